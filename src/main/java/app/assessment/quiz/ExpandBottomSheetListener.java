@@ -1,0 +1,26 @@
+package app.assessment.quiz;
+
+import android.content.DialogInterface;
+import android.widget.FrameLayout;
+
+import c.f.b.e.f.k_2;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+public class ExpandBottomSheetListener implements DialogInterface.OnShowListener {
+
+	public ExpandBottomSheetListener(final QuizScreen sheet) {
+	}
+
+	/**
+	 * The dialog must be a k_2, or the cast fails. STATE_EXPANDED is passed to the behavior of its
+	 * design_bottom_sheet frame. The sheet argument is never stored.
+	 */
+	@Override
+    public void onShow(final DialogInterface dialogInterface) {
+		final k_2 d = (k_2) dialogInterface;
+		final FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
+		BottomSheetBehavior.from(bottomSheet).e(BottomSheetBehavior.STATE_EXPANDED);
+	}
+}

@@ -1,0 +1,30 @@
+package app.assessment.quiz;
+
+import android.view.View;
+
+public class NextClickListener implements View.OnClickListener {
+    public final PreTestFragment presenter;
+
+    public NextClickListener(PreTestFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        presenter.logScores(33);
+
+        // The current index is stored as previous before it is decremented; swapping these two
+        // calls would save the already-moved index.
+        PreTestFragment.setPreviousIndex(presenter, PreTestFragment.getCurrentIndex(presenter));
+        PreTestFragment.decrementIndex(presenter);
+
+        presenter.position -= 1;
+
+        if (presenter.mode == 0) {
+            presenter.evaluateRound();
+        }
+
+        presenter.previousQuestion();
+        presenter.logScores(36);
+    }
+}

@@ -1,0 +1,32 @@
+package app.assessment.quiz;
+
+import android.view.View;
+import android.widget.Toast;
+
+public class ShowLatexRunnable implements Runnable {
+  
+  public final PostTestFragment owner;
+  public final QuestionData questionData;
+  
+  public ShowLatexRunnable(PostTestFragment fragment, QuestionData data) {
+    owner = fragment;
+    questionData = data;
+  }
+  
+  @Override
+  public void run() {
+    // Dismissing before showing resets the helper to a freshly shown state.
+    PostTestFragment.getViewHelper(owner).dismiss();
+    PostTestFragment.getViewHelper(owner).show();
+    // A LaTeX rendering failure is logged and reported with a toast, and the solution text is
+    // still made visible.
+    try {
+      PostTestFragment.getSolutionText(owner).drawLatex(questionData.solution);
+    } catch (Exception e) {
+      e.printStackTrace();
+      Toast.makeText(owner.getActivity(), "Issue from content end",
+          Toast.LENGTH_LONG).show();
+    }
+    PostTestFragment.getSolutionText(owner).setVisibility(View.VISIBLE);
+  }
+}

@@ -1,0 +1,26 @@
+package app.billing.callback;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bradenor.dalbetro.billing.BillingInfoActivity;
+
+public class OpenBillingInfoRunnable implements Runnable {
+    public final SubscriptionCallback owner;
+
+    public OpenBillingInfoRunnable(SubscriptionCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The SessionState fields are written before startActivity, so BillingInfoActivity finds
+        // them already set.
+        owner.activity.progressLayout.setVisibility(View.GONE);
+        SessionState.orderResponse = owner.activity.adminToken;
+        SessionState.subscriptionName = owner.activity.customerToken;
+        SessionState.paymentMode = owner.planId;
+        SessionState.referralCode = owner.activity.country;
+        owner.activity.startActivity(new Intent(owner.activity, BillingInfoActivity.class));
+    }
+}

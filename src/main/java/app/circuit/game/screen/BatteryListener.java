@@ -1,0 +1,36 @@
+package app.circuit.game.screen;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+import j.c.b.e_2;
+
+public final class BatteryListener extends ClickListener {
+    public final CircuitScreen screen;
+
+    @Override
+
+
+
+    public void clicked(InputEvent event, float x, float y) {
+    // Acts only once per reset: with the switch checked and add still off. After this click,
+    // ToggleListener counts 6 battery coins instead of 3.
+    if (this.screen.getSwitchButton().isChecked()
+            && !this.screen.getAddButton().isChecked()) {
+        // upBattery must be set; otherwise the click ends in an exception after the checks pass.
+        Actor actor = this.screen.upBattery;
+        if (actor != null) {
+            actor.setVisible(true);
+            this.screen.getAddButton().setChecked(true);
+        } else {
+            e_2.b("upBattery");
+            throw null;
+        }
+    }
+}
+
+    public BatteryListener(CircuitScreen circuitScreen) {
+        this.screen = circuitScreen;
+    }
+}

@@ -1,0 +1,29 @@
+package app.circuit.game.screen;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+
+import j.c.b.e_2;
+
+/**
+ * Input goes to the stage only once the music has finished playing.
+ */
+public final class MusicEndListener implements Music.OnCompletionListener {
+    public final CircuitScreen screen;
+
+    @Override
+    public final void onCompletion(Music it) {
+        Stage stage = this.screen.stage;
+        // stage must be set before the music ends; otherwise completion ends in an exception.
+        if (stage == null) {
+            e_2.b("stage");
+            throw null;
+        }
+        Gdx.input.setInputProcessor(stage);
+    }
+
+    public MusicEndListener(CircuitScreen circuitScreen) {
+        this.screen = circuitScreen;
+    }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import n.a.a.b.a_2;
+
+/**
+ * Downloads the postcode list to the app's external files path, where PostcodeChecker reads it.
+ */
+public final class PostcodeDownloader implements Runnable {
+    public final Context context;
+
+    public PostcodeDownloader(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        URL url = null;
+        try {
+            url = new URL(
+                    "https://storage.example/common/postcodes.json");
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+        final File file = new File(Environment.getExternalStorageDirectory() + "/Android/data/"
+                + context.getPackageName() + "/files/postcode/postcode.json");
+
+        // Creates the directory when it is missing. An empty file is created first only when the
+        // directory already exists.
+        if (!file.getParentFile().exists()) {
+
+            file.getParentFile().mkdirs();
+
+        } else {
+            try {
+                file.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // A malformed URL leaves url null and skips the download. I/O errors are only logged.
+        if (url != null) {
+
+            try {
+                a_2.a(url, file);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.database;
+
+import android.content.Context;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+public class MsSystemDbManager {
+    public MsSystemDbHelper helper;
+    public SQLiteDatabase db;
+
+    public MsSystemDbManager(Context context) {
+        helper = new MsSystemDbHelper(context);
+    }
+
+    public void close() {
+
+        db.close();
+        helper.close();
+    }
+
+    public void open(boolean write) throws SQLException {
+        if (write) {
+            db = helper.getWritableDatabase();
+
+        } else {
+            db = helper.getReadableDatabase();
+
+        }
+
+    }
+
+}

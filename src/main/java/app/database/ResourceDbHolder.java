@@ -1,0 +1,13 @@
+package app.database;
+
+import android.content.Context;
+
+public class ResourceDbHolder {
+
+	public WsQueueDatabaseHelper helper;
+
+	public ResourceDbHolder(Context context) {
+		helper = new WsQueueDatabaseHelper(context);
+	}
+
+}

@@ -1,0 +1,7 @@
+package app.feed.ui;
+
+/**
+ * Marker interface with no methods; implementing it adds no behaviour.
+ */
+public interface LessonActionCallback {
+}

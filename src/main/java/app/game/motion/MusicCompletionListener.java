@@ -1,0 +1,23 @@
+package app.game.motion;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.audio.Music;
+
+public final class MusicCompletionListener implements Music.OnCompletionListener {
+
+	private final SpeedGame piece;
+
+	/**
+	 * Input goes to the stage when the music finishes playing.
+	 */
+	@Override
+    public final void onCompletion(Music music) {
+        final Input input = Gdx.input;
+        input.setInputProcessor(piece.stage);
+    }
+
+	public MusicCompletionListener(final SpeedGame piece) {
+		this.piece = piece;
+	}
+}

@@ -1,0 +1,24 @@
+package app.game.motion;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+public final class StartTimerListener extends ClickListener {
+
+	private final SpeedGame piece;
+
+	/**
+	 * Hides the clock group and starts the timer, in one click.
+	 */
+	@Override
+	public final void clicked(InputEvent event, float x, float y) {
+		// CLOCK VISIBILITY 
+		piece.ostGroup.setVisible(false);
+		// START TIMER
+		piece.timer.start();
+	}
+
+	public StartTimerListener(final SpeedGame piece) {
+		this.piece = piece;
+	}
+}

@@ -1,0 +1,6 @@
+package app.homework.ui;
+
+/**
+ * Marker with no members. Implementing it requires nothing.
+ */
+public interface EmptyMarker {}

@@ -1,0 +1,5 @@
+package app.homework.ui;
+
+public class HolderConstructorMarker {
+
+}

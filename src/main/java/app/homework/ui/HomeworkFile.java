@@ -1,0 +1,25 @@
+package app.homework.ui;
+
+public class HomeworkFile {
+    public String fileUrl;
+    public long id;
+    public String fileName;
+    public int fileType;
+    public String title = "title";
+    public String date = "date";
+    public String description = "description";
+    public String subjectName = "subjectName";
+    public int status = 1;
+    public int position = 0;
+
+    public HomeworkFile() {
+    }
+
+    public String getFileUrl() {
+        return this.fileUrl;
+    }
+
+    public String getSubjectNameKey() {
+        return this.subjectName;
+    }
+}

@@ -1,0 +1,4 @@
+package app.homework.ui;
+
+public class Placeholder2 {
+}

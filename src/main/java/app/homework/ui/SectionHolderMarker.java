@@ -1,0 +1,6 @@
+package app.homework.ui;
+
+public class SectionHolderMarker {
+    public SectionHolderMarker() {
+    }
+}

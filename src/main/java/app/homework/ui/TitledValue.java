@@ -1,0 +1,11 @@
+package app.homework.ui;
+
+public class TitledValue {
+    
+    public String title = "";
+    
+    public int value = 0;
+
+    public TitledValue() {
+    }
+}

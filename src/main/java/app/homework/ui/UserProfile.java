@@ -1,0 +1,15 @@
+package app.homework.ui;
+
+public class UserProfile {
+    public String name = "";
+    public String className = "";
+    public String section = "";
+    public String rollNumber = "";
+
+    public UserProfile() {
+    }
+
+    public String getName() {
+        return this.name;
+    }
+}

@@ -1,0 +1,5 @@
+package app.homework.ui;
+
+public interface ValueChangeListener {
+    void onValueChanged(boolean value);
+}

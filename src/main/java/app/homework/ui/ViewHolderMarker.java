@@ -1,0 +1,6 @@
+package app.homework.ui;
+
+public class ViewHolderMarker {
+    public ViewHolderMarker() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bradenor.dalbetro.activity.BookmarkActivity;
+
+/**
+ * Keeps the bookmark pager and the search menu item in step with whichever tab is selected.
+ */
+public class BookmarkTabListener implements TabLayout.c_2 {
+	public final BookmarkActivity activity;
+
+	public BookmarkTabListener(BookmarkActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTabReselected(TabLayout.Tab tab) {
+	}
+
+	@Override
+	public void onTabSelected(TabLayout.Tab tab) {
+		// The tab index is used directly as the pager page index.
+		activity.viewPager.setCurrentItem(tab.position);
+		String positionText = "" + tab.position;
+		// the search item is hidden on the second tab
+		if (tab.position == 1) {
+			// searchMenuItem must already exist when a tab is selected because it is used without
+			// a null check.
+			activity.searchMenuItem.setVisible(false);
+		} else {
+			activity.searchMenuItem.setVisible(true);
+		}
+	}
+
+	@Override
+	public void onTabUnselected(TabLayout.Tab tab) {
+	}
+}

@@ -1,0 +1,54 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bounds.ViewBounds;
+import app.core.ResourceHelper;
+import app.core.ResourceUtil;
+import app.shape.RectShape2;
+import app.showcase.ItemActionEvent;
+import app.showcase.ShowcaseListener;
+
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+/**
+ * Third step of the drawer tour, created by GlossaryTourShowListener. It relabels the same tour
+ * target view and reuses the same LayoutParams as the earlier steps.
+ */
+public class BookmarkTourShowListener implements ShowcaseListener {
+    public final GlossaryTourShowListener parent;
+
+    public BookmarkTourShowListener(GlossaryTourShowListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onShowcaseShow(ItemActionEvent itemActionEvent) {
+        LessonListActivity.getTitleView(parent.parent.lessonActivity).setText("View Bookmarks");
+
+        LessonListActivity.getIconView(parent.parent.lessonActivity).setBackgroundResource(R.drawable.ic_bookmarks_drawer);
+
+
+        // The top margin is 105 when ResourceUtil.ttsBusy is set, else 160. With the toolbar
+        // hidden, the margin from earlier steps is kept.
+        if(!LessonListActivity.isToolbarHidden(parent.parent.lessonActivity)) {
+            parent.layoutParams.setMargins(0, ResourceUtil.ttsBusy ? 105 : 160, 0, 0);
+
+        }
+        ((LinearLayoutManager)((RecyclerView)LessonListActivity.getRecyclerContainer(parent.parent.lessonActivity).getChildAt(0)).getLayoutManager()).f(5,0);
+        // TourHideListener, passed last, ends the tour.
+        ResourceHelper.showTutorialForTarget("Tap here to see the list of your saved screens",new ViewBounds(LessonListActivity.getTourTargetView(parent.parent.lessonActivity)),
+                LessonListActivity.getShowcaseActivity(parent.parent.lessonActivity),
+                new RectShape2(260,40),
+                new TourHideListener(this));
+    }
+
+    @Override
+    public void onShowcaseHide(ItemActionEvent itemActionEvent) {
+
+    }
+
+
+}

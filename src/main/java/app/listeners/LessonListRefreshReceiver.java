@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bradenor.dalbetro.activity.LessonListActivity;
+
+/**
+ * Refreshes the adapters of whichever subject fragments exist. A null fragment is skipped.
+ */
+public class LessonListRefreshReceiver extends BroadcastReceiver
+{
+
+    public final LessonListActivity activity;
+
+    public LessonListRefreshReceiver( LessonListActivity activity )
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive( Context context, Intent intent )
+    {
+        if ( activity.subject1Fragment != null )
+        {
+            activity.subject1Fragment.refreshAdapters();
+        }
+        if ( activity.subject2Fragment != null )
+        {
+            activity.subject2Fragment.refreshAdapters();
+        }
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.listeners;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import app.core.AssetUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.util.MSConstants;
+
+/**
+ * Records the picked tab, switches mode and updates the menu title.
+ */
+public class LessonListTabListener implements TabLayout.c_2
+{
+    public final LessonListActivity activity;
+
+    public LessonListTabListener( LessonListActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected( TabLayout.Tab tab )
+    {
+        activity.tabPosition = tab.d;
+        // prepareTabs runs after tabPosition is set and before it is read below.
+        activity.prepareTabs();
+
+        String msg = "onTabSelected tabPosition" + activity.tabPosition;
+        MenuItem menuItem;
+        String title;
+        // Only position 1 selects mode 1. Every other position, including 0, falls into mode 2.
+        if ( activity.tabPosition == 1 )
+        {
+            LessonListActivity.switchTabMode( activity, 1 );
+            // The global tabType is set before getSubjectName is called with it.
+            MSConstants.tabType = 1;
+            menuItem = activity.menuItem;
+            title = AssetUtils
+                .getSubjectName( MSConstants.tabType );
+        }
+        else
+        {
+            MSConstants.tabType = 2;
+            LessonListActivity.switchTabMode( activity, 2 );
+            menuItem = activity.menuItem;
+            title = AssetUtils
+                .getSubjectName( 2 );
+        }
+        menuItem.setTitle( title );
+
+        LessonListActivity.refreshTabUi( activity );
+
+        // Same rule as the page listener: position 2 hides the download-all button.
+        if ( activity.tabPosition == 2 )
+        {
+            activity.findViewById( R.id.fabDownloadAll ).setVisibility( View.INVISIBLE );
+        }
+
+        // Only a request; the runtime may ignore it.
+        System.gc();
+    }
+
+    @Override
+    public void onTabReselected( TabLayout.Tab tab )
+    {
+    }
+
+    @Override
+    public void onTabUnselected( TabLayout.Tab tab )
+    {
+    }
+
+}

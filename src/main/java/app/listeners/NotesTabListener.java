@@ -1,0 +1,40 @@
+package app.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bradenor.dalbetro.activity.NotesActivity;
+
+/**
+ * Keeps the notes pager and the search menu item in step with the selected tab.
+ */
+public class NotesTabListener implements TabLayout.c_2 {
+
+    public final NotesActivity activity;
+
+    public NotesTabListener(NotesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.f_2 tab) {
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.f_2 tab) {
+        String s = "" + tab.d;
+        // tab.d picks the pager page. When it is 1 the search item is hidden; every other value
+        // shows it.
+        activity.pager.setCurrentItem(tab.d);
+        if (tab.d == 1) {
+            activity.searchItem.setVisible(false);
+        } else {
+            activity.searchItem.setVisible(true);
+        }
+
+
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.f_2 tab) {
+    }
+
+}

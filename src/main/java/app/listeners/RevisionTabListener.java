@@ -1,0 +1,33 @@
+package app.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bradenor.dalbetro.activity.RevisiontoolActivity;
+
+/**
+ * Tab selection listener for revision tool.
+ */
+public class RevisionTabListener implements TabLayout.OnTabSelectedListener {
+
+    public final RevisiontoolActivity activity;
+
+    public RevisionTabListener(RevisiontoolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.d);
+        String s = "" + tab.d;
+        if (activity.menuItem != null) {
+            activity.menuItem.setVisible(tab.d != 1);
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+}

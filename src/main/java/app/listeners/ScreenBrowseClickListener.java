@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.core.AssetUtils;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Turns off clicks on the shared overlay views before moving back one screen.
+ */
+public class ScreenBrowseClickListener implements View.OnClickListener
+{
+
+    public final ScreenBrowseActivity activity;
+
+    public ScreenBrowseClickListener( ScreenBrowseActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick( View view )
+    {
+        AssetUtils.tempView.setClickable( false );
+        AssetUtils.overlayView.setClickable( false );
+        activity.swipeToPrevious();
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import c.f.b.d.j.d_2;
+
+import app.store.AppUtils;
+
+import com.bradenor.dalbetro.activity.SignUpActivity;
+
+public class SmsRetrieverFailureListener implements d_2 {
+
+    public final SignUpActivity activity;
+
+    public SmsRetrieverFailureListener(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any failure starting SMS retrieval shows a retry toast. The exception itself is neither
+     * logged nor inspected.
+     */
+    @Override
+    public void a(Exception e) {
+        AppUtils.showToast(activity.context, "Please try again later!", Toast.LENGTH_LONG, true);
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.IntentFilter;
+
+import c.f.b.d.j.e_2;
+
+import com.bradenor.dalbetro.activity.SignUpActivity;
+import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
+
+public class SmsRetrieverSuccessListener2 implements e_2 {
+
+    public final SignUpActivity activity;
+
+    public SmsRetrieverSuccessListener2(SignUpActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each call registers a new receiver for the SMS Retriever broadcast. Its listener copies the
+     * OTP into the sign-up fields.
+     */
+    @Override
+    public void a(Object o) {
+        OTPBroadcastReceiver otpReceiver = new OTPBroadcastReceiver();
+        otpReceiver.setOtpListener(new OtpReceiverListener(this));
+        activity.registerReceiver(otpReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+    }
+}

@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.analytics.LessonLevels;
+
+import com.bradenor.dalbetro.activity.SignUpActivity;
+
+public class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    public final SignUpActivity activity;
+
+    public final LessonLevels selector;
+
+    public SpinnerItemSelectedListener(SignUpActivity activity, LessonLevels selector) {
+        this.activity = activity;
+        this.selector = selector;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The spinner position maps straight to a country code, so the adapter order must match
+        // getLevelCode. Selecting nothing keeps the previous code.
+        activity.countryCode = LessonLevels.getLevelCode(position);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

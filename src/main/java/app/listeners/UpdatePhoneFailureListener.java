@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import app.store.AppUtils;
+
+import c.f.b.d.j.d_2;
+
+import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
+
+/**
+ * Failure path of starting the SMS retriever. It shows both a snackbar and a toast and ignores the
+ * exception.
+ */
+public class UpdatePhoneFailureListener implements d_2 {
+    public final UpdatePhoneActivity activity;
+
+    public UpdatePhoneFailureListener(UpdatePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void a(Exception e) {
+        UpdatePhoneActivity.showSnackbar(activity, "responsStringFailure", false);
+        AppUtils.showToast(activity, "Please try again later!", Toast.LENGTH_LONG, true);
+    }
+}

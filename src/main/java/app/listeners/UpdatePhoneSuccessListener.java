@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.content.IntentFilter;
+
+import c.f.b.d.j.e_2;
+
+import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
+import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
+
+/**
+ * Holds the activity that OtpSmsReceiverListener reaches through owner.activity.
+ */
+public class UpdatePhoneSuccessListener implements e_2 {
+    public UpdatePhoneSuccessListener(UpdatePhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    public final UpdatePhoneActivity activity;
+
+    // SMS retriever started: listen for the incoming OTP message
+    @Override
+    public void a(Object result) {
+        OTPBroadcastReceiver otpReceiver = new OTPBroadcastReceiver();
+        OtpSmsReceiverListener otpListener = new OtpSmsReceiverListener(this);
+        activity.verifyOtpButton.setAlpha(1.0f);
+        activity.verifyOtpButton.setEnabled(true);
+        otpReceiver.setOtpListener(otpListener);
+        // Listens for the Play services SMS_RETRIEVED broadcast. Each call registers a new
+        // receiver on the activity.
+        activity.registerReceiver(otpReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bradenor.dalbetro.activity.UserAnalyticsActivity;
+
+/**
+ * Moves the analytics view pager to tab.d on selection. Unselect and reselect are ignored.
+ */
+public class UserAnalyticsTabSelectListener implements TabLayout.c_2 {
+    public final UserAnalyticsActivity activity;
+
+    public UserAnalyticsTabSelectListener(UserAnalyticsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.f_2 tab) {
+        activity.viewPager.setCurrentItem(tab.d);
+        String position = "" + tab.d;
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.f_2 tab) {
+
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.f_2 tab) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package app.magnet.scene;
+
+import app.core.AssetUtils;
+
+/**
+ * On screen destroy, frees the shared media player and stops the tutorial music.
+ */
+public final class TutorialDestroyListener implements AssetUtils.ScreenDestroyListener {
+	public final MagnetismScreen panel;
+
+	public TutorialDestroyListener(MagnetismScreen panel) {
+		this.panel = panel;
+	}
+
+	@Override
+	public final void onScreenDestroy() {
+		AssetUtils.releaseMediaPlayer();
+		panel.getAssets().music.stop();
+	}
+}

@@ -1,0 +1,13 @@
+package app.motion.screen;
+
+import app.core.AssetUtils;
+import app.platform.ScreenshotUtils;
+
+public final class SettingsLoader implements Runnable {
+    public static final SettingsLoader INSTANCE = new SettingsLoader();
+
+    @Override
+    public final void run() {
+        AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+    }
+}

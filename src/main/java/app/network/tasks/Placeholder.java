@@ -1,0 +1,4 @@
+package app.network.tasks;
+
+public class Placeholder {
+}

@@ -1,0 +1,8 @@
+package app.overlay;
+
+/**
+ * Single-method listener that receives the new int value.
+ */
+public interface IndexCallback {
+    void onIndexChanged(int newValue);
+}

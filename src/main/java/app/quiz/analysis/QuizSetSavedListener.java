@@ -1,0 +1,6 @@
+package app.quiz.analysis;
+
+public interface QuizSetSavedListener
+{
+	void onQuizSetSaved(int quizSetId);
+}

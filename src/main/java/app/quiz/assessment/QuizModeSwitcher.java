@@ -1,0 +1,58 @@
+package app.quiz.assessment;
+
+import app.core.ResourceUtil;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+import java.util.ListIterator;
+
+/**
+ * Moves the post test to mode 2 when feedback shows and back to mode 1 when it hides. Each switch
+ * rebuilds the option fragment for the current question.
+ */
+public class QuizModeSwitcher implements FeedbackCallbacks {
+	public final PostTestFragment quizState;
+
+		@Override
+		public void onFeedbackShown() {
+			
+			// Set before the replacement option fragment is created below.
+			quizState.mode = 2;
+			ListIterator<Integer> iterator = quizState.reviewPoints.listIterator();
+			while (iterator.hasNext()) {
+				int nextIndex = iterator.nextIndex();
+				// Copies each review score and that question's answer count into the shared arrays
+				// at the same index. SubmitAnswerClickListener compares these pairs.
+				ResourceUtil.reviewScores[nextIndex] = iterator.next();
+				ResourceUtil.answerCounts[nextIndex] = quizState.questions.get(nextIndex).answers.size();
+			}
+			
+			a.m.a.C fragmentTransaction = quizState.fragmentManager.a();
+			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
+				quizState.questions.get(quizState.currentIndex),
+				quizState.currentIndex),
+				null
+			);
+			
+			fragmentTransaction.a();
+			
+		}
+
+		@Override
+		public void onFeedbackHidden() {
+			
+			quizState.mode = 1;
+			
+			a.m.a.C fragmentTransaction = quizState.fragmentManager.a();
+			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
+				quizState.questions.get(quizState.currentIndex), 
+				quizState.currentIndex),null
+			);
+			fragmentTransaction.a();			
+			
+		}
+
+	public QuizModeSwitcher(PostTestFragment quizState) {
+		this.quizState = quizState;
+	}
+
+}

@@ -1,0 +1,37 @@
+package app.quiz.assessment;
+
+import a.m.a.C;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+/**
+ * Switches the host between feedback modes and rebuilds the option fragment for the current
+ * question in option_place.
+ */
+public class ResultListenerImpl implements FeedbackCallbacks {
+		
+		public final PreTestFragment host;
+		
+		public ResultListenerImpl(PreTestFragment host) {
+			this.host = host;
+		}
+		
+		@Override public void onFeedbackShown() {
+			// Mode 2 while feedback is shown and mode 1 while it is hidden. The mode is set before
+			// the replacement fragment is built.
+			host.mode = 2;
+			C transaction = PreTestFragment.getFragmentManagerOf(host).a();
+    		transaction.a(R.id.option_place, 
+    				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
+    		transaction.a();
+		}
+		
+		@Override public void onFeedbackHidden() {
+			host.mode = 1;
+			C transaction = PreTestFragment.getFragmentManagerOf(host).a();
+    		transaction.a(R.id.option_place, 
+    				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
+    		transaction.a();
+		}
+		
+	}

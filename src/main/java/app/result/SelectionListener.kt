@@ -1,0 +1,32 @@
+package app.result
+
+import com.badlogic.gdx.scenes.scene2d.Actor
+import com.badlogic.gdx.scenes.scene2d.InputEvent
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+
+class SelectionListener(
+    bit: Int,
+    val screen: UnitsScreen,
+    childs: ArrayList<Actor>,
+    selectedStyle: TextButton.TextButtonStyle,
+    units: ArrayList<String>,
+
+    ) : ClickListener() {
+
+    /**
+     * The cast assumes this listener sits on a TextButton.
+     */
+    override fun clicked(event: InputEvent, x: Float, y: Float) {
+        // Each click toggles the button in or out of choiceButtons, so a second click deselects
+        // it.
+        val picked = event.target as TextButton
+        if (screen.choiceButtons.contains(picked)) {
+            screen.choiceButtons.remove(picked)
+        } else {
+            screen.choiceButtons.add(picked)
+        }
+        // submitting needs at least two selected answers
+        screen.submit.isVisible = screen.choiceButtons.size >= 2
+    }
+}

@@ -1,0 +1,26 @@
+package app.scene.first;
+
+import app.core.AssetUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AssetsDestroyListener implements AssetUtils.ScreenDestroyListener {
+	public final MagnetApp screen;
+
+	public AssetsDestroyListener(MagnetApp screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public final void onScreenDestroy() {
+		Assets assets = screen.assets;
+		if (assets == null) {
+			Intrinsics.throwUninitializedPropertyAccessException("assets");
+			throw null;
+		}
+		// Stops this scene's music before releasing the shared media player. Throws if assets was
+		// never assigned.
+		assets.music.stop();
+		AssetUtils.releaseMediaPlayer();
+	}
+}

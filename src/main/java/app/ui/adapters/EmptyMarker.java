@@ -1,0 +1,6 @@
+package app.ui.adapters;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyMarker {}

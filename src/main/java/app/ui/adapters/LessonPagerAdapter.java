@@ -1,0 +1,58 @@
+package app.ui.adapters;
+
+import a.m.a.B;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.billing.model.BillingRequest;
+import app.feed.ui.BannerFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Pager with one BannerFragment page per entry in items.
+ */
+public class LessonPagerAdapter extends B {
+    public ArrayList<BillingRequest> items = new ArrayList<>();
+    public Context context;
+    public boolean updateMode;
+    public boolean isDefault;
+    public int version;
+
+    public LessonPagerAdapter(FragmentManager fm, Context context, ArrayList<BillingRequest> items, boolean updateMode,
+                              boolean isDefault, int version) {
+        super(fm, 0);
+        this.items = items;
+        this.context = context;
+        this.updateMode = updateMode;
+        this.isDefault = isDefault;
+        this.version = version;
+
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment = new BannerFragment();
+        Bundle bundle = new Bundle();
+        // Only position and flags travel in the arguments. These keys are what the fragment
+        // receives.
+        bundle.putInt("POSITION", position);
+        bundle.putBoolean("UPDATE", updateMode);
+        bundle.putBoolean("DEFAULT", isDefault);
+        bundle.putInt("VERSION", version);
+        // The fragment reads its context and items from static fields
+        BannerFragment.context = context;
+        BannerFragment.items = items;
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+}

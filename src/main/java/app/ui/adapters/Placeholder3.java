@@ -1,0 +1,7 @@
+package app.ui.adapters;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder3 {
+}

@@ -1,0 +1,60 @@
+package com.belbevel.android.payment.model.response.bank;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds bank lists split into top and other groups. Each group also has a count, which is set
+ * separately from its list.
+ */
+public class DigitalMandateBanks implements Serializable {
+
+    public static final long serialVersionUID = 1L;
+
+    /**
+     * Lists start empty, not null, until a setter passes null. Getters return the live list, not a
+     * copy.
+     */
+    public List<BankDetails> otherBanks = new ArrayList<BankDetails>();
+    public List<BankDetails> topBanks = new ArrayList<BankDetails>();
+    public int otherBanksCount;
+    public int topBanksCount;
+
+    public List<BankDetails> getOtherBanks() {
+        return otherBanks;
+    }
+
+    public int getOtherBanksCount() {
+        return otherBanksCount;
+    }
+
+    public List<BankDetails> getTopBanks() {
+        return topBanks;
+    }
+
+    public int getTopBanksCount() {
+        return topBanksCount;
+    }
+
+    public void setOtherBanks(List<BankDetails> otherBanks) {
+        this.otherBanks = otherBanks;
+    }
+
+    public void setOtherBanksCount(int otherBanksCount) {
+        this.otherBanksCount = otherBanksCount;
+    }
+
+    public void setTopBanks(List<BankDetails> topBanks) {
+        this.topBanks = topBanks;
+    }
+
+    public void setTopBanksCount(int topBanksCount) {
+        this.topBanksCount = topBanksCount;
+    }
+
+    @Override
+    public String toString() {
+        return "DigitalMandate [topBanksCount=" + topBanksCount + ", topBanks=" + topBanks + ", otherBanksCount=" + otherBanksCount + ", otherBanks=" + otherBanks + "]";
+    }
+}

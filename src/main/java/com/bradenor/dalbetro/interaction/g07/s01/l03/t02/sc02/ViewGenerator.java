@@ -1,0 +1,18 @@
+package com.bradenor.dalbetro.interaction.g07.s01.l03.t02.sc02;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Returns a SleaveBrowserView opened with the key module01:35.
+	 */
+	public View getView(ScreenBrowseActivity mActivity) {
+		return new SleaveBrowserView(mActivity, "module01:35");
+
+	}
+}

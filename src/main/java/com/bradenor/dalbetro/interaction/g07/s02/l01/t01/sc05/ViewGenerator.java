@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l01.t01.sc05;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Screen entry: returns a SleaveBrowserView for key "module01:4"; nothing else differs per screen.
+ */
+public class ViewGenerator {
+    public View getView(ScreenBrowseActivity activity) {
+        return new SleaveBrowserView(activity, "module01:4");
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l05.t01.sc04;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Each call returns a new SleaveBrowserView for the activity, named only by "module01:2".
+ */
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity activity) {
+
+		String jsonName = "module01:2";
+		View view = new SleaveBrowserView(activity, jsonName);
+
+		return view;
+	}
+}

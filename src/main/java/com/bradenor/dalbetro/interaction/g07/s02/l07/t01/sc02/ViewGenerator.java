@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc02;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	/**
+	 * Returns a new SleaveBrowserView keyed "module01:2" on every call.
+	 */
+	public View getView(ScreenBrowseActivity activity) {
+		return new SleaveBrowserView(activity, "module01:2");
+	}
+}

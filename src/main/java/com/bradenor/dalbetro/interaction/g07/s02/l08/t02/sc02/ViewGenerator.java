@@ -1,0 +1,18 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l08.t02.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public ViewGenerator() {
+	}
+	
+	/**
+	 * CustomView takes a Context, and the activity is passed as that Context.
+	 */
+	public View getView(ScreenBrowseActivity v){
+		return new CustomView(v);
+		
+	}
+}

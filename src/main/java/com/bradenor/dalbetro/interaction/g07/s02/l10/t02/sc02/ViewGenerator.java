@@ -1,0 +1,12 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l10.t02.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity ctx) {
+		return new CustomView(ctx);
+	}
+
+}

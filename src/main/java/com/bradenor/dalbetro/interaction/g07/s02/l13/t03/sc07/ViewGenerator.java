@@ -1,0 +1,13 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l13.t03.sc07;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity act){
+		CustomView  view  =  new  CustomView(act);
+		return view;
+	}
+}

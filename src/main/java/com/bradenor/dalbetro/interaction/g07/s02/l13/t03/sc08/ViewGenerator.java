@@ -1,0 +1,12 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l13.t03.sc08;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity activityContext) {
+		// Builds this screen's view, with the activity serving as its context.
+		return new CustomView(activityContext);
+	}
+}

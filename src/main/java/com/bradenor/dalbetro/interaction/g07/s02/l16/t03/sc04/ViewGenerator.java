@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g07.s02.l16.t03.sc04;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+    /**
+     * The key "module01:10" is passed unchanged; each call makes a new view.
+     */
+    public View getView(ScreenBrowseActivity context) {
+        return new SleaveBrowserView(context, "module01:10");
+    }
+}

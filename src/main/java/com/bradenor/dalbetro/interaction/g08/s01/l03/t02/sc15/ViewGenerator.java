@@ -1,0 +1,18 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l03.t02.sc15;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator  {
+
+	public ViewGenerator() {
+	}	
+	
+	public View getView(ScreenBrowseActivity homeActivity){
+        View browserView = new SleaveBrowserView(homeActivity, "module01:17"); 
+        return browserView;
+	}
+}

@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l03.t02.sc27;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity context) {
+
+		// The id becomes "module01:21", one after the previous browser screen's id.
+		String sleaveId = "module01:" + "21";
+		SleaveBrowserView browserView = new SleaveBrowserView(context, sleaveId);
+		return browserView;
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l05.t01.sc15;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+    public View getView(ScreenBrowseActivity activity){
+        // A new view is built on every call. The module01 index starts here at 9.
+        return new SleaveBrowserView(activity, "module01:9");
+    }
+}

@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l06.t01.sc29;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	
+	public View getView(ScreenBrowseActivity context) {
+		// Builds the browser view for the fixed id "module01:27"; this screen's only content.
+		View v = new SleaveBrowserView(context, "module01:27");
+		return v;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l06.t02.sc23;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	/**
+	 * Shows the SleaveBrowserView entry keyed "module01:48" for this screen.
+	 */
+	public View getView(ScreenBrowseActivity ctx) {
+		SleaveBrowserView sleaveBrowserView = new SleaveBrowserView(ctx,
+				"module01:48");
+
+		return sleaveBrowserView;
+	}
+}

@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l10.t02.sc20;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+    /**
+     * Each call returns a new CustomView from this package with argument 2.
+     */
+    public View getView(ScreenBrowseActivity screenBrowserActivity) {
+        return new CustomView(screenBrowserActivity, 2);
+    }
+}

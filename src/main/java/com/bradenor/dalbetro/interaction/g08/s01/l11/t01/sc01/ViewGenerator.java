@@ -1,0 +1,21 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc01;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+    public ViewGenerator() {
+    }
+
+    /**
+     * Builds a new SleaveBrowserView on every call, keyed by "module01:1".
+     */
+    public View getView(ScreenBrowseActivity screenBrowseActivity) {
+        return new SleaveBrowserView(screenBrowseActivity, "module01:1");
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l11.t02.sc15;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	/**
+	 * Each call builds a new browser view for the fixed key "module01:21".
+	 */
+	public ViewGenerator() {
+	}
+
+	public View getView(ScreenBrowseActivity activity) {
+		View view = null;
+		view = new SleaveBrowserView(activity, "module01:21");
+		return view;
+	}
+}

@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l12.t02.sc05;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Supplies the view for this screen; the browser opens at key "module01:11".
+ */
+public class ViewGenerator {
+    public View getView(ScreenBrowseActivity sba) {
+        return new SleaveBrowserView(sba, "module01:11");
+    }
+}

@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l13.t02.sc02;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Returns a new SleaveBrowserView built with the key "module01:7" on every call.
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity mContext){
+		View quiz=new SleaveBrowserView(mContext,"module01:7");
+		View view=quiz;
+		return view;
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l13.t02.sc03;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity mContext){
+		// Returns a new CustomView for this screen on every call; nothing is cached.
+		View view=new CustomView(mContext);
+		return view;
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g08.s01.l13.t02.sc10;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity mContext){
+		// Returns a new SleaveBrowserView built with the key "module01:14" on every call.
+		View quiz=new SleaveBrowserView(mContext,"module01:14");
+		View view=quiz;
+		return view;
+	}
+
+}

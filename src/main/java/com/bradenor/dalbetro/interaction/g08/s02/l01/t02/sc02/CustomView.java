@@ -1,0 +1,297 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc02;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.GradientDrawable;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import common.lib.app.core.AssetUtils;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+/**
+ * Screen that scrolls itself one screen height at a time and flashes a glow ring behind each
+ * picture frame while narration plays. Touch scrolling is unlocked only when the narration
+ * completes.
+ */
+public class CustomView extends RelativeLayout {
+
+    public LayoutInflater mInflater;
+    public RelativeLayout rootContainer;
+    public float scHeight;
+
+    public CustomScrollView scrollView;
+
+    public Handler handler = new Handler();
+    public Handler frameHandler = new Handler();
+    public Runnable audioThread = null;
+    public Runnable frameThread = null;
+
+    public int count = 0;
+
+    public double scale = 1;
+
+    /**
+     * Start delays in ms for each frame's glow. They are indexed by animCount in the same order as
+     * animName, so both arrays must keep the same length.
+     */
+    public long[] animStartOff = {500, 6000, 4000, 3000};
+    /**
+     * Start delay for each automatic scroll. Its length sets how many screens are scrolled, three
+     * here.
+     */
+    public long[] animStartOff1 = {5000, 5000, 3000};
+
+    public int next = 0;
+
+    public int step = 736;
+    public boolean audioFlag;
+    public int animCount = 0;
+    public int animName[] = {R.id.s2l1t5s2img2_2, R.id.s2l1t5s2img5_2,
+            R.id.s2l1t5s2img6_2, R.id.s2l1t5s2img7_2};
+
+    public CustomView(final Context context) {
+        super(context);
+
+        mInflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rootContainer = (RelativeLayout) mInflater.inflate(
+                R.layout.cbse_g08_s02_l01_t02_sc02, null);
+        addView(rootContainer);
+        scrollView = (CustomScrollView)rootContainer.findViewById(com.razorpay.R.id.scrollView);
+        scrollView.setScrollingEnabled(false);
+
+        // Replaces the initial step, so each scroll moves exactly one screen height in pixels.
+        step = context.getResources().getDisplayMetrics().heightPixels;
+
+        Bitmap img01 = AssetUtils.loadBitmapFromPath("t2_02_img01");
+        // All four frames share one glow bitmap, sized from the first image and 4 px narrower than
+        // it.
+        Bitmap bmp_2introFrame = highlightImage(img01.getWidth() - 4);
+
+        RelativeLayout frame2 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img2_2);
+        ((ImageView) frame2.getChildAt(1)).setImageBitmap(img01);
+        ((ImageView) ((RelativeLayout) frame2.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
+
+        RelativeLayout frame5 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img5_2);
+        ((ImageView) frame5.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img02"));
+        ((ImageView) ((RelativeLayout) frame5.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
+
+        RelativeLayout frame6 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img6_2);
+        ((ImageView) frame6.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img03"));
+        ((ImageView) ((RelativeLayout) frame6.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
+
+        RelativeLayout frame7 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img7_2);
+        ((ImageView) frame7.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img04"));
+        ((ImageView) ((RelativeLayout) frame7.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
+
+        // Narration starts after 800 ms, and its completion re-enables touch scrolling.
+        setAudioHandler("cbse_g08_s02_l01_t2sc2_a");
+
+        GradientDrawable capsule2 = (GradientDrawable) ((ImageView) rootContainer.findViewById(R.id.roundcornerRectRed)).getBackground();
+        capsule2.setCornerRadius(AssetUtils.getDpAsPixelX(15));
+
+        AssetUtils.forceGcAndNotify();
+
+        // Both chains start together, so scrolling and glowing run on independent timers.
+        scrollAnimation();
+        alphaAnimation();
+
+    }
+
+    public void alphaAnimation() {
+
+        // Each frame layout keeps the glow ImageView inside child 0 and the picture at child 1.
+        RelativeLayout plataue = (RelativeLayout) rootContainer.findViewById(animName[animCount]);
+        final ImageView child = (ImageView) ((RelativeLayout) plataue.getChildAt(0)).getChildAt(0);
+
+        final AlphaAnimation alpha = new AlphaAnimation(0.0f, 1.0f);
+        
+        alpha.setStartOffset(animStartOff[animCount]);
+        // A single reverse repeat gives a 500 ms fade in followed by a 500 ms fade out.
+        alpha.setRepeatMode(Animation.REVERSE);
+        alpha.setRepeatCount(1);
+        alpha.setDuration(500);
+        alpha.setAnimationListener(new Animation.AnimationListener() {
+            
+            @Override
+            public void onAnimationStart(Animation animation) {
+                
+                child.setVisibility(View.VISIBLE);
+            }
+            
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+                // Only the first pass waits for its offset, so the fade out follows at once.
+                alpha.setStartOffset(0);
+                
+            }
+            
+            @Override
+            public void onAnimationEnd(Animation animation) {
+            	child.setVisibility(View.INVISIBLE);
+                
+                // animCount was already advanced after startAnimation. This starts the next frame
+                // and stops after the last id.
+                if (animCount < animName.length) {
+                    alphaAnimation();
+                }                
+            }
+        });
+        child.startAnimation(alpha);        
+        
+        // This must stay after the lookups above, which index the current frame.
+        animCount++;
+    }
+    
+    /**
+     * Builds a soft white ring around a circle of diameter size, padded by r. Example: size 200
+     * gives r 22, radius 11 and a 222×222 bitmap.
+     */
+    public Bitmap highlightImage(float size) {
+        int r = (int) (size * 0.1125);
+        int radius = r / 2;
+
+        float reSize = size / 2f;
+
+        Bitmap mutableBitmap = Bitmap.createBitmap((int) (reSize * 2 + r), (int) (reSize * 2 + r), Bitmap.Config.ARGB_8888);
+
+        Canvas cv = new Canvas(mutableBitmap); 
+        Paint p = new Paint();
+        p.setAntiAlias(true);
+        p.setColor(Color.parseColor("#ffffff"));
+        // The solid circle only supplies the alpha shape that the blur works from.
+        cv.drawCircle(reSize, reSize, reSize, p);
+
+        Bitmap src = mutableBitmap;
+        Bitmap dest = Bitmap.createScaledBitmap(src, (int) (reSize * 2 + r), (int) (reSize * 2 + r), false);
+
+        int[] offset = new int[2];
+
+        Paint paint = new Paint();
+        paint.setColor(Color.parseColor("#ffffff"));
+
+        Paint blurPaint = new Paint();
+        // OUTER keeps only the blur outside the shape, so the inside of the ring stays
+        // transparent.
+        BlurMaskFilter filter = new BlurMaskFilter(radius, BlurMaskFilter.Blur.OUTER);
+        blurPaint.setMaskFilter(filter);
+
+        Bitmap bitmap2 = dest.extractAlpha(blurPaint, offset);
+
+        paint.setAntiAlias(true);
+
+        // Replace the solid circle with its outer glow
+        cv.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+
+        cv.drawBitmap(bitmap2, radius + offset[0], radius + offset[1], paint);
+
+        return mutableBitmap;
+
+    }
+
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Drops any pending narration so it cannot start after the screen has gone.
+        handler.removeCallbacks(audioThread);
+    }
+
+    public void playAudio(String fileName) {
+        
+        AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+            
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+                // Touch scrolling stays locked until the narration has played through.
+                scrollView.setScrollingEnabled(true);                
+            }
+        });        
+        
+    }
+
+    /**
+     * Set audio handler.
+     * 
+     * @param audioName
+     *            - Name of audio file to play (without extension).
+     */
+    public void setAudioHandler(final String audioName) {
+
+        // Stops any player still running before new narration is queued.
+        AssetUtils.releaseMediaPlayer();
+
+        // Removing the previous runnable keeps repeated calls from playing the narration twice.
+        handler.removeCallbacks(audioThread);
+        audioThread = new Runnable() {
+
+            @Override
+            public void run() {
+
+                playAudio(audioName);
+            }
+        };
+
+        handler.postDelayed(audioThread, 800);
+
+    }
+
+    @SuppressLint("NewApi")
+    public void scrollAnimation() {
+
+        // Targets are cumulative. With step 1080 the scrolls go to 1080, 2160 and 3240.
+        next += step;
+
+        final ObjectAnimator animator = ObjectAnimator.ofInt(scrollView, "scrollY", next);
+        animator.setDuration(500);
+        // count advances here, so the check in onAnimationEnd already sees the next index.
+        animator.setStartDelay(animStartOff1[count++]);
+        animator.setInterpolator(new DecelerateInterpolator(.8f));
+        animator.addListener(new Animator.AnimatorListener() {
+            
+            @Override
+            public void onAnimationStart(Animator animation) {
+                
+            }
+            
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+                
+            }
+            
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // The chain ends after the last delay in animStartOff1.
+                if(count < animStartOff1.length){
+                        scrollAnimation();
+                   }
+                
+            }
+            
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                
+            }
+        });
+        animator.start();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc05;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds this screen's view for the given activity.
+ */
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity act) {
+		return new CustomView(act);
+
+	}
+}

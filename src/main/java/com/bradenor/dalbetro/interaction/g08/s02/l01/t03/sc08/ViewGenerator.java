@@ -1,0 +1,12 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc08;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+ /**
+  * Builds a new view on every call, so nothing is shared between screen visits.
+  */
+ public CustomView getView(ScreenBrowseActivity screenBrowseActivity) {
+  return new CustomView(screenBrowseActivity);
+ }
+}

@@ -1,0 +1,92 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc10;
+
+import aurelienribon.tweenengine.TweenAccessor;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/*
+*  Sprite Accessor for XYSCALEXY
+* */
+public class SpriteAccessor implements TweenAccessor<Actor> {
+	
+    /**
+     * Tween type ids; getValues and setValues must both handle the same ids.
+     */
+    public static final int POS_XY = 1;
+    public static final int X = 3;
+    public static final int Y = 2;
+    public static final int ALPHA = 4;
+	public static final int SCALE_XY = 5;
+	public static final int SCALE_Y = 6;
+	public static final int SCALE_X = 7;
+
+
+    /**
+     * Reads the actor's current value for the given tween type; an unknown type returns -1.
+     */
+    @Override
+    public int getValues(Actor target, int tweenType, float[] returnValues) {
+        switch (tweenType) {
+        case POS_XY:
+            returnValues[0] = target.getX();
+            returnValues[1] = target.getY();
+                return 1;
+        case X:
+            returnValues[0] = target.getX();
+            return 1;
+        case Y:
+            returnValues[0] = target.getY();
+            return 1;
+        case ALPHA:
+            // Alpha is read from the actor's colour.
+            returnValues[0] = target.getColor().a;
+            return 1;
+		case SCALE_XY:
+			returnValues[0] = target.getX();
+			returnValues[1] = target.getY();
+
+		case SCALE_Y:
+			returnValues[0] = target.getY();
+			return 1;
+
+		case SCALE_X:
+			returnValues[0] = target.getX();
+			return 1;
+
+        default:
+            return -1;
+        }
+    }
+
+    /**
+     * Writes tweened values back to the actor; unknown types are ignored.
+     */
+    @Override
+    public void setValues(Actor target, int tweenType, float[] newValues) {
+        switch (tweenType) {
+            case POS_XY:
+                target.setPosition(newValues[0], newValues[1]);
+                break;
+            case X:
+                target.setX(newValues[0]);
+                break;
+            case Y:
+                target.setY(newValues[0]);
+                break;
+            case ALPHA:
+                // Alpha is written straight into the actor's colour object.
+                target.getColor().a = newValues[0];
+                    break;
+			case SCALE_XY:
+				target.setScale(newValues[0], newValues[1]);
+				break;
+			case SCALE_X:
+				target.setScaleX(newValues[0]);
+				break;
+			case SCALE_Y:
+				target.setScaleY(newValues[0]);
+				break;
+        }
+    }
+
+}

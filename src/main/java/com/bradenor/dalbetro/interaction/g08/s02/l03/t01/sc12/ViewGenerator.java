@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t01.sc12;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds a new sc12 screen view for the browse activity on every call.
+ */
+public class ViewGenerator {
+
+    public View getView(ScreenBrowseActivity activity) {
+        return new CustomView(activity);
+    }
+
+  }

@@ -1,0 +1,21 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc03;
+
+import app.core.ResourceUtil;
+
+/**
+ * Destroy listener for CustomViewScreen3. It releases the media player before disposing the
+ * screen's resources.
+ */
+public class CustomViewScreen3$2 implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewScreen3 screen;
+
+    public CustomViewScreen3$2(CustomViewScreen3 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onScreenDestroy() {
+        ResourceUtil.releaseMediaPlayer();
+        screen.disposeAll();
+    }
+}

@@ -1,0 +1,20 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc08;
+
+import app.core.ResourceUtil;
+
+/**
+ * Releases ResourceUtil's media player when the screen is destroyed. The screen field is never
+ * read.
+ */
+public class CustomViewScreen8$2 implements ResourceUtil.ScreenDestroyListener {
+    public final CustomViewScreen8 screen;
+
+    public CustomViewScreen8$2(CustomViewScreen8 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onScreenDestroy() {
+        ResourceUtil.releaseMediaPlayer();
+    }
+}

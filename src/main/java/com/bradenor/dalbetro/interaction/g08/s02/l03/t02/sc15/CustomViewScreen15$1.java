@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc15;
+
+import app.learning.base.core.AssetUtils;
+
+/**
+ * Destroy listener for this screen; it only releases the media player through AssetUtils.
+ */
+public class CustomViewScreen15$1 implements AssetUtils.ScreenDestroyListener {
+        public final CustomViewScreen15 screen;
+
+        public CustomViewScreen15$1(CustomViewScreen15 screen) {
+            this.screen = screen;
+        }
+
+        @Override
+        public  void onScreenDestroy() {
+            AssetUtils.releaseMediaPlayer();
+        }
+    }

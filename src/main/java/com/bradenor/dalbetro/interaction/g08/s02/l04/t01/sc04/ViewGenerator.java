@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc04;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Each call builds a new screen, which starts its intro audio and animations in its
+	 * constructor.
+	 */
+	public View getView(ScreenBrowseActivity context) {
+		return new CustomView(context);
+	}
+}

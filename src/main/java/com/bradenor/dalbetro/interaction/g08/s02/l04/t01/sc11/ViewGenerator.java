@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc11;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Builds this screen's view for the browsing activity.
+	 */
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+        CustomView9 cView = new CustomView9(screenBrowseActivity);
+		return cView;
+	}
+}

@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l04.t01.sc12;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Each call builds a new screen instance.
+ */
+public class ViewGenerator {
+    public View getView(ScreenBrowseActivity activity) {
+        return new CustomView10(activity);
+    }
+}

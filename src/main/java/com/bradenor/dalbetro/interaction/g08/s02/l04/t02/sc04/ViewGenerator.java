@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l04.t02.sc04;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	/**
+	 * Each call builds a new screen, which starts its narration right away.
+	 */
+	public View getView(ScreenBrowseActivity activity) {
+		View view = new CustomView(activity);
+		return view;
+	}
+}

@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc22;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Creates a new CustomView on every call, bound to the given activity.
+	 */
+	public View getView(ScreenBrowseActivity activity) {
+		View v = new CustomView(activity);
+		return v;
+	}
+}

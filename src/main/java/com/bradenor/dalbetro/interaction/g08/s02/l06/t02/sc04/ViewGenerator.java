@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc04;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Entry point for this screen; each getView call builds a new CustomView4.
+ */
+public class ViewGenerator {
+	public ViewGenerator() {
+	}
+	public View getView(ScreenBrowseActivity activity) {
+		return new CustomView4(activity);
+	}
+}

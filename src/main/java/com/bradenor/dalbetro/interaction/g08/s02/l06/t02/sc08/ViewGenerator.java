@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc08;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds the sc08 screen view, using the activity as its context.
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity activity) {
+		return new Customview8(activity);
+	}
+	
+}

@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l07.t02.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds this screen's view for the given activity.
+ */
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity context) {
+		return new CustomViewScreen2(context);
+	}
+
+}

@@ -1,0 +1,27 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc03;
+
+import common.library.app.util.AssetUtils;
+
+/**
+ * Destroy hook for the screen: it stops audio and cancels its animations if the screen closes
+ * mid-sequence.
+ */
+public class CustomViewScreen3$2 implements AssetUtils.ScreenDestroyListener {
+	
+	public final CustomViewScreen3 screen;
+
+	public CustomViewScreen3$2(CustomViewScreen3 customviewscreen3) {
+		screen = customviewscreen3;
+	}
+	
+	@Override
+	public void onScreenDestroy() {
+		
+		AssetUtils.releaseMediaPlayer();
+		
+		//Cancel all animations (if screen dismissed abruptly)
+		screen.transAnim.cancel();
+		screen.fadeAnim.cancel();
+		screen.scaleAnim.cancel();
+	}
+}

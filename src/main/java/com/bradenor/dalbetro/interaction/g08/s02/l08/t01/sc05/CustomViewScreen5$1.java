@@ -1,0 +1,27 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc05;
+
+import app.core.lib.assets.AssetUtils;
+
+/**
+ * Each field holds only the last animation created for it during construction, so only those
+ * instances are cancelled.
+ */
+public class CustomViewScreen5$1 implements AssetUtils.ScreenDestroyListener {
+    private final CustomViewScreen5 screen;
+
+    public CustomViewScreen5$1(CustomViewScreen5 screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onScreenDestroy() {
+        AssetUtils.releaseMediaPlayer();
+
+        this.screen.scaleAnim.cancel();
+        this.screen.translateAnim.cancel();
+        this.screen.fadeInAnim.cancel();
+        this.screen.fadeOutAnim.cancel();
+        this.screen.zoomInBlinkAnim.cancel();
+        this.screen.zoomOutBlinkAnim.cancel();
+    }
+}

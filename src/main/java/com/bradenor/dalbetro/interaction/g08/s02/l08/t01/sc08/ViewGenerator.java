@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc08;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Maps screen sc08 to its custom view.
+ */
+public class ViewGenerator {
+
+	/**
+	 * Builds a new CustomViewScreen8 on each call, with the activity as its Context.
+	 */
+	public View getView(ScreenBrowseActivity activity){
+		return new CustomViewScreen8(activity);
+		
+	}
+}

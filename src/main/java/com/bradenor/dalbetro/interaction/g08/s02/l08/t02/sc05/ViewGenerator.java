@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc05;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+    public View getView(ScreenBrowseActivity activity) {
+        // Builds a new CustomViewScreen5 on every call; nothing is cached.
+        return new CustomViewScreen5(activity);
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc08;
+
+import com.lib.app.assets.AssetUtils;
+
+/**
+ * Releases audio and stops animations when the screen is torn down.
+ */
+public class CustomViewScreen8$2 implements AssetUtils.ScreenDestroyListener {
+	public final CustomViewScreen8 outer;
+
+	public CustomViewScreen8$2(CustomViewScreen8 screen){
+		this.outer = screen;
+	}
+	@Override
+	public void onScreenDestroy() {
+		AssetUtils.releaseMediaPlayer();
+		// The constructor assigns all three animation fields, so they are non-null here once
+		// construction has finished.
+		this.outer.transAnim.cancel();
+		this.outer.fadeAnim.cancel();
+		this.outer.scaleAnim.cancel();
+	}
+}

@@ -1,0 +1,26 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc09;
+
+import app.lib.media.core.AssetUtils;
+
+public class CustomViewScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+
+	private final CustomViewScreen9 screen;
+
+	public CustomViewScreenDestroyListener(CustomViewScreen9 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onScreenDestroy() {
+		// Audio stops before the animations are cancelled.
+		AssetUtils.releaseMediaPlayer();
+
+		// These fields only hold the most recent animations, so earlier ones are not cancelled
+		// here. The constructor always sets them.
+		screen.transAnim.cancel();
+		screen.fadeAnim.cancel();
+		screen.scaleAnim.cancel();
+
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc03;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	/**
+	 * Builds a new screen view on every call and uses the activity as its context.
+	 */
+	public View getView(ScreenBrowseActivity context) {
+		return new CustomViewScreen3(context);
+	}
+}

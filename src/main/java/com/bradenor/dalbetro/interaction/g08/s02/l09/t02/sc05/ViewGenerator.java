@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc05;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	
+	/**
+	 * Builds a new CustomViewT2Sc05 screen for the given activity on every call.
+	 */
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+		View childView = new CustomViewT2Sc05(screenBrowseActivity);
+		return childView;
+	}
+}

@@ -1,0 +1,13 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l10.t01.sc03;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity context) {
+		return (new CustomViewScreen3(context));
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc04;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import app.core.ResourceUtil;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+public class CustomView4 extends RelativeLayout {
+
+	public LayoutInflater mInflator;
+	public RelativeLayout rootContainer, RELvvsc07;
+	public VideoView VVSC04soundT2;
+	/**
+	 * Inflates this screen's layout and starts its video as soon as the view is constructed, so
+	 * every new instance restarts playback.
+	 */
+	public CustomView4(final Context context) {
+		super(context);
+		mInflator = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		rootContainer = (RelativeLayout) mInflator.inflate(
+				R.layout.cbse_g08_s02_l13_t02_sc04, null);
+
+		addView(rootContainer);
+
+		VVSC04soundT2 = (VideoView) rootContainer.findViewById(R.id.vvsc04soundT2);
+		// Registered before playback starts, so the player started below is released when the
+		// screen is destroyed.
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+
+			@Override
+			public void onScreenDestroy() {
+				ResourceUtil.releaseMediaPlayer();
+			}
+		});
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playVideoFile(VVSC04soundT2, "cbse_g08_s02_l13_t02_sc04");
+
+	}
+}

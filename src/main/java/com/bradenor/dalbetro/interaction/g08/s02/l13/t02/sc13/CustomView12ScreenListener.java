@@ -1,0 +1,22 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc13;
+
+import core.lesson.app.utils.AssetUtils;
+
+/**
+ * Destroy listener bound to one CustomView12.
+ */
+public class CustomView12ScreenListener implements AssetUtils.ScreenDestroyListener {
+
+	private final CustomView12 owner;
+
+	public CustomView12ScreenListener(CustomView12 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onScreenDestroy() {
+		// Releases the media player when the screen is destroyed.
+		AssetUtils.releaseMediaPlayer();
+	}
+
+}

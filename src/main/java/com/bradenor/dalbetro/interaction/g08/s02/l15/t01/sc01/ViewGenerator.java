@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc01;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Builds this screen, with the activity as its context.
+	 */
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+		return new CustomViewNP15One(screenBrowseActivity);
+	}
+}

@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds this screen's view; each call creates a new instance.
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity sba) {
+		View mainView = new CustomViewNP15Two(sba);
+		return mainView;
+	}
+}

@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Each call returns a new CustomView bound to the given activity.
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity act) {
+		return new CustomView(act);
+	}
+	
+
+}

@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc17;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator{
+
+	/**
+	 * Returns a new screen per call; constructing it starts its animations and audio.
+	 */
+	public View getView(ScreenBrowseActivity screenActivity) {
+		return new CustomView(screenActivity);
+	}
+}

@@ -1,0 +1,19 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc23;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Builds this screen's view for the hosting activity.
+ */
+public class ViewGenerator {
+	
+	public ViewGenerator() {}
+	
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+		CustomViewScreen23 customView = new CustomViewScreen23(screenBrowseActivity);
+		return customView;
+	}
+
+}

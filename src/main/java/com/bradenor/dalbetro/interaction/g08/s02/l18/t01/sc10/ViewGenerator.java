@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l18.t01.sc10;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+    /**
+     * Builds the slide, using the hosting activity as its context.
+     */
+    public View getView(ScreenBrowseActivity screenBrowseActivity) {
+        return new CustomView(screenBrowseActivity);
+    }
+}

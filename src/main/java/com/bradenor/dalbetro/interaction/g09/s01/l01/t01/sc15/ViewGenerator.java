@@ -1,0 +1,18 @@
+package com.bradenor.dalbetro.interaction.g09.s01.l01.t01.sc15;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Key module01:15 follows sc14's module01:14.
+	 */
+	public View getView(ScreenBrowseActivity context) {
+		
+	return new SleaveBrowserView(context,"module01:15");
+	}
+}

@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g09.s01.l01.t03.sc07;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity baseActivity) {
+		// 38, one above t03/sc06.
+		return new SleaveBrowserView(baseActivity, "module01:38");
+	}
+}

@@ -1,0 +1,11 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l03.t02.sc01;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator{
+	public View getView(ScreenBrowseActivity sba){
+		return new Atom_Molecule_CustomViewScreen3(sba);
+	}
+}

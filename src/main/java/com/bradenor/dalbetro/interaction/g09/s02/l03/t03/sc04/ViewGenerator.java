@@ -1,0 +1,14 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l03.t03.sc04;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity parent) {
+		// Builds the sc04 screen view, using the activity as its context.
+		return new CustomViewT23a2(parent);
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l03.t04.sc08;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public ViewGenerator() {
+
+	}
+
+	/**
+	 * Builds a new CustomViewT3_1 on every call, tied to the given activity.
+	 */
+	public View getView(ScreenBrowseActivity mActivity) {
+
+		return new CustomViewT3_1(mActivity);
+	}
+
+}

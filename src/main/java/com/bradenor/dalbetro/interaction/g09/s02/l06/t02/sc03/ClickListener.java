@@ -1,0 +1,124 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l06.t02.sc03;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.core.ResourceUtil;
+import app.quiz.assessment.DisposableRelativeLayout;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+public class ClickListener implements View.OnClickListener {
+	public DisposableRelativeLayout msView;
+	public Context mContext;
+	public TextView[] text;
+	public ImageView[] arrow;
+	public String structure = new String(
+			"&#9679; Involuntary muscle (one that you cannot control)"
+					+ "<br/>" + "&#9679; Smooth and not striated" +
+
+					"<br/>" + "&#9679; Small and spindle shaped "
+					+ "<br/>" + "&#9679; Ends reduce in size"
+					+ "<br/>" + "&#9679; Has single nucleus located at the center");
+
+	public String function = new String("&#9679; Controls the contraction of the smooth muscle tissue in the walls of the stomach and intestines"
+			+ "<br/>"
+			+ "&#9679; Regulates the blood pressure and flow of blood with " + "the contraction and relaxation of muscles in the arteries.");
+
+	public String location = new String("&#9679; Blood vessels" + "<br/>"
+
+	+ "&#9679; Stomach" + "<br/>" + "&#9679; Intestines" + "<br/>" + "&#9679; Gall bladder" + "<br/>"
+			+ "&#9679; Urinary bladder" + "<br/>" + "&#9679; Airways " + "to lungs");
+	public int first;
+
+	public ClickListener(DisposableRelativeLayout msView, TextView[] text, Context context) {
+		this.mContext = context;
+		this.msView = msView;
+		this.text = text;
+		structure();
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.skeletalClick:
+			msView.disposeAll();
+			ResourceUtil.playSfxSound();
+			ResourceUtil.checkPendingStateX(1);
+			break;
+
+		case R.id.cardiacClick:
+			msView.disposeAll();
+			ResourceUtil.playSfxSound();
+			ResourceUtil.checkPendingStateW(1);
+			break;
+		case R.id.StructureClick:
+			msView.disposeAll();
+			ResourceUtil.playSfxSound();
+			disableTap();
+			structure();
+			break;
+		case R.id.FunctionClick:
+
+			msView.disposeAll();
+			ResourceUtil.playSfxSound();
+			disableTap();
+			function();
+			break;
+			
+		case R.id.locationClick:
+			msView.disposeAll();
+			ResourceUtil.playSfxSound();
+			disableTap();
+			location();
+			break;
+
+		}
+
+	}
+
+	// Resets the three detail tabs to their tappable state and hides the detail text
+	public void disableTap() {
+		text[6].setBackground(ResourceUtil.createColorStateDrawable(
+				"#3399ff", "#aa00ff", 0));
+		text[4].setBackground(ResourceUtil.createColorStateDrawable(
+				"#3399ff", "#aa00ff", 0));
+		text[5].setBackground(ResourceUtil.createColorStateDrawable(
+				"#3399ff", "#aa00ff", 0));
+		text[4].setOnClickListener(this);
+		text[5].setOnClickListener(this);
+		text[6].setOnClickListener(this);
+		text[0].setVisibility(View.INVISIBLE);
+	}
+
+	private void structure() {
+		text[4].setOnClickListener(null);
+		text[4].setBackground(ResourceUtil.createColorStateDrawable(
+				"#5a0386", "#5a0386", 0));
+		text[0].setVisibility(View.VISIBLE);
+	 	text[0].setText(Html.fromHtml(structure));
+	}
+
+	private void function() {
+
+		text[5].setOnClickListener(null);
+		text[5].setBackground(ResourceUtil.createColorStateDrawable(
+				"#5a0386", "#5a0386", 0));
+		text[0].setVisibility(View.VISIBLE);
+		text[0].setText(Html.fromHtml(function));
+	}
+
+	private void location() {
+		text[6].setOnClickListener(null);
+		text[6].setBackground(ResourceUtil.createColorStateDrawable(
+				"#5a0386", "#5a0386", 0));
+		text[0].setVisibility(View.VISIBLE);
+		text[0].setText(Html.fromHtml(location));
+
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l06.t02.sc14;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Supplies this screen's view to the browsing activity.
+	 */
+	public View getView(ScreenBrowseActivity activity) {
+		return new TissueCustomViewScreen4(activity);
+	}
+}

@@ -1,0 +1,80 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l07.t03.sc10;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.gdx.helpers.ViewHelper;
+import app.core.ResourceUtil;
+import app.quiz.assessment.DisposableRelativeLayout;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+/**
+ * Screen that shows the Plantae, wheat, bamboo and rice images under a sliding heading and plays
+ * narration.
+ */
+public class CustomViewt3_02_02_01_01 extends DisposableRelativeLayout {
+
+	public RelativeLayout rootcontainer;
+	public LayoutInflater inflator;
+	public RelativeLayout PlantaeRel;
+	public ImageView PlantaeImgVw, refbuttont3_02_02_01_01, WheatImgVw,
+			BambooImgVw, RiceImgVw;
+
+	public CustomViewt3_02_02_01_01(Context context) {
+		super(context);
+		inflator = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		rootcontainer = (RelativeLayout) inflator.inflate(
+				R.layout.cbse_g09_s02_l07_t3_02_02_01_01, null);
+		this.addView(rootcontainer);
+
+		
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
+				"translationY", new float[] { 0, ResourceUtil.getDpAsPixelX(-100)},
+				0, 500, 4000);
+
+		// The shadow uses the heading's exact values; keep them equal or the shadow separates.
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
+				"translationY", new float[] { 0,ResourceUtil.getDpAsPixelX(-100)  },
+				0,  500, 4000);
+
+		refbuttont3_02_02_01_01 = (ImageView) rootcontainer
+				.findViewById(R.id.ivrefbuttont3_02_02_01_01);
+
+
+		// This lookup must follow addView; the ids belong to the inflated layout.
+		PlantaeImgVw = (ImageView) rootcontainer
+				.findViewById(R.id.ivPlantaet3_02_02_01_01);
+
+		
+		WheatImgVw = (ImageView) rootcontainer.findViewById(R.id.ivWheat);
+		BambooImgVw = (ImageView) rootcontainer.findViewById(R.id.ivBamboo);
+		RiceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivRice);
+		
+		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
+		WheatImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_03"));
+		BambooImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_01"));
+
+		// Narration starts before the rice bitmap is set, so that image can appear slightly after
+		// the audio begins.
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_01_01");
+		RiceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_01_02"));
+		// On teardown, dispose the views and release the audio player.
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
+			@Override
+			public void onScreenDestroy() {
+				disposeAll();
+				ResourceUtil.releaseMediaPlayer();
+			}
+		});
+		// Called last, after all four bitmaps are loaded.
+		ResourceUtil.forceGcAndNotify();
+
+	}
+	
+	
+
+}

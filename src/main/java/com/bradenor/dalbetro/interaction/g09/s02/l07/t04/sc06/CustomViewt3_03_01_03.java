@@ -1,0 +1,58 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l07.t04.sc06;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import app.gdx.helpers.ViewHelper;
+import app.lessons.core.assets.AssetUtils;
+import app.quiz.assessment.DisposableRelativeLayout;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+/**
+ * Single-image screen: heading and shadow slide up together, the flatworm image loads, and
+ * narration plays.
+ */
+public class CustomViewt3_03_01_03 extends DisposableRelativeLayout {
+    public LayoutInflater inflator;
+    public RelativeLayout rootcontainer;
+    public RelativeLayout PlantaeRel;
+
+    public ImageView refbuttont3_03_01_03;
+    public ImageView FlatwormImgVw;
+
+
+
+    public CustomViewt3_03_01_03(final Context context) {
+        super(context);
+        inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        rootcontainer = (RelativeLayout)inflator.inflate(R.layout.cbse_g09_s02_l07_t3_03_01_03, null);
+        addView(rootcontainer);
+
+        // Relies on the addView above. Heading and shadow need identical arguments to stay
+        // aligned.
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+
+        refbuttont3_03_01_03 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_03);
+
+        FlatwormImgVw =(ImageView)rootcontainer.findViewById(R.id.ivFlatworm);
+        FlatwormImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_02_03"));
+
+       AssetUtils.forceGcAndNotify();
+       AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_02_03");
+       // The only media player release in this class, run on screen destroy after disposeAll.
+       AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+
+           @Override
+           public void onScreenDestroy() {
+               disposeAll();
+               AssetUtils.releaseMediaPlayer();
+           }
+       });
+
+    }
+
+}

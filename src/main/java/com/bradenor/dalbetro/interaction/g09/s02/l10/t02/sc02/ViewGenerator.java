@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l10.t02.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Builds a new screen view on every call.
+	 */
+	public View getView(ScreenBrowseActivity activity) {
+		return new CustomView_l10_t02_02(activity);
+	}
+}

@@ -1,0 +1,250 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc09;
+
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.BaseInterpolator;
+import android.view.animation.BounceInterpolator;
+import android.view.animation.CycleInterpolator;
+import android.view.animation.LinearInterpolator;
+
+import c.k.a.a_2;
+import c.k.a.d_2;
+import c.k.a.j_2;
+
+import com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc10.AnimationProperty;
+
+import java.util.ArrayList;
+
+/**
+ * Runs looping step sequences, one per component index. animProps.get(i) lists the steps of
+ * component i. In each step array, element 0 drives the step and the other elements play alongside
+ * it. The arrays hold two components until loadNoOfAnimComp resizes them.
+ */
+public class ViewAnimation {
+	public j_2[] animObjs = new j_2[2];
+	public boolean[] flags = new boolean[2];
+	public d_2[] animSet = new d_2[2];
+	public ArrayList<ArrayList<j_2>> anims = new ArrayList<ArrayList<j_2>>();
+	/**
+	 * Outer index is the component and inner index is the step. Every step array needs at least
+	 * one element, because element 0 is always read.
+	 */
+	public ArrayList<ArrayList<AnimationProperty[]>> animProps = null;
+
+
+	public ViewAnimation(){
+	}
+
+	public ViewAnimation(ArrayList<ArrayList<AnimationProperty[]>> animProps2) {
+		animProps = animProps2;
+	}
+
+	/**
+	 * The flag is cleared first so that a pending onAnimationEnd builds the next step but does not
+	 * start it. index must be below the array length.
+	 */
+	public void cancelSeqAnim(int index) {
+		flags[index] = false;
+		if(animObjs[index] != null)
+		{
+			animObjs[index].cancel();
+			animObjs[index].b();
+			animObjs[index] = null;
+		}
+		// anims stays empty until loadNoOfAnimComp runs, so get(index) is only reached after it.
+		if(anims.size() > 0) {
+			for(j_2 anim : anims.get(index)) {
+				if(anim != null) {
+					anim.cancel();
+					anim.b();
+				}
+			}
+		}
+		if(anims.size() > 0) {
+			anims.get(index).clear();
+		}
+	}
+
+	// Listener that, when a step ends, builds the next step of the sequence (wrapping to the first) and starts it.
+	public a_2.a_3 getAnim(final View view,final int propIndex,final int animIndex) { 
+		final String s= "idx:" + propIndex + " " + animIndex;
+		return (new a_2.a_3() {
+
+			@Override
+			public void onAnimationStart(a_2 animation) {
+			}
+
+			@Override
+			public void onAnimationRepeat(a_2 animation) {
+			}
+
+			@Override
+			public void onAnimationCancel(a_2 animation) {
+			}
+
+			@Override
+			public void onAnimationEnd(a_2 animation) {
+				// Each step is rebuilt from its properties on every pass. Element 0 becomes the
+				// driver kept in animObjs.
+				animObjs[animIndex] = j_2.a(view, animProps.get(animIndex).get(propIndex)[0].type , new float[]{animProps.get(animIndex).get(propIndex)[0].from, animProps.get(animIndex).get(propIndex)[0].to});
+				// Linear goes on first; setInterpolator replaces it only for codes 0 to 3, so
+				// other codes stay linear.
+				animObjs[animIndex].a(new LinearInterpolator());
+				setInterpolator(animObjs[animIndex], animProps.get(animIndex).get(propIndex)[0].interpType);
+				animObjs[animIndex].b_8(animProps.get(animIndex).get(propIndex)[0].duration);
+				animObjs[animIndex].t = animProps.get(animIndex).get(propIndex)[0].delay;
+				// Reset so that a single-element step starts animObjs directly and not a set left
+				// from the previous step.
+				animSet[animIndex] = null;
+				// The previous step's companions are cancelled before the list is cleared and
+				// refilled for this step.
+				for(j_2 obj : anims.get(animIndex)) {
+					
+						obj.cancel();
+						obj.b();
+				}
+				anims.get(animIndex).clear();
+					if(animProps.get(animIndex).get(propIndex).length > 1)
+					{
+					animSet[animIndex] = new d_2();
+					d_2.b_2 builder = animSet[animIndex].a(animObjs[animIndex]);
+						for(int i=1;i<animProps.get(animIndex).get(propIndex).length;i++)
+						{
+							j_2 anim = j_2.a(view, animProps.get(animIndex).get(propIndex)[i].type , new float[]{animProps.get(animIndex).get(propIndex)[i].from, animProps.get(animIndex).get(propIndex)[i].to});
+							setInterpolator(anim, animProps.get(animIndex).get(propIndex)[i].interpType);
+							anim.b_8(animProps.get(animIndex).get(propIndex)[i].duration);
+							anim.t = animProps.get(animIndex).get(propIndex)[i].delay;
+							anims.get(animIndex).add(anim);
+							if(i==animProps.get(animIndex).get(propIndex).length -1) {
+								builder.a(anim);
+								String s = "animationend together" + i;
+							}
+							else {
+								String s = "animationstart together" + i;
+								builder.a(anim);
+							}
+							
+						}
+						
+					}
+					String s28 = "animProps.size():" + animProps.get(animIndex).size() + " -- " + (propIndex + 1);
+						// Wraps around. With two steps, step 1 ending attaches the listener for
+						// step 0, so 0, 1, 0, ... repeats until the flag is cleared.
+						if((propIndex+1)< animProps.get(animIndex).size())
+						{
+							animObjs[animIndex].a(getAnim(view, propIndex+1,animIndex));
+						}
+						else
+						{
+							animObjs[animIndex].a(getAnim(view, 0,animIndex));
+						}
+							// After cancelSeqAnim the flag is false, so the loop stops here with
+							// the new step built but not started.
+							if(flags[animIndex])
+							{
+							if(animSet[animIndex] != null) {
+								animSet[animIndex].a();
+							}
+							else {
+							animObjs[animIndex].a();
+							}
+							}
+						}
+		});
+		
+	}
+	
+/**
+ * Must run before prepareSeqAnimation, which adds to anims.get(animIndex). Every array and list is
+ * replaced, dropping references to running animations without cancelling them.
+ */
+public void loadNoOfAnimComp(int size) {
+		animSet = new d_2[size];
+	    animObjs = new j_2[size];
+	    flags = new boolean[size];
+		anims = new ArrayList<ArrayList<j_2>>();
+		for(int i=0;i<size;i++) {
+			anims.add(new ArrayList<j_2>());
+		} 
+	}
+	
+	/**
+	 * Codes are 0 linear, 1 two cycles, 2 bounce and 3 accelerate-decelerate. Any other code
+	 * leaves the current interpolator as it is.
+	 */
+	public void setInterpolator(j_2 objectAnimator, int intType) {
+		BaseInterpolator interpolator = null;
+		switch(intType)
+		{
+		case 0:
+			interpolator = new LinearInterpolator();
+			break;
+		case 1:
+			interpolator = new CycleInterpolator(2);
+			break;
+		case 2:
+			interpolator = new BounceInterpolator(); 
+			break;
+		case 3:
+			interpolator = new AccelerateDecelerateInterpolator();
+			break;
+		}
+		if(interpolator != null)
+		{
+			objectAnimator.a(interpolator);
+			
+		}
+	}
+	/**
+	 * Builds and starts step 0 of component animIndex.
+	 */
+	public void prepareSeqAnimation(final View view, final int animIndex) {
+		flags[animIndex] = true;
+		animObjs[animIndex] = j_2.a(view, animProps.get(animIndex).get(0)[0].type , new float[]{animProps.get(animIndex).get(0)[0].from, animProps.get(animIndex).get(0)[0].to});
+		setInterpolator(animObjs[animIndex], animProps.get(animIndex).get(0)[0].interpType);
+		animObjs[animIndex].b_8(animProps.get(animIndex).get(0)[0].duration);
+		animObjs[animIndex].t = animProps.get(animIndex).get(0)[0].delay;
+		if(animProps.get(animIndex).get(0).length > 1)
+		{
+			animSet[animIndex]  = new d_2();
+			d_2.b_2 builder = animSet[animIndex].a(animObjs[animIndex]);
+			for(int i=1;i<animProps.get(animIndex).get(0).length;i++)
+			{
+				j_2 anim = j_2.a(view, animProps.get(animIndex).get(0)[i].type , new float[]{animProps.get(animIndex).get(0)[i].from, animProps.get(animIndex).get(0)[i].to});
+				setInterpolator(anim, animProps.get(animIndex).get(0)[i].interpType);
+				anim.b_8(animProps.get(animIndex).get(0)[i].duration);
+				anim.t = animProps.get(animIndex).get(0)[i].delay;
+				anims.get(animIndex).add(anim);
+				
+				if(i==animProps.get(animIndex).get(0).length -1) {
+					builder.a(anim);
+					String s = "animationend together" + i;
+				}
+				else {
+					String s = "animationstart together" + i;
+					builder.a(anim);
+				}
+				
+						
+			}
+		}
+		// With only one step no end listener is attached, so the sequence plays once and does not
+		// loop.
+		if(1 < animProps.get(animIndex).size())
+		{
+			// The chain continues from step 1, and onAnimationEnd wraps it back to 0.
+			animObjs[animIndex].a(getAnim(view, 1,animIndex));
+		}
+			if(flags[animIndex])
+			{
+			if(animSet[animIndex] != null) {
+				animSet[animIndex].a();
+			}
+			else {
+				animObjs[animIndex].a();
+			}
+			}
+			
+		
+	}
+}

@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l13.t03.sc02;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	/**
+	 * Each call builds a new CustomView bound to the given activity.
+	 */
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+
+		return new CustomView(screenBrowseActivity);
+	}
+
+}

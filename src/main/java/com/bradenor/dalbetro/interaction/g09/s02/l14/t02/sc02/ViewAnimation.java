@@ -1,0 +1,31 @@
+package com.bradenor.dalbetro.interaction.g09.s02.l14.t02.sc02;
+
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationSet;
+import android.view.animation.TranslateAnimation;
+
+import app.gdx.helpers.ViewHelper;
+
+public class ViewAnimation {
+	/**
+	 * Fades v from alphaFp to alphaFl and moves it from (xBegin, yBegin) to (xEnd, yEnd). It is
+	 * made visible first so it shows even if it was hidden. Fill-after keeps the final alpha.
+	 */
+	public void alphaTrans(View v, float alphaFp,float alphaFl,float xBegin,
+			float xEnd, float yBegin, float yEnd, int alphaDuration,
+			int alphaStartOffset, int translateDuration,
+			int tranlateStartOffset) {
+		AlphaAnimation anim = ViewHelper.createViewAlphaAnimation(v,1, alphaFp, alphaFl);
+		anim.setDuration(alphaDuration);
+		anim.setStartOffset(alphaStartOffset);
+		anim.setFillAfter(true);
+		TranslateAnimation translate = new TranslateAnimation(xBegin, xEnd,
+				yBegin, yEnd);
+		translate.setDuration(translateDuration);
+		AnimationSet set = ViewHelper.createTranslateAnimationSet(translate, tranlateStartOffset, true, true);
+		ViewHelper.addAnimationsToSet(set, anim, translate, true);
+		v.setVisibility(View.VISIBLE);
+		v.startAnimation(set);
+	}
+}

@@ -1,0 +1,23 @@
+package com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc02;
+
+import app.core.AssetUtils;
+
+/**
+ * Disposes the custom view and releases the media player when the screen is destroyed.
+ */
+public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+    private final CustomView customView;
+    public ScreenDestroyHandler(CustomView customView){
+        this.customView = customView;
+    }
+
+    /**
+     * releaseMediaPlayer runs only if disposeAll returns normally; a null view throws before
+     * either step.
+     */
+    @Override
+    public void onScreenDestroy() {
+        customView.disposeAll();
+        AssetUtils.releaseMediaPlayer();
+    }
+}

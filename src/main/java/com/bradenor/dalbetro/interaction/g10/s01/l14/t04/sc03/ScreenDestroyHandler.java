@@ -1,0 +1,23 @@
+package com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc03;
+
+import app.core.AssetUtils;
+
+/**
+ * Disposes the custom view and releases the media player when the screen is destroyed.
+ */
+public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+    private final CustomView customView;
+    public ScreenDestroyHandler(CustomView customView){
+        this.customView = customView;
+    }
+
+    /**
+     * The view given at construction is disposed first; the media player is released only
+     * afterwards.
+     */
+    @Override
+    public void onScreenDestroy() {
+        customView.disposeAll();
+        AssetUtils.releaseMediaPlayer();
+    }
+}

@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l01.t02.sc06;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+   public ViewGenerator() {
+	}
+
+	public View getView(ScreenBrowseActivity activity) {
+		// Builds a new view on every call; no instance is cached or reused.
+		View v = new CustomView(activity);
+		return v;
+
+	}
+}

@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l02.t01.sc01;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Screen entry point; every getView call builds a new SleaveBrowserView for "module03:1".
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity activity) {
+		final SleaveBrowserView sleave = new SleaveBrowserView(activity,"module03:1");
+		return sleave;
+	}
+}

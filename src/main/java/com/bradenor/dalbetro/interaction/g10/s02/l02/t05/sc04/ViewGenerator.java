@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l02.t05.sc04;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity screenBrowseActivity) {
+		// The link id is passed unchanged to SleaveBrowserView; this screen uses "module03:8".
+		String linkId = "module03:8";
+		return new SleaveBrowserView(screenBrowseActivity,linkId);
+	}
+}

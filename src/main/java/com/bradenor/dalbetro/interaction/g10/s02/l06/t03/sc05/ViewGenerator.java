@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l06.t03.sc05;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator{
+
+	public View getView(ScreenBrowseActivity baseActivity) {
+		// Same screen type as its neighbours, here for entry "module01:9".
+		SleaveBrowserView msView = new SleaveBrowserView(baseActivity, "module01:9");
+		return msView;
+	}
+
+}

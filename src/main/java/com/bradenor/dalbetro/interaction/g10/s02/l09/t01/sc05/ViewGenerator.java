@@ -1,0 +1,20 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l09.t01.sc05;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Supplies this screen's view: a SleaveBrowserView opened with the key "module09:5".
+ */
+public class ViewGenerator {
+
+    public ViewGenerator() {
+    }
+
+    public View getView(ScreenBrowseActivity context) {
+        return new SleaveBrowserView(context, "module09:5");
+    }
+}

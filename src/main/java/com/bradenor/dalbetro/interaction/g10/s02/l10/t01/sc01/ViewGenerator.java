@@ -1,0 +1,17 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l10.t01.sc01;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Each call builds a new view; the key string is fixed for this screen.
+ */
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity context) {
+  
+        return new SleaveBrowserView(context, "module10:1");
+    }
+}

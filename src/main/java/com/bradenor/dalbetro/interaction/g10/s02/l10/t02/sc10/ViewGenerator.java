@@ -1,0 +1,24 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l10.t02.sc10;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+/**
+ * Each screen of this kind is a SleaveBrowserView built from one key string; only the key differs
+ * between them.
+ */
+public class ViewGenerator{
+	public ViewGenerator () {
+	}
+
+	/**
+	 * Builds a new view on every call, passing the key "module10:11" unchanged.
+	 */
+	public View getView (final ScreenBrowseActivity activity) {
+		return new SleaveBrowserView(activity, "module10:11");
+	}
+
+}

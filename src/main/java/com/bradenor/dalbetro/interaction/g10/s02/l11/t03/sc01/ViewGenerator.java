@@ -1,0 +1,22 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l11.t03.sc01;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator
+{
+
+	public ViewGenerator ()
+	{
+	}
+
+	/**
+	 * Returns a new gdx-backed view each time it is called.
+	 */
+	public View getView (final ScreenBrowseActivity activity)
+	{
+		return new CustomView(activity);
+	}
+
+}

@@ -1,0 +1,58 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc07;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.gdx.helpers.ViewHelper;
+import app.quiz.assessment.DisposableRelativeLayout;
+
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.util.MSConstants;
+
+/**
+ * Android host view that runs the MultipleResistances libGDX app inside this layout.
+ */
+public class CustomView extends DisposableRelativeLayout {
+
+	public MultipleResistances app;
+	public ScreenBrowseActivity activity = null;
+	public MediaPlayer mp = null;
+	public DisplayMetrics metrics = null;
+	public RelativeLayout rootContainer;
+	public LayoutInflater mInflater;
+
+	public CustomView(ScreenBrowseActivity activity) {
+		super(activity.getApplicationContext());
+
+		this.activity = activity;
+
+		mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+
+		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
+		AndroidApplicationConfiguration configuration = ViewHelper.createGdxConfiguration(this, rootContainer);
+		// Requests 2x multisample antialiasing for the GL surface.
+		configuration.numSamples = 2;
+
+		// Must run before initializeForView so the activity is ready to host the GDX view.
+		activity.onPrepareGdxScreen();
+
+		MSConstants.isGdxScreen = true;
+
+		app = new MultipleResistances();
+		View gameView = activity.initializeForView(app, configuration);
+
+		// findViewById searches only this view's descendants, so the inflated layout must already
+		// be attached under this view. If it is not, editView is null and addView throws.
+		LinearLayout editView = (LinearLayout) findViewById(R.id.rollingvsslidingactivity);
+		editView.addView(gameView);
+
+	}
+
+}

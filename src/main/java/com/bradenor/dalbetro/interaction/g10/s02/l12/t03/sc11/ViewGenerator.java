@@ -1,0 +1,16 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc11;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+
+	public View getView(ScreenBrowseActivity context) { 
+		// Shows a SleaveBrowserView for the key "module12:11", passed as written.
+		return new SleaveBrowserView(context, "module12:11");
+	
+	}	
+}

@@ -1,0 +1,20 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc11;
+
+import android.view.View;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator_T2_02_01_f
+{
+
+	/**
+	 * Builds this step-six screen anew for callClass(6).
+	 */
+	public View getView(ScreenBrowseActivity sc)
+	{
+
+		return new CustomView_T2_02_01_f(sc);
+
+	}
+
+}

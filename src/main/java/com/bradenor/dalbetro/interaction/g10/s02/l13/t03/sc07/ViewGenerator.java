@@ -1,0 +1,15 @@
+package com.bradenor.dalbetro.interaction.g10.s02.l13.t03.sc07;
+
+import android.view.View;
+
+import app.quiz.assessment.SleaveBrowserView;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+
+public class ViewGenerator {
+	public View getView(ScreenBrowseActivity activity) {
+		// Each call opens a new SleaveBrowserView with the key "module13:9".
+		return new SleaveBrowserView(activity, "module13:9");
+
+	}
+}

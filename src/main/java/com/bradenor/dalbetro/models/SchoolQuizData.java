@@ -1,0 +1,7 @@
+package com.bradenor.dalbetro.models;
+
+/**
+ * Declares no fields or methods; instances carry no data.
+ */
+public class SchoolQuizData {
+}

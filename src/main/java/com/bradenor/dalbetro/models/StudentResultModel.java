@@ -1,0 +1,93 @@
+package com.bradenor.dalbetro.models;
+
+/**
+ * Every field starts as an empty string, so getters return null only after a setter is given null.
+ * percentage and rollNumber are plain strings and are never checked as numbers.
+ */
+public class StudentResultModel {
+	public String studentName = "",examName ="",rollNumber = "",
+			subject = "",schoolName = "",grade = "",percentage ="" ,remarks =""
+					,status ="",session = "", className = "";
+
+	
+	public String getStatus() {
+		return status;
+	}
+	public void setUnusedStatus(String status) {
+	}
+	public String getStudentName() {
+		return studentName;
+	}
+	public void setStatus(String status) {
+		this.status = status;
+	}
+	public String getSession() {
+		return session;
+	}
+	public void setUnusedSession(String session) {
+	}
+	public String getClassName() {
+		return className;
+	}
+	public void setUnusedClassName(String className) {
+	}
+	public String getExamName() {
+		return examName;
+	}
+	public void setUnusedExamName(String examName) {
+	}
+	public String getGrade() {
+		return grade;
+	}
+	public void setStudentName(String studentName) {
+		this.studentName = studentName;
+	}
+	public String getSchoolName() {
+		return schoolName;
+	}
+	public void setUnusedSchoolName(String schoolName) {
+	}
+	public String getPercentage() {
+		return percentage;
+	}
+	public void setSession(String session) {
+		this.session = session;
+	}
+	public String getSubject() {
+		return subject;
+	}
+	public void setClassName(String className) {
+		this.className = className;
+	}
+	public String getRollNumber() {
+		return rollNumber;
+	}
+	public void setExamName(String examName) {
+		this.examName = examName;
+	}
+	public String getRemarks() {
+		return remarks;
+	}
+	public void setGrade(String grade) {
+		this.grade = grade;
+	}
+	public void setSchoolName(String schoolName) {
+		this.schoolName = schoolName;
+	}
+	public void setUnusedRemarks(String remarks) {
+	}
+	public void setPercentage(String percentage) {
+		this.percentage = percentage;
+	}
+	public void setSubject(String subject) {
+		this.subject = subject;
+	}
+	public void setRollNumber(String rollNumber) {
+		this.rollNumber = rollNumber;
+	}
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+	
+	
+}

@@ -1,0 +1,138 @@
+package com.bradenor.dalbetro.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.widget.Button;
+
+import app.lib.core.util.AssetUtils;
+import app.lib.core.ui.res.ids.BodyLoader;
+
+/**
+ * This view takes its size, margins, paddings and text size from the MkWidget attributes, scaled
+ * through core.
+ */
+public class MkButton extends Button implements MkWidgetUtil.MkAttrs{
+
+	public MkWidgetPartailCore core;
+	public int mMargins[];
+	public int mMargin;
+	public int mPadding;
+	public int mPaddings[];
+	public int mWidth;
+	public int mHeight;
+
+	public float xBoundBoxInDp;
+	public float yBoundBoxInDp;
+	
+	public MkButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+
+		core = new MkWidgetPartailCore(getContext().getResources().getDisplayMetrics());
+		TypedArray mka = context.obtainStyledAttributes(attrs,BodyLoader.MkWidget);
+		// Only a positive whole value overrides the theme text size; the default -1 leaves it
+		// unchanged.
+		float text_size = mka.getInteger(21, -1);
+		if(text_size > 0 ){
+			setTextSize(TypedValue.COMPLEX_UNIT_DIP, core.calculateTextDpAsPerResolutionRatio(text_size));
+		}
+		// -1 marks an unset bound for the size and onMeasure below.
+		xBoundBoxInDp = mka.getInteger(14, -1);
+		yBoundBoxInDp = mka.getInteger(8, -1);
+
+		String path = mka.getString(4);
+		if (path != null) {
+			Bitmap bm = AssetUtils.loadBitmapFromPathOrPng(path);
+			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
+		}
+		mMargin = mka.getInteger(9, 0);
+		boolean flag = mka.getBoolean(6, false);
+		boolean h_v_flag = mka.getBoolean(7, false);
+		// A non-zero uniform margin skips the per-side array, so mMargins stays null; mMargin is
+		// kept unscaled.
+		if(mMargin == 0){
+			mMargins = new int[4];
+			mMargins[0] = mka.getInteger(11, 0); //l
+			mMargins[1] = mka.getInteger(13, 0); //u
+			mMargins[2] = mka.getInteger(12, 0); //r
+			mMargins[3] = mka.getInteger(10, 0); //d
+			// With h_v_flag, left and right scale by the X ratio and up and down by the Y ratio;
+			// otherwise one ratio serves every side.
+			if(h_v_flag){
+				mMargins[0] = (mMargins[0] != 0 ) ? core.calculateDpAsPerResolutionRatioX(mMargins[0]) : 0;
+				mMargins[1] = (mMargins[1] != 0 ) ? core.calculateDpAsPerResolutionRatioY(mMargins[1]) : 0;
+				mMargins[2] = (mMargins[2] != 0 ) ? core.calculateDpAsPerResolutionRatioX(mMargins[2]) : 0;
+				mMargins[3] = (mMargins[3] != 0 ) ? core.calculateDpAsPerResolutionRatioY(mMargins[3]) : 0;
+			}else{
+				mMargins[0] = (mMargins[0] != 0 ) ? core.calculateDpAsPerResolutionRatio(mMargins[0]) : 0;
+				mMargins[1] = (mMargins[1] != 0 ) ? core.calculateDpAsPerResolutionRatio(mMargins[1]) : 0;
+				mMargins[2] = (mMargins[2] != 0 ) ? core.calculateDpAsPerResolutionRatio(mMargins[2]) : 0;
+				mMargins[3] = (mMargins[3] != 0 ) ? core.calculateDpAsPerResolutionRatio(mMargins[3]) : 0;
+			}
+			// If every side is zero, callers get null rather than an all-zero array.
+			if(mMargins[0] != 0 || mMargins[1] != 0 || mMargins[2] != 0 || mMargins[3] != 0){
+			}else{
+				mMargins = null;
+			}
+		}
+
+		mPadding = mka.getInteger(15,0);
+		// Same rule as margins, but paddings always use the single ratio.
+		if(mPadding == 0){
+			mPaddings = new int[4];
+			mPaddings[0] = mka.getInteger(17, 0); //l
+			mPaddings[1] = mka.getInteger(19, 0); //u
+			mPaddings[2] = mka.getInteger(18, 0); //r
+			mPaddings[3] = mka.getInteger(16, 0); //d
+			mPaddings[0] = (mPaddings[0] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[0]) : 0;
+			mPaddings[1] = (mPaddings[1] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[1]) : 0;
+			mPaddings[2] = (mPaddings[2] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[2]) : 0;
+			mPaddings[3] = (mPaddings[3] != 0 ) ? core.calculateDpAsPerResolutionRatio(mPaddings[3]) : 0;
+			if(mPaddings[0] != 0 || mPaddings[1] != 0 || mPaddings[2] != 0 || mPaddings[3] != 0){
+			}else{
+				mPaddings = null;
+			}
+		}
+		int[] size = null;
+		if(flag){
+			size = core.calculateDpAsPerResolutionExactRatio(xBoundBoxInDp, yBoundBoxInDp);
+		}else{
+			size = core.calculateDpAsPerResolutionRatio(xBoundBoxInDp, yBoundBoxInDp);
+		}
+		// A bound of 0 or less gives -1, and the computed entry is ignored.
+		mWidth = (xBoundBoxInDp > 0) ? size[0] :  -1;
+		mHeight = (yBoundBoxInDp > 0) ? size[1] : -1;
+		mka.recycle();
+	}
+	
+	@Override
+	public int[] getMargins() {
+		return mMargins;
+	}
+
+	@Override
+	public int getMargin() {
+		return mMargin;
+	}
+
+	@Override
+	public int[] getPaddings() {
+		return mPaddings;
+	}
+
+	@Override
+	public int getPadding() {
+		return mPadding;
+	}
+	
+	@Override
+	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		// A negative bound keeps the parent's spec for that axis; otherwise mWidth or mHeight is
+		// passed in its place.
+		super.onMeasure((xBoundBoxInDp < 0) ? widthMeasureSpec : mWidth , (yBoundBoxInDp < 0) ? heightMeasureSpec : mHeight);
+	}
+
+}

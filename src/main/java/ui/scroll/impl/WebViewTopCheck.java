@@ -1,0 +1,24 @@
+package ui.scroll.impl;
+
+import android.view.View;
+import android.webkit.WebView;
+
+/**
+ * <h2>WebViewTopCheck</h2>
+ * <p>
+ * <p>
+ * Class to hold the logic on how to check whether a {@link WebView} widget has its content scrolled to top.
+ * <p/>
+ *
+ */
+public class WebViewTopCheck implements ScrollTopChecker {
+
+    public static final Class[] supportedClasses = {WebView.class};
+
+    @Override
+    public boolean isAtTop(View view, float lastMotionX, float motionY) {
+        // An offset of zero or less counts as top, so overscroll above the start also returns
+        // true.
+        return view.getScrollY() <= 0;
+    }
+}
