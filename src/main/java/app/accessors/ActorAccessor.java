@@ -1,6 +1,6 @@
 package app.accessors;
 
-import b.a.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.core.ResourceUtil;
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -26,7 +26,7 @@ public class AnalyticsTracker {
 	 * This field is static and every constructor reassigns it, so the tracker built last decides
 	 * which object all instances send through.
 	 */
-	public static w mixpanel;
+	public static MixpanelAPI mixpanel;
 	public Context context;
 	public Prefs prefs;
 	public static AnalyticsTracker instance;
@@ -41,36 +41,36 @@ public class AnalyticsTracker {
 		String tokenMsg = "FCMId 1> android_devices : token msg: "
 				+ prefs.getFcmRegistrationId();
 
-		mixpanel = w.a(context,
+		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
 		// Every call below sits in one try, so the first exception stops the rest. A null from
 		// loadUser, for example, skips the profile fields, the super properties and both identity
 		// calls that follow it.
 		try {
-			mixpanel.i.b("AdvertisingId", prefs.getGoogleAdId());
+			mixpanel.getPeople().set("AdvertisingId", prefs.getGoogleAdId());
 			JSONObject superProperties = new JSONObject();
 			superProperties.put("Board", "CBSE");
 			String tokenId="UserID"+prefs.getUserId();
 			superProperties.put("UserID", ""+prefs.getUserId());
-			mixpanel.i.a(""+prefs.getUserId());
-			mixpanel.i.b(prefs.getFcmRegistrationId());
+			mixpanel.getPeople().identify(""+prefs.getUserId());
+			mixpanel.getPeople().setPushRegistrationId(prefs.getFcmRegistrationId());
 			String fccMsg="1.1 > tokenId : "+prefs.getFcmRegistrationId();
 
 			User user=prefs.loadUser();
-			mixpanel.i.b("UserID", "" + user.getUserId());
-			mixpanel.i.b("$first_name", user.getLastName());
-			mixpanel.i.b("$last_name", user.getAddress());
-			mixpanel.i.b("$email", "" + user.getState());
+			mixpanel.getPeople().set("UserID", "" + user.getUserId());
+			mixpanel.getPeople().set("$first_name", user.getLastName());
+			mixpanel.getPeople().set("$last_name", user.getAddress());
+			mixpanel.getPeople().set("$email", "" + user.getState());
 			String homePhone="getHomePhone: "+user.getAuthToken();
-			mixpanel.i.b("$country_code", prefs.getCountryCodeFor(user.getUserId()));
-			mixpanel.i.b("$city", user.getBoard());
-			// Every send and super-property call in this class runs only when mixpanel.c() returns
+			mixpanel.getPeople().set("$country_code", prefs.getCountryCodeFor(user.getUserId()));
+			mixpanel.getPeople().set("$city", user.getBoard());
+			// Every send and super-property call in this class runs only when mixpanel.hasOptedOutTracking() returns
 			// false.
-			if (!mixpanel.c()) {
-				mixpanel.k.b(superProperties);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.registerSuperProperties(superProperties);
 			}
-			mixpanel.a("" + prefs.getUserId(),true);
-			mixpanel.a(prefs.getEmailId(),(String) null);
+			mixpanel.identify("" + prefs.getUserId());
+			mixpanel.alias(prefs.getEmailId(), (String) null);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -82,11 +82,11 @@ public class AnalyticsTracker {
 		try {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("AppOpen", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("AppOpen", trackObject);
 			}
-			// The no-argument mixpanel.a() runs even when the guard above skipped the event.
-			mixpanel.a();
+			// The no-argument mixpanel.flush() runs even when the guard above skipped the event.
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -102,10 +102,10 @@ public class AnalyticsTracker {
 			trackObject.put("PackageName", pkg);
 
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("Addition To Cart", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("Addition To Cart", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -123,10 +123,10 @@ public class AnalyticsTracker {
 			trackObject.put("SID", sid);
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("SMSServerResponse", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("SMSServerResponse", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -139,10 +139,10 @@ public class AnalyticsTracker {
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 			trackObject.put("PackageName", pkg);
 			trackObject.put("Amount", amount);
-			if (!mixpanel.c()) {
-				mixpanel.a("SubscriptionSelection", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("SubscriptionSelection", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -163,10 +163,10 @@ public class AnalyticsTracker {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("AdvertisingId", adId);
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("ServerRegistrationResponse", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("ServerRegistrationResponse", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -178,10 +178,10 @@ public class AnalyticsTracker {
 		try {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("AppInstalled", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("AppInstalled", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -205,10 +205,10 @@ public class AnalyticsTracker {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
-			if (!mixpanel.c()) {
-				// This gated method does not call the no-argument mixpanel.a() after sending,
+			if (!mixpanel.hasOptedOutTracking()) {
+				// This gated method does not call the no-argument mixpanel.flush() after sending,
 				// unlike trackPaymentStatus.
-				mixpanel.a("LessonProgressStatus", trackObject, false);
+				mixpanel.track("LessonProgressStatus", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -227,8 +227,8 @@ public class AnalyticsTracker {
             trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
             trackObject.put("Action", action);
             trackObject.put("Rating", rating);
-            if (!mixpanel.c()) {
-                mixpanel.a("RateReview", trackObject, false);
+            if (!mixpanel.hasOptedOutTracking()) {
+                mixpanel.track("RateReview", trackObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -255,8 +255,8 @@ public class AnalyticsTracker {
             trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
             trackObject.put("LanguageSelected", language);
 
-            if (!mixpanel.c()) {
-                mixpanel.a("LanguageSwitch", trackObject, false);
+            if (!mixpanel.hasOptedOutTracking()) {
+                mixpanel.track("LanguageSwitch", trackObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -276,8 +276,8 @@ public class AnalyticsTracker {
             trackObject.put("SubjectName", subject);
             trackObject.put("Segment", book);
 
-            if (!mixpanel.c()) {
-                mixpanel.a("UserAnalytics", trackObject, false);
+            if (!mixpanel.hasOptedOutTracking()) {
+                mixpanel.track("UserAnalytics", trackObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -298,8 +298,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("NotesManager", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("NotesManager", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -320,8 +320,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("BookmarksManager", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("BookmarksManager", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -342,8 +342,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("Revision", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("Revision", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -364,10 +364,10 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("PaymentStatus", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("PaymentStatus", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -386,10 +386,10 @@ public class AnalyticsTracker {
 
 			trackObject.put("UserID", ""+prefs.getUserId());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
-			if (!mixpanel.c()) {
-				mixpanel.a("CouponUsed", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("CouponUsed", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -419,8 +419,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("NotesCount", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("NotesCount", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -450,8 +450,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("BookmarksCount", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("BookmarksCount", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -479,8 +479,8 @@ public class AnalyticsTracker {
             trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
             trackObject.put("Date", currentDateTime());
 
-            if (!mixpanel.c()) {
-                mixpanel.a("Topic", trackObject, false);
+            if (!mixpanel.hasOptedOutTracking()) {
+                mixpanel.track("Topic", trackObject);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -507,8 +507,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("TestAttempted", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("TestAttempted", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -537,8 +537,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("TestCompleted", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("TestCompleted", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -566,8 +566,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("TestNotAttempted", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("TestNotAttempted", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -586,8 +586,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("AppRating", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("AppRating", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -605,8 +605,8 @@ public class AnalyticsTracker {
 			trackObject.put("Date", currentDateTime());
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 
-			if (!mixpanel.c()) {
-				mixpanel.a("AppSharing", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("AppSharing", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -625,8 +625,8 @@ public class AnalyticsTracker {
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
 			trackObject.put("Request", requestType);
 
-			if (!mixpanel.c()) {
-				mixpanel.a("RequestCallbackDemo", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("RequestCallbackDemo", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -664,8 +664,8 @@ public class AnalyticsTracker {
 			trackObject.put("AccessTimeLeft (Days)", daysLeft);
 			trackObject.put("TotalSubscriptionPurchased", prefs.getTotalSubscription());
 
-			if (!mixpanel.c()) {
-				mixpanel.a("AppSession", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("AppSession", trackObject);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -678,10 +678,10 @@ public class AnalyticsTracker {
 		try {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("VerifiedLogin", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("VerifiedLogin", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -696,10 +696,10 @@ public class AnalyticsTracker {
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("CreationDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 					.format(new Date(prefs.getSignUpDate())));
-			if (!mixpanel.c()) {
-				mixpanel.a("VerifiedRegistration", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("VerifiedRegistration", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -713,10 +713,10 @@ public class AnalyticsTracker {
 
 			trackObject.put("LongDate", System.currentTimeMillis());
 			trackObject.put("Date", currentDateTime());
-			if (!mixpanel.c()) {
-				mixpanel.a("Registration_Submit", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("Registration_Submit", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -739,8 +739,8 @@ public class AnalyticsTracker {
 			trackObject.put("EmailId", user.getState());
 			trackObject.put("FirstName", user.getLastName());
 			trackObject.put("LastName", user.getAddress());
-			if (!mixpanel.c()) {
-				mixpanel.a("Logout", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("Logout", trackObject);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -749,13 +749,13 @@ public class AnalyticsTracker {
 	}
 
 	public void flush() {
-		mixpanel.a();
+		mixpanel.flush();
 	}
 
 	public final void updateUserPhone() {
 		// Only the empty string is filtered out. A null from getHomePhone still reaches the call.
 		if (!"".equals(prefs.getHomePhone())) {
-			mixpanel.i.b("$phone", prefs.getHomePhone());
+			mixpanel.getPeople().set("$phone", prefs.getHomePhone());
 		}
 	}
 
@@ -777,7 +777,7 @@ public class AnalyticsTracker {
     }
 
     public void markPaid() {
-        mixpanel.i.b("paid", true);
+        mixpanel.getPeople().set("paid", true);
     }
 
 	public static AnalyticsTracker initForActivity(Activity activity, boolean cleanInstall) {
@@ -818,7 +818,7 @@ public class AnalyticsTracker {
 		// Activity registration happens only when ResourceUtil.isDefaultTtsMissing() returns true;
 		// otherwise the call does nothing.
 		if (ResourceUtil.isDefaultTtsMissing()) {
-			mixpanel.i.a(activity);
+			mixpanel.getPeople().showNotificationIfAvailable(activity);
 		}
 	}
 
@@ -830,31 +830,31 @@ public class AnalyticsTracker {
 	public AnalyticsTracker(Context context, String emailId) {
 		this.context = context;
 		prefs = Prefs.getInstance(context);
-		mixpanel = w.a(context,
+		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
 		try {
 			JSONObject superProperties = new JSONObject();
 			superProperties.put("Board", "CBSE");
-			if (!mixpanel.c()) {
-				mixpanel.k.b(superProperties);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.registerSuperProperties(superProperties);
 			}
 			// A stored id is reused across launches. When none is stored, the current value of
-			// mixpanel.b() is saved, so the next construction takes the first branch.
+			// mixpanel.getDistinctId() is saved, so the next construction takes the first branch.
 			if (prefs.getMixpanelDistinctId() != null) {
-				mixpanel.i.a(prefs.getMixpanelDistinctId());
-				mixpanel.a(prefs.getMixpanelDistinctId(),true);
+				mixpanel.getPeople().identify(prefs.getMixpanelDistinctId());
+				mixpanel.identify(prefs.getMixpanelDistinctId());
 			} else {
-				prefs.setMixpanelDistinctId(mixpanel.b());
+				prefs.setMixpanelDistinctId(mixpanel.getDistinctId());
 			}
-			String distictId="mixpanel.getDistinctId()=="+mixpanel.b();
+			String distictId="mixpanel.getDistinctId()=="+mixpanel.getDistinctId();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		// These last calls sit outside the try, so an exception from them reaches the caller.
-		mixpanel.a(emailId,(String) null);
+		mixpanel.alias(emailId, (String) null);
 		String msgId="FCMId 2> token msg: android_devices: "+prefs.getFcmRegistrationId()+" -- getPushRegistrationId: "
-				+w.g(mixpanel).i();
-		mixpanel.i.b(prefs.getFcmRegistrationId());
+				+mixpanel.getPeople().getPushRegistrationId();
+		mixpanel.getPeople().setPushRegistrationId(prefs.getFcmRegistrationId());
 	}
 
 	/**
@@ -864,47 +864,47 @@ public class AnalyticsTracker {
 	public AnalyticsTracker(Context context,boolean fcmRefresh) {
 		this.context = context;
 		prefs = Prefs.getInstance(context);
-		mixpanel = w.a(context,
+		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
 		try {
 			if(fcmRefresh){
 				JSONObject superProperties = new JSONObject();
 				superProperties.put("Board", "CBSE");
 				superProperties.put("UserID", ""+prefs.getUserId());
-				mixpanel.i.b(prefs.getFcmRegistrationId());
+				mixpanel.getPeople().setPushRegistrationId(prefs.getFcmRegistrationId());
 				String fccMsg2="FCMId 3 > true > fcmToken : "+prefs.getFcmRegistrationId();
 				String tokenId="UserID"+prefs.getUserId();
-				mixpanel.i.a(""+prefs.getUserId());
+				mixpanel.getPeople().identify(""+prefs.getUserId());
 				User user=prefs.loadUser();
-				mixpanel.i.b("$android_devices", prefs.getFcmRegistrationId());
-				mixpanel.i.b("UserID", "" + user.getUserId());
-				mixpanel.i.b("$first_name", user.getLastName());
-				mixpanel.i.b("$last_name", user.getAddress());
-				mixpanel.i.b("$email", "" + user.getState());
+				mixpanel.getPeople().set("$android_devices", prefs.getFcmRegistrationId());
+				mixpanel.getPeople().set("UserID", "" + user.getUserId());
+				mixpanel.getPeople().set("$first_name", user.getLastName());
+				mixpanel.getPeople().set("$last_name", user.getAddress());
+				mixpanel.getPeople().set("$email", "" + user.getState());
 				String homeP="getHomePhone: "+user.getAuthToken();
-				mixpanel.i.b("$country_code", prefs.getCountryCodeFor(user.getUserId()));
-				if (!mixpanel.c()) {
-					mixpanel.k.b(superProperties);
+				mixpanel.getPeople().set("$country_code", prefs.getCountryCodeFor(user.getUserId()));
+				if (!mixpanel.hasOptedOutTracking()) {
+					mixpanel.registerSuperProperties(superProperties);
 				}
-				mixpanel.a("" + prefs.getUserId(), true);
-				mixpanel.a(prefs.getEmailId(),(String) null);
+				mixpanel.identify("" + prefs.getUserId());
+				mixpanel.alias(prefs.getEmailId(), (String) null);
 			}
 			else{
 				JSONObject superProperties = new JSONObject();
 				superProperties.put("Board", "CBSE");
-				mixpanel.i.b(prefs.getFcmRegistrationId());
+				mixpanel.getPeople().setPushRegistrationId(prefs.getFcmRegistrationId());
 				String fccMsg2="FCMId 3 > false > fcmToken : "+prefs.getFcmRegistrationId();
-				if (!mixpanel.c()) {
-					mixpanel.k.b(superProperties);
+				if (!mixpanel.hasOptedOutTracking()) {
+					mixpanel.registerSuperProperties(superProperties);
 				}
 				// This is the same distinct-id reuse as in the email-id constructor.
 				if (prefs.getMixpanelDistinctId() != null) {
-					mixpanel.i.a(prefs.getMixpanelDistinctId());
-					mixpanel.a(prefs.getMixpanelDistinctId(),true);
+					mixpanel.getPeople().identify(prefs.getMixpanelDistinctId());
+					mixpanel.identify(prefs.getMixpanelDistinctId());
 				} else {
-					prefs.setMixpanelDistinctId(mixpanel.b());
+					prefs.setMixpanelDistinctId(mixpanel.getDistinctId());
 				}
-				String distictId="mixpanel.getDistinctId()=="+mixpanel.b();
+				String distictId="mixpanel.getDistinctId()=="+mixpanel.getDistinctId();
 			}
 
 		} catch (Exception e) {
@@ -932,10 +932,10 @@ public class AnalyticsTracker {
 			trackObject.put("Email", prefs.getEmailId());
 
 			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
-			if (!mixpanel.c()) {
-				mixpanel.a("SourceInfo", trackObject, false);
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("SourceInfo", trackObject);
 			}
-			mixpanel.a();
+			mixpanel.flush();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

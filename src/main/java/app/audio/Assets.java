@@ -1,8 +1,8 @@
 package app.audio;
 
 import app.core.ResourceUtil;
-import j.a.b_2;
-import j.c.b.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -45,21 +45,21 @@ public final class Assets {
 
     public Assets() {
         Color a = Color.valueOf("#00695c");
-        e_2.b(a, "Color.valueOf(\"#00695c\")");
+        Intrinsics.checkExpressionValueIsNotNull(a, "Color.valueOf(\"#00695c\")");
         this.colorTeal = a;
         Color b = Color.valueOf("#223037");
-        e_2.b(b, "Color.valueOf(\"#223037\")");
+        Intrinsics.checkExpressionValueIsNotNull(b, "Color.valueOf(\"#223037\")");
         this.colorSlate = b;
         Color c = Color.valueOf("#312b2b");
-        e_2.b(c, "Color.valueOf(\"#312b2b\")");
+        Intrinsics.checkExpressionValueIsNotNull(c, "Color.valueOf(\"#312b2b\")");
         this.colorDark = c;
         Color d = Color.valueOf("#36474f");
-        e_2.b(d, "Color.valueOf(\"#36474f\")");
+        Intrinsics.checkExpressionValueIsNotNull(d, "Color.valueOf(\"#36474f\")");
         this.colorGray = d;
         // Order matters: musics.get(i) is built from keys.get(i), and the completion listeners
         // depend on the same index holding the same track. The list holds five tracks, indices 0
         // to 4.
-        List<String> keys = b_2.b("cbse_g07_s02_l13_sc_t1_03_b_1", "cbse_g07_s02_l13_sc_t1_03_b_2", "cbse_g07_s02_l13_sc_t1_03_b_3", "cbse_g07_s02_l13_sc_t1_03_b_4", "cbse_g07_s02_l13_sc_t1_03_b_5");
+        List<String> keys = CollectionsKt.listOf("cbse_g07_s02_l13_sc_t1_03_b_1", "cbse_g07_s02_l13_sc_t1_03_b_2", "cbse_g07_s02_l13_sc_t1_03_b_3", "cbse_g07_s02_l13_sc_t1_03_b_4", "cbse_g07_s02_l13_sc_t1_03_b_5");
         this.musicNames = keys;
         this.musics = new ArrayList();
         // 1x1 white texture; falls back to RGB565 where RGBA8888 is not supported
@@ -79,7 +79,7 @@ public final class Assets {
         FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
         freeTypeFontParameter.size = 18;
         BitmapFont generateFont2 = generator.generateFont(freeTypeFontParameter);
-        e_2.b(generateFont2, "generator.generateFont(parameter)");
+        Intrinsics.checkExpressionValueIsNotNull(generateFont2, "generator.generateFont(parameter)");
         this.defaultFont = generateFont2;
         // Linear filtering smooths the glyphs when the stretch viewport scales them.
         GLTexture region = this.defaultFont.getRegion().getTexture();
@@ -88,7 +88,7 @@ public final class Assets {
         // The parameter object is reused, so size must be set before every generateFont call.
         freeTypeFontParameter.size = 24;
         BitmapFont generateFont22 = generator.generateFont(freeTypeFontParameter);
-        e_2.b(generateFont22, "generator.generateFont(parameter)");
+        Intrinsics.checkExpressionValueIsNotNull(generateFont22, "generator.generateFont(parameter)");
         this.bigFont = generateFont22;
         GLTexture region2 = this.bigFont.getRegion().getTexture();
         Texture.TextureFilter linear2 = Texture.TextureFilter.Linear;
@@ -97,7 +97,7 @@ public final class Assets {
         int size = keys.size();
         while (i < size) {
             Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFile(keys.get(i)));
-            e_2.b(music, "Gdx.audio.newMusic(Resou…tGDXAudio(musicName[it]))");
+            Intrinsics.checkExpressionValueIsNotNull(music, "Gdx.audio.newMusic(Resou…tGDXAudio(musicName[it]))");
             this.musics.add(music);
             i = i + 1;
         }
@@ -105,7 +105,7 @@ public final class Assets {
         // separate font object from defaultFont.
         freeTypeFontParameter.size = 18;
         BitmapFont generateFont23 = generator.generateFont(freeTypeFontParameter);
-        e_2.b(generateFont23, "generator.generateFont(parameter)");
+        Intrinsics.checkExpressionValueIsNotNull(generateFont23, "generator.generateFont(parameter)");
         this.runtimeFont = generateFont23;
         GLTexture region3 = this.runtimeFont.getRegion().getTexture();
         Texture.TextureFilter linear3 = Texture.TextureFilter.Linear;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.Iterator;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab button whose image name is the tab number. A click stops any playing track and selects that
@@ -38,7 +38,7 @@ public final class LevelSelectClickListener extends ClickListener {
             if (music.isPlaying()) music.stop();
         }
         String n = image.getName();
-        e_2.b(n, "image.name");
+        Intrinsics.checkExpressionValueIsNotNull(n, "image.name");
         // The image name must be a decimal integer, or parseInt throws NumberFormatException.
         int index = Integer.parseInt(n);
         screen.selectTab(index);

@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.game.motion.GameState;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import kotlin.collections.CollectionsKt;
 
@@ -220,7 +220,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
 
         // This starts the same track that selectTab picks for the initial tab 3, which is musics[3
         // - 3].
-        AssetUtils.playMusic(assets.musics.get(0), "cbse_g07_s02_l13_sc_t1_03_b_1");
+        ResourceUtil.playMusic(assets.musics.get(0), "cbse_g07_s02_l13_sc_t1_03_b_1");
         assets.musics.get(0).setOnCompletionListener(new PlayTrack2OnCompletion(this));
 
         assets.musics.get(1).setOnCompletionListener(new PlayTrack1OnCompletion(this));
@@ -232,8 +232,8 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
 
         assets.musics.get(3).setOnCompletionListener(new PlayTrack5OnCompletion(this));
 
-        AssetUtils.setScreenListener(new ScreenDestroyListener(this));
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.forceGcAndNotify();
     }
 
 
@@ -376,9 +376,9 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
         Stage stage = this.stage;
         stage.act();
         stage.draw();
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so one set request posts the runnable only once.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Application application = Gdx.app;
             Runnable runnable = HeaderApp.runnable;
             application.postRunnable(runnable);
@@ -424,7 +424,7 @@ public final class SpeedDistanceScreen extends ApplicationAdapter {
                 music = assets.musics.get(3 - this.selectedIndex);
                 str = "cbse_g07_s02_l13_sc_t1_03_b_1";
             } else return;
-            AssetUtils.playMusic(music, str);
+            ResourceUtil.playMusic(music, str);
         }
     }
 

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 
-import a.r.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.callbacks.StartStopCallback;
 import app.core.AudioScriptConverter;
@@ -30,8 +30,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import n.a.a.a.a.a.m_2;
-import n.a.a.a.a.a.n_2;
+import org.apache.commons.compress.archivers.sevenz.SevenZArchiveEntry;
+import org.apache.commons.compress.archivers.sevenz.SevenZFile;
 
 /**
  * Desc: To extract the Zip file in the background.
@@ -115,7 +115,7 @@ public class ZipExtractTask extends AsyncTask {
             if (!file7Z.exists() && razorFile.exists()) {
                 try {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                        n.a.a.b.a_2.a(razorFile, file7Z);
+                        org.apache.commons.io.FileUtils.copyFile(razorFile, file7Z);
                     } else {
                         ResourceHelper.copyFile(razorFile, file7Z);
                     }
@@ -193,10 +193,10 @@ public class ZipExtractTask extends AsyncTask {
 
             Intent intent = new Intent("BgExtractionReceiver");
             intent.putExtra("LESSON_ID", lessonId);
-            b_2.a(context).a(intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
             try {
-                n.a.a.b.a_2.a(razorFilePath);
+                org.apache.commons.io.FileUtils.forceDelete(razorFilePath);
                 String logString = "PATH:" + razorFilePath.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -218,7 +218,7 @@ public class ZipExtractTask extends AsyncTask {
 
                 Intent intent = new Intent("BgExtractionReceiver");
                 intent.putExtra("LESSON_ID", lessonId);
-                b_2.a(context).a(intent);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else { // Wrong Password / Corrupt file / Storage Error
                 prefs.setDownloadStatus(lessonId, 2);
                 succeeded = false;
@@ -267,22 +267,22 @@ public class ZipExtractTask extends AsyncTask {
             String scriptPath = "";
 
             String unzipDirectory = unzipLocation + "/";
-            n_2 zipFile;
+            SevenZFile zipFile;
             String passwordLog = "unzipLocation : " + unzipLocation + " -- sourcePath : " + sourcePath + " -- unzipPassword : No Password Required";
 
-            zipFile = new n_2(new File(sourcePath), null);
+            zipFile = new SevenZFile(new File(sourcePath));
 
-            m_2 fileHeader = zipFile.b();
+            SevenZArchiveEntry fileHeader = zipFile.getNextEntry();
 
             int counter = 0;
-            // All ze.j values are summed before anything is written, so a space shortfall aborts
+            // All ze.getSize() values are summed before anything is written, so a space shortfall aborts
             // with nothing extracted.
             long totalsize = 0;
 
             // TESTING SIZE BEFORE EXTRACT
-            for (m_2 ze : zipFile.a()) {
-                totalsize = totalsize + ze.j;
-                String total = "Entry " + counter++ + " Current " + ze.j + " Total " + totalsize + "entry name  " + ze.a;
+            for (SevenZArchiveEntry ze : zipFile.getEntries()) {
+                totalsize = totalsize + ze.getSize();
+                String total = "Entry " + counter++ + " Current " + ze.getSize() + " Total " + totalsize + "entry name  " + ze.getName();
             }
             long availableSpace = -1L;
 
@@ -301,33 +301,33 @@ public class ZipExtractTask extends AsyncTask {
             // a shortfall under 1 MB reads "Need extra 0 MB".
             if (totalsize < availableSpace) {
                 while (fileHeader != null) {
-                    System.out.println(fileHeader.a);
+                    System.out.println(fileHeader.getName());
 
-                    File unzippedFile = new File(unzipDirectory + fileHeader.a);
+                    File unzippedFile = new File(unzipDirectory + fileHeader.getName());
 
                     // Entries whose names climb out of the target, such as "../x", abort the whole
                     // extraction before anything is created for them.
                     if (!isInsideDirectory(unzipDirectory, unzippedFile))
-                        throw new IOException("Entry is outside of the target directory: " + fileHeader.a);
+                        throw new IOException("Entry is outside of the target directory: " + fileHeader.getName());
 
                     // The script path is remembered so it is converted only after every entry is
                     // written.
                     if (unzippedFile.getAbsolutePath().contains("SLEAVE/shell/scripts/core_util_min.js"))
                         scriptPath = unzippedFile.getAbsolutePath();
 
-                    String entryLog = "--" + unzipDirectory + fileHeader.a + " " + unzippedFile.getAbsolutePath() + " " + fileHeader.c;
+                    String entryLog = "--" + unzipDirectory + fileHeader.getName() + " " + unzippedFile.getAbsolutePath() + " " + fileHeader.isDirectory();
 
-                    if (fileHeader.c) {
+                    if (fileHeader.isDirectory()) {
                         unzippedFile.mkdirs();
                     } else {
                         FileOutputStream fos;
 
                         try {
-                            fos = new FileOutputStream(unzipDirectory + fileHeader.a);
+                            fos = new FileOutputStream(unzipDirectory + fileHeader.getName());
 
                             // Each file entry is read whole into one buffer sized from
-                            // fileHeader.j.
-                            byte[] buff = new byte[(int) fileHeader.j];
+                            // fileHeader.getSize().
+                            byte[] buff = new byte[(int) fileHeader.getSize()];
                             zipFile.read(buff, 0, buff.length);
                             fos.write(buff);
                             fos.close();
@@ -339,7 +339,7 @@ public class ZipExtractTask extends AsyncTask {
                         }
                     }
 
-                    fileHeader = zipFile.b();
+                    fileHeader = zipFile.getNextEntry();
                 }
 
                 // A conversion failure is only logged and leaves the return code at 0.
@@ -389,7 +389,7 @@ public class ZipExtractTask extends AsyncTask {
 
     /**
      * Same steps and return codes as extractUnprotectedArchive, but the archive is opened with
-     * unzipPassword and sizes are summed over zipFile.d.g.
+     * unzipPassword and sizes are summed over zipFile.getEntries().
      */
     public final int extractArchive(String unzipLocation, String sourcePath, String unzipPassword) {
         int returnCode = -1;
@@ -399,22 +399,22 @@ public class ZipExtractTask extends AsyncTask {
             String Storage = Environment.getExternalStorageDirectory().getAbsolutePath();
 
             String unzipDirectory = unzipLocation + "/";
-            n_2 zipFile;
+            SevenZFile zipFile;
 
             // The password goes in as UTF-16LE bytes, the encoding 7z uses for passwords. A null
             // unzipPassword throws here and ends as code 3.
-            zipFile = new n_2(new File(sourcePath), unzipPassword.getBytes(Charset.forName("UTF-16LE")));
+            zipFile = new SevenZFile(new File(sourcePath), unzipPassword.getBytes(Charset.forName("UTF-16LE")));
 
-            m_2 fileHeader = zipFile.b();
+            SevenZArchiveEntry fileHeader = zipFile.getNextEntry();
 
             int counter = 0;
             // As above, sizes are summed first so a shortfall leaves the target untouched.
             long totalsize = 0;
 
             // TESTING SIZE BEFORE EXTRACT
-            for (m_2 ze : Arrays.asList(zipFile.d.g)) {
-                totalsize = totalsize + ze.j;
-                String total = "Entry " + counter++ + " Current " + ze.j + " Total " + totalsize + "entry name  " + ze.a;
+            for (SevenZArchiveEntry ze : zipFile.getEntries()) {
+                totalsize = totalsize + ze.getSize();
+                String total = "Entry " + counter++ + " Current " + ze.getSize() + " Total " + totalsize + "entry name  " + ze.getName();
             }
             long availableSpace = -1L;
 
@@ -429,27 +429,27 @@ public class ZipExtractTask extends AsyncTask {
 
             if (totalsize < availableSpace) {
                 while (fileHeader != null) {
-                    System.out.println(fileHeader.a);
+                    System.out.println(fileHeader.getName());
 
-                    File unzippedFile = new File(unzipDirectory + fileHeader.a);
+                    File unzippedFile = new File(unzipDirectory + fileHeader.getName());
 
                     if (!isInsideDirectory(unzipDirectory, unzippedFile))
-                        throw new IOException("Entry is outside of the target directory: " + fileHeader.a);
+                        throw new IOException("Entry is outside of the target directory: " + fileHeader.getName());
 
                     if (unzippedFile.getAbsolutePath().contains("SLEAVE/shell/scripts/core_util_min.js"))
                         scriptPath = unzippedFile.getAbsolutePath();
 
-                    String entryLog = "--" + unzipDirectory + fileHeader.a + " " + unzippedFile.getAbsolutePath() + " " + fileHeader.c;
+                    String entryLog = "--" + unzipDirectory + fileHeader.getName() + " " + unzippedFile.getAbsolutePath() + " " + fileHeader.isDirectory();
 
-                    if (fileHeader.c) {
+                    if (fileHeader.isDirectory()) {
                         unzippedFile.mkdirs();
                     } else {
                         FileOutputStream fos;
 
                         try {
-                            fos = new FileOutputStream(unzipDirectory + fileHeader.a);
+                            fos = new FileOutputStream(unzipDirectory + fileHeader.getName());
 
-                            byte[] buff = new byte[(int) fileHeader.j];
+                            byte[] buff = new byte[(int) fileHeader.getSize()];
                             zipFile.read(buff, 0, buff.length);
                             fos.write(buff);
                             fos.close();
@@ -459,7 +459,7 @@ public class ZipExtractTask extends AsyncTask {
                         }
                     }
 
-                    fileHeader = zipFile.b();
+                    fileHeader = zipFile.getNextEntry();
                 }
 
                 if (!scriptPath.isEmpty())

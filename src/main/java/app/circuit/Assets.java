@@ -55,7 +55,7 @@ public final class Assets {
         texture28 = loadTexture("t1_04_a_28");
         // Stopped by DisposeListener when the screen is destroyed.
         music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t1_04_a"));
-        textureNames = j.a.b_2.b(new String[]{
+        textureNames = kotlin.collections.CollectionsKt.listOf(new String[]{
                 "t1_04_a_07", "t1_04_a_09",
                 "t1_04_a_11", "t1_04_a_13", "t1_04_a_15"
         });

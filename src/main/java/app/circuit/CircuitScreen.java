@@ -1,8 +1,8 @@
 package app.circuit;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.motion.screen.GameViewport;
-import app.util.ActorUtils;
+import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -203,9 +203,9 @@ public final class CircuitScreen extends ApplicationAdapter {
         switch2.setPartner(switch1);
         switch1.setPartner(switch2);
         assets.music.setOnCompletionListener(new MusicCompletionListener(this));
-        AssetUtils.playMusic(assets.music, "cbse_g07_s02_l14_t1_04_a");
-        AssetUtils.setScreenListener(new DisposeListener(this));
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l14_t1_04_a");
+        ResourceUtil.setScreenListener(new DisposeListener(this));
+        ResourceUtil.forceGcAndNotify();
     }
 
     @Override
@@ -224,14 +224,14 @@ public final class CircuitScreen extends ApplicationAdapter {
             shapeRenderer.rectLine(
                     (pins.get(i).getX() + (pins.get(i).getWidth() / 2.0f)),
                     ((pins.get(i).getY() + pins.get(i).getHeight()) - 5.0f),
-                    ActorUtils.actorWidthOffset(pins.get(i + 1), 2.0f, pins.get(i + 1).getX()),
+                    ViewHelper.actorWidthOffset(pins.get(i + 1), 2.0f, pins.get(i + 1).getX()),
                     ((pins.get(i + 1).getY() + pins.get(i).getHeight()) - 5.0f),
                     5.0f);
         }
         shapeRenderer.end();
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // Cleared before posting so the runnable is posted once per time the flag is raised.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(Initializer.INSTANCE);
         }
     }

@@ -7,7 +7,7 @@ import app.callbacks.CancelCallback;
 import app.dialogs.ProgressDialog2;
 
 import com.bradenor.dalbetro.util.MSConstants;
-import com.razorpay.R;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import java.io.File;
 

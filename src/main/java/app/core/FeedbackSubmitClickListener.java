@@ -101,7 +101,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     registerFeedbackJObject.accumulate("device_model",Build.MODEL);
                     registerFeedbackJObject.accumulate("userMailId", pref.getEmailId());
 
-                    registerFeedbackJObject.accumulate("app_name", activity.getResources().getString(com.razorpay.R.string.app_name));
+                    registerFeedbackJObject.accumulate("app_name", activity.getResources().getString(R.string.app_name));
                     registerFeedbackJObject.accumulate("app_pkg", activity.getPackageName());
                     registerFeedbackJObject.accumulate("app_version", versionn);
                     registerFeedbackJObject.accumulate("os", "android");
@@ -115,13 +115,13 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                     
                     // The JSON is saved under /msdata/ with this name. FeedbackRegisterCallback
                     // deletes a file built from the same prefix and app name under /msdata/.
-                    String fileName=MSConstants.FEEDBACK_FILE_PREFIX+activity.getResources().getString(com.razorpay.R.string.app_name).replace("\\s", "")+".json";
+                    String fileName=MSConstants.FEEDBACK_FILE_PREFIX+activity.getResources().getString(R.string.app_name).replace("\\s", "")+".json";
                     ResourceUtil.writeExternalFile(registerFeedbackJObject.toString(), "/msdata/", fileName); 
                     
                     // The subject carries the app name and the rounded rating, e.g. "<app name>
                     // Feedback 4".
                     AppShareHelper.sendMailWithAttachment(activity, "feedback@mail.example", 
-                                activity.getResources().getString(com.razorpay.R.string.app_name)+
+                                activity.getResources().getString(R.string.app_name)+
                                         " Feedback "+ AppShareHelper.emailCount,
                                         registerFeedbackJObject.toString(),
                                         "Please wait while we are registering your feedback",

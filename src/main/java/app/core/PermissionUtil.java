@@ -1,6 +1,6 @@
 package app.core;
 
-import a.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import android.Manifest;
 import android.app.Activity;
@@ -10,7 +10,7 @@ import android.os.Build;
 
 /**
  * Each check returns true when the permission is granted or on API below 23. Otherwise it calls
- * b_2.a with a distinct code (camera 1, audio 4, storage 3) and returns false.
+ * ActivityCompat.a with a distinct code (camera 1, audio 4, storage 3) and returns false.
  */
 public class PermissionUtil {
 	
@@ -32,7 +32,7 @@ public class PermissionUtil {
 							!= PackageManager.PERMISSION_GRANTED) {
 		
 					// The context must be an Activity here, or the cast throws ClassCastException.
-					b_2.a((Activity) context,new String[]{Manifest.permission.CAMERA},1);
+					ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.CAMERA},1);
 					return false;
 				} else {
 					return true;
@@ -58,7 +58,7 @@ public class PermissionUtil {
 				if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO)
 							!= PackageManager.PERMISSION_GRANTED) {
 		
-					b_2.a((Activity) context,new String[]{Manifest.permission.RECORD_AUDIO},4);
+					ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.RECORD_AUDIO},4);
 					return false;
 				} else {
 					return true;
@@ -83,7 +83,7 @@ public class PermissionUtil {
 				if (((Activity) context).checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 							!= PackageManager.PERMISSION_GRANTED) {
 		
-					b_2.a((Activity) context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
+					ActivityCompat.requestPermissions((Activity) context,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},3);
 					return false;
 				} else {
 					return true;

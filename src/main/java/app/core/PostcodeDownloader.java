@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import n.a.a.b.a_2;
+import org.apache.commons.io.FileUtils;
 
 /**
  * Downloads the postcode list to the app's external files path, where PostcodeChecker reads it.
@@ -49,7 +49,7 @@ public final class PostcodeDownloader implements Runnable {
         if (url != null) {
 
             try {
-                a_2.a(url, file);
+                FileUtils.a(url, file);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1396,7 +1396,7 @@ public class ResourceUtil {
     public static void resetAndRestart(Context context) {
         // Clears the session and preferences, starts the launcher activity in a fresh task, then
         // ends the process. Ending the process also resets every static field in this class.
-        SessionHelper.clearSession((a.b.a.n_2) context, true);
+        SessionHelper.clearSession((androidx.appcompat.app.AppCompatActivity) context, true);
         Prefs prefs = Prefs.getInstance(context);
         prefs.setUserId(-1L);
         prefs.clearPreferences();

@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.db.bean.Screen;
 
@@ -45,7 +45,7 @@ public class ScreenDao {
         // video screens get the path of their video
         if(cursor.getString(3).equals("v")){
             // The video path is built from the screen's parent id, not its own id.
-            screen.setScreenTitle(AssetUtils.buildVideoPath(subjectId, lessonId, gradeId, cursor.getInt(2), fontId));
+            screen.setScreenTitle(ResourceUtil.buildVideoPath(subjectId, lessonId, gradeId, cursor.getInt(2), fontId));
         }
         return screen;
     }

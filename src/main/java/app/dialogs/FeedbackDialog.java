@@ -27,7 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.LayoutViewFactory;
 import app.database.MsSystemDbHelper;
 import app.gdx.helpers.ViewHelper;
@@ -154,7 +154,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                         annotator.addLabeledPoint(context,
                                 markerLayer,  ++markerIdCounter,
                                 new int[][] { { startX, startY }, { stopX, stopY } }, Color.parseColor( "#000000" ),
-                                AssetUtils.getDpAsPixelX(8), 90 );
+                                ResourceUtil.getDpAsPixelX(8), 90 );
                         markedPoints.put( markerIdCounter, new int[][] { { startX, startY }, { stopX, stopY } } );
                         // Chains the segments, so the next MOVE continues from this point instead
                         // of from the ACTION_DOWN position.
@@ -446,7 +446,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                            String feedbackSource ){
         super( context );
 
-        a.b.a.p.a(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         this.context = context;
         this.chapterTitle = chapterTitle;
@@ -478,7 +478,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
                            String feedbackSource, int questionId, int topicId ){
         super( context );
 
-        a.b.a.p.a(true);
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // hasExtraData is static. Once this constructor sets it to 1, it stays 1 for every later
         // instance and every sendOkFeedback call, because the other constructor never resets it.
@@ -640,9 +640,9 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             FrameLayout.LayoutParams par = (FrameLayout.LayoutParams)snackbar_view.getLayoutParams();
             par.height = FrameLayout.LayoutParams.WRAP_CONTENT;
             par.width = FrameLayout.LayoutParams.MATCH_PARENT;
-            par.bottomMargin = AssetUtils.getPixelsForDpX( 40 );
-            par.leftMargin = AssetUtils.getPixelsForDpX( 80 );
-            par.rightMargin = AssetUtils.getPixelsForDpX( 80 );
+            par.bottomMargin = ResourceUtil.getPixelsForDpX( 40 );
+            par.leftMargin = ResourceUtil.getPixelsForDpX( 80 );
+            par.rightMargin = ResourceUtil.getPixelsForDpX( 80 );
             snackbar_view.setLayoutParams( par );
 
             vLSnackbar.show();

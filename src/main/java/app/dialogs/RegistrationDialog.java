@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.callbacks.DialogAttachCallback;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -50,9 +50,9 @@ public class RegistrationDialog
         this.schoolCodeField = (EditText)this.dialog.findViewById(R.id.edtTxtSchoolCode);
         final DrawUtils instance = DrawUtils.getInstance();
         // -1 as a colour is 0xFFFFFFFF, opaque white.
-        instance.setRoundedBackground(this.studentIdField, -1, AssetUtils.getDpAsPixelX(12));
-        instance.setRoundedBackground(this.schoolCodeField, -1, AssetUtils.getDpAsPixelX(12));
-        instance.setRoundedBackground(this.dialog.findViewById(R.id.btnSubmitNaso), Color.parseColor("#CCCCCC"), AssetUtils.getDpAsPixelX(8));
+        instance.setRoundedBackground(this.studentIdField, -1, ResourceUtil.getDpAsPixelX(12));
+        instance.setRoundedBackground(this.schoolCodeField, -1, ResourceUtil.getDpAsPixelX(12));
+        instance.setRoundedBackground(this.dialog.findViewById(R.id.btnSubmitNaso), Color.parseColor("#CCCCCC"), ResourceUtil.getDpAsPixelX(8));
         this.dialog.findViewById(R.id.imgVwCloseDialog).setOnClickListener(new RegistrationClickListener());
         this.dialog.findViewById(R.id.txtVwSkip).setOnClickListener(new RegistrationClickListener());
         this.dialog.findViewById(R.id.btnSubmitNaso).setOnClickListener(new RegistrationClickListener());

@@ -12,7 +12,7 @@ import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.store.AppUtils;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.User;
@@ -64,7 +64,7 @@ public class SendFeedbackListener implements android.view.View.OnClickListener {
 				feedbackJsonObject.accumulate("device_model", Build.MODEL);
 				feedbackJsonObject.accumulate("userMailId", prefs.getEmailId());
 				feedbackJsonObject.accumulate("phone", mUser.getHomePhone());
-				feedbackJsonObject.accumulate("app_name", context.getResources().getString(com.razorpay.R.string.app_name));
+				feedbackJsonObject.accumulate("app_name", context.getResources().getString(R.string.app_name));
 				feedbackJsonObject.accumulate("app_pkg", context.getPackageName());
 				feedbackJsonObject.accumulate("app_version", pinfo.versionName);
 				feedbackJsonObject.accumulate("os", "android");
@@ -80,7 +80,7 @@ public class SendFeedbackListener implements android.view.View.OnClickListener {
 			// Prefix plus the app name with all whitespace removed, plus ".json". For example, "My
 			// App" gives the prefix followed by "MyApp.json".
 			String feedbackFileName = MSConstants.feedbackFilePrefix +
-					FeedbackDialog.getContext(feedbackScreen).getResources().getString(com.razorpay.R.string.app_name).replaceAll("\\s",
+					FeedbackDialog.getContext(feedbackScreen).getResources().getString(R.string.app_name).replaceAll("\\s",
 					"") + ".json";
 
 			// Written under /msdata/ before sendFeedback, which receives only the file name.
@@ -113,9 +113,9 @@ public class SendFeedbackListener implements android.view.View.OnClickListener {
 					properties.put("subject", subject);
 					properties.put("screenType", screenType);
 
-					w mixpanel = AnalyticsTracker.mixpanel;
-					if (!mixpanel.c()) {
-						mixpanel.a("Feedback", properties, false);
+					MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+					if (!mixpanel.hasOptedOutTracking()) {
+						mixpanel.track("Feedback", properties);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

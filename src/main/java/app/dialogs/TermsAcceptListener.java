@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -37,7 +37,7 @@ public class TermsAcceptListener implements View.OnClickListener {
 			TextView textView = ((TextView) (mSnackbar.g).findViewById(R.id.snackbar_text));
 			// Colors the text from termsDialog.activity, which show() sets, not from this
 			// listener's own activity.
-			textView.setTextColor(a_2.a(termsDialog.activity, R.color.colorPrimary));
+			textView.setTextColor(ContextCompat.getColor(termsDialog.activity, R.color.colorPrimary));
 			mSnackbar.k();
 		}
 	}

@@ -83,7 +83,7 @@ public class TopicDialog extends Dialog {
         RecyclerView pageAdapter = (RecyclerView) layoutDialog
                 .findViewById(R.id.recycleViewCategs);
         pageAdapter.setLayoutManager(mLayoutManager);
-        pageAdapter.setItemAnimator(new a.v.a.k_2());
+        pageAdapter.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // subtopicNames and questionCounts are keyed by topicId, not list position. A topic
         // without an entry gets null.
         Topic topic = topics.get(currentIdx);

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.analytics.AnalyticsTracker;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.toast.ToastHandler;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -102,10 +102,10 @@ public class LessonDownloadManager
                     object.put("ErrorDescription", errorMsg);
                     object.put("LongDate", System.currentTimeMillis());
                     object.put("Date", tracker.getCurrentDate());
-                    object.put("DeviceId", AssetUtils.getDeviceId(tracker.context));
-                    w eventClient = AnalyticsTracker.eventClient;
-                    if (!eventClient.c()) {
-                        eventClient.a("DownloadFailed", object, false);
+                    object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+                    MixpanelAPI eventClient = AnalyticsTracker.eventClient;
+                    if (!eventClient.hasOptedOutTracking()) {
+                        eventClient.track("DownloadFailed", object);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -143,10 +143,10 @@ public class LessonDownloadManager
                 object.put("LessonNumber", lessonNumber);
                 object.put("LongDate", System.currentTimeMillis());
                 object.put("Date", tracker.getCurrentDate());
-                object.put("DeviceId", AssetUtils.getDeviceId(tracker.context));
-                w eventClient = AnalyticsTracker.eventClient;
-                if (!eventClient.c()) {
-                    eventClient.a("DownloadCompleted", object, false);
+                object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
+                MixpanelAPI eventClient = AnalyticsTracker.eventClient;
+                if (!eventClient.hasOptedOutTracking()) {
+                    eventClient.track("DownloadCompleted", object);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

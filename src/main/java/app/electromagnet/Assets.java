@@ -1,6 +1,6 @@
 package app.electromagnet;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -46,10 +46,10 @@ public final class Assets {
 
   /**
    * Every texture gets linear filtering so it stays smooth when scaled. The key is resolved to a
-   * PNG file through AssetUtils.
+   * PNG file through ResourceUtil.
    */
   public final Texture loadTexture(final String key) {
-    Texture texture = new Texture(AssetUtils.getPngFileHandle(key));
+    Texture texture = new Texture(ResourceUtil.getPngFileHandle(key));
     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     return texture;
   }
@@ -71,13 +71,13 @@ public final class Assets {
     badgeTexture = loadTexture("t3_02_b_11");
     // The order of these keys fixes the order of optionTextures, so optionTextures.get(i) belongs
     // to optionKeys.get(i).
-    optionKeys = j.a.b_2.b(new String[]{"t3_02_b_06", "t3_02_b_07", "t3_02_b_08", "t3_02_b_09", "t3_02_b_10"});
+    optionKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"t3_02_b_06", "t3_02_b_07", "t3_02_b_08", "t3_02_b_09", "t3_02_b_10"});
     optionTextures = new ArrayList<>();
     this.normalColor = Color.valueOf("#2e7d32");
     this.selectedColor = Color.valueOf("#d500f9");
     this.pressedColor = Color.valueOf("#3bb9ff");
     this.disabledColor = Color.valueOf("#b7b7b7");
-    music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l14_t3_02_b"));
+    music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t3_02_b"));
     // A 1x1 white pixel tinted by any color gives that color, so one texture can fill solid areas
     // of any color.
     Pixmap pixmap;

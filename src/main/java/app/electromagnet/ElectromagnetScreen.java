@@ -1,6 +1,6 @@
 package app.electromagnet;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -50,13 +50,13 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         this.groups = new ArrayList<>();
         // Seconds to wait after each page loads. Entry n is the pause after page n, so create()
         // waits 5 + 10 + 6 + 9 + 4 + 6 = 40 seconds before tapping is enabled.
-        this.delays = j.a.b_2.b(new Float[]{Float.valueOf(5.0f), Float.valueOf(10.0f), Float.valueOf(6.0f), Float.valueOf(9.0f), Float.valueOf(4.0f), Float.valueOf(6.0f), Float.valueOf(7.0f)});
+        this.delays = kotlin.collections.CollectionsKt.listOf(new Float[]{Float.valueOf(5.0f), Float.valueOf(10.0f), Float.valueOf(6.0f), Float.valueOf(9.0f), Float.valueOf(4.0f), Float.valueOf(6.0f), Float.valueOf(7.0f)});
         // x and y use a 540-high frame with y measured downward, and z is the coil's rotation in
         // degrees.
-        this.wirePoints = j.a.b_2.b(new Vector3[]{new Vector3(165.0f, 138.0f, 180.0f), new Vector3(336.0f, 138.0f, 180.0f), new Vector3(588.0f, 138.0f, 180.0f), new Vector3(692.0f, 200.0f, 90.0f), new Vector3(691.0f, 311.0f, 90.0f), new Vector3(588.0f, 408.0f, 0.0f), new Vector3(377.0f, 408.0f, 0.0f), new Vector3(165.0f, 408.0f, 0.0f), new Vector3(94.0f, 311.0f, 270.0f), new Vector3(93.0f, 200.0f, 270.0f)});
+        this.wirePoints = kotlin.collections.CollectionsKt.listOf(new Vector3[]{new Vector3(165.0f, 138.0f, 180.0f), new Vector3(336.0f, 138.0f, 180.0f), new Vector3(588.0f, 138.0f, 180.0f), new Vector3(692.0f, 200.0f, 90.0f), new Vector3(691.0f, 311.0f, 90.0f), new Vector3(588.0f, 408.0f, 0.0f), new Vector3(377.0f, 408.0f, 0.0f), new Vector3(165.0f, 408.0f, 0.0f), new Vector3(94.0f, 311.0f, 270.0f), new Vector3(93.0f, 200.0f, 270.0f)});
         // Adds extra points along the top and bottom runs, giving 14 coils instead of 10. Only
         // page 4 uses this list.
-        this.wirePointsLong = j.a.b_2.b(new Vector3[]{new Vector3(165.0f, 138.0f, 180.0f), new Vector3(250.0f, 138.0f, 180.0f), new Vector3(330.0f, 138.0f, 180.0f), new Vector3(475.0f, 138.0f, 180.0f), new Vector3(588.0f, 138.0f, 180.0f), new Vector3(692.0f, 200.0f, 90.0f), new Vector3(691.0f, 311.0f, 90.0f), new Vector3(588.0f, 408.0f, 0.0f), new Vector3(250.0f, 408.0f, 0.0f), new Vector3(377.0f, 408.0f, 0.0f), new Vector3(475.0f, 408.0f, 0.0f), new Vector3(165.0f, 408.0f, 0.0f), new Vector3(94.0f, 311.0f, 270.0f), new Vector3(93.0f, 200.0f, 270.0f)});
+        this.wirePointsLong = kotlin.collections.CollectionsKt.listOf(new Vector3[]{new Vector3(165.0f, 138.0f, 180.0f), new Vector3(250.0f, 138.0f, 180.0f), new Vector3(330.0f, 138.0f, 180.0f), new Vector3(475.0f, 138.0f, 180.0f), new Vector3(588.0f, 138.0f, 180.0f), new Vector3(692.0f, 200.0f, 90.0f), new Vector3(691.0f, 311.0f, 90.0f), new Vector3(588.0f, 408.0f, 0.0f), new Vector3(250.0f, 408.0f, 0.0f), new Vector3(377.0f, 408.0f, 0.0f), new Vector3(475.0f, 408.0f, 0.0f), new Vector3(165.0f, 408.0f, 0.0f), new Vector3(94.0f, 311.0f, 270.0f), new Vector3(93.0f, 200.0f, 270.0f)});
     }
 
     /** Adds one coil image per wire point to the group, starting at the given alpha. */
@@ -308,7 +308,7 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         // The completion listener is registered before playback starts, so an end of playback is
         // never missed.
         this.assets.music.setOnCompletionListener(new MusicCompletionListener(this));
-        AssetUtils.playMusic(this.assets.music, "cbse_g07_s02_l14_t3_02_b");
+        ResourceUtil.playMusic(this.assets.music, "cbse_g07_s02_l14_t3_02_b");
         // Every page is made visible but fully transparent. This overrides the setVisible(false)
         // above, so pages appear only as their alpha rises.
         Iterator<PageGroup> it = this.groups.iterator();
@@ -321,8 +321,8 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         // after the last wait.
         SequenceAction action = Actions.sequence(Actions.run(new LoadPage0Runnable(this)), Actions.delay(this.delays.get(0).floatValue()), Actions.run(new LoadPage1Runnable(this)), Actions.delay(this.delays.get(1).floatValue()), Actions.run(new LoadPage2Runnable(this)), Actions.delay(this.delays.get(2).floatValue()), Actions.run(new LoadPage3Runnable(this)), Actions.delay(this.delays.get(3).floatValue()), Actions.run(new LoadPage4Runnable(this)), Actions.delay(this.delays.get(4).floatValue()), Actions.run(new LoadPage5Runnable(this)), Actions.delay(this.delays.get(5).floatValue()), Actions.run(new EnableTapRunnable(this)));
         this.stage.addAction(action);
-        AssetUtils.setScreenListener(new ScreenDestroyListener(this));
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -375,8 +375,8 @@ public final class ElectromagnetScreen extends ApplicationAdapter {
         stage2.draw();
         // The flag is cleared before posting, so the setup runs once per time the flag is set.
         // postRunnable defers it to the start of the next frame.
-        if (AssetUtils.speechEnabled) {
-            AssetUtils.speechEnabled = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(SetupRunnable.INSTANCE);
         }
     }

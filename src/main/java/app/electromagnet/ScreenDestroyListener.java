@@ -1,13 +1,13 @@
 package app.electromagnet;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public final class ScreenDestroyListener implements AssetUtils.OnScreenDestroyListener {
+public final class ScreenDestroyListener implements ResourceUtil.OnScreenDestroyListener {
   public final ElectromagnetScreen screen;
 
   @Override
   public final void onScreenDestroy() {
-    AssetUtils.releaseMediaPlayer();
+    ResourceUtil.releaseMediaPlayer();
     this.screen.getAssets().music.stop();
   }
 

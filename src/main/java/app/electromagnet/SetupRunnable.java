@@ -1,6 +1,6 @@
 package app.electromagnet;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 public final class SetupRunnable implements Runnable {
@@ -12,6 +12,6 @@ public final class SetupRunnable implements Runnable {
   @Override
   public final void run() {
     // Stores a capture of the current libGDX frame in the shared cachedBitmap.
-    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
   }
 }

@@ -27,13 +27,13 @@ public class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListene
         if (totalScrollRange + verticalOffset == 0) {
             LessonListActivity.getCollapsingToolbar(activity).setTitle("Brightlearn");
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().e(true);
+                activity.getSupportActionBar().setDisplayShowTitleEnabled(true);
             }
             collapsed = true;
         } else if (collapsed) {
             LessonListActivity.getCollapsingToolbar(activity).setTitle(" ");
             if (activity.getSupportActionBar() != null) {
-                activity.getSupportActionBar().e(false);
+                activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
             collapsed = false;
         }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import c.f.b.e.f.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.bradenor.dalbetro.activity.AdaptivePostTestActivity;
@@ -20,9 +20,9 @@ public class BottomSheetShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // The cast throws ClassCastException unless the dialog is a k_2.
+        // The cast throws ClassCastException unless the dialog is a BottomSheetDialog.
         BottomSheetBehavior.from(
-                (FrameLayout) ((k_2) dialogInterface).findViewById(
+                (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(
                         R.id.design_bottom_sheet)).e(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.f.b.d.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.store.AppUtils;
 
@@ -11,7 +11,7 @@ import com.bradenor.dalbetro.activity.ChangePasswordActivity;
 /**
  * Every exception gets the same generic retry toast, and its details are dropped.
  */
-public class ChangePasswordFailureListener implements d_2
+public class ChangePasswordFailureListener implements OnFailureListener
 {
 
     public final ChangePasswordActivity activity;
@@ -21,7 +21,7 @@ public class ChangePasswordFailureListener implements d_2
         this.activity = activity;
     }
 
-    public void a( Exception e )
+    public void onFailure( Exception e )
     {
         AppUtils.showToast( activity, "Please try again later!", Toast.LENGTH_LONG,
             true );

@@ -39,7 +39,7 @@ public class ChatHistoryTask implements Runnable {
                 owner.activity.receiverId = ChatActivity.getMessages(owner.activity).get(0).getReceiverId();
                 ChatActivity.setChatHelper(owner.activity, new ChatMessageAdapter(owner.activity, ChatActivity.getMessages(owner.activity)));
                 ChatActivity.getMessageList(owner.activity).setAdapter(ChatActivity.getChatHelper(owner.activity));
-                ChatActivity.getChatHelper(owner.activity).a_5.b();
+                ChatActivity.getChatHelper(owner.activity).notifyDataSetChanged();
                 // show the latest message
                 ChatActivity.getMessageList(owner.activity).g(ChatActivity.getChatHelper(owner.activity).a() - 1);
                 // All handlers are registered before connect() so none of the connection events

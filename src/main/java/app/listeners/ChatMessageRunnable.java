@@ -30,7 +30,7 @@ public class ChatMessageRunnable implements Runnable {
       final String s = "data.getString(\"message\")  " + data.getString("message");
       // The message is appended before the helper and list are updated.
       ChatActivity.getMessages(listener.activity).add(message);
-      ChatActivity.getChatHelper(listener.activity).a_5.b();
+      ChatActivity.getChatHelper(listener.activity).notifyDataSetChanged();
       ChatActivity.getMessageList(listener.activity)
           .g(ChatActivity.getChatHelper(listener.activity)
               .a() - 1);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.gdx.helpers.ViewHelper;
@@ -90,13 +89,11 @@ public class CleanMsDataCallback implements Callback<ResponseBody> {
                 String msg = "lessonHomeItems setLessonDownloadPercentage: displayMsg" + StartActivity.getRetryCount(activity);
                 if (StartActivity.getRetryCount(activity) == 1) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.a_5.f = "Update !";
-                    builder.a_5.h = "Brightlearn has improved some of the content in this app. You will need to download some lessons again in order to experience the improved content. Please download the lessons by tapping on the \"Download\" icons.";
+                    builder.setTitle("Update !");
+                    builder.setMessage("Brightlearn has improved some of the content in this app. You will need to download some lessons again in order to experience the improved content. Please download the lessons by tapping on the \"Download\" icons.");
                     UpdateDialogOkListener updateDialogOkListener = new UpdateDialogOkListener(this);
-                    AlertController.AlertParams the_a = builder.a_5;
-                    the_a.i = "OK";
-                    the_a.k = updateDialogOkListener;
-                    Dialog dialog = builder.a();
+                    builder.setPositiveButton("OK", updateDialogOkListener);
+                    Dialog dialog = builder.create();
                     dialog.setOnCancelListener(new UpdateDialogCancelListener(this));
                     dialog.show();
                 } else {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import f.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Shows the connection error and hides the progress view. It touches views, so it must run on the
@@ -17,7 +17,7 @@ public class ConnectionErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		e_2.a(owner.activity, "Connection error occurred!").show();
+		Toasty.error(owner.activity, "Connection error occurred!").show();
 		owner.activity.progressView.setVisibility(View.GONE);
 	}
 }

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bradenor.dalbetro.activity.LessonListActivity;
@@ -39,7 +39,7 @@ public class LessonListTabListener implements TabLayout.c_2
             // The global tabType is set before getSubjectName is called with it.
             MSConstants.tabType = 1;
             menuItem = activity.menuItem;
-            title = AssetUtils
+            title = ResourceUtil
                 .getSubjectName( MSConstants.tabType );
         }
         else
@@ -47,7 +47,7 @@ public class LessonListTabListener implements TabLayout.c_2
             MSConstants.tabType = 2;
             LessonListActivity.switchTabMode( activity, 2 );
             menuItem = activity.menuItem;
-            title = AssetUtils
+            title = ResourceUtil
                 .getSubjectName( 2 );
         }
         menuItem.setTitle( title );

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.b.a.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.util.Patterns;
 import android.view.View;
@@ -18,9 +18,9 @@ public class LoginEmailClickListener implements View.OnClickListener {
     public final LoginActivity activity;
     public final EditText email;
     public final TextInputLayout layout;
-    public final m_2 dialog;
+    public final AlertDialog dialog;
 
-    public LoginEmailClickListener(LoginActivity activity, EditText email, TextInputLayout layout, m_2 dialog) {
+    public LoginEmailClickListener(LoginActivity activity, EditText email, TextInputLayout layout, AlertDialog dialog) {
         this.activity = activity;
         this.email = email;
         this.layout = layout;

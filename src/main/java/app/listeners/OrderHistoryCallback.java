@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.v.a.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,7 +117,7 @@ public class OrderHistoryCallback implements Callback<ResponseBody> {
 					history.adapter = new OrderHistoryAdapter(history.orders, history);
 					RecyclerView.LayoutManager layoutmManager = new LinearLayoutManager(history.getApplicationContext());
 					recyclerView.setLayoutManager(layoutmManager);
-					recyclerView.setItemAnimator(new k_2());
+					recyclerView.setItemAnimator(new DefaultItemAnimator());
 					recyclerView.setAdapter(history.adapter);
 
 				} catch (Exception e) {

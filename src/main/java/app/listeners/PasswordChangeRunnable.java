@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.DialogUtils;
 
-import toast.MessageToast;
+import app.toast.MessageToast;
 
 import org.json.JSONObject;
 

@@ -1,10 +1,10 @@
 package app.listeners
 
 import android.app.Activity
-import c.f.b.b.D
-import c.f.b.b.k.h_2
-import c.f.b.b.t
-import c.f.b.b.v
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.bradenor.dalbetro.activity.TutorialExoPlayerActivity
@@ -14,34 +14,34 @@ import kotlin.jvm.internal.Ref
  * resultPending is shared with the caller; it is cleared after the first ready state, so later
  * ready states leave the result alone.
  */
-class PlayerEventListener(@JvmField val activity: TutorialExoPlayerActivity, @JvmField val resultPending: Ref.BooleanRef) : v.b_2 {
+class PlayerEventListener(@JvmField val activity: TutorialExoPlayerActivity, @JvmField val resultPending: Ref.BooleanRef) : Player.EventListener {
 	/**
 	 * Any playback error overrides an earlier RESULT_OK with RESULT_CANCELED and closes the task.
 	 */
-	override fun a(error: ExoPlaybackException) {
+	override fun onPlayerError(error: ExoPlaybackException) {
 		
 		activity.setResult(Activity.RESULT_CANCELED)
 		activity.finishAndRemoveTask()
 		
 	}
 	
-	override fun a() {}
+	override fun onSeekProcessed() {}
 	
-	override fun a(oldTrackGroups: TrackGroupArray, newTrackGroups: h_2) {}
+	override fun onTracksChanged(oldTrackGroups: TrackGroupArray, newTrackGroups: TrackSelectionArray) {}
 	
-	override fun a(mode: Int) {}
+	override fun onPositionDiscontinuity(mode: Int) {}
 	
-	override fun b(isLoading: Boolean) {}
+	override fun onLoadingChanged(isLoading: Boolean) {}
 	
-	override fun a(playbackParameters: t) {}
+	override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {}
 	
-	override fun a(timeline: D, manifest: Any?, reason: Int) {
+	override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
 		
 	}
 	
-	override fun a(playWhenReady: Boolean) {}
+	override fun onShuffleModeEnabledChanged(playWhenReady: Boolean) {}
 	
-	override fun a(playWhenReady: Boolean, playbackState: Int) {
+	override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 		
 		// 3 is the player's ready state; report success only once
 		if (playbackState == 3 && resultPending.element) {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 
@@ -22,8 +22,8 @@ public class ScreenBrowseClickListener implements View.OnClickListener
     @Override
     public void onClick( View view )
     {
-        AssetUtils.tempView.setClickable( false );
-        AssetUtils.overlayView.setClickable( false );
+        ResourceUtil.tempView.setClickable( false );
+        ResourceUtil.overlayView.setClickable( false );
         activity.swipeToPrevious();
     }
 

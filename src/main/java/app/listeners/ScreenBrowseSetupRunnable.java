@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.view.GestureDetector;
 import android.view.View;
@@ -33,32 +33,32 @@ public class ScreenBrowseSetupRunnable implements Runnable {
                 ScreenBrowseActivity.getLessonTitle(screenActivity));
         ScreenBrowseActivity.setPagerLayout(screenActivity, (FrameLayout) screenActivity.findViewById(R.id.pager));
         ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
-        C supportFragmentManager;
+        FragmentTransaction supportFragmentManager;
         // Fragment commits can throw IllegalStateException. One retry follows, passing 1 instead
         // of 0 to createScreenFragment.
         try {
             ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
-            supportFragmentManager = screenActivity.getSupportFragmentManager().a();
+            supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
             // The task fragment is added under the tag "TaskManagerFragment".
-            supportFragmentManager.a(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
-            supportFragmentManager.b();
+            supportFragmentManager.add(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
+            supportFragmentManager.commitAllowingStateLoss();
             ScreenBrowseActivity.setStoredFragmentManager(screenActivity, screenActivity.getSupportFragmentManager());
-            ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).a());
-            ScreenBrowseActivity.getFragmentTransaction(screenActivity).a(R.id.pager,
+            ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).beginTransaction());
+            ScreenBrowseActivity.getFragmentTransaction(screenActivity).replace(R.id.pager,
                     ScreenBrowseActivity.createScreenFragment(screenActivity, ScreenBrowseActivity.screenPosition, 0));
-            ScreenBrowseActivity.getFragmentTransaction(screenActivity).b();
+            ScreenBrowseActivity.getFragmentTransaction(screenActivity).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             try {
                 e.printStackTrace();
                 ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
-                supportFragmentManager = screenActivity.getSupportFragmentManager().a();
-                supportFragmentManager.a(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
-                supportFragmentManager.b();
+                supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
+                supportFragmentManager.add(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
+                supportFragmentManager.commitAllowingStateLoss();
                 ScreenBrowseActivity.setStoredFragmentManager(screenActivity, screenActivity.getSupportFragmentManager());
-                ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).a());
-                ScreenBrowseActivity.getFragmentTransaction(screenActivity).a(R.id.pager,
+                ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).beginTransaction());
+                ScreenBrowseActivity.getFragmentTransaction(screenActivity).replace(R.id.pager,
                         ScreenBrowseActivity.createScreenFragment(screenActivity, ScreenBrowseActivity.screenPosition, 1));
-                ScreenBrowseActivity.getFragmentTransaction(screenActivity).b();
+                ScreenBrowseActivity.getFragmentTransaction(screenActivity).commitAllowingStateLoss();
             } catch (IllegalStateException e2) {
                 e2.printStackTrace();
                 // If the retry also fails, saved screen state is cleared and the activity

@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.c.a.a.d_2;
-import c.c.a.a.e_2;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 
 import com.bradenor.dalbetro.activity.SignUpActivity;
 
-public class SignUpInstallReferrerListener implements d_2 {
+public class SignUpInstallReferrerListener implements InstallReferrerStateListener {
     public final SignUpActivity activity;
 
     public SignUpInstallReferrerListener(SignUpActivity activity) {
@@ -16,14 +16,14 @@ public class SignUpInstallReferrerListener implements d_2 {
 
     // reads the install referrer and fills in a referral code passed via utm parameters
     @Override
-    public void a(int responseCode) {
+    public void onInstallReferrerSetupFinished(int responseCode) {
         String paramName;
         // Code 0 reads the referrer, codes 1 and 2 show a connection toast, and other codes are
         // ignored.
         switch (responseCode) {
             case 0:
                 try {
-                    e_2 response = activity.smsRetriever.a();
+                    ReferrerDetails response = activity.smsRetriever.getInstallReferrer();
                     String referrerUrl = response.a.getString("install_referrer");
                     // The timestamps and the instant flag are read but not used.
                     response.a.getLong("referrer_click_timestamp_seconds");

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import c.f.b.d.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.store.AppUtils;
 
 import com.bradenor.dalbetro.activity.SignUpActivity;
 
-public class SmsRetrieverFailureListener implements d_2 {
+public class SmsRetrieverFailureListener implements OnFailureListener {
 
     public final SignUpActivity activity;
 
@@ -21,7 +21,7 @@ public class SmsRetrieverFailureListener implements d_2 {
      * logged nor inspected.
      */
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         AppUtils.showToast(activity.context, "Please try again later!", Toast.LENGTH_LONG, true);
     }
 }

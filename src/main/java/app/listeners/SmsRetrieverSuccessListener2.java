@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.IntentFilter;
 
-import c.f.b.d.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.bradenor.dalbetro.activity.SignUpActivity;
 import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 
-public class SmsRetrieverSuccessListener2 implements e_2 {
+public class SmsRetrieverSuccessListener2 implements OnSuccessListener {
 
     public final SignUpActivity activity;
 
@@ -20,7 +20,7 @@ public class SmsRetrieverSuccessListener2 implements e_2 {
      * OTP into the sign-up fields.
      */
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         OTPBroadcastReceiver otpReceiver = new OTPBroadcastReceiver();
         otpReceiver.setOtpListener(new OtpReceiverListener(this));
         activity.registerReceiver(otpReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.StartActivity;
 
@@ -34,7 +34,7 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
    */
   public void onFailure(Call<ResponseBody> call, Throwable e) {
     e.printStackTrace();
-    AssetUtils.showGenericError(e, activity);
+    ResourceUtil.showGenericError(e, activity);
     if ((activity.progressDialog != null)) {
       activity.progressDialog.dismiss();
     }
@@ -70,10 +70,10 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
             if (jObject.has("isActive") && jObject.getBoolean("isActive")) {
               if (jObject.has("deviceId")) {
                 String s = jObject.getString("deviceId");
-                if (!s.equalsIgnoreCase(AssetUtils.getAndroidId(activity))) {
+                if (!s.equalsIgnoreCase(ResourceUtil.getAndroidId(activity))) {
                   String msg =
                           "ACTIVE :: In ACTIVE and device is something else "
-                                  + AssetUtils.getAndroidId(activity);
+                                  + ResourceUtil.getAndroidId(activity);
                   StartActivity.showLoginRequired(activity);
                   return;
                 }
@@ -81,7 +81,7 @@ public class StartActiveDeviceCallback implements Callback<ResponseBody> {
               activity.checkTrialTime();
               String msg =
                       "ACTIVE :: In ACTIVE else and device is same  "
-                              + AssetUtils.getAndroidId(activity);
+                              + ResourceUtil.getAndroidId(activity);
               return;
             }
             i++;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.DialogUtils;
 import app.store.AppUtils;
 
@@ -37,7 +37,7 @@ public class StartRegisterCallback implements Callback<ResponseBody> {
             .append(" something went completely south (like no internet connection)")
             .toString();
     e.printStackTrace();
-    AssetUtils.showNetworkError(e, activity);
+    ResourceUtil.showNetworkError(e, activity);
   }
 
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

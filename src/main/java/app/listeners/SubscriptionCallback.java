@@ -17,7 +17,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import support.debug.DebugLog;
+import app.tracking.DebugLog;
 
 /**
  * Retrofit callback for the subscription list request: it picks one entry from the JSON array,

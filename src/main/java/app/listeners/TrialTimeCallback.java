@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.billing.model.OrderResponse2;
 import app.core.ResourceUtil;
-import app.debug.DebugLog;
+import app.tracking.DebugLog;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.activity.StartActivity;

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import c.f.b.f.a.c_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.bradenor.dalbetro.activity.TutVideoPlayerActivity;
 
-public class TutVideoInitListener implements c_2.a_2 {
+public class TutVideoInitListener implements YouTubePlayer.OnInitializedListener {
   public final String videoId;
 
   /**
@@ -15,7 +15,7 @@ public class TutVideoInitListener implements c_2.a_2 {
     this.videoId = videoId;
   }
 
-  public void a(c_2.b_2 provider,
+  public void onInitializationFailure(YouTubePlayer.Provider provider,
                 YouTubeInitializationResult errorReason) {
 
   }

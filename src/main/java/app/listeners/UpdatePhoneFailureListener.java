@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.store.AppUtils;
 
-import c.f.b.d.j.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
 
@@ -12,7 +12,7 @@ import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
  * Failure path of starting the SMS retriever. It shows both a snackbar and a toast and ignores the
  * exception.
  */
-public class UpdatePhoneFailureListener implements d_2 {
+public class UpdatePhoneFailureListener implements OnFailureListener {
     public final UpdatePhoneActivity activity;
 
     public UpdatePhoneFailureListener(UpdatePhoneActivity activity) {
@@ -21,7 +21,7 @@ public class UpdatePhoneFailureListener implements d_2 {
 
 
     @Override
-    public void a(Exception e) {
+    public void onFailure(Exception e) {
         UpdatePhoneActivity.showSnackbar(activity, "responsStringFailure", false);
         AppUtils.showToast(activity, "Please try again later!", Toast.LENGTH_LONG, true);
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.DialogUtils;
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
@@ -100,6 +100,6 @@ public class UpdatePhoneResponseCallback2 implements Callback<ResponseBody> {
         }
         ViewHelper.newBuilderWithString("onFailure").append(t.getMessage()).append(" something went completely south (like no internet connection)").toString();
         t.printStackTrace();
-        AssetUtils.showNetworkError(t, activity);
+        ResourceUtil.showNetworkError(t, activity);
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.IntentFilter;
 
-import c.f.b.d.j.e_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.bradenor.dalbetro.activity.UpdatePhoneActivity;
 import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
@@ -10,7 +10,7 @@ import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 /**
  * Holds the activity that OtpSmsReceiverListener reaches through owner.activity.
  */
-public class UpdatePhoneSuccessListener implements e_2 {
+public class UpdatePhoneSuccessListener implements OnSuccessListener {
     public UpdatePhoneSuccessListener(UpdatePhoneActivity activity) {
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public class UpdatePhoneSuccessListener implements e_2 {
 
     // SMS retriever started: listen for the incoming OTP message
     @Override
-    public void a(Object result) {
+    public void onSuccess(Object result) {
         OTPBroadcastReceiver otpReceiver = new OTPBroadcastReceiver();
         OtpSmsReceiverListener otpListener = new OtpSmsReceiverListener(this);
         activity.verifyOtpButton.setAlpha(1.0f);

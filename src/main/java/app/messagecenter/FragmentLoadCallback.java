@@ -1,6 +1,6 @@
 package app.messagecenter;
 
-import a.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import app.gdx.helpers.ViewHelper;
-import c.l.a.A.DialogUtils;
+import app.core.DialogUtils;
 import app.feed.ui.MessageCenterFragment;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,7 +44,7 @@ public class FragmentLoadCallback implements Callback<ResponseBody> {
             }
             ViewHelper.logPair("responseString ",responseString);
             try {
-                C fragmentTransaction=activity.getSupportFragmentManager().a();
+                FragmentTransaction fragmentTransaction=activity.getSupportFragmentManager().beginTransaction();
                 Fragment fragment=new MessageCenterFragment();
                 Bundle bundle=new Bundle();
                 // The body is stored unparsed under "JSONDATA", and a failed read stores null.
@@ -52,8 +52,8 @@ public class FragmentLoadCallback implements Callback<ResponseBody> {
                 fragment.setArguments(bundle);
                 String key;
                 key="JSONDATA "+responseString;
-                fragmentTransaction.a(R.id.frame,fragment,null,2);
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
             } catch (Exception e) {
                 // Any failure while building the fragment shows an error toast using the
                 // application context.

@@ -3,7 +3,7 @@ package app.messagecenter;
 import android.app.Dialog;
 
 import app.gdx.helpers.ViewHelper;
-import c.l.a.A.DialogUtils;
+import app.core.DialogUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.messagecenter.MessageCenterActivity;

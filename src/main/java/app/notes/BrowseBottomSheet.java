@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c.f.b.e.f.m_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.callbacks.IndexCallback;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -16,7 +16,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 /**
  * Bottom sheet that reports taps as indexes: notes 0, feedback 1, bookmark 2, help 3.
  */
-public class BrowseBottomSheet extends m_2 {
+public class BrowseBottomSheet extends BottomSheetDialogFragment {
 
     public boolean notesSelected;
     public boolean bookmarkSelected;

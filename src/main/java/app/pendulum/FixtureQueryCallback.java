@@ -1,6 +1,6 @@
 package app.pendulum;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.physics.box2d.Body;
@@ -22,9 +22,9 @@ public final class FixtureQueryCallback implements QueryCallback {
     boolean continueQuery = true;
     if (inside) {
       PendulumGame game = this.screen;
-      e_2.b(fixture, "fixture");
+      Intrinsics.checkExpressionValueIsNotNull(fixture, "fixture");
       Body body = fixture.getBody();
-      e_2.b(body, "fixture.body");
+      Intrinsics.checkExpressionValueIsNotNull(body, "fixture.body");
       game.setHitBody(body);
       System.out.println("Inside Fixture");
       this.screen.ready = true;

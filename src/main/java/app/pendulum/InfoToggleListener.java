@@ -1,6 +1,6 @@
 package app.pendulum;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -11,7 +11,7 @@ public final class InfoToggleListener extends ClickListener {
   public void clicked(InputEvent event, float x, float y) {
     Actor infoImage = screen.infoImage;
     if (infoImage == null) {
-      e_2.b("info");
+      Intrinsics.throwUninitializedPropertyAccessException("info");
     }
 
     // Visibility follows the button's checked state, so a second click hides the image again.

@@ -2,7 +2,7 @@ package app.pendulum;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -22,7 +22,7 @@ public final class Lesson13aAssets {
   public Lesson13aAssets() {
     this.banner = new Texture(ResourceUtil.getPngFileHandle("l13_t2_04_3"));
     Color colorOf = Color.valueOf("#00695c");
-    e_2.b(colorOf, "Color.valueOf(\"#00695c\")");
+    Intrinsics.checkExpressionValueIsNotNull(colorOf, "Color.valueOf(\"#00695c\")");
     this.tealColor = colorOf;
     this.pictureTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_04_4"));
     // This default font is replaced by the generated 18 px font further down.
@@ -33,14 +33,14 @@ public final class Lesson13aAssets {
     this.starTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_6"));
     this.hintTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_5"));
     Color colorOf2 = Color.valueOf("#f19562");
-    e_2.b(colorOf2, "Color.valueOf(\"#f19562\")");
+    Intrinsics.checkExpressionValueIsNotNull(colorOf2, "Color.valueOf(\"#f19562\")");
     this.orangeColor = colorOf2;
     Color colorOf3 = Color.valueOf("#37474f");
-    e_2.b(colorOf3, "Color.valueOf(\"#37474f\")");
+    Intrinsics.checkExpressionValueIsNotNull(colorOf3, "Color.valueOf(\"#37474f\")");
     this.slateColor = colorOf3;
     // The music is only loaded here; nothing in this class starts playback.
     Music newMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_02_c"));
-    e_2.b(newMusic, "Gdx.audio.newMusic(Resou…g07_s02_l13_sc_t2_02_c\"))");
+    Intrinsics.checkExpressionValueIsNotNull(newMusic, "Gdx.audio.newMusic(Resou…g07_s02_l13_sc_t2_02_c\"))");
     this.backgroundMusic = newMusic;
     this.panelTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_11"));
     this.arrowTexture = new Texture(ResourceUtil.getPngFileHandle("t2_2_c_12"));
@@ -62,7 +62,7 @@ public final class Lesson13aAssets {
     FreeTypeFontGenerator.FreeTypeFontParameter freeTypeFontParameter = new FreeTypeFontGenerator.FreeTypeFontParameter();
     freeTypeFontParameter.size = 18;
     BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
-    e_2.b(generateFont, "generator.generateFont(parameter)");
+    Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
     this.font = generateFont;
     // Linear filtering on the font page keeps glyph edges smooth when the stage scales text.
     GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(generateFont, "bitmapFont.region");

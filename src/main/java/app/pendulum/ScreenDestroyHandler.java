@@ -1,7 +1,7 @@
 package app.pendulum;
 
 import app.core.ResourceUtil;
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 
@@ -9,7 +9,7 @@ public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyLis
   public final void onScreenDestroy() {
     Lesson13aAssets assets = this.screen.assets;
     if (assets == null) {
-      e_2.b("assets");
+      Intrinsics.throwUninitializedPropertyAccessException("assets");
     }
 
     // Stops this screen's music, then releases the media player held by ResourceUtil.

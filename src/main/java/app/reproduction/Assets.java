@@ -1,6 +1,6 @@
 package app.reproduction;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -34,7 +34,7 @@ public final class Assets {
 
   public Assets() {
     /* texture loading */
-    Texture texture = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+    Texture texture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
     texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     backgroundTexture = texture;
 
@@ -65,13 +65,13 @@ public final class Assets {
     generator.dispose();
 
     /* sound loading */
-    Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l12_negative_sfx"));
-    Sound sound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l12_positive_sfx1"));
+    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_negative_sfx"));
+    Sound sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_positive_sfx1"));
     positiveSound = sound;
-    Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l12_welldone"));
+    Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_welldone"));
 
     /* music loading */
-    Music loadedMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l12_t2_6"));
+    Music loadedMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l12_t2_6"));
     music = loadedMusic;
 
     /* color loading */

@@ -1,6 +1,6 @@
 package app.reproduction;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import kotlin.collections.CollectionsKt;
 
@@ -111,9 +111,9 @@ public final class PuzzleGame extends ApplicationAdapter {
     // This is set before playback starts, so the end of the music enables input.
     this.assets.music.setOnCompletionListener(new MusicCompletionListener(this));
     { // play audio
-      AssetUtils.playMusic(this.assets.music, "cbse_g07_s02_l12_t2_6");
-      AssetUtils.setScreenListener(new ScreenDestroyHandler(this));
-      AssetUtils.forceGcAndNotify();
+      ResourceUtil.playMusic(this.assets.music, "cbse_g07_s02_l12_t2_6");
+      ResourceUtil.setScreenListener(new ScreenDestroyHandler(this));
+      ResourceUtil.forceGcAndNotify();
     }
   }
 
@@ -134,9 +134,9 @@ public final class PuzzleGame extends ApplicationAdapter {
     getStage().act();
     getStage().draw();
 
-    if (AssetUtils.speechEnabled) {
+    if (ResourceUtil.speechEnabled) {
       // Clearing the flag first means one screenshot per request.
-      AssetUtils.speechEnabled = false;
+      ResourceUtil.speechEnabled = false;
       Gdx.app.postRunnable(ApplyDataRunnable.INSTANCE);
     }
   }

@@ -1,13 +1,13 @@
 package app.reproduction;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public final class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     @Override
     public final void onScreenDestroy() {
         // The music is stopped first, then the shared media player is released.
         game.getAssets().music.stop();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 
     public final PuzzleGame game;

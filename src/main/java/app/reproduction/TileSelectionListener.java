@@ -1,6 +1,6 @@
 package app.reproduction;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -56,11 +56,11 @@ public final class TileSelectionListener extends ClickListener {
       }
       // Cleared at once, so the next touch is accepted without waiting.
       game.selectedTiles.clear();
-      AssetUtils.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_positive_sfx1", 0.0f);
+      ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_positive_sfx1", 0.0f);
       game.matchedCount++;
       // The finish cue plays when the count reaches the number of words, five here.
       if (game.matchedCount == game.words.size()) {
-        AssetUtils.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_welldone", 0.0f);
+        ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_welldone", 0.0f);
       }
     } else {
       // This stays false for an empty selection, so no reset is scheduled.
@@ -73,7 +73,7 @@ public final class TileSelectionListener extends ClickListener {
         // The tiles stay red for the delay, and the selection blocks touchDown until then.
         this.game.scheduleReset();
       }
-      AssetUtils.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_negative_sfx", 0.0f);
+      ResourceUtil.playSound(this.game.getAssets().positiveSound, "cbse_g07_s02_l12_negative_sfx", 0.0f);
     }
     super.touchUp(inputEvent, x, y, pointer, button);
   }

@@ -2,7 +2,7 @@ package app.result;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -26,33 +26,33 @@ public final class Lesson13bAssets {
     this.panelTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_04_6"));
     this.iconTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_04_1"));
     Color highlightColor = Color.valueOf("#fff59d");
-    e_2.b(highlightColor, "Color.valueOf(\"#fff59d\")");
+    Intrinsics.checkExpressionValueIsNotNull(highlightColor, "Color.valueOf(\"#fff59d\")");
     this.highlightColor = highlightColor;
     Color tealColor = Color.valueOf("#00695c");
-    e_2.b(tealColor, "Color.valueOf(\"#00695c\")");
+    Intrinsics.checkExpressionValueIsNotNull(tealColor, "Color.valueOf(\"#00695c\")");
     this.tealColor = tealColor;
     Color slateColor = Color.valueOf("#37474f");
-    e_2.b(slateColor, "Color.valueOf(\"#37474f\")");
+    Intrinsics.checkExpressionValueIsNotNull(slateColor, "Color.valueOf(\"#37474f\")");
     this.slateColor = slateColor;
     Color lightGreyColor = Color.valueOf("#cfd8dd");
-    e_2.b(lightGreyColor, "Color.valueOf(\"#cfd8dd\")");
+    Intrinsics.checkExpressionValueIsNotNull(lightGreyColor, "Color.valueOf(\"#cfd8dd\")");
     this.lightGreyColor = lightGreyColor;
     Color cyanColor = Color.valueOf("#12dcfa");
-    e_2.b(cyanColor, "Color.valueOf(\"#12dcfa\")");
+    Intrinsics.checkExpressionValueIsNotNull(cyanColor, "Color.valueOf(\"#12dcfa\")");
     this.cyanColor = cyanColor;
     // darkSlateColor differs from slateColor only in the red channel, 0x36 against 0x37.
     Color darkSlateColor = Color.valueOf("#36474f");
-    e_2.b(darkSlateColor, "Color.valueOf(\"#36474f\")");
+    Intrinsics.checkExpressionValueIsNotNull(darkSlateColor, "Color.valueOf(\"#36474f\")");
     this.darkSlateColor = darkSlateColor;
     Color greenColor = Color.valueOf("#41a70e");
-    e_2.b(greenColor, "Color.valueOf(\"#41a70e\")");
+    Intrinsics.checkExpressionValueIsNotNull(greenColor, "Color.valueOf(\"#41a70e\")");
     this.greenColor = greenColor;
     Color redColor = Color.valueOf("#e45959");
-    e_2.b(redColor, "Color.valueOf(\"#e45959\")");
+    Intrinsics.checkExpressionValueIsNotNull(redColor, "Color.valueOf(\"#e45959\")");
     this.redColor = redColor;
     // The music is only loaded here; nothing in this class starts playback.
     Music newMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_04"));
-    e_2.b(newMusic, "Gdx.audio.newMusic(Resou…e_g07_s02_l13_sc_t2_04\"))");
+    Intrinsics.checkExpressionValueIsNotNull(newMusic, "Gdx.audio.newMusic(Resou…e_g07_s02_l13_sc_t2_04\"))");
     this.backgroundMusic = newMusic;
     // This default font is replaced by the generated 18 px font below.
     this.font = new BitmapFont();
@@ -74,7 +74,7 @@ public final class Lesson13bAssets {
     // The glyphs are rasterised once at 18 px, so drawing the font much larger will blur it.
     bitmapFontParameter.size = 18;
     BitmapFont fontData = generator.generateFont(bitmapFontParameter);
-    e_2.b(fontData, "generator.generateFont(parameter)");
+    Intrinsics.checkExpressionValueIsNotNull(fontData, "generator.generateFont(parameter)");
     this.font = fontData;
     // Linear filtering on the font page keeps scaled text smooth.
     GLTexture fontTexture = ViewHelper.fontRegionTexture(this.font, "bitmapFont.region");

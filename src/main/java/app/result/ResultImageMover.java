@@ -1,6 +1,6 @@
 package app.result;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -10,7 +10,7 @@ public final class ResultImageMover implements Runnable {
   public final void run() {
     Actor resultImage = this.screen.screen.resultImage;
     if (resultImage == null) {
-      e_2.b("resultImage");
+      Intrinsics.throwUninitializedPropertyAccessException("resultImage");
     }
 
     // The move is relative and upward by 160 units over 1 second. Running this twice moves the

@@ -1,6 +1,6 @@
 package app.result;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
@@ -13,10 +13,10 @@ public final class StageRestoreListener implements Music.OnCompletionListener {
   public final void onCompletion(Music music) {
     // Once the music completes, the screen's stage receives input again.
     Input input = Gdx.input;
-    e_2.b(input, "Gdx.input");
+    Intrinsics.checkExpressionValueIsNotNull(input, "Gdx.input");
     Stage stage = screen.stage;
     if (stage == null) {
-      e_2.b("stage");
+      Intrinsics.throwUninitializedPropertyAccessException("stage");
     }
 
     input.setInputProcessor(stage);

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.utils.Align;
 
-import j.a.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,8 +97,8 @@ public final class UnitsScreen extends ApplicationAdapter {
         Drawable optionChecked = new SpriteDrawable(optionCheckedSprite);
 
         TextButton.TextButtonStyle textButtonStyle = new TextButton.TextButtonStyle(optionUp, optionDown, optionChecked, assets.font);
-        List<String> labels = b_2.a("kilometres / hour", "metres / minute", "kilometre / second", "metre / second");
-        List<Vector2> positions = b_2.a(
+        List<String> labels = CollectionsKt.arrayListOf("kilometres / hour", "metres / minute", "kilometre / second", "metre / second");
+        List<Vector2> positions = CollectionsKt.arrayListOf(
                 new Vector2(70f, 267f),
                 new Vector2(490f, 267f),
                 new Vector2(70f, 323f),

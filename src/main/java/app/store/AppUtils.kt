@@ -29,15 +29,16 @@ import android.view.animation.AnimationSet
 import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.Toast
+import androidx.core.app.NotificationCompat
 import app.core.ResourceUtil
 import app.dialogs.DownloadDialogFragment
 import app.gdx.helpers.ViewHelper
 import app.quiz.assessment.FadeOutEndListener
 import assessment.db.AssessmentDao
 import assessment.db.AssessmentDbHelper
-import c.f.d.a.a.AnalyticsConnector
-import c.f.d.b.Component
-import c.j.a.d.Logger
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.components.Component
+import com.mixpanel.android.util.MPLog
 import c.m.a.LogConfig
 import c.m.a.LogLock
 import com.google.firebase.FirebaseApp
@@ -52,7 +53,7 @@ import com.bradenor.dalbetro.models.QuestionDetailsModel
 import com.bradenor.dalbetro.models.RightAnswerModel
 import com.bradenor.dalbetro.preference.Prefs
 import g.a.a.a.GradientShaderFactory
-import a.m.a.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -316,7 +317,7 @@ object AppUtils {
             bitmap = try {
                 Bitmap.createScaledBitmap(bitmap, 1, 1, false)
             } catch (e: OutOfMemoryError) {
-                Logger.log(4)
+                MPLog.log(4)
                 null
             }
 
@@ -344,7 +345,7 @@ object AppUtils {
     fun showAuthNotification(activity: Activity, error: String) {
         // EXISTING USER NEEDS TO BE LOGGED OUT
         ViewHelper.logDebug("ResourceUtil-:", error)
-        val builder: a.h.a.l_2
+        val builder: NotificationCompat.Builder
         val notBuilder: NotificationManager
         try {
             val jsonObject = JSONObject(error)
@@ -354,15 +355,15 @@ object AppUtils {
                 // StartActivity and posting the notification.
                 Prefs.getInstance(activity).clearPrefs()
                 Prefs.getPrefs(activity).insertDataInDb = true
-                builder = a.h.a.l_2(activity, null)
-                builder.O.icon = R.drawable.ic_notification_bar
-                builder.c(activity.getString(R.string.notificationAlert))
-                builder.b(activity.getString(R.string.change_password))
-                builder.a(true)
-                val bigTextStyle = a.h.a.k_2()
-                bigTextStyle.a(activity.getString(R.string.passwordChangedDescription))
-                builder.a(bigTextStyle)
-                builder.a(BitmapFactory.decodeResource(activity.resources, R.drawable.alert_notify))
+                builder = NotificationCompat.Builder(activity, null)
+                builder.setSmallIcon(R.drawable.ic_notification_bar)
+                builder.setContentTitle(activity.getString(R.string.notificationAlert))
+                builder.setContentText(activity.getString(R.string.change_password))
+                builder.setAutoCancel(true)
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.bigText(activity.getString(R.string.passwordChangedDescription))
+                builder.setStyle(bigTextStyle)
+                builder.setLargeIcon(BitmapFactory.decodeResource(activity.resources, R.drawable.alert_notify))
                 notBuilder = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val mainIntent = Intent(activity, StartActivity::class.java)
                 mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -370,23 +371,23 @@ object AppUtils {
                 mainIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 activity.startActivity(mainIntent)
                 val saveIntent = PendingIntent.getActivity(activity, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.f = saveIntent
-                val verificationNotification = builder.a()
+                builder.setContentIntent(saveIntent)
+                val verificationNotification = builder.build()
                 // Both branches post under id 9, so a later alert replaces the earlier one rather
                 // than stacking.
                 notBuilder.notify(9, verificationNotification)
             } else if (error.contains("Existing User")) {
                 Prefs.getInstance(activity).clearPrefs()
                 Prefs.getPrefs(activity).insertDataInDb = true
-                builder = a.h.a.l_2(activity, null)
-                builder.O.icon = R.drawable.ic_notification_bar
-                builder.c(activity.getString(R.string.notificationAlert))
-                builder.b(activity.getString(R.string.loginAgain))
-                val bigTextStyle = a.h.a.k_2()
-                bigTextStyle.a(activity.getString(R.string.loginAgain))
-                builder.a(bigTextStyle)
-                builder.a(true)
-                builder.a(BitmapFactory.decodeResource(activity.resources, R.drawable.alert_notify))
+                builder = NotificationCompat.Builder(activity, null)
+                builder.setSmallIcon(R.drawable.ic_notification_bar)
+                builder.setContentTitle(activity.getString(R.string.notificationAlert))
+                builder.setContentText(activity.getString(R.string.loginAgain))
+                val bigTextStyle = NotificationCompat.BigTextStyle()
+                bigTextStyle.bigText(activity.getString(R.string.loginAgain))
+                builder.setStyle(bigTextStyle)
+                builder.setAutoCancel(true)
+                builder.setLargeIcon(BitmapFactory.decodeResource(activity.resources, R.drawable.alert_notify))
                 notBuilder = activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val mainIntent = Intent(activity, StartActivity::class.java)
                 mainIntent.putExtra("NOTIFICATION", true)
@@ -394,8 +395,8 @@ object AppUtils {
                 mainIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 activity.startActivity(mainIntent)
                 val activityPendingIntent = PendingIntent.getActivity(activity, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT)
-                builder.f = activityPendingIntent
-                val notification = builder.a()
+                builder.setContentIntent(activityPendingIntent)
+                val notification = builder.build()
                 notBuilder.notify(9, notification)
             }
         } catch (e: JSONException) {
@@ -502,7 +503,7 @@ object AppUtils {
         val builder = Component.a(c.f.d.h.e_2::class.java)
         builder.d = 1
         builder.a(c.f.d.b.c_2(versionInfo))
-        return builder.a()
+        return builder.build()
 
     }
 

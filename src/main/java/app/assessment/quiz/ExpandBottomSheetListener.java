@@ -3,7 +3,7 @@ package app.assessment.quiz;
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
-import c.f.b.e.f.k_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -14,12 +14,12 @@ public class ExpandBottomSheetListener implements DialogInterface.OnShowListener
 	}
 
 	/**
-	 * The dialog must be a k_2, or the cast fails. STATE_EXPANDED is passed to the behavior of its
+	 * The dialog must be a BottomSheetDialog, or the cast fails. STATE_EXPANDED is passed to the behavior of its
 	 * design_bottom_sheet frame. The sheet argument is never stored.
 	 */
 	@Override
     public void onShow(final DialogInterface dialogInterface) {
-		final k_2 d = (k_2) dialogInterface;
+		final BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 		final FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
 		BottomSheetBehavior.from(bottomSheet).e(BottomSheetBehavior.STATE_EXPANDED);
 	}

@@ -24,6 +24,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.bradenor.dalbetro.assessment.maths.AssessmentActivity;
@@ -58,7 +59,7 @@ import app.database.QuizDbOpener;
 import app.db.dao.LessonDao;
 import app.dialogs.QuizDialog;
 import app.gdx.helpers.ViewHelper;
-import app.quiz.assessment.AssessmentCallback;
+import app.interaction.common.AssessmentCallback;
 
 /**
  * Fragment that runs a pre/post test. It loads the lesson's questions, renders every question,
@@ -71,7 +72,7 @@ import app.quiz.assessment.AssessmentCallback;
 public class PrePostTestFragment extends Fragment
 {
 
-    public a.m.a.n_2 fragmentManager;
+    public androidx.fragment.app.FragmentManager fragmentManager;
 
     public List<QuestionData> questions;
 
@@ -787,13 +788,13 @@ public class PrePostTestFragment extends Fragment
 
         }
 
-        a.m.a.C transaction = fragmentManager
-            .a();
-        transaction.a(inAnimation, outAnimation);
+        FragmentTransaction transaction = fragmentManager
+            .beginTransaction();
+        transaction.setCustomAnimations(inAnimation, outAnimation);
         // Replaces whatever page is in question_option_place with the freshly built one.
-        transaction.a(R.id.question_option_place, createPageFragment(assessmentQuestionData, index), null);
+        transaction.replace(R.id.question_option_place, createPageFragment(assessmentQuestionData, index), null);
 
-        transaction.b();
+        transaction.commitAllowingStateLoss();
         ((Activity) getActivity()).runOnUiThread(new UpdateIndicatorRunnable(this, index));
 
     }
@@ -1410,7 +1411,7 @@ public class PrePostTestFragment extends Fragment
         // Each replacement works on the output of the one before, so reordering changes the
         // result. replaceAll takes a regex and replace a literal. The first chain feeds
         // n.a.a.c.b_2.a, and the second chain works on its result.
-        return n.a.a.c.b_2.a(s.replaceAll("&#92;it ", "").replaceAll("_&#123;&#92;mathrm", "&#123;&#92;mathrm").replaceAll("&#92;newline", "&#92;&#92;").replaceAll("&#92;neq", "&#92;ne").replaceAll("&#92;ne", "&#92;neq").replaceAll("&#92;begin&#123;enumerate&#125;", "").replaceAll("&#92;end&#123;enumerate&#125;", "").replaceAll("&#92;item", "&#92;&#92;&#92;bullet").replaceAll("&#92;textcolor&#123;black&#125;", "&#92;text ").replaceAll("&#92;mbox", "&#92;text ").replaceAll("_", "&#92;_").replaceAll("n&#92;_&#123;1&#125;", "n_&#123;1&#125;").replaceAll("n&#92;_&#123;2&#125;", "n_&#123;2&#125;").replaceAll("x&#92;_&#123;n&#125;", "x_&#123;n&#125;").replaceAll("y&#92;_&#123;n&#125;", "y_&#123;n&#125;").replaceAll("x&#92;_&#123;1&#125;", "x_&#123;1&#125;").replaceAll("x&#92;_&#123;2&#125;", "x_&#123;2&#125;").replaceAll("x&#92;_&#123;3&#125;", "x_&#123;3&#125;").replaceAll("x&#92;_&#123;4&#125;", "x_&#123;4&#125;").replaceAll("x&#92;_&#123;5&#125;", "x_&#123;5&#125;").replaceAll("x&#92;_&#123;49&#125;", "x_&#123;49&#125;").replaceAll("x&#92;_&#123;50&#125;", "x_&#123;50&#125;").replaceAll("y&#92;_&#123;1&#125;", "y_&#123;1&#125;").replaceAll("y&#92;_&#123;2&#125;", "y_&#123;2&#125;").replaceAll("y&#92;_&#123;3&#125;", "y_&#123;3&#125;").replaceAll("y&#92;_&#123;4&#125;", "y_&#123;4&#125;").replaceAll("&#92;_&#123;1&#125;", "_&#123;1&#125;").replaceAll("&#92;_&#123;2&#125;", "_&#123;2&#125;").replaceAll("A&#92;_&#123;1&#125;", "A_&#123;1&#125;").replaceAll("A&#92;_&#123;2&#125;", "A_&#123;2&#125;").replaceAll("A&#92;_&#123;3&#125;", "A_&#123;3&#125;").replaceAll("A&#92;_&#123;4&#125;", "A_&#123;4&#125;").replaceAll("A&#92;_&#123;5&#125;", "A_&#123;5&#125;").replaceAll("A&#92;_&#123;6&#125;", "A_&#123;6&#125;").replaceAll("A&#92;_&#123;7&#125;", "A_&#123;7&#125;").replaceAll("A&#92;_&#123;8&#125;", "A_&#123;8&#125;").replaceAll("A&#92;_&#123;19&#125;", "A_&#123;19&#125;").replaceAll("x&#92;_&#123;i&#125;", "x_&#123;i&#125;").replaceAll("&#92;_&#123;i=1&#125;", "_&#123;i=1&#125;").replaceAll("&#92;_&#123;1&#125;", "_&#123;1&#125;").replaceAll("&#92;_&#123;2&#125;", "_&#123;2&#125;").replaceAll(" : ", ":").replaceAll("&#92;textcolor&#123;mycolor2&#125;", "&#92;text ").replaceAll("&#92;textcolor&#123;mycolor1&#125;", "&#92;text ").replaceAll("textdegree", "degree ").replaceAll("&#92;degree", "^&#123;&#92;circ&#125;").replaceAll("&#92;cong", " &#92;cong").replaceAll(" &#92;parallel", "&#92;parallel").replaceAll("&#92;parallel", " &#92;parallel").replaceAll("&#92;thinspace", "").replaceAll(" = ", "=").replaceAll(" =", "=").replaceAll("= ", "=").replaceAll(" - ", "-").replaceAll(" ,", ",")).toString().replaceAll("\\n", "\\\\\\\\").replaceAll("\\$([\\^\\+,\\(,\\),\\=,\\/,\\,\\*,\\{,\\},\\\\,\\-*,\\d+,a-z,A-Z,\\s]*)([\\_,\\.]*)\\$", "\\$$1\\$$2").replace("\\[", "\\\\\\[").replace("\\]", "\\]\\\\").replaceAll("\\\\thinspace", " ").replaceAll("\\\\subsubsection\\{Post Test\\} ", "").replaceAll("\\\\newline", "\\\\\\\\").replaceAll("\\~", " ").replaceAll("\\$([.*])", "\\$ $1").replace("blankRect", "blankRect{}").replaceAll("\\{\\\\it([\\^\\+,\\/,\\,\\*,\\{,\\\\,\\-*,\\d+,a-z,A-Z,\\s]*)\\}", "\\$$1\\$").replaceAll("\\\\textellipsis", "...").replace("mycolor1", "black").replaceAll("\\\\textless", "").replaceAll("\\\\quad", "").replace("\\ast", "\\times").replace("\\textbf { }", "").replace("\\textgreater", "$>$").replaceAll("texttimes", "times ").replaceAll("\\\\mathellipsis", "... ").replaceAll("\\\\label\\{para:mylabel2\\}", " ").replaceAll("\\\\ref\\{eq1\\}", "i").replaceAll("\\\\begin\\{equation\\}", " ").replaceAll("\\\\end\\{equation\\}", " ").replaceAll("\\\\label\\{eq1\\}", " ").replaceAll("\\\\label", " ").replaceAll("textbar", "bar").replaceAll("\\\\begin\\{itemize\\}", " ").replaceAll("\\$O\\$", "O").replaceAll("\\$F\\$", "F").replaceAll("\\$M\\$", "M").replaceAll("\\$G\\$", "G").replaceAll("\\$A\\$", "A").replaceAll("\\$N\\$", "N").replaceAll("\\$Q\\$", "Q").replaceAll("\\$p\\$", "p").replaceAll("\\$d\\$", "d").replaceAll("\\$r\\$", "r").replaceAll("\\$l\\$", "l").replaceAll("\\$f\\(x\\)\\$", "f(x)").replaceAll("\\$g\\(x\\)\\$", "g(x)").replaceAll("\\$a\\$", "a").replaceAll("\\$b\\$", "b").replaceAll("\\$q\\$", "q").replaceAll("\\$x\\$", "x").replaceAll("\\$C\\$", "C").replaceAll("\\$B\\$", "B").replaceAll("\\$D\\$", "D").replaceAll("\\$P\\$", "P").replaceAll("\\$-\\$", "-").replaceAll("\\$=\\$", "=").replaceAll("\\$S\\$", "S").replaceAll("\\\\end\\{itemize\\}", " ");
+        return org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(s.replaceAll("&#92;it ", "").replaceAll("_&#123;&#92;mathrm", "&#123;&#92;mathrm").replaceAll("&#92;newline", "&#92;&#92;").replaceAll("&#92;neq", "&#92;ne").replaceAll("&#92;ne", "&#92;neq").replaceAll("&#92;begin&#123;enumerate&#125;", "").replaceAll("&#92;end&#123;enumerate&#125;", "").replaceAll("&#92;item", "&#92;&#92;&#92;bullet").replaceAll("&#92;textcolor&#123;black&#125;", "&#92;text ").replaceAll("&#92;mbox", "&#92;text ").replaceAll("_", "&#92;_").replaceAll("n&#92;_&#123;1&#125;", "n_&#123;1&#125;").replaceAll("n&#92;_&#123;2&#125;", "n_&#123;2&#125;").replaceAll("x&#92;_&#123;n&#125;", "x_&#123;n&#125;").replaceAll("y&#92;_&#123;n&#125;", "y_&#123;n&#125;").replaceAll("x&#92;_&#123;1&#125;", "x_&#123;1&#125;").replaceAll("x&#92;_&#123;2&#125;", "x_&#123;2&#125;").replaceAll("x&#92;_&#123;3&#125;", "x_&#123;3&#125;").replaceAll("x&#92;_&#123;4&#125;", "x_&#123;4&#125;").replaceAll("x&#92;_&#123;5&#125;", "x_&#123;5&#125;").replaceAll("x&#92;_&#123;49&#125;", "x_&#123;49&#125;").replaceAll("x&#92;_&#123;50&#125;", "x_&#123;50&#125;").replaceAll("y&#92;_&#123;1&#125;", "y_&#123;1&#125;").replaceAll("y&#92;_&#123;2&#125;", "y_&#123;2&#125;").replaceAll("y&#92;_&#123;3&#125;", "y_&#123;3&#125;").replaceAll("y&#92;_&#123;4&#125;", "y_&#123;4&#125;").replaceAll("&#92;_&#123;1&#125;", "_&#123;1&#125;").replaceAll("&#92;_&#123;2&#125;", "_&#123;2&#125;").replaceAll("A&#92;_&#123;1&#125;", "A_&#123;1&#125;").replaceAll("A&#92;_&#123;2&#125;", "A_&#123;2&#125;").replaceAll("A&#92;_&#123;3&#125;", "A_&#123;3&#125;").replaceAll("A&#92;_&#123;4&#125;", "A_&#123;4&#125;").replaceAll("A&#92;_&#123;5&#125;", "A_&#123;5&#125;").replaceAll("A&#92;_&#123;6&#125;", "A_&#123;6&#125;").replaceAll("A&#92;_&#123;7&#125;", "A_&#123;7&#125;").replaceAll("A&#92;_&#123;8&#125;", "A_&#123;8&#125;").replaceAll("A&#92;_&#123;19&#125;", "A_&#123;19&#125;").replaceAll("x&#92;_&#123;i&#125;", "x_&#123;i&#125;").replaceAll("&#92;_&#123;i=1&#125;", "_&#123;i=1&#125;").replaceAll("&#92;_&#123;1&#125;", "_&#123;1&#125;").replaceAll("&#92;_&#123;2&#125;", "_&#123;2&#125;").replaceAll(" : ", ":").replaceAll("&#92;textcolor&#123;mycolor2&#125;", "&#92;text ").replaceAll("&#92;textcolor&#123;mycolor1&#125;", "&#92;text ").replaceAll("textdegree", "degree ").replaceAll("&#92;degree", "^&#123;&#92;circ&#125;").replaceAll("&#92;cong", " &#92;cong").replaceAll(" &#92;parallel", "&#92;parallel").replaceAll("&#92;parallel", " &#92;parallel").replaceAll("&#92;thinspace", "").replaceAll(" = ", "=").replaceAll(" =", "=").replaceAll("= ", "=").replaceAll(" - ", "-").replaceAll(" ,", ",")).toString().replaceAll("\\n", "\\\\\\\\").replaceAll("\\$([\\^\\+,\\(,\\),\\=,\\/,\\,\\*,\\{,\\},\\\\,\\-*,\\d+,a-z,A-Z,\\s]*)([\\_,\\.]*)\\$", "\\$$1\\$$2").replace("\\[", "\\\\\\[").replace("\\]", "\\]\\\\").replaceAll("\\\\thinspace", " ").replaceAll("\\\\subsubsection\\{Post Test\\} ", "").replaceAll("\\\\newline", "\\\\\\\\").replaceAll("\\~", " ").replaceAll("\\$([.*])", "\\$ $1").replace("blankRect", "blankRect{}").replaceAll("\\{\\\\it([\\^\\+,\\/,\\,\\*,\\{,\\\\,\\-*,\\d+,a-z,A-Z,\\s]*)\\}", "\\$$1\\$").replaceAll("\\\\textellipsis", "...").replace("mycolor1", "black").replaceAll("\\\\textless", "").replaceAll("\\\\quad", "").replace("\\ast", "\\times").replace("\\textbf { }", "").replace("\\textgreater", "$>$").replaceAll("texttimes", "times ").replaceAll("\\\\mathellipsis", "... ").replaceAll("\\\\label\\{para:mylabel2\\}", " ").replaceAll("\\\\ref\\{eq1\\}", "i").replaceAll("\\\\begin\\{equation\\}", " ").replaceAll("\\\\end\\{equation\\}", " ").replaceAll("\\\\label\\{eq1\\}", " ").replaceAll("\\\\label", " ").replaceAll("textbar", "bar").replaceAll("\\\\begin\\{itemize\\}", " ").replaceAll("\\$O\\$", "O").replaceAll("\\$F\\$", "F").replaceAll("\\$M\\$", "M").replaceAll("\\$G\\$", "G").replaceAll("\\$A\\$", "A").replaceAll("\\$N\\$", "N").replaceAll("\\$Q\\$", "Q").replaceAll("\\$p\\$", "p").replaceAll("\\$d\\$", "d").replaceAll("\\$r\\$", "r").replaceAll("\\$l\\$", "l").replaceAll("\\$f\\(x\\)\\$", "f(x)").replaceAll("\\$g\\(x\\)\\$", "g(x)").replaceAll("\\$a\\$", "a").replaceAll("\\$b\\$", "b").replaceAll("\\$q\\$", "q").replaceAll("\\$x\\$", "x").replaceAll("\\$C\\$", "C").replaceAll("\\$B\\$", "B").replaceAll("\\$D\\$", "D").replaceAll("\\$P\\$", "P").replaceAll("\\$-\\$", "-").replaceAll("\\$=\\$", "=").replaceAll("\\$S\\$", "S").replaceAll("\\\\end\\{itemize\\}", " ");
     }
 
     /**
@@ -1567,7 +1568,7 @@ public class PrePostTestFragment extends Fragment
         return preTestFragment.createClickListener();
     }
 
-    public static a.m.a.n_2 getSupportFragments(PrePostTestFragment preTestFragment)
+    public static androidx.fragment.app.FragmentManager getSupportFragments(PrePostTestFragment preTestFragment)
     {
         return preTestFragment.fragmentManager;
     }

@@ -51,8 +51,8 @@ import app.db.quiz.QuizDatabase;
 import app.dialogs.QuizDialog;
 import app.interaction.common.AssessmentCallback;
 import app.lesson.LessonSession;
-import app.network.ApiClient;
-import app.text.HtmlUtils;
+import app.network.urls.ApiClient;
+import common.text.HtmlUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -26,9 +26,9 @@ public class QuestionNavCallback implements FeedbackCallbacks{
 	public void onFeedbackShown() {
 		//Create a New Option Fragment and get it mounted		
 		fragment.mode = 2;
-		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).a();
-		transaction.a(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
-		transaction.a();
+		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).beginTransaction();
+		transaction.replace(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
+		transaction.commit();
 	}
 
 	@Override
@@ -36,9 +36,9 @@ public class QuestionNavCallback implements FeedbackCallbacks{
 		// Same remount with mode 1. The current index is read twice and must not change between
 		// the two reads.
 		fragment.mode = 1;
-		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).a();
-		transaction.a(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
-		transaction.a();
+		FragmentTransaction transaction = PrePostTestFragment.getSupportFragments(fragment).beginTransaction();
+		transaction.replace(R.id.question_option_place, fragment.createPageFragment(fragment.questions.get(PrePostTestFragment.getCurrentIndex(fragment)),PrePostTestFragment.getCurrentIndex(fragment)),null);
+		transaction.commit();
 	}
 
 }

@@ -55,16 +55,16 @@ public class QuizContainerView extends RelativeLayout {
 		case 0:
 			fragment = new PrePostTestFragment();
 			fragment.setArguments(b);
-			transaction = context.getSupportFragmentManager().a();
-			transaction.a(R.id.fragment_place, fragment, null);
-			transaction.b();
+			transaction = context.getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.fragment_place, fragment, null);
+			transaction.commitAllowingStateLoss();
 			break;
 		case 1:
 			fragment = new PreTestFragment();
 			fragment.setArguments(b);
-			transaction = context.getSupportFragmentManager().a();
-			transaction.a(R.id.fragment_place, fragment, null);
-			transaction.b();
+			transaction = context.getSupportFragmentManager().beginTransaction();
+			transaction.replace(R.id.fragment_place, fragment, null);
+			transaction.commitAllowingStateLoss();
 			break;
 
 		}

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
-import app.text.html.util.HtmlUtils;
+import common.text.HtmlUtils;
 import com.bradenor.dalbetro.assessment.maths.AssessmentActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.common.AssessmentOptionData;

@@ -72,7 +72,7 @@ import app.listeners.TestEventsListener;
 import app.listeners.TestQuestionEventsListner;
 import app.ui.adapters.OptionsAdapter;
 import app.ui.adapters.QuestionNumberAdapter2;
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 public class QuizScreen extends Fragment implements View.OnClickListener,
 		TestQuestionEventsListner, TestAnswerListener, TestEventsListener {
@@ -962,7 +962,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 					htmlstring = htmlstring.replaceAll("u2126","&#937;");
 					htmlstring = htmlstring.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;");
 					htmlstring = htmlstring.replace("null","").replaceAll("&amp;nbsp;","");
-					htmlstring = b_2.a(htmlstring);
+					htmlstring = StringEscapeUtils.unescapeHtml4(htmlstring);
 					htmlstring = htmlstring.replaceAll("<br/>", "");
 					htmlstring = htmlstring.replaceAll("line-height: 150%;", "line-height: 120%;");
 
@@ -1056,14 +1056,14 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 				String htmlstring = currentQuestion.questionText;
 				// The escaped-markup edits come first. %3A becomes &#58; so that the underline
 				// pattern, which is written with &#58;, can match. Every occurrence of the text
-				// "null" is removed, including inside words. The escaped edits run before b_2.a;
+				// "null" is removed, including inside words. The escaped edits run before StringEscapeUtils.a;
 				// the literal <br/> and line-height edits run after it.
 				htmlstring = htmlstring.replace("%3A", "&#58;");
 				htmlstring = htmlstring.replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;", "&lt;u&gt;$1&lt;/u&gt;");
 				htmlstring = htmlstring.replaceAll("u2126","&#937;");
 				htmlstring = htmlstring.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;");
 				htmlstring = htmlstring.replace("null","").replaceAll("&amp;nbsp;","");
-				htmlstring = b_2.a(htmlstring);
+				htmlstring = StringEscapeUtils.unescapeHtml4(htmlstring);
 				htmlstring = htmlstring.replaceAll("<br/>", "");
 				htmlstring = htmlstring.replaceAll("line-height: 150%;", "line-height: 120%;");
 				webView.loadData(htmlstring, "text/html", "UTF-8");
@@ -1297,7 +1297,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 			htmlstring = htmlstring.replaceAll("u2126","&#937;");
 			htmlstring = htmlstring.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;");
 			htmlstring = htmlstring.replace("null","").replaceAll("&amp;nbsp;","");
-			htmlstring = b_2.a(htmlstring);
+			htmlstring = StringEscapeUtils.unescapeHtml4(htmlstring);
 			htmlstring = htmlstring.replaceAll("<br/>", "");
 			htmlstring = htmlstring.replaceAll("line-height: 150%;", "line-height: 120%;");
 			webView.loadData(htmlstring, "text/html", "UTF-8");

@@ -35,30 +35,30 @@ public class ReviewNavigationListener implements FeedbackCallbacks {
             ResourceUtil.pixelSizes[jIndex] = owner.questions.get(jIndex).options.size();
         }
 
-        final a.m.a.C transaction = PreTestFragment.getQuestionFragmentManager(owner)
-                .a();
+        final androidx.fragment.app.FragmentTransaction transaction = PreTestFragment.getQuestionFragmentManager(owner)
+                .beginTransaction();
         transaction
-                .a(
+                .replace(
                         R.id.question_option_place,
                         owner.createQuestionFragment(
                                         owner.questions.get(PreTestFragment.getCurrentIndex(owner)),
                                         PreTestFragment.getCurrentIndex(owner)
                                 ), null
                 );
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
     public void onFeedbackHidden() {
         // Going back to mode 1 only rebuilds the view; the score arrays stay as they are.
         owner.mode = 1;
-        final a.m.a.C transaction = PreTestFragment.getQuestionFragmentManager(owner)
-                .a();
-        transaction.a(
+        final androidx.fragment.app.FragmentTransaction transaction = PreTestFragment.getQuestionFragmentManager(owner)
+                .beginTransaction();
+        transaction.replace(
                 R.id.question_option_place,
                 owner.createQuestionFragment(
                         owner.questions.get(PreTestFragment.getCurrentIndex(owner)),
                         PreTestFragment.getCurrentIndex(owner)), null);
-        transaction.a();
+        transaction.commit();
     }
 }

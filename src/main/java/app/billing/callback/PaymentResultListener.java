@@ -7,7 +7,7 @@ import app.analytics.AnalyticsTracker;
 import app.core.TimingConfig;
 import app.store.AppUtils;
 
-import c.m.a.i_2;
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback;
 
 import com.bradenor.dalbetro.billing.FailedPaymentActivity;
 import com.bradenor.dalbetro.billing.OrderPlace;
@@ -16,7 +16,7 @@ import com.bradenor.dalbetro.billing.SuccessAcitivity;
 /**
  * Receives the payment result and routes to the success or failed screen.
  */
-public class PaymentResultListener implements i_2 {
+public class PaymentResultListener implements PaytmPaymentTransactionCallback {
     public final OrderPlace place;
 
     public PaymentResultListener(OrderPlace place) {
@@ -28,7 +28,7 @@ public class PaymentResultListener implements i_2 {
      * from TXNAMOUNT.
      */
     @Override
-    public void a(Bundle bundle) {
+    public void onTransactionResponse(Bundle bundle) {
         String _str_bundle = "Status " + bundle.toString();
 
         AnalyticsTracker.getInstance(this.place).trackPaymentStatus(place.paymentReference, "Success", TimingConfig.activeState);
@@ -46,7 +46,7 @@ public class PaymentResultListener implements i_2 {
      * "UI Error".
      */
     @Override
-    public void a(String err) {
+    public void someUIErrorOccurred(String err) {
         AppUtils.showToast(this.place, "Sorry but transaction has failed!", 1, true);
         this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.subtotalAmount));
         this.place.cancelOrder(this.place.magentoOrderId);
@@ -58,7 +58,7 @@ public class PaymentResultListener implements i_2 {
      * steps.
      */
     @Override
-    public void a(String error, Bundle bundle) {
+    public void onTransactionCancel(String error, Bundle bundle) {
         AnalyticsTracker.getInstance(this.place).trackPaymentStatus(this.place.paymentReference, "Failed", TimingConfig.counter);
         AppUtils.showToast(this.place, "Sorry but transaction has failed!", 1, true);
         this.place.startActivity(new Intent(this.place, FailedPaymentActivity.class).putExtra("amount", this.place.subtotalAmount));

@@ -1,6 +1,6 @@
 package app.dallerex.screen;
 
-import j.a.b_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -58,7 +58,7 @@ public final class ResetAnswerTask implements Runnable {
                     ++checkedCount;
                     // checkedCount can only go negative through int overflow.
                     if (checkedCount < 0) {
-                        b_2.a();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
             } while (true);

@@ -1,9 +1,9 @@
 package app.dallerex.screen;
 
 import app.gdx.helpers.ViewHelper;
-import app.store.A;
-import com.dalbetro.seventh.transportation.t1_5.Main$checkAnswer$1;
-import j.a.b_2;
+import kotlin.sequences.SequencesKt;
+import com.dalbetro.seventh.transportation.t1_5.CheckAnswerPredicate;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
@@ -39,7 +39,7 @@ public final class SubmitClickListener extends ClickListener {
         String typedAnswer = "";
         // Letters are appended in list order, so slots holding "C", "A" and "T" give "CAT". The
         // comparison below is exact and case-sensitive.
-        for (Iterator iterator = A.a(b_2.a(screen.letterButtons), Main$checkAnswer$1.a).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.filter(CollectionsKt.asSequence(screen.letterButtons), CheckAnswerPredicate.INSTANCE).iterator(); iterator.hasNext();) {
             TextButton button = (TextButton) iterator.next();
             typedAnswer = ViewHelper.builderOf(typedAnswer).append(button.getText()).toString();
         }
@@ -107,7 +107,7 @@ public final class SubmitClickListener extends ClickListener {
                         ++count;
 
                         if (count < 0) {
-                            b_2.a();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 } while (true);
@@ -133,7 +133,7 @@ public final class SubmitClickListener extends ClickListener {
                         ++count;
 
                         if (count < 0) {
-                            b_2.a();
+                            CollectionsKt.throwCountOverflow();
                         }
                     }
                 } while(true);

@@ -30,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.a.f.b_2;
-import k.a.a.f.e_2;
-import k.a.a.f.f_2;
-import k.a.a.f.h_2;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
 
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -67,8 +67,8 @@ public class AnalyticsFragment extends Fragment {
      * empty map still configures the chart, but with no points.
      */
     public final void drawTimeSpentChart(HashMap<String, Integer> hashMapTimeSpent) {
-        List<e_2> lstLineSeries = new ArrayList<e_2>();
-        List<h_2> lstPointTimeSpend = new ArrayList<h_2>();
+        List<Line> lstLineSeries = new ArrayList<Line>();
+        List<PointValue> lstPointTimeSpend = new ArrayList<PointValue>();
 
         List<String> timeSpentList = null;
         String logSL = ViewHelper.newBuilderWithString("timeSpentList").append(hashMapTimeSpent.size()).toString();
@@ -92,39 +92,39 @@ public class AnalyticsFragment extends Fragment {
         if (timeSpentList != null) {
             // The map size equals the list size, because the list is the map's key set.
             for (int i = 0; i < hashMapTimeSpent.size(); i++) {
-                lstPointTimeSpend.add(new h_2((i + 1), hashMapTimeSpent.get(timeSpentList.get(i))));
+                lstPointTimeSpend.add(new PointValue((i + 1), hashMapTimeSpent.get(timeSpentList.get(i))));
             }
         }
 
-        e_2 lineSeries = new e_2(lstPointTimeSpend);
-        lineSeries.n = ValueShape.CIRCLE;
-        lineSeries.a(true);
-        lineSeries.m = true;
-        lineSeries.b(false);
-        lineSeries.c(true);
-        lineSeries.h = true;
-        lineSeries.g = true;
-        lineSeries.a(Color.parseColor("#AD1457"));
-        lineSeries.e = 1;
+        Line lineSeries = new Line(lstPointTimeSpend);
+        lineSeries.setShape(ValueShape.CIRCLE);
+        lineSeries.setHasLabels(true);
+        lineSeries.setFilled(true);
+        lineSeries.setHasLabelsOnlyForSelected(false);
+        lineSeries.setCubic(true);
+        lineSeries.setHasLines(true);
+        lineSeries.setHasPoints(true);
+        lineSeries.setColor(Color.parseColor("#AD1457"));
+        lineSeries.setStrokeWidth(1);
         lstLineSeries.add(lineSeries);
 
-        f_2 lineChartData = new f_2(lstLineSeries);
+        LineChartData lineChartData = new LineChartData(lstLineSeries);
 
-        b_2 axisX = new b_2();
-        axisX.f = true;
-        axisX.h = Color.parseColor("#383838");
-        axisX.i = Color.parseColor("#bbbbbb");
-        axisX.d = "Weeks"; //label name on x axis
+        Axis axisX = new Axis();
+        axisX.setHasLines(true);
+        axisX.setTextColor(Color.parseColor("#383838"));
+        axisX.setLineColor(Color.parseColor("#bbbbbb"));
+        axisX.setName("Weeks"); //label name on x axis
 
 
-        b_2 axisY = new b_2();
-        axisY.f = true;
-        axisY.h = Color.parseColor("#383838");
-        axisY.i = Color.parseColor("#bbbbbb");
-        axisY.d = "TimeSpent"; //label name on y axis
+        Axis axisY = new Axis();
+        axisY.setHasLines(true);
+        axisY.setTextColor(Color.parseColor("#383838"));
+        axisY.setLineColor(Color.parseColor("#bbbbbb"));
+        axisY.setName("TimeSpent"); //label name on y axis
 
-        lineChartData.a = new b_2(axisX);
-        lineChartData.b = axisY;
+        lineChartData.setAxisXBottom(new Axis(axisX));
+        lineChartData.setAxisYLeft(axisY);
 
         timeSpentChart.setLineChartData(lineChartData);
         timeSpentChart.setZoomEnabled(false);
@@ -148,42 +148,42 @@ public class AnalyticsFragment extends Fragment {
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 
-        List<e_2> lstLineSeries = new ArrayList<e_2>();
-        List<h_2> lstLine = new ArrayList<h_2>();
+        List<Line> lstLineSeries = new ArrayList<Line>();
+        List<PointValue> lstLine = new ArrayList<PointValue>();
 
         for (int j = 1; j <= lessons.size(); j++) {
             // x is the 1-based lesson position and y is the stored progress for this user.
-            lstLine.add(new h_2(j, prefs.getProgressPercentage(Integer.parseInt("" + lessons.get(j - 1).lessonId), prefs.getUserId())));
+            lstLine.add(new PointValue(j, prefs.getProgressPercentage(Integer.parseInt("" + lessons.get(j - 1).lessonId), prefs.getUserId())));
         }
-        e_2 lineSeries = new e_2(lstLine);
-        lineSeries.n = ValueShape.CIRCLE;
-        lineSeries.a(true);
-        lineSeries.m = true;
-        lineSeries.b(false);
-        lineSeries.c(true);
-        lineSeries.h = true;
-        lineSeries.g = true;
-        lineSeries.a(Color.parseColor("#AD1457"));
-        lineSeries.e = 1;
+        Line lineSeries = new Line(lstLine);
+        lineSeries.setShape(ValueShape.CIRCLE);
+        lineSeries.setHasLabels(true);
+        lineSeries.setFilled(true);
+        lineSeries.setHasLabelsOnlyForSelected(false);
+        lineSeries.setCubic(true);
+        lineSeries.setHasLines(true);
+        lineSeries.setHasPoints(true);
+        lineSeries.setColor(Color.parseColor("#AD1457"));
+        lineSeries.setStrokeWidth(1);
         lstLineSeries.add(lineSeries);
 
-        f_2 lineChartData = new f_2(lstLineSeries);
+        LineChartData lineChartData = new LineChartData(lstLineSeries);
 
-        b_2 axisX = new b_2();
-        axisX.f = true;
-        axisX.h = Color.parseColor("#383838");
-        axisX.i = Color.parseColor("#bbbbbb");
-        axisX.d = "Lessons"; //label name on x axis
+        Axis axisX = new Axis();
+        axisX.setHasLines(true);
+        axisX.setTextColor(Color.parseColor("#383838"));
+        axisX.setLineColor(Color.parseColor("#bbbbbb"));
+        axisX.setName("Lessons"); //label name on x axis
 
 
-        b_2 axisY = new b_2();
-        axisY.f = true;
-        axisY.h = Color.parseColor("#383838");
-        axisY.i = Color.parseColor("#bbbbbb");
-        axisY.d = "Progress"; //label name on y axis
+        Axis axisY = new Axis();
+        axisY.setHasLines(true);
+        axisY.setTextColor(Color.parseColor("#383838"));
+        axisY.setLineColor(Color.parseColor("#bbbbbb"));
+        axisY.setName("Progress"); //label name on y axis
 
-        lineChartData.a = new b_2(axisX);
-        lineChartData.b = axisY;
+        lineChartData.setAxisXBottom(new Axis(axisX));
+        lineChartData.setAxisYLeft(axisY);
 
         progressChart.setLineChartData(lineChartData);
         progressChart.setZoomEnabled(false);
@@ -224,40 +224,40 @@ public class AnalyticsFragment extends Fragment {
         // Asynchronous. The rest of the view is built without waiting, and the callback fills
         // hashMapTimeSpent before redrawing through setTimeSpentData.
         getTimespent.enqueue(new TimeSpentCallback(this, hashMapTimeSpent));
-        List<e_2> lstPostTestLineSeries = new ArrayList<e_2>();
-        List<h_2> lstPstLine = new ArrayList<h_2>();
+        List<Line> lstPostTestLineSeries = new ArrayList<Line>();
+        List<PointValue> lstPstLine = new ArrayList<PointValue>();
 
         // The post-test chart plots the number of attempts per lesson at the same 1-based x.
         for (int i = 1; i <= lessons.size(); i++) {
             String sf = ViewHelper.newBuilderWithString("PostTest status").append(prefs.getNoOfPstAttempted(lessons.get(i - 1).lessonId)).toString();
             int post = prefs.getNoOfPstAttempted(lessons.get(i - 1).lessonId);
-            lstPstLine.add(new h_2(i, post));
+            lstPstLine.add(new PointValue(i, post));
         }
-        e_2 lineSeriesPost = new e_2(lstPstLine);
-        lineSeriesPost.n = ValueShape.CIRCLE;
-        lineSeriesPost.b(false);
-        lineSeriesPost.c(true);
-        lineSeriesPost.h = true;
-        lineSeriesPost.g = true;
-        lineSeriesPost.a(Color.parseColor("#AD1457"));
-        lineSeriesPost.e = 1;
+        Line lineSeriesPost = new Line(lstPstLine);
+        lineSeriesPost.setShape(ValueShape.CIRCLE);
+        lineSeriesPost.setHasLabelsOnlyForSelected(false);
+        lineSeriesPost.setCubic(true);
+        lineSeriesPost.setHasLines(true);
+        lineSeriesPost.setHasPoints(true);
+        lineSeriesPost.setColor(Color.parseColor("#AD1457"));
+        lineSeriesPost.setStrokeWidth(1);
         lstPostTestLineSeries.add(lineSeriesPost);
 
-        f_2 lineChartDataPost = new f_2(lstPostTestLineSeries);
+        LineChartData lineChartDataPost = new LineChartData(lstPostTestLineSeries);
 
-        b_2 axisXPost = new b_2();
-        axisXPost.f = true;
-        axisXPost.h = Color.parseColor("#383838");
-        axisXPost.i = Color.parseColor("#bbbbbb");
-        axisXPost.d = "Lessons"; //label name on x axis
-        lineChartDataPost.a = new b_2(axisXPost);
+        Axis axisXPost = new Axis();
+        axisXPost.setHasLines(true);
+        axisXPost.setTextColor(Color.parseColor("#383838"));
+        axisXPost.setLineColor(Color.parseColor("#bbbbbb"));
+        axisXPost.setName("Lessons"); //label name on x axis
+        lineChartDataPost.setAxisXBottom(new Axis(axisXPost));
 
-        b_2 axisYPost = new b_2();
-        axisYPost.f = true;
-        axisYPost.h = Color.parseColor("#383838");
-        axisYPost.i = Color.parseColor("#bbbbbb");
+        Axis axisYPost = new Axis();
+        axisYPost.setHasLines(true);
+        axisYPost.setTextColor(Color.parseColor("#383838"));
+        axisYPost.setLineColor(Color.parseColor("#bbbbbb"));
         // Unlike the other two charts, this Y axis gets no label.
-        lineChartDataPost.b = axisYPost;
+        lineChartDataPost.setAxisYLeft(axisYPost);
 
         postTestChart.setLineChartData(lineChartDataPost);
         postTestChart.setZoomEnabled(false);

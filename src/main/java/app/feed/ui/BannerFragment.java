@@ -44,7 +44,7 @@ public class BannerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_viewpager_home, container, false);
-        bannerView = v.findViewById(com.razorpay.R.id.image);
+        bannerView = v.findViewById(R.id.image);
         try {
             boolean update = getArguments().getBoolean("UPDATE");
             boolean isDefaultBanner = getArguments().getBoolean("DEFAULT");

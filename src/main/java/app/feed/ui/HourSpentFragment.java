@@ -36,9 +36,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k.a.a.e.f_2;
-import k.a.a.f.g_2;
-import k.a.a.f.i_2;
+import lecho.lib.hellocharts.listener.PieChartOnValueSelectListener;
+import lecho.lib.hellocharts.model.PieChartData;
+import lecho.lib.hellocharts.model.SliceValue;
 
 import lecho.lib.hellocharts.view.PieChartView;
 
@@ -386,7 +386,7 @@ public class HourSpentFragment extends Fragment {
             // Set again on every call. A touch shows a toast chosen by the slice index.
             pieChart.setOnValueTouchListener(new ChartTouchListener());
 
-            List<i_2> piedata = new ArrayList<>();
+            List<SliceValue> piedata = new ArrayList<>();
             str = "";
             str = Math.round((solvedQuestTime * 100) / (float) totalTimeSpent)
                     + ":"
@@ -397,15 +397,15 @@ public class HourSpentFragment extends Fragment {
             // Each slice is its time as a whole percent of the total, e.g. 90 of 360 gives 25.
             // Because of rounding, the slices need not add up to 100. The order of these adds
             // fixes the index the touch listener receives.
-            piedata.add(new i_2(Math.round((solvedQuestTime * 100) / (float) totalTimeSpent), Color.parseColor("#d32f2f")));
-            piedata.add(new i_2(Math.round((bookmarkManagerTime * 100) / (float) totalTimeSpent), Color.parseColor("#7B1FA2")));
-            piedata.add(new i_2(Math.round((revisionToolTime * 100) / (float) totalTimeSpent), Color.parseColor("#303F9F")));
-            piedata.add(new i_2(Math.round((glossaryTime * 100) / (float) totalTimeSpent), Color.parseColor("#0288D1")));
-            piedata.add(new i_2(Math.round((testTime * 100) / (float) totalTimeSpent), Color.parseColor("#00796B")));
-            piedata.add(new i_2(Math.round((notesTime * 100) / (float) totalTimeSpent), Color.parseColor("#AFB42B")));
-            piedata.add(new i_2(Math.round((screenTime * 100) / (float) totalTimeSpent), Color.parseColor("#F57C00")));
+            piedata.add(new SliceValue(Math.round((solvedQuestTime * 100) / (float) totalTimeSpent), Color.parseColor("#d32f2f")));
+            piedata.add(new SliceValue(Math.round((bookmarkManagerTime * 100) / (float) totalTimeSpent), Color.parseColor("#7B1FA2")));
+            piedata.add(new SliceValue(Math.round((revisionToolTime * 100) / (float) totalTimeSpent), Color.parseColor("#303F9F")));
+            piedata.add(new SliceValue(Math.round((glossaryTime * 100) / (float) totalTimeSpent), Color.parseColor("#0288D1")));
+            piedata.add(new SliceValue(Math.round((testTime * 100) / (float) totalTimeSpent), Color.parseColor("#00796B")));
+            piedata.add(new SliceValue(Math.round((notesTime * 100) / (float) totalTimeSpent), Color.parseColor("#AFB42B")));
+            piedata.add(new SliceValue(Math.round((screenTime * 100) / (float) totalTimeSpent), Color.parseColor("#F57C00")));
 
-            g_2 pieChartData = new g_2(piedata);
+            PieChartData pieChartData = new PieChartData(piedata);
 
             pieChart.setPieChartData(pieChartData);
 
@@ -481,9 +481,9 @@ public class HourSpentFragment extends Fragment {
     /**
      * Shows a long toast labelled by slice index. Indexes outside 0 to 6 get a "Not Valid" text.
      */
-    private class ChartTouchListener implements f_2 {
+    private class ChartTouchListener implements PieChartOnValueSelectListener {
         @Override
-        public void a(int pieIndex, i_2 value) {
+        public void onValueSelected(int pieIndex, SliceValue value) {
             String text = "";
             switch (pieIndex) {
                 case 0:
@@ -523,7 +523,7 @@ public class HourSpentFragment extends Fragment {
         }
 
         @Override
-        public void a() {
+        public void onValueDeselected() {
 
         }
     }

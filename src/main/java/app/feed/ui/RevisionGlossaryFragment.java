@@ -28,7 +28,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import java.util.ArrayList;
 
-public class RevisionGlossaryFragment extends a.m.a.V implements TopicAdapter.OnItemClickListener {
+public class RevisionGlossaryFragment extends androidx.fragment.app.Fragment implements TopicAdapter.OnItemClickListener {
 
     public ArrayList<Revision> revisions;
     public static RevisionRepository revisionDb;

@@ -1,7 +1,7 @@
 package app.feed.ui;
 
-import a.b.a.a_2;
-import a.b.a.n_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -306,12 +306,12 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
             ((ScreenBrowseActivity) dashboard).notifyScreenChanged(false);
             ((ScreenBrowseActivity) getActivity()).setNavigationVisible
                     (false);
-            a_2 ab = ((n_2) getActivity()).getSupportActionBar();
-            ab.d(false);
-            ab.a("Formative-Test");
-            ab.c(true);
-            ab.a(getResources().getDrawable(R.drawable.action_bar_bg));
-            ab.a("Formative-Test");
+            ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
+            ab.setDisplayShowHomeEnabled(false);
+            ab.setTitle("Formative-Test");
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setBackgroundDrawable(getResources().getDrawable(R.drawable.action_bar_bg));
+            ab.setTitle("Formative-Test");
             int topicID = arguments.getInt("TOPIC_ID");
             int lessonID = arguments.getInt("LESSON_ID");
             String lessonName = arguments.getString("LESSON_NAME");

@@ -30,10 +30,10 @@ import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.List;
 
-import k.a.a.f.b_2;
-import k.a.a.f.e_2;
-import k.a.a.f.f_2;
-import k.a.a.f.h_2;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
 
 import lecho.lib.hellocharts.model.ValueShape;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -46,7 +46,7 @@ public class UsageAnalyticsFragment extends Fragment  {
     public String months[] = {"January", "February", "March", "April", "May", "June", "July", "August", "September", "October", "November", "December"};
     public LineChartView chart, timeSpentChart;
     public boolean showAxisLabels = true;
-    public f_2 chartData;
+    public LineChartData chartData;
     public LinearLayout timeSpentLayout, appSessionLayout;
     public ProgressBar sessionProgress, timeSpentProgress;
     /**
@@ -149,47 +149,47 @@ public class UsageAnalyticsFragment extends Fragment  {
     }
 
     public void drawSessionChart() {
-        List<e_2> lines = new ArrayList<e_2>();
-        List<h_2> values = new ArrayList<h_2>();
+        List<Line> lines = new ArrayList<Line>();
+        List<PointValue> values = new ArrayList<PointValue>();
         // A missing day leaves countsByDay.get(j) null for that j.
         for (int j = 1; j <= countsByDay.size(); j++) {
-            values.add(new h_2(j, countsByDay.get(j)));
+            values.add(new PointValue(j, countsByDay.get(j)));
             String message = "success 5" + String.valueOf(countsByDay.get(j)) + ":" + j;
         }
 
-        e_2 line = new e_2(values);
-        line.n = ValueShape.CIRCLE;
-        line.a(true);
-        line.m = true;
-        line.b(false);
-        line.c(true);
-        line.h = true;
-        line.g = true;
-        line.a(Color.parseColor("#AD1457"));
-        line.e = 1;
+        Line line = new Line(values);
+        line.setShape(ValueShape.CIRCLE);
+        line.setHasLabels(true);
+        line.setFilled(true);
+        line.setHasLabelsOnlyForSelected(false);
+        line.setCubic(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setColor(Color.parseColor("#AD1457"));
+        line.setStrokeWidth(1);
         lines.add(line);
         // chartData is replaced by each draw method, so it holds whichever chart was drawn last.
-        chartData = new f_2(lines);
+        chartData = new LineChartData(lines);
         if (showAxisLabels) {
-            b_2 axisX = new b_2();
-            axisX.f = true;
-            axisX.h = Color.parseColor("#383838");
-            axisX.a = 11;
-            axisX.i = Color.parseColor("#bbbbbb");
-            axisX.d = "Day";
+            Axis axisX = new Axis();
+            axisX.setHasLines(true);
+            axisX.setTextColor(Color.parseColor("#383838"));
+            axisX.setTextSize(11);
+            axisX.setLineColor(Color.parseColor("#bbbbbb"));
+            axisX.setName("Day");
 
-            b_2 axisY = new b_2();
-            axisY.f = true;
-            axisY.h = Color.parseColor("#383838");
-            axisY.a = 10;
-            axisY.i = Color.parseColor("#bbbbbb");
+            Axis axisY = new Axis();
+            axisY.setHasLines(true);
+            axisY.setTextColor(Color.parseColor("#383838"));
+            axisY.setTextSize(10);
+            axisY.setLineColor(Color.parseColor("#bbbbbb"));
 
-            chartData.a = new b_2(axisX);
-            axisY.d = "Count";
-            chartData.b = axisY;
+            chartData.setAxisXBottom(new Axis(axisX));
+            axisY.setName("Count");
+            chartData.setAxisYLeft(axisY);
         } else {
-            chartData.a = null;
-            chartData.b = null;
+            chartData.setAxisXBottom(null);
+            chartData.setAxisYLeft(null);
         }
         chart.setLineChartData(chartData);
         chart.setZoomEnabled(false);
@@ -198,47 +198,47 @@ public class UsageAnalyticsFragment extends Fragment  {
     }
 
     public void drawTimeSpentChart() {
-        List<e_2> lines = new ArrayList<e_2>();
-        List<h_2> values = new ArrayList<h_2>();
+        List<Line> lines = new ArrayList<Line>();
+        List<PointValue> values = new ArrayList<PointValue>();
         // The x value is the position from 0, not the key. Values come in ascending key order
         // because SparseArray keeps its keys sorted.
         for (int j = 0; j < minuteCounts.size(); j++) {
-            values.add(new h_2(j, minuteCounts.get(minuteCounts.keyAt(j))));
+            values.add(new PointValue(j, minuteCounts.get(minuteCounts.keyAt(j))));
             String message = "success 5" + String.valueOf(minuteCounts.get(j)) + ":" + j;
         }
 
-        e_2 line = new e_2(values);
-        line.n = ValueShape.CIRCLE;
-        line.a(true);
-        line.m = true;
-        line.b(false);
-        line.c(true);
-        line.h = true;
-        line.g = true;
-        line.a(Color.parseColor("#283593"));
-        line.e = 1;
+        Line line = new Line(values);
+        line.setShape(ValueShape.CIRCLE);
+        line.setHasLabels(true);
+        line.setFilled(true);
+        line.setHasLabelsOnlyForSelected(false);
+        line.setCubic(true);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setColor(Color.parseColor("#283593"));
+        line.setStrokeWidth(1);
         lines.add(line);
-        chartData = new f_2(lines);
+        chartData = new LineChartData(lines);
         if (showAxisLabels) {
-            b_2 axisX = new b_2();
-            axisX.f = true;
-            axisX.h = Color.parseColor("#383838");
-            axisX.a = 11;
-            axisX.i = Color.parseColor("#bbbbbb");
-            axisX.d = "Day";
+            Axis axisX = new Axis();
+            axisX.setHasLines(true);
+            axisX.setTextColor(Color.parseColor("#383838"));
+            axisX.setTextSize(11);
+            axisX.setLineColor(Color.parseColor("#bbbbbb"));
+            axisX.setName("Day");
 
-            b_2 axisY = new b_2();
-            axisY.f = true;
-            axisY.h = Color.parseColor("#383838");
-            axisY.a = 10;
-            axisY.i = Color.parseColor("#bbbbbb");
+            Axis axisY = new Axis();
+            axisY.setHasLines(true);
+            axisY.setTextColor(Color.parseColor("#383838"));
+            axisY.setTextSize(10);
+            axisY.setLineColor(Color.parseColor("#bbbbbb"));
 
-            chartData.a = new b_2(axisX);
-            axisY.d = "Minutes";
-            chartData.b = axisY;
+            chartData.setAxisXBottom(new Axis(axisX));
+            axisY.setName("Minutes");
+            chartData.setAxisYLeft(axisY);
         } else {
-            chartData.a = null;
-            chartData.b = null;
+            chartData.setAxisXBottom(null);
+            chartData.setAxisYLeft(null);
         }
         timeSpentChart.setLineChartData(chartData);
         timeSpentChart.setZoomEnabled(false);

@@ -1,6 +1,6 @@
 package app.game.motion
 
-import app.core.AssetUtils
+import app.core.ResourceUtil
 import app.gdx.helpers.ViewHelper
 import com.badlogic.gdx.Game
 import com.badlogic.gdx.Gdx
@@ -263,10 +263,10 @@ class MotionGame : Game() {
 
         stage.addActor(ostGroup)
 
-        AssetUtils.playMusic(assets.bgMusic, "cbse_g07_s02_l13_sc_t1_03_a")
+        ResourceUtil.playMusic(assets.bgMusic, "cbse_g07_s02_l13_sc_t1_03_a")
         assets.bgMusic.setOnCompletionListener(MusicCompletionListener(this))
-        AssetUtils.setScreenListener(ScreenDestroyListener(this))
-        AssetUtils.forceGcAndNotify()
+        ResourceUtil.setScreenListener(ScreenDestroyListener(this))
+        ResourceUtil.forceGcAndNotify()
     }
 
     override fun render() {
@@ -383,10 +383,10 @@ class MotionGame : Game() {
             }
         }
 
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so the task is queued only once. postRunnable
             // runs it on the render thread on a later frame.
-            AssetUtils.speechEnabled = false
+            ResourceUtil.speechEnabled = false
             Gdx.app.postRunnable(ConfigInitTask)
         }
     }

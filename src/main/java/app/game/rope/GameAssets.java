@@ -1,6 +1,6 @@
 package app.game.rope;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -51,7 +51,7 @@ public final class GameAssets {
         this.texture26 = loadTexture("t2_02_a_26");
         this.texture13 = loadTexture("t1_03_a_13");
 
-        this.music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_02_a"));
+        this.music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t2_02_a"));
 
         Pixmap  pixmap;
         // If an RGBA8888 pixmap cannot be allocated, it falls back to RGB565, which can still hold
@@ -93,10 +93,10 @@ public final class GameAssets {
     }
 
     /**
-     * Names go to AssetUtils.getPngFileHandle unchanged.
+     * Names go to ResourceUtil.getPngFileHandle unchanged.
      */
     public final FileHandle getFile(final String string) {
-        return AssetUtils.getPngFileHandle(string);
+        return ResourceUtil.getPngFileHandle(string);
     }
 
 }

@@ -1,10 +1,10 @@
 package app.game.rope;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 /**
- * A shared stateless instance whose run() overwrites AssetUtils.cachedBitmap with a new
+ * A shared stateless instance whose run() overwrites ResourceUtil.cachedBitmap with a new
  * screenshot.
  */
 public final class InitRunnable implements Runnable {
@@ -13,7 +13,7 @@ public final class InitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+        ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
     }
 
 }

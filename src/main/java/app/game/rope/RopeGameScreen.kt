@@ -1,7 +1,7 @@
 package app.game.rope
 
 import app.accessors.BodyEditorLoader
-import app.core.AssetUtils
+import app.core.ResourceUtil
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.InputMultiplexer
 import com.badlogic.gdx.ScreenAdapter
@@ -115,8 +115,8 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
         stage.act()
         stage.draw()
 
-        if(AssetUtils.speechEnabled){
-            AssetUtils.speechEnabled = false
+        if(ResourceUtil.speechEnabled){
+            ResourceUtil.speechEnabled = false
             Gdx.app.postRunnable(InitRunnable)
         }
         // While the play button shows, the stage still draws, but sprites, scrolling and physics
@@ -228,8 +228,8 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
             }
         }
 
-        if(AssetUtils.speechEnabled){
-            AssetUtils.speechEnabled = false
+        if(ResourceUtil.speechEnabled){
+            ResourceUtil.speechEnabled = false
             Gdx.app.postRunnable(InitRunnable)
         }
     }
@@ -347,11 +347,11 @@ class RopeGameScreen(val game:RopeGame, val tutorial:Boolean)
         gameOverImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled
 
         if(tutorial){
-            AssetUtils.playMusic(assets.music, "cbse_g07_s02_l13_sc_t2_02_a")
+            ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l13_sc_t2_02_a")
         }
 
-        AssetUtils.setScreenListener(ScreenDestroyHandler(this))
-        AssetUtils.forceGcAndNotify()
+        ResourceUtil.setScreenListener(ScreenDestroyHandler(this))
+        ResourceUtil.forceGcAndNotify()
 
 
     }

@@ -1,8 +1,8 @@
 package app.game.rope;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public final class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 
     public final RopeGameScreen $;
 
@@ -13,6 +13,6 @@ public final class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListe
     @Override
     public final void onScreenDestroy() {
         $.getAssets().music.stop();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -1,6 +1,6 @@
 package app.gdx.helpers;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -48,10 +48,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
+import aurelienribon.tweenengine.Tween;
 
 import app.core.ResourceUtil;
-import app.core.accessors.ActorAccessor;
+import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.SpriteAccessor;
 import app.ui.draw.TouchFeedbackListener;
@@ -94,7 +94,7 @@ import com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc01.DiseaseName;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.belbevel.android.payment.model.Checkout;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -115,11 +115,9 @@ public class ViewHelper {
 
     public static void addTweenArrayPair(Array array, int index, int type, float duration, float start, float end, Timeline timeline) {
         // libGDX Array.get throws IndexOutOfBoundsException for index ≥ size.
-        g_2 tween = g_2.b(array.get(index), type, duration);
-        float[] values = tween.I;
-        values[0] = start;
-        values[1] = end;
-        timeline.a(tween);
+        Tween tween = Tween.to(array.get(index), type, duration);
+        tween.target(start, end);
+        timeline.push(tween);
     }
 
     public static char charAtFromEnd(Editable editable, int i) {
@@ -143,7 +141,7 @@ public class ViewHelper {
 
     public static Texture fontRegionTexture(BitmapFont font, String emailTypeface) {
         TextureRegion region = font.getRegion();
-        e_2.b(region, emailTypeface);
+        Intrinsics.checkNotNullExpressionValue(region, emailTypeface);
         return region.getTexture();
     }
 
@@ -682,12 +680,10 @@ public class ViewHelper {
     }
 
     public static void addTweenPairAndComplete(Object box, int type, float duration, float start, float end, Timeline timeline) {
-        g_2 tween = g_2.b(box, type, duration);
-        float[] values = tween.I;
-        values[0] = start;
-        values[1] = end;
-        timeline.a(tween);
-        timeline.n();
+        Tween tween = Tween.to(box, type, duration);
+        tween.target(start, end);
+        timeline.push(tween);
+        timeline.end();
     }
 
     public static Label addActorAndCreateLabel(Group group, Actor actor, CharSequence guide, Label.LabelStyle skin) {
@@ -732,7 +728,7 @@ public class ViewHelper {
     }
 
     
-    public static View findViewByResourceName(n_2 activity, Resources resources, String str, String str1) {
+    public static View findViewByResourceName(AppCompatActivity activity, Resources resources, String str, String str1) {
         // getIdentifier returns 0 when no resource matches, so the view returned may then be null.
         return activity.findViewById(resources.getIdentifier(str, str1, activity.getPackageName()));
     }
@@ -856,9 +852,9 @@ public class ViewHelper {
     }
 
     public static void addTweenArraySingle(Array rectList, int index, int type, float duration, float end, Timeline timeline) {
-        g_2 tween = g_2.b(rectList.get(index), type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
+        Tween tween = Tween.to(rectList.get(index), type, duration);
+        tween.target(end);
+        timeline.push(tween);
     }
 
     
@@ -1087,20 +1083,17 @@ public class ViewHelper {
     }
 
     public static void addTweenPairOnly(Object t, int type, float duration, float target, float y, Timeline timeline) {
-        g_2 tween = g_2.b(t, type, duration);
-        float[] values = tween.I;
-        values[0] = target;
-        values[1] = y;
-        timeline.a(tween);
+        Tween tween = Tween.to(t, type, duration);
+        tween.target(target, y);
+        timeline.push(tween);
     }
 
     public static void addTweenPairDelayOnly(Object n, int type, float duration, float target1, float target2, Timeline timeline, float delay) {
-        g_2 tween = g_2.b(n, type, duration);
+        Tween tween = Tween.to(n, type, duration);
         // Both slots are set before the object is handed to the timeline.
-        tween.I[0] = target1;
-        tween.I[1] = target2;
-        timeline.a(tween);
-        timeline.c(delay);
+        tween.target(target1, target2);
+        timeline.push(tween);
+        timeline.pushPause(delay);
     }
 
     public static ObjectAnimator playFloatReturn(Object image11, String translationX, float[] curve, long duation, long delay) {
@@ -1116,68 +1109,64 @@ public class ViewHelper {
     }
 
     public static void addTweenPairCompleteEnd(Object target, int type, float duration, float start, float end, Timeline timeline) {
-        g_2 tween = g_2.b(target, type, duration);
-        float[] values = tween.I;
-        values[0] = start;
-        values[1] = end;
-        timeline.a(tween);
-        timeline.n();
-        timeline.j();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(start, end);
+        timeline.push(tween);
+        timeline.end();
+        timeline.beginParallel();
     }
 
     public static void addTweenSingleCompleteEnd(Object target, int type, float duration, float end, Timeline timeline) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
-        timeline.n();
-        timeline.j();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
+        timeline.end();
+        timeline.beginParallel();
     }
 
     public static void addTweenPairCompleteDelayEnd(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
-        g_2 tween = g_2.b(target, type, duration);
-        float[] values = tween.I;
-        values[0] = start;
-        values[1] = end;
-        timeline.a(tween);
-        timeline.n();
-        timeline.c(delay);
-        timeline.j();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(start, end);
+        timeline.push(tween);
+        timeline.end();
+        timeline.pushPause(delay);
+        timeline.beginParallel();
     }
 
     public static void addTweenSingleAndComplete(Object target, int type, float duration, float end, Timeline timeline) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
-        timeline.n();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
+        timeline.end();
     }
 
     public static void addTweenSingleAndEnd(Object target, int type, float duration, float end, Timeline timeline) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
-        timeline.j();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
+        timeline.beginParallel();
     }
 
     public static void addTweenSingleCompleteDelayEnd(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
-        timeline.n();
-        timeline.c(delay);
-        timeline.j();
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
+        timeline.end();
+        timeline.pushPause(delay);
+        timeline.beginParallel();
     }
 
     public static void addTweenSingle(Object target, int type, float duration, float end, Timeline timeline) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
     }
 
     public static void addTweenSingleDelay(Object target, int type, float duration, float end, Timeline timeline, float delay) {
-        g_2 tween = g_2.b(target, type, duration);
-        tween.I[0] = end;
-        timeline.a(tween);
-        timeline.c(delay);
+        Tween tween = Tween.to(target, type, duration);
+        tween.target(end);
+        timeline.push(tween);
+        timeline.pushPause(delay);
     }
 
     public static float scaledValueOffset(ScaledNumericValue value, float percent, float factor, float offset) {

@@ -1,6 +1,6 @@
 package app.homework.ui;
 
-import a.b.a.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,9 +19,9 @@ public final class HomeWorkSubmitListener implements View.OnClickListener {
     private final Spinner sectionSpinner;
     private final EditText descriptionInput;
     private final MultiSelectSpinnerItem multiSelect;
-    private final m_2 dueDateHolder;
+    private final AlertDialog dueDateHolder;
 
-    public HomeWorkSubmitListener(HomeWorkTeacherActivity homeWorkActivity, Spinner subjectSpinner, Spinner sectionSpinner, EditText descriptionInput, MultiSelectSpinnerItem multiSelect, m_2 dueDateHolder) {
+    public HomeWorkSubmitListener(HomeWorkTeacherActivity homeWorkActivity, Spinner subjectSpinner, Spinner sectionSpinner, EditText descriptionInput, MultiSelectSpinnerItem multiSelect, AlertDialog dueDateHolder) {
         this.homeWorkActivity = homeWorkActivity;
         this.subjectSpinner = subjectSpinner;
         this.sectionSpinner = sectionSpinner;

@@ -249,7 +249,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CardView chatCard = (CardView) itemView.findViewById(R.id.card_chat);
             RelativeLayout layoutOut = (RelativeLayout) itemView.findViewById(R.id.text_message_outlay);
             attachmentIcon = itemView.findViewById(R.id.attachmentSent);
-            titleView = itemView.findViewById(com.razorpay.R.id.title);
+            titleView = itemView.findViewById(R.id.title);
             descriptionWebView = (WebView) itemView.findViewById(R.id.description);
             downloadButton = (LinearLayout) itemView.findViewById(R.id.downloadButton);
             descriptionLayout = (RelativeLayout) itemView.findViewById(R.id.descriptionLay);

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 
 import app.gdx.helpers.ViewHelper;
 import app.network.urls.ApiClient;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.preference.Prefs;
 
@@ -206,7 +206,7 @@ public class HomeworkRequestTask extends AsyncTask {
         try {
             // Nothing is sent unless this check is true. Otherwise success stays false and the
             // listener gets dismiss().
-            if (AssetUtils.isDefaultTtsMissing()) {
+            if (ResourceUtil.isDefaultTtsMissing()) {
                 ApiClient httpClient = null;
                 String data = null;
                 // Request types map to endpoint plus body. 104 and 118 are identical. 103 and 115

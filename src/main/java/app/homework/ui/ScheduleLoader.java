@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.network.urls.ApiClient;
 
@@ -30,7 +30,7 @@ public class ScheduleLoader extends AsyncTask<JSONObject, Integer, Boolean> {
     public Boolean doInBackground(JSONObject... jsonObjects) {
 
         try {
-            if (AssetUtils.isDefaultTtsMissing()) {
+            if (ResourceUtil.isDefaultTtsMissing()) {
                 ApiClient network;
                 String request;
                 // userType "1" sends the user-based request; any other value sends the class-based

@@ -1,6 +1,6 @@
 package app.homework.ui;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.view.View;
@@ -45,7 +45,7 @@ public class SpinnerItemAdapter extends ArrayAdapter<TitledValue> {
        TextView textView = (TextView)view;
        Context context = ClassSessionDialog.getContext(this.host);
        int colorRes = R.color.black;
-       int color = a_2.a(context, colorRes);
+       int color = ContextCompat.getColor(context, colorRes);
        textView.setTextColor(color);
        textView.setText(item.text);
        textView.setTextSize(13.0F);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import java.util.ArrayList;
 import java.util.List;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lesson view whose layout depends on the stage number fixed at construction. The actor fields are
@@ -35,12 +35,12 @@ public final class MagnetScene extends Group {
         if (image != null) {
             return image;
         }
-        e_2.b("kit");
+        Intrinsics.throwUninitializedPropertyAccessException("kit");
         throw null;
     }
 
     public final void setKit(Image image) {
-        e_2.c(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.kit = image;
     }
 
@@ -52,7 +52,7 @@ public final class MagnetScene extends Group {
         if (label != null) {
             return label;
         }
-        e_2.b("sideLabel");
+        Intrinsics.throwUninitializedPropertyAccessException("sideLabel");
         throw null;
     }
 
@@ -66,12 +66,12 @@ public final class MagnetScene extends Group {
             Actor actor2 = this.compass;
             Actor actor3 = actor2;
             if (actor2 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             Actor actor4 = this.compass;
             if (actor4 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             int i2 = 362 + 0;
@@ -83,11 +83,11 @@ public final class MagnetScene extends Group {
                 if (actor != null) {
                     actor.getColor().a = 0.0f;
                 } else {
-                    e_2.b("label");
+                    Intrinsics.throwUninitializedPropertyAccessException("label");
                     throw null;
                 }
             } else {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
         }
@@ -98,12 +98,12 @@ public final class MagnetScene extends Group {
             Actor actor5 = this.compass;
             Actor actor6 = actor5;
             if (actor5 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             Actor actor7 = this.compass;
             if (actor7 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             int i4 = 362;
@@ -117,11 +117,11 @@ public final class MagnetScene extends Group {
                 if (actor != null) {
                     actor.getColor().a = 0.0f;
                 } else {
-                    e_2.b("label");
+                    Intrinsics.throwUninitializedPropertyAccessException("label");
                     throw null;
                 }
             } else {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
         }
@@ -132,12 +132,12 @@ public final class MagnetScene extends Group {
             Actor actor8 = this.compass;
             Actor actor9 = actor8;
             if (actor8 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             Actor actor10 = this.compass;
             if (actor10 == null) {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
             float height = 540 - actor10.getHeight();
@@ -191,55 +191,55 @@ public final class MagnetScene extends Group {
                                                                 actor19.setPosition(705.0f, (70.0f - actor20.getHeight()) + 0.0f, 1);
                                                                 return;
                                                             } else {
-                                                                e_2.b("sideLabel");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("sideLabel");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            e_2.b("sideLabel");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("sideLabel");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        e_2.b("sideLabel");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("sideLabel");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    e_2.b("barMagnet");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("barMagnet");
                                                     throw null;
                                                 }
                                             } else {
-                                                e_2.b("needle");
+                                                Intrinsics.throwUninitializedPropertyAccessException("needle");
                                                 throw null;
                                             }
                                         } else {
-                                            e_2.b("needle");
+                                            Intrinsics.throwUninitializedPropertyAccessException("needle");
                                             throw null;
                                         }
                                     } else {
-                                        e_2.b("dial");
+                                        Intrinsics.throwUninitializedPropertyAccessException("dial");
                                         throw null;
                                     }
                                 } else {
-                                    e_2.b("sideLabel");
+                                    Intrinsics.throwUninitializedPropertyAccessException("sideLabel");
                                     throw null;
                                 }
                             } else {
-                                e_2.b("label");
+                                Intrinsics.throwUninitializedPropertyAccessException("label");
                                 throw null;
                             }
                         } else {
-                            e_2.b("label");
+                            Intrinsics.throwUninitializedPropertyAccessException("label");
                             throw null;
                         }
                     } else {
-                        e_2.b("kit");
+                        Intrinsics.throwUninitializedPropertyAccessException("kit");
                         throw null;
                     }
                 } else {
-                    e_2.b("kit");
+                    Intrinsics.throwUninitializedPropertyAccessException("kit");
                     throw null;
                 }
             } else {
-                e_2.b("compass");
+                Intrinsics.throwUninitializedPropertyAccessException("compass");
                 throw null;
             }
         }

@@ -1,6 +1,6 @@
 package app.magnet.scene;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 
-import j.a.b_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
      * One pause per step in create(); delays.get(i) follows steps[i], so all five indices must
      * exist.
      */
-    public List<Float> delays = b_2.b(new Float[]{4f, 5f, 6f, 5f, 4f});
+    public List<Float> delays = CollectionsKt.listOf(new Float[]{4f, 5f, 6f, 5f, 4f});
 
     public final Image addImage(Texture texture, float x, float y, float width, float height) {
         Image image = new Image (texture);
@@ -282,7 +282,7 @@ public final class MagnetismScreen extends ApplicationAdapter {
         // Listener is attached before playback so the narration end is not missed.
         getAssets().narration.setOnCompletionListener(new MusicRestoreListener (this));
 
-        AssetUtils.playMusic(getAssets().narration, "cbse_g07_s02_l14_t3_01_b");
+        ResourceUtil.playMusic(getAssets().narration, "cbse_g07_s02_l14_t3_01_b");
 
         Runnable[] steps = new Runnable [5];
 
@@ -308,8 +308,8 @@ public final class MagnetismScreen extends ApplicationAdapter {
                 Actions.run(new ShowResultRunnable(this)))
         );
 
-        AssetUtils.setScreenListener(new TutorialDestroyListener (this));
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new TutorialDestroyListener (this));
+        ResourceUtil.forceGcAndNotify();
     }
 
     @Override
@@ -320,9 +320,9 @@ public final class MagnetismScreen extends ApplicationAdapter {
         stage.act();
         stage.draw();
 
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // Cleared before posting, so one set of the flag queues exactly one reinit.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
 
             Gdx.app.postRunnable(ReinitRunnable.INSTANCE);
         }

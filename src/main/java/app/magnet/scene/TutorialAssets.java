@@ -1,6 +1,6 @@
 package app.magnet.scene;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -22,7 +22,7 @@ public final class TutorialAssets {
 	/**
 	 * Loaded without loadTexture, so it keeps the default filter, unlike the textures below.
 	 */
-	public final Texture frameTexture2 = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+	public final Texture frameTexture2 = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
 
 	public final Texture frameTexture = this.loadTexture("t3_01_b_10");
 	/**
@@ -49,7 +49,7 @@ public final class TutorialAssets {
 	public final Color blueColor = Color.valueOf("#3bb9ff");
 	public final Color greyColor = Color.valueOf("#b7b7b7");
 	public final Texture tapImage = loadTexture("tap");
-	public final Music music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l14_t3_01_b"));
+	public final Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t3_01_b"));
 
 	public final Texture whiteTexture;
 
@@ -100,7 +100,7 @@ public final class TutorialAssets {
 	 * finishes.
 	 */
 	public final Texture loadTexture(final String name) {
-		final Texture texture = new Texture(AssetUtils.getPngFileHandle(name));
+		final Texture texture = new Texture(ResourceUtil.getPngFileHandle(name));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}

@@ -1,11 +1,11 @@
 package app.magnet.scene;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen destroy, frees the shared media player and stops the tutorial music.
  */
-public final class TutorialDestroyListener implements AssetUtils.ScreenDestroyListener {
+public final class TutorialDestroyListener implements ResourceUtil.ScreenDestroyListener {
 	public final MagnetismScreen panel;
 
 	public TutorialDestroyListener(MagnetismScreen panel) {
@@ -14,7 +14,7 @@ public final class TutorialDestroyListener implements AssetUtils.ScreenDestroyLi
 
 	@Override
 	public final void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		panel.getAssets().music.stop();
 	}
 }

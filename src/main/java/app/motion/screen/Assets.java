@@ -1,8 +1,8 @@
 package app.motion.screen;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
-import j.a.b_2;
+import kotlin.collections.CollectionsKt;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -45,14 +45,14 @@ public final class Assets {
     public Label.LabelStyle labelStyle;
 
     public Assets() {
-        FileHandle handle = AssetUtils.getPngFileHandle("l13_t2_05_b_2.9");
+        FileHandle handle = ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9");
         this.backgroundTexture = new Texture(handle);
-        handle = AssetUtils.getPngFileHandle("l13_t1_01_10");
+        handle = ResourceUtil.getPngFileHandle("l13_t1_01_10");
         Texture texture = new Texture(handle);
         Texture.TextureFilter filter = Texture.TextureFilter.Linear;
         texture.setFilter(filter, filter);
         this.panelTexture = texture;
-        handle = AssetUtils.getPngFileHandle("l13_t1_01_11");
+        handle = ResourceUtil.getPngFileHandle("l13_t1_01_11");
         texture = new Texture(handle);
         filter = Texture.TextureFilter.Linear;
         texture.setFilter(filter, filter);
@@ -60,23 +60,23 @@ public final class Assets {
         // Entry i here and entry i in captions describe the same card, so reordering one list
         // without the other mismatches picture and caption. The nine entries give three cards per
         // column.
-        this.imageNames = b_2.a(new String[]{"l13_t1_01_8", "l13_t1_01_2", "l13_t1_01_9", "l13_t1_01_4", "l13_t1_01_1", "l13_t1_01_7", "l13_t1_01_3", "l13_t1_01_5", "l13_t1_01_6"});
-        this.captions = b_2.a(new String[]{"A ball hit by a hockey stick", "A parade", "A car on a straight road", "A pin wheel", "A spinning top", "A merry-go-round", "A rocking chair", "A swing", "A pendulum"});
+        this.imageNames = CollectionsKt.arrayListOf(new String[]{"l13_t1_01_8", "l13_t1_01_2", "l13_t1_01_9", "l13_t1_01_4", "l13_t1_01_1", "l13_t1_01_7", "l13_t1_01_3", "l13_t1_01_5", "l13_t1_01_6"});
+        this.captions = CollectionsKt.arrayListOf(new String[]{"A ball hit by a hockey stick", "A parade", "A car on a straight road", "A pin wheel", "A spinning top", "A merry-go-round", "A rocking chair", "A swing", "A pendulum"});
         // One colour per column, read by column number 0 to 2 when a card lands in the right
         // column.
-        this.tileColors = b_2.a(new Color[]{Color.valueOf("#f06292"), Color.valueOf("#536dfe"), Color.valueOf("#ff9000")});
+        this.tileColors = CollectionsKt.arrayListOf(new Color[]{Color.valueOf("#f06292"), Color.valueOf("#536dfe"), Color.valueOf("#ff9000")});
         this.pictureTextures = new ArrayList<>();
         Color color = Color.valueOf("#00695c");
         this.accentColor = color;
         color = Color.valueOf("#074a7c");
         this.borderColor = color;
-        Sound sound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_welldone"));
+        Sound sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_welldone"));
         this.welldoneSound = sound;
-        sound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_success"));
+        sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_success"));
         this.successSound = sound;
-        sound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_flyback"));
+        sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_flyback"));
         this.flybackSound = sound;
-        Music backgroundMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_01"));
+        Music backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_01"));
         this.music = backgroundMusic;
         // 1x1 white pixel, falling back to RGB565 where RGBA8888 is not available
         Pixmap pixmap;
@@ -117,7 +117,7 @@ public final class Assets {
 
         // Filled in imageNames order, so pictureTextures index i matches captions index i.
         for (String name : this.imageNames) {
-            handle = AssetUtils.getPngFileHandle(name);
+            handle = ResourceUtil.getPngFileHandle(name);
             Texture picture = new Texture(handle);
             Texture.TextureFilter pictureFilter = Texture.TextureFilter.Linear;
             picture.setFilter(pictureFilter, pictureFilter);

@@ -1,6 +1,6 @@
 package app.motion.screen;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
@@ -20,11 +20,11 @@ public final class DropResultTask implements Runnable {
             this.controller.stacks.get(this.column).push(this.controller.getTarget());
             this.controller.getTarget().borderImage.setColor(this.controller.getAssets().tileColors.get(this.column));
             this.controller.advanceTarget();
-            AssetUtils.playSound(this.controller.getAssets().successSound, "cbse_g07_s02_l13_success", 0.0F);
+            ResourceUtil.playSound(this.controller.getAssets().successSound, "cbse_g07_s02_l13_success", 0.0F);
         } else {
             // wrong column: shake, fade out and move on to the next card
             this.controller.pieces.add(this.controller.getTarget());
-            AssetUtils.playSound(this.controller.getAssets().flybackSound, "cbse_g07_s02_l13_flyback", 0.0F);
+            ResourceUtil.playSound(this.controller.getAssets().flybackSound, "cbse_g07_s02_l13_flyback", 0.0F);
             Gdx.input.vibrate(300);
             // Each shake moves +5, -10 and +5 and ends where it began. Four shakes take 0.8 s
             // while the fade takes 0.25 s, and the next card is chosen before this one is removed.

@@ -1,13 +1,13 @@
 package app.motion.screen;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public final class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     public final MotionGame controller;
 
     @Override
     public final void onScreenDestroy() {
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         this.controller.getAssets().music.stop();
     }
 

@@ -1,6 +1,6 @@
 package app.motion.screen;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 public final class SettingsLoader implements Runnable {
@@ -8,6 +8,6 @@ public final class SettingsLoader implements Runnable {
 
     @Override
     public final void run() {
-        AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+        ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
     }
 }

@@ -28,10 +28,10 @@ import com.bradenor.dalbetro.util.MSConstants;
 import cz.msebera.android.httpclient.entity.ContentType;
 import cz.msebera.android.httpclient.entity.mime.HttpMultipartMode;
 
-import d.a.a.a.a.a.a.c_2;
-import d.a.a.a.a.a.a.d_2;
-import d.a.a.a.a.a.j_2;
-import d.a.a.a.a.a.k_2;
+import cz.msebera.android.httpclient.entity.mime.content.FileBody;
+import cz.msebera.android.httpclient.entity.mime.content.StringBody;
+import cz.msebera.android.httpclient.entity.mime.MultipartEntityBuilder;
+import cz.msebera.android.httpclient.HttpEntity;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -389,8 +389,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                     Iterator keys = post_dict.keys();
 
                                     // add data
-                                    j_2 builder = new j_2();
-                                    builder.c_5 = HttpMultipartMode.BROWSER_COMPATIBLE;
+                                    MultipartEntityBuilder builder = MultipartEntityBuilder.create();
+                                    builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
 
                                     while (keys.hasNext()) {
                                         String key = (String) keys.next();
@@ -403,11 +403,11 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                                             try {
                                                 String filepath = post_dict.get(key).toString();
                                                 File file = new File(filepath);
-                                                c_2 fp = new c_2(file);
+                                                FileBody fp = new FileBody(file);
                                                 String filePathString = post_dict.get(key).toString();
                                                 File f = new File(filePathString);
                                                 if (f.exists()) {
-                                                    builder.a(key, fp);
+                                                    builder.addPart(key, fp);
                                                 }
 
                                             } catch (Exception e) {
@@ -416,27 +416,27 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                                         } else {
                                             String textMessage = "addTextBody key:" + key + " = " + post_dict.get(key).toString();
-                                            builder.a(key, new d_2(post_dict.get(key).toString(), ContentType.q));
+                                            builder.addPart(key, new StringBody(post_dict.get(key).toString(), ContentType.TEXT_PLAIN));
                                         }
                                         String pairMessage = "common pair key:" + key + " = " + post_dict.get(key).toString();
 
                                     }
 
-                                    k_2 entity = builder.a();
-                                    String builderMessage = "builder " + entity.b.getName() + ":" + entity.b.getValue();
+                                    HttpEntity entity = builder.build();
+                                    String builderMessage = "builder " + entity.getContentType().getName() + ":" + entity.getContentType().getValue();
 
 
                                     conn.setRequestProperty("Connection", "Keep-Alive");
 
-                                    conn.addRequestProperty("Content-length", "" + entity.c);
-                                    conn.addRequestProperty(entity.b.getName(), entity.b.getValue());
+                                    conn.addRequestProperty("Content-length", "" + entity.getContentLength());
+                                    conn.addRequestProperty(entity.getContentType().getName(), entity.getContentType().getValue());
 
 
                                     OutputStream os = conn.getOutputStream();
 
                                     // so called upload
                                     OutputStream uploadStream = conn.getOutputStream();
-                                    entity.a.a(uploadStream, true);
+                                    entity.writeTo(uploadStream);
                                     os.close();
 
                                     conn.connect();

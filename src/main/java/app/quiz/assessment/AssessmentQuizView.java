@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.core.ResourceUtil;
 import com.bradenor.dalbetro.activity.AssessmentActivity;
@@ -47,9 +48,9 @@ public class AssessmentQuizView extends RelativeLayout{
 				
 				quizFragment = new FormativeTestFragment();
 				quizFragment.setArguments(extras);
-				a.m.a.C fragmentTransaction = context.getSupportFragmentManager().a();
-	            fragmentTransaction.a(R.id.fragment_quiz_container, quizFragment, null);
-	            fragmentTransaction.a();
+				FragmentTransaction fragmentTransaction = context.getSupportFragmentManager().beginTransaction();
+	            fragmentTransaction.replace(R.id.fragment_quiz_container, quizFragment, null);
+	            fragmentTransaction.commit();
 			 
 			}
 }
@@ -71,12 +72,12 @@ public class AssessmentQuizView extends RelativeLayout{
             feedbackView = (RelativeLayout)container.findViewById(R.id.prepostTestFeedback);
             
 			if(asType==MSConstants.AssessmentType.FORM_TEST){ 
-				a.m.a.C fragmentTransaction=null;
+				FragmentTransaction fragmentTransaction=null;
 				Fragment formativeFragment = new FormativeTestFragment();
 				formativeFragment.setArguments(extras);
-		     fragmentTransaction = context.getSupportFragmentManager().a();
-	            fragmentTransaction.a(R.id.fragment_quiz_container, formativeFragment, null);
-	            fragmentTransaction.a();
+		     fragmentTransaction = context.getSupportFragmentManager().beginTransaction();
+	            fragmentTransaction.replace(R.id.fragment_quiz_container, formativeFragment, null);
+	            fragmentTransaction.commit();
 			}
 		// Runs for every assessment type, after the layout and any fragment are in place.
 		ResourceUtil.forceGcAndNotify();

@@ -232,13 +232,13 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		View convertView = null;
 		convertView = inflater.inflate(R.layout.quiz_assessment_dnd_left_option_item, null,false);
 		
-		ViewHelper.newBuilderWithString("").append(Html.fromHtml(Html.fromHtml(n.a.a.c.b_2.a(optionsData.get(position))).toString()).toString().length()).toString();
+		ViewHelper.newBuilderWithString("").append(Html.fromHtml(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(optionsData.get(position))).toString()).toString().length()).toString();
 		View answerIndicator = convertView.findViewById(R.id.quizAnwerIndicator);
 		TextView answer = (TextView)convertView.findViewById(R.id.quizAnwerStr);
 		
 		// The option text is parsed as HTML, turned back into a string and given the same
 		// escaped-paragraph rewrite and "null" removal, then parsed again.
-		answer.setText(Html.fromHtml(Html.fromHtml(n.a.a.c.b_2.a(optionsData.get(position))).toString().replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;").replace("null","")));
+		answer.setText(Html.fromHtml(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(optionsData.get(position))).toString().replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;").replace("null","")));
 		
 		View selector = (View)convertView.findViewById(R.id.quizAnsweItemBox);
 		// Only mode 0 lets the answer box open the floating list.
@@ -250,7 +250,7 @@ public class DndOptionFragment extends Fragment implements QuizViewFactory {
 		
 		TextView optionText = (TextView)convertView.findViewById(R.id.quizAnsweItemStr);
 		
-		optionText.setText(Html.fromHtml(n.a.a.c.b_2.a(optionListStr.get(position))));
+		optionText.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(optionListStr.get(position))));
 		
 		// Colours apply only when box colours were collected, which onCreateView does in modes 1
 		// and 2. position indexes all three lists in step.

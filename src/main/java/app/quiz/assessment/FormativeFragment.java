@@ -153,7 +153,7 @@ public class FormativeFragment extends Fragment
 			feedbackText = feedbackText.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;");
 			// Drops every occurrence of the substring "null", wherever it appears in the text.
 			feedbackText = feedbackText.replace("null","");
-			feedback.setText(Html.fromHtml(n.a.a.c.b_2.a(feedbackText)));
+			feedback.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(feedbackText)));
 			feedback.setPadding(optionMargin, optionMargin, optionMargin, optionMargin);
 			feedback.setTextSize(14);
 			feedbackContainer.addView(feedback);
@@ -192,7 +192,7 @@ public class FormativeFragment extends Fragment
 			answerText = answerText.replaceAll("u2126","&#937;");
 			answerText = answerText.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)","&lt;br/&gt;$1$2$3&lt;br/&gt;");
 			answerText = answerText.replace("null","");
-			answer.setText(Html.fromHtml(n.a.a.c.b_2.a(answerText)));
+			answer.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(answerText)));
 			final FormativeFragment self = this;
 			final View optionBox = (View)option.findViewById(R.id.quizOptionBox);
 			

@@ -327,8 +327,8 @@ public class FormativeTestFragment extends Fragment {
                 formativeTestReport.put("Date", analyticsTracker.currentDateTime());
                 formativeTestReport.put("DeviceId", ResourceUtil.getAndroidId(analyticsTracker.context));
 
-                if (!AnalyticsTracker.mixpanel.c()) {
-                    AnalyticsTracker.mixpanel.a("FormativeTest", formativeTestReport, false);
+                if (!AnalyticsTracker.mixpanel.hasOptedOutTracking()) {
+                    AnalyticsTracker.mixpanel.track("FormativeTest", formativeTestReport);
                 }
             } catch (Exception exp) {
                 exp.printStackTrace();
@@ -356,7 +356,7 @@ public class FormativeTestFragment extends Fragment {
 
             TextView hintText = (TextView) hintPanel.findViewById(R.id.quizHintText);
             
-            hintText.setText(Html.fromHtml(n.a.a.c.b_2.a(hint)));
+            hintText.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(hint)));
         } else {
             hintPanel.setVisibility(View.INVISIBLE);
         }

@@ -62,7 +62,7 @@ public class HtmlOptionAdapter extends BaseAdapter {
 			if(textArray.size()>0) {
 				// Html.fromHtml(...).toString() keeps only the plain text, so markup is not kept
 				// in texts.
-				texts.add(Html.fromHtml(n.a.a.c.b_2.a(textArray.get(optionIndex))).toString());
+				texts.add(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(textArray.get(optionIndex))).toString());
 			} else {
 				texts.add("");
 			}

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bradenor.dalbetro.activity.AssessmentActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -49,21 +50,21 @@ public class LessonQuizView extends RelativeLayout{
 		case 0:
 			assessmentFragment = new PreTestFragment();
 			assessmentFragment.setArguments(extras);
-			a.m.a.C fragmentTransaction = context
-					.getSupportFragmentManager().a();
-			fragmentTransaction.a(R.id.fragment_quiz_container,
+			FragmentTransaction fragmentTransaction = context
+					.getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.fragment_quiz_container,
 					assessmentFragment, null);
-			fragmentTransaction.a();
+			fragmentTransaction.commit();
 			break;
 		case 1:
 			assessmentFragment = new PostTestFragment();
 			assessmentFragment.setArguments(extras);
 			// Reuses the variable declared in case 0, because the cases of a switch share one
 			// scope.
-			fragmentTransaction = context.getSupportFragmentManager().a();
-			fragmentTransaction.a(R.id.fragment_quiz_container,
+			fragmentTransaction = context.getSupportFragmentManager().beginTransaction();
+			fragmentTransaction.replace(R.id.fragment_quiz_container,
 					assessmentFragment, null);
-			fragmentTransaction.a();
+			fragmentTransaction.commit();
 			break;                              
 		}
 	}

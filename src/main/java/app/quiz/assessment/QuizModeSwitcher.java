@@ -26,7 +26,7 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 				ResourceUtil.answerCounts[nextIndex] = quizState.questions.get(nextIndex).answers.size();
 			}
 			
-			a.m.a.C fragmentTransaction = quizState.fragmentManager.a();
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.a();
 			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
 				quizState.questions.get(quizState.currentIndex),
 				quizState.currentIndex),
@@ -42,7 +42,7 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 			
 			quizState.mode = 1;
 			
-			a.m.a.C fragmentTransaction = quizState.fragmentManager.a();
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.a();
 			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
 				quizState.questions.get(quizState.currentIndex), 
 				quizState.currentIndex),null

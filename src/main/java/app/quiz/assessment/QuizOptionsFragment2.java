@@ -101,7 +101,7 @@ public class QuizOptionsFragment2 extends Fragment {
           // Rewrites the option's escaped HTML before display. Colons become entities, underline
           // spans become u tags, "u2126" becomes the omega entity, and empty paragraphs and sub or
           // sup lines are wrapped in breaks. Every "null" substring is removed.
-          quizAnsStr.setText(Html.fromHtml(n.a.a.c.b_2.a(
+          quizAnsStr.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(
         		  optionData.a
         		  .replace("%3A", "&#58;")
         		 

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.ListIterator;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Shows text options as a list, each with a drop slot filled from a floating list of answerItems.
@@ -226,7 +226,7 @@ public class QuizTextOptionFragment extends Fragment implements OptionViewProvid
 		RelativeLayout optionItemView =(RelativeLayout)inflater.inflate(R.layout.quiz_assessment_dnd_left_option_item, null, false);
 		final CharSequence optionText=Html.fromHtml(
 				Html.fromHtml(
-						b_2.a(answerItems.get(position))
+						StringEscapeUtils.unescapeHtml4(answerItems.get(position))
 					)
 				.toString()
 					
@@ -238,7 +238,7 @@ public class QuizTextOptionFragment extends Fragment implements OptionViewProvid
 		// escaped empty paragraph, or a line with an escaped closing sub or sup tag, is wrapped in
 		// escaped line breaks. For example, "x&lt;/sub&gt;y" becomes
 		// "&lt;br/&gt;x&lt;/sub&gt;y&lt;br/&gt;".
-		optionStr.setText(Html.fromHtml(b_2.a(answerItems.get(position)
+		optionStr.setText(Html.fromHtml(StringEscapeUtils.unescapeHtml4(answerItems.get(position)
 				.replace("%3A", "&#58;")
 				.replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
 				.replace("null","")

@@ -1,6 +1,6 @@
 package app.quiz.assessment;
 
-import a.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -20,18 +20,18 @@ public class ResultListenerImpl implements FeedbackCallbacks {
 			// Mode 2 while feedback is shown and mode 1 while it is hidden. The mode is set before
 			// the replacement fragment is built.
 			host.mode = 2;
-			C transaction = PreTestFragment.getFragmentManagerOf(host).a();
-    		transaction.a(R.id.option_place, 
+			FragmentTransaction transaction = PreTestFragment.getFragmentManagerOf(host).beginTransaction();
+    		transaction.replace(R.id.option_place, 
     				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
-    		transaction.a();
+    		transaction.commit();
 		}
 		
 		@Override public void onFeedbackHidden() {
 			host.mode = 1;
-			C transaction = PreTestFragment.getFragmentManagerOf(host).a();
-    		transaction.a(R.id.option_place, 
+			FragmentTransaction transaction = PreTestFragment.getFragmentManagerOf(host).beginTransaction();
+    		transaction.replace(R.id.option_place, 
     				host.buildOptionFragment(host.questions.get(PreTestFragment.getCurrentIndex(host)), PreTestFragment.getCurrentIndex(host)), null);
-    		transaction.a();
+    		transaction.commit();
 		}
 		
 	}

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -43,13 +43,13 @@ public class SummaryView extends RelativeLayout {
 		summaryLayout = (RelativeLayout)li.inflate(R.layout.ms_summary_screen, null);      
 		
 		addView(summaryLayout);
-		AssetUtils.collectGarbage();
+		ResourceUtil.collectGarbage();
 		setupViews(applicationContext, title, webRef, isLightTheme);
 		startAnimations();
 	}
 
 	/**
-	 * Same as the other constructor, except that pendingState is passed to AssetUtils before the
+	 * Same as the other constructor, except that pendingState is passed to ResourceUtil before the
 	 * views are set up.
 	 */
 	public SummaryView(Context applicationContext, String title, String webRef, boolean isLightTheme, int pendingState)
@@ -60,9 +60,9 @@ public class SummaryView extends RelativeLayout {
 		summaryLayout = (RelativeLayout)li.inflate(R.layout.ms_summary_screen, null);      
 		
 		addView(summaryLayout);
-		AssetUtils.collectGarbage();
+		ResourceUtil.collectGarbage();
 		
-		AssetUtils.setPendingState(pendingState);
+		ResourceUtil.setPendingState(pendingState);
 		setupViews(applicationContext, title, webRef, isLightTheme);
 		startAnimations();
 	}
@@ -85,7 +85,7 @@ public class SummaryView extends RelativeLayout {
 	    textLayout.startAnimation(tranUp);
 	    
 	    // Scales x from 0 to 1 and keeps y at 1, pivoting at x = 280 dp converted to pixels.
-	    ScaleAnimation scaleAnim = new ScaleAnimation(0,1,1,1,AssetUtils.getDpAsPixelX(280), 0);
+	    ScaleAnimation scaleAnim = new ScaleAnimation(0,1,1,1,ResourceUtil.getDpAsPixelX(280), 0);
 	    scaleAnim.setDuration(200);
 	    scaleAnim.setStartOffset(4000);
 	    lineView.startAnimation(scaleAnim);
@@ -156,7 +156,7 @@ public class SummaryView extends RelativeLayout {
 		alpah_anim.setStartOffset(startOffset);
 		
     	TranslateAnimation tranUp = new TranslateAnimation(0,0, 
-    			AssetUtils.getDpAsPixelX(startY), AssetUtils.getDpAsPixelX(endY));
+    			ResourceUtil.getDpAsPixelX(startY), ResourceUtil.getDpAsPixelX(endY));
 	    tranUp.setDuration(dur);
 	    tranUp.setStartOffset(startOffset);
 	    

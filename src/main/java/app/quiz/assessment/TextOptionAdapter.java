@@ -47,7 +47,7 @@ public class TextOptionAdapter extends BaseAdapter {
 			// get an empty text.
 			if(textArray.size()>optionIndex) {
 				// "%3A" is turned into the HTML entity for a colon before the text is stored.
-				texts.add(n.a.a.c.b_2.a(textArray.get(optionIndex).replace("%3A", "&#58;")));
+				texts.add(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(textArray.get(optionIndex).replace("%3A", "&#58;")));
 			} else {
 				texts.add("");
 			}

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -37,7 +37,7 @@ public class GridView2 extends View {
 		lightLinePaint.setAlpha(126);
 		lightLinePaint.setAntiAlias(true);
 		
-		extent = AssetUtils.getDpAsPixelX( 550 );
+		extent = ResourceUtil.getDpAsPixelX( 550 );
 		
 		this.cellSize = threshold;
 		fixedSize = false;
@@ -128,7 +128,7 @@ public class GridView2 extends View {
 			// cells of 40 give rows 0 to 27.
 			for (int j = 0; j <= extent/cellSize; j++) {
 				// Horizontal lines span a fixed 1000 dp.
-				canvas.drawLine( 0, j*cellSize, AssetUtils.getDpAsPixelX(1000), j*cellSize, j%2==0?linePaint:lightLinePaint);
+				canvas.drawLine( 0, j*cellSize, ResourceUtil.getDpAsPixelX(1000), j*cellSize, j%2==0?linePaint:lightLinePaint);
 			}
 			
 		}

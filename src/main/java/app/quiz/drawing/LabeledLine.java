@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Draws a line from start to end, with an optional text label anchored at the start point.
@@ -99,7 +99,7 @@ public class LabeledLine extends View {
 		// label must be set before showLabel is turned on, since drawing null text throws. Text is
 		// drawn with the line's paint and colour, with its baseline starting at (startX,startY).
 		if (showLabel) {
-			paint.setTextSize(AssetUtils.getScaledTextSize(16));
+			paint.setTextSize(ResourceUtil.getScaledTextSize(16));
 			canvas.drawText(label, startX, startY, paint);
 		}
 		

@@ -1,6 +1,6 @@
 package app.scene.first;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -25,7 +25,7 @@ public final class Assets {
 	 * Loaded directly rather than through loadTexture, so this texture keeps the default filter
 	 * instead of Linear.
 	 */
-	public final Texture frameTexture = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+	public final Texture frameTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
 
 	public final Texture texA01 = loadTexture("t3_01_a_01");
 
@@ -42,7 +42,7 @@ public final class Assets {
 	public final Texture texA12 = loadTexture("t3_01_a_12");
 	public final Texture texA11 = loadTexture("t3_01_a_11");
 
-	public final Music music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l14_t3_01_a"));
+	public final Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t3_01_a"));
 
 	public final Texture whiteTexture;
 
@@ -75,7 +75,7 @@ public final class Assets {
 	}
 
 	public final Texture loadTexture(final String name) {
-		final Texture texture = new Texture(AssetUtils.getPngFileHandle(name));
+		final Texture texture = new Texture(ResourceUtil.getPngFileHandle(name));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}

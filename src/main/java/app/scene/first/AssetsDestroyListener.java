@@ -1,10 +1,10 @@
 package app.scene.first;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AssetsDestroyListener implements AssetUtils.ScreenDestroyListener {
+public final class AssetsDestroyListener implements ResourceUtil.ScreenDestroyListener {
 	public final MagnetApp screen;
 
 	public AssetsDestroyListener(MagnetApp screen) {
@@ -21,6 +21,6 @@ public final class AssetsDestroyListener implements AssetUtils.ScreenDestroyList
 		// Stops this scene's music before releasing the shared media player. Throws if assets was
 		// never assigned.
 		assets.music.stop();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

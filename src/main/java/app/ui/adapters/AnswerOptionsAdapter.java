@@ -17,7 +17,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Shows answer options as white text rows of fixed height. getItem and getItemId return null and 0
@@ -79,11 +79,11 @@ public class AnswerOptionsAdapter extends BaseAdapter {
         lp.leftMargin = leftMargin;
         lp.addRule(RelativeLayout.CENTER_VERTICAL);
         textView.setLayoutParams(lp);
-        String label = "" + b_2.a(items.get(position));
-        textView.setText(Html.fromHtml(b_2.a(items.get(position))));
-        // The tag holds the same b_2.a result as plain text, while the shown text is that string
+        String label = "" + StringEscapeUtils.unescapeHtml4(items.get(position));
+        textView.setText(Html.fromHtml(StringEscapeUtils.unescapeHtml4(items.get(position))));
+        // The tag holds the same StringEscapeUtils.a result as plain text, while the shown text is that string
         // parsed as HTML.
-        textView.setTag(b_2.a(items.get(position)));
+        textView.setTag(StringEscapeUtils.unescapeHtml4(items.get(position)));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextSize(textSize);
         textView.setTextColor(Color.WHITE);

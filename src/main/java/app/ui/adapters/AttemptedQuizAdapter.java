@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists attempted quiz sets with their counts and a PASS or FAIL label. Tapping a card reopens
  * that quiz.
  */
-public class AttemptedQuizAdapter extends RecyclerView.a_2 {
+public class AttemptedQuizAdapter extends RecyclerView.Adapter {
 
 
     public Context context;
@@ -27,7 +27,7 @@ public class AttemptedQuizAdapter extends RecyclerView.a_2 {
     public ArrayList<AttemptedQuizSetModel> quizSets;
 
     @Override
-    public void b(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttemptedQuizHolder attemptedQuizHolder =(AttemptedQuizHolder) holder;
         // An exception while binding is only printed, which leaves the row partly filled.
         try {
@@ -63,14 +63,14 @@ public class AttemptedQuizAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_attemptedquizsets, parent, false);
         return new AttemptedQuizHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = 0;
         if(quizSets.size() > 0)
         {count = quizSets.size();}
@@ -78,7 +78,7 @@ public class AttemptedQuizAdapter extends RecyclerView.a_2 {
     }
 
     
-    public class AttemptedQuizHolder extends RecyclerView.w {
+    public class AttemptedQuizHolder extends RecyclerView.ViewHolder {
 
         
         public TextView quizSetNameText,quizSetDescriptionText,totalQuestionsText,correctText,incorrectText,skippedText,resultText;

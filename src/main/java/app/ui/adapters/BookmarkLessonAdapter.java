@@ -28,7 +28,7 @@ import com.bradenor.dalbetro.util.MSConstants;
 
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Lists a subject's lessons. Lessons without bookmarks are dimmed, only bookmarked rows are
@@ -72,7 +72,7 @@ public class BookmarkLessonAdapter extends RecyclerView.Adapter implements SizeR
 
         String name = new StringBuilder("lesson").append(lessons.get(position)).append(":").append(position).toString();
 
-        String playlistItemName = b_2.a(lesson.lessonName);
+        String playlistItemName = StringEscapeUtils.unescapeHtml4(lesson.lessonName);
 
         String domainLesson;
 

@@ -1,13 +1,13 @@
 package app.ui.adapters;
 
-import a.h.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import app.store.A;
+import app.store.AppUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -33,7 +33,7 @@ public class CameraPermissionClickListener implements View.OnClickListener
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     && activity.checkSelfPermission("android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                 hasPermission = false;
-                b_2.a(activity, new String[]{"android.permission.CAMERA"}, 1);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA"}, 1);
             } else {
                 hasPermission = true;
             }
@@ -41,7 +41,7 @@ public class CameraPermissionClickListener implements View.OnClickListener
             // once the permission is held.
             if(hasPermission == false)
             {
-                A.a(activity, activity.getString(R.string.message_no_camera_permission_snackbar), 1, true);
+                AppUtils.showToast(activity, activity.getString(R.string.message_no_camera_permission_snackbar), 1, true);
                 return;
             }
         }

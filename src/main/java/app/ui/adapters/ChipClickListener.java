@@ -82,7 +82,7 @@ public class ChipClickListener implements View.OnClickListener  {
                         owner.messages.remove(position + 1);
                     }
                     String chipText = chip.getText().toString();
-                    owner.a_5.b();
+                    owner.notifyDataSetChanged();
                     owner.isDisabled = true;
 
                     // a leaf answer is followed by the fixed options 105 and 106
@@ -116,7 +116,7 @@ public class ChipClickListener implements View.OnClickListener  {
                     // be the first one.
                     owner.messages.get(position - 1).setShowHeader(owner.showHeader);
                     owner.messages.get(position).setOptionTags(chipTags);
-                    owner.a_5.b();
+                    owner.notifyDataSetChanged();
                     owner.messages.add(message);
 
                     // record the user's choice and the reply in the chat history

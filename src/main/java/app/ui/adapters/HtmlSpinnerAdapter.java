@@ -16,7 +16,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Spinner adapter that renders its option items as HTML.
@@ -44,8 +44,8 @@ public class HtmlSpinnerAdapter extends ArrayAdapter<String> {
 
         // Items arrive HTML-escaped. "%3A" must become &#58; first, or the underline-span pattern
         // cannot match. Underline spans become <u>, "u2126" becomes the omega entity, and escaped
-        // nbsp is dropped, all before b_2.a runs.
-        item = b_2.a(item
+        // nbsp is dropped, all before StringEscapeUtils.a runs.
+        item = StringEscapeUtils.unescapeHtml4(item
                 .replace("%3A", "&#58;")
                 .replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;", "&lt;u&gt;$1&lt;/u&gt;")
                 .replaceAll("u2126", "&#937;")
@@ -68,7 +68,7 @@ public class HtmlSpinnerAdapter extends ArrayAdapter<String> {
         View customView = mInflater.inflate(this.layoutRes, parent, false);
 
         // Same rewriting as the drop-down view, so keep the two in step.
-        item = b_2.a(item
+        item = StringEscapeUtils.unescapeHtml4(item
                 .replace("%3A", "&#58;")
                 .replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;", "&lt;u&gt;$1&lt;/u&gt;")
                 .replaceAll("u2126", "&#937;")

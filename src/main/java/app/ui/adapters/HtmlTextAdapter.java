@@ -14,7 +14,7 @@ import app.assessment.model.GlossaryItem;
 
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Glossary list shown as HTML text. items is what is displayed; filteredItems keeps the full list
@@ -54,7 +54,7 @@ public class HtmlTextAdapter extends BaseAdapter implements SizeResolver,Filtera
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        String description = b_2.a(items.get(position).example);
+        String description = StringEscapeUtils.unescapeHtml4(items.get(position).example);
 
         final TextView view;
 

@@ -18,7 +18,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Shows glossary examples as HTML-rendered rows and supplies fast-scroll section labels.
@@ -41,8 +41,8 @@ public class HtmlTextAdapter2 extends RecyclerView.Adapter implements FastScroll
     @SuppressLint("DefaultLocale")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder textViewHolder = (TextViewHolder) holder;
-        // The stored example text goes through b_2.a before being parsed as HTML.
-        String result = b_2.a(items.get(position).example);
+        // The stored example text goes through StringEscapeUtils.a before being parsed as HTML.
+        String result = StringEscapeUtils.unescapeHtml4(items.get(position).example);
         // From N on, the two-argument fromHtml is used with legacy mode. The one-argument form is
         // kept for older releases, where the mode flag does not exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -73,7 +73,7 @@ public class HtmlTextAdapter2 extends RecyclerView.Adapter implements FastScroll
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(com.razorpay.R.id.text);
+            titleView = (TextView) itemView.findViewById(R.id.text);
         }
     }
 }

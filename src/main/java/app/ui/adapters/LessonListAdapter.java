@@ -17,7 +17,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * RecyclerView adapter for numbered lesson titles. Taps go through PositionClickListener to the
@@ -57,7 +57,7 @@ public class LessonListAdapter extends RecyclerView.Adapter{
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
-        String formatedText = b_2.a(lessons.get(position).lessonName);
+        String formatedText = StringEscapeUtils.unescapeHtml4(lessons.get(position).lessonName);
         // For Indonesia, the number is the text after "Lesson " in the stored domain number, so
         // "Lesson 4" shows as "4. name". The stored value must contain "Lesson ", or index 1 does
         // not exist. A null value leaves the row's text as it was.

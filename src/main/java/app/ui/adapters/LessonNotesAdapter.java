@@ -20,7 +20,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Lists lessons with a number prefix. Unchecked lessons are greyed and have no chevron.
@@ -62,8 +62,8 @@ public class LessonNotesAdapter extends RecyclerView.Adapter {
     @SuppressLint("DefaultLocale")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         LessonViewHolder lessonViewHolder = (LessonViewHolder) holder;
-        // The lesson name goes through b_2.a before HTML parsing.
-        String result = b_2.a(lessons.get(position).lessonName);
+        // The lesson name goes through StringEscapeUtils.a before HTML parsing.
+        String result = StringEscapeUtils.unescapeHtml4(lessons.get(position).lessonName);
 
         // Setting lesson name with lesson number
         if (Prefs.getInstance(context).getCountryCode().equalsIgnoreCase("Indonesia")) {
@@ -122,7 +122,7 @@ public class LessonNotesAdapter extends RecyclerView.Adapter {
 
         public LessonViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(com.razorpay.R.id.text);
+            titleView = (TextView) itemView.findViewById(R.id.text);
             chevronIcon = itemView.findViewById(R.id.chevron);
         }
     }

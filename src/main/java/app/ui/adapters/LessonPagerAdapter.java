@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import a.m.a.B;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Pager with one BannerFragment page per entry in items.
  */
-public class LessonPagerAdapter extends B {
+public class LessonPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList<BillingRequest> items = new ArrayList<>();
     public Context context;
     public boolean updateMode;

@@ -29,8 +29,9 @@ import app.showcase.ItemActionEvent;
 import app.showcase.ShowcaseListener;
 import app.shape.CircleShape2;
 import app.shape.RectShape2;
+import app.store.AppUtils;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bradenor.dalbetro.activity.LessonListActivity;
@@ -253,7 +254,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                             viewHolder.downloadButton.setClickable(true);
                             viewHolder.downloadButton.setEnabled(true);
                             if(!ResourceUtil.isDefaultTtsMissing())
-                                app.store.A.a(this.activity, "Please connect to internet.", 1, true);
+                                AppUtils.showToast(this.activity, "Please connect to internet.", 1, true);
                             else
                                 performUnlockLesson(lessonId, homeItem, viewHolder);
                         } else if (prefs.getSubscriptionPackageType() == 401) {
@@ -351,9 +352,9 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                     eventObj.put("LongDate", System.currentTimeMillis());
                     eventObj.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
                     eventObj.put("Date", tracker.currentDateTime());
-                    final w analytics = AnalyticsTracker.mixpanel;
-                    if (!analytics.c())
-                        analytics.a("Lesson", eventObj, false);
+                    final MixpanelAPI analytics = AnalyticsTracker.mixpanel;
+                    if (!analytics.hasOptedOutTracking())
+                        analytics.track("Lesson", eventObj);
                 }catch (Exception e) {
                     e.printStackTrace();
                 }

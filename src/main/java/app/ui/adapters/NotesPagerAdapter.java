@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
-import a.m.a.n_2;
-import a.m.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Pages are created in the order addPage was called, each from its class and arguments.
  */
-public class NotesPagerAdapter extends z {
+public class NotesPagerAdapter extends FragmentPagerAdapter {
     public Context context;
     public List<PageInfo> pages;
 
-    public NotesPagerAdapter(n_2 fm, Context context) {
+    public NotesPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
         pages = new ArrayList<>();

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 // Adapter that shows the answer options of a question, either for answering or for review.
 public class OptionsAdapter extends RecyclerView.Adapter {
@@ -172,7 +172,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                                 .replaceAll("u2126", "&#937;")
                                 .replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
                                 .replace("null", "");
-                        data = b_2.a(data);
+                        data = StringEscapeUtils.unescapeHtml4(data);
                         OptionViewHolder.getMatchText(viewHolder).setText(Html.fromHtml(data));
 
                         ArrayAdapter<String> spinnerArrayAdapter = new HtmlSpinnerAdapter(context, R.layout.row_spinner, R.layout.row_spinnerdd, questionData.answerItems);
@@ -235,7 +235,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                                     .replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
                                     .replace("null", "");
 
-                            data = b_2.a(data);
+                            data = StringEscapeUtils.unescapeHtml4(data);
                             OptionViewHolder.getCheckboxScore(viewHolder).setText(Html.fromHtml(data));
                         }
                     }
@@ -276,7 +276,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                                     .replaceAll("u2126", "&#937;")
                                     .replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
                                     .replace("null", "");
-                            data = b_2.a(data);
+                            data = StringEscapeUtils.unescapeHtml4(data);
                             OptionViewHolder.getRadioScore(viewHolder).setText(Html.fromHtml(data));
                         }
 
@@ -358,7 +358,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                             .replaceAll("u2126", "&#937;")
                             .replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
                             .replace("null", "");
-                    data = b_2.a(data);
+                    data = StringEscapeUtils.unescapeHtml4(data);
                     OptionViewHolder.getMatchText(viewHolder).setText(Html.fromHtml(data));
 
                     // For matching questions each answer is "row:item". For example, "2:4" means
@@ -434,7 +434,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                                 .replaceAll("u2126", "&#937;")
                                 .replaceAll("(.*?)&lt;p&gt;&amp;nbsp;&lt;/p&gt;|&lt;p&gt;&amp;nbsp;&lt;/p&gt;(.*?)|(.*&lt;/sub&gt.*|.*&lt;/sup&gt.*)", "&lt;br/&gt;$1$2$3&lt;br/&gt;")
                                 .replace("null", "");
-                        data = b_2.a(data);
+                        data = StringEscapeUtils.unescapeHtml4(data);
                         OptionViewHolder.getRadioScore(viewHolder).setText(Html.fromHtml(data));
                     }
                 }
@@ -604,7 +604,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                             selectedPositions.add(c());
                         }
                         if (!questionData.type.equalsIgnoreCase("3")) {
-                            OptionsAdapter.this.a_5.b();
+                            OptionsAdapter.this.notifyDataSetChanged();
                         }
                         // The picks count as correct only when their count equals the number of
                         // answers and none is wrong. With answers "0","2", picking 2 then 0 gives
@@ -621,7 +621,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         // decimal string is in answers.
                         selectedPosition = c();
                         if (!questionData.type.equalsIgnoreCase("3")) {
-                            OptionsAdapter.this.a_5.b();
+                            OptionsAdapter.this.notifyDataSetChanged();
                         }
                         if (questionData.answers.contains("" + selectedPosition)) {
                             ((QuizScreen) listener).onOptionSelected(questionData, true, selectedPosition);

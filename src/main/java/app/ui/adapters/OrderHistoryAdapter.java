@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Shows one order per row as labelled fields. The context argument is not stored.
  */
-public class OrderHistoryAdapter extends RecyclerView.a_2 {
+public class OrderHistoryAdapter extends RecyclerView.Adapter {
     public List<OrderItem> orders;
 
     public OrderHistoryAdapter(List<OrderItem> orders, Context context) {
@@ -27,13 +27,13 @@ public class OrderHistoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = ViewHelper.inflateLayout(parent, R.layout.order_list_row, parent, false);
         return new OrderViewHolder(layout);
     }
 
     @Override
-    public void b(RecyclerView.w _h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder _h, int position) {
         OrderViewHolder h = (OrderViewHolder) _h;
         OrderItem orderItem = orders.get(position);
         h.amountView.setText(ViewHelper.newBuilder("\u20B9 ").append(orderItem.getAmount()).append("").toString());
@@ -101,11 +101,11 @@ public class OrderHistoryAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return orders.size();
     }
 
-    public class OrderViewHolder extends RecyclerView.w {
+    public class OrderViewHolder extends RecyclerView.ViewHolder {
         public TextView amountView;
         public TextView bankRefView;
         public TextView createDateView;
@@ -130,7 +130,7 @@ public class OrderHistoryAdapter extends RecyclerView.a_2 {
             this.studentIdView = (TextView) itemView.findViewById(R.id.studentId);
             this.orderIdView = (TextView) itemView.findViewById(R.id.orderId);
             // This id comes from the razorpay library's R class, not the app's R.
-            this.iconView = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
+            this.iconView = (ImageView) itemView.findViewById(R.id.icon);
             this.planNameView = (TextView) itemView.findViewById(R.id.subscriptionPlanName);
         }
     }

@@ -21,12 +21,12 @@ import java.util.List;
  * Lists passbook entries, one row per entry, with labelled fields and a plus or minus icon
  * depending on whether the entry is a credit.
  */
-public class PassbookAdapter extends RecyclerView.a_2 {
+public class PassbookAdapter extends RecyclerView.Adapter {
 
     public List<PassbookEntry> entries;
 
 
-    public class PassbookHolder extends RecyclerView.w  {
+    public class PassbookHolder extends RecyclerView.ViewHolder  {
 
         public TextView creditText,dateText,idText,notesText,pointsText,productIdText,studentIdText,totalConsumedText,currentPointsText;
         public ImageView iconView;
@@ -45,7 +45,7 @@ public class PassbookAdapter extends RecyclerView.a_2 {
             currentPointsText = (TextView) itemView.findViewById(R.id.currentPoints);
             // The icon id comes from the com.razorpay R class, so the row layout must contain a
             // view with that id.
-            iconView = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
+            iconView = (ImageView) itemView.findViewById(R.id.icon);
 
         }
 
@@ -61,14 +61,14 @@ public class PassbookAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.passbook_list_row, parent, false);
         return new PassbookHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         PassbookAdapter.PassbookHolder passbookHolder = (PassbookAdapter.PassbookHolder) holder;
         PassbookEntry entry = entries.get(position);
@@ -158,7 +158,7 @@ public class PassbookAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
 
         return entries.size();
     }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists lessons with a check box each. Selection state is kept in Prefs per lesson id and reported
  * to the hosting context.
  */
-public class PurchasingLessonsAdapter extends RecyclerView.a_2 {
+public class PurchasingLessonsAdapter extends RecyclerView.Adapter {
 
     
     public String subject="";
@@ -41,7 +41,7 @@ public class PurchasingLessonsAdapter extends RecyclerView.a_2 {
     public int checkedCount;
 
     @Override
-    public void b(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PurchasingLessonHolder purchasingLessonHolder = (PurchasingLessonHolder) holder;
         try {
             PurchasingLessonData lesson = lessons.get(position);
@@ -93,13 +93,13 @@ public class PurchasingLessonsAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_purchasing_lessons, parent, false);
         return new PurchasingLessonHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         int count = 0;
         if(lessons.size() > 0)
         {count = lessons.size();}
@@ -107,7 +107,7 @@ public class PurchasingLessonsAdapter extends RecyclerView.a_2 {
     }
 
     
-    public class PurchasingLessonHolder extends RecyclerView.w {
+    public class PurchasingLessonHolder extends RecyclerView.ViewHolder {
 
         
         public CheckBox lessonCheckBox;

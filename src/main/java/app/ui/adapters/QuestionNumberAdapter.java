@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Each row is tinted by the question's total. The row at selectedPosition then overrides that tint
  * with the primary dark colour.
  */
-public class QuestionNumberAdapter extends RecyclerView.a_2 {
+public class QuestionNumberAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<ModelQuestionNumbers> questions;
@@ -45,13 +45,13 @@ public class QuestionNumberAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewHelper.inflateLayout(parent, R.layout.row_questionnumbers, parent, false);
         return new QuestionNumberViewHolder(view, null);
     }
 
     @Override
-    public void b(RecyclerView.w _h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder _h, int position) {
         QuestionNumberViewHolder h = (QuestionNumberViewHolder) _h;
         try {
             if (position == 0) {
@@ -114,22 +114,22 @@ public class QuestionNumberAdapter extends RecyclerView.a_2 {
         this.mode = mode;
         selectedPosition = position;
         // notify the adapter's observers that the data changed
-        a_5.b();
+        notifyDataSetChanged();
 
-        recycler.g(position);
+        recycler.scrollToPosition(position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size() > 0 ? questions.size() : 0;
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         recycler = recyclerView;
     }
 
-    public class QuestionNumberViewHolder extends RecyclerView.w implements View.OnClickListener {
+    public class QuestionNumberViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public View indicator;
         public TextView numberView;
         public LinearLayout rowLayout;
@@ -149,9 +149,9 @@ public class QuestionNumberAdapter extends RecyclerView.a_2 {
          */
         @Override
         public void onClick(View view) {
-            recycler.h(c());
-            listener.onProgress(c());
-            updateQuestions(questions, c(), mode);
+            recycler.smoothScrollToPosition(getAdapterPosition());
+            listener.onProgress(getAdapterPosition());
+            updateQuestions(questions, getAdapterPosition(), mode);
         }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assessment.quiz.PostTestFragment;
+import app.assessment.quiz.QuizScreen;
 import app.assessment.quiz.SlideInRunnable;
 import app.overlay.StateMarker;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Adapter for the row of question-number circles. Each circle shows position + 1 and is colored by
  * the attempt state of the question at that position.
  */
-public class QuestionNumberAdapter2 extends RecyclerView.a_2 {
+public class QuestionNumberAdapter2 extends RecyclerView.Adapter {
 
     
     public ArrayList<AdaptiveAttemptedQuestion> questions;
@@ -33,7 +33,7 @@ public class QuestionNumberAdapter2 extends RecyclerView.a_2 {
     /**
      * Holder for one number circle. The whole item view is the click target.
      */
-    public class QuestionNumberHolder extends RecyclerView.w implements View.OnClickListener {
+    public class QuestionNumberHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         
         public TextView numberText;
@@ -56,9 +56,9 @@ public class QuestionNumberAdapter2 extends RecyclerView.a_2 {
                 // The value is read before the delayed post, so the runnable gets it as it was at
                 // click time.
                 int clickedPosition = c();
-                // The callback given to the constructor must be a PostTestFragment, or this cast
+                // The callback given to the constructor must be a QuizScreen, or this cast
                 // throws ClassCastException on click.
-                PostTestFragment fragment = (PostTestFragment) callback;
+                QuizScreen fragment = (QuizScreen) callback;
                 // slide the current question out, then show the clicked one
                 fragment.animateView(R.anim.slide_out, 8, fragment.questionView);
                 // The 20 ms delay lets the slide-out start before the clicked question is slid in.
@@ -87,36 +87,36 @@ public class QuestionNumberAdapter2 extends RecyclerView.a_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both branches set a background, so a recycled holder never keeps the highlight of an
         // earlier position.
         if(selectedIndex == position) {
-            ((QuestionNumberHolder) holder).container.setBackground(a.h.b.a_2.c(context, R.drawable.circular_yellow_qnoheighlight));
+            ((QuestionNumberHolder) holder).container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circular_yellow_qnoheighlight));
         }
         else {
-            ((QuestionNumberHolder) holder).container.setBackground(a.h.b.a_2.c(context, R.drawable.circular_transparent_qnoheighlight));
+            ((QuestionNumberHolder) holder).container.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circular_transparent_qnoheighlight));
         }
         AdaptiveAttemptedQuestion adaptiveAttemptedQuestion = questions.get(position);
 
         // questions without any recorded option stay blue
         if((adaptiveAttemptedQuestion.getOptionIds() == null ||  adaptiveAttemptedQuestion.getOptionIds().size() == 0) && (adaptiveAttemptedQuestion.getOptionLabels() == null ||  adaptiveAttemptedQuestion.getOptionLabels().size() == 0)) {
-            ((QuestionNumberHolder) holder).numberText.setBackground(a.h.b.a_2.c(context, R.drawable.circular_blue_qno));
+            ((QuestionNumberHolder) holder).numberText.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.circular_blue_qno));
         }
         else {
-            ((QuestionNumberHolder) holder).numberText.setBackground(a.h.b.a_2.c(context, adaptiveAttemptedQuestion.isAnswered() ? R.drawable.circular_green_qno : R.drawable.circular_red_qno));
+            ((QuestionNumberHolder) holder).numberText.setBackground(androidx.core.content.ContextCompat.getDrawable(context, adaptiveAttemptedQuestion.isAnswered() ? R.drawable.circular_green_qno : R.drawable.circular_red_qno));
         }
         ((QuestionNumberHolder) holder).numberText.setText(""+(position + 1));
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_questionno, parent, false);
         return new QuestionNumberHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return questions.size();
     }
 }

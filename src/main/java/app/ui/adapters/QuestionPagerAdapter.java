@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
-import a.m.a.n_2;
-import a.m.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,16 +9,16 @@ import app.feed.ui.QuestionPageFragment;
 import app.gdx.helpers.ViewHelper;
 
 /**
- * Pager adapter that supplies the question page fragments, extending {@link z}.
+ * Pager adapter that supplies the question page fragments, extending {@link FragmentPagerAdapter}.
  */
-public class QuestionPagerAdapter extends z {
+public class QuestionPagerAdapter extends FragmentPagerAdapter {
 
 	/**
 	 * Pages are positions 0 to 5. Case 6 in getItem is reached only if this grows to 7.
 	 */
 	public static int pageCount = 6;
 
-	public QuestionPagerAdapter(n_2 fm) {
+	public QuestionPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 

@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
-import a.m.a.n_2;
-import a.m.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager over fragments described by PageInfo. A fresh fragment is built from the class name and
  * stored arguments on each getItem call.
  */
-public class QuizPagerAdapter extends z  {
+public class QuizPagerAdapter extends FragmentPagerAdapter  {
 
     
     public Context context;
@@ -23,7 +23,7 @@ public class QuizPagerAdapter extends z  {
     
     public List<PageInfo> pages;
 
-    public QuizPagerAdapter(n_2 fm, Context context) {
+    public QuizPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
         pages = new ArrayList<PageInfo>();

@@ -18,7 +18,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import java.util.ArrayList;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Shows revision descriptions as HTML rows and supplies fast-scroll section labels.
@@ -41,8 +41,8 @@ public class RevisionAdapter extends RecyclerView.Adapter implements FastScrollR
     @SuppressLint("DefaultLocale")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RevisionViewHolder textViewHolder = (RevisionViewHolder) holder;
-        // The description goes through b_2.a before HTML parsing.
-        String result = b_2.a(revisions.get(position).getDescription());
+        // The description goes through StringEscapeUtils.a before HTML parsing.
+        String result = StringEscapeUtils.unescapeHtml4(revisions.get(position).getDescription());
         // From N on, legacy mode is passed explicitly. Older releases only have the one-argument
         // fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -73,7 +73,7 @@ public class RevisionAdapter extends RecyclerView.Adapter implements FastScrollR
 
         public RevisionViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(com.razorpay.R.id.text);
+            titleView = (TextView) itemView.findViewById(R.id.text);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bradenor.dalbetro.db.bean.Revision;
 
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Adapter over Revision items, each shown as a bare TextView with its description rendered as HTML
@@ -82,7 +82,7 @@ public class RevisionListAdapter extends BaseAdapter implements SizeResolver , F
             tv = new TextView(context); 
             tv.setPadding(10, 10, 10, 10);
         }
-        String formatedText=b_2.a(items.get(position).getDescription());
+        String formatedText=StringEscapeUtils.unescapeHtml4(items.get(position).getDescription());
         tv.setText(Html.fromHtml(formatedText)); 
         // Keeps only the screen-size bits of screenLayout. XLARGE and UNDEFINED fall to the
         // default, 18sp, the same as LARGE.

@@ -3,7 +3,7 @@ package app.ui.adapters;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.assessment.quiz.PostTestFragment;
+import app.assessment.quiz.QuizScreen;
 import app.assessment.quiz.QuestionData;
 import app.overlay.EventMarker;
 
@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 /**
  * Only acts in single-choice mode. It records this row's choice and reports all choices to the
- * listener, which must be a PostTestFragment or the cast throws.
+ * listener, which must be a QuizScreen or the cast throws.
  */
 public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final OptionsAdapter.OptionViewHolder holder;
@@ -50,12 +50,12 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
             // Reported as correct when every expected answer is present. Extra entries do not make
             // it wrong.
             if (holder.adapter.optionTexts.containsAll(holder.adapter.questionData.answers)) {
-                ((PostTestFragment) holder.adapter.listener).onTextAnswerSubmitted(holder.adapter.questionData, Boolean.valueOf(true), holder.adapter.optionTexts, holder.adapter.positionLabels);
+                ((QuizScreen) holder.adapter.listener).onTextAnswerSubmitted(holder.adapter.questionData, Boolean.valueOf(true), holder.adapter.optionTexts, holder.adapter.positionLabels);
                 return;
             }
             EventMarker eventMarker = holder.adapter.listener;
             QuestionData questionData = holder.adapter.questionData;
-            ((PostTestFragment) eventMarker).onTextAnswerSubmitted(questionData, Boolean.valueOf(false), holder.adapter.optionTexts, holder.adapter.positionLabels);
+            ((QuizScreen) eventMarker).onTextAnswerSubmitted(questionData, Boolean.valueOf(false), holder.adapter.optionTexts, holder.adapter.positionLabels);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.text.Html;
@@ -15,7 +15,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 import java.util.List;
 
-import n.a.a.c.b_2;
+import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
  * Renders drop-down option text as HTML. It colours the row at selectedIndex and, when different,
@@ -36,7 +36,7 @@ public class StyledSpinnerAdapter extends HtmlSpinnerAdapter {
         // Order matters here: the underline pattern expects "&#58;", which the first replace
         // produces from "%3A".
         textView.setText(Html.fromHtml(
-                b_2.a(
+                StringEscapeUtils.unescapeHtml4(
                         str.replace("%3A", "&#58;")
                                 .replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;", "&lt;u&gt;$1&lt;/u&gt;")
                                 .replaceAll("u2126", "&#937;")
@@ -44,9 +44,9 @@ public class StyledSpinnerAdapter extends HtmlSpinnerAdapter {
                 null, new HtmlListTagHandler()));
 
         if (selectedIndex == position) {
-            view.setBackgroundColor(a_2.a(host.context, R.color.green_dark_primary_color_light));
+            view.setBackgroundColor(ContextCompat.getColor(host.context, R.color.green_dark_primary_color_light));
         } else if (highlightIndex != selectedIndex && highlightIndex == position) {
-            view.setBackgroundColor(a_2.a(host.context, R.color.rainbow_1_light));
+            view.setBackgroundColor(ContextCompat.getColor(host.context, R.color.rainbow_1_light));
         }
         return view;
     }

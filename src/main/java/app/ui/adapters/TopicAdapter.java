@@ -46,7 +46,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TopicViewHolder holder = (TopicViewHolder)viewHolder;
-        String title = n.a.a.c.b_2.a(labels.get(i));
+        String title = org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(labels.get(i));
         // Indonesia takes the prefix from the stored lesson number after "Lesson ": "Lesson 8.3"
         // gives "8.3. <title>".
         if(Prefs.getInstance(context).getCountryCode().equalsIgnoreCase("Indonesia")) {
@@ -84,7 +84,7 @@ public class TopicAdapter extends RecyclerView.Adapter {
 
         public TopicViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(com.razorpay.R.id.text);
+            titleView = (TextView) itemView.findViewById(R.id.text);
         }
     }
 }

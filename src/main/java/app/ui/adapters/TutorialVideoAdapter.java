@@ -16,7 +16,7 @@ import app.core.DialogUtils;
 import app.core.ResourceUtil;
 import app.overlay.MessageReceiver;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.models.TutorialvideoModel;
@@ -94,9 +94,9 @@ public class TutorialVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 					data.put("LessonName", videoName);
 					// Subject ID 2 is logged as Science; every other ID is logged as Maths.
 					data.put("SubjectName", ((subjectId == 2) ? "Science" : "Maths"));
-					w mixpanel = AnalyticsTracker.mixpanel;
-					if (!mixpanel.c())
-						mixpanel.a("ETutorialVideo", data, false);
+					MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+					if (!mixpanel.hasOptedOutTracking())
+						mixpanel.track("ETutorialVideo", data);
 				} catch(Exception e){
 					e.printStackTrace();
 				}

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Lists academic-year labels. The first row is always highlighted, and tapping a row reports that
  * row through the CountCallback.
  */
-public class TutorialYearAdapter extends RecyclerView.a_2 {
+public class TutorialYearAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<String> items;
@@ -37,14 +37,14 @@ public class TutorialYearAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_tutorial_academic_session, parent, false);
         // The holder ignores its second argument, so null is passed.
         return new YearViewHolder(view, null);
     }
 
     @Override
-    public void b(RecyclerView.w _h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder _h, int position) {
         YearViewHolder h = (YearViewHolder) _h;
 
         h.titleView.setText(items.get(position));
@@ -58,13 +58,13 @@ public class TutorialYearAdapter extends RecyclerView.a_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
     StringBuilder sb = ViewHelper.newBuilder("length ");
     ViewHelper.addObjectToList(items,sb);
         return items.size();
     }
 
-    class YearViewHolder extends RecyclerView.w implements View.OnClickListener {
+    class YearViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView titleView;
         public CardView cardView;
 

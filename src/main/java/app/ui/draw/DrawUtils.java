@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import java.text.DecimalFormat;
@@ -245,7 +245,7 @@ public class DrawUtils {
         }
         Typeface thinLin = Typeface.createFromAsset(con.getAssets(),"font/" + name);
         // size is converted by getTextSizeForResolution and then applied as dip.
-        textToEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (AssetUtils.getTextSizeForResolution(size)));
+        textToEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (ResourceUtil.getTextSizeForResolution(size)));
         textToEdit.setTypeface(thinLin);
     }
 
@@ -294,7 +294,7 @@ public class DrawUtils {
             }
         }
         Typeface thinLin = Typeface.createFromAsset(con.getAssets(), "font/" + name);
-        textToEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (AssetUtils.getTextSizeForResolution(size)));
+        textToEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (ResourceUtil.getTextSizeForResolution(size)));
         textToEdit.setTypeface(thinLin);
         textToEdit.setText(text);
     }
@@ -304,7 +304,7 @@ public class DrawUtils {
         gd.setShape(GradientDrawable.RECTANGLE);
         gd.setColor(color);
         // round is cast to int before the dp conversion, so 2.7 becomes 2dp.
-        gd.setCornerRadius(AssetUtils.getDpAsPixelX((int) round));
+        gd.setCornerRadius(ResourceUtil.getDpAsPixelX((int) round));
         con.setBackground(gd);
     }
 
@@ -314,7 +314,7 @@ public class DrawUtils {
         gd.setColor(fill);
         // The stroke width is used as raw pixels, while the corner radius is converted from dp.
         gd.setStroke(strokeSize,color);
-        gd.setCornerRadius(AssetUtils.getDpAsPixelX((int) round));
+        gd.setCornerRadius(ResourceUtil.getDpAsPixelX((int) round));
         con.setBackground(gd);
     }
 
@@ -343,7 +343,7 @@ public class DrawUtils {
         int maxX = line[0][0] < line[1][0] ? line[1][0] : line[0][0];
         int minY = line[0][1] > line[1][1] ? line[1][1] : line[0][1];
         int maxY = line[0][1] < line[1][1] ? line[1][1] : line[0][1];
-        int stroke = AssetUtils.getDpAsPixelX(8);
+        int stroke = ResourceUtil.getDpAsPixelX(8);
         // A vertical or horizontal segment would give a zero-width box, so that axis is widened by
         // 8dp on each side.
         if(line[0][0] == line[1][0]) {
@@ -381,7 +381,7 @@ public class DrawUtils {
     public int[] scaleAll(int[] from) {
         int[] scaled = new int[from.length];
         for(int i=0;i < from.length;i++) {
-            scaled[i] = AssetUtils.getDpAsPixelX(from[i]);
+            scaled[i] = ResourceUtil.getDpAsPixelX(from[i]);
         }
         return scaled;
     }
@@ -393,8 +393,8 @@ public class DrawUtils {
     public Integer[] randomOffsetPoint(int x, int y) {
         // This is deterministic. Left of 444dp the point moves 22dp left, otherwise 12dp right.
         // Below 270dp it moves 22dp down, otherwise 12dp up.
-        int xOff = (AssetUtils.getDpAsPixelX(444) > x) ? -AssetUtils.getDpAsPixelX(22) : AssetUtils.getDpAsPixelX(12);
-        int yOff = (AssetUtils.getDpAsPixelX(270) < y) ? AssetUtils.getDpAsPixelX(22) : -AssetUtils.getDpAsPixelX(12);
+        int xOff = (ResourceUtil.getDpAsPixelX(444) > x) ? -ResourceUtil.getDpAsPixelX(22) : ResourceUtil.getDpAsPixelX(12);
+        int yOff = (ResourceUtil.getDpAsPixelX(270) < y) ? ResourceUtil.getDpAsPixelX(22) : -ResourceUtil.getDpAsPixelX(12);
         return new Integer[]{x + xOff,y + yOff};
     }
 
@@ -403,15 +403,15 @@ public class DrawUtils {
         int y = (YmidL + YmidR) / 2;
         // Only the thresholds off and off1 are converted from dp. The offsets 22 and 12 go
         // unconverted to applyOffset. The midpoints truncate, so (3+4)/2 gives 3.
-        int xOff = (AssetUtils.getDpAsPixelX(off) > x) ? -22: 12;
-        int yOff = (AssetUtils.getDpAsPixelX(off1) < y) ? 22 : -12;
+        int xOff = (ResourceUtil.getDpAsPixelX(off) > x) ? -22: 12;
+        int yOff = (ResourceUtil.getDpAsPixelX(off1) < y) ? 22 : -12;
         return new Integer[]{ViewHelper.applyOffset(xOff, x),ViewHelper.applyOffset(yOff, y)};
     }
 
     public Integer[] scaleIntegers(Integer[] points) {
         Integer[] ps = new Integer[points.length];
         for(int i=0;i<points.length;i++) {
-            ps[i] = AssetUtils.getDpAsPixelX(points[i]);
+            ps[i] = ResourceUtil.getDpAsPixelX(points[i]);
         }
         return ps;
     }
@@ -419,9 +419,9 @@ public class DrawUtils {
     public int[][] scalePoints(int[][] points) {
         int[][] ps = new int[points.length][2];
         for(int i=0;i<points.length;i++) {
-            ps[i][0] = AssetUtils.getDpAsPixelX(points[i][0]);
+            ps[i][0] = ResourceUtil.getDpAsPixelX(points[i][0]);
             // Only the first two coordinates of each point are kept.
-            ps[i][1] = AssetUtils.getDpAsPixelX(points[i][1]);
+            ps[i][1] = ResourceUtil.getDpAsPixelX(points[i][1]);
         }
 
         return ps;
@@ -432,8 +432,8 @@ public class DrawUtils {
         Integer[][] ps = new Integer[points.length][2];
         for(int i=0;i<points.length;i++) {
             // Every element must be non-null, since each is unboxed for the conversion.
-            ps[i][0] = AssetUtils.getDpAsPixelX(points[i][0]);
-            ps[i][1] = AssetUtils.getDpAsPixelX(points[i][1]);
+            ps[i][0] = ResourceUtil.getDpAsPixelX(points[i][0]);
+            ps[i][1] = ResourceUtil.getDpAsPixelX(points[i][1]);
         }
 
         return ps;
@@ -534,7 +534,7 @@ public class DrawUtils {
                 offY = 0;
                 break;
         }
-        return new int[]{x1 + AssetUtils.getDpAsPixelX(offX) ,y1 + AssetUtils.getDpAsPixelX(offY)};
+        return new int[]{x1 + ResourceUtil.getDpAsPixelX(offX) ,y1 + ResourceUtil.getDpAsPixelX(offY)};
     }
 
     public int distance(int orX, int left, int orY, int right) {
@@ -550,8 +550,8 @@ public class DrawUtils {
         int x = (x1 + x2) / 2;
         int y = (y1 + y2) / 2;
         // This uses the same side rule as randomOffsetPoint, applied to the truncated midpoint.
-        int xOff = (AssetUtils.getDpAsPixelX(444) > x) ? -AssetUtils.getDpAsPixelX(22) : AssetUtils.getDpAsPixelX(12);
-        int yOff = (AssetUtils.getDpAsPixelX(270) < y) ? AssetUtils.getDpAsPixelX(22) : -AssetUtils.getDpAsPixelX(12);
+        int xOff = (ResourceUtil.getDpAsPixelX(444) > x) ? -ResourceUtil.getDpAsPixelX(22) : ResourceUtil.getDpAsPixelX(12);
+        int yOff = (ResourceUtil.getDpAsPixelX(270) < y) ? ResourceUtil.getDpAsPixelX(22) : -ResourceUtil.getDpAsPixelX(12);
         return new Integer[]{x + xOff,y + yOff};
 
     }

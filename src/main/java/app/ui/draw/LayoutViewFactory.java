@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.drawing.ArcView;
 import app.quiz.drawing.CircleView;
 import app.quiz.drawing.DashedLineView;
@@ -41,7 +41,7 @@ public class LayoutViewFactory {
 
     public ArcView addPath(Context context, RelativeLayout layout, int[] position, int start, int sweep, int x, int y) {
         // The stroke is fixed at 2dp. addPathWidth takes an explicit width instead.
-        ArcView view = new ArcView(context, position, start, sweep,x,y, AssetUtils.getDpAsPixelX(2));
+        ArcView view = new ArcView(context, position, start, sweep,x,y, ResourceUtil.getDpAsPixelX(2));
         layout.addView(view);
         return view;
     }
@@ -55,7 +55,7 @@ public class LayoutViewFactory {
     }
 
     public ArcView addPathFilled(Context context, RelativeLayout layout, int[] position, int start, int sweep,int x, int y, boolean fill) {
-        ArcView view = new ArcView(context, position, start, sweep,x,y, AssetUtils.getDpAsPixelX(2),fill);
+        ArcView view = new ArcView(context, position, start, sweep,x,y, ResourceUtil.getDpAsPixelX(2),fill);
         layout.addView(view);
         return view;
     }
@@ -197,7 +197,7 @@ public class LayoutViewFactory {
         }
         // length is passed through getScaledTextSize, and the last argument is fixed at 200. No id
         // is set.
-        LabelView labelView = new LabelView(context, posList,textList,dim, AssetUtils.getScaledTextSize(length), 200);
+        LabelView labelView = new LabelView(context, posList,textList,dim, ResourceUtil.getScaledTextSize(length), 200);
         rl.addView(labelView);
         return labelView;
     }
@@ -212,7 +212,7 @@ public class LayoutViewFactory {
         ImageView img = new ImageView(context);
         // The 20x20 size is in raw pixels, not dp.
         img.setLayoutParams(new RelativeLayout.LayoutParams(20,20));
-        img.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_45"));
+        img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_45"));
         rl.addView(img);
         img.setId(viewId);
         // Shifting by half the 20px size centres the image on (imgX, imgY). The rotation then

@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -40,7 +40,7 @@ public final class GameAssets {
 
     public GameAssets() {
         /** Preload game assets */
-        Texture bgTexture = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+        Texture bgTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
         Texture.TextureFilter linear = Texture.TextureFilter.Linear;
         bgTexture.setFilter(linear, linear);
         backgroundTexture = bgTexture;
@@ -67,13 +67,13 @@ public final class GameAssets {
         ViewHelper.fontRegionTexture(font, "bitmapFont.region").setFilter(linear, linear);
         // The generator is only needed to produce the font, so it is disposed right after.
         generator.dispose();
-        Sound newSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l01_negative_sfx"));
+        Sound newSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l01_negative_sfx"));
         negativeSound = newSound;
-        Sound sound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l01_positive_sfx1"));
+        Sound sound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l01_positive_sfx1"));
         positiveSound = sound;
-        Sound sound2 = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l01_WellDone"));
+        Sound sound2 = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l01_WellDone"));
         wellDoneSound = sound2;
-        Music newMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l01_1_2a"));
+        Music newMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l01_1_2a"));
         music = newMusic;
         // Six-digit hex values leave alpha at fully opaque.
         Color newColor = Color.valueOf("#00bfa5");

@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -135,11 +135,11 @@ public final class NutrientsGame extends ApplicationAdapter {
         assets.music.setOnCompletionListener(new MusicCompletionListener(this));
 
         // start the music
-        AssetUtils.playMusic(assets.music, "cbse_g07_s02_l01_1_2a");
+        ResourceUtil.playMusic(assets.music, "cbse_g07_s02_l01_1_2a");
 
         // screen destroy listener to clean audio
-        AssetUtils.setScreenListener(new ScreenDestroyListener(this));
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new ScreenDestroyListener(this));
+        ResourceUtil.forceGcAndNotify();
     }
 
     // HELPER METHODS
@@ -154,10 +154,10 @@ public final class NutrientsGame extends ApplicationAdapter {
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.act();
         stage.draw();
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // Clearing the flag makes this a single capture, posted to run after the current frame
             // is drawn.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(RefreshRunnable.INSTANCE);
         }
     }

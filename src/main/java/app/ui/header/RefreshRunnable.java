@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 public final class RefreshRunnable implements Runnable {
@@ -11,8 +11,8 @@ public final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Stores a capture of the current frame in AssetUtils.cachedBitmap.
-        AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+        // Stores a capture of the current frame in ResourceUtil.cachedBitmap.
+        ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
     }
 
     static {

@@ -1,8 +1,8 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public final class ScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+public final class ScreenDestroyListener implements ResourceUtil.ScreenDestroyListener {
     public final NutrientsGame game;
 
     public ScreenDestroyListener(NutrientsGame game) {
@@ -12,6 +12,6 @@ public final class ScreenDestroyListener implements AssetUtils.ScreenDestroyList
     @Override
     public final void onScreenDestroy() {
         this.game.getAssets().music.stop();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -73,7 +73,7 @@ public final class SelectionListener extends ClickListener {
                 tile2.setColor(this.game.getAssets().colorOrange);
             }
             this.game.selectedTiles.clear();
-            AssetUtils.playSound(
+            ResourceUtil.playSound(
                 this.game.getAssets().positiveSound,
                 "cbse_g07_s02_l01_positive_sfx1",
                 0.0f
@@ -99,7 +99,7 @@ public final class SelectionListener extends ClickListener {
                 this.game.resetSelection();
             }
             // play negative sound
-            AssetUtils.playSound(
+            ResourceUtil.playSound(
                 this.game.getAssets().negativeSound,
                 "cbse_g07_s02_l01_negative_sfx",
                 0.0f

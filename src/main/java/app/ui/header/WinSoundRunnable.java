@@ -1,6 +1,6 @@
 package app.ui.header;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Plays the well-done sound, queued one second after the last word is found.
@@ -14,7 +14,7 @@ public final class WinSoundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AssetUtils.playSound(
+        ResourceUtil.playSound(
             this.listener.game.getAssets().wellDoneSound,
             "cbse_g07_s02_l01_WellDone",
             0.0f

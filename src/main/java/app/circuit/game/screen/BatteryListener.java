@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryListener extends ClickListener {
     public final CircuitScreen screen;
@@ -24,7 +24,7 @@ public final class BatteryListener extends ClickListener {
             actor.setVisible(true);
             this.screen.getAddButton().setChecked(true);
         } else {
-            e_2.b("upBattery");
+            Intrinsics.throwUninitializedPropertyAccessException("upBattery");
             throw null;
         }
     }

@@ -1,11 +1,11 @@
 package app.circuit.game.screen;
 
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 /**
  * Has no instance state and is shared through INSTANCE. Each run overwrites
- * AssetUtils.cachedBitmap with a fresh capture.
+ * ResourceUtil.cachedBitmap with a fresh capture.
  */
 public final class ConfigLoader implements Runnable {
     public static final ConfigLoader INSTANCE = new ConfigLoader();
@@ -19,7 +19,7 @@ public final class ConfigLoader implements Runnable {
 
     public final void run() {
     // Caches a screenshot of the current frame.
-    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 }
 
 

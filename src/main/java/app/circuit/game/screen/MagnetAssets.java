@@ -1,9 +1,9 @@
 package app.circuit.game.screen;
 
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
-import j.a.b_2;
-import j.c.b.e_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -24,7 +24,7 @@ public final class MagnetAssets {
      * Field initializers run in declaration order before the constructor body, so the music and
      * all these textures load as soon as the object is built.
      */
-    public final Music music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l14_t3_02_a"));
+    public final Music music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l14_t3_02_a"));
     public final Texture panelTexture = loadTexture("t3_02_b_05");
     public final Texture magnetTexture = loadTexture("t3_02_b_01");
     public final Texture compassTexture = loadTexture("t3_02_b_02");
@@ -45,13 +45,13 @@ public final class MagnetAssets {
     public MagnetAssets() {
         Pixmap pixmap;
         Color valueOf = Color.valueOf("#ad1457");
-        e_2.b(valueOf, "Color.valueOf(\"#ad1457\")");
+        Intrinsics.checkExpressionValueIsNotNull(valueOf, "Color.valueOf(\"#ad1457\")");
         this.accentColor = valueOf;
-        this.texturePaths = b_2.b(new String[]{"t3_02_b_06", "t3_02_b_07", "t3_02_b_08", "t3_02_b_09", "t3_02_b_10"});
+        this.texturePaths = CollectionsKt.listOf(new String[]{"t3_02_b_06", "t3_02_b_07", "t3_02_b_08", "t3_02_b_09", "t3_02_b_10"});
         Color valueOf2 = Color.valueOf("#263238");
-        e_2.b(valueOf2, "Color.valueOf(\"#263238\")");
+        Intrinsics.checkExpressionValueIsNotNull(valueOf2, "Color.valueOf(\"#263238\")");
         this.textColor = valueOf2;
-        this.backgroundTexture = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+        this.backgroundTexture = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
         this.extraTextures = new ArrayList<>();
         try {
             // If an RGBA8888 pixmap cannot be created, RGB565 is used instead. White fills the
@@ -71,7 +71,7 @@ public final class MagnetAssets {
         // above.
         freeTypeFontParameter.size = 18;
         BitmapFont generateFont = freeTypeFontGenerator.generateFont(freeTypeFontParameter);
-        e_2.b(generateFont, "generator.generateFont(parameter)");
+        Intrinsics.checkExpressionValueIsNotNull(generateFont, "generator.generateFont(parameter)");
         this.font = generateFont;
         GLTexture fontRegionTexture = ViewHelper.fontRegionTexture(this.font, "bitmapFont.region");
         Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
@@ -92,7 +92,7 @@ public final class MagnetAssets {
      * initializers call this before the constructor body runs.
      */
     public final Texture loadTexture(String str) {
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(str));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(str));
         Texture.TextureFilter textureFilter = Texture.TextureFilter.Linear;
         texture.setFilter(textureFilter, textureFilter);
         return texture;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input goes to the stage only once the music has finished playing.
@@ -17,7 +17,7 @@ public final class MusicEndListener implements Music.OnCompletionListener {
         Stage stage = this.screen.stage;
         // stage must be set before the music ends; otherwise completion ends in an exception.
         if (stage == null) {
-            e_2.b("stage");
+            Intrinsics.throwUninitializedPropertyAccessException("stage");
             throw null;
         }
         Gdx.input.setInputProcessor(stage);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.Collections;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetListener extends ClickListener {
     public final CircuitScreen screen;
@@ -38,7 +38,7 @@ public final class ResetListener extends ClickListener {
                 particle.setRotation(MathUtils.random(360f));
             }
         } else {
-            e_2.b("upBattery");
+            Intrinsics.throwUninitializedPropertyAccessException("upBattery");
             throw null;
         }
     }

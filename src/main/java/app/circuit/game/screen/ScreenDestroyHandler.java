@@ -1,20 +1,20 @@
 package app.circuit.game.screen;
 
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
-import j.c.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public final class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     public final CircuitScreen screen;
 
     @Override
     public final void onScreenDestroy() {
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         MagnetAssets magnetAssets = this.screen.assets;
         if (magnetAssets != null) {
             magnetAssets.music.stop();
         } else {
-            e_2.b("assets");
+            Intrinsics.throwUninitializedPropertyAccessException("assets");
             throw null;
         }
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.R;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.ui.menu.MenuItem;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class MenuAdapter extends RecyclerView.Adapter {
         ((MenuViewHolder) holder).itemView.setOnClickListener(menuItems.get(position).getOnClickListener());
         menuViewHolder.titleView.setText(menuItems.get(position).getText());
         // The icon goes in the left slot. Top, right and bottom stay empty.
-        menuViewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(a_2.c(context, menuItems.get(position).getIcon()), null, null, null);
+        menuViewHolder.titleView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, menuItems.get(position).getIcon()), null, null, null);
     }
 
     @Override

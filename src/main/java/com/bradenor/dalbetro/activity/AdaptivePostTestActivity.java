@@ -17,7 +17,7 @@ import app.listeners.BottomSheetShowListener;
 import app.listeners.DeviceSessionActivity;
 import app.listeners.PostTestGcClickListener;
 import app.listeners.PostTestStartListener;
-import app.assessment.quiz.PostTestFragment;
+import app.assessment.quiz.QuizScreen;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts one PostTestFragment in a ViewPager. Back presses open a confirmation sheet instead of
+ * Hosts one QuizScreen in a ViewPager. Back presses open a confirmation sheet instead of
  * leaving straight away.
  */
 public class AdaptivePostTestActivity extends DeviceSessionActivity
@@ -85,7 +85,7 @@ public class AdaptivePostTestActivity extends DeviceSessionActivity
 		PostTestPagerAdapter adapter = new PostTestPagerAdapter(
 				getSupportFragmentManager());
 
-		PostTestFragment postTestFragment = new PostTestFragment();
+		QuizScreen postTestFragment = new QuizScreen();
 		postTestFragment.setArguments(bundle);
 		// Titles must stay index-aligned with fragments, because getPageTitle reads both by the
 		// same position.

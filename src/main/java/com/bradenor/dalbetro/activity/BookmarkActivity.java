@@ -19,7 +19,7 @@ import app.listeners.BookmarkSearchListener;
 import app.listeners.BookmarkTabListener;
 import app.listeners.DeviceSessionActivity;
 import app.ui.adapters.BookmarkPagerAdapter;
-import app.feed.ui.AllItemsFragment;
+import app.core.main.fragments.AllItemsFragment;
 import app.feed.ui.LessonSpecificFragment;
 import app.analytics.AnalyticsTracker;
 

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
-import a.r.a.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -56,7 +56,7 @@ import okhttp3.Request;
 
 import org.json.JSONObject;
 
-public class ChatActivity extends n_2 {
+public class ChatActivity extends AppCompatActivity {
 
     public Context context;
     public AlarmManager alarmManager;
@@ -349,7 +349,7 @@ public class ChatActivity extends n_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().c(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.context = this;
         this.prefs = Prefs.getInstance(this.context);
@@ -369,7 +369,7 @@ public class ChatActivity extends n_2 {
         this.mobileNumber = user.getAuthToken();
         this.credentials = new String(Base64.decode(user.getUsername(), 0));
         this.password = this.credentials.substring(this.credentials.lastIndexOf(":") + 1);
-        this.getSupportActionBar().a("Hello " + this.firstName);
+        this.getSupportActionBar().setTitle("Hello " + this.firstName);
 
         this.loginUser(this.email, this.password);
         this.messageList = (RecyclerView) this.findViewById(R.id.reyclerview_message_list);
@@ -395,14 +395,14 @@ public class ChatActivity extends n_2 {
     @Override
     public void onStart() {
         super.onStart();
-        b_2.a(this).a(this.autoMessageReceiver, new IntentFilter("auto_message"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.autoMessageReceiver, new IntentFilter("auto_message"));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         SessionState.chatOpen = false;
-        b_2.a(this).a(this.autoMessageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.autoMessageReceiver);
     }
 
     public Emitter.Listener newMessageListener = new ChatSocketListener2(this);

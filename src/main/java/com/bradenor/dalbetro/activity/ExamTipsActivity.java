@@ -31,8 +31,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import c.j.a.b.w;
-import a.h.b.a_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import androidx.core.content.ContextCompat;
 
 public class ExamTipsActivity extends DeviceSessionActivity {
 
@@ -45,8 +45,8 @@ public class ExamTipsActivity extends DeviceSessionActivity {
         setContentView(R.layout.activity_exam_tips);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        toolbar.setBackgroundColor(a_2.a(this, R.color.colorPrimary));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
@@ -58,7 +58,7 @@ public class ExamTipsActivity extends DeviceSessionActivity {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
             // finally change the color
-            window.setStatusBarColor(a_2.a(this, R.color.colorPrimaryDark));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -80,9 +80,9 @@ public class ExamTipsActivity extends DeviceSessionActivity {
                 data.put("Date", tracker.currentDateTime());
                 data.put("DeviceId", ResourceUtil.getAndroidId(tracker.context));
 
-                w mixpanel = AnalyticsTracker.mixpanel;
-                if (!mixpanel.c()) {
-                    mixpanel.a("ExamTips", data, false);
+                MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+                if (!mixpanel.hasOptedOutTracking()) {
+                    mixpanel.track("ExamTips", data);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -101,10 +101,10 @@ public class ExamTipsActivity extends DeviceSessionActivity {
         }
     }
 
-    public class MenuAdapter extends RecyclerView.a_2 {
+    public class MenuAdapter extends RecyclerView.Adapter {
         @Override
 
-        public void b(RecyclerView.w viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             MenuViewHolder holder = (MenuViewHolder) viewHolder;
             holder.cardView.setCardBackgroundColor(Color.parseColor(menuItems.get(position).getTitle()));
             holder.labelView.setText(menuItems.get(position).getSubtitle());
@@ -114,17 +114,17 @@ public class ExamTipsActivity extends DeviceSessionActivity {
         }
 
         @Override
-        public RecyclerView.w b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_layout, parent, false);
             return new MenuViewHolder(root);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return menuItems.size();
         }
 
-        class MenuViewHolder extends RecyclerView.w {
+        class MenuViewHolder extends RecyclerView.ViewHolder {
 
             public CardView cardView;
             public TextView labelView;

@@ -110,10 +110,10 @@ public class GlossaryActivity extends DeviceSessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Glossary");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Glossary");
 
-        getSupportActionBar().a(new ColorDrawable(ResourceUtil.getColorCompat(this, R.color.PrimaryColor)));
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ResourceUtil.getColorCompat(this, R.color.PrimaryColor)));
 
         viewPager = (ViewPager) findViewById(R.id.glossary_pager_view);
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);

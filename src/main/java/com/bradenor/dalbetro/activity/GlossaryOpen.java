@@ -15,13 +15,13 @@ import app.db.dao.LessonDao;
 import app.dialogs.FeedbackDialog;
 import app.listeners.DeviceSessionActivity;
 import app.core.ResourceUtil;
-import app.tracking.api.client.Analytics;
+import analytics.sdk.metrics.Analytics;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
-import text.markup.html.escape.HtmlUtils;
+import common.text.HtmlUtils;
 
 import org.json.JSONObject;
 
@@ -115,7 +115,7 @@ public class GlossaryOpen extends DeviceSessionActivity {
 		setContentView(R.layout.activity_glossaryopened);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().c(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		Bundle extras = getIntent().getExtras();
 		// The launching intent must carry extras, or this dereferences null. A missing int key
@@ -125,8 +125,8 @@ public class GlossaryOpen extends DeviceSessionActivity {
 		String glossaryDefinition = extras.getString("GLOSSARY_DEF");
 		lessonId = extras.getInt("lessonId");
 
-		((TextView)findViewById(com.razorpay.R.id.title)).setText(HtmlUtils.unescapeHtml(glossaryTitle));
-		getSupportActionBar().a("Glossary");
+		((TextView)findViewById(R.id.title)).setText(HtmlUtils.unescapeHtml(glossaryTitle));
+		getSupportActionBar().setTitle("Glossary");
 
 		((TextView)findViewById(R.id.desc)).setText(Html.fromHtml(HtmlUtils.unescapeHtml(glossaryDefinition)));
 	}

@@ -36,8 +36,8 @@ import app.core.ResourceHelper;
 import app.core.ResourceUtil;
 import app.overlay.EventCallback;
 import app.overlay.VisibilityCallback;
-import core.learning.app.showcase.ShowcaseListener;
-import core.learning.app.showcase.ItemActionEvent;
+import app.showcase.ShowcaseListener;
+import app.showcase.ItemActionEvent;
 import app.shape.CircleShape2;
 import app.shape.RectShape2;
 import app.listeners.DeviceSessionActivity;
@@ -175,7 +175,7 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
         // collapsed, without animation.
         AppBarLayout appBarLayout = (AppBarLayout) coordinatorLayout.getChildAt(0);
         appBarLayout.setExpanded(false, false);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         fabMenu = (FloatingActionMenu) findViewById(R.id.menu1);
         fabMenuIcon = fabMenu.getMenuIconView();

@@ -140,6 +140,7 @@ import com.bradenor.dalbetro.showcase.config.ShowcaseConfig;
 import app.billing.model.OrderInfo;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.widget.FloatingActionButton;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
@@ -358,7 +359,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
      * Adapter to add fragments & title to upper tabs
      *
      */
-    private class LessonPagerAdapter extends a.m.a.z {
+    private class LessonPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public final List<Fragment> fragments = new ArrayList<Fragment> ();
         public final List<String>   titles    = new ArrayList<String> ();
 
@@ -763,9 +764,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                                             eventProperties.put ("LongDate", System.currentTimeMillis ());
                                             eventProperties.put ("Date", tracker.currentDateTime ());
                                             eventProperties.put ("DeviceId", ResourceUtil.getAndroidId (tracker.context));
-                                            c.j.a.b.w mixpanel = AnalyticsTracker.mixpanel;
-                                            if (!mixpanel.c ()) {
-                                                mixpanel.a ("HelpScreen", eventProperties, false);
+                                            MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+                                            if (!mixpanel.hasOptedOutTracking()) {
+                                                mixpanel.track ("HelpScreen", eventProperties);
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace ();
@@ -1260,9 +1261,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                             eventProperties.put ("Date", tracker.currentDateTime ());
                             eventProperties.put ("DeviceId", ResourceUtil.getAndroidId (tracker.context));
                             eventProperties.put ("SubjectName", subject == 2 ? "Science" : "Maths");
-                            c.j.a.b.w mixpanel = AnalyticsTracker.mixpanel;
-                            if (!mixpanel.c ()) {
-                                mixpanel.a ("DownloadAll", eventProperties, false);
+                            MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+                            if (!mixpanel.hasOptedOutTracking()) {
+                                mixpanel.track ("DownloadAll", eventProperties);
                             }
                         } catch (Exception e) {
                             e.printStackTrace ();
@@ -1397,9 +1398,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                             eventProperties.put ("LongDate", System.currentTimeMillis ());
                             eventProperties.put ("Date", mixpanelTracker.currentDateTime ());
                             eventProperties.put ("DeviceId", ResourceUtil.getAndroidId (mixpanelTracker.context));
-                            c.j.a.b.w mixpanel = AnalyticsTracker.mixpanel;
-                            if (!mixpanel.c ()) {
-                                mixpanel.a ("NotificationClick", eventProperties, false);
+                            MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+                            if (!mixpanel.hasOptedOutTracking()) {
+                                mixpanel.track ("NotificationClick", eventProperties);
                             }
                         } catch (Exception e) {
                             e.printStackTrace ();
@@ -1463,9 +1464,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                         eventProperties.put ("LongDate", System.currentTimeMillis ());
                         eventProperties.put ("Date", mixpanelTracker.currentDateTime ());
                         eventProperties.put ("DeviceId", ResourceUtil.getAndroidId (mixpanelTracker.context));
-                        c.j.a.b.w mixpanel = AnalyticsTracker.mixpanel;
-                        if (!mixpanel.c ()) {
-                            mixpanel.a ("ChatBot", eventProperties, false);
+                        MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+                        if (!mixpanel.hasOptedOutTracking()) {
+                            mixpanel.track ("ChatBot", eventProperties);
                         }
                     } catch (Exception e) {
                         e.printStackTrace ();
@@ -2104,7 +2105,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
     public final void tintDrawable (ImageView arrowImage) {
         try {
-            a.b.a.E.b (a.b.a.E.d (arrowImage.getDrawable ()), ContextCompat.getColor (LessonListActivity.this, R.color.checkresult_drawable_color));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(androidx.core.graphics.drawable.DrawableCompat.wrap(arrowImage.getDrawable ()), ContextCompat.getColor (LessonListActivity.this, R.color.checkresult_drawable_color));
         } catch (Exception e) {
             e.printStackTrace ();
         }

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import lib.debug.logging.DebugLog;
+import app.tracking.DebugLog;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;

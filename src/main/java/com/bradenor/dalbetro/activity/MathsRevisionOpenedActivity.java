@@ -35,7 +35,7 @@ import app.dialogs.FeedbackDialog;
 import app.listeners.DeviceSessionActivity;
 import app.listeners.RevisionClickListener;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Lesson;
@@ -43,7 +43,7 @@ import com.bradenor.dalbetro.db.bean.Revision;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
-import text.markup.html.util.HtmlUtils;
+import common.text.HtmlUtils;
 
 import java.io.InputStream;
 
@@ -86,7 +86,7 @@ public class MathsRevisionOpenedActivity extends DeviceSessionActivity {
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefs = Prefs.getInstance(this);
 
@@ -105,7 +105,7 @@ public class MathsRevisionOpenedActivity extends DeviceSessionActivity {
         Lesson lesson = lessonDao.getLessonById(revisionId);
         title = lesson.lessonName;
 
-        getSupportActionBar().a("Revision Tool");
+        getSupportActionBar().setTitle("Revision Tool");
 
         String placeholderLabel = getResources().getString(R.string.placeholderLabel);
         TextView def = (TextView) findViewById(R.id.revisionDefinition);
@@ -217,7 +217,7 @@ public class MathsRevisionOpenedActivity extends DeviceSessionActivity {
                         // This is evaluated left to right, so i + 1 is added first: i = 0 gives
                         // "1", not "01".
                         tv.setText(i + 1 + "");
-                        tv.setBackground(a_2.c(getApplication(), R.drawable.circle_yellow));
+                        tv.setBackground(ContextCompat.getDrawable(getApplication(), R.drawable.circle_yellow));
                         float roundbtntxtsize = getResources().getDimension(R.dimen.rev_linkbtn_txtsize);
                         float roundbtnsize = getResources().getDimension(R.dimen.rev_linkbtn_size);
                         tv.setTextSize(roundbtntxtsize);

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -21,7 +21,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
  * Shows one feed item. The "targetActionlist" extra chooses between a WebView and plain text, and
  * the "description" extra becomes the toolbar title.
  */
-public class NewNewsFeedTextActivity extends n_2 {
+public class NewNewsFeedTextActivity extends AppCompatActivity {
     public TextView textView;
     public WebView webView;
     public LinearLayout webLayout;
@@ -35,9 +35,9 @@ public class NewNewsFeedTextActivity extends n_2 {
         setContentView(R.layout.activity_new_news_feed_text);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webLayout = (LinearLayout) findViewById(R.id.linearLayWebView);
         textLayout = (LinearLayout) findViewById(R.id.linearLayTextView);
         textView = (TextView) findViewById(R.id.text_key);
@@ -71,7 +71,7 @@ public class NewNewsFeedTextActivity extends n_2 {
 
         }
         webView.setWebViewClient(new NewsFeedWebViewClient(this));
-        getSupportActionBar().a(description);
+        getSupportActionBar().setTitle(description);
     }
 
     @Override

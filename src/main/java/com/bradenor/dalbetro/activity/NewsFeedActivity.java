@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -50,34 +50,34 @@ public class NewsFeedActivity extends DeviceSessionActivity {
         /* toolbar */
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().a("Dalbetro Corner");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setTitle("Dalbetro Corner");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Add the fragments to their frame containers
-        C fT1 = getSupportFragmentManager().a();
+        FragmentTransaction fT1 = getSupportFragmentManager().beginTransaction();
         // Java evaluates arguments left to right, so buildFeedModels sets header and headerColor
         // before they are read. Keep it as the first of these arguments.
         NewsFeedSliderFragment silderFragment = new NewsFeedSliderFragment(
                 context, buildFeedModels("slider"), header, headerColor);
-        fT1.a(R.id.frameContainer1, silderFragment, null, 2);
-        fT1.a();
+        fT1.replace(R.id.frameContainer1, silderFragment);
+        fT1.commit();
 
-        C fT2 = getSupportFragmentManager().a();
+        FragmentTransaction fT2 = getSupportFragmentManager().beginTransaction();
         NewsFeedListFragment listFragment2 = new NewsFeedListFragment(context, buildFeedModels("listView2"), header, headerColor);
-        fT2.a(R.id.frameContainer2, listFragment2);
-        fT2.a();
+        fT2.replace(R.id.frameContainer2, listFragment2);
+        fT2.commit();
 
-        C fT3 = getSupportFragmentManager().a();
+        FragmentTransaction fT3 = getSupportFragmentManager().beginTransaction();
         NewsFeedFragment gridFragment = new NewsFeedFragment(context, buildFeedModels("gridView"), header, headerColor);
-        fT3.a(R.id.frameContainer3, gridFragment);
-        fT3.a();
+        fT3.replace(R.id.frameContainer3, gridFragment);
+        fT3.commit();
 
-        C fT4 = getSupportFragmentManager().a();
+        FragmentTransaction fT4 = getSupportFragmentManager().beginTransaction();
         NewsFeedListFragment listFragment1 = new NewsFeedListFragment(context, buildFeedModels("listView1"), header, headerColor);
-        fT4.a(R.id.frameContainer4, listFragment1);
-        fT4.a();
+        fT4.replace(R.id.frameContainer4, listFragment1);
+        fT4.commit();
 
 
     }

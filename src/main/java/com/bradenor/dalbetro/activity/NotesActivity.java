@@ -53,8 +53,8 @@ public class NotesActivity extends DeviceSessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Notes");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Notes");
 
         pager = (ViewPager) findViewById(R.id.glossary_pager_view);
         // ViewPager treats limits below 1 as 1, so the neighbouring page is still kept alive.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.analytics.AnalyticsTracker;
 import app.assessment.model.NoteItem;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.dao.BookmarkNoteDao;
 import app.database.ActivityDbManager;
 import app.gdx.helpers.ViewHelper;
@@ -61,7 +61,7 @@ public class NotesLessonSpecificActivity extends DeviceSessionActivity {
 				ViewHelper.appendIntString(new StringBuilder().append(""), subjectId, "").append(lessonName).toString();
 			}
 			/** Assigned lessonName to Action Bar title */
-			getSupportActionBar().a(lessonName);
+			getSupportActionBar().setTitle(lessonName);
 			ActivityDbManager db = null;
 			try {
 				/** Gets the notes using BookmarkNoteDao specific to lesson */
@@ -94,7 +94,7 @@ public class NotesLessonSpecificActivity extends DeviceSessionActivity {
 	public void onCreate(Bundle savedInstanceState){
 
 		/** Fix the orientation to Landscape */
-		if(AssetUtils.ttsBusy==true){
+		if(ResourceUtil.ttsBusy==true){
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		super.onCreate(savedInstanceState);
@@ -102,8 +102,8 @@ public class NotesLessonSpecificActivity extends DeviceSessionActivity {
 		/** To Create Toolbar */
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a("Notes");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("Notes");
 		/** Keep the data passed with the intent. */
 		extras = getIntent().getExtras();
 	}

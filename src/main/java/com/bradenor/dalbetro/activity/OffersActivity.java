@@ -45,26 +45,26 @@ public class OffersActivity extends DeviceSessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         LinearLayout relLay = (LinearLayout) findViewById(R.id.layoutOffersRoot);
-        toolbar.setBackgroundColor(a.h.b.a_2.a(this, R.color.colorPrimary));
-        getSupportActionBar().c(true);
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = this;
         prefs = Prefs.getInstance(context);
         int backgroundColor = Color.parseColor("#383838");
 
         partner = (View) findViewById(R.id.nasoContentLayout);
-        ((TextView) partner.findViewById(com.razorpay.R.id.title)).setText("NASO Preparation Material");
+        ((TextView) partner.findViewById(R.id.title)).setText("NASO Preparation Material");
         ((TextView) partner.findViewById(R.id.subjectName)).setText("Partner");
         ((ImageView) partner.findViewById(R.id.item_icon)).setImageResource(R.drawable.partner_row_icon);
         partner.findViewById(R.id.card_view).setOnClickListener(new OffersClickListener(this));
 
         cashback = (View) findViewById(R.id.cashbackContentLayout);
-        ((TextView) cashback.findViewById(com.razorpay.R.id.title)).setText("Money Back Guarantee Scheme");
+        ((TextView) cashback.findViewById(R.id.title)).setText("Money Back Guarantee Scheme");
         ((TextView) cashback.findViewById(R.id.subjectName)).setText("Offer");
         ((ImageView) cashback.findViewById(R.id.item_icon)).setImageResource(R.drawable.cashback_row_icon);
         cashback.findViewById(R.id.card_view).setOnClickListener(new OffersPopupClickListener(this, backgroundColor));
 
         scholarship = (View) findViewById(R.id.scholarshipContentLayout);
-        ((TextView) scholarship.findViewById(com.razorpay.R.id.title)).setText("LearnQuest Scholarship Scheme");
+        ((TextView) scholarship.findViewById(R.id.title)).setText("LearnQuest Scholarship Scheme");
         ((TextView) scholarship.findViewById(R.id.subjectName)).setText("Offer");
         ((ImageView) scholarship.findViewById(R.id.item_icon)).setImageResource(R.drawable.scholarship_row_icon);
         scholarship.findViewById(R.id.card_view).setOnClickListener(new OffersScholarshipClickListener(this));

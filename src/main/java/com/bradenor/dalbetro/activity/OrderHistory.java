@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assessment.model.OrderItem;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.DialogUtils;
 import app.dialogs.ProgressDialog2;
 import app.gdx.helpers.ViewHelper;
@@ -51,9 +51,9 @@ public class OrderHistory extends DeviceSessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         /** To show Back button */
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		getSupportActionBar().a("Order History");
+		getSupportActionBar().setTitle("Order History");
 
 		loadingDialog = new ProgressDialog2(this, "Loading...");
 		loadingDialog.setCancelable(false);
@@ -61,8 +61,8 @@ public class OrderHistory extends DeviceSessionActivity {
 		prefs = Prefs.getInstance(this);
 
 		RecyclerView orderListRecycle = (RecyclerView) findViewById(R.id.orderListRecycle);
-		AssetUtils.setAppContext(this);
-		if(!AssetUtils.isDefaultTtsMissingCheck()){
+		ResourceUtil.setAppContext(this);
+		if(!ResourceUtil.isDefaultTtsMissingCheck()){
 			DialogUtils.showNoInternetToast(this);
 			finish();
 		}

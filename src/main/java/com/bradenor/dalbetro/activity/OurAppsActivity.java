@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.listeners.DeviceSessionActivity;
 import app.ui.adapters.OurAppsAdapter;
 
@@ -22,10 +22,10 @@ public class OurAppsActivity extends DeviceSessionActivity {
 		setContentView(R.layout.activity_our_apps);
 		if(null != (getSupportActionBar()))
 		{
-			getSupportActionBar().c(true);
-			getSupportActionBar().a("LearnQuest Apps");
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle("LearnQuest Apps");
 		}
-		if(!AssetUtils.isDefaultTtsMissing()){
+		if(!ResourceUtil.isDefaultTtsMissing()){
 
 			RecyclerView recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
 			// improve performance if you know that changes in content

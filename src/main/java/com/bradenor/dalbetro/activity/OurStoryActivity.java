@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.HtmlListTagHandler;
 import app.gdx.helpers.ViewHelper;
 import app.listeners.DeviceSessionActivity;
@@ -26,23 +26,19 @@ import app.store.AppUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
-import m.a.a.b_2;
-import m.a.a.c_2;
-import m.a.a.e_2;
-import m.a.a.g_2;
-import m.a.a.h_2;
-import m.a.a.j_2;
+import mehdi.sakout.aboutpage.AboutPage;
+import mehdi.sakout.aboutpage.Element;
 
 public class OurStoryActivity extends DeviceSessionActivity {
 
-	public a.b.a.a_2 actionBar;
+	public androidx.appcompat.app.ActionBar actionBar;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState){
 
 		String versionName = "";
 		super.onCreate(savedInstanceState);
-		if(AssetUtils.ttsBusy==true){
+		if(ResourceUtil.ttsBusy==true){
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
 		setContentView(R.layout.activity_our_story);
@@ -55,11 +51,11 @@ public class OurStoryActivity extends DeviceSessionActivity {
 			e.printStackTrace();
 		}
 
-		c_2 versionElement = new c_2();
-		versionElement.a = ViewHelper.concat("Version : ", versionName);
+		Element versionElement = new Element();
+		versionElement.setTitle(ViewHelper.concat("Version : ", versionName));
 
-		c_2 aboutReef = new c_2();
-		aboutReef.a = Html.fromHtml("Research shows that learning-by-doing:" +
+		Element aboutReef = new Element();
+		aboutReef.setTitle(Html.fromHtml("Research shows that learning-by-doing:" +
 				" <br/> " +
 				"1. Increases conceptual clarity & retention<br/>" +
 				"2. Makes learning exciting & rewarding <br/>" +
@@ -75,7 +71,7 @@ public class OurStoryActivity extends DeviceSessionActivity {
 				"concepts through simulations, virtual experiments & 3-D models " +
 				"so children can start learning in  a 21st century way.<br/><br/>"+
 
-				"LearnQuest<br/> Learning will never be the same again!", null, new HtmlListTagHandler()).toString();
+				"LearnQuest<br/> Learning will never be the same again!", null, new HtmlListTagHandler()).toString());
 
 		final TextView txtVwCredits1 = (TextView)findViewById(R.id.txtVwCredits1);
 		final TextView txtVwCredits2 = (TextView)findViewById(R.id.txtVwCredits2);
@@ -104,50 +100,50 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		txtVwCredits3.setText(Html.fromHtml(creditMusic2 , null, new HtmlListTagHandler()));
 		txtVwCredits3.setMovementMethod(LinkMovementMethod.getInstance());
 
-		b_2 aboutPage = new b_2(this);
-		aboutPage.f = false;
-		aboutPage.e = R.drawable.ic_launcher;
-		aboutPage.d = "LearnQuest is a learning system that" +
-				" teaches maths & science on mobile devices through ‘learning-by-doing’";
-		aboutPage.a(aboutReef);
-		aboutPage.a(versionElement);
+		AboutPage aboutPage = new AboutPage(this);
+		aboutPage.isRTL(false);
+		aboutPage.setImage(R.drawable.ic_launcher);
+		aboutPage.setDescription("LearnQuest is a learning system that" +
+				" teaches maths & science on mobile devices through ‘learning-by-doing’");
+		aboutPage.addItem(aboutReef);
+		aboutPage.addItem(versionElement);
 
-		String message = aboutPage.a_5.getString(j_2.about_contact_us);
-		c_2 contactUsElement = new c_2();
-		contactUsElement.a = message;
-		contactUsElement.b = g_2.about_icon_email;
-		contactUsElement.c = e_2.about_item_icon_color;
+		String message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_contact_us);
+		Element contactUsElement = new Element();
+		contactUsElement.setTitle(message);
+		contactUsElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_email);
+		contactUsElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_item_icon_color);
 		Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 		emailIntent.setData(Uri.parse("mailto:"));
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "enquiry@learnquest.example" });
-		contactUsElement.e = emailIntent;
-		aboutPage.a(contactUsElement);
+		contactUsElement.setIntent(emailIntent);
+		aboutPage.addItem(contactUsElement);
 
-		message = aboutPage.a_5.getString(j_2.about_website);
-		c_2 websiteElement = new c_2();
-		websiteElement.a = message;
-		websiteElement.b = g_2.about_icon_link;
-		websiteElement.c = e_2.about_item_icon_color;
+		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_website);
+		Element websiteElement = new Element();
+		websiteElement.setTitle(message);
+		websiteElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_link);
+		websiteElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_item_icon_color);
 		Uri webPage = Uri.parse("http://www.learnquest.example");
-		websiteElement.e = new Intent(Intent.ACTION_VIEW, webPage);
-		aboutPage.a(websiteElement);
+		websiteElement.setIntent(new Intent(Intent.ACTION_VIEW, webPage));
+		aboutPage.addItem(websiteElement);
 
-		message = aboutPage.a_5.getString(j_2.about_facebook);
-		c_2 facebookElement = new c_2();
-		facebookElement.a = message;
-		facebookElement.b = g_2.about_icon_facebook;
-		facebookElement.c = e_2.about_facebook_color;
+		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_facebook);
+		Element facebookElement = new Element();
+		facebookElement.setTitle(message);
+		facebookElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_facebook);
+		facebookElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_facebook_color);
 		Intent facebookIntent = new Intent();
 		facebookIntent.setAction(Intent.ACTION_VIEW);
 		facebookIntent.addCategory(Intent.CATEGORY_BROWSABLE);
 		final String page = "mylearnquest";
 		String facebookDataUrl;
 		String facebookProfileUrl = "http://m.facebook.com/";
-		if (AppUtils.isPackageInstalled(aboutPage.a_5, "com.facebook.katana")) {
+		if (AppUtils.isPackageInstalled(OurStoryActivity.this, "com.facebook.katana")) {
 			facebookIntent.setPackage("com.facebook.katana");
 			int versionCode = 0;
 			try {
-				versionCode = aboutPage.a_5.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
+				versionCode = OurStoryActivity.this.getPackageManager().getPackageInfo("com.facebook.katana", 0).versionCode;
 			} catch (PackageManager.NameNotFoundException e) {
 				e.printStackTrace();
 			}
@@ -158,50 +154,37 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		}
 
 		facebookIntent.setData(Uri.parse(facebookDataUrl + page));
-		facebookElement.e = facebookIntent;
-		aboutPage.a(facebookElement);
+		facebookElement.setIntent(facebookIntent);
+		aboutPage.addItem(facebookElement);
 
-		message = aboutPage.a_5.getString(j_2.about_youtube);
-		c_2 youtubeElement = new c_2();
-		youtubeElement.a = message;
-		youtubeElement.b = g_2.about_icon_youtube;
-		youtubeElement.c = e_2.about_youtube_color;
+		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_youtube);
+		Element youtubeElement = new Element();
+		youtubeElement.setTitle(message);
+		youtubeElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_youtube);
+		youtubeElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_youtube_color);
 		final String ytChannelId = "YOUR_CHANNEL_ID";
 		Intent youtubeDeeplinkIntent = new Intent();
 		youtubeDeeplinkIntent.setAction(Intent.ACTION_VIEW);
 		youtubeDeeplinkIntent.setData(Uri.parse(String.format("http://youtube.com/channel/%s", ytChannelId)));
 
 		String youtubeBasePackage = "com.google.android.youtube";
-		if (AppUtils.isPackageInstalled(aboutPage.a_5, youtubeBasePackage)) {
+		if (AppUtils.isPackageInstalled(OurStoryActivity.this, youtubeBasePackage)) {
 			youtubeDeeplinkIntent.setPackage(youtubeBasePackage);
 		}
 
-		youtubeElement.e = youtubeDeeplinkIntent;
-		aboutPage.a(youtubeElement);
+		youtubeElement.setIntent(youtubeDeeplinkIntent);
+		aboutPage.addItem(youtubeElement);
 
-		message = aboutPage.a_5.getString(j_2.about_play_store);
-		c_2 playStoreElement = new c_2();
-		playStoreElement.a = message;
-		playStoreElement.b = g_2.about_icon_google_play;
-		playStoreElement.c = e_2.about_play_store_color;
+		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_play_store);
+		Element playStoreElement = new Element();
+		playStoreElement.setTitle(message);
+		playStoreElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_google_play);
+		playStoreElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_play_store_color);
 		Uri playStoreUri = Uri.parse("market://details?id=" + packageName);
-		playStoreElement.e = new Intent(Intent.ACTION_VIEW, playStoreUri);
-		aboutPage.a(playStoreElement);
+		playStoreElement.setIntent(new Intent(Intent.ACTION_VIEW, playStoreUri));
+		aboutPage.addItem(playStoreElement);
 
-		View pageView = aboutPage.c;
-		TextView description = (TextView) pageView.findViewById(h_2.description);
-		ImageView imageDrawable = (ImageView) pageView.findViewById(h_2.image);
-		if (aboutPage.e > 0) {
-			imageDrawable.setImageResource(aboutPage.e);
-		}
-		if (!TextUtils.isEmpty(aboutPage.d)) {
-			description.setText(aboutPage.d);
-		}
-		description.setGravity(Gravity.CENTER);
-		if (aboutPage.g != null) {
-			description.setTypeface(aboutPage.g);
-		}
-		View naSoPage = aboutPage.c;
+		View naSoPage = aboutPage.create();
 		RelativeLayout relay = (RelativeLayout) findViewById(R.id.rootLayout);
 		relay.addView(naSoPage);
 
@@ -212,7 +195,7 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		if(null!=actionBar)
 		{
 			/** To show Back button on About Us  */
-			actionBar.c(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 

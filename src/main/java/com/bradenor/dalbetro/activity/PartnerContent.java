@@ -28,7 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.FileProvider;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.DialogUtils;
 import app.dialogs.FeedbackDialog;
 import app.dialogs.ProgressDialog2;
@@ -45,6 +45,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.downloadManager.MSDownloadManager;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -121,9 +122,9 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         downloadfab.b();
         this.PaperIndex = position;
         currentPaperName = paperNames.get(PaperIndex);
-        if ((AssetUtils.hasFullAccess() && Prefs.getInstance(context).getSubscriptionType() != 1) || offlineQuota == -1 || position < offlineQuota) {
+        if ((ResourceUtil.hasFullAccess() && Prefs.getInstance(context).getSubscriptionType() != 1) || offlineQuota == -1 || position < offlineQuota) {
 
-            String filepath = AssetUtils.getDownloadDirectory(getExternalFilesDir(null)
+            String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir(null)
                     .toString());
             localFileName = extractFileName(paperUrls.get(position));
             File file3 = null;
@@ -167,10 +168,10 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                 JSONObject properties = new JSONObject();
                 properties.put("LongDate", System.currentTimeMillis());
                 properties.put("Date", analyticsTracker.getDate());
-                properties.put("DeviceId", AssetUtils.getDeviceId(analyticsTracker.context));
+                properties.put("DeviceId", ResourceUtil.getDeviceId(analyticsTracker.context));
                 properties.put("Subject", subjectName);
                 properties.put("fileName", currentPaperName);
-                c.j.a.b.w tracker = AnalyticsTracker.eventTracker;
+                MixpanelAPI tracker = AnalyticsTracker.eventTracker;
                 if (!tracker.c()) {
                     tracker.a("SamplePapers", properties, false);
                 }
@@ -188,7 +189,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         currentPaperName = subjectName;
         pdfView.setVisibility(View.GONE);
 
-        if (AssetUtils.isNetworkAvailable()) {
+        if (ResourceUtil.isNetworkAvailable()) {
             errorLayout.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
             String encodedUrl = paperUrls.get(PaperIndex);
@@ -254,7 +255,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                     }
                 }
                 pdfFileToRemove = pdfFileToRemove + ".pdf";
-                String filepath = AssetUtils.getDownloadDirectory(getExternalFilesDir
+                String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir
                         (null)
                         .toString());
                 File fileToRemove = new File(filepath, pdfFileToRemove);
@@ -310,15 +311,15 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
 
                 case R.id.fab_downloadpaper:
                     if ((this.downloadfab.getDrawable().getConstantState() == getResources().getDrawable(R.drawable.img_share).getConstantState())
-                            || this.downloadfab.getDrawable().getConstantState().equals(a.h.b.a_2.c(this.downloadfab.getContext(), R.drawable.img_share).getConstantState())) {
-                        String filepath = AssetUtils.getDownloadDirectory(getExternalFilesDir(null).toString());
+                            || this.downloadfab.getDrawable().getConstantState().equals(androidx.core.content.ContextCompat.getDrawable(this.downloadfab.getContext(), R.drawable.img_share).getConstantState())) {
+                        String filepath = ResourceUtil.getDownloadDirectory(getExternalFilesDir(null).toString());
                         localFileName = extractFileName(paperUrls.get(PaperIndex));
                         File file3 = null;
                         String file2 = filepath + localFileName;
                         file3 = new File(file2);
                         if (file3.exists()) {
                             android.net.Uri pdfUri = FileProvider.a(this, getApplicationContext().getPackageName() + ".provider", file3);
-                            AssetUtils.shareFile(this, pdfUri, "pdf/*");
+                            ResourceUtil.shareFile(this, pdfUri, "pdf/*");
                         }
 
                     } else {
@@ -349,8 +350,8 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         context = this;
         prefs = Prefs.getInstance(context);
         initViews();
-        getSupportActionBar().a("Sample Papers");
-        getSupportActionBar().c(true);
+        getSupportActionBar().setTitle("Sample Papers");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         try {
             subjectId = getIntent().getIntExtra("SUBJECT_ID", 1);

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.dialogs.ProgressDialog2;
 import app.listeners.DeviceSessionActivity;
 import app.listeners.PassbookCallback;
@@ -45,16 +45,16 @@ public class PassbookActivity extends DeviceSessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Passbook");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Passbook");
 
         loadingDialog = new ProgressDialog2(this, "Loading...");
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         prefs = Prefs.getInstance(this);
         RecyclerView orderHistoryRecycle = (RecyclerView) findViewById(R.id.passbookRecycle);
-        AssetUtils.setAppContext(this);
-        if (AssetUtils.isDefaultTtsMissingCheck() == false) {
+        ResourceUtil.setAppContext(this);
+        if (ResourceUtil.isDefaultTtsMissingCheck() == false) {
             finish();
         }
         loadPassbook(orderHistoryRecycle);

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class PasswordResetActivity extends n_2 {
+public class PasswordResetActivity extends AppCompatActivity {
 
     public TextView tagline, mobileNumberText, resendText;
     public EditText otpField1, otpField2, otpField3, otpField4;
@@ -50,8 +50,8 @@ public class PasswordResetActivity extends n_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        toolbar.setBackgroundColor(a.h.b.a_2.a(this, R.color.colorPrimary));
-        getSupportActionBar().c(true);
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         context = this;
 
         ImageView headingImage = (ImageView) findViewById(R.id.heading_image);

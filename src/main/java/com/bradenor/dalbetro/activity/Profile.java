@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.store.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
@@ -122,8 +122,8 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Edit Profile");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Edit Profile");
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
         prefs = Prefs.getInstance(getApplicationContext());
@@ -140,11 +140,11 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
                 properties.put("FirstName", u.getLastName());
                 properties.put("LastName", u.getAddress());
                 properties.put("UserId", u.getUserId());
-                w mode = AnalyticsTracker.mixpanel;
-                // The event is sent only when mode.c() returns false. Any JSON or tracker failure
+                MixpanelAPI mode = AnalyticsTracker.mixpanel;
+                // The event is sent only when mode.hasOptedOutTracking() returns false. Any JSON or tracker failure
                 // is logged and the screen keeps loading.
-                if (!mode.c())
-                    mode.a("ProfileOpen", properties, false);
+                if (!mode.hasOptedOutTracking())
+                    mode.track("ProfileOpen", properties);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -204,7 +204,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
 
         android.graphics.drawable.Drawable cal = calendarButton.getDrawable();
 
-        a.b.a.E.b(cal, a.h.b.a.a(this, R.color.colorprofile));
+        androidx.core.graphics.drawable.DrawableCompat.setTint(cal, androidx.core.content.ContextCompat.getColor(this, R.color.colorprofile));
 
 
 
@@ -516,9 +516,9 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
                     properties.put("FirstName", trackedUser.getLastName());
                     properties.put("LastName", trackedUser.getAddress());
                     properties.put("UserId", trackedUser.getUserId());
-                    w mode = AnalyticsTracker.mixpanel;
-                    if (!mode.c())
-                        mode.a("UpdateProfile", properties, false);
+                    MixpanelAPI mode = AnalyticsTracker.mixpanel;
+                    if (!mode.hasOptedOutTracking())
+                        mode.track("UpdateProfile", properties);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.z.P;
+import kotlin.collections.ArraysKt;
 
 import app.analytics.AnalyticsTracker;
 import assessment.db.AssessmentDao;
@@ -441,7 +441,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
         questionsWebView = null;
 
 		int lastDigit = 0;
-		int index = P.a(topicIds, tId) + 1;
+		int index = ArraysKt.indexOf(topicIds, tId) + 1;
 		int[] node = { tId, 0, index, 0, 0, lessonNumber, lastDigit };
 		Intent topic = new Intent(QuizQuestionaireActivity.this, ScreenBrowseActivity.class);
 		topic.putExtra("SUBJECT_ID", subjectId);
@@ -465,7 +465,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		topic.putExtra("BUNDLE", map);
 
 		startActivity(topic);
-		a.h.a.b_2.b(QuizQuestionaireActivity.this);
+		androidx.core.app.ActivityCompat.finishAfterTransition(QuizQuestionaireActivity.this);
 	}
 
 	/**
@@ -1711,7 +1711,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				timeLayout = (LinearLayout) findViewById(R.id.ll_timelayout);
 				questionNumbersView = (RecyclerView) findViewById(R.id.rv_questionnumbers);
 				stepIndicator = (StepIndicatorBar) findViewById(R.id.step_indicator);
-				scrollView = (HorizontalScrollView) findViewById(com.razorpay.R.id.scrollView);
+				scrollView = (HorizontalScrollView) findViewById(R.id.scrollView);
 				stepIndicator.setOnTabClick(new QuizStepListener(QuizQuestionaireActivity.this));
 			}
 

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.util.Patterns;
@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
-import a.h.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.core.ResourceUtil;
 import app.listeners.RecoverPasswordClickListener;
@@ -69,8 +69,8 @@ public class RecoverPassword extends AppCompatActivity {
         setContentView(R.layout.activity_forgot_password);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Recover Password");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Recover Password");
 
 
         Prefs.getInstance(this);

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -139,8 +139,8 @@ public class ReferAFriendActivity extends AppCompatActivity implements ParamsCal
                 jsonObject.put("DeviceId", ResourceUtil.getAndroidId(refersendTracker.app_context));
 
                 jsonObject.put("Channel", id);
-                if (!AnalyticsTracker.mixpanel.c())
-                    AnalyticsTracker.mixpanel.a("ReferFriend", jsonObject, false);
+                if (!AnalyticsTracker.mixpanel.hasOptedOutTracking())
+                    AnalyticsTracker.mixpanel.track("ReferFriend", jsonObject);
 
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -6,7 +6,7 @@ import android.util.Base64;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.listeners.ProductiveTimeCallback;
 import app.listeners.ReportContentCallback;
 import app.listeners.ReportTestCardCallback;
@@ -63,7 +63,7 @@ public class ReportContentActivity extends Worker {
         // strings into from_date and to_date of both JQL scripts, so they must stay in a form the
         // query accepts.
         this.toDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        this.fromDate = AssetUtils.formatDateOffset(new Date(), -7);
+        this.fromDate = ResourceUtil.formatDateOffset(new Date(), -7);
         // Zero-duration defaults. Unless something overwrites these before saveReportHtml runs,
         // the %mathsTime% and %scienceTime% placeholders get this text.
         this.scienceTime="0 h 0 min 0 sec";
@@ -228,7 +228,7 @@ public class ReportContentActivity extends Worker {
             }
             // This must land at the same path sendReportMail checks, getExternalFilesDir(null) +
             // "/msdata/report.html". If it doesn't, no mail is sent.
-            AssetUtils.writeExternalFile(filedata, "/msdata/", "report.html");
+            ResourceUtil.writeExternalFile(filedata, "/msdata/", "report.html");
             mReportActivity.sendReportMail();
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.content.pm.PackageInfo;
@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Request_HomedemoCallback extends n_2
+public class Request_HomedemoCallback extends AppCompatActivity
         implements View.OnClickListener,
         CancelCallback {
 
@@ -111,8 +111,8 @@ public class Request_HomedemoCallback extends n_2
 
             if (mode == 1) {
                 AnalyticsTracker.getInstance(getApplicationContext()).trackRequestCallbackDemo("Callback");
-                getSupportActionBar().a("Register A Call Back");
-                getSupportActionBar().c(true);
+                getSupportActionBar().setTitle("Register A Call Back");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 nameLayout.setVisibility(View.GONE);
                 phoneLayout.setVisibility(View.VISIBLE);
                 stateLayout.setVisibility(View.VISIBLE);
@@ -127,8 +127,8 @@ public class Request_HomedemoCallback extends n_2
                 populateStates();
             } else {
                 AnalyticsTracker.getInstance(getApplicationContext()).trackRequestCallbackDemo("HomeDemo");
-                getSupportActionBar().a("Register A Free Home-Demo");
-                getSupportActionBar().c(true);
+                getSupportActionBar().setTitle("Register A Free Home-Demo");
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 nameLayout.setVisibility(View.VISIBLE);
                 phoneLayout.setVisibility(View.VISIBLE);
                 cityLayout.setVisibility(View.VISIBLE);

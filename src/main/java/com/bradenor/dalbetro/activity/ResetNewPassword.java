@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -27,7 +27,7 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-public class ResetNewPassword extends n_2 {
+public class ResetNewPassword extends AppCompatActivity {
 
     public Button changeButton;
     public EditText password, confirmpassword;
@@ -41,8 +41,8 @@ public class ResetNewPassword extends n_2 {
         setContentView(R.layout.activity_change_password_new);
         Toolbar titleToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(titleToolbar);
-        titleToolbar.setBackgroundColor(a.h.b.a_2.a(this, R.color.colorPrimary));
-        getSupportActionBar().c(true);
+        titleToolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this, R.color.colorPrimary));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         changeButton = (Button) findViewById(R.id.changePasswordButton);
         password = (EditText) findViewById(R.id.password);

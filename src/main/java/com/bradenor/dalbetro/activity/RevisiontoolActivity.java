@@ -55,11 +55,11 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            getSupportActionBar().a("Revision Tool");
+            getSupportActionBar().setTitle("Revision Tool");
 
-            getSupportActionBar().a(new ColorDrawable(ResourceUtil.getColorCompat(this, R.color.PrimaryColor)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ResourceUtil.getColorCompat(this, R.color.PrimaryColor)));
 
             Bundle bundle = getIntent().getExtras();
             if(bundle!=null)

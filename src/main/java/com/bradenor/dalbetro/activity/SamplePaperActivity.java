@@ -39,10 +39,10 @@ public class SamplePaperActivity extends DeviceSessionActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        a.b.a.a_2 actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowTitleEnabled(true);
         }
         recyclerView = (RecyclerView) findViewById(R.id.recyclerViewSamplePaper);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -53,8 +53,8 @@ public class SamplePaperActivity extends DeviceSessionActivity {
             this.subjectId = bundle.getInt("SUBJECT_ID");
         }
 
-        this.getSupportActionBar().a(this.subjectId == 1 ? "Maths Sample Papers" : "Science Sample Papers");
-        this.getSupportActionBar().c(true);
+        this.getSupportActionBar().setTitle(this.subjectId == 1 ? "Maths Sample Papers" : "Science Sample Papers");
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Context context = this.context;
 

@@ -58,8 +58,8 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         BackButtonClickListener backButtonClickListener = new BackButtonClickListener(this);
         toolbar.setNavigationOnClickListener(backButtonClickListener);
@@ -176,7 +176,7 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
 
             newQuizAdapter = new QuizSetAdapter(this, quizSetList,schoolName);
             newQuizRecycler.setAdapter(newQuizAdapter);
-            newQuizAdapter.a_5.b();
+            newQuizAdapter.notifyDataSetChanged();
             // The animation is scheduled after the adapter is set so that the new rows are the
             // ones animated.
             newQuizRecycler.scheduleLayoutAnimation();
@@ -203,7 +203,7 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
 
             oldQuizAdapter = new AttemptedQuizAdapter(this, attemptdQuizSetList);
             oldQuizRecycler.setAdapter(oldQuizAdapter);
-            oldQuizAdapter.a_5.b();
+            oldQuizAdapter.notifyDataSetChanged();
             oldQuizRecycler.scheduleLayoutAnimation();
         }
         catch (Exception e){

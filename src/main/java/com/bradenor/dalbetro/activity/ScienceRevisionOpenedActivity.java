@@ -79,25 +79,25 @@ public class ScienceRevisionOpenedActivity extends DeviceSessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Prefs.getInstance(this);
 
         // The revision extra is required; without it the next lines throw and onCreate fails.
         revision = (Revision) getIntent().getSerializableExtra("revision");
         revisionWordView = (TextView) findViewById(R.id.revisionWord);
-        revisionWordView.setText(Html.fromHtml(n.a.a.c.b_2.a(revision.getDescription().trim())));
+        revisionWordView.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(revision.getDescription().trim())));
         // The revision id is used as the lesson id for the lesson-name lookup.
         int lessonId = revision.getRevisionId();
 
         lessonName = LessonDao.getInstance(getApplication()).getLessonById(lessonId).name;
         new StringBuilder("lessonname").append(lessonName).append(" ").append(revision.getRevisionId()).toString();
 
-        getSupportActionBar().a("Revision Tool");
+        getSupportActionBar().setTitle("Revision Tool");
         TextView revisionDefinition = (TextView) findViewById(R.id.revisionDefinition);
 
         String definition = revision.getTitle();
-        revisionDefinition.setText(Html.fromHtml(n.a.a.c.b_2.b.a(definition), null, new TextViewHtmlTagHandler()));
+        revisionDefinition.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(definition), null, new TextViewHtmlTagHandler()));
         ((TextView) findViewById(R.id.revisionImgLabel)).setText("For images to be visible,\nplease download the lesson first");
 
         // The image area is shown only for a non-blank subtitle.

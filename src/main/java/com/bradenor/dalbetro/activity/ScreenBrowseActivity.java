@@ -63,7 +63,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.joanzapata.android.iconify.IconDrawable;
@@ -104,8 +104,8 @@ import app.overlay.OverlayListener;
 import app.overlay.TapCallback;
 import app.overlay.VisibilityCallback;
 import app.notes.BrowseBottomSheet;
-import com.learning.app.showcase.ItemActionEvent;
-import com.learning.app.showcase.ShowcaseListener;
+import app.showcase.ItemActionEvent;
+import app.showcase.ShowcaseListener;
 import app.background.RequestQueue;
 import app.background.ZipExtractTask;
 import app.core.ResourceUtil;
@@ -965,13 +965,13 @@ public class ScreenBrowseActivity extends AndroidApplication
                         if (currentPosition <= 0) {
                             finish();
                         } else {
-                            fragmentHelper = fragmentManager.a();
+                            fragmentHelper = fragmentManager.beginTransaction();
                             fragmentHelper.setCustomAnimations(R.anim.prev_in_trans, R.anim.prev_out_trans);
                             // The index is updated inside the argument, so createScreenFragment
                             // already receives the new position.
-                            fragmentHelper.a(R.id.pager,
+                            fragmentHelper.replace(R.id.pager,
                                     createScreenFragment((currentPosition -= prevStep), 2), null);
-                            fragmentHelper.a();
+                            fragmentHelper.commit();
                         }
                     } else if (result == R.id.next) {
                         // For subject 2 the lesson ends only once the target index passes
@@ -987,11 +987,11 @@ public class ScreenBrowseActivity extends AndroidApplication
                             }
 
                         } else {
-                            fragmentHelper = fragmentManager.a();
+                            fragmentHelper = fragmentManager.beginTransaction();
                             fragmentHelper.setCustomAnimations(R.anim.next_in_trans, R.anim.next_out_trans);
-                            fragmentHelper.a(R.id.pager,
+                            fragmentHelper.replace(R.id.pager,
                                     createScreenFragment((currentPosition += nextStep), 3), null);
-                            fragmentHelper.a();
+                            fragmentHelper.commit();
                         }
                     }
                 } else if (subjectId == 1) {
@@ -999,11 +999,11 @@ public class ScreenBrowseActivity extends AndroidApplication
                         if (currentPosition <= 0) {
                             finish();
                         } else {
-                            fragmentHelper = fragmentManager.a();
+                            fragmentHelper = fragmentManager.beginTransaction();
                             fragmentHelper.setCustomAnimations(R.anim.prev_in_trans, R.anim.prev_out_trans);
-                            fragmentHelper.a(R.id.pager,
+                            fragmentHelper.replace(R.id.pager,
                                     createScreenFragment((currentPosition -= prevStep), 4), null);
-                            fragmentHelper.a();
+                            fragmentHelper.commit();
                         }
                     } else if (result == R.id.next) {
                         // For subject 1 the lesson ends as soon as the target index reaches
@@ -1017,11 +1017,11 @@ public class ScreenBrowseActivity extends AndroidApplication
                             }
 
                         } else {
-                            fragmentHelper = fragmentManager.a();
+                            fragmentHelper = fragmentManager.beginTransaction();
                             fragmentHelper.setCustomAnimations(R.anim.next_in_trans, R.anim.next_out_trans);
-                            fragmentHelper.a(R.id.pager,
+                            fragmentHelper.replace(R.id.pager,
                                     createScreenFragment((currentPosition += nextStep), 5), null);
-                            fragmentHelper.a();
+                            fragmentHelper.commit();
                         }
                     }
                 }
@@ -1344,8 +1344,8 @@ public class ScreenBrowseActivity extends AndroidApplication
         int color = ResourceUtil.getColor(ScreenBrowseActivity.this, R.color.PrimaryColor);
 
         Drawable colorDrawable = new ColorDrawable(color);
-        actionBar.a(colorDrawable);
-        actionBar.e();
+        actionBar.setBackgroundDrawable(colorDrawable);
+        actionBar.show();
         final OverlayListener oListen = new OverlayListener();
         FlyOutContainer container = flyOutContainer;
         oListen.windowManager = (WindowManager) this
@@ -1857,12 +1857,12 @@ public class ScreenBrowseActivity extends AndroidApplication
                         object.put("Duration", duration);
                         object.put("LongDate", System.currentTimeMillis());
                         object.put("Date", tracker.getCurrentDate());
-                        w analytics = AnalyticsTracker.analytics;
-                        // When analytics.c() is true, the event is dropped here.
-                        if (analytics.c()) {
+                        MixpanelAPI analytics = AnalyticsTracker.analytics;
+                        // When analytics.hasOptedOutTracking() is true, the event is dropped here.
+                        if (analytics.hasOptedOutTracking()) {
                             return;
                         }
-                        analytics.a("Screen", object, false);
+                        analytics.track("Screen", object);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -2042,7 +2042,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         appPrefs.setDownloadStatus(lessonId, 2);
         File f = new File(appPrefs.getPrefPath() + lessonId + ".7z");
         try {
-            n.a.a.b.a_2.a(f);
+            org.apache.commons.io.FileUtils.forceDelete(f);
         } catch (Exception e) {
             e.printStackTrace();
         }

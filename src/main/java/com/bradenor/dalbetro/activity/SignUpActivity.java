@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.activity;
 
-import a.b.a.n_2;
-import a.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
@@ -27,10 +27,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.c.a.a.c_2;
-import c.f.b.d.g.b.h_2;
-import c.f.b.d.j.B;
-import c.f.b.d.j.f_2;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
+import com.google.android.gms.tasks.Task;
 
 import app.store.AppUtils;
 import app.analytics.AnalyticsTracker;
@@ -58,7 +57,7 @@ import app.background.RequestQueue;
 import app.billing.callback.SessionState;
 import app.core.AccountList;
 import app.core.AppShareHelper;
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.core.DialogUtils;
 import app.core.Messages;
 import app.ui.draw.DrawUtils;
@@ -78,6 +77,8 @@ import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -94,7 +95,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallback, RefreshCallback {
+public class SignUpActivity extends AppCompatActivity implements StatusCallback, LoadingCallback, RefreshCallback {
     public String verificationUrl;
     public String otpCode;
     public String otpToken;
@@ -125,7 +126,7 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
     public String accountName1 = null;
 
     public String appHash = "YOUR_APP_HASH";
-    public c.c.a.a.a_2 smsRetriever;
+    public com.android.installreferrer.api.InstallReferrerClient smsRetriever;
     public String otpEnabledCountries;
     public LinearLayout timerLayout;
     public TextView otpTimerText, resendMessage;
@@ -147,8 +148,8 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
         setContentView(R.layout.activity_signup);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("Sign Up");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Sign Up");
         context = SignUpActivity.this;
         otpEnabledCountries = null;
         prefs = Prefs.getInstance(this);
@@ -209,11 +210,11 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
         findViewById(R.id.imgVwLogo).setOnClickListener(v -> {
             tapCount++;
             if (tapCount == 5) {
-                String deviceId = "Device Id : " + AssetUtils.getAndroidId(context).toUpperCase();
+                String deviceId = "Device Id : " + ResourceUtil.getAndroidId(context).toUpperCase();
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), deviceId, Snackbar.LENGTH_LONG);
                 snackbar.g.setBackgroundColor(Color.WHITE);
                 TextView tv = (TextView) snackbar.g.findViewById(R.id.snackbar_text);
-                tv.setTextColor(a_2.a(context, R.color.colorAccent));
+                tv.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                 snackbar.k();
                 snackbar.setAction("SEND", v1 -> {
                     snackbar.a(3);
@@ -235,22 +236,22 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
         adjustSoftInput();
         fetchOtpEnabledCountries();
         try {
-            smsRetriever = new c_2(this);
-            smsRetriever.a(new SignUpInstallReferrerListener(this));
+            smsRetriever = InstallReferrerClient.newBuilder(this).build();
+            smsRetriever.startConnection(new SignUpInstallReferrerListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void requestPhoneHint() {
-        h_2 client = new h_2(this);
-        f_2<Void> task = client.b();
+        SmsRetrieverClient client = SmsRetriever.getClient(this);
+        Task<Void> task = client.startSmsRetriever();
 
         // Listen for success/failure of the start Task.
-        task.a(new SignUpSmsRetrieverSuccessListener(this));
+        task.addOnSuccessListener(new SignUpSmsRetrieverSuccessListener(this));
         // Listen for failure
         SignUpSmsRetrieverFailureListener failureListener = new SignUpSmsRetrieverFailureListener(this);
-        ((B) task).a(c.f.b.d.j.h_2.a, failureListener);
+        ((Task) task).addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
     public void showErrorSnackbar(String msg) {
@@ -522,7 +523,7 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
                         JsonParser parser = new JsonParser();
                         JsonElement element = parser.parse(obj.toString());
                         prefs.setPortraitId(element.getAsJsonObject().get("portraitId").getAsString());
-                        AssetUtils.fetchProfilePic(MSConstants.PORTRAIT_BASE_URL + prefs.getPortraitId(), context, true);
+                        ResourceUtil.fetchProfilePic(MSConstants.PORTRAIT_BASE_URL + prefs.getPortraitId(), context, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -668,7 +669,7 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
             analyticsMap.put("EMAIL", accountName1);
             analyticsMap.put("PASSWORD", password);
             analyticsMap.put("PHONE_NUMBER", phoneNumber);
-            analyticsMap.put("DEVICE_ID", AssetUtils.getAndroidId(context));
+            analyticsMap.put("DEVICE_ID", ResourceUtil.getAndroidId(context));
             analyticsMap.put("PACKAGE_NAME", "com.example.learnapp.cbse.g08.s02");
             analyticsMap.put("REFERRAL_CODE", referralCode);
             analyticsMap.put("RESPONSE_STRING", response);
@@ -683,7 +684,7 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
                 showErrorSnackbar(getResources().getString(R.string.userIsRegistered));
             }
         } catch (Exception e) {
-            AssetUtils.openStartScreen((Activity) context);
+            ResourceUtil.openStartScreen((Activity) context);
         }
     }
 
@@ -714,11 +715,11 @@ public class SignUpActivity extends n_2 implements StatusCallback, LoadingCallba
             if (lastName == null) {
                 lastName = "";
             }
-            Call sfec = log.registerUser(firstName, lastName, accountName1, password, 0L, "Email", "", phoneNumber, AssetUtils.getAndroidId(context), "com.example.learnapp.cbse.g08.s02", referralCode);
+            Call sfec = log.registerUser(firstName, lastName, accountName1, password, 0L, "Email", "", phoneNumber, ResourceUtil.getAndroidId(context), "com.example.learnapp.cbse.g08.s02", referralCode);
             sfec.enqueue(new SignUpResponseCallback(this));
         } catch (Exception e2) {
             e2.printStackTrace();
-            AssetUtils.openStartScreen((Activity) context);
+            ResourceUtil.openStartScreen((Activity) context);
         }
     }
 

@@ -130,7 +130,7 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
             // JSON keys are case-sensitive, so this key needs its capital L.
             lessonName = obj.getString("LessonName");
 
-            getSupportActionBar().a(lessonName);
+            getSupportActionBar().setTitle(lessonName);
 
             // Must run after fileName is set above, because readNoteFile opens that name.
             readNoteFile();
@@ -231,7 +231,7 @@ public class SingleNoteViewEditActivity extends DeviceSessionActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         // Without extras, screenId stays 0.

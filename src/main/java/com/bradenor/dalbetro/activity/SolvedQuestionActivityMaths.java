@@ -85,8 +85,8 @@ public class SolvedQuestionActivityMaths extends DeviceSessionActivity implement
         toolbar.setTitle("Solved Questions");
         setSupportActionBar(toolbar);
         final ActionBar ab = getSupportActionBar();
-        ab.c(true);
-        ab.e(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowTitleEnabled(true);
 
         prefs = Prefs.getInstance(this);
 

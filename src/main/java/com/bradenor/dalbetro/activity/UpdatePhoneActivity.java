@@ -29,10 +29,9 @@ import app.listeners.UpdatePhoneResponseCallback2;
 import app.listeners.UpdatePhoneSuccessListener;
 import app.store.AppUtils;
 
-import c.f.b.d.g.b.h_2;
-import c.f.b.d.j.B;
-
+import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.gms.tasks.Task;
+
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,6 +40,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import java.security.SecureRandom;
 
@@ -70,12 +70,12 @@ public class UpdatePhoneActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener((v) -> {
             onBackPressed();
         });
-        getSupportActionBar().a("Add Contact Number");
+        getSupportActionBar().setTitle("Add Contact Number");
 
         int[] otpEditTextIds = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
         otpInputs = new EditText[otpEditTextIds.length];
@@ -324,10 +324,10 @@ public class UpdatePhoneActivity extends AppCompatActivity {
     }
 
     public final void startSmsRetriever() {
-        Task<Void> task = new h_2(this).b();
-        task.a(new UpdatePhoneSuccessListener(this));
+        Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
+        task.addOnSuccessListener(new UpdatePhoneSuccessListener(this));
         UpdatePhoneFailureListener failureListener = new UpdatePhoneFailureListener(this);
-        ((B) task).a(TaskExecutors.MAIN_THREAD, failureListener);
+        ((Task) task).addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
 }

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.activity;
 
-import a.D.a.d_2;
-import a.m.a.i_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -109,8 +109,8 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().a("User Analytics - " + subjectName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("User Analytics - " + subjectName);
     }
 
     public void reloadTabs() {
@@ -161,7 +161,7 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static class TabPagerAdapter extends d_2 {
+    public static class TabPagerAdapter extends FragmentStateAdapter {
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
 
@@ -170,12 +170,12 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
             adapter.titles.add(title);
         }
 
-        public TabPagerAdapter(i_2 fm) {
+        public TabPagerAdapter(FragmentActivity fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return fragments.size();
         }
     }

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.app;
 
-import a.t.a_2;
+import androidx.multidex.MultiDex;
 
 import android.app.Application;
 import android.content.Context;
@@ -34,7 +34,7 @@ public class MSApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // load secondary dex files unless the VM already supports multidex
-        if (!a_2.b) {
+        if (!MultiDex.b) {
             try {
                 // A failure to read the info leaves it null and skips the call below. Any other
                 // exception in this block becomes a RuntimeException and stops startup.
@@ -44,7 +44,7 @@ public class MSApplication extends Application {
                 } catch (RuntimeException e) {
                 }
                 if (applicationInfo != null) {
-                    a_2.a(this,
+                    MultiDex.a(this,
                             new File(applicationInfo.sourceDir),
                             new File(applicationInfo.dataDir),
                             "secondary-dexes",

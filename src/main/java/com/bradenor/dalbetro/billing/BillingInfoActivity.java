@@ -110,7 +110,7 @@ public class BillingInfoActivity extends DeviceSessionActivity implements TextWa
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         prefs = Prefs.getInstance(this);
         bindViews();
 

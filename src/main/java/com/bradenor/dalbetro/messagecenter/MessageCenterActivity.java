@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.messagecenter;
 
-import a.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import app.dialogs.ProgressDialog2;
 import app.feed.ui.MessageCenterFragment;
 import app.messagecenter.FragmentLoadCallback;
 import app.messagecenter.MessageListCallback;
-import common.learning.app.utils.AppUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -48,9 +48,9 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// Landscape is forced only while AppUtils.ttsBusy is set. Otherwise the orientation is
+		// Landscape is forced only while ResourceUtil.ttsBusy is set. Otherwise the orientation is
 		// left as it is.
-		if(AppUtils.ttsBusy)
+		if(ResourceUtil.ttsBusy)
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		setContentView(R.layout.activity_message_center);
 
@@ -59,8 +59,8 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 		Prefs.getInstance(this).setNotificationCount(0);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().c(true);
-		getSupportActionBar().a("Notifications");
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle("Notifications");
 
 		// Back does not dismiss this non-cancelable dialog. The field is public, and nothing in
 		// this class dismisses it.
@@ -82,7 +82,7 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 	 * through its arguments.
 	 */
 	public final void showNotificationFragment() {
-		C fragmentTransaction = getSupportFragmentManager().a();
+		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 		Fragment notificationFragment = new MessageCenterFragment();
 		
 		Bundle bundle = new Bundle();
@@ -90,8 +90,8 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 
 		notificationFragment.setArguments(bundle);
 		
-		fragmentTransaction.a(R.id.frame, notificationFragment,null,2);
-		fragmentTransaction.a();
+		fragmentTransaction.replace(R.id.frame, notificationFragment);
+		fragmentTransaction.commit();
 		
 	}
 	
@@ -139,7 +139,7 @@ public class MessageCenterActivity extends DeviceSessionActivity {
 		// Both dates use the yyyy-MM-dd pattern with the default locale and time zone. The window
 		// runs from five months ago up to today.
 		String toDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-		String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(AppUtils.getDateMonthsAgo(5));
+		String fromDate = new SimpleDateFormat("yyyy-MM-dd").format(ResourceUtil.getDateMonthsAgo(5));
 
 		// The pre-encoded pieces wrap the user id as a one-element JSON array, ["<id>"]. The event
 		// name decodes to $campaign_delivery, and at most 1000 events are asked for.

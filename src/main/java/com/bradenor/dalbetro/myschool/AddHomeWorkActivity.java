@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * date and an optional attachment. A successful submit (request code 101) reopens
  * HomeWorkTeacherActivity with the same school and section extras.
  */
-public class AddHomeWorkActivity extends n_2 implements View.OnClickListener, ResultListener {
+public class AddHomeWorkActivity extends AppCompatActivity implements View.OnClickListener, ResultListener {
 	public int schoolId;
 	public String section;
 	public Spinner subjectSpinner;
@@ -95,8 +95,8 @@ public class AddHomeWorkActivity extends n_2 implements View.OnClickListener, Re
 		setContentView(R.layout.activity_add_home_work);
 		Toolbar toolbar = (Toolbar) (findViewById(R.id.toolbar));
 		this.setSupportActionBar(toolbar);
-		this.getSupportActionBar().e(true);
-		this.getSupportActionBar().c(true);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new HomeWorkBackClickListener(this));
 		Bundle extra = this.getIntent().getExtras();
 		if(extra != null) {

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Lists the online-class schedule for class 8 and one section. On tablets it is forced to
  * landscape and shows a two-column grid.
  */
-public class ClassScheduleActivity extends n_2 implements ResponseCallback, ClassDialogListener {
+public class ClassScheduleActivity extends AppCompatActivity implements ResponseCallback, ClassDialogListener {
 	public String schoolId;
 	public HashMap<String, String> requestParams = new HashMap();
 	public ArrayList<LessonSchedule> scheduleItems;
@@ -68,8 +68,8 @@ public class ClassScheduleActivity extends n_2 implements ResponseCallback, Clas
 		this.setContentView(R.layout.activity_class_schedule);
 		Toolbar toolbar = (Toolbar) (this.findViewById(R.id.toolbar));
 		this.setSupportActionBar(toolbar);
-		this.getSupportActionBar().e(true);
-		this.getSupportActionBar().c(true);
+		this.getSupportActionBar().setDisplayShowTitleEnabled(true);
+		this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		toolbar.setNavigationOnClickListener(new NextClickListener(this));
 		Bundle extra = this.getIntent().getExtras();
 		if(extra != null) {

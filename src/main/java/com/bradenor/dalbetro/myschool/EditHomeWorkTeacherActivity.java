@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -51,7 +51,7 @@ import okhttp3.RequestBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class EditHomeWorkTeacherActivity extends n_2 implements View.OnClickListener, ResultListener {
+public class EditHomeWorkTeacherActivity extends AppCompatActivity implements View.OnClickListener, ResultListener {
 
     public TextView gradeText, filePathText, titleText, addHomeworkText, descriptionText, chooseFileText, downloadText, closeButton;
     public WebView descriptionWebView, webView;
@@ -148,8 +148,8 @@ public class EditHomeWorkTeacherActivity extends n_2 implements View.OnClickList
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new EditHomeWorkBackListener(this));
 

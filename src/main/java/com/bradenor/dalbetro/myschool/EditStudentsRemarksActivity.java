@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -41,7 +41,7 @@ import okhttp3.RequestBody;
 /**
  * Edits a teacher's remarks on a student submission and saves them under request id 113.
  */
-public class EditStudentsRemarksActivity extends n_2 implements ResultListener {
+public class EditStudentsRemarksActivity extends AppCompatActivity implements ResultListener {
 
     public CardView chooseFileButton, downloadButton, submitButton;
     public EditText remarksInput;
@@ -64,8 +64,8 @@ public class EditStudentsRemarksActivity extends n_2 implements ResultListener {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new EditRemarksBackListener(this));
 

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -44,7 +44,7 @@ import okhttp3.RequestBody;
  * extras and stay 0 if no extras were passed. A successful save reopens
  * ViewHWDetailsTeacherActivity with the same ids.
  */
-public class EditTeacherRemarksActivity extends n_2 implements ResultListener {
+public class EditTeacherRemarksActivity extends AppCompatActivity implements ResultListener {
 
     public int homeworkId, sectionId, studentId, schoolId, homeworkFileId, remarkId, submissionId;
     public CardView submitButton, downloadButton,chooseFileButton;
@@ -148,8 +148,8 @@ public class EditTeacherRemarksActivity extends n_2 implements ResultListener {
         setContentView(R.layout.activity_edit_teacher_remarks);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new EditTeacherRemarkBackListener(this));
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.m_2;
-import a.b.a.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -56,7 +56,7 @@ import java.util.TimeZone;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class HomeWorkStudentsActivity extends n_2 implements ResultListener, ClassDialogListener, StartStopCallback {
+public class HomeWorkStudentsActivity extends AppCompatActivity implements ResultListener, ClassDialogListener, StartStopCallback {
 
     public RecyclerView homeworkRecycler;
     public ArrayList<HomeworkFile> homeworks;
@@ -208,8 +208,8 @@ public class HomeWorkStudentsActivity extends n_2 implements ResultListener, Cla
             View dialogView = LayoutInflater.from(this).inflate(R.layout.homework_search_dialog, viewGroup, false);
 
 
-            m_2.a_2 builder = new m_2.a_2(HomeWorkStudentsActivity.this);
-            builder.a(dialogView);
+            AlertDialog.Builder builder = new AlertDialog.Builder(HomeWorkStudentsActivity.this);
+            builder.setView(dialogView);
 
 
             CardView searchButton = (CardView) dialogView.findViewById(R.id.searchButton);
@@ -230,7 +230,7 @@ public class HomeWorkStudentsActivity extends n_2 implements ResultListener, Cla
             // left visible here.
             selectSectionLayout.setVisibility(View.GONE);
 
-            final m_2 alertDialog = builder.a();
+            final AlertDialog alertDialog = builder.create();
             alertDialog.show();
             selectSchool.setVisibility(View.GONE);
             selectSection1.setVisibility(View.GONE);
@@ -532,8 +532,8 @@ public class HomeWorkStudentsActivity extends n_2 implements ResultListener, Cla
         setContentView(R.layout.activity_home_work_teacher);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Homework");
 
         toolbar.setNavigationOnClickListener(new BackClickListener(this));

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.m_2;
-import a.b.a.n_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * Lists homework for class id 8 for the signed-in teacher and serves local content through
  * LocalServer. Results come back through onResult codes 103, 109, 110 and 115.
  */
-public class HomeWorkTeacherActivity extends n_2 implements ResultListener, ClassDialogListener, StartStopCallback  {
+public class HomeWorkTeacherActivity extends AppCompatActivity implements ResultListener, ClassDialogListener, StartStopCallback  {
     public long selectedDateMillis;
     public ArrayList<HomeworkTask> homeworkList;
 
@@ -91,8 +91,8 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
         setContentView(R.layout.activity_home_work_teacher);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setTitle("Homework");
         toolbar.setNavigationOnClickListener(new BackClickListener2(this));
         Bundle bundle = getIntent().getExtras();
@@ -110,7 +110,7 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_content_homework, menu);
         MenuItem searchItem = menu.findItem(R.id.search);
-        MenuItem addItem = menu.findItem(com.razorpay.R.id.add);
+        MenuItem addItem = menu.findItem(R.id.add);
         MenuItem refreshItem = menu.findItem(R.id.refresh);
         searchItem.getActionView();
         refreshItem.getActionView();
@@ -125,7 +125,7 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
     @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
 
-        if (item.getItemId() == com.razorpay.R.id.add) {
+        if (item.getItemId() == R.id.add) {
             Intent intent =new Intent(this,AddHomeWorkActivity.class);
             intent.putExtra("schoolId",schoolId);
             intent.putExtra("section",sectionJson);
@@ -168,8 +168,8 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
 
             ViewGroup viewGroup = (ViewGroup) this.findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.homework_search_dialog, viewGroup, false);
-            a.b.a.m_2.a_2 builder = new  a.b.a.m_2.a_2(this);
-            builder.a(dialogView);
+            androidx.appcompat.app.AlertDialog.Builder builder = new  androidx.appcompat.app.AlertDialog.Builder(this);
+            builder.setView(dialogView);
             final EditText title;
             final MultiSelectSpinnerItem selectSection;
             final CardView searchButton,resetButton;
@@ -181,7 +181,7 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
             resetButton=(CardView) dialogView.findViewById(R.id.resetButton);
             closeImg = (ImageView) dialogView.findViewById(R.id.closeButton);
             calendarButton = (ImageView) dialogView.findViewById(R.id.calendar_btn);
-            title=(EditText)dialogView.findViewById(com.razorpay.R.id.title);
+            title=(EditText)dialogView.findViewById(R.id.title);
             // Kept in a field so DateSetListener and applySearchFilters can reach the field in
             // this dialog.
             dateEditText = (EditText) dialogView.findViewById(R.id.date);
@@ -208,7 +208,7 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
             adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             selectStatus.setAdapter(adapter2);
 
-            final m_2 dialog=builder.a();
+            final AlertDialog dialog=builder.create();
             dialog.show();
 
 
@@ -312,13 +312,13 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
                     new HomeworkRequestTask(this, requestParams, loadSectionIds(),103).execute();
                     // position indexes homeworkList, the list the current adapter was built from.
                     homeworkList.remove(position);
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
 
                     break;
                 case 110:
                     AppUtils.showToast(this, "Send to student", Toast.LENGTH_LONG, true);
                     new HomeworkRequestTask(this, requestParams, loadSectionIds(),103).execute();
-                    adapter.a_5.b();
+                    adapter.notifyDataSetChanged();
 
                     break;
                 default:
@@ -548,7 +548,7 @@ public class HomeWorkTeacherActivity extends n_2 implements ResultListener, Clas
         }
     }
     // reads the search dialog and requests the matching homework
-    public void applySearchFilters(Spinner selectStatus, Spinner selectSubject,EditText title, MultiSelectSpinnerItem selectSection, m_2 dialog, View view) {
+    public void applySearchFilters(Spinner selectStatus, Spinner selectSubject,EditText title, MultiSelectSpinnerItem selectSection, AlertDialog dialog, View view) {
 
         // An empty date field sends 0 as the date.
         String dateString = dateEditText.getText().toString();

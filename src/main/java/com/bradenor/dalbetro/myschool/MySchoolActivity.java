@@ -89,9 +89,9 @@ public class MySchoolActivity extends AppCompatActivity implements View.OnClickL
         }
         try {
             setSupportActionBar(toolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(Html.fromHtml("Studyfin<sup>+</sup>"));
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(Html.fromHtml("Studyfin<sup>+</sup>"));
             toolbar.setNavigationOnClickListener(new BackButtonListener(MySchoolActivity.this));
             // prefs is assigned only here; onClick and onUserDetails depend on it.
             prefs = Prefs.getInstance(MySchoolActivity.this);

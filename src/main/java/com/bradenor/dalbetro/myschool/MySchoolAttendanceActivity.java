@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * records taken for one selected day. Any other value lists the signed-in user's own records over
  * a date range. Results arrive through the AttendanceCallback methods.
  */
-public class MySchoolAttendanceActivity extends n_2 implements AttendanceCallback, View.OnClickListener {
+public class MySchoolAttendanceActivity extends AppCompatActivity implements AttendanceCallback, View.OnClickListener {
 
     public Toolbar mToolbar;
     public TextView messageText, calenderText;
@@ -134,8 +134,8 @@ public class MySchoolAttendanceActivity extends n_2 implements AttendanceCallbac
 
         try {
             setSupportActionBar(mToolbar);
-            getSupportActionBar().e(true);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             mToolbar.setNavigationOnClickListener(new BackClickListener3(this));
             mToolbar.setSubtitle(class_name + section_name + "(" + subject_name + ")");
 

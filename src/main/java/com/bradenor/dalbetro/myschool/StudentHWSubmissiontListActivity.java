@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.homework.ui.HomeworkRequestTask;
 import app.homework.ui.ResultListener;
 import app.homework.ui.StudentRecord;
 import app.homework.ui.StudentSubmissionBackListener;
-import app.core.main.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Lists the students for one homework in two requests. Code 118 fetches the homework's section
  * ids, then code 111 fetches the students in those sections.
  */
-public class StudentHWSubmissiontListActivity extends n_2 implements ResultListener {
+public class StudentHWSubmissiontListActivity extends AppCompatActivity implements ResultListener {
     public RecyclerView std_list;
     public int homeworkId;
     public int schoolId;
@@ -48,13 +48,13 @@ public class StudentHWSubmissiontListActivity extends n_2 implements ResultListe
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(new StudentSubmissionBackListener(this));
 
         GridLayoutManager layoutManager = null;
-        // The grid has four columns when AssetUtils.isTts is set and two otherwise.
-        if (AssetUtils.isTts) {
+        // The grid has four columns when ResourceUtil.isTts is set and two otherwise.
+        if (ResourceUtil.isTts) {
             layoutManager = new GridLayoutManager(this, 4);
         } else {
             layoutManager = new GridLayoutManager(this, 2);

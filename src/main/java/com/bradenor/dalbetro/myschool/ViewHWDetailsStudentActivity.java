@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -61,7 +61,7 @@ import org.json.JSONObject;
  * optional file. A LocalServer is started on loopback for the lifetime of this screen and stopped
  * in onDestroy.
  */
-public class ViewHWDetailsStudentActivity extends n_2 implements ResultListener, StartStopCallback {
+public class ViewHWDetailsStudentActivity extends AppCompatActivity implements ResultListener, StartStopCallback {
     public ImageView chooseFileButton;
     public ImageView cancelUploadButton;
     public CardView submitButton;
@@ -115,8 +115,8 @@ public class ViewHWDetailsStudentActivity extends n_2 implements ResultListener,
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationOnClickListener(new ViewHwDetailsBackListener(this));
         Bundle extras = getIntent().getExtras();
@@ -350,7 +350,7 @@ public class ViewHWDetailsStudentActivity extends n_2 implements ResultListener,
             // appears.
             onResume();
 
-            remarksAdapter.a_5.b();
+            remarksAdapter.notifyDataSetChanged();
             remarksList.g(remarksAdapter.items.size()+1-1);
 
         }

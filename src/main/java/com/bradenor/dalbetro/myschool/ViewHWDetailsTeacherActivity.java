@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.myschool;
 
-import a.b.a.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -65,7 +65,7 @@ import retrofit2.Call;
  * Teacher screen for one homework: it lists the remark thread with a student, sends a new remark
  * with a status, and can attach one file. A local server runs for as long as the activity lives.
  */
-public class ViewHWDetailsTeacherActivity extends n_2 implements ApiCallback, ExtractionListener {
+public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements ApiCallback, ExtractionListener {
 
     public HashMap<String, String> params = new HashMap<String, String>();
     public int homeworkId;
@@ -105,8 +105,8 @@ public class ViewHWDetailsTeacherActivity extends n_2 implements ApiCallback, Ex
         setContentView(R.layout.activity_view_home_work_student);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().e(true);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -366,7 +366,7 @@ public class ViewHWDetailsTeacherActivity extends n_2 implements ApiCallback, Ex
             // Called directly to re-fetch the details so the new remark appears.
             onResume();
 
-            remarksAdapter.a_5.b();
+            remarksAdapter.notifyDataSetChanged();
             remarksView.g(remarksAdapter.getItemCount() - 1);
         }
 

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.posttestReport;
 
-import a.b.a.n_2;
-import a.z.P;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.collections.ArraysKt;
 
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * are stored locally. From here the user can start the test, review an attempt or open a topic's
  * screens.
  */
-public class PostTestActivity extends n_2 implements View.OnClickListener,AnalysisActionListener {
+public class PostTestActivity extends AppCompatActivity implements View.OnClickListener,AnalysisActionListener {
 
 	public CardView startPostTestCard;
 	public RecyclerView recyclerView;
@@ -112,9 +112,9 @@ public class PostTestActivity extends n_2 implements View.OnClickListener,Analys
 	@Override
 	public void openAttemptReview(int topicId,String topicName){
 		
-		// The value from P.a plus one fills the third slot of the node. For example, 2 gives
+		// The value from ArraysKt.a plus one fills the third slot of the node. For example, 2 gives
 		// {topicId, 0, 3, 0, 0, QUIZ_LESSON_NUM, 0}.
-		int tIndex = P.a(QUIZ_TOPICS, topicId);
+		int tIndex = ArraysKt.indexOf(QUIZ_TOPICS, topicId);
 		int[] tNode = new int[]{topicId, 0, (tIndex+1), 0,0,QUIZ_LESSON_NUM, 0};
 		
 			for(int a=0;a<tNode.length;a++){

@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.messaging.ChatHistoryCallback;
 import app.messaging.NewMessageCallback;
 
-import a.r.a.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bradenor.dalbetro.models.ChatMessage;
 
@@ -21,7 +21,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
     public int senderId = 0;
     public Context context;
     public String conversationId;
-    public b_2 store;
+    public LocalBroadcastManager store;
     public String token = "";
 
     public AutoMessageReceiver() {
@@ -61,7 +61,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
         conversationId = intent.getStringExtra("conversation_id");
         String senderName = intent.getStringExtra("sender_name");
         senderId = intent.getIntExtra("senderId", 0);
-        store = b_2.a(context);
+        store = LocalBroadcastManager.getInstance(context);
         token = intent.getStringExtra("token");
 
         String bearereToken = intent.getStringExtra("token");

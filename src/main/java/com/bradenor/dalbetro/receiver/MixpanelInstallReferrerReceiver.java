@@ -6,10 +6,9 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsTracker;
 
-import c.j.a.b.H;
-import c.j.a.b.d_2;
-import c.j.a.b.q;
-import c.j.a.b.w;
+import com.mixpanel.android.mpmetrics.PersistentIdentity;
+import com.mixpanel.android.mpmetrics.InstallReferrerReceiver;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
@@ -20,7 +19,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class MixpanelInstallReferrerReceiver extends q {
+public class MixpanelInstallReferrerReceiver extends InstallReferrerReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Bundle extras = intent.getExtras();
@@ -56,7 +55,7 @@ public class MixpanelInstallReferrerReceiver extends q {
                     referralProperties.put("utm_term", utmTerm);
                 }
 
-                H.a(context,"com.mixpanel.android.mpmetrics.ReferralInfo", referralProperties);
+                PersistentIdentity.writeReferrerPrefs(context,"com.mixpanel.android.mpmetrics.ReferralInfo", referralProperties);
             }
         }
         try {
@@ -96,16 +95,9 @@ public class MixpanelInstallReferrerReceiver extends q {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AnalyticsTracker.mixpanel = w.a(context, MSConstants.analyticsToken);
-        w mixpanel = AnalyticsTracker.mixpanel;
-        mixpanel.k.a();
-        mixpanel.a(mixpanel.b(), false);
-        d_2 state = mixpanel.n;
-        state.c_5 = null;
-        state.d = 0;
-        mixpanel.j.b(new JSONArray());
-        mixpanel.j.b();
-        mixpanel.a();
+        AnalyticsTracker.mixpanel = MixpanelAPI.getInstance(context, MSConstants.analyticsToken);
+        MixpanelAPI mixpanel = AnalyticsTracker.mixpanel;
+        mixpanel.reset();
         AnalyticsTracker.instance = new AnalyticsTracker(context,false);
         AnalyticsTracker.instance.trackAppInstalled();
         Prefs.getPrefsInstance(context).setAppInstalledTriggered(true);

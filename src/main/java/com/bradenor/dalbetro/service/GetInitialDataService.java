@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lib.tracking.core.ActionTracker;
+import analytics.tracking.events.ActionTracker;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.analytics.AnalyticsTracker;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.database.ActivityDbHelper;
 import app.database.MsSystemDbHelper;
 
@@ -168,7 +168,7 @@ public class InsertItemsDBService extends IntentService {
 				glossary.delete();
 			}
 			
-			AssetUtils.copyAssetsToInternal("db");
+			ResourceUtil.copyAssetsToInternal("db");
 		}
 		
 		if(upgradeMathsGlossary){
@@ -177,7 +177,7 @@ public class InsertItemsDBService extends IntentService {
 				glossary.delete();
 			}
 			
-			AssetUtils.copyAssetsToInternal("dbMaths");
+			ResourceUtil.copyAssetsToInternal("dbMaths");
 		}
 		
 		// Runs only when a user id is set; the synced flag is stored after both lists are sent.

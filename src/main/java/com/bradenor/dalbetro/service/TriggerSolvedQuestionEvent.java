@@ -7,7 +7,7 @@ import android.content.Intent;
 import analytics.sdk.metrics.Analytics;
 
 import app.analytics.AnalyticsTracker;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import org.json.JSONObject;
 
@@ -66,7 +66,7 @@ public class TriggerSolvedQuestionEvent extends IntentService {
                         prop.put("Duration", (double) ((double) param2 / 1000));
                         prop.put("LongDate", System.currentTimeMillis());
                         prop.put("Date", analyticsSync.currentDateTime());
-                        prop.put("DeviceId", AssetUtils.getAndroidId(analyticsSync.context));
+                        prop.put("DeviceId", ResourceUtil.getAndroidId(analyticsSync.context));
                         Analytics analytics = AnalyticsTracker.mixpanel;
                         // Checked after the properties are built; if tracking is opted out,
                         // nothing is sent.

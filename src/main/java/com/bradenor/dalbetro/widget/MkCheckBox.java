@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.CheckBox;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
 
 public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
@@ -39,7 +39,7 @@ public class MkCheckBox extends CheckBox implements MkWidgetUtil.MkAttrs {
 
 		String path = mka.getString(4);
 		if (path != null) {
-			Bitmap bm = AssetUtils.loadBitmapFromPathOrPng(path);
+			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
 		mMargin = mka.getInteger(9, 0);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.EditText;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
 
 public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
@@ -42,7 +42,7 @@ public class MkEditText extends EditText implements MkWidgetUtil.MkAttrs {
 		// index 4.
 		String path = mka.getString(5);
 		if (path != null) {
-			Bitmap bm = AssetUtils.loadBitmapFromPathOrPng(path);
+			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
 		

@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.lib.core.ui.res.ids.BodyLoader;
 
 /**
@@ -34,12 +34,12 @@ public class MkImageView extends ImageView implements MkWidgetUtil.MkAttrs {
 		// loaded on its own.
 		String path = mka.getString(20);
 		if (path != null) {
-			Bitmap bm = AssetUtils.loadBitmapFromPathOrPng(path);
+			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setImageBitmap(bm);
 		}
 		path = mka.getString(4);
 		if (path != null) {
-			Bitmap bm = AssetUtils.loadBitmapFromPathOrPng(path);
+			Bitmap bm = ResourceUtil.loadBitmapFromPathOrPng(path);
 			setBackgroundDrawable(new BitmapDrawable(context.getResources(), bm));
 		}
 		// -1 marks an unset bound for the size and onMeasure.

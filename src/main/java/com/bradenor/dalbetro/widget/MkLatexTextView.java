@@ -22,7 +22,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.ids.WidgetAttrs;
-import app.text.HtmlUtils;
+import common.text.HtmlUtils;
 
 import org.scilab.forge.jlatexmath.TeXFormula;
 

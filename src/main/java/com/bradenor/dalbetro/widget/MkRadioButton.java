@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.widget.RadioButton;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.view.ids.BodyLoader;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 /**
  * Radio button whose text size, background, bound box, margins and paddings come from the MkWidget

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.view.ids.BodyLoader;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 import app.core.ResourceUtil;
-import app.lib.core.ui.view.ids.BodyLoader;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 /**
  * Seek bar sized and spaced from the MkWidget attributes, with margins and paddings exposed

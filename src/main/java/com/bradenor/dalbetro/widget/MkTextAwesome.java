@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.widget;
 
-import a.e.g_2;
+import androidx.collection.LruCache;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.core.ResourceUtil;
-import app.core.common.ui.res.ids.BodyLoader;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 /**
  * Sizes from the XML attributes are scaled to the current screen, and the text is drawn in the
@@ -24,7 +24,7 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 	 * Static, so every instance shares it. The font asset is opened only when the lookup under
 	 * NAME returns null.
 	 */
-	public static g_2 <String , Typeface> sTypefaceCache = new g_2<String, Typeface>(12);
+	public static LruCache <String , Typeface> sTypefaceCache = new LruCache<String, Typeface>(12);
 
 	public static final String NAME="FONTAWESOME";
 
@@ -157,13 +157,13 @@ public class MkTextAwesome extends TextView implements MkWidgetUtil.MkAttrs{
 	
 	public void init() {
 			
-			Typeface typeface = sTypefaceCache.a(NAME);
+			Typeface typeface = sTypefaceCache.get(NAME);
 			
 			if (typeface == null )
 			{
 				typeface = Typeface.createFromAsset(getContext()
 						.getAssets(), "font/fontawesome-webfont.ttf");
-				sTypefaceCache.a(NAME, typeface);
+				sTypefaceCache.put(NAME, typeface);
 			}
 			
 			setTypeface(typeface);

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.widget.TextView;
 
 import app.core.ResourceUtil;
-import app.core.common.ui.res.ids.BodyLoader;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 /**
  * Scales sizes from the XML attributes to the current screen.

@@ -2,7 +2,7 @@ package com.bradenor.dalbetro.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.support.v7.appcompat.R;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.AttributeSet;
 

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.widget;
 
-import a.h.a.k_2;
-import a.h.a.l_2;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
 
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -20,8 +20,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 
-import app.store.A;
-import c.j.a.b.r;
+import app.store.AppUtils;
+import com.mixpanel.android.mpmetrics.MPConfig;
 
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -177,7 +177,7 @@ public class TextNotification
 							intent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
 				}catch (ActivityNotFoundException ex) {
-					A.a(context, displayMsg, 1, true);
+					AppUtils.showToast(context, displayMsg, 1, true);
 					pendingIntent = null; 
 				}
 				break;
@@ -209,7 +209,7 @@ public class TextNotification
 							intent,
 							PendingIntent.FLAG_UPDATE_CURRENT);
 				}catch(Exception e){
-					A.a(context, displayMsg, 1, true);
+					AppUtils.showToast(context, displayMsg, 1, true);
 					pendingIntent = null;
 				}
 				break;
@@ -320,31 +320,31 @@ public class TextNotification
 
 		if (display) {
 			try {
-				l_2 builder = new l_2(context, r.a(context).D);
+				Builder builder = new Builder(context, MPConfig.getInstance(context).getNotificationChannelId());
 
-				builder.a(-1);
-				builder.O.icon = R.drawable.ic_notification_bar;
-				builder.c( notificationTitle );
-				builder.b( notificationMessage );
-				builder.l = 0;
-				builder.a(BitmapFactory.decodeResource(
+				builder.setDefaults(-1);
+				builder.setSmallIcon(R.drawable.ic_notification_bar);
+				builder.setContentTitle( notificationTitle );
+				builder.setContentText( notificationMessage );
+				builder.setPriority(0);
+				builder.setLargeIcon(BitmapFactory.decodeResource(
 						context.getResources(), R.drawable.ic_launcher));
 
 				// Expanded text content.
-				k_2 bigTextStyle = new k_2();
-				bigTextStyle.a( notificationMessage );
-				builder.a( bigTextStyle );
+				BigTextStyle bigTextStyle = new BigTextStyle();
+				bigTextStyle.bigText( notificationMessage );
+				builder.setStyle(bigTextStyle);
 
-				builder.d( notificationMessage );
-				builder.k = notificationCount;
-				builder.a( true );
+				builder.setTicker( notificationMessage );
+				builder.setNumber(notificationCount);
+				builder.setAutoCancel(true);
 
 				if(targetFor.equals("DALBETRO PLUS")) {
 					if(meetingStatus.equals("true")) {
-						builder.f = pendingIntent;
+						builder.setContentIntent(pendingIntent);
 					}
 				}else{
-					builder.f = pendingIntent;
+					builder.setContentIntent(pendingIntent);
 				}
 
 				// The notification object sent to the notification service.
@@ -352,11 +352,11 @@ public class TextNotification
 
 				if (Build.VERSION.SDK_INT >= 26) {
 					//create notification channel
-					notification = builder.a();
+					notification = builder.build();
 					notifySDK26OrHigher(context, notification);
 				}
 				else {
-					notification = builder.a();
+					notification = builder.build();
 					notifySDK11OrHigher(notification);
 				}
 
@@ -381,13 +381,13 @@ public class TextNotification
 		NotificationManager mNotificationManager =
 				(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-		NotificationChannel mChannel = new NotificationChannel(r.a(context).D, r.a(context).E, r.a(context).C);
+		NotificationChannel mChannel = new NotificationChannel(MPConfig.getInstance(context).getNotificationChannelId(), MPConfig.getInstance(context).getNotificationChannelName(), MPConfig.getInstance(context).getNotificationChannelImportance());
 
-		if(r.a(context).y == 2 || r.a(context).y==-1) {
+		if(MPConfig.getInstance(context).getNotificationDefaults() == 2 || MPConfig.getInstance(context).getNotificationDefaults()==-1) {
 			mChannel.enableVibration(true);
 		}
 
-		if(r.a(context).y == 4 || r.a(context).y==-1) {
+		if(MPConfig.getInstance(context).getNotificationDefaults() == 4 || MPConfig.getInstance(context).getNotificationDefaults()==-1) {
 			mChannel.enableLights(true);
 			mChannel.setLightColor(-1);
 		}

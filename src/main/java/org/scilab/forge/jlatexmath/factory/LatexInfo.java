@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.util.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class LatexInfo {
                 .toString();
         int selectOpac = 5;
         eeeed.setTextColor(Color.BLACK);
-        AssetUtils.getDpAsPixelX(selectOpac);
+        ResourceUtil.getDpAsPixelX(selectOpac);
         eeeed.setRawInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         eeeed.setSingleLine(true);
         eeeed.setX(ViewHelper.scaleToFloat(x, x, f));
@@ -84,7 +84,7 @@ public class LatexInfo {
         eeeed.setPadding(extraOffset, 0, 0, 0);
         eeeed.setLayoutParams(eeeedLayoutParam);
         // debug text, the result is not used
-        String measuredLog = "eeeed.getMeasuredHeight(:" + AssetUtils.getDpAsPixelX(50) + " " + TeXFormula.size;
+        String measuredLog = "eeeed.getMeasuredHeight(:" + ResourceUtil.getDpAsPixelX(50) + " " + TeXFormula.size;
         int eeDouble = (int) (mh * 0.65f);
         // This shifts the box up by 65% of its height. For example, mh 32 gives 20, so with y
         // times boxHeight equal to 100 the top lands at 80.

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import core.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -19,7 +19,7 @@ public class AnimResourceUtil {
 
 	/**
 	 * Moves and fades a view together over the same duration and delay. Offsets are in dp and
-	 * converted with AssetUtils.getDpAsPixelX.
+	 * converted with ResourceUtil.getDpAsPixelX.
 	 */
 	public static void transFadeView(final View vw, 
 			float startAlpha, float endAlpha, 
@@ -29,7 +29,7 @@ public class AnimResourceUtil {
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartOffset(delayDur);
 
-		TranslateAnimation translateAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(startX), AssetUtils.getDpAsPixelX(endX), AssetUtils.getDpAsPixelX(startY), AssetUtils.getDpAsPixelX(endY));
+		TranslateAnimation translateAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(startX), ResourceUtil.getDpAsPixelX(endX), ResourceUtil.getDpAsPixelX(startY), ResourceUtil.getDpAsPixelX(endY));
 		translateAnim.setDuration(duration);
 		translateAnim.setStartOffset(delayDur);
 
@@ -57,11 +57,11 @@ public class AnimResourceUtil {
 	 * disabled, while activeButton takes the given alpha and stays enabled.
 	 */
 	public static void switchScreens(View slideOutVw, View slideInVw, int outOffset, int inOffset, View activeButton, View inactiveButton, float magResolution) {
-		TranslateAnimation slideOutAnim = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(outOffset), 0, 0);
+		TranslateAnimation slideOutAnim = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(outOffset), 0, 0);
 		slideOutAnim.setDuration(500L);
 		slideOutVw.startAnimation(slideOutAnim);
 
-		TranslateAnimation slideInAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(inOffset), 0, 0, 0);
+		TranslateAnimation slideInAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(inOffset), 0, 0, 0);
 		slideInAnim.setDuration(500L);
 		slideInVw.startAnimation(slideInAnim);
 
@@ -72,11 +72,11 @@ public class AnimResourceUtil {
 	}
 
 	public static void switchScreens( Context context,View slideOutVw, View slideInVw, int outOffset, int inOffset, TextView activeButton, TextView inactiveButton) {
-		TranslateAnimation slideOutAnim = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(outOffset), 0, 0);
+		TranslateAnimation slideOutAnim = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(outOffset), 0, 0);
 		slideOutAnim.setDuration(500L);
 		slideOutVw.startAnimation(slideOutAnim);
 
-		TranslateAnimation slideInAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(inOffset), 0, 0, 0);
+		TranslateAnimation slideInAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(inOffset), 0, 0, 0);
 		slideInAnim.setDuration(500L);
 		slideInVw.startAnimation(slideInAnim);
 
@@ -85,8 +85,8 @@ public class AnimResourceUtil {
 
 
 		// Both button images are loaded from assets on every call.
-		Drawable d = new BitmapDrawable(context.getResources(),AssetUtils.loadBitmapFromPath("t1_09_13"));
-		Drawable d1 = new BitmapDrawable(context.getResources(),AssetUtils.loadBitmapFromPath("t1_09_18"));
+		Drawable d = new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t1_09_13"));
+		Drawable d1 = new BitmapDrawable(context.getResources(),ResourceUtil.loadBitmapFromPath("t1_09_18"));
 
 		activeButton.setBackground(d);
 		inactiveButton.setBackground(d1);
@@ -97,8 +97,8 @@ public class AnimResourceUtil {
 
 	public static void scaleView(View vw, int scaleStart, int scaleEnd, int duration, int pivotX, int pivotY) {
 
-		ScaleAnimation scaleAnim = new ScaleAnimation(AssetUtils.getDpAsPixelX(scaleStart), AssetUtils.getDpAsPixelX(scaleEnd), AssetUtils.getDpAsPixelX(scaleStart), AssetUtils.getDpAsPixelX(scaleEnd),
-				AssetUtils.getDpAsPixelX(pivotX), AssetUtils.getDpAsPixelX(pivotY));
+		ScaleAnimation scaleAnim = new ScaleAnimation(ResourceUtil.getDpAsPixelX(scaleStart), ResourceUtil.getDpAsPixelX(scaleEnd), ResourceUtil.getDpAsPixelX(scaleStart), ResourceUtil.getDpAsPixelX(scaleEnd),
+				ResourceUtil.getDpAsPixelX(pivotX), ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(duration);
 		vw.startAnimation(scaleAnim);
 	}
@@ -107,10 +107,10 @@ public class AnimResourceUtil {
 		// A factor of 1 is kept as is instead of going through the dp conversion. The same ints
 		// also serve as the alpha range, so an end of 1 leaves the view visible and anything else
 		// hides it.
-		int scaleEndVal = scaleEnd == 1?1:AssetUtils.getDpAsPixelX(scaleEnd);
-		int scaleStartVal = scaleStart == 1?1:AssetUtils.getDpAsPixelX(scaleStart);
+		int scaleEndVal = scaleEnd == 1?1:ResourceUtil.getDpAsPixelX(scaleEnd);
+		int scaleStartVal = scaleStart == 1?1:ResourceUtil.getDpAsPixelX(scaleStart);
 		ScaleAnimation scaleAnim = new ScaleAnimation(scaleStartVal, scaleEndVal, scaleStartVal, scaleEndVal,
-				AssetUtils.getDpAsPixelX(pivotX), AssetUtils.getDpAsPixelX(pivotY));
+				ResourceUtil.getDpAsPixelX(pivotX), ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(duration);
 
 		AlphaAnimation alphaAnim = new AlphaAnimation(scaleStart, scaleEnd);
@@ -156,11 +156,11 @@ public class AnimResourceUtil {
 	 * first ends, lasts dur/2 and applies on top of the first within the set.
 	 */
 	public static void popoutEffect(View ll, int pivotX, int pivotY, int dur, int offset) {
-		ScaleAnimation scaleAnim = new ScaleAnimation(0.0f, 1.1f, 0.0f, 1.1f, AssetUtils.getDpAsPixelX(pivotX), AssetUtils.getDpAsPixelX(pivotY));
+		ScaleAnimation scaleAnim = new ScaleAnimation(0.0f, 1.1f, 0.0f, 1.1f, ResourceUtil.getDpAsPixelX(pivotX), ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(dur);
 		scaleAnim.setStartOffset(offset);
 
-		ScaleAnimation scaleAnim2 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, AssetUtils.getDpAsPixelX(pivotX), AssetUtils.getDpAsPixelX(pivotY));
+		ScaleAnimation scaleAnim2 = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, ResourceUtil.getDpAsPixelX(pivotX), ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim2.setDuration(dur/2);
 		scaleAnim2.setStartOffset(dur+offset);
 

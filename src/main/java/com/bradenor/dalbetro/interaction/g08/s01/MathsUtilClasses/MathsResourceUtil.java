@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -78,8 +78,8 @@ public class MathsResourceUtil {
         posx = (x1  + x2)/2;
         posy = (y1  + y2)/2;
 
-        xDiff = ((AssetUtils.getDpAsPixelX(444) > posx) ? (-AssetUtils.getDpAsPixelX(22)) : (AssetUtils.getDpAsPixelX(12)));
-        yDiff = ((AssetUtils.getDpAsPixelX(270) < posy) ? (AssetUtils.getDpAsPixelX(22)) : (-AssetUtils.getDpAsPixelX(12)));
+        xDiff = ((ResourceUtil.getDpAsPixelX(444) > posx) ? (-ResourceUtil.getDpAsPixelX(22)) : (ResourceUtil.getDpAsPixelX(12)));
+        yDiff = ((ResourceUtil.getDpAsPixelX(270) < posy) ? (ResourceUtil.getDpAsPixelX(22)) : (-ResourceUtil.getDpAsPixelX(12)));
 
         posx += xDiff;
         posy += yDiff;
@@ -92,8 +92,8 @@ public class MathsResourceUtil {
         int xDiff = 0;
         int yDiff = 0;
 
-        xDiff = ((AssetUtils.getDpAsPixelX(444) > x) ? (-AssetUtils.getDpAsPixelX(22)) : (AssetUtils.getDpAsPixelX(12)));
-        yDiff = ((AssetUtils.getDpAsPixelX(270) < y) ? (AssetUtils.getDpAsPixelX(22)) : (-AssetUtils.getDpAsPixelX(12)));
+        xDiff = ((ResourceUtil.getDpAsPixelX(444) > x) ? (-ResourceUtil.getDpAsPixelX(22)) : (ResourceUtil.getDpAsPixelX(12)));
+        yDiff = ((ResourceUtil.getDpAsPixelX(270) < y) ? (ResourceUtil.getDpAsPixelX(22)) : (-ResourceUtil.getDpAsPixelX(12)));
 
         x += xDiff;
         y += yDiff;
@@ -164,7 +164,7 @@ public class MathsResourceUtil {
                 break;
         }
 
-        return new int[] {((int)xnew + cx) + AssetUtils.getDpAsPixelX(xPos), ((int)ynew + cy) + AssetUtils.getDpAsPixelX(yPos)};
+        return new int[] {((int)xnew + cx) + ResourceUtil.getDpAsPixelX(xPos), ((int)ynew + cy) + ResourceUtil.getDpAsPixelX(yPos)};
     }
 
     /**
@@ -251,7 +251,7 @@ public class MathsResourceUtil {
 
         Integer[] integerArr = new Integer[arr.length];
         for(int i = 0; i < arr.length; i++){
-            integerArr[i] = AssetUtils.getDpAsPixelX(arr[i]);
+            integerArr[i] = ResourceUtil.getDpAsPixelX(arr[i]);
         }
         return integerArr;
     }
@@ -260,7 +260,7 @@ public class MathsResourceUtil {
 
         int[] intArr = new int[arr.length];
         for(int i = 0; i < arr.length; i++){
-            intArr[i] = AssetUtils.getDpAsPixelX(arr[i]);
+            intArr[i] = ResourceUtil.getDpAsPixelX(arr[i]);
         }
 
         return intArr;
@@ -288,8 +288,8 @@ public class MathsResourceUtil {
 
         for(int i = 0; i < arr.length; i++){
 
-            integerArr[i][0] = AssetUtils.getDpAsPixelX(arr[i][0]);
-            integerArr[i][1] = AssetUtils.getDpAsPixelX(arr[i][1]);
+            integerArr[i][0] = ResourceUtil.getDpAsPixelX(arr[i][0]);
+            integerArr[i][1] = ResourceUtil.getDpAsPixelX(arr[i][1]);
         }
 
         return integerArr;
@@ -300,8 +300,8 @@ public class MathsResourceUtil {
         int[][] intArr = new int[arr.length][2];
 
         for(int i = 0; i < arr.length; i++){
-            intArr[i][0] = AssetUtils.getDpAsPixelX(arr[i][0]);
-            intArr[i][1] = AssetUtils.getDpAsPixelX(arr[i][1]);
+            intArr[i][0] = ResourceUtil.getDpAsPixelX(arr[i][0]);
+            intArr[i][1] = ResourceUtil.getDpAsPixelX(arr[i][1]);
         }
 
         return intArr;
@@ -510,7 +510,7 @@ public class MathsResourceUtil {
         GradientDrawable shape = new GradientDrawable();
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setColor(fillcol);
-        shape.setCornerRadius(AssetUtils.getDpAsPixelX((int)radius));
+        shape.setCornerRadius(ResourceUtil.getDpAsPixelX((int)radius));
         tmp.setBackground(shape);
     }
 
@@ -524,20 +524,20 @@ public class MathsResourceUtil {
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setColor(fillColor);
         shape.setStroke(strokeBredth, strokeColor);
-        shape.setCornerRadius(AssetUtils.getDpAsPixelX((int)radius));
+        shape.setCornerRadius(ResourceUtil.getDpAsPixelX((int)radius));
         tmp.setBackground(shape);
     }
 
     public ImageView insertFITBResponse(Context context, RelativeLayout vg, String iconStr, float posX, float posY){
 
-        int imgDp = AssetUtils.getDpAsPixelX(28);
+        int imgDp = ResourceUtil.getDpAsPixelX(28);
 
         RelativeLayout.LayoutParams paramsR = new RelativeLayout.LayoutParams(imgDp, imgDp);
-        paramsR.setMargins(0, 0, 0, AssetUtils.getDpAsPixelX(16));
+        paramsR.setMargins(0, 0, 0, ResourceUtil.getDpAsPixelX(16));
 
         final ImageView iconAns = new ImageView(context);
         iconAns.setLayoutParams(paramsR);
-        iconAns.setImageBitmap(AssetUtils.loadBitmapFromPath(iconStr));
+        iconAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconStr));
 
         iconAns.setX(posX);
         iconAns.setY(posY);
@@ -568,7 +568,7 @@ public class MathsResourceUtil {
     public boolean isInsideBlock(int[][] blockVertices, int xPos, int yPos){
 
         int r = 0, s = 0, t = 0, u = 0, correction = 0;                    //1st ver x, 1st ver y...
-        correction = AssetUtils.getDpAsPixelX(8);
+        correction = ResourceUtil.getDpAsPixelX(8);
 
         r = (blockVertices[0][0] > blockVertices[1][0]) ? (blockVertices[1][0]) : (blockVertices[0][0]);
         t = (blockVertices[0][0] < blockVertices[1][0]) ? (blockVertices[1][0]) : (blockVertices[0][0]);
@@ -668,7 +668,7 @@ public class MathsResourceUtil {
             len = 98;
         }
 
-        LinearLayout.LayoutParams paramsL = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(len), AssetUtils.getDpAsPixelX(48));
+        LinearLayout.LayoutParams paramsL = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(len), ResourceUtil.getDpAsPixelX(48));
         paramsL.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
         tv.setLayoutParams(paramsL);
@@ -692,7 +692,7 @@ public class MathsResourceUtil {
             deciLen = 112;
         }
 
-        deciLen =AssetUtils.getDpAsPixelX(deciLen);
+        deciLen =ResourceUtil.getDpAsPixelX(deciLen);
 
         ViewHelper.newBuilderWithString("formatOutputEdtTxtRelLayout > strLen")
                 .append(strLen.length())
@@ -700,7 +700,7 @@ public class MathsResourceUtil {
                 .append(deciLen)
                 .toString();
 
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(deciLen, AssetUtils.getDpAsPixelX(48));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(deciLen, ResourceUtil.getDpAsPixelX(48));
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         editText.setLayoutParams(params);
 
@@ -715,11 +715,11 @@ public class MathsResourceUtil {
         paramsEdt.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
         EditText box1 = new EditText(context);
-        AssetUtils.setTextSizeForResolution(box1, textSize);
+        ResourceUtil.setTextSizeForResolution(box1, textSize);
         // Starts non-focusable; enableEditText turns focus back on.
         box1.setFocusable(false);
 
-        box1.setPadding(0, AssetUtils.getDpAsPixelX(1), 0, 0);
+        box1.setPadding(0, ResourceUtil.getDpAsPixelX(1), 0, 0);
 
         box1.setGravity(Gravity.CENTER);
 
@@ -730,23 +730,23 @@ public class MathsResourceUtil {
 
     public TextView insertCallout(Context context, RelativeLayout compose, String iconStr, String text, int xPos, int yPos, int boxw, int boxh){
 
-        RelativeLayout.LayoutParams paramsL = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(boxw), AssetUtils.getDpAsPixelX(boxh));
-        paramsL.setMargins(0,0,0, AssetUtils.getDpAsPixelX(16));
+        RelativeLayout.LayoutParams paramsL = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(boxw), ResourceUtil.getDpAsPixelX(boxh));
+        paramsL.setMargins(0,0,0, ResourceUtil.getDpAsPixelX(16));
 
         final TextView bgLayout = new TextView(context);
         bgLayout.setLayoutParams(paramsL);
 
-        bgLayout.setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath(iconStr)));
+        bgLayout.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath(iconStr)));
 
         bgLayout.setText(text);
-        AssetUtils.setTextSizeForResolution(bgLayout, 18);
+        ResourceUtil.setTextSizeForResolution(bgLayout, 18);
         bgLayout.setTextColor(Color.WHITE);
 
         bgLayout.setX(xPos);
         bgLayout.setY(yPos);
 
         bgLayout.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL);
-        bgLayout.setPadding(0, 0, 0, AssetUtils.getTextSizeForResolution(8));
+        bgLayout.setPadding(0, 0, 0, ResourceUtil.getTextSizeForResolution(8));
 
         compose.addView(bgLayout);
 
@@ -766,7 +766,7 @@ public class MathsResourceUtil {
         ArrayAdapter adapter = new ArrayAdapter<String>(context, R.layout.quad_spinner_layout, new ArrayList<>(Arrays.asList(items)));
         adapter.setDropDownViewResource(R.layout.quad_spinner_layout);
         spinner.setAdapter(adapter);
-        spinner.setPadding(AssetUtils.getDpAsPixelX(2), 0, AssetUtils.getDpAsPixelX(2), 0);
+        spinner.setPadding(ResourceUtil.getDpAsPixelX(2), 0, ResourceUtil.getDpAsPixelX(2), 0);
         compose.addView(spinner, paramLayout);
 
         return spinner;
@@ -781,7 +781,7 @@ public class MathsResourceUtil {
         TextView tv = new TextView(context);
         tv.setText(text);
         tv.setTextColor(color);
-        AssetUtils.setTextSizeForResolution(tv, textSize);
+        ResourceUtil.setTextSizeForResolution(tv, textSize);
 
         compose.addView(tv, paramLayout);
 

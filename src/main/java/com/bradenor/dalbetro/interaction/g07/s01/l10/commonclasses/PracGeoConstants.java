@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g07.s01.l10.commonclasses;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 public class PracGeoConstants {
 
@@ -20,11 +20,11 @@ public class PracGeoConstants {
 	 * These are computed once, when the class loads. Later changes to the display metrics do not
 	 * update these pixel sizes.
 	 */
-	public static final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(24);
-	public static final int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
-	public static final int LINE_WIDTH = AssetUtils.getDpAsPixelX(2);
-	public static final int RLINE_WIDTH = AssetUtils.getDpAsPixelX(3);
-	public static final int HLLINE_WIDTH = AssetUtils.getDpAsPixelX(4);
+	public static final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(24);
+	public static final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
+	public static final int LINE_WIDTH = ResourceUtil.getDpAsPixelX(2);
+	public static final int RLINE_WIDTH = ResourceUtil.getDpAsPixelX(3);
+	public static final int HLLINE_WIDTH = ResourceUtil.getDpAsPixelX(4);
 	public static final int VERTEX_TXTOFFSET = 500;
 	
 	
@@ -38,15 +38,15 @@ public class PracGeoConstants {
 	
 	public static final int INIT_ROUGHVIEWID = 10000;
 	
-	public static final int INIT_COMPASSX1 = AssetUtils.getDpAsPixelX(96);
-	public static final int INIT_COMPASSX2 = AssetUtils.getDpAsPixelX(168);
+	public static final int INIT_COMPASSX1 = ResourceUtil.getDpAsPixelX(96);
+	public static final int INIT_COMPASSX2 = ResourceUtil.getDpAsPixelX(168);
 	/**
 	 * Derived from BLOCK_SIZE, so these positions sit four grid blocks in and follow any change to
 	 * the block size.
 	 */
 	public static final int INIT_COMPASSY = BLOCK_SIZE*4;
 	public static final int INIT_PROTECTORX = BLOCK_SIZE*4;
-	public static final int INIT_PROTECTORY = AssetUtils.getDpAsPixelX(240);
+	public static final int INIT_PROTECTORY = ResourceUtil.getDpAsPixelX(240);
 	
 	
 	public static final int DASH_LINE_ID = 201;

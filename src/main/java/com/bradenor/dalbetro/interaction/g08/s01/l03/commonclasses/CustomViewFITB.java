@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,7 +67,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l03_fitb, null);
 		this.addView(layout);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		this.screenNo = screenNo;
 
@@ -85,7 +85,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		}
 		
 
-		AssetUtils.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudioFile(mPlayerVoice1);
 		
 		disposeMediaPlayer();
 	}
@@ -111,8 +111,8 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		txtVwShowAns = findViewById((screenNo == 210) ? R.id.textViewShowAns2 :  R.id.textViewShowAns);
 		txtVwResp = findViewById(R.id.textViewResponse);
 
-		textSize = AssetUtils.getTextSizeForResolution(20);
-		viewHeight = AssetUtils.getDpAsPixelX(45);
+		textSize = ResourceUtil.getTextSizeForResolution(20);
+		viewHeight = ResourceUtil.getDpAsPixelX(45);
 
 		hlColor = getResources().getColor(R.color.l03_highlight_color);
 		textColor = getResources().getColor(R.color.l03_text_color);
@@ -148,7 +148,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
 																	RelativeLayout.LayoutParams.MATCH_PARENT);
 		// Screen 210 places the content higher because its top panel differs.
-		lp.setMargins(0, AssetUtils.getDpAsPixelX( (screenNo == 210) ? 78 : 160 ), 0, 0);
+		lp.setMargins(0, ResourceUtil.getDpAsPixelX( (screenNo == 210) ? 78 : 160 ), 0, 0);
 		contentLayout.setLayoutParams(lp);
 
 		imgVwBk.setOnClickListener(new MyClickListener());
@@ -174,12 +174,12 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 	 * destroyed, not now.
 	 */
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -206,12 +206,12 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		findViewById(R.id.scrollView1).setScrollY(0);
 		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(textLayout.getWidth(),
 																	textLayout.getHeight());
-		rlp.setMargins(AssetUtils.getDpAsPixelX(46), 0, 0, 0);
+		rlp.setMargins(ResourceUtil.getDpAsPixelX(46), 0, 0, 0);
 		calloutLayout.setLayoutParams(rlp);
 
 		// Callouts are centred on a point by subtracting half their size. For example, a blank
 		// whose right edge is at x = 300 gets its callout at 300 - calloutSize / 2.
-		int calloutSize = AssetUtils.getDpAsPixelX( 28 );
+		int calloutSize = ResourceUtil.getDpAsPixelX( 28 );
 		boolean isCorrect = true;
 		if (editTextAns != null) {
 			// On screen 210 the blanks sit at different depths. Blank 1 is one level deeper, so
@@ -235,7 +235,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				}
 			} else if ( screenNo == 221 ) {
 				for (int i = 0; i < editTextAns.length; i++) {
-					int x3 = (int) (editTxtArr[ i ].getX() + AssetUtils.getDpAsPixelX(editTxtArr[ i ].getWidth()) - calloutSize / 2);
+					int x3 = (int) (editTxtArr[ i ].getX() + ResourceUtil.getDpAsPixelX(editTxtArr[ i ].getWidth()) - calloutSize / 2);
 					int y2 = (int) (((View) editTxtArr[ i ].getParent()).getY() - calloutSize / 2);
 					boolean b1 = false;
 					// On this screen blanks 1 and 2 take answers "8" and "5" in either order, so
@@ -264,7 +264,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					
 					int x1 = (int) (editTxtArr[i].getX() + editTxtArr[i].getWidth());
 					boolean b1 = mathUtilObj.checkValueEditText(ctx, calloutLayout,
-							editTxtArr[i], editTextAns[i], AssetUtils.getDpAsPixelX(x1) - calloutSize / 2,
+							editTxtArr[i], editTextAns[i], ResourceUtil.getDpAsPixelX(x1) - calloutSize / 2,
 							((View) editTxtArr[i].getParent()).getY() - calloutSize / 2);
 					
 					if ( !b1 ) {
@@ -281,7 +281,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		if (spinnerAns != null) {
 			for (int i = 0; i < spinnerAns.length; i++) {
 				boolean b1 = mathUtilObj.checkValueSpinner(ctx, calloutLayout, spinnerArr[i],
-								spinnerAns[i], spinnerArr[i].getX() + AssetUtils.getDpAsPixelX(spinnerArr[i].getWidth()) - calloutSize / 2,
+								spinnerAns[i], spinnerArr[i].getX() + ResourceUtil.getDpAsPixelX(spinnerArr[i].getWidth()) - calloutSize / 2,
 								((View) spinnerArr[i].getParent()).getY() - calloutSize / 2);
 				if (isCorrect && !b1)
 					isCorrect = b1;
@@ -298,7 +298,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		TextView textViewQuesTxt = findViewById( ( screenNo == 210 ) ? R.id.textViewQuesTxt2 : R.id.textViewQuesTxt );
 		// Screens 224 and 308 hide the keypad, so their blanks take the full width; the others are
 		// limited to 720 dp.
-		int contentWidth = ( screenNo != 224 && screenNo != 308 ) ? AssetUtils.getDpAsPixelX(720) : LinearLayout.LayoutParams.MATCH_PARENT;
+		int contentWidth = ( screenNo != 224 && screenNo != 308 ) ? ResourceUtil.getDpAsPixelX(720) : LinearLayout.LayoutParams.MATCH_PARENT;
 		int[] shapeWH = null;
 		switch ( screenNo ) {
 		case 210:
@@ -314,7 +314,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			// would overrun the arrays.
 			populateText(4, 4, 0);
 			// Screen 210 moves the check button up by 82 dp.
-			imgVwCheck.setY( imgVwCheck.getY() - AssetUtils.getDpAsPixelX( 82 ) );
+			imgVwCheck.setY( imgVwCheck.getY() - ResourceUtil.getDpAsPixelX( 82 ) );
 			break;
 		case 303:
 			mPlayerVoice1 = "cbse_g08_s01_l03_t03_sc03";
@@ -323,7 +323,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "OB\t", "OC\t", "AD\t" };
 			textViewQuesTxt.setText( R.string.t3Screen3_ques );
 			shapeWH = new int[] { 88, 146 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03"));
 			populateText(4, 3, 3);
 			break;
 		case 306:
@@ -331,7 +331,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			editTextAns = new String[] { "1", "3" };
 			spinnerAns = new String[] { "Half of", "Half of" };
 			shapeWH = new int[] { 207, 98 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_06_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_06_01"));
 			textViewQuesTxt.setText( R.string.t3Screen6_ques );
 			populateText(5, 2, 2);
 			break;
@@ -341,7 +341,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "COD\t", "Bisectors", "CO\t", "CD\t", "OD\t", "Linear pair" };
 			textViewQuesTxt.setText( R.string.t3Screen8_ques );
 			shapeWH = new int[] { 141, 130 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_08_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_08_01"));
 			populateText(15, 0, 6);
 			break;
 
@@ -351,7 +351,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "Opposite", "AB\t" };
 			textViewQuesTxt.setText( R.string.t2Screen20_ques );
 			shapeWH = new int[] { 235, 124 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_22_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_22_01"));
 			populateText(6, 4, 2);
 			break;
 		case 222:
@@ -359,7 +359,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			editTextAns = new String[] { "110", "110", "70" };
 			textViewQuesTxt.setText( R.string.t2Screen21_ques );
 			shapeWH = new int[] { 182, 140 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_23_09"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_23_09"));
 			populateText(7, 3, 0);
 			break;
 		case 224:
@@ -370,7 +370,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "CD\t", "2\t", "4\t" };
 			textViewQuesTxt.setText( R.string.t2Screen23_ques );
 			shapeWH = new int[] { 235, 119 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_25_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_25_01"));
 			populateText(7, 0, 3);
 			break;
 		case 225:
@@ -379,7 +379,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			spinnerAns = new String[] { "AC\t" };
 			textViewQuesTxt.setText( R.string.t2Screen24_ques );
 			shapeWH = new int[] { 235, 112 };
-			imgVwShape.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_26_01"));
+			imgVwShape.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_26_01"));
 			populateText(4, 4, 1);
 			break;
 		}
@@ -388,7 +388,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		
 		// Shape sizes are given in dp and converted to pixels here.
 		if ( shapeWH != null ) {
-			lp1 = new LinearLayout.LayoutParams( AssetUtils.getDpAsPixelX(shapeWH[0]), AssetUtils.getDpAsPixelX(shapeWH[1]) );
+			lp1 = new LinearLayout.LayoutParams( ResourceUtil.getDpAsPixelX(shapeWH[0]), ResourceUtil.getDpAsPixelX(shapeWH[1]) );
 			lp1.gravity = Gravity.CENTER;
 			imgVwShape.setLayoutParams(lp1);
 		}
@@ -405,7 +405,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		LinearLayout.LayoutParams layoutParamsText = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 															LinearLayout.LayoutParams.WRAP_CONTENT);
 		// One params object serves every row, giving each a 25 dp top margin.
-		layoutParamsText.setMargins(0, AssetUtils.getDpAsPixelX(25), 0, 0);
+		layoutParamsText.setMargins(0, ResourceUtil.getDpAsPixelX(25), 0, 0);
 
 		LinearLayout linearLayout[] = new LinearLayout[totalTxt];
 		LinearLayout linearLayout1[] = new LinearLayout[totalTxt];
@@ -522,7 +522,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		if ( bottomPanel.getVisibility() == View.VISIBLE )
 			AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 80, 300, 0, false);
 		imgVwCheck.setEnabled(true);
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 		
 		findViewById(R.id.scrollView1).setScrollY(0);
 		imgVwCheck.setEnabled(false);
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
 		calloutLayout.setVisibility(View.INVISIBLE);
 		enableDisableListener(true);
 		
@@ -583,7 +583,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					enableDisableListener( false );
 				imgVwCloseResp.setVisibility( (isCorrect) ? View.GONE : View.VISIBLE );
 				isSubmit = true;
-				imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
+				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
 				imgVwCheck.setEnabled(false);
 			} else if (v == txtVwReset) {
 				resetScreen();
@@ -593,7 +593,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				txtVwShowAns.setEnabled(false);
 				imgVwCloseAns.setEnabled(true);
 				imgVwCheck.setEnabled(false);
-				imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath( "t2_09_05" ) );
+				imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t2_09_05" ) );
 				txtVwReset.setEnabled(false);
 			} else if (v == imgVwCloseAns) {
 				AnimResourceUtil.scaleFadeView( showAnsLayout, 480, 270, 1, 0, 300 );
@@ -605,7 +605,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				// not yet been submitted.
 				if ( !isSubmit ) {
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath("t2_09_06"));
+					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_06"));
 				}
 				
 			} else {
@@ -616,7 +616,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 						resetEdtTxtAndSpinner();
 					if ( !imgVwCheck.isEnabled() ) {
 						imgVwCheck.setEnabled(true);
-						imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 					}
 					
 					for (int i = 0; i < keyboardTxtArray.length; i++) {
@@ -649,7 +649,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 			if (position != 0 && !imgVwCheck.isEnabled()) {
 				isSubmit = false;
 				imgVwCheck.setEnabled(true);
-				imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 				
 				for (int i = 0; i < spinnerArr.length; i++) {
 					spinnerArr[i]
@@ -703,7 +703,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 				if ( !imgVwCheck.isEnabled() ) {
 					isSubmit = false;
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 				}
 				
 				
@@ -735,16 +735,16 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, 2, 16);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap( AssetUtils.loadBitmapFromPath("t2_09_04") );
+					imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_04") );
 					break;
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap( AssetUtils.loadBitmapFromPath("feed_cross_btn_02") );
+					imgVwCloseResp.setImageBitmap( ResourceUtil.loadBitmapFromPath("feed_cross_btn_02") );
 					break;
 				case R.id.showAnsLayout:
 					//intentional left blank
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath("t2_09_07") );
+					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_07") );
 					break;
 				default:
 					mathUtilObj.fillRoundRectStroked(v, keyBgColor, touchdownColor, 2, 4);
@@ -761,10 +761,10 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, 1, 16);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap( AssetUtils.loadBitmapFromPath("t2_09_03") );
+					imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_03") );
 					break;
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap( AssetUtils.loadBitmapFromPath("feed_cross_btn_01") );
+					imgVwCloseResp.setImageBitmap( ResourceUtil.loadBitmapFromPath("feed_cross_btn_01") );
 					// Dismissing the response also slides the bottom panel out.
 					AnimResourceUtil.transFadeView(bottomPanel, 1 , 0, 0, 0, 0, 80, 300, 0, false);
 						break;
@@ -772,7 +772,7 @@ public class CustomViewFITB extends DisposableRelativeLayout {
 					//intentional left blank
 					break;
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath("t2_09_06") );
+					imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath("t2_09_06") );
 					break;
 				default:
 					mathUtilObj.fillRoundRectStroked(v, keyBgColor, keyLineColor, 1, 4);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.MathsResourceUtil;
@@ -48,9 +48,9 @@ public class FITBTextInsertions {
 		// Colour and sizes are worked out once here. The layout methods read them on every call,
 		// except editTextWidth, which insertFITBTextSc210 overwrites.
 		textColor = ctx.getResources().getColor(R.color.l03_text_color);
-		leftMargin = AssetUtils.getDpAsPixelX(12);
-		textSize = AssetUtils.getTextSizeForResolution(20);
-		editTextWidth = AssetUtils.getDpAsPixelX(64);
+		leftMargin = ResourceUtil.getDpAsPixelX(12);
+		textSize = ResourceUtil.getTextSizeForResolution(20);
+		editTextWidth = ResourceUtil.getDpAsPixelX(64);
 		
 		this.viewHeight = viewHeight;
 		this.spinnerAns = spinnerAns;
@@ -65,16 +65,16 @@ public class FITBTextInsertions {
 	 * gravity lines the box up with the baseline of the sentence text in a horizontal row.
 	 */
 	private void insertAnsTextView(Context ctx, LinearLayout lay, String ans, int leftMargins, int width){
-		int widthVar = AssetUtils.getDpAsPixelX(width);
+		int widthVar = ResourceUtil.getDpAsPixelX(width);
 		LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(widthVar, viewHeight);
 		txtParams.setMargins(leftMargins, 0, 0, 0);
 		txtParams.gravity = Gravity.BOTTOM;
 
-		int padding = AssetUtils.getDpAsPixelX(6);
+		int padding = ResourceUtil.getDpAsPixelX(6);
 		TextView ansTxtView = new TextView(ctx);
 		ansTxtView.setText(ans);
 		ansTxtView.setTextColor(textColor);
-		AssetUtils.setTextSizeForResolution(ansTxtView, textSize);
+		ResourceUtil.setTextSizeForResolution(ansTxtView, textSize);
 		ansTxtView.setGravity(Gravity.CENTER);
 		ansTxtView.setPadding(padding, padding, padding, padding);
 		mathUtilObj.fillRoundRectBgColor(ansTxtView, Color.parseColor("#D4D4D4"), 4f);
@@ -86,16 +86,16 @@ public class FITBTextInsertions {
 	 * line with the middle of the fraction built by insertExpression rather than its bottom.
 	 */
 	private void insertAnsTextView210(Context ctx, LinearLayout lay, String ans, int leftMargins, int width){
-		int widthVar = AssetUtils.getDpAsPixelX(width);
+		int widthVar = ResourceUtil.getDpAsPixelX(width);
 		LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(widthVar, viewHeight);
 		txtParams.setMargins(leftMargins, 0, 0, 0);
 		txtParams.gravity = Gravity.CENTER;
 
-		int padding = AssetUtils.getDpAsPixelX(6);
+		int padding = ResourceUtil.getDpAsPixelX(6);
 		TextView ansTxtView = new TextView(ctx);
 		ansTxtView.setText(ans);
 		ansTxtView.setTextColor(textColor);
-		AssetUtils.setTextSizeForResolution(ansTxtView, textSize);
+		ResourceUtil.setTextSizeForResolution(ansTxtView, textSize);
 		ansTxtView.setGravity(Gravity.CENTER);
 		ansTxtView.setPadding(padding, padding, padding, padding);
 		mathUtilObj.fillRoundRectBgColor(ansTxtView, Color.parseColor("#D4D4D4"), 4f);
@@ -112,28 +112,28 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			// The numerator always uses slot 1 of editTxtArr and editTextAns, so no caller of this
 			// method may use index 1 for anything else.
-			editTxtArr[1] = mathUtilObj.insertEditText(ctx, innerLay, textSize, width, viewHeight, AssetUtils.getDpAsPixelX(2));
+			editTxtArr[1] = mathUtilObj.insertEditText(ctx, innerLay, textSize, width, viewHeight, ResourceUtil.getDpAsPixelX(2));
 		}else{
-			insertAnsTextView(ctx, innerLay, editTextAns[1], AssetUtils.getDpAsPixelX(2), width);
+			insertAnsTextView(ctx, innerLay, editTextAns[1], ResourceUtil.getDpAsPixelX(2), width);
 		}
 		
 		// The bar is a fixed 80 dp wide and 1 px high, whatever width the numerator has.
-		LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(80), 1);
-		lineParams.setMargins(0, AssetUtils.getDpAsPixelX(6), 0, 0);
+		LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(80), 1);
+		lineParams.setMargins(0, ResourceUtil.getDpAsPixelX(6), 0, 0);
 		ImageView line = new ImageView(ctx);
 		line.setBackgroundColor(textColor);
 		innerLay.addView(line, lineParams);
 
 		// Indents the denominator by 2 x 12 dp + 4 dp, about 28 dp, so that "60" sits roughly
 		// under the middle of the 80 dp bar.
-		mathUtilObj.insertTextView(ctx, innerLay, "60", textColor, textSize, 2*leftMargin + AssetUtils.getDpAsPixelX(4));
+		mathUtilObj.insertTextView(ctx, innerLay, "60", textColor, textSize, 2*leftMargin + ResourceUtil.getDpAsPixelX(4));
 		outerLay.addView(innerLay);
 	}
 
 	public void insertFITBTextSc210(LinearLayout[] spLay, boolean hasSolution) {
 		// This writes the shared field, not a local. From now on every edit field this instance
 		// makes is 72 dp wide, including fields made by other screen methods called later.
-		editTextWidth = AssetUtils.getDpAsPixelX(72);
+		editTextWidth = ResourceUtil.getDpAsPixelX(72);
 		// Params with CENTER_VERTICAL, so the single-line parts of row 2 sit level with the middle
 		// of the two-line fraction.
 		LinearLayout.LayoutParams txtParams = new LinearLayout.LayoutParams(editTextWidth, viewHeight);
@@ -186,7 +186,7 @@ public class FITBTextInsertions {
 		String[] spinnerOptions = {"", "Corresponding", "Opposite", "Adjacent"};
 		mathUtilObj.insertTextView(ctx, spLay[0], "In a parallelogram, the", textColor, textSize, 0);
 		if(!hasSolution){
-			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[0], AssetUtils.getDpAsPixelX(172), viewHeight, leftMargin, spinnerOptions);
+			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[0], ResourceUtil.getDpAsPixelX(172), viewHeight, leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[0], spinnerAns[0], leftMargin, 120);
 		}
@@ -199,7 +199,7 @@ public class FITBTextInsertions {
 		// any text taken from the spinner does too.
 		String[] spinnerOptions1 = {"", "AB\t", "BC\t", "AD\t"};
 		if(!hasSolution){
-			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[2], AssetUtils.getDpAsPixelX(64), viewHeight, leftMargin, spinnerOptions1);
+			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[2], ResourceUtil.getDpAsPixelX(64), viewHeight, leftMargin, spinnerOptions1);
 		}else{
 			// Zero left margin, because this box is the first thing in its row.
 			insertAnsTextView(ctx, spLay[2], spinnerAns[1], 0, 56);
@@ -216,7 +216,7 @@ public class FITBTextInsertions {
 		mathUtilObj.insertTextView(ctx, spLay[4], "So, Perimeter = AB + BC + CD + AD", textColor, textSize, 0);
 		// The 75 dp indent lines " = 8 + 5 +" up under the right-hand side of the perimeter sum on
 		// the row above.
-		mathUtilObj.insertTextView(ctx, spLay[5], " = 8 + 5 +", textColor, textSize, AssetUtils.getDpAsPixelX(75));
+		mathUtilObj.insertTextView(ctx, spLay[5], " = 8 + 5 +", textColor, textSize, ResourceUtil.getDpAsPixelX(75));
 		if(!hasSolution){
 			editTxtArr[1] = mathUtilObj.insertEditText(ctx, spLay[5], textSize, editTextWidth, viewHeight, leftMargin);
 		}else{
@@ -274,12 +274,12 @@ public class FITBTextInsertions {
 	public void insertFITBTextSc224(LinearLayout[] spLay, boolean hasSolution) {
 		// The angle-number spinners are 60 dp wide, a bit narrower than the 72 dp spinner used for
 		// side names.
-		int spinnerWidth = AssetUtils.getDpAsPixelX(60);
+		int spinnerWidth = ResourceUtil.getDpAsPixelX(60);
 		mathUtilObj.insertTextView(ctx, spLay[0], "Applying ASA congruency rule to ∆AOB and ∆COD, we have", textColor, textSize, 0);
 		String[] spinnerOptions = {"", "BC\t", "AD\t", "CD\t"};
 		mathUtilObj.insertTextView(ctx, spLay[1], "AB = ", textColor, textSize, 0);
 		if(!hasSolution){
-			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[1], AssetUtils.getDpAsPixelX(72), viewHeight, leftMargin, spinnerOptions);
+			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[1], ResourceUtil.getDpAsPixelX(72), viewHeight, leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[1], spinnerAns[0], leftMargin, 56);
 		}
@@ -329,7 +329,7 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			// This spinner is 2 dp taller than the edit fields in the same row so that their
 			// heights look the same on screen.
-			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[2], AssetUtils.getDpAsPixelX(72), viewHeight + AssetUtils.getDpAsPixelX(2), leftMargin, spinnerOptions);
+			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[2], ResourceUtil.getDpAsPixelX(72), viewHeight + ResourceUtil.getDpAsPixelX(2), leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[2], spinnerAns[0], leftMargin, 56);
 		}
@@ -357,10 +357,10 @@ public class FITBTextInsertions {
 	 * so both arrays need 3 entries.
 	 */
 	public void insertFITBTextSc303(LinearLayout[] spLay, boolean hasSolution) {
-		int spinnerWidth = AssetUtils.getDpAsPixelX(72);
-		int leftPad = AssetUtils.getDpAsPixelX(4);
+		int spinnerWidth = ResourceUtil.getDpAsPixelX(72);
+		int leftPad = ResourceUtil.getDpAsPixelX(4);
 		mathUtilObj.insertTextView(ctx, spLay[0], "x = OD = ", textColor, textSize, 0);
-		int padExtraVal = AssetUtils.getDpAsPixelX(2);
+		int padExtraVal = ResourceUtil.getDpAsPixelX(2);
 		// The same option list is shared by the spinners for x and y.
 		String[] spinnerOptions  = {"", "OA\t", "OB\t", "OC\t"};
 		if(!hasSolution){
@@ -413,14 +413,14 @@ public class FITBTextInsertions {
 		// wide, compared with 56 dp elsewhere, so the longer words fit.
 		String[] spinnerOptions  = {"", "Equal to", "Double", "Half of"};
 		if(!hasSolution){
-			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[0], AssetUtils.getDpAsPixelX(120), viewHeight, leftMargin, spinnerOptions);
+			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[0], ResourceUtil.getDpAsPixelX(120), viewHeight, leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[0], spinnerAns[0], leftMargin, 86);
 		}
 		mathUtilObj.insertTextView(ctx, spLay[0], " the diagonal AC.", textColor, textSize, leftMargin);
 		mathUtilObj.insertTextView(ctx, spLay[1], "OD is ", textColor, textSize, 0);
 		if(!hasSolution){
-			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[1], AssetUtils.getDpAsPixelX(120), viewHeight, leftMargin, spinnerOptions);
+			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[1], ResourceUtil.getDpAsPixelX(120), viewHeight, leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[1], spinnerAns[1], leftMargin, 86);
 		}
@@ -448,12 +448,12 @@ public class FITBTextInsertions {
 	 * Uses spinner slots 0 to 5 and no edit fields. spLay must have at least 15 rows.
 	 */
 	public void insertFITBTextSc308(LinearLayout[] spLay, boolean hasSolution) {
-		int spinnerWidth = AssetUtils.getDpAsPixelX(72);
+		int spinnerWidth = ResourceUtil.getDpAsPixelX(72);
 		mathUtilObj.insertTextView(ctx, spLay[0], "To prove the property, we need to prove that the diagonals are", textColor, textSize, 0);
 		String[] spinnerOptions  = {"", "BOD\t", "AOC\t", "COD\t"};
 		mathUtilObj.insertTextView(ctx, spLay[1], "perpendicular, that is, ∠AOD = ∠", textColor, textSize, 0);
 		if(!hasSolution){
-			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[1], AssetUtils.getDpAsPixelX(88), viewHeight, leftMargin, spinnerOptions);
+			spinnerArr[0] = mathUtilObj.insertSpinner(ctx, spLay[1], ResourceUtil.getDpAsPixelX(88), viewHeight, leftMargin, spinnerOptions);
 		}else{
 			insertAnsTextView(ctx, spLay[1], spinnerAns[0], leftMargin, 70);
 		}
@@ -464,7 +464,7 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			// This spinner starts its own row, so it has zero left margin. It is wider than the
 			// side-name spinners so that the longest choice fits.
-			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[3], AssetUtils.getDpAsPixelX(126), viewHeight, 0, spinnerOptions1);
+			spinnerArr[1] = mathUtilObj.insertSpinner(ctx, spLay[3], ResourceUtil.getDpAsPixelX(126), viewHeight, 0, spinnerOptions1);
 		}else{
 			insertAnsTextView(ctx, spLay[3], spinnerAns[1], 0, 106);
 		}
@@ -507,12 +507,12 @@ public class FITBTextInsertions {
 		if(!hasSolution){
 			// Widest spinner on the screen, 220 dp, so "Complementary pair" fits. The solution box
 			// uses 126 dp.
-			spinnerArr[5] = mathUtilObj.insertSpinner(ctx, spLay[11], AssetUtils.getDpAsPixelX(220), viewHeight, 0, spinnerOptions5);
+			spinnerArr[5] = mathUtilObj.insertSpinner(ctx, spLay[11], ResourceUtil.getDpAsPixelX(220), viewHeight, 0, spinnerOptions5);
 		}else{
 			insertAnsTextView(ctx, spLay[11], spinnerAns[5], 0, 126);
 		}
 		// A 4 dp margin in place of leftMargin keeps the full stop close to the answer.
-		mathUtilObj.insertTextView(ctx, spLay[11], ".", textColor, textSize, AssetUtils.getDpAsPixelX(4));
+		mathUtilObj.insertTextView(ctx, spLay[11], ".", textColor, textSize, ResourceUtil.getDpAsPixelX(4));
 
 		mathUtilObj.insertTextView(ctx, spLay[12], "∠AOD + ∠COD = 180°", textColor, textSize, 0);
 		mathUtilObj.insertTextView(ctx, spLay[13], "2∠AOD = 180° thus, ∠AOD = 90°", textColor, textSize, 0);

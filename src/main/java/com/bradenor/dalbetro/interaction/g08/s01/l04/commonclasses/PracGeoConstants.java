@@ -1,30 +1,30 @@
 package com.bradenor.dalbetro.interaction.g08.s01.l04.commonclasses;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 public class PracGeoConstants 
 {
 	/**
 	 * These pixel sizes are computed once, when the class first loads.
 	 */
-	public static final int BLOCK_SIZE						= AssetUtils.getDpAsPixelX(24);
-	public static final int VERTEX_RADIUS					= AssetUtils.getDpAsPixelX(6);
-	public static final int LINE_WIDTH 						= AssetUtils.getDpAsPixelX(2);
-	public static final int RLINE_WIDTH 					= AssetUtils.getDpAsPixelX(3);
-	public static final int HLLINE_WIDTH 					= AssetUtils.getDpAsPixelX(4);
+	public static final int BLOCK_SIZE						= ResourceUtil.getDpAsPixelX(24);
+	public static final int VERTEX_RADIUS					= ResourceUtil.getDpAsPixelX(6);
+	public static final int LINE_WIDTH 						= ResourceUtil.getDpAsPixelX(2);
+	public static final int RLINE_WIDTH 					= ResourceUtil.getDpAsPixelX(3);
+	public static final int HLLINE_WIDTH 					= ResourceUtil.getDpAsPixelX(4);
 	
 	public static final int VERTEX_TXTOFFSET 				= 500;
 	public static final int LINELENGTH_TXTOFFSET 			= 500;
 	
-	public static final int INIT_COMPASSX1 					= AssetUtils.getDpAsPixelX(96);
-	public static final int INIT_COMPASSX2 					= AssetUtils.getDpAsPixelX(240);
+	public static final int INIT_COMPASSX1 					= ResourceUtil.getDpAsPixelX(96);
+	public static final int INIT_COMPASSX2 					= ResourceUtil.getDpAsPixelX(240);
 	/**
 	 * Four blocks down from the top, e.g. 4 * BLOCK_SIZE.
 	 */
 	public static final int INIT_COMPASSY	 				= BLOCK_SIZE * 4;
 	
 	public static final int INIT_PROTECTORX					= BLOCK_SIZE * 4;
-	public static final int INIT_PROTECTORY					= AssetUtils.getDpAsPixelX(240);
+	public static final int INIT_PROTECTORY					= ResourceUtil.getDpAsPixelX(240);
 	
 	/**
 	 * The direction codes 1001 and 1002 cannot collide with the ARCSTATE values 0 to 2.

@@ -1,27 +1,27 @@
 package com.bradenor.dalbetro.interaction.g09.s01.l11.commonclasses;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
- * Pixel sizes are computed once when the class loads, so they keep the dp scale AssetUtils reports
+ * Pixel sizes are computed once when the class loads, so they keep the dp scale ResourceUtil reports
  * at that moment.
  */
 public class PracGeoConstants {
 
-	public final static int BLOCK_SIZE = AssetUtils.getDpAsPixelX(24);
-	public final static int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
-	public final static int LINE_WIDTH = AssetUtils.getDpAsPixelX(2);
-	public final static int RLINE_WIDTH = AssetUtils.getDpAsPixelX(3);
-	public final static int HLLINE_WIDTH = AssetUtils.getDpAsPixelX(4);
+	public final static int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(24);
+	public final static int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
+	public final static int LINE_WIDTH = ResourceUtil.getDpAsPixelX(2);
+	public final static int RLINE_WIDTH = ResourceUtil.getDpAsPixelX(3);
+	public final static int HLLINE_WIDTH = ResourceUtil.getDpAsPixelX(4);
 	
-	public static final int INIT_COMPASSX1 = AssetUtils.getDpAsPixelX(96);
-	public static final int INIT_COMPASSX2 = AssetUtils.getDpAsPixelX(168);
+	public static final int INIT_COMPASSX1 = ResourceUtil.getDpAsPixelX(96);
+	public static final int INIT_COMPASSX2 = ResourceUtil.getDpAsPixelX(168);
 	/**
 	 * BLOCK_SIZE*4 scales 24dp up to 96dp, matching INIT_COMPASSX1 apart from rounding.
 	 */
 	public static final int INIT_COMPASSY = BLOCK_SIZE*4;
 	public static final int INIT_PROTECTORX = BLOCK_SIZE*4;
-	public static final int INIT_PROTECTORY = AssetUtils.getDpAsPixelX(240);
+	public static final int INIT_PROTECTORY = ResourceUtil.getDpAsPixelX(240);
 	
 	public static final int LINELENGTH_TXTOFFSET = 500;
 	public static final int VERTEX_TXTOFFSET = 500;

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g10.s01.l11.commonclasses;
 
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * @PracGeoConstants........this class holds the global constants
@@ -13,7 +13,7 @@ public  class PracGeoConstants
     /**
      * Computed once when the class loads; the start positions below are multiples of this block.
      */
-    public static final int BLOCK_SIZE=AssetUtils.getDpAsPixelX(24);
+    public static final int BLOCK_SIZE=ResourceUtil.getDpAsPixelX(24);
     
     /**
      * Starting ids are 1000 apart for each kind, and rough views begin at 10000.
@@ -26,13 +26,13 @@ public  class PracGeoConstants
     public static final int INIT_RAYID=6000;
     public static final int INIT_ROUGHVIEWID=10000;
     
-    public static final int VERTEX_RADIUS=AssetUtils.getDpAsPixelX(6);
+    public static final int VERTEX_RADIUS=ResourceUtil.getDpAsPixelX(6);
     
-    public static final int LINE_WIDTH=AssetUtils.getDpAsPixelX(2);
+    public static final int LINE_WIDTH=ResourceUtil.getDpAsPixelX(2);
     
-    public static final int RLINE_WIDTH=AssetUtils.getDpAsPixelX(3);
+    public static final int RLINE_WIDTH=ResourceUtil.getDpAsPixelX(3);
     
-    public static final int HLLINE_WIDTH=AssetUtils.getDpAsPixelX(4);
+    public static final int HLLINE_WIDTH=ResourceUtil.getDpAsPixelX(4);
     
     public static final int VERTEX_TXTOFFSET=500;
     public static final int LINELENGTH_TXTOFFSET=500;
@@ -58,8 +58,8 @@ public  class PracGeoConstants
     public static final int IMG_VW_PENCIL_ID=203;
     public static final int IMG_VW_PRO_ROTICON_ID=204;
     
-    public static final int INIT_COMPASSX1=AssetUtils.getDpAsPixelX(96);
-    public static final int INIT_COMPASSX2=AssetUtils.getDpAsPixelX(168);
+    public static final int INIT_COMPASSX1=ResourceUtil.getDpAsPixelX(96);
+    public static final int INIT_COMPASSX2=ResourceUtil.getDpAsPixelX(168);
     /**
      * Four times BLOCK_SIZE, so it changes whenever the block size changes.
      */
@@ -69,5 +69,5 @@ public  class PracGeoConstants
      * Uses the same four-block offset as INIT_COMPASSY.
      */
     public static final int INIT_PROTECTORX=BLOCK_SIZE*4;
-    public static final int INIT_PROTECTORY=AssetUtils.getDpAsPixelX(240);
+    public static final int INIT_PROTECTORY=ResourceUtil.getDpAsPixelX(240);
 }

@@ -10,7 +10,7 @@ import android.view.View.OnTouchListener;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -52,9 +52,9 @@ public class KeyboardClass implements OnTouchListener{
 		}
 		// key[12] is the delete key, reset to its normal image
 		String assetName = "del_btn_01";
-		Bitmap bitmap = AssetUtils.loadBitmapFromPath(assetName);
+		Bitmap bitmap = ResourceUtil.loadBitmapFromPath(assetName);
 		
-		AssetUtils.setBackgroundCompat(key[12],
+		ResourceUtil.setBackgroundCompat(key[12],
 				new BitmapDrawable(ctx
 						.getResources(),
 						bitmap));
@@ -117,10 +117,10 @@ public class KeyboardClass implements OnTouchListener{
 			// The delete key shows a pressed image rather than a color.
 			case R.id.textViewDel:
 				String assetName = "del_btn_02";
-				Bitmap bitmap = AssetUtils
+				Bitmap bitmap = ResourceUtil
 						.loadBitmapFromPath(assetName);
 
-				AssetUtils.setBackgroundCompat(v,
+				ResourceUtil.setBackgroundCompat(v,
 						new BitmapDrawable(ctx
 								.getResources(),
 								bitmap));
@@ -170,9 +170,9 @@ public class KeyboardClass implements OnTouchListener{
 				changeColor();
 				onUp(v, "", true);
 				String assetName = "del_btn_01";
-				Bitmap bitmap = AssetUtils
+				Bitmap bitmap = ResourceUtil
 						.loadBitmapFromPath(assetName);
-				AssetUtils.setBackgroundCompat(v,
+				ResourceUtil.setBackgroundCompat(v,
 						new BitmapDrawable(ctx
 								.getResources(),
 								bitmap));

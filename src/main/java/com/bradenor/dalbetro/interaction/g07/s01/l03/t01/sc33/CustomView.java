@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
     }
 
     private void animateScreen(){
-        AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0, 1f, 0, -90, 0, 0, 450, 500, false);
+        AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0, 1f, 0, -90, 0, 0, 450, 500, false);
         AppUtils.fadeView(findViewById(R.id.graphLayout), 0, 1f, 500,1000);
     }
     private void disposeMediaPlayer() {

@@ -149,7 +149,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	private void animateScreen() {
 		// Header 
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0, -90, 0, 0, 450, 500, false);
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0f, 1f, 0, -90, 0, 0, 450, 500, false);
 
 		//Graphlayout
 		AppUtils.fadeView(findViewById(R.id.graphLayout), 0f, 1f, 500, 1000);

@@ -25,7 +25,7 @@ import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
-import app.motion.view.fade.ViewTransitions;
+import app.store.AppUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g07.s01.l03.t01.sc28.KeyboardClass;
@@ -125,8 +125,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 
 	private void animateScreen()
 	{
-		ViewTransitions.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel),0,1,0,-90,0,0,450,500,false);
-		ViewTransitions.fadeView(findViewById(R.id.graphLayout), 0, 1, 500, 1000);
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel),0,1,0,-90,0,0,450,500,false);
+		AppUtils.fadeView(findViewById(R.id.graphLayout), 0, 1, 500, 1000);
 	}
 
 	/**
@@ -551,7 +551,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		int topMargin = ((position + 1) * (ResourceUtil.getPixelsForDpX(50))) + (9 - 1);
 
 		imgVwHl.setY(topMargin);
-		ViewTransitions.fadeView(imgVwHl, 1, 0, 300, 0);
+		AppUtils.fadeView(imgVwHl, 1, 0, 300, 0);
 
 		((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_15_01"));
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.content.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.store.AppUtils;
@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
     public String modStr;
     public boolean isShowAns, isValidateUnit;
     public final int SCNO1 = 107, SCNO2 = 108, SCNO3 = 110;
-    public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(40);
+    public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
 
     /**
@@ -62,7 +62,7 @@ public class CustomView extends DisposableRelativeLayout {
                 R.layout.cbse_g08_s01_l05_t01_sc07, null);
         this.addView(rootContainer);
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         this.ctx = ctx;
         this.screenNo = screenNo;
@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void animateScreen() {
-        AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
+        AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
         AppUtils.slideFadeViewDp(findViewById(R.id.subPanel), 0, 1, 0, -60, 0, 0, 300, 1000, false);
         AppUtils.fadeView(findViewById(R.id.graphLayout), 0, 1, 500, 1500);
         AppUtils.fadeView(imgVwCheck, 0, 1, 500, 1500);
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.setBorderBackground(edtTxtUnit, Color.WHITE, edtDefColor, 2, 4);
         mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4);
 
-        AssetUtils.playAudioFile((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
+        ResourceUtil.playAudioFile((screenNo == SCNO3) ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07");
     }
 
     /**
@@ -174,11 +174,11 @@ public class CustomView extends DisposableRelativeLayout {
      * declareParams.
      */
     private void disposeMediaPlayer() {
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -196,13 +196,13 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!isShowAns) generateShowAns();
                         break;
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_19"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
                         break;
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_29"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
                         break;
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_31"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
                         break;
                 }
             }
@@ -224,12 +224,12 @@ public class CustomView extends DisposableRelativeLayout {
                         showAnsLayout.setClickable(true);
                         break;
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+                        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
                         imgVwCheck.setEnabled(false);
                         evaluateResponse();
                         break;
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_28"));
+                        imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
 
                         // isValidateUnit tells which message is being closed. If false, it is the
                         // wrong-unit message: slide it up, bring back the keypad and clear the
@@ -247,7 +247,7 @@ public class CustomView extends DisposableRelativeLayout {
                         }
                         break;
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_30"));
+                        imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
                         AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
                         txtVwShowAns.setEnabled(true);
                         imgVwCloseAns.setEnabled(false);
@@ -273,20 +273,20 @@ public class CustomView extends DisposableRelativeLayout {
                 // Pressed-state image is chosen by view identity. ACTION_UP restores each key's
                 // normal image below.
                 String imgFile = (v == imgVwEnter) ? "t1_03_41" : (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
-                v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(imgFile)));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgFile)));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
                 switch (v.getId()) {
                     case R.id.imageViewEnter:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_40")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
                         validateUnit();
                         // Returns before modStr is updated, because validateUnit locks the field.
                         return true;
                     case R.id.imageViewBckSp:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_34")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
                         cursorPos = mathUtilObj.deleteBeforeCursor(edtTxtUnit, cursorPos);
                         break;
                     default:
-                        v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_38")));
+                        v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
                         String str = edtTxtUnit.getText().toString();
 
                         // The length check runs before insertion, so the text never exceeds three
@@ -318,14 +318,14 @@ public class CustomView extends DisposableRelativeLayout {
         for (int i = 0; i < labelTxtVw.length; i++) {
             labelTxtVw[i] = (TextView) findViewById(xVal[i]);
             labelTxtVw[i].setText(graphAxesName[i + 1]);
-            AssetUtils.setTextSizeForResolution(labelTxtVw[i], 16);
+            ResourceUtil.setTextSizeForResolution(labelTxtVw[i], 16);
             labelTxtVw[i].setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-            labelTxtVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, (i == 0) ? AssetUtils.getDpAsPixelX(18) : 0));
+            labelTxtVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, (i == 0) ? ResourceUtil.getDpAsPixelX(18) : 0));
         }
 
 
         RelativeLayout.LayoutParams params = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
-        params.setMargins(0, AssetUtils.getDpAsPixelX(12), (screenNo == SCNO3) ? AssetUtils.getDpAsPixelX(42) : AssetUtils.getDpAsPixelX(24), 0);
+        params.setMargins(0, ResourceUtil.getDpAsPixelX(12), (screenNo == SCNO3) ? ResourceUtil.getDpAsPixelX(42) : ResourceUtil.getDpAsPixelX(24), 0);
         findViewById(R.id.dimensLayout).setLayoutParams(params);
 
         ImageView dimenImgVw1 = (ImageView) findViewById(R.id.imageViewDimen1), dimenImgVw2 = (ImageView) findViewById(R.id.imageViewDimen2);
@@ -341,13 +341,13 @@ public class CustomView extends DisposableRelativeLayout {
             dimenTxtVw2.setVisibility(View.INVISIBLE);
         }
 
-        int columnWidth = AssetUtils.getDpAsPixelX((screenNo == SCNO3) ? 124 : 112);
+        int columnWidth = ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 124 : 112);
         findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ((TextView) findViewById(R.id.textViewUnit)).setText((screenNo == SCNO3) ? "%" : "toys");
         ((TextView) findViewById(R.id.textViewUnitX)).setText((screenNo == SCNO3) ? "Cricket teams" : "Months");
         ((TextView) findViewById(R.id.textViewUnitY)).setText((screenNo == SCNO3) ? "Percentage(%)" : "Number of toys sold");
-        findViewById(R.id.textViewUnitY).setX(-AssetUtils.getDpAsPixelX((screenNo == SCNO3) ? 36 : 50));
+        findViewById(R.id.textViewUnitY).setX(-ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 36 : 50));
 
         if (screenNo == SCNO3) {
             txtVwTable[0][1].setBackgroundColor(barColor1);
@@ -372,7 +372,7 @@ public class CustomView extends DisposableRelativeLayout {
         // block. Its height matches the baseline used by initTouchArea.
         RelativeLayout.LayoutParams gridLayoutParams =
                 new RelativeLayout.LayoutParams(BLOCK_SIZE * 13 + 1, BLOCK_SIZE * 8 + 1);
-        gridLayoutParams.setMargins(BLOCK_SIZE - 1, AssetUtils.getDpAsPixelX(6), 0, 0);
+        gridLayoutParams.setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
         gridLayout.setLayoutParams(gridLayoutParams);
         canvasObj.drawGrid(ctx, gridLayout, 255, BLOCK_SIZE, yAxes);
 
@@ -484,15 +484,15 @@ public class CustomView extends DisposableRelativeLayout {
 
         String imgPath = (screenNo == SCNO1) ? "t1_07_02" : (screenNo == SCNO2) ? "t1_08_02" : "t1_10_02";
 
-        imgVwHint.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath));
+        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
         // On SCNO3 the two hints sit over the first pair, with the second-series hint at plot[1].
         imgVwHint.setX((screenNo == SCNO3) ? plot[1] : plot[0]);
-        imgVwHint.setY(initYPos - imgVwHint.getHeight() + AssetUtils.getDpAsPixelX(6));
+        imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 
         if (screenNo == SCNO3) {
-            imgVwHint2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_08_02"));
+            imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
             imgVwHint2.setX(plot[0]);
-            imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + AssetUtils.getDpAsPixelX(6));
+            imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
         }
     }
 
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
         }
 
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+        imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
         imgVwCheck.setEnabled(false);
 
         imgVwCloseInst.setVisibility(View.VISIBLE);
@@ -590,7 +590,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (screenNo == SCNO3) AppUtils.fadeView(imgVwHint2, 0, 1, 300, 300);
             }
 
-            imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+            imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
             imgVwCheck.setEnabled(true);
             insertVerticalText();
             initTouchArea();
@@ -625,7 +625,7 @@ public class CustomView extends DisposableRelativeLayout {
             vertText[i] = String.valueOf((vertTextCoord.length - i - 1) * unit);
             // The indent shrinks with digit count (12 dp, 6 dp, 0) so one-, two- and three-digit
             // labels line up on their right.
-            vertTextCoord[i][0] = (Integer.parseInt(vertText[i]) < 10) ? AssetUtils.getDpAsPixelX(12) : (Integer.parseInt(vertText[i]) < 100) ? AssetUtils.getDpAsPixelX(6) : 0;
+            vertTextCoord[i][0] = (Integer.parseInt(vertText[i]) < 10) ? ResourceUtil.getDpAsPixelX(12) : (Integer.parseInt(vertText[i]) < 100) ? ResourceUtil.getDpAsPixelX(6) : 0;
             vertTextCoord[i][1] = ViewHelper.pointWithOffset(12, BLOCK_SIZE * i);
         }
 
@@ -638,7 +638,7 @@ public class CustomView extends DisposableRelativeLayout {
         canvasLayout.setEnabled(false);
 
         RelativeLayout showAnsTableLayout = (RelativeLayout) findViewById(R.id.showAnsTable);
-        RelativeLayout.LayoutParams showAnsTableParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(960), AssetUtils.getDpAsPixelX(540));
+        RelativeLayout.LayoutParams showAnsTableParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(960), ResourceUtil.getDpAsPixelX(540));
         showAnsTableParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         showAnsTableLayout.setLayoutParams(showAnsTableParams);
 
@@ -647,17 +647,17 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), tableImgVw);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.setMargins(AssetUtils.getDpAsPixelX(30), AssetUtils.getDpAsPixelX(120), 0, 0);
+        params.setMargins(ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(120), 0, 0);
         tableImgVw.setLayoutParams(params);
 
         int[] bmpOpts = (screenNo == SCNO3) ? new int[]{502, 396} : new int[]{631, 457};
         int[] graphImgSize = mathUtilObj.scaleDimensions(bmpOpts);
 
         String imgPath = (screenNo == SCNO1) ? "t2_07" : (screenNo == SCNO2) ? "t1_08_01" : "t1_10_01";
-        graphImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath));
+        graphImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
 
         RelativeLayout.LayoutParams graphImgParams = new RelativeLayout.LayoutParams(graphImgSize[0], graphImgSize[1]);
-        graphImgParams.setMargins(AssetUtils.getDpAsPixelX(305), AssetUtils.getDpAsPixelX(60), 0, 0);
+        graphImgParams.setMargins(ResourceUtil.getDpAsPixelX(305), ResourceUtil.getDpAsPixelX(60), 0, 0);
         graphImgVw.setLayoutParams(graphImgParams);
 
         TextView showAnsUnitTxtVw = (TextView) findViewById(R.id.textViewShowAnsUnit);
@@ -665,11 +665,11 @@ public class CustomView extends DisposableRelativeLayout {
             showAnsUnitTxtVw.setText("One unit on Y-axis = 11 toys");
 
             RelativeLayout.LayoutParams showAnsUnitParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            showAnsUnitParams.setMargins(AssetUtils.getDpAsPixelX(30), AssetUtils.getDpAsPixelX(86), 0, 0);
+            showAnsUnitParams.setMargins(ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(86), 0, 0);
             showAnsUnitTxtVw.setLayoutParams(showAnsUnitParams);
         } else {
             showAnsUnitTxtVw.setText("One unit on Y-axis = 11%");
-            showAnsUnitTxtVw.setX(AssetUtils.getDpAsPixelX(28));
+            showAnsUnitTxtVw.setX(ResourceUtil.getDpAsPixelX(28));
         }
     }
 
@@ -709,7 +709,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
 
             ImageView markVwImg = new ImageView(ctx);
-            markVwImg.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath));
+            markVwImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
             markVwImg.setX(barTouchArea[i][0]);
 
             // The mark sits one block above the bar's top. A negative result, from a full-height
@@ -721,7 +721,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             markVwImg.setY(y);
             markVwImg.setId(1500 + i);
-            canvasLayout.addView(markVwImg, new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(40), AssetUtils.getDpAsPixelX(40)));
+            canvasLayout.addView(markVwImg, new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(40), ResourceUtil.getDpAsPixelX(40)));
         }
 
         int color = (flag) ? incorrectColor : correctColor;

@@ -87,7 +87,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void animateScreen() {
-		AppUtils.fadeTranslateView(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0, -90, 0, 0, 450,
+		AppUtils.fadeTranslateView(findViewById(R.id.topPanel), 0f, 1f, 0, -90, 0, 0, 450,
 				500, false);
 		AppUtils.fadeTranslateView(findViewById(R.id.subPanel), 0f, 1f, 0, -60, 0, 0, 300, 1000, false);
 		AppUtils.fadeView(findViewById(R.id.graphLayout), 0f, 1f, 500, 1500);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.store.AppUtils;
-import app.lesson.common.ui.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.DrawUtils;
 import app.gdx.helpers.ViewHelper;
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public final int SCNO2 = 108;
 	public final int SCNO3 = 110;
 	
-	public final int BLOCK_SIZE = AssetUtils.scaleDimension(40);
+	public final int BLOCK_SIZE = ResourceUtil.scaleDimension(40);
 	
 	public int endX, endY;
 	
@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(
 				R.layout.cbse_g07_s01_l03_t02_sc18, null);
 		this.addView(rootContainer);
-		AssetUtils.initScreen();
+		ResourceUtil.initScreen();
 		// Global parameters set
 		ctx = context;
 		screenNo = scno;
@@ -222,9 +222,9 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setRoundedBackground(txtVwHint, ctx.getResources().getColor(R.color.l05_textcolor), 4);
 		
 		if (screenNo == SCNO3)
-			AssetUtils.playAudioFile("cbse_g07_s01_l03_t03_sc18");
+			ResourceUtil.playAudioFile("cbse_g07_s01_l03_t03_sc18");
 		else
-			AssetUtils.playAudioFile("cbse_g07_s01_l03_t02_sc07");
+			ResourceUtil.playAudioFile("cbse_g07_s01_l03_t02_sc07");
 		
 	}
 	
@@ -232,11 +232,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Disposes the MediaPlayer when the ScreenDestroy event is fired
 	 */
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -292,7 +292,7 @@ public class CustomView extends DisposableRelativeLayout {
 					stringVal  = "t1_03_35";
 				else
 					stringVal = "t1_03_39";
-				v.setBackground (new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(stringVal)));
+				v.setBackground (new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(stringVal)));
 			}
 
 			else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -302,16 +302,16 @@ public class CustomView extends DisposableRelativeLayout {
 				// which are TextViews.
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
 					validateUnit();
 					// Returns early so modStr is not refreshed after Enter.
 					return true;
 				default :
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
 					int unit_len = 3;
 					
 					String unitStr = edtTxtUnit.getText().toString();
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				} // End of switch_case
 				
-				img_vw.setImageBitmap (AssetUtils.loadBitmapFromPath(img_str));
+				img_vw.setImageBitmap (ResourceUtil.loadBitmapFromPath(img_str));
 				
 			} 
 			
@@ -389,14 +389,14 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (v.getId()) {
 				
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 					
 				case R.id.imageViewCloseInst:
 					
-					imgVwCloseInst.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
 					
 					// isValidateUnit tells which pane is closing: false is the wrong-unit message,
 					// so the keypad returns and the entry is cleared; true is the result feedback,
@@ -431,7 +431,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 					
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
 					AppUtils.animateScale(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -555,7 +555,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			// Adds the result marker above the bar
 			ImageView temp_vw = new ImageView(ctx);
-			temp_vw.setImageBitmap(AssetUtils.loadBitmapFromPath(img_val));
+			temp_vw.setImageBitmap(ResourceUtil.loadBitmapFromPath(img_val));
 			temp_vw.setX(barTouchArea[i][0]);
 			
 			// The marker goes one block above the bar top. When that lands above the grid, as it
@@ -571,7 +571,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Marker ids are 1500 + bar index so findTouchShape can find them; they must not
 			// overlap bar ids (1000 + index) or the label column id 101.
 			temp_vw.setId(i + 1500);
-			canvasLayout.addView(temp_vw, new RelativeLayout.LayoutParams(AssetUtils.scaleDimension(40), AssetUtils.scaleDimension(40)));
+			canvasLayout.addView(temp_vw, new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(40), ResourceUtil.scaleDimension(40)));
 		}
 		
 		int colorCode = incorrectColor;
@@ -646,7 +646,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		int otherItem = screenNo == SCNO3 ? 960 : 770;
 		
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AssetUtils.scaleDimension(otherItem), AssetUtils.scaleDimension(540));
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.scaleDimension(otherItem), ResourceUtil.scaleDimension(540));
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		ansLayout.setLayoutParams(params);
 		
@@ -656,23 +656,23 @@ public class CustomView extends DisposableRelativeLayout {
 		// The answer table is a snapshot of the live table taken when the panel is built.
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), tableVwAns);
 		params = ViewHelper.createRuleLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL);
-		params.setMargins(screenNo == SCNO3 ? AssetUtils.scaleDimension(25) : AssetUtils.scaleDimension(40), 0, 0, 0);
+		params.setMargins(screenNo == SCNO3 ? ResourceUtil.scaleDimension(25) : ResourceUtil.scaleDimension(40), 0, 0, 0);
 		tableVwAns.setLayoutParams(params);
 		
 		int dims[] = screenNo == SCNO3 ? new int[]{592,430} : new int[]{420,394};  
  
 		dims = mathUtilObj.scaleAll(dims);
-		graphVwAns.setImageBitmap(AssetUtils.loadBitmapFromPath(screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_18"));
+		graphVwAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_18"));
 		
 		params = new RelativeLayout.LayoutParams(dims[0], dims[1]);
-		params.setMargins(AssetUtils.scaleDimension(screenNo == SCNO3 ? 348 : 300), AssetUtils.scaleDimension(64), 0, 0);
+		params.setMargins(ResourceUtil.scaleDimension(screenNo == SCNO3 ? 348 : 300), ResourceUtil.scaleDimension(64), 0, 0);
 		graphVwAns.setLayoutParams(params);
 
 		TextView txtVwShowAns = (TextView) findViewById(R.id.textViewShowAnsUnit);
 		if (screenNo == SCNO3) {
 			String str = "One unit on Y-axis = 3 &#x2103;";
 			txtVwShowAns.setText(Html.fromHtml(str));
-			txtVwShowAns.setX(AssetUtils.scaleDimension(38));
+			txtVwShowAns.setX(ResourceUtil.scaleDimension(38));
 		}
 		else {
 			String str = "One unit on Y-axis = 10 children";
@@ -710,17 +710,17 @@ public class CustomView extends DisposableRelativeLayout {
 		else
 			filepath = "t1_10_02";
 
-		imgVwHint.setImageBitmap(AssetUtils.loadBitmapFromPath(filepath));
+		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(filepath));
 
 		imgVwHint.setX(screenNo == SCNO3 ? xPos[1] : xPos[0]);
 		// Places the hint so its bottom sits 6 scaled units below the axis line.
-		imgVwHint.setY(initYPos - imgVwHint.getHeight() + AssetUtils.scaleDimension(6));
+		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.scaleDimension(6));
 		
 		
 		if (screenNo == SCNO3) {
-			imgVwHint2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
 			imgVwHint2.setX(xPos[0]);
-			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + AssetUtils.scaleDimension(6));
+			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.scaleDimension(6));
 		}
 		
 	}
@@ -746,7 +746,7 @@ public class CustomView extends DisposableRelativeLayout {
 			tableTextVw[i] = (TextView) findViewById(tableTextVwId[i]);
 			// rowArray[0] is the table header, so axis labels start at index 1.
 			tableTextVw[i].setText(rowArray[i+1]);
-			AssetUtils.setTextSizeForResolution(tableTextVw[i], 16);
+			ResourceUtil.setTextSizeForResolution(tableTextVw[i], 16);
 			if (screenNo != SCNO3) 
 			tableTextVw[i].setLayoutParams(returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? BLOCK_SIZE / 2 : i == 1 ? 0 : BLOCK_SIZE / 6));
 			else 
@@ -754,7 +754,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		RelativeLayout.LayoutParams params = ViewHelper.createRuleLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
-		params.setMargins(0, AssetUtils.scaleDimension(12), AssetUtils.scaleDimension(screenNo == SCNO3 ? 42 : 24), 0);
+		params.setMargins(0, ResourceUtil.scaleDimension(12), ResourceUtil.scaleDimension(screenNo == SCNO3 ? 42 : 24), 0);
 		findViewById(R.id.dimensLayout).setLayoutParams(params);
 		
 		ImageView dim_highlight1 = (ImageView) findViewById(R.id.imageViewDimen1);
@@ -774,13 +774,13 @@ public class CustomView extends DisposableRelativeLayout {
 			dim_txt_vw2.setVisibility(View.INVISIBLE);
 		}
 		
-		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(AssetUtils.scaleDimension(screenNo == SCNO3 ? 124 : 102), LinearLayout.LayoutParams.WRAP_CONTENT));
+		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.scaleDimension(screenNo == SCNO3 ? 124 : 102), LinearLayout.LayoutParams.WRAP_CONTENT));
 		
 		// Sets the txt in textViewUnit, textViewUnitY
 		TextView txtVwXAxis = ((TextView) ViewHelper.setTextByIdWithView(screenNo == SCNO3 ? "&#x2103;" : "children", ((TextView) findViewById(R.id.textViewUnit)), this, R.id.textViewUnitX));
 		txtVwXAxis.setText(screenNo == SCNO3 ? "Months" : "Favourite fruits");
 		TextView txtVwYAxis = ((TextView) ViewHelper.setTextByIdWithView(screenNo == SCNO3 ? "Average temperature (in &#x2103;)" : "Number of children", ((TextView) findViewById(R.id.textViewUnitY)), this, R.id.textViewUnitY));
-		txtVwYAxis.setX(-AssetUtils.scaleDimension(screenNo == SCNO3 ? 75 : 48));
+		txtVwYAxis.setX(-ResourceUtil.scaleDimension(screenNo == SCNO3 ? 75 : 48));
 		
 		// Sets the table content for screenNo == 110
 		if (screenNo == SCNO3) {
@@ -806,7 +806,7 @@ public class CustomView extends DisposableRelativeLayout {
 		gridSize = screenNo == SCNO3 ? new int[] {9,11} : new int[]{9,9};
 		RelativeLayout gridLayout = (RelativeLayout) findViewById(R.id.gridLayout);
 		params = new RelativeLayout.LayoutParams(BLOCK_SIZE * 11 + 1, BLOCK_SIZE * 8 + 1);
-		params.setMargins( BLOCK_SIZE - 1 , AssetUtils.scaleDimension(6), 0, 0);
+		params.setMargins( BLOCK_SIZE - 1 , ResourceUtil.scaleDimension(6), 0, 0);
 		gridLayout.setLayoutParams(params);
 		
 		canvasObj.addSizedCircle(ctx, gridLayout, 128, BLOCK_SIZE, gridSize);
@@ -836,7 +836,7 @@ public class CustomView extends DisposableRelativeLayout {
 			strVal[k] = String.valueOf(val_array[k]);
 			// Shorter numbers get a larger left offset so the labels line up on the right: 12 for
 			// one digit, 6 for two, 0 for three or more.
-			coordArray[k][0] = Integer.parseInt(strVal[k]) < 10 ? AssetUtils.scaleDimension(12) : (Integer.parseInt(strVal[k]) < 100 ? AssetUtils.scaleDimension(6) : 0);
+			coordArray[k][0] = Integer.parseInt(strVal[k]) < 10 ? ResourceUtil.scaleDimension(12) : (Integer.parseInt(strVal[k]) < 100 ? ResourceUtil.scaleDimension(6) : 0);
 			coordArray[k][1] = ViewHelper.offsetOrigin(12, k *  BLOCK_SIZE);
 		}
 
@@ -865,7 +865,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		isValidateUnit = false;
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -916,7 +916,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (screenNo == SCNO3)
 						AppUtils.animateAlpha(imgVwHint2, 0, 1, 300, 300);
 				}
-				imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				// Labels and fresh touch areas are built only once a unit is accepted, and the
 				// canvas is enabled last.

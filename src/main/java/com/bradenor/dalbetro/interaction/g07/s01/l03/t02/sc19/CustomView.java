@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.store.AppUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.DrawUtils;
-import com.learn.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout
 	
 	public LayoutViewFactory canvasObj;
 	public DrawUtils mathUtilObj;
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(40);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
 	public CustomView(Context context, int screenNo)
 	{
@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g07_s01_l03_t02_sc18, null);
 		this.addView(rootContainer);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		this.ctx = context;
 		this.screenNo = screenNo;
@@ -191,7 +191,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// The third screen plays its own audio, and the first two share one file.
 		String audFile = screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07";
-		AssetUtils.playAudioFile(audFile);
+		ResourceUtil.playAudioFile(audFile);
 	}
 	
 	/***************************************************************************************
@@ -199,14 +199,14 @@ public class CustomView extends DisposableRelativeLayout
 	 **************************************************************************************/
 	private void disposeMediaPlayer()
 	{
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				// Runs when the screen is destroyed, releasing the views and then the media
 				// player.
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});	
 	}
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout
 			}
 
 			ImageView bar = new ImageView(ctx);
-			bar.setImageBitmap(AssetUtils.loadBitmapFromPath(tickMarkImg));
+			bar.setImageBitmap(ResourceUtil.loadBitmapFromPath(tickMarkImg));
 			bar.setX(barTouchArea[i][0]);
 
 			float posY = barTouchArea[i][1] - BLOCK_SIZE;
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout
 			// and lets findTouchShape find them again.
 			bar.setId(i + 1500);
 
-			canvasLayout.addView(bar, new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(40), AssetUtils.getDpAsPixelX(40)));
+			canvasLayout.addView(bar, new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(40), ResourceUtil.getDpAsPixelX(40)));
 		}
 
 		int panelColor = isWrong ? incorrectColor : correctColor;
@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout
 		// The answer panel is wider on the two-series screen to fit the extra table column and the
 		// wider graph.
 		int showAnsWidth = screenNo == SCNO3 ? 960 : 770;
-		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(showAnsWidth), AssetUtils.getDpAsPixelX(540));
+		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(showAnsWidth), ResourceUtil.getDpAsPixelX(540));
 		param.addRule(RelativeLayout.CENTER_IN_PARENT);
 		showAnsTable.setLayoutParams(param);
 
@@ -349,17 +349,17 @@ public class CustomView extends DisposableRelativeLayout
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), ivTable);
 		
 		param = (RelativeLayout.LayoutParams) ViewHelper.createRelativeLayoutParams(-2, -2, RelativeLayout.CENTER_VERTICAL);
-		param.setMargins(AssetUtils.getDpAsPixelX(screenNo == SCNO3 ? 25 : 40), 0, 0, 0);
+		param.setMargins(ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 25 : 40), 0, 0, 0);
 		ivTable.setLayoutParams(param);
 
 		int[] srcDim = screenNo == SCNO3 ? new int[]{592, 430} : new int[]{420, 394};
 		srcDim = mathUtilObj.scaleAll(srcDim);
 		String imgStr = screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_19";
 		
-		ivGraph1.setImageBitmap(AssetUtils.loadBitmapFromPath(imgStr));
+		ivGraph1.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgStr));
 
 		param = new RelativeLayout.LayoutParams(srcDim[0], srcDim[1]);
-		param.setMargins(AssetUtils.getDpAsPixelX(screenNo == SCNO3 ? 348 : 300), AssetUtils.getDpAsPixelX(64), 0, 0);
+		param.setMargins(ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 348 : 300), ResourceUtil.getDpAsPixelX(64), 0, 0);
 		ivGraph1.setLayoutParams(param);
 
 		TextView txtVwLabel = (TextView)findViewById(R.id.textViewShowAnsUnit);
@@ -368,7 +368,7 @@ public class CustomView extends DisposableRelativeLayout
 		else
 		{
 			txtVwLabel.setText(Html.fromHtml("One unit on Y-axis = 12 thousand cars"));
-			txtVwLabel.setX(AssetUtils.getDpAsPixelX(38));
+			txtVwLabel.setX(ResourceUtil.getDpAsPixelX(38));
 		}
 	}
 	
@@ -392,15 +392,15 @@ public class CustomView extends DisposableRelativeLayout
 		}
 		
 		String hintText = screenNo == SCNO1 ? "t1_07_02" : screenNo == SCNO2 ? "t1_08_02" : "t1_10_02";
-		imgVwHint.setImageBitmap(AssetUtils.loadBitmapFromPath(hintText));
+		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(hintText));
 		imgVwHint.setX(screenNo == SCNO3 ? barXPos[1] : barXPos[0]);
-		imgVwHint.setY(initYPos - imgVwHint.getHeight() + AssetUtils.getDpAsPixelX(6));
+		imgVwHint.setY(initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		
 		if(screenNo == SCNO3)
 		{
-			imgVwHint2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_08_02"));
+			imgVwHint2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_08_02"));
 			imgVwHint2.setX(barXPos[0]);
-			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + AssetUtils.getDpAsPixelX(6));
+			imgVwHint2.setY(initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX(6));
 		}
 	}
 	
@@ -434,12 +434,12 @@ public class CustomView extends DisposableRelativeLayout
 			else
 				txtVwXVal[i].setLayoutParams(returnLayoutParams(i == 3 ? BLOCK_SIZE * 3 : BLOCK_SIZE * 2, i == 0 ? 0 : i == 3 ? BLOCK_SIZE / 2 : BLOCK_SIZE));
 			
-			AssetUtils.setTextSizeForResolution(txtVwXVal[i], 16);
+			ResourceUtil.setTextSizeForResolution(txtVwXVal[i], 16);
 		}
 		
 		RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams)
 				ViewHelper.createRelativeLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
-			param.setMargins(0, AssetUtils.getDpAsPixelX(12), AssetUtils.getDpAsPixelX(screenNo == SCNO3 ? 42 : 24), 0);
+			param.setMargins(0, ResourceUtil.getDpAsPixelX(12), ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 42 : 24), 0);
 			findViewById(R.id.dimensLayout).setLayoutParams(param);
 
 		ImageView ivDimen1 = (ImageView)findViewById(R.id.imageViewDimen1);
@@ -462,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout
 		}
 
 		int col1Layout = screenNo == SCNO3 ? 124 : 102;
-		LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(col1Layout), LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(col1Layout), LayoutParams.WRAP_CONTENT);
 		findViewById(R.id.column1).setLayoutParams(parms);
 
 		TextView txtVwUnit = (TextView)findViewById(R.id.textViewUnit);
@@ -472,7 +472,7 @@ public class CustomView extends DisposableRelativeLayout
 		txtVwUnit = (TextView)findViewById(R.id.textViewUnitY);
 		txtVwUnit = (TextView)ViewHelper.createUnitLabel(screenNo == SCNO3 ? "Number of units sold (in thousands)" : "Number of children", txtVwUnit, 
 				this, R.id.textViewUnitY);
-		txtVwUnit.setX(-AssetUtils.getDpAsPixelX(screenNo == SCNO3 ? 105 : 48));
+		txtVwUnit.setX(-ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 105 : 48));
 		
 		//Text modifications for Table tool Header and background color
 		if(screenNo == SCNO3)
@@ -496,7 +496,7 @@ public class CustomView extends DisposableRelativeLayout
 		// The grid is 11 × 8 blocks. The extra pixel, together with the one-pixel left shift,
 		// leaves room for the outermost grid lines.
 		RelativeLayout.LayoutParams gridParams = new RelativeLayout.LayoutParams(BLOCK_SIZE * 11 + 1, BLOCK_SIZE * 8 + 1);
-		gridParams.setMargins(BLOCK_SIZE - 1, AssetUtils.getDpAsPixelX(6), 0, 0);
+		gridParams.setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
 
 		RelativeLayout vwGrids = (RelativeLayout)findViewById(R.id.gridLayout);
 		vwGrids.setLayoutParams(gridParams);
@@ -519,8 +519,8 @@ public class CustomView extends DisposableRelativeLayout
 			vertStr[i] = String.valueOf((8 - i) * divNo);  // scale values from the entered unit
 			// The left offset roughly right-aligns the labels: one digit gets 12 dp, two digits 6
 			// dp, three digits none.
-			vertGraphLbl[i][0] = Integer.parseInt(vertStr[i]) < 10 ? AssetUtils.getDpAsPixelX(12) : 
-								 Integer.parseInt(vertStr[i]) < 100 ? AssetUtils.getDpAsPixelX(6) : 0;
+			vertGraphLbl[i][0] = Integer.parseInt(vertStr[i]) < 10 ? ResourceUtil.getDpAsPixelX(12) : 
+								 Integer.parseInt(vertStr[i]) < 100 ? ResourceUtil.getDpAsPixelX(6) : 0;
 			vertGraphLbl[i][1] = ViewHelper.offsetByIndex(12, i * BLOCK_SIZE);
 		}
 
@@ -562,7 +562,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		isValidateUnit = false;
 
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 		imgVwCheck.setEnabled(false);	
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -611,7 +611,7 @@ public class CustomView extends DisposableRelativeLayout
 					if(screenNo == SCNO3) AppUtils.fadeView(imgVwHint2, 0f, 1f, 300, 300);
 				}
 
-				imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+				imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				
 				insertVerticalText();
@@ -747,26 +747,26 @@ public class CustomView extends DisposableRelativeLayout
 			if(event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				String imgStr = view == imgVwEnter ? "t1_03_41" : view == imgVwBkSp ? "t1_03_35" : "t1_03_39"; 
-				view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(imgStr)));
+				view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(imgStr)));
 			}
 			else if(event.getAction() == MotionEvent.ACTION_UP)
 			{
 				switch(view.getId())
 				{
 				case R.id.imageViewBckSp:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_34")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
 					cursorPos = mathUtilObj.deleteCharAt(edtTxtUnit, cursorPos);
 					break;
 
 				case R.id.imageViewEnter:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_40")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
 					validateUnit();
 					// Returns early because validation has already read the text, so modStr is not
 					// updated.
 					return true;
 
 				default:
-					view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_38")));
+					view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
 					String currentVal = edtTxtUnit.getText().toString();
 					// Caps the entry at 3 characters, or 4 when it contains a decimal point, which
 					// keeps the scale labels to at most three digits.
@@ -797,15 +797,15 @@ public class CustomView extends DisposableRelativeLayout
 				switch(v.getId())
 				{
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_29"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_29"));
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_19"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_19"));
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_31"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_31"));
 					break;
 
 				// Reset and Show answer share this case, so pressing either builds the answer
@@ -823,7 +823,7 @@ public class CustomView extends DisposableRelativeLayout
 				switch(v.getId())
 				{
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_28"));
+					imgVwCloseInst.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_28"));
 					// When the unit was not accepted, closing the message reopens the keypad and
 					// clears the entry. Otherwise the message was the evaluation result, and
 					// closing it returns to the graph with Check enabled.
@@ -852,7 +852,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
@@ -868,7 +868,7 @@ public class CustomView extends DisposableRelativeLayout
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_30"));
+					imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_30"));
 					AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 1, 0, 500);
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);

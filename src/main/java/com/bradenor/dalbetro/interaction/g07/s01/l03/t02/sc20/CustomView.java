@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void animateScreen() {
 
-        AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0F, 1F, 0, -90, 0, 0, 450, 500, false);
+        AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0F, 1F, 0, -90, 0, 0, 450, 500, false);
         AppUtils.slideFadeViewDp(findViewById(R.id.subPanel), 0F, 1F, 0, -60, 0, 0, 300, 1000, false);
         AppUtils.fadeView(findViewById(R.id.graphLayout), 0F, 1F, 500, 1500);
         AppUtils.fadeView(imgVwCheck, 0F, 1F, 500, 1500);

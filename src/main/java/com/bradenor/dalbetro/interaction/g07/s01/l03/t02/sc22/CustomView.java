@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -53,7 +53,7 @@ public class CustomView extends DisposableRelativeLayout {
      * One grid cell in pixels. Bar positions, drag snapping and the expected answers are all whole
      * multiples of it.
      */
-    public final int           BLOCK_SIZE  = AssetUtils.getDpAsPixelX( 40 );
+    public final int           BLOCK_SIZE  = ResourceUtil.getDpAsPixelX( 40 );
     public int                 initYPos, screenNo;
 
     public Context             ctx;
@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout {
         LayoutInflater inflater = ( LayoutInflater ) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
         rootContainer = ( RelativeLayout ) inflater.inflate( R.layout.cbse_g07_s01_l03_t02_sc18 , null );
         addView( rootContainer );
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         this.ctx = context;
         this.screenNo = screenNo;
@@ -102,7 +102,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void animateScreen(){
-        AppUtils.slideFadeViewDp( findViewById( com.razorpay.R.id.topPanel ), 0f, 1f, 0, -90, 0, 0, 450, 500, false );
+        AppUtils.slideFadeViewDp( findViewById( R.id.topPanel ), 0f, 1f, 0, -90, 0, 0, 450, 500, false );
         AppUtils.slideFadeViewDp( findViewById( R.id.subPanel ), 0f, 1f, 0, -60, 0, 0, 300, 1000, false );
         AppUtils.fadeView( findViewById( R.id.graphLayout ), 0f, 1f, 500, 1500 );
         AppUtils.fadeView( imgVwCheck, 0f, 1f, 500, 1500 );
@@ -206,16 +206,16 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         mathUtilObj.setStrokedBackground( txtVwShowAns, 0, highltColor, 1, 16f );
         mathUtilObj.setStrokedBackground( edtTxtUnit, Color.WHITE, edtDefColor, 2, 4f );
         mathUtilObj.setRoundedBackground( txtVwHint, ctx.getResources().getColor( R.color.l05_textcolor ), 4f );
-        AssetUtils.playAudioFile( screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
+        ResourceUtil.playAudioFile( screenNo == SCNO3 ? "cbse_g07_s01_l03_t03_sc18" : "cbse_g07_s01_l03_t02_sc07" );
     }
 
     private void disposeMediaPlayer(){
         // Frees views and the media player when the screen is torn down.
-        AssetUtils.setScreenListener( new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener( new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy(){
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         } );
     }
@@ -260,7 +260,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             }
 
             ImageView imgVw = new ImageView( ctx );
-            imgVw.setImageBitmap( AssetUtils.loadBitmapFromPath( btnId ) );
+            imgVw.setImageBitmap( ResourceUtil.loadBitmapFromPath( btnId ) );
             imgVw.setX( barTouchArea[i][0] );
             // The marker sits one block above the bar top. For a bar whose top is at 0, or a
             // parked bar, the y goes negative, so the expected top is used instead; it is clamped
@@ -274,8 +274,8 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             imgVw.setY( yPos );
             // Marker ids are 1500 + bar index. findTouchShape uses the same ids to remove them.
             imgVw.setId( i+1500 );
-            canvasLayout.addView( imgVw , new RelativeLayout.LayoutParams( AssetUtils.getDpAsPixelX( 40 )
-                    , AssetUtils.getDpAsPixelX( 40 ) ) );
+            canvasLayout.addView( imgVw , new RelativeLayout.LayoutParams( ResourceUtil.getDpAsPixelX( 40 )
+                    , ResourceUtil.getDpAsPixelX( 40 ) ) );
         }
         int color = isMisplaced? incorrectColor:correctColor;
         bottomPanel.setBackgroundColor( color );
@@ -342,7 +342,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         isShowAns = true;
         canvasLayout.setEnabled( false );
         RelativeLayout showAnsTable = (RelativeLayout) findViewById( R.id.showAnsTable );
-        RelativeLayout.LayoutParams showAnsLP = new RelativeLayout.LayoutParams( AssetUtils.getDpAsPixelX( screenNo==SCNO3? 960:770 ), AssetUtils.getDpAsPixelX( 540 ) );
+        RelativeLayout.LayoutParams showAnsLP = new RelativeLayout.LayoutParams( ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 960:770 ), ResourceUtil.getDpAsPixelX( 540 ) );
         showAnsLP.addRule( RelativeLayout.CENTER_IN_PARENT );
         showAnsTable.setLayoutParams( showAnsLP );
 
@@ -352,7 +352,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         // Copies the table as currently drawn, so the table must be filled before this runs.
         mathUtilObj.copyViewToImage( findViewById( R.id.tableLayout ), ivTableShowAns );
         RelativeLayout.LayoutParams ivTableShowAnsLP = ViewHelper.createRelativeLayoutParams( RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL );
-        ivTableShowAnsLP.setMargins( AssetUtils.getDpAsPixelX( screenNo==SCNO3? 25:40 ), 0, 0, 0 );
+        ivTableShowAnsLP.setMargins( ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 25:40 ), 0, 0, 0 );
         ivTableShowAns.setLayoutParams( ivTableShowAnsLP );
 
         int [] graphDim = null;
@@ -361,9 +361,9 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         else
             graphDim = mathUtilObj.scaleAll( new int[] { 420, 394 } );
         String str = screenNo == SCNO1 ? "t1_07_01" : screenNo == SCNO2 ? "t1_08_01" : "t2_22";
-        ivGraphShowAns.setImageBitmap( AssetUtils.loadBitmapFromPath( str ) );
+        ivGraphShowAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( str ) );
         RelativeLayout.LayoutParams rlShow = new RelativeLayout.LayoutParams( graphDim[0], graphDim[1] );
-        rlShow.setMargins( AssetUtils.getDpAsPixelX( screenNo==SCNO3? 348:300 ), AssetUtils.getDpAsPixelX( 64 ), 0, 0 );
+        rlShow.setMargins( ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 348:300 ), ResourceUtil.getDpAsPixelX( 64 ), 0, 0 );
         ivGraphShowAns.setLayoutParams( rlShow );
 
         TextView txtVwShowAnsUnit = ( TextView ) findViewById( R.id.textViewShowAnsUnit );
@@ -371,7 +371,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             txtVwShowAnsUnit.setText( "One unit on Y-axis = 10 children" );
         else{
             txtVwShowAnsUnit.setText( Html.fromHtml( "One unit on Y-axis = 10" ) );
-            txtVwShowAnsUnit.setX( AssetUtils.getDpAsPixelX( 38 ) );
+            txtVwShowAnsUnit.setX( ResourceUtil.getDpAsPixelX( 38 ) );
         }
     }
 
@@ -396,14 +396,14 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
 
         String filePath = screenNo==SCNO1?"t1_07_02":screenNo==SCNO2?"t1_08_02":"t1_10_02";
 
-        imgVwHint.setImageBitmap( AssetUtils.loadBitmapFromPath( filePath ) );
+        imgVwHint.setImageBitmap( ResourceUtil.loadBitmapFromPath( filePath ) );
         imgVwHint.setX( screenNo==SCNO3?arrX[1]:arrX[0] );
-        imgVwHint.setY( initYPos - imgVwHint.getHeight() + AssetUtils.getDpAsPixelX( 6 ) );
+        imgVwHint.setY( initYPos - imgVwHint.getHeight() + ResourceUtil.getDpAsPixelX( 6 ) );
 
         if( screenNo==SCNO3){
-            imgVwHint2.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_08_02" ) );
+            imgVwHint2.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_08_02" ) );
             imgVwHint2.setX( arrX[0] );
-            imgVwHint2.setY( initYPos - imgVwHint2.getHeight() + AssetUtils.getDpAsPixelX( 6 ) );
+            imgVwHint2.setY( initYPos - imgVwHint2.getHeight() + ResourceUtil.getDpAsPixelX( 6 ) );
         }
     }
 
@@ -423,13 +423,13 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         // under its bar or bar pair.
         for( int i=0;i<lpIds.length;i++ ){
             ( ( TextView ) findViewById( lpIds[i] ) ).setText( arrX[i+1] );
-            AssetUtils.setTextSizeForResolution( ( ( TextView ) findViewById( lpIds[i] ) ), 16);
+            ResourceUtil.setTextSizeForResolution( ( ( TextView ) findViewById( lpIds[i] ) ), 16);
             ( ( TextView ) findViewById( lpIds[i] ) ).setLayoutParams(
                     screenNo != SCNO3?returnLayoutParams(BLOCK_SIZE * 2, i == 0 ? BLOCK_SIZE / 2 : (i == 1 ? 0 : BLOCK_SIZE / 6)):
                         returnLayoutParams(i==3? BLOCK_SIZE*3: BLOCK_SIZE*2, i == 0 ? 0: (i==3? BLOCK_SIZE / 2:BLOCK_SIZE )) );
         }
         RelativeLayout.LayoutParams rl = ViewHelper.createRelativeLayoutParams( RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT );
-        rl.setMargins( 0, AssetUtils.getDpAsPixelX( 12 ), AssetUtils.getDpAsPixelX( screenNo==SCNO3?42:24 ), 0 );
+        rl.setMargins( 0, ResourceUtil.getDpAsPixelX( 12 ), ResourceUtil.getDpAsPixelX( screenNo==SCNO3?42:24 ), 0 );
         findViewById( R.id.dimensLayout ).setLayoutParams( rl );
         ImageView imageViewDimen1 = ( ImageView ) findViewById( R.id.imageViewDimen1 );
         ImageView imageViewDimen2 = ( ImageView ) findViewById( R.id.imageViewDimen2 );
@@ -447,14 +447,14 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             textViewDimen2.setVisibility( View.INVISIBLE );
         }
 
-        findViewById( R.id.column1 ).setLayoutParams( new LinearLayout.LayoutParams( AssetUtils.getDpAsPixelX( screenNo==SCNO3?124:102 ), LinearLayout.LayoutParams.WRAP_CONTENT ) );
+        findViewById( R.id.column1 ).setLayoutParams( new LinearLayout.LayoutParams( ResourceUtil.getDpAsPixelX( screenNo==SCNO3?124:102 ), LinearLayout.LayoutParams.WRAP_CONTENT ) );
 
         ( ( TextView ) ViewHelper.setTextAndGetView( screenNo==SCNO3? "":"children", ((TextView)findViewById( R.id.textViewUnit )), this, R.id.textViewUnitX ) )
                 .setText( screenNo==SCNO3? "Places":"Favourite fruits" );
 
         View txtVwNumGirls =  ViewHelper.setTextAndGetView( screenNo==SCNO3? "Numbers of boys and girls":"Number of children" , ((TextView)findViewById( R.id.textViewUnitY )), this, R.id.textViewUnitY );
 
-        txtVwNumGirls.setX( -AssetUtils.getDpAsPixelX( screenNo==SCNO3? 75:48 ));
+        txtVwNumGirls.setX( -ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 75:48 ));
 
         if(screenNo==SCNO3 ){
             txtVwTable[0][1].setBackgroundColor( barColor1 );
@@ -476,7 +476,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
         RelativeLayout.LayoutParams rlGrid = new RelativeLayout.LayoutParams(
                 BLOCK_SIZE*11+1,
                 BLOCK_SIZE*8+1 );
-        rlGrid.setMargins( BLOCK_SIZE-1, AssetUtils.getDpAsPixelX( 6 ), 0, 0 );
+        rlGrid.setMargins( BLOCK_SIZE-1, ResourceUtil.getDpAsPixelX( 6 ), 0, 0 );
         gridlayout.setLayoutParams( rlGrid );
         canvasObj.addSizedCircle( ctx, gridlayout, 128, BLOCK_SIZE, colArr );
 
@@ -495,7 +495,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             strArr [i] = String.valueOf( (strArr.length-i-1)*unit );
             // Left offset right-aligns the numbers: 12 dp for one digit, 6 dp for two, 0 for three
             // or more.
-            shapeCoords[i][0] = Integer.parseInt(strArr[i]) < 10 ? AssetUtils.getDpAsPixelX( 12 ):Integer.parseInt(strArr[i])<100? AssetUtils.getDpAsPixelX( 6 ):0 ;
+            shapeCoords[i][0] = Integer.parseInt(strArr[i]) < 10 ? ResourceUtil.getDpAsPixelX( 12 ):Integer.parseInt(strArr[i])<100? ResourceUtil.getDpAsPixelX( 6 ):0 ;
             shapeCoords[i][1] = ViewHelper.calcPointOffset( 12, (i)*BLOCK_SIZE );
         }
 
@@ -536,7 +536,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                 AppUtils.fadeView( imgVwHint2, 1f, 0f, 500, 0 );
         }
         isValidateUnit = false;
-        imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_17" ) );
+        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_17" ) );
         imgVwCheck.setEnabled( false );
         imgVwCloseInst.setVisibility( View.VISIBLE );
         imgVwCloseInst.setEnabled( true );
@@ -594,7 +594,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         AppUtils.fadeView( imgVwHint2, 0f, 1f, 300, 300 );
                 }
 
-                imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_18" ) );
+                imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_18" ) );
                 imgVwCheck.setEnabled( true );
 
                 // The scale must be drawn from the accepted text before the bars are reset and the
@@ -630,15 +630,15 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         return true;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_19" ) );
+                        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_19" ) );
                         break;
 
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_29" ) );
+                        imgVwCloseInst.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_29" ) );
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_31" ) );
+                        imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_31" ) );
                         break;
                 }
             }
@@ -660,13 +660,13 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         break;
 
                     case R.id.imageViewCheck:
-                        imgVwCheck.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_18" ) );
+                        imgVwCheck.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_18" ) );
                         imgVwCheck.setEnabled( false );
                         evaluateResponse();
                         break;
 
                     case R.id.imageViewCloseAns:
-                        imgVwCloseAns.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_30" ) );
+                        imgVwCloseAns.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_30" ) );
                         AppUtils.scaleFadeViewDp( showAnsLayout, 480, 270, 1, 0, 500 );
                         txtVwShowAns.setEnabled( true );
                         imgVwCloseAns.setEnabled( false );
@@ -679,7 +679,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
                         break;
 
                     case R.id.imageViewCloseInst:
-                        imgVwCloseInst.setImageBitmap( AssetUtils.loadBitmapFromPath( "t1_03_28" ) );
+                        imgVwCloseInst.setImageBitmap( ResourceUtil.loadBitmapFromPath( "t1_03_28" ) );
                         // Before the unit is accepted, closing feedback returns to the keypad with
                         // an empty entry. After a check, it closes the result and allows another
                         // check.
@@ -707,21 +707,21 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             if( event.getAction() == MotionEvent.ACTION_DOWN ){
                 // Pressed images for Enter, Backspace and the digits.
                 String str = v == imgVwEnter? "t1_03_41": v == imgVwBkSp?"t1_03_35": "t1_03_39";
-                v.setBackground( new BitmapDrawable( ctx.getResources(), AssetUtils.loadBitmapFromPath( str ) ) );
+                v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( str ) ) );
             }
             else if( event.getAction() == MotionEvent.ACTION_UP ){
                 if( v.getId() == R.id.imageViewBckSp ){
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), AssetUtils.loadBitmapFromPath( "t1_03_34" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_34" ) ) );
                     cursorPos = mathUtilObj.deleteCharAt( edtTxtUnit, cursorPos );
                 }
                 else if( v.getId() == R.id.imageViewEnter ){
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), AssetUtils.loadBitmapFromPath( "t1_03_40" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_40" ) ) );
                     validateUnit();
                     // Returns before modStr is updated; validateUnit reads the text itself.
                     return true;
                 }
                 else{
-                    v.setBackground( new BitmapDrawable( ctx.getResources(), AssetUtils.loadBitmapFromPath( "t1_03_38" ) ) );
+                    v.setBackground( new BitmapDrawable( ctx.getResources(), ResourceUtil.loadBitmapFromPath( "t1_03_38" ) ) );
                     String str = edtTxtUnit.getText().toString();
                     // Caps the entry at 3 characters, or 4 when it holds a decimal point. Extra
                     // key presses are ignored.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -265,10 +265,10 @@ public class DragListener implements View.OnDragListener {
 
 						@Override
 						public void run() {
-							AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.scissor)
+							ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.scissor)
 									, new BitmapDrawable(
 											context.getResources(),
-											AssetUtils.loadBitmapFromPath("t2_5a_pluck01")));
+											ResourceUtil.loadBitmapFromPath("t2_5a_pluck01")));
 				
 							viewAnimation.animateAlpha((rootContainer.findViewById(R.id.scissor)), 0,1,500, 300);
 							rootContainer.findViewById(R.id.scissor)

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -123,9 +123,9 @@ public class ClickListener implements View.OnClickListener {
 			.setVisibility(View.GONE);
 			rootContainer.findViewById(R.id.scissor)
 					.setClickable(false);
-			AssetUtils.setBackgroundCompat(rootContainer
+			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
-					context.getResources(), AssetUtils
+					context.getResources(), ResourceUtil
 							.loadBitmapFromPath("t2_5a_iodine01a")));
 			
 			viewAnimation.animateAlpha((rootContainer.findViewById(R.id.iodineBottleClick)), 0, 1,
@@ -154,9 +154,9 @@ public class ClickListener implements View.OnClickListener {
 		msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						AssetUtils.setBackgroundCompat(rootContainer
+						ResourceUtil.setBackgroundCompat(rootContainer
 								.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
-								context.getResources(), AssetUtils
+								context.getResources(), ResourceUtil
 										.loadBitmapFromPath("t2_5a_iodine01c")));
 						
 					}
@@ -244,8 +244,8 @@ public class ClickListener implements View.OnClickListener {
 			rootContainer.findViewById(R.id.LeavesLay).clearAnimation();
 			rootContainer.findViewById(R.id.LeavesLay).setVisibility(
 					View.VISIBLE);
-			AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.scissor), new BitmapDrawable(
-					context.getResources(), AssetUtils
+			ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.scissor), new BitmapDrawable(
+					context.getResources(), ResourceUtil
 							.loadBitmapFromPath("t2_5a_pluck02")));
 			viewAnimation.animateAlpha((rootContainer.findViewById(R.id.potAlphatint)), 0, 1, 500,
 				200);
@@ -253,38 +253,38 @@ public class ClickListener implements View.OnClickListener {
 			// When leftLeaf is 1, the sun leaf gets the t2_5bleaf1 images and the room leaf gets
 			// t2_5a_leaf01. Any other value swaps the two.
 			if (leftLeaf == 1) {
-				AssetUtils.setBackgroundCompat(rootContainer
+				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInSun), new BitmapDrawable(
-						context.getResources(), AssetUtils
+						context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5bleaf1a")));
-				AssetUtils.setBackgroundCompat((rootContainer
+				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInSunDrop)),
-						new BitmapDrawable(context.getResources(), AssetUtils
+						new BitmapDrawable(context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5bleaf1b")));
-				AssetUtils.setBackgroundCompat(rootContainer
+				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoom), new BitmapDrawable(
-						context.getResources(), AssetUtils
+						context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5a_leaf01a")));
-				AssetUtils.setBackgroundCompat((rootContainer
+				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInRoomDrop)),
-						new BitmapDrawable(context.getResources(), AssetUtils
+						new BitmapDrawable(context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5a_leaf01b")));
 			} else {
-				AssetUtils.setBackgroundCompat(rootContainer
+				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInSun), new BitmapDrawable(
-						context.getResources(), AssetUtils
+						context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5a_leaf01a")));
-				AssetUtils.setBackgroundCompat((rootContainer
+				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInSunDrop)),
-						new BitmapDrawable(context.getResources(), AssetUtils
+						new BitmapDrawable(context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5a_leaf01b")));
-				AssetUtils.setBackgroundCompat(rootContainer
+				ResourceUtil.setBackgroundCompat(rootContainer
 						.findViewById(R.id.leafInRoom), new BitmapDrawable(
-						context.getResources(), AssetUtils
+						context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5bleaf1a")));
-				AssetUtils.setBackgroundCompat((rootContainer
+				ResourceUtil.setBackgroundCompat((rootContainer
 						.findViewById(R.id.leafInRoomDrop)),
-						new BitmapDrawable(context.getResources(), AssetUtils
+						new BitmapDrawable(context.getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_5bleaf1b")));
 			}
 			rootContainer.findViewById(R.id.leafInSun)
@@ -305,9 +305,9 @@ public class ClickListener implements View.OnClickListener {
 		// again while the test animates.
 		case R.id.iodineBottleClick:
 			clickCount[0]++;
-			AssetUtils.setBackgroundCompat(rootContainer
+			ResourceUtil.setBackgroundCompat(rootContainer
 					.findViewById(R.id.iodineBottleClick), new BitmapDrawable(
-					context.getResources(), AssetUtils
+					context.getResources(), ResourceUtil
 							.loadBitmapFromPath("t2_5a_iodine01b")));
 			
 			rootContainer.findViewById(R.id.iodineBottleClick).setEnabled(false);

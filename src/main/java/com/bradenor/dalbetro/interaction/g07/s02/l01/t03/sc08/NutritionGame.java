@@ -11,11 +11,11 @@ import app.accessors.SpriteAccessor;
 import app.learning.core.gdx.util.TextureFactory;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.h_2;
-import b.a.a_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -82,7 +82,7 @@ public class NutritionGame extends ApplicationAdapter {
 	public Image missedTTxImage;
 	//sound
 	public Music introMusic;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public boolean isInstructionFinise = true;
 
 	@Override
@@ -98,12 +98,12 @@ public class NutritionGame extends ApplicationAdapter {
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheGroup(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheGroup(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
-		g_2.w.put(Actor.class, actorAccessor);
-		tweenManager = new k_2();
+		Tween.registerAccessor(Actor.class, actorAccessor);
+		tweenManager = new TweenManager();
 		// create animations from assets
 		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g07_s02_l01_neutrition"));
 
@@ -479,9 +479,9 @@ public class NutritionGame extends ApplicationAdapter {
 	}
 
 	private void startTargetTween(final boolean isFirstTarget, final float i) {
-		i_2 cb = new i_2() {
+		TweenCallback cb = new TweenCallback() {
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 				// Only the first target, once its drop-in ends, shows the dark overlay with the
 				// drag and tap hints. render draws them while isInstructionFinise is false.
 				if (isFirstTarget) {
@@ -490,25 +490,25 @@ public class NutritionGame extends ApplicationAdapter {
 				}
 			}
 		};
-		Timeline seq = Timeline.l();
-		seq.e = seq.e + i;
-		g_2 boxTween = g_2.b(plantsBoxSprite, 1, 1.2f);
-		boxTween.a((float) targetX, (float) (targetY - 400));
-		seq.a(boxTween);
-		g_2 plantTween = g_2.b(plantSprite, 1, 1.2f);
-		plantTween.a((float) (targetX + 5), (float) (targetY + 5 - 400));
-		seq.a(plantTween);
-		g_2 wrongTween = g_2.b(wrongSprite, 1, 1.2f);
-		wrongTween.a((float) (targetX + 14), (float) (targetY + 38 - 400));
-		seq.a(wrongTween);
-		g_2 wrightTween = g_2.b(wrightSprite, 1, 1.2f);
-		wrightTween.a((float) (targetX + 14), (float) (targetY + 38 - 400));
-		seq.a(wrightTween);
-		g_2 labelTween = g_2.b(testLabel, 1, 1.2f);
-		labelTween.a((float) targetX, (float) (targetY + 1 - 400));
-		seq.a(labelTween);
-		seq.o = cb;
-		seq.a(tweenManager);
+		Timeline seq = Timeline.createParallel();
+		seq.delay(i);
+		Tween boxTween = Tween.to(plantsBoxSprite, 1, 1.2f);
+		boxTween.target((float) targetX, (float) (targetY - 400));
+		seq.push(boxTween);
+		Tween plantTween = Tween.to(plantSprite, 1, 1.2f);
+		plantTween.target((float) (targetX + 5), (float) (targetY + 5 - 400));
+		seq.push(plantTween);
+		Tween wrongTween = Tween.to(wrongSprite, 1, 1.2f);
+		wrongTween.target((float) (targetX + 14), (float) (targetY + 38 - 400));
+		seq.push(wrongTween);
+		Tween wrightTween = Tween.to(wrightSprite, 1, 1.2f);
+		wrightTween.target((float) (targetX + 14), (float) (targetY + 38 - 400));
+		seq.push(wrightTween);
+		Tween labelTween = Tween.to(testLabel, 1, 1.2f);
+		labelTween.target((float) targetX, (float) (targetY + 1 - 400));
+		seq.push(labelTween);
+		seq.setCallback(cb);
+		seq.start(tweenManager);
 	}
 
 	/**
@@ -623,9 +623,9 @@ public class NutritionGame extends ApplicationAdapter {
 	}
 
 	private void startGameOverTween() {
-		Timeline seq = Timeline.m();
+		Timeline seq = Timeline.createSequence();
 		ViewHelper.addTweenPairOnly(gameOverBox, 1, 1.0f, 162f, 0f, seq);
-		seq.a(tweenManager);
+		seq.start(tweenManager);
 	}
 
 	private void reSet() {
@@ -666,7 +666,7 @@ public class NutritionGame extends ApplicationAdapter {
 	@Override
 	public void render() {
 		bowStringAnimTime += Gdx.graphics.getDeltaTime();
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -782,12 +782,12 @@ public class NutritionGame extends ApplicationAdapter {
 	}
 
 	private void startMissedTextTween() {
-		Timeline seq = Timeline.m();
-		g_2 alpheShow = g_2.b(missedTTxImage, 5, 0.4f);
-		alpheShow.B = h_2.b_7;
-		alpheShow.c(1);
-		seq.a(alpheShow);
-		seq.a(tweenManager);
+		Timeline seq = Timeline.createSequence();
+		Tween alpheShow = Tween.to(missedTTxImage, 5, 0.4f);
+		alpheShow.ease(Quad.OUT);
+		alpheShow.target(1);
+		seq.push(alpheShow);
+		seq.start(tweenManager);
 	}
 
 	/**

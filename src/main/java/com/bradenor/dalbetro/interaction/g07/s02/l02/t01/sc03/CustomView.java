@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,15 +48,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		
 		// When the screen is destroyed, views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
     
 	
@@ -143,7 +143,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			@Override
 			public void run() {
-				scroolToRight(4, 0, AssetUtils.getDpAsPixelX(1000), 0, 2000, 1100);
+				scroolToRight(4, 0, ResourceUtil.getDpAsPixelX(1000), 0, 2000, 1100);
 			}
 		});
 		
@@ -462,7 +462,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	@Override
 	public void onClick(View view) {
 
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		if(view.getId()==R.id.scrollBelowSign)
 		{
 			scrollBelowSign.setVisibility(View.INVISIBLE);
@@ -480,7 +480,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					scrollBelowSign.setEnabled(false);
 					scrollView_Vertical.fullScroll(ScrollView.FOCUS_UP);
 					
-					scroolToTop(4, 0, 0, AssetUtils.getDpAsPixelX(600), 2000, 1000);
+					scroolToTop(4, 0, 0, ResourceUtil.getDpAsPixelX(600), 2000, 1000);
 				}
 			});
 		}
@@ -494,7 +494,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void playAudio(final int step, String audio)
 	{
 
-		AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -563,7 +563,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 						@Override
 						public void run() {
-							scroolToRight(22, AssetUtils.getDpAsPixelX(1000), 0, 0, 1000, 10);
+							scroolToRight(22, ResourceUtil.getDpAsPixelX(1000), 0, 0, 1000, 10);
 
 						}
 					});
@@ -622,7 +622,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 						@Override
 						public void run() {
-							scroolToTop(5, 0, AssetUtils.getDpAsPixelX(600), 0, 2000, 0);
+							scroolToTop(5, 0, ResourceUtil.getDpAsPixelX(600), 0, 2000, 0);
 
 						}
 					});
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// ms delay plus 500 ms wait.
 					animSet(currentView,animSet,0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,300);
 
-					AssetUtils.playAudioFile("cbse_g07_s02_l02_positive_sfx1");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l02_positive_sfx1");
 	
 				}
 				else  
@@ -693,7 +693,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					animSet(currentView,tag, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,300);
 
-					AssetUtils.playAudioFile("cbse_g07_s02_l02_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l02_negative_sfx");
 				}
 
 			}
@@ -844,7 +844,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// below 340 dp scrolls toward the bottom, and anything in between stops. A
 				// reversal cancels and restarts. The isStarted check keeps each location event
 				// from restarting a running scroll.
-				if(p1.y<AssetUtils.getPixelsForDpX(180)){
+				if(p1.y<ResourceUtil.getPixelsForDpX(180)){
 					
 					if(scrollDirection.equals("down"))
 					{
@@ -860,17 +860,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					scrollDirection ="up";
 					
 				}
-				else if(p1.y>AssetUtils.getPixelsForDpX(340)){
+				else if(p1.y>ResourceUtil.getPixelsForDpX(340)){
 					
 					if(scrollDirection.equals("up"))
 					{
 					  objectAnimator.cancel();
-					  translateScrollView(scrollView_Vertical.getBottom()+AssetUtils.getPixelsForDpX(230),4000);
+					  translateScrollView(scrollView_Vertical.getBottom()+ResourceUtil.getPixelsForDpX(230),4000);
 					}
 					
 					if(!objectAnimator.isStarted())
 					{
-					  translateScrollView(scrollView_Vertical.getBottom()+AssetUtils.getPixelsForDpX(230),4000);
+					  translateScrollView(scrollView_Vertical.getBottom()+ResourceUtil.getPixelsForDpX(230),4000);
 					}
 					
 					scrollDirection="down";
@@ -903,7 +903,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void translateScrollView(int yPos, int delay)
 	{
-		objectAnimator = ObjectAnimator.ofInt(scrollView_Vertical,"scrollY", AssetUtils.getPixelsForDpX(yPos));
+		objectAnimator = ObjectAnimator.ofInt(scrollView_Vertical,"scrollY", ResourceUtil.getPixelsForDpX(yPos));
 		objectAnimator.setDuration(delay).start();
 	}
 
@@ -918,7 +918,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		if(a1==1&&a2==1&&a3==1
 				&&a4==3&&a7==1&&a8==1)
 		{
-			AssetUtils.playAudioFile("cbse_g07_s02_l02_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l02_welldone");
 		}
 	}
 

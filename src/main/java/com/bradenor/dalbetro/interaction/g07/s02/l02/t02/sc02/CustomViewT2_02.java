@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -59,7 +59,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 
 
 		// The tabs become clickable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g07_s02_l02_sc_2_2", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l02_sc_2_2", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -76,15 +76,15 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 
 
 		//setting screen listener:
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 
@@ -92,12 +92,12 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 	private void SetColorofTabs(TextView tvname) {
 
 
-		tvtext1T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		tvtext2T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		tvtext3T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		tvtext4T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		tvtext5T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		tvtext6T2_02.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext1T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext2T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext3T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext4T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext5T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		tvtext6T2_02.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
 		
 		tvtext1T2_02.setTextColor(Color.parseColor("#6b9497"));
 		tvtext2T2_02.setTextColor(Color.parseColor("#6b9497"));
@@ -131,7 +131,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext6T2_02);
 
 
-				tvtext6T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext6T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
@@ -142,7 +142,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 					firstclick = true;
 					// Starts after a 100 ms delay and moves the strip from x 320 to -40 over 100
 					// ms.
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -151,18 +151,18 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_f");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_f");
 
 				tvtext1botT2_02.setText("The waste food is stored in the rectum and excreted "
                         + "through the anus.");
 				// Moves the caption back to the animation's start position, so each tap replays
 				// the rise from 600 to 420 instead of jumping from wherever it was left.
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
 				// Waits 500 ms at the start position, then rises over 500 ms, so it settles about
 				// 1 s after the tap.
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 			}
 		});
@@ -190,7 +190,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext2T2_02);
 
 
-				tvtext2T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext2T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
@@ -198,7 +198,7 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				if(!firstclick) {
 					firstclick = true;
 					// Same one-time slide as every other tab.
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -206,14 +206,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_b");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_b");
 				tvtext1botT2_02.setText("After food is chewed in the mouth, it is swallowed and goes into "
                         + "the oesophagus, which pushes the food into the stomach.");
 				// Same reset of the caption's start position as every other tab.
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 
 			}
@@ -238,14 +238,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext5T2_02);
 
 
-				tvtext5T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext5T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
 
 				if(!firstclick) {
 					firstclick = true;
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -253,13 +253,13 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_e");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_e");
 				tvtext1botT2_02.setText("Extra water and electrolytes are removed from the food by the large" +
                         " intestine. Microbes present in the intestine help in further digestion of the food. ");
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 
 			}
@@ -285,14 +285,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext1T2_02);
 
 
-				tvtext1T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext1T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
 
 				if(!firstclick) {
 					firstclick = true;
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -300,14 +300,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_a");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_a");
 				tvtext1botT2_02.setText("The food is taken through the mouth and crushed by the teeth. Salivary " +
                         "glands present in the mouth produce salivary enzymes which break down the food particles " +
                         "(starch) into simpler compounds.");
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 
 			}
@@ -329,14 +329,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext4T2_02);
 
 
-				tvtext4T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext4T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
 
 				if(!firstclick) {
 					firstclick = true;
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -344,14 +344,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_d");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_d");
 				tvtext1botT2_02.setText("The enzymes present in the duodenum further break down the protein" +
 						" and starch particles into sugar. Fat is converted into tiny droplets by the bile" +
                         " juice.");
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 
 			}
@@ -376,14 +376,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				SetColorofTabs(tvtext3T2_02);
 
 
-				tvtext3T2_02.setBackground(AssetUtils.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
+				tvtext3T2_02.setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff", "#ec008c", 0));
 
 
 
 
 				if(!firstclick) {
 					firstclick = true;
-					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, AssetUtils.getPixelsForResolution(320), AssetUtils.getPixelsForResolution(-40));
+					runAnimationTrans(findViewById(R.id.reltapt2_02), "x", 100, 100, ResourceUtil.getPixelsForResolution(320), ResourceUtil.getPixelsForResolution(-40));
 
 				}
 
@@ -391,14 +391,14 @@ public class CustomViewT2_02 extends DisposableRelativeLayout
 				findViewById(R.id.relframe2aT2_2).setVisibility(View.VISIBLE);
 
 
-				AssetUtils.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_c");
+				ResourceUtil.playVideoFile(vv, "cbse_g07_s02_l02_t2_2_c");
 				tvtext1botT2_02.setText("Stomach mixes the food with the digestive juices. The enzymes present " +
                         "in the digestive juices break down the protein particles in the food. The muscle at the end " +
                         "of the stomach passes the food to the duodenum in the small intestine.");
-				tvtext1botT2_02.setX(AssetUtils.getDpAsPixelX(360));
-				tvtext1botT2_02.setY(AssetUtils.getDpAsPixelX(600));
+				tvtext1botT2_02.setX(ResourceUtil.getDpAsPixelX(360));
+				tvtext1botT2_02.setY(ResourceUtil.getDpAsPixelX(600));
 
-				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(420));
+				runAnimationTrans(tvtext1botT2_02, "y", 500, 500, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(420));
 
 
 			}

@@ -11,7 +11,7 @@ import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -84,7 +84,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 		text4 = (TextView) findViewById(R.id.tvfour1T3_03);
 
 		// No tab responds until this narration completes, and completion unlocks step one.
-		AssetUtils.playAudio("cbse_g07_s02_l02_sc_3_3",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l02_sc_3_3",new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -94,15 +94,15 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 
 		});
 		// On screen teardown, child resources are disposed and the shared player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -122,25 +122,25 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 						(View) CustomViewT3_03.this,
 						R.id.relstepthreeT3_03),
 				(View) CustomViewT3_03.this, R.id.relstepfourT3_03)
-				.setBackground(AssetUtils.createColorStateDrawable("#546e7a",
+				.setBackground(ResourceUtil.createColorStateDrawable("#546e7a",
 						"#546e7a", 180));
 		if (tap1)
 			findViewById(R.id.relsteponeT3_03).setBackground(
-					AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",
+					ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",
 							180));
 		if (tap2)
 			findViewById(R.id.relsteptwoT3_03).setBackground(
-					AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",
+					ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",
 							180));
 		if (tap3)
 			findViewById(R.id.relstepthreeT3_03).setBackground(
-					AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",
+					ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",
 							180));
 		if (tap4)
 			findViewById(R.id.relstepfourT3_03).setBackground(
-					AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",
+					ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",
 							180));
-		relativeLayout.setBackground(AssetUtils.createColorStateDrawable(
+		relativeLayout.setBackground(ResourceUtil.createColorStateDrawable(
 				"#8e24aa", "#8e24aa", 180));
 		String desp = "" + relativeLayout.getContentDescription();
 
@@ -195,7 +195,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						AssetUtils.playVideoFile(vv,
+						ResourceUtil.playVideoFile(vv,
 								"cbse_g07_s02_l02_t3_3d");
 						setTabStates();
 					}
@@ -227,7 +227,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						AssetUtils.playVideoFile(vv,
+						ResourceUtil.playVideoFile(vv,
 								"cbse_g07_s02_l02_t3_3a");
 						// Set before setTabStates, so the call below binds step two immediately.
 						tap2 =true;
@@ -261,7 +261,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						AssetUtils.playVideoFile(vv,
+						ResourceUtil.playVideoFile(vv,
 								"cbse_g07_s02_l02_t3_3c");
 						tap4=true;
 						setTabStates();
@@ -295,7 +295,7 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 								View.VISIBLE);
 						findViewById(R.id.relframe1T3_3).setVisibility(
 								View.GONE);
-						AssetUtils.playVideoFile(vv,
+						ResourceUtil.playVideoFile(vv,
 								"cbse_g07_s02_l02_t3_3b");
 						tap3=true;
 						setTabStates();

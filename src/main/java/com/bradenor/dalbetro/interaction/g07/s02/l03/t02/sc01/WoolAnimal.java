@@ -111,10 +111,10 @@ public class WoolAnimal extends ApplicationAdapter
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
-		Tween.w.put(Actor.class, new ActorAccessor());
-		Tween.w.put(Sprite.class, new SpriteAccessor());
-		Tween.w.put(Group.class, new GroupAccessor());
-		Tween.w.put(Label.class, new LabelAccessor());
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Group.class, new GroupAccessor());
+		Tween.registerAccessor(Label.class, new LabelAccessor());
 
 		LabelStyle labelStyleRegular40 = new LabelStyle(bitmapFontRegular40, Color.WHITE);
 		labeStyle16Bold = new LabelStyle(bitmapFontBold16, Color.WHITE);
@@ -265,14 +265,14 @@ public class WoolAnimal extends ApplicationAdapter
 		{
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-				tweenManager.b = true;
+				tweenManager.pause();
 				return true;
 			}
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button)
 			{
-				tweenManager.b = false;
+				tweenManager.resume();
 				WoolAnimal.this.validate();
 			}
 			
@@ -496,16 +496,16 @@ public class WoolAnimal extends ApplicationAdapter
 			gameOverBlkImage.setVisible(true);
 			gameOverBlkImage.setTouchable(Touchable.enabled);
 			gameOverBtn.setVisible(true);
-			tweenManager.a();
+			tweenManager.killAll();
 			startGameOverTween();
 		}
 		else
 		{
-			Timeline timeline = Timeline.l();
+			Timeline timeline = Timeline.createParallel();
 			ViewHelper.addTweenSingle(sprite1, 5, 2.5f, 0.6f, timeline);
 			ViewHelper.addTweenSingle(sprite2, 5, 2.5f, 1f, timeline);
 			ViewHelper.addTweenSingle(sprite3, 5, 2.5f, 0f, timeline);
-			timeline.o = tweenCallback;
+			timeline.setCallback(tweenCallback);
 			timeline.start(tweenManager);
 		}
 		// This runs on the same call that already started the next round's timeline. Only correct
@@ -521,7 +521,7 @@ public class WoolAnimal extends ApplicationAdapter
 			gameOverBtn.setVisible(true);
 			score = 80;
 			scoreLabel.getColor().a = 0;
-			tweenManager.a();
+			tweenManager.killAll();
 			startGameOverTween();
 			sprite1.setAlpha(0);
 			sprite2.setAlpha(0);
@@ -545,15 +545,15 @@ public class WoolAnimal extends ApplicationAdapter
 			}
 		};
 		
-		Timeline timeline = Timeline.m();
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(scoreLabel, 5, 1f, 1, timeline);
 		ViewHelper.addTweenPairOnly(scoreLabel, 3, 1f, 1, 1, timeline);
 		ViewHelper.addTweenPairWithDelay(scoreLabel, 1, 1f, 866, 464, timeline,0.5f);
 		ViewHelper.addTweenSingle(scoreLabel, 5, 0.5f, 0, timeline);
 		ViewHelper.addTweenPairAndComplete(scoreLabel, 1, 0.5f, 866, 424, timeline);
 		
-		timeline.o = tweenCallback;
+		timeline.setCallback(tweenCallback);
 		timeline.start(tweenManager);
 	}
 	
@@ -608,13 +608,13 @@ public class WoolAnimal extends ApplicationAdapter
 		gameOverBtn.setPosition(446, 100);
 		gameOverBtn.getColor().a = 0;
 		gameOverBtn.setVisible(false);
-		tweenManager.a();
+		tweenManager.killAll();
 		start();
 	}
 	
 	private void startGameOverTween()
 	{
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		ViewHelper.addTweenSingleKill(gameOverBlkImage, 5, 0.5f, 1f, timeline);
 		ViewHelper.addTweenSingle(gameOverLabel, 5, 0.5f, 1f, timeline);
 		ViewHelper.addTweenPairOnly(gameOverLabel, 1, 0.5f, 380, 200, timeline);
@@ -625,8 +625,8 @@ public class WoolAnimal extends ApplicationAdapter
 	
 	private void startInstructionTween()
 	{
-		Timeline timeline = Timeline.m();
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(handInstSprite, 5, 0.3f, 1, timeline);
 		ViewHelper.addTweenPairAndKill(handInstSprite, 1, 0.3f, 458, 89, timeline);
 		

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l03.t03.sc02;
 
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen destroy, this frees the view's resources and releases the audio player.
  */
-public class CustomView$1 implements AssetUtils.ScreenDestroyListener {
+public class CustomView$1 implements ResourceUtil.ScreenDestroyListener {
    public final CustomView customView;
 
    public CustomView$1( CustomView view ) {
@@ -15,6 +15,6 @@ public class CustomView$1 implements AssetUtils.ScreenDestroyListener {
    @Override
    public void onScreenDestroy() {
       customView.disposeAll();
-      AssetUtils.releaseMediaPlayer();
+      ResourceUtil.releaseMediaPlayer();
    }
 }

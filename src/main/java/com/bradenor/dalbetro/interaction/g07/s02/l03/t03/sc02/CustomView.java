@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout{
 		/*
 		 * always at the end of constructor
 		 */
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * The corner radius is in pixels, so callers convert from dp first; for example, 8dp becomes
@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout{
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(color); // Set your desired inner color here
 		gd.setCornerRadius(curveValue); // Set radius to get rounded corners
-		AssetUtils.setBackgroundCompat(layout, gd);
+		ResourceUtil.setBackgroundCompat(layout, gd);
 	}
 	/**
 	 * Draws a shadow that goes from opaque dark grey to black at alpha 0x1a (26/255, about 10%).
@@ -83,21 +83,21 @@ public class CustomView extends DisposableRelativeLayout{
 		int[] colors = {Color.parseColor("#4c4c4c"),Color.parseColor("#1a000000")};
 
 		GradientDrawable gDrawable = new GradientDrawable(orientation, colors);
-		AssetUtils.setBackgroundCompat(layout, gDrawable);
+		ResourceUtil.setBackgroundCompat(layout, gDrawable);
 	}
 	private void loadContainer() {
 		gradientStartToEndColorForShadow(findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
 		
-		imgLayoutDullImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02b"));
-		imgLayoutBlueImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02c"));
-		imgLayoutRedImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02d"));
-		imgLayoutBlackImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02a"));
-		textBackRedImg1=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02k_2"));
-		textBackRedImg2=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02l_2"));
-		textBackGrayImg1=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02i"));
-		textBackGrayImg2=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02j"));
-		textBackGreenImg1=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02h"));
-		textBackGreenImg2=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02f"));
+		imgLayoutDullImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02b"));
+		imgLayoutBlueImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02c"));
+		imgLayoutRedImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02d"));
+		imgLayoutBlackImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02a"));
+		textBackRedImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02k_2"));
+		textBackRedImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02l_2"));
+		textBackGrayImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02i"));
+		textBackGrayImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02j"));
+		textBackGreenImg1=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02h"));
+		textBackGreenImg2=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02f"));
 		ost1="An adult female\nmoth lays eggs.";
 		ost2="Eggs are hatched and tiny\ncaterpillars emerge.";
 		ost3="The tiny caterpillar feeds\non mulberry leaves to\ngrow bigger.";
@@ -151,10 +151,10 @@ public class CustomView extends DisposableRelativeLayout{
 		dropImgView8=(ImageView) findViewById(R.id.dropImgView8);
 		
 		toDragCenterTxtView=(TextView) findViewById(R.id.toDragCenterTxtView);
-		DrawRoundedRect(toDragCenterTxtView, Color.parseColor("#FFFFFF"), AssetUtils.getDpAsPixelX(8));
+		DrawRoundedRect(toDragCenterTxtView, Color.parseColor("#FFFFFF"), ResourceUtil.getDpAsPixelX(8));
 		toDragCenterTxtView.setText("The caterpillar moults\n four times to \nbecome a larva.");
 		toDragCenterImgLayout=(RelativeLayout) findViewById(R.id.toDragCenterImgLayout);
-		AssetUtils.setBackgroundCompat(toDragCenterImgLayout, imgLayoutBlueImg);
+		ResourceUtil.setBackgroundCompat(toDragCenterImgLayout, imgLayoutBlueImg);
 		toDragcenterImgView=(ImageView) findViewById(R.id.toDragcenterImgView);
 		// The same long-press starter serves the text and the image. Disabling either one stops it
 		// from starting a drag.
@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout{
 		relgreyT2_01 = (RelativeLayout)rootContainer.findViewById(R.id.relgreyT3_02);
 		// The overlay only starts taking clicks after the intro audio ends. The listener removes
 		// itself, so the fade runs once.
-		AssetUtils.playAudio("cbse_g07_s02_l03_44", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l03_44", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -227,7 +227,7 @@ public class CustomView extends DisposableRelativeLayout{
 			toDragCenterTxtView.setBackgroundColor(Color.TRANSPARENT);
 			toDragCenterTxtView.setTextColor(Color.WHITE);
 			toDragCenterTxtView.setText("Well Done!");
-			AssetUtils.playAudioFile("cbse_g07_s02_l03_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l03_welldone");
 			if (toDragCenterImgLayout.getVisibility()==View.VISIBLE) {
 				toDragCenterImgLayout.setVisibility(View.INVISIBLE);
 			}
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout{
 		toDragCenterTxtView.setVisibility(View.INVISIBLE);
 		toDragcenterImgView.setEnabled(true);
 		toDropImgName=toDropImgList.get(0);
-		AssetUtils.setBackgroundCompat(toDragcenterImgView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(toDropImgName)));
+		ResourceUtil.setBackgroundCompat(toDragcenterImgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
 		toDropImgList.remove(0);
 		toDragCenterImgLayout.setVisibility(View.VISIBLE);
 	}
@@ -321,32 +321,32 @@ public class CustomView extends DisposableRelativeLayout{
 				// reset the text slots 2, 4, 6 and 8 to grey and hide their text.
 				if (kind != 1) {
 					if (kind == 21) {
-						AssetUtils.setBackgroundCompat(dropImgView1, (Drawable) null);
+						ResourceUtil.setBackgroundCompat(dropImgView1, (Drawable) null);
 						dropImgView1.setImageBitmap(null);
 						v.setAlpha(1);
 					}else if (kind == 22) {
-						AssetUtils.setBackgroundCompat(dropImgView3, (Drawable) null);
+						ResourceUtil.setBackgroundCompat(dropImgView3, (Drawable) null);
 						dropImgView3.setImageBitmap(null);
 						v.setAlpha(1);
 					}else if (kind == 23) {
-						AssetUtils.setBackgroundCompat(dropImgView5, (Drawable) null);
+						ResourceUtil.setBackgroundCompat(dropImgView5, (Drawable) null);
 						dropImgView5.setImageBitmap(null);
 						v.setAlpha(1);
 					}else if (kind == 24) {
-						AssetUtils.setBackgroundCompat(dropImgView7, (Drawable) null);
+						ResourceUtil.setBackgroundCompat(dropImgView7, (Drawable) null);
 						dropImgView7.setImageBitmap(null);
 						v.setAlpha(1);
 					}else if (kind == 3) {
-						AssetUtils.setBackgroundCompat(cycleTxtbackImgView2, textBackGrayImg1);
+						ResourceUtil.setBackgroundCompat(cycleTxtbackImgView2, textBackGrayImg1);
 						cycleTxt2.setAlpha(0);
 					}else if (kind == 4) {
-						AssetUtils.setBackgroundCompat(cycleTxtbackImgView4, textBackGrayImg2);
+						ResourceUtil.setBackgroundCompat(cycleTxtbackImgView4, textBackGrayImg2);
 						cycleTxt4.setAlpha(0);
 					}else if (kind == 5) {
-						AssetUtils.setBackgroundCompat(cycleTxtbackImgView6, textBackGrayImg1);
+						ResourceUtil.setBackgroundCompat(cycleTxtbackImgView6, textBackGrayImg1);
 						cycleTxt6.setAlpha(0);
 					}else if (kind == 6) {
-						AssetUtils.setBackgroundCompat(cycleTxtbackImgView8, textBackGrayImg2);
+						ResourceUtil.setBackgroundCompat(cycleTxtbackImgView8, textBackGrayImg2);
 						cycleTxt8.setAlpha(0);
 					}
 				}	
@@ -402,57 +402,57 @@ public class CustomView extends DisposableRelativeLayout{
 								// ms, and is cleared by kind 21. The name is appended to the
 								// queue, so it is offered again later.
 								if (toDropImgName!="t3_02w") {
-									AssetUtils.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView1.setImageBitmap(AssetUtils.loadBitmapFromPath(toDropImgName));
+									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
+									dropImgView1.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
 									animSet(dropImgView1, 21, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
 									// A correct image stays, and the view is disabled so it takes
 									// no more drops.
-									AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(toDropImgName)));
-									AssetUtils.setBackgroundCompat(dropImgLayout1, imgLayoutBlackImg);
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(dropImgLayout1, imgLayoutBlackImg);
 									dropImgView1.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView3) {
 								if (toDropImgName!="t3_02q") {
-									AssetUtils.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView3.setImageBitmap(AssetUtils.loadBitmapFromPath(toDropImgName));
+									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
+									dropImgView3.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
 									animSet(dropImgView3, 22, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(toDropImgName)));
-									AssetUtils.setBackgroundCompat(dropImgLayout3, imgLayoutBlackImg);
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(dropImgLayout3, imgLayoutBlackImg);
 									dropImgView3.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView5) {
 								if (toDropImgName!="t3_02s") {
-									AssetUtils.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView5.setImageBitmap(AssetUtils.loadBitmapFromPath(toDropImgName));
+									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
+									dropImgView5.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
 									animSet(dropImgView5, 23, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(toDropImgName)));
-									AssetUtils.setBackgroundCompat(dropImgLayout5, imgLayoutBlackImg);
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(dropImgLayout5, imgLayoutBlackImg);
 									dropImgView5.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == dropImgView7) {
 								if (toDropImgName!="t3_02v") {
-									AssetUtils.setBackgroundCompat(v, imgLayoutRedImg);
-									dropImgView7.setImageBitmap(AssetUtils.loadBitmapFromPath(toDropImgName));
+									ResourceUtil.setBackgroundCompat(v, imgLayoutRedImg);
+									dropImgView7.setImageBitmap(ResourceUtil.loadBitmapFromPath(toDropImgName));
 									animSet(dropImgView7, 24, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropImgList.add(toDropImgName);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(toDropImgName)));
-									AssetUtils.setBackgroundCompat(dropImgLayout7, imgLayoutBlackImg);
+									ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(toDropImgName)));
+									ResourceUtil.setBackgroundCompat(dropImgLayout7, imgLayoutBlackImg);
 									dropImgView7.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}
 						}else{
@@ -473,47 +473,47 @@ public class CustomView extends DisposableRelativeLayout{
 								// Identity comparison holds because toDropOst is always one of the
 								// ost objects themselves.
 								if (toDropOst!=ost1) {
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView2, textBackRedImg1);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView2, textBackRedImg1);
 									animSet(cycleTxt2, 3, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView2, textBackGreenImg1);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView2, textBackGreenImg1);
 									cycleTxt2.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt4) {
 								if (toDropOst!=ost3) {
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView4, textBackRedImg2);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView4, textBackRedImg2);
 									animSet(cycleTxt4, 4, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView4, textBackGreenImg2);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView4, textBackGreenImg2);
 									cycleTxt4.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt6) {
 								if (toDropOst!=ost5) {
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView6, textBackRedImg1);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView6, textBackRedImg1);
 									animSet(cycleTxt6, 5, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView6, textBackGreenImg1);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView6, textBackGreenImg1);
 									cycleTxt6.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}else if (v == cycleTxt8) {
 								if (toDropOst!=ost7) {
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView8, textBackRedImg2);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView8, textBackRedImg2);
 									animSet(cycleTxt8, 6, 0, 0, 0, 0, 1f, 0f, 500, 200);
 									toDropOstList.add(toDropOst);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_negative_sfx");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_negative_sfx");
 								}else{
-									AssetUtils.setBackgroundCompat(cycleTxtbackImgView8, textBackGreenImg2);
+									ResourceUtil.setBackgroundCompat(cycleTxtbackImgView8, textBackGreenImg2);
 									cycleTxt8.setEnabled(false);
-									AssetUtils.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
+									ResourceUtil.playAudioFile("cbse_g07_s02_l03_positive_sfx1");
 								}
 							}
 						}else{

@@ -17,7 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learn.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -124,7 +124,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         View relwhite3 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite2, this, R.id.relwhite3T3_05);
         View relwhite4 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite3, this, R.id.relwhite4T3_05);
         View relwhite5 = ViewHelper.setBorderedChild("#ffffff", "#ffffff", 5.0f, relwhite4, this, R.id.relwhite5T3_05);
-        relwhite5.setBackground(AssetUtils.createRoundedDrawable("#ffffff", "#ffffff", 5.0f));
+        relwhite5.setBackground(ResourceUtil.createRoundedDrawable("#ffffff", "#ffffff", 5.0f));
 
         for (int i = 0; i < arrimgsId.length; i++) {
             arrImgs[i] = (ImageView) findViewById(arrimgsId[i]);
@@ -144,7 +144,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         relwhite4T3_05 = (RelativeLayout) findViewById(R.id.relwhite4T3_05);
         relwhite5T3_05 = (RelativeLayout) findViewById(R.id.relwhite5T3_05);
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
@@ -153,7 +153,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         });
         // Nothing is interactive until the narration finishes. Adapters, spinner listeners and
         // wrapper taps are attached only on completion.
-        AssetUtils.playAudio("cbse_g07_s02_l03_48", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l03_48", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 activatespinner(adapter);
@@ -209,15 +209,15 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
 
         // This destroy listener also releases the media player, in addition to disposing the
         // views.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 
@@ -527,7 +527,7 @@ public class CustomViewT3_05 extends DisposableRelativeLayout {
         runAnimationFade(this.findViewById(R.id.tvthatsT3_05), 0.0f, 1.0f, 200, 200, 1);
         runAnimationFade(this.findViewById(R.id.tvthatsT3_05), 1.0f, 0.0f, 400, 1500, 2);
         runAnimationFade(this.findViewById(R.id.tvwellT3_05), 0.0f, 1.0f, 400, 1800, 1);
-        AssetUtils.playAudioFile("cbse_g07_s02_l03_welldone");
+        ResourceUtil.playAudioFile("cbse_g07_s02_l03_welldone");
     }
 
     /**

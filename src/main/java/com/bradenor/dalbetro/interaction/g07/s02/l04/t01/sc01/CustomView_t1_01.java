@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.main.base.audio.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -120,7 +120,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 		findViewById(R.id.freezerDrag).setEnabled(false);
 		findViewById(R.id.snowballDrag).setEnabled(false);
 
-		AssetUtils.playAudio("cbse_g07_s02_l04_t1_1",
+		ResourceUtil.playAudio("cbse_g07_s02_l04_t1_1",
 				new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
@@ -144,15 +144,15 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 		coldDropRegionOuter.setOnDragListener(this);
 		shake = AnimationUtils.loadAnimation(ctx, R.anim.cbse_g07_s02_shake);
 		// On screen teardown, release this view's resources and the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView_t1_01.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -198,10 +198,10 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 				correcCount++;
 				text.setBackgroundColor(Color.parseColor("#295e01"));
 				if (correcCount != 12) {
-					AssetUtils.playAudioFile("cbse_g07_s02_l04_success");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l04_success");
 
 				} else {
-					AssetUtils.playAudioFile("cbse_g07_s02_l04_welldone");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l04_welldone");
 				}
 				final Runnable runnable = new Runnable() {
 
@@ -217,7 +217,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			} else {
 				text.setBackgroundColor(Color.parseColor("#c62526"));
 				coldDropRegion.startAnimation(shake);
-				AssetUtils.playAudioFile("cbse_g07_s02_l04_flyback");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l04_flyback");
 				final Runnable runnable = new Runnable() {
 					@Override
 					public void run() {
@@ -247,10 +247,10 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			if (success) {
 				correcCount++;
 				if (correcCount != 12) {
-					AssetUtils.playAudioFile("cbse_g07_s02_l04_success");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l04_success");
 
 				} else {
-					AssetUtils.playAudioFile("cbse_g07_s02_l04_welldone");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l04_welldone");
 				}
 				text1.setBackgroundColor(Color.parseColor("#295e01"));
 				final Runnable runnable = new Runnable() {
@@ -267,7 +267,7 @@ public class CustomView_t1_01 extends DisposableRelativeLayout implements
 			} else {
 
 				text1.setBackgroundColor(Color.parseColor("#c62526"));
-				AssetUtils.playAudioFile("cbse_g07_s02_l04_flyback");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l04_flyback");
 				addedViews.startAnimation(shake);
 				final Runnable runnable = new Runnable() {
 					@Override

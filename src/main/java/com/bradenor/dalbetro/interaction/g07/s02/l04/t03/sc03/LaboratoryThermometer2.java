@@ -516,13 +516,13 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
 
     private void startGameOverTween() {
 
-        Timeline t1 = Timeline.m();
-        t1.j();
+        Timeline t1 = Timeline.createSequence();
+        t1.beginParallel();
         ViewHelper.addTweenSingle(thermometerSprite, 5, 0.5f, 1, t1);
         ViewHelper.addTweenSingleComplete(circleSprite, 5, 0.5f, 1, t1);
         ViewHelper.addTweenPairOnly(pupBoxGrp, 1, 0.5f, 0, 0, t1);
 
-        t1.a(tweenManager);
+        t1.start(tweenManager);
     }
 
     private void startTween() {
@@ -542,26 +542,26 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
         };
 
 
-        Timeline t2 = Timeline.l();
+        Timeline t2 = Timeline.createParallel();
 
         ViewHelper.addTweenSingle(thermometerSprite, 5, 0.5f, 0, t2);
         ViewHelper.addTweenSingle(circleSprite, 5, 0.5f, 0, t2);
 
-        t2.o = tc;
+        t2.setCallback(tc);
 
-        t2.a(tweenManager);
+        t2.start(tweenManager);
 
     }
 
     private void startInstrucTween() {
 
-        BaseTween<?> t2 = Timeline.l();
-        t2.a(1.2f);
+        BaseTween<?> t2 = Timeline.createParallel();
+        t2.delay(1.2f);
 
         ViewHelper.addTweenPairOnly(instructioLabel, 1, 0.5f, 0, 370, (Timeline) t2);
         ViewHelper.addTweenPairOnly(instructioLabel, 3, 0.5f, 1, 1, (Timeline) t2);
         ViewHelper.addTweenSingle(instructioLabel, 5, 0.5f, 1, (Timeline) t2);
-        ((Timeline) t2).a(tweenManager);
+        ((Timeline) t2).start(tweenManager);
 
 
     }

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -90,7 +90,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 
 		// Drag listeners are attached only when the intro audio finishes, so nothing can be
 		// dragged while the narration plays.
-		AssetUtils.playAudio("cbse_g07_s02_l04_4_4", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l04_4_4", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -108,18 +108,18 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 		});
 		
         // The Submit button stays hidden until all 12 labels have been placed.
-        findViewById(R.id.tvsubmitt4_04).setBackground(AssetUtils.createColorStateDrawable("#8e24aa", "#8e24aa", 180));
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        findViewById(R.id.tvsubmitt4_04).setBackground(ResourceUtil.createColorStateDrawable("#8e24aa", "#8e24aa", 180));
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
 					CustomView_t4_04.this.disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 
 				}
 			});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
     }
 
 	
@@ -137,7 +137,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 						|| submitLtxtVw[i].getText().equals("Iron nail")	|| 
 						submitLtxtVw[i].getText().equals("Copper pan")  || submitLtxtVw[i].getText().equals("Silver plate") 
 						|| submitLtxtVw[i].getText().equals("Thermometer")){
-					submitImgVwL[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t4_4a"));
+					submitImgVwL[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_4a"));
 					StringBuilder b5 = new StringBuilder("i=");
 					b5.append(i + " " + submitLtxtVw[i].getText());
 					String s5 = b5.toString();
@@ -153,7 +153,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 						|| submitRtxtVw[i].getText().equals("Paper")	|| 
 						submitRtxtVw[i].getText().equals("Eraser")  || submitRtxtVw[i].getText().equals("Glass") 
 						|| submitRtxtVw[i].getText().equals("Plastic scale")){
-					submitImgVwR[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t4_4a"));
+					submitImgVwR[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_4a"));
 					StringBuilder b5 = new StringBuilder("i=");
 					b5.append(i + " " + submitRtxtVw[i].getText());
 					String s5 = b5.toString();
@@ -199,7 +199,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
-					CustomView_t4_04.this.dragView.setBackground(AssetUtils.createColorStateDrawable("#fff3e0", "#fff3e0", 0));
+					CustomView_t4_04.this.dragView.setBackground(ResourceUtil.createColorStateDrawable("#fff3e0", "#fff3e0", 0));
 				}
 
 				@Override
@@ -238,7 +238,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 					break;
 				case DragEvent.ACTION_DROP:
 					isDraged = true;
-					CustomView_t4_04.this.dragView.setBackground(AssetUtils.createColorStateDrawable("#fff3e0", "#fff3e0", 0));
+					CustomView_t4_04.this.dragView.setBackground(ResourceUtil.createColorStateDrawable("#fff3e0", "#fff3e0", 0));
 					if(v.getId()==R.id.tvdrop1hover)
 					{
 						// Fills the next free left slot, in array order. The label travels as its
@@ -331,7 +331,7 @@ public class CustomView_t4_04 extends DisposableRelativeLayout
 
 			// Highlights the label while it is dragged. The highlight is reset to #fff3e0 on drop
 			// and when the return animation ends.
-			myView.setBackground(AssetUtils.createColorStateDrawable("#00e6ff", "#00e6ff", 0));
+			myView.setBackground(ResourceUtil.createColorStateDrawable("#00e6ff", "#00e6ff", 0));
 		}
 		
 		@Override

@@ -415,35 +415,35 @@ public class TransferOfHeat extends ApplicationAdapter{
     }
 
     private void startDropDownTween() {
-        Timeline timeline = Timeline.l();
+        Timeline timeline = Timeline.createParallel();
 
         // The targets y 125, 64 and 3 are 61 apart below Air at 186, leaving 1 unit between the
         // 60-high buttons.
-        Tween tweenWater = Tween.b(dropDownGrp.findActor("Water"), 1, 0.1f);
-        tweenWater.a(3.0f, 125.0f);
+        Tween tweenWater = Tween.to(dropDownGrp.findActor("Water"), 1, 0.1f);
+        tweenWater.target(3.0f, 125.0f);
         timeline.push(tweenWater);
 
-        Tween tweenAir = Tween.b(dropDownGrp.findActor("Radiation"), 1, 0.2f);
-        tweenAir.a(3.0f, 64.0f);
+        Tween tweenAir = Tween.to(dropDownGrp.findActor("Radiation"), 1, 0.2f);
+        tweenAir.target(3.0f, 64.0f);
         timeline.push(tweenAir);
 
-        Tween tweenConduction = Tween.b(dropDownGrp.findActor("Conduction"), 1, 0.3f);
-        tweenConduction.a(3.0f, 3.0f);
+        Tween tweenConduction = Tween.to(dropDownGrp.findActor("Conduction"), 1, 0.3f);
+        tweenConduction.target(3.0f, 3.0f);
         timeline.push(tweenConduction);
 
-        Tween tweenShadow = Tween.b(dropDownGrp.findActor("shadow"), 3, 0.3f);
-        tweenShadow.a(1, 1);
+        Tween tweenShadow = Tween.to(dropDownGrp.findActor("shadow"), 3, 0.3f);
+        tweenShadow.target(1, 1);
         timeline.push(tweenShadow);
 
-        Tween tweenBox = Tween.b(dropDownGrp.findActor("box"), 3, 0.3f);
-        tweenBox.a(1, 1);
+        Tween tweenBox = Tween.to(dropDownGrp.findActor("box"), 3, 0.3f);
+        tweenBox.target(1, 1);
         timeline.push(tweenBox);
 
         timeline.start(tweenManager);
     }
 
     private void startScrolTween() {
-        Timeline timeline = Timeline.l();
+        Timeline timeline = Timeline.createParallel();
         // Scrolls the pane over 0.4 seconds toward 482, about one 480-high page.
         ViewHelper.addTweenPairOnly(scrollPane, 1, 0.4f, 0, 482.0f, timeline);
         timeline.start(tweenManager);

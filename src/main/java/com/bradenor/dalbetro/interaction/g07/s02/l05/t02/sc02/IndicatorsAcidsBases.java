@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g07.s02.l05.t02.sc02;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import common.compat.base.shared.SharedCalls;
 import app.platform.ScreenshotUtils;
@@ -50,7 +50,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	public ShapeRenderer shapeRenderer;
 	public Stage stage;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public Sprite leftTubeMatSprite;
 	public Sprite leftTubeMatFlowSprite;
@@ -102,7 +102,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 		
 		bgColor = Color.valueOf("012229");
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		
 		loadFont();
 		stage = new Stage();
@@ -110,10 +110,10 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 
 		// tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = SharedCalls.putActorAccessor(g_2.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = SharedCalls.putSpriteAccessor(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = SharedCalls.putGroupAccessor(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = SharedCalls.putActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = SharedCalls.putSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = SharedCalls.putGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		leftTubeMatSprite = new Sprite(loadTexture("l5_t2_02_10"));
 		leftTubeMatSprite.setPosition(118, 356);
@@ -449,10 +449,10 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	// result text.
 	private void startTween(final Sprite sprite, final int index) {
 
-		i_2 callback = new i_2() {
+		TweenCallback callback = new TweenCallback() {
 
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 
 				isClicked = true;
 				currentIndex = index;
@@ -470,11 +470,11 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 			}
 		};
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		SharedCalls.pushTween(sprite, 3, 0.5f, 1f, 1f, timeline);
 		// The callback is attached before the timeline starts, so it fires on completion.
-		timeline.o = callback;
-		timeline.a(tweenManager);
+		timeline.setCallback(callback);
+		timeline.start(tweenManager);
 	}
 	
 	private void disableAllIndicatorBtn() {
@@ -601,7 +601,7 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 	public void render() {
 		
 		// Tweens advance before drawing, so this frame shows the current stream lengths.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -104,113 +104,113 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		instructionIndicator = (RelativeLayout) findViewById(R.id.instructionIndicator);
 		instructionColor = (RelativeLayout) findViewById(R.id.instructionColor);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				submitButtonBack,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#000000", "#000000", 6));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				submit,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#6bc8e0", "#43a047", 6));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				resetButtonBack,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#000000", "#000000", 180));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				reset,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#6bc8e0", "#9d0b0e", 180));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				submit,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eee71d", "#43a047", 6));
 
 		// indicator button
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				indicator,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#64eaed", "#36474f", 0));
 
 		// select blue button
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				selectBlue,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#14df86", "#ffffff", 0));
 
 		// select red button
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				selectRed,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#14df86", "#ffffff", 0));
 
 		// vinegar outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				vinegarBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				vinegarRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// soda outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sodaBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sodaRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// sugar outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sugarBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sugarRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// sodium outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sodiumBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sodiumRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// common outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				commonBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				commonRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// lemon outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				lemonBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				lemonRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// shampoo outlines
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				shampooBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				shampooRedOutline,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#eae71c", "#eae71c", 0));
 
 		// The hint views start visible. Nothing in this class hides them.
@@ -219,7 +219,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		findViewById(R.id.fingerimage).setVisibility(VISIBLE);
 
 		// the controls only react once the instruction audio has finished
-		AssetUtils.playAudio("cbse_g07_s02_l05_2_03", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l05_2_03", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -243,15 +243,15 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		reset.setEnabled(false);
 		// Releases this view and the shared media player when the screen is destroyed, so
 		// instruction audio does not outlive it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -264,93 +264,93 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		hide();
 		if (colour[0].equalsIgnoreCase("blue")) {
 			vinegarBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[0].equalsIgnoreCase("red")) {
 			vinegarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[1].equalsIgnoreCase("blue")) {
 			sodaBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[1].equalsIgnoreCase("red")) {
 			sodaRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[2].equalsIgnoreCase("blue")) {
 			sugarBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[2].equalsIgnoreCase("red")) {
 			sugarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 		if (colour[3].equalsIgnoreCase("blue")) {
 			sodiumBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[3].equalsIgnoreCase("red")) {
 			sodiumRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 		if (colour[4].equalsIgnoreCase("blue")) {
 			commonBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[4].equalsIgnoreCase("red")) {
 			commonRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 		if (colour[5].equalsIgnoreCase("blue")) {
 			lemonBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					lemonBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[5].equalsIgnoreCase("red")) {
 			lemonRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					lemonRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[6].equalsIgnoreCase("blue")) {
 			shampooBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					shampooBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[6].equalsIgnoreCase("red")) {
 			shampooRedOutline.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					shampooRedOutline,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 	}
@@ -362,93 +362,93 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		hide();
 		if (colour[0].equalsIgnoreCase("blue")) {
 			vinegarBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[0].equalsIgnoreCase("red")) {
 			vinegarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[1].equalsIgnoreCase("blue")) {
 			sodaBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[1].equalsIgnoreCase("red")) {
 			sodaRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[2].equalsIgnoreCase("blue")) {
 			sugarBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[2].equalsIgnoreCase("red")) {
 			sugarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[3].equalsIgnoreCase("blue")) {
 			sodiumBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[3].equalsIgnoreCase("red")) {
 			sodiumRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 		if (colour[4].equalsIgnoreCase("blue")) {
 			commonBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[4].equalsIgnoreCase("red")) {
 			commonRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[5].equalsIgnoreCase("blue")) {
 			lemonBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					lemonBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		} else if (colour[5].equalsIgnoreCase("red")) {
 			lemonRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					lemonRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 		if (colour[6].equalsIgnoreCase("blue")) {
 			shampooBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					shampooBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else if (colour[6].equalsIgnoreCase("red")) {
 			shampooRedOutline.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					shampooRedOutline,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#ff0000", "#ff0000", 0));
 		}
 	}
@@ -466,7 +466,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 				&& colour[6].equalsIgnoreCase("blue")) {
 			findViewById(R.id.welldoneText).setVisibility(VISIBLE);
 			submit.setVisibility(View.INVISIBLE);
-			AssetUtils.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
 
 			// A correct answer locks the rows, and hiding submit ends the label cycle. Only reset
 			// starts a new attempt.
@@ -510,7 +510,7 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			// blue branch draws it last. Both end in the same state.
 			callShowAnswer(false);
 
-			AssetUtils.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
 
 			enable(false);
 
@@ -537,67 +537,67 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		hide();
 		if (isBlue) {
 			vinegarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sodaRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sugarBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sodiumBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			commonBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		} else {
 			vinegarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					vinegarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sodaRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodaRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sugarRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sugarRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			sodiumBlueOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					sodiumBlueOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 			commonRedOutLine.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					commonRedOutLine,
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#05ff05", "#05ff05", 0));
 		}
 
 		lemonRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				lemonRedOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#05ff05", "#05ff05", 0));
 		shampooBlueOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				shampooBlueOutLine,
-				AssetUtils.createColorStateDrawable(
+				ResourceUtil.createColorStateDrawable(
 						"#05ff05", "#05ff05", 0));
 
 	}
@@ -727,8 +727,8 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			// reset enables it again. Its background is given the same colour for both states so
 			// the disabled look does not change.
 			indicator.setEnabled(false);
-			AssetUtils.setBackgroundCompat(indicator,
-					AssetUtils.createColorStateDrawable("#64eaed", "#64eaed", 0));
+			ResourceUtil.setBackgroundCompat(indicator,
+					ResourceUtil.createColorStateDrawable("#64eaed", "#64eaed", 0));
 		}
 
 		if (v.getId() == R.id.selectBlue) {
@@ -738,13 +738,13 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			// only when an indicator is picked, so it stays fixed for the whole attempt.
 			selectRedCheck = false;
 			disable(selectBlue, selectRed, null, null, false);
-			AssetUtils.setBackgroundCompat(selectBlue,
-					AssetUtils.createColorStateDrawable("#14df86", "#14df86", 0));
-			AssetUtils.setBackgroundCompat(indicator,
-					AssetUtils.createColorStateDrawable("#3492ec", "#3492ec", 0));
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(selectBlue,
+					ResourceUtil.createColorStateDrawable("#14df86", "#14df86", 0));
+			ResourceUtil.setBackgroundCompat(indicator,
+					ResourceUtil.createColorStateDrawable("#3492ec", "#3492ec", 0));
+			ResourceUtil.setBackgroundCompat(
 					litmusPaper,
-					new BitmapDrawable(getResources(), AssetUtils
+					new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("l5_t2_3_3")));
 			litmusImageText.setVisibility(View.VISIBLE);
 			litmusImageText.setText("Blue litmus");
@@ -773,13 +773,13 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 			selectIndicatorLayout.setVisibility(View.INVISIBLE);
 			disable(selectBlue, selectRed, null, null, false);
 			litmusPaper.setVisibility(ImageView.VISIBLE);
-			AssetUtils.setBackgroundCompat(selectRed,
-					AssetUtils.createColorStateDrawable("#14df86", "#14df86", 0));
-			AssetUtils.setBackgroundCompat(indicator,
-					AssetUtils.createColorStateDrawable("#ef6981", "#ef6981", 0));
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(selectRed,
+					ResourceUtil.createColorStateDrawable("#14df86", "#14df86", 0));
+			ResourceUtil.setBackgroundCompat(indicator,
+					ResourceUtil.createColorStateDrawable("#ef6981", "#ef6981", 0));
+			ResourceUtil.setBackgroundCompat(
 					litmusPaper,
-					new BitmapDrawable(getResources(), AssetUtils
+					new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("l5_t2_3_2")));
 
 			litmusImageText.setVisibility(View.VISIBLE);
@@ -944,12 +944,12 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 	 * not re-enabled here; tapping the indicator does that.
 	 */
 	public void reset() {
-		AssetUtils.setBackgroundCompat(indicator,
-				AssetUtils.createColorStateDrawable("#64eaed", "#36474f", 0));
-		AssetUtils.setBackgroundCompat(selectBlue,
-				AssetUtils.createColorStateDrawable("#14df86", "#ffffff", 0));
-		AssetUtils.setBackgroundCompat(selectRed,
-				AssetUtils.createColorStateDrawable("#14df86", "#ffffff", 0));
+		ResourceUtil.setBackgroundCompat(indicator,
+				ResourceUtil.createColorStateDrawable("#64eaed", "#36474f", 0));
+		ResourceUtil.setBackgroundCompat(selectBlue,
+				ResourceUtil.createColorStateDrawable("#14df86", "#ffffff", 0));
+		ResourceUtil.setBackgroundCompat(selectRed,
+				ResourceUtil.createColorStateDrawable("#14df86", "#ffffff", 0));
 		hide();
 		enable(false);
 		submit.setText("Submit");
@@ -971,34 +971,34 @@ public class CustomView_t2_03 extends DisposableRelativeLayout implements View.O
 		// hidden.
 		findViewById(R.id.welldoneText).clearAnimation();
 		findViewById(R.id.welldoneText).setVisibility(View.INVISIBLE);
-		AssetUtils.setBackgroundCompat(vinegarBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(vinegarRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sodaBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sodaRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sugarBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sugarRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sodiumBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(sodiumRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(commonBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(commonRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(lemonBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(lemonRedOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(shampooBlueOutLine,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
-		AssetUtils.setBackgroundCompat(shampooRedOutline,
-				AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(vinegarBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(vinegarRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sodaBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sodaRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sugarBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sugarRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sodiumBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(sodiumRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(commonBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(commonRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(lemonBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(lemonRedOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(shampooBlueOutLine,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
+		ResourceUtil.setBackgroundCompat(shampooRedOutline,
+				ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0));
 
 		reset.setAlpha(.4f);
 		// Emptying every slot forces a full new set of answers before enableSubmit will turn

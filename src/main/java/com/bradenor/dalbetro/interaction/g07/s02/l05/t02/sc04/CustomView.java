@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.learning.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -54,14 +54,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer(); // loading all resources and animating things
 
 		// Views are disposed before the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animSet(black_layout, 142, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1,  500, 6000);
 		
 		// view11 unlocks only when the narration completes, apart from the animation timeline.
-		AssetUtils.playAudio("cbse_g07_s02_l05_16", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l05_16", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				view11.setEnabled(true);
@@ -216,12 +216,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void bowlChangeStructure(View view, String bitmapName){
 		
 		String ChangedBowlImg = "ChangedBowlImg: "+bitmapName;
-		AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath(bitmapName)));
+		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath(bitmapName)));
 
 		if(upperBowlTapped == 1 && lowerBowlTapped == 1){
 			ShowAnswer.setEnabled(true);
-			AssetUtils.setBackgroundCompat(ShowAnswer, AssetUtils.createColorStateDrawable("#f4511e", "#C2185b", 0));
+			ResourceUtil.setBackgroundCompat(ShowAnswer, ResourceUtil.createColorStateDrawable("#f4511e", "#C2185b", 0));
 		}
 	}
 	
@@ -272,7 +272,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			touchBelowBowl = bowl_6;
 			break;
 		case R.id.ShowAnswer:
-			AssetUtils.setBackgroundCompat(ShowAnswer, AssetUtils.createColorStateDrawable("#f4511e", "#C2185b", 0));
+			ResourceUtil.setBackgroundCompat(ShowAnswer, ResourceUtil.createColorStateDrawable("#f4511e", "#C2185b", 0));
 			
 			// bowl_1 always ends with l5_t2_4_11 and bowl_5 with l5_t2_4_12; a different pick also
 			// gets its own image.

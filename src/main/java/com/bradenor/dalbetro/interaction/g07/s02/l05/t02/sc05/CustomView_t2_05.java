@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -93,55 +93,55 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 		instructionColor = (RelativeLayout)findViewById(R.id.instructionColor);
 
 		
-				AssetUtils.setBackgroundCompat(submitButtonBack, 
-						AssetUtils.createColorStateDrawable("#000000", "#000000", 6.0f));
-				AssetUtils.setBackgroundCompat(submit, 
-						AssetUtils.createColorStateDrawable("#6bc8e0", "#43a047", 6.0f));
-				AssetUtils.setBackgroundCompat(submit, 
-						AssetUtils.createColorStateDrawable("#eee71d", "#43a047", 6.0f));
+				ResourceUtil.setBackgroundCompat(submitButtonBack, 
+						ResourceUtil.createColorStateDrawable("#000000", "#000000", 6.0f));
+				ResourceUtil.setBackgroundCompat(submit, 
+						ResourceUtil.createColorStateDrawable("#6bc8e0", "#43a047", 6.0f));
+				ResourceUtil.setBackgroundCompat(submit, 
+						ResourceUtil.createColorStateDrawable("#eee71d", "#43a047", 6.0f));
 				
 				// Every outline starts yellow with square corners. callMyAnswer and callShowAnswer
 				// later redraw them green or red with 6-pixel corners.
-				AssetUtils.setBackgroundCompat(vinegarRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(vinegarChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(vinegarGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sodaRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sodaChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sodaGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sugarRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sugarChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(sugarGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(milkRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(milkChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(milkGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(commonRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(commonChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(commonGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(orangeRedOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(orangeChinaOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
-				AssetUtils.setBackgroundCompat(orangeGreenOutLine, 
-						AssetUtils.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(vinegarRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(vinegarChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(vinegarGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sodaRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sodaChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sodaGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sugarRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sugarChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(sugarGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(milkRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(milkChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(milkGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(commonRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(commonChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(commonGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(orangeRedOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(orangeChinaOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
+				ResourceUtil.setBackgroundCompat(orangeGreenOutLine, 
+						ResourceUtil.createColorStateDrawable("#eae71c", "#eae71c", 0.0f));
 
 
 			// instruction audio; the instruction overlay becomes clickable once it ends
-			AssetUtils.playAudio("cbse_g07_s02_l05_2_05", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g07_s02_l05_2_05", new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(final MediaPlayer mp) {	
@@ -167,15 +167,15 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 			
 		// Frees this screen's resources and then the shared media player when the screen is torn
 		// down, so neither outlives it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -251,94 +251,94 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 	hide();	
 	if(colour[0].equalsIgnoreCase("red")){
 		vinegarRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(vinegarRedOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(vinegarRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 		
 	}
 	else if(colour[0].equalsIgnoreCase("green")){
 		vinegarGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(vinegarGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(vinegarGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[0].equalsIgnoreCase("china")){
 		vinegarChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(vinegarChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(vinegarChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	if(colour[1].equalsIgnoreCase("red")){
 		sodaRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sodaRedOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(sodaRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[1].equalsIgnoreCase("green")){
 		sodaGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sodaGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(sodaGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 	}
 	else if(colour[1].equalsIgnoreCase("china")){
 		sodaChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sodaChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(sodaChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	if(colour[2].equalsIgnoreCase("green")){
 		sugarGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sugarGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(sugarGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[2].equalsIgnoreCase("red")){
 		sugarRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sugarRedOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(sugarRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[2].equalsIgnoreCase("china")){
 		sugarChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(sugarChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(sugarChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 	}
 	if(colour[3].equalsIgnoreCase("red")){
 		milkRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(milkRedOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(milkRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[3].equalsIgnoreCase("green")){
 		milkGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(milkGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(milkGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 	}
 	else if(colour[3].equalsIgnoreCase("china")){
 		milkChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(milkChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(milkChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	if(colour[4].equalsIgnoreCase("green")){
 		commonGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(commonGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(commonGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[4].equalsIgnoreCase("red")){
 		commonRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(commonRedOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(commonRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[4].equalsIgnoreCase("china")){
 		commonChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(commonChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(commonChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 	}
 	if(colour[5].equalsIgnoreCase("red")){
 		orangeRedOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(orangeRedOutLine, 
-				AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+		ResourceUtil.setBackgroundCompat(orangeRedOutLine, 
+				ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 	}
 	else if(colour[5].equalsIgnoreCase("green")){
 		orangeGreenOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(orangeGreenOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(orangeGreenOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	else if(colour[5].equalsIgnoreCase("china")){
 		orangeChinaOutLine.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(orangeChinaOutLine, 
-				AssetUtils.createColorStateDrawable("#c00000", "#c00000", 6.0f));
+		ResourceUtil.setBackgroundCompat(orangeChinaOutLine, 
+				ResourceUtil.createColorStateDrawable("#c00000", "#c00000", 6.0f));
 	}
 	
 	}
@@ -349,28 +349,28 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 	public void callShowAnswer(){
 		hide();
 		vinegarRedOutLine.setVisibility(View.VISIBLE);
-					AssetUtils.setBackgroundCompat(vinegarRedOutLine, 
-							AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+					ResourceUtil.setBackgroundCompat(vinegarRedOutLine, 
+							ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 				
 							sodaGreenOutLine.setVisibility(View.VISIBLE);
-							AssetUtils.setBackgroundCompat(sodaGreenOutLine, 
-									AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+							ResourceUtil.setBackgroundCompat(sodaGreenOutLine, 
+									ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 						
 									sugarChinaOutLine.setVisibility(View.VISIBLE);
-									AssetUtils.setBackgroundCompat(sugarChinaOutLine, 
-											AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+									ResourceUtil.setBackgroundCompat(sugarChinaOutLine, 
+											ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 								
 									milkGreenOutLine.setVisibility(View.VISIBLE);
-									AssetUtils.setBackgroundCompat(milkGreenOutLine, 
-											AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+									ResourceUtil.setBackgroundCompat(milkGreenOutLine, 
+											ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 								
 									commonChinaOutLine.setVisibility(View.VISIBLE);
-									AssetUtils.setBackgroundCompat(commonChinaOutLine, 
-											AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+									ResourceUtil.setBackgroundCompat(commonChinaOutLine, 
+											ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 								
 									orangeRedOutLine.setVisibility(View.VISIBLE);
-									AssetUtils.setBackgroundCompat(orangeRedOutLine, 
-											AssetUtils.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
+									ResourceUtil.setBackgroundCompat(orangeRedOutLine, 
+											ResourceUtil.createColorStateDrawable("#00ff00", "#00ff00", 6.0f));
 			
 	}
 	
@@ -388,7 +388,7 @@ public class CustomView_t2_05 extends DisposableRelativeLayout implements View.O
 			
 			submitButtonBack.setVisibility(View.INVISIBLE);
 			
-			AssetUtils.playAudioFile("cbse_g07_s02_l05_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l05_welldone");
 			callShowAnswer();
 			View v = findViewById(R.id.welldoneText);
 			// Fades the well-done text from invisible to fully shown over 500 ms, starting 100 ms

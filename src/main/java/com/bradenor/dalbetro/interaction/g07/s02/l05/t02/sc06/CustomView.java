@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -65,16 +65,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		// When the screen is destroyed, dispose this view and release the shared media player so
 		// the narration stops with it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				800, 5000);
 		animSet(black_layout, 65, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 6000);
 
-		AssetUtils.playAudio("cbse_g07_s02_l05_18",
+		ResourceUtil.playAudio("cbse_g07_s02_l05_18",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -245,8 +245,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void defaultStr() {
 		if (a1 == 1 && a2 == 1) {
 			ShowAnswer.setEnabled(true);
-			AssetUtils.setBackgroundCompat(ShowAnswer,
-					AssetUtils.createColorStateDrawable("#f4511e", "#C2185b", 0));
+			ResourceUtil.setBackgroundCompat(ShowAnswer,
+					ResourceUtil.createColorStateDrawable("#f4511e", "#C2185b", 0));
 		}
 	}
 
@@ -425,8 +425,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// box_1 and box_6 are always painted green. A different pick in that row is also painted
 		// red. All inputs are then disabled, so the marked result stays.
 		case R.id.ShowAnswer:
-			 AssetUtils.setBackgroundCompat(ShowAnswer,
-						AssetUtils.createColorStateDrawable("#f4511e", "#C2185b", 0));
+			 ResourceUtil.setBackgroundCompat(ShowAnswer,
+						ResourceUtil.createColorStateDrawable("#f4511e", "#C2185b", 0));
 
 			if (touchUpperBox == box_1) {
 				drawRectangle(box_1, "#368800", 2, 2, "#368800");

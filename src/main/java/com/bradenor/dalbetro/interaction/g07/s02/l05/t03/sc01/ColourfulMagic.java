@@ -11,10 +11,10 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import tween.engine.BaseTween;
-import tween.engine.Tween;
-import tween.engine.TweenCallback;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -297,19 +297,19 @@ public class ColourfulMagic extends ApplicationAdapter {
 			}
 		};
 
-		Timeline  timeline = Timeline.m();
+		Timeline  timeline = Timeline.createSequence();
 
-		Tween scaleTween = Tween.b(sprite1, 3, 0.5f);
-		scaleTween.a(1, 1);
+		Tween scaleTween = Tween.to(sprite1, 3, 0.5f);
+		scaleTween.target(1, 1);
 		timeline.push(scaleTween);
-		timeline.j();
-		Tween hideTween = Tween.b(sprite1, 5, 0f);
-		hideTween.c(0f);
+		timeline.beginParallel();
+		Tween hideTween = Tween.to(sprite1, 5, 0f);
+		hideTween.target(0f);
 		timeline.push(hideTween);
-		Tween showTween = Tween.b(sprite2, 5, 0f);
-		showTween.c(1f);
+		Tween showTween = Tween.to(sprite2, 5, 0f);
+		showTween.target(1f);
 		timeline.push(showTween);
-		timeline.n();
+		timeline.end();
 
 		// The second copy shrinks over 0.25 s after the swap, so the stream seems to drain into
 		// the beaker.

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,15 +68,15 @@ public class CustomView extends DisposableRelativeLayout {
 
         loadContainer();
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
 
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void loadContainer() {
@@ -171,7 +171,7 @@ public class CustomView extends DisposableRelativeLayout {
         Answer_box_chemicalChange.add(dragtxt_List_right.get(2));
         // Drag sources get their touch listeners only when the narration finishes, so nothing can
         // be dragged while it plays.
-        AssetUtils.playAudio("cbse_g07_s02_l06_t1_3", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l06_t1_3", new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
@@ -203,8 +203,8 @@ public class CustomView extends DisposableRelativeLayout {
         if(ViewHelper.equalsTextString(txt1, str1))
         {
             txt2.setText(str2);
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(str3)));
-            AssetUtils.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(str4)));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(str3)));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(str4)));
         }
 
     }
@@ -216,33 +216,33 @@ public class CustomView extends DisposableRelativeLayout {
     public void SubmitSetTxtImgStr(TextView txt, ImageView img1, ImageView img2){
         if (txt.getText().toString().equals(S1))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_15")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
         }
         else if (txt.getText().toString().equals(S2))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_13")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
         }
         else if (txt.getText().toString().equals(S3))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_6")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(0)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_1")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(1)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_9")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
         }
         else if (txt.getText().toString().equals(dragtxt_List_right.get(2)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_10")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
         }
     }
 
@@ -255,38 +255,38 @@ public class CustomView extends DisposableRelativeLayout {
     public void dropStr(ImageView img1, ImageView img2, TextView txt2){
         if (dragtext.equals(S1))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_15")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
             txt2.setText(dragtxt_List_right.get(0));
         }
         else if (dragtext.equals(S2))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_13")));
-            AssetUtils.setBackgroundCompat(img2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
             txt2.setText(dragtxt_List_right.get(1));
         }
         else if (dragtext.equals(S3))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_6")));
-            AssetUtils.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
             txt2.setText(dragtxt_List_right.get(2));
         }
         else if (dragtext.equals(dragtxt_List_right.get(0)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_1")));
-            AssetUtils.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_15")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
             txt2.setText(S1);
         }
         else if (dragtext.equals(dragtxt_List_right.get(1)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_9")));
-            AssetUtils.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_13")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
             txt2.setText(S2);
         }
         else if (dragtext.equals(dragtxt_List_right.get(2)))
         {
-            AssetUtils.setBackgroundCompat(img1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_10")));
-            AssetUtils.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_6")));
+            ResourceUtil.setBackgroundCompat(img1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
+            ResourceUtil.setBackgroundCompat(img2,  new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
             txt2.setText(S3);
         }
     }
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_leftSideBox_img_1, linearLay_rightSideBox_img_1, linearLay_rightSideBox_txtBox_1);
                                     dragTxt_LeftSide_3.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_3.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                                 case 1:
                                     linearLay_dragTxt_LeftSide_2.setVisibility(View.VISIBLE);
@@ -332,7 +332,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_leftSideBox_img_2, linearLay_rightSideBox_img_2, linearLay_rightSideBox_txtBox_2);
                                     dragTxt_LeftSide_2.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_2.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                                 case 2:
                                     linearLay_dragTxt_LeftSide_3.setVisibility(View.VISIBLE);
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_leftSideBox_img_3, linearLay_rightSideBox_img_3, linearLay_rightSideBox_txtBox_3);
                                     dragTxt_LeftSide_1.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_1.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                             }
                             k++;
@@ -364,7 +364,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_rightSideBox_img_1, linearLay_leftSideBox_img_1, linearLay_leftSideBox_txtBox_1);
                                     dragTxt_LeftSide_3.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_3.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                                 case 1:
                                     linearLay_dragTxt_LeftSide_2.setVisibility(View.VISIBLE);
@@ -373,7 +373,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_rightSideBox_img_2, linearLay_leftSideBox_img_2, linearLay_leftSideBox_txtBox_2);
                                     dragTxt_LeftSide_2.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_2.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                                 case 2:
                                     linearLay_dragTxt_LeftSide_3.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout {
                                     dropStr(linearLay_rightSideBox_img_3, linearLay_leftSideBox_img_3, linearLay_leftSideBox_txtBox_3);
                                     dragTxt_LeftSide_1.setVisibility(View.INVISIBLE);
                                     dragTxt_RightSide_1.setVisibility(View.INVISIBLE);
-                                    AssetUtils.playSfxSound();
+                                    ResourceUtil.playSfxSound();
                                     break;
                             }
                             k++;
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout {
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_1, MyAnswer_box);
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_2, MyAnswer_box);
                         ViewHelper.setTextFromList(linearLay_rightSideBox_txtBox_3, MyAnswer_box);
-                        AssetUtils.setBackgroundCompat(submit_txt, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_03_1")));
+                        ResourceUtil.setBackgroundCompat(submit_txt, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_03_1")));
                         submit_txt.setEnabled(true);
                     }
                     break;
@@ -461,29 +461,29 @@ public class CustomView extends DisposableRelativeLayout {
                             for (i = 0; i < dragtxt_List_left.size(); i++) {
                                 if (dragtxt_List_left.contains(MyAnswer_box.get(i))) {
                                     if (i == 0){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                                     }
                                     else if (i == 1){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                                     }
                                     else if (i == 2){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                                     }
                                 } else {
                                     if (i == 0){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
                                     }
                                     else if (i == 1){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
                                     }
                                     else if (i == 2){
-                                        AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
-                                        AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
+                                        ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#cb0b0a", "#cb0b0a", 0));
                                     }
                                 }
                             }
@@ -494,12 +494,12 @@ public class CustomView extends DisposableRelativeLayout {
                             return true;
                         }
                         else if(ViewHelper.equalsTextString(submit_txt, "Show Answer")){
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, AssetUtils.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_3, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_2, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_txtBox_1, ResourceUtil.createColorStateDrawable("#099e40", "#099e40", 0));
                             linearLay_rightSideBox_txtBox_1.setText(dragtxt_List_right.get(0));
                             linearLay_rightSideBox_txtBox_2.setText(dragtxt_List_right.get(1));
                             linearLay_rightSideBox_txtBox_3.setText(dragtxt_List_right.get(2));
@@ -507,14 +507,14 @@ public class CustomView extends DisposableRelativeLayout {
                             linearLay_leftSideBox_txtBox_1.setText(S1);
                             linearLay_leftSideBox_txtBox_2.setText(S2);
                             linearLay_leftSideBox_txtBox_3.setText(S3);
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_img_1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_15")));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_img_1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_1")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_15")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_1")));
 
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_img_2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_13")));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_img_2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_9")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_13")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_9")));
 
-                            AssetUtils.setBackgroundCompat(linearLay_leftSideBox_img_3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_6")));
-                            AssetUtils.setBackgroundCompat(linearLay_rightSideBox_img_3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l06_t1_02_10")));
+                            ResourceUtil.setBackgroundCompat(linearLay_leftSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_6")));
+                            ResourceUtil.setBackgroundCompat(linearLay_rightSideBox_img_3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l06_t1_02_10")));
                             submit_txt.setText("My\nAnswer");
                         }
                     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -88,7 +88,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 		false4qBCrackerImg = (ImageView) findViewById(R.id.ivq4falseBCrackert3_02a);
 
 		// Tabs only become clickable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g07_s02_l06_3_2_a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l06_3_2_a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -107,20 +107,20 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 		// are applied in this nesting order. setBackground at the end replaces whatever background
 		// the view returned by the outer call had before.
 		ViewHelper.createGradientView("#d81a60", "#d81a60", 180, ViewHelper.createGradientView("#6ca6fa", "#6ca6fa", 180, findViewById(R.id.relcirclebVSt3_02a), this,
-				R.id.relcircleVSt3_02a), this, R.id.relcircleXVSt3_02a).setBackground(AssetUtils.createColorStateDrawable("#ee6090", "#ee6090", 180));
+				R.id.relcircleVSt3_02a), this, R.id.relcircleXVSt3_02a).setBackground(ResourceUtil.createColorStateDrawable("#ee6090", "#ee6090", 180));
 
 		// Disposal and media player release are tied to the screen's destroy event rather than to
 		// this view being detached. disposeAll() runs before releaseMediaPlayer().
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -723,7 +723,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				case R.id.relq1trueBCrackert3_02a:
 					// The bitmap is loaded from its asset path on each tap. That happens at most
 					// once per option, because both listeners are cleared on the next lines.
-					true1qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true1qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq1trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTBCrackert3_02a).setVisibility(View.VISIBLE);
@@ -732,7 +732,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseBCrackert3_02a:
-					false1qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false1qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq1falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTBCrackert3_02a).setVisibility(View.VISIBLE);
@@ -741,7 +741,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueCSt3_02a:
-					true1q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true1q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq1trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTt3_02a).setVisibility(View.VISIBLE);
@@ -750,7 +750,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseCSt3_02a:
-					false1q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false1q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq1falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTt3_02a).setVisibility(View.VISIBLE);
@@ -759,7 +759,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueVSt3_02a:
-					true1qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true1qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq1trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTVSt3_02a).setVisibility(View.VISIBLE);
@@ -768,7 +768,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseVSt3_02a:
-					false1qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false1qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq1falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTVSt3_02a).setVisibility(View.VISIBLE);
@@ -777,7 +777,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1trueRFt3_02a:
-					true1qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true1qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq1trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTRFt3_02a).setVisibility(View.VISIBLE);
@@ -786,7 +786,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq1falseRFt3_02a:
-					false1qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false1qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq1falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq1trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXTRFt3_02a).setVisibility(View.VISIBLE);
@@ -799,7 +799,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// questions 2 and 4. The image-to-option pairing must be changed together with the
 				// questions in the layout.
 				case R.id.relq2trueBCrackert3_02a:
-					true2qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					true2qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq2trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -808,7 +808,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseBCrackert3_02a:
-					false2qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					false2qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq2falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -817,7 +817,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueCSt3_02a:
-					true2q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					true2q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq2trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2t3_02a).setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseCSt3_02a:
-					false2q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					false2q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq2falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2t3_02a).setVisibility(View.VISIBLE);
@@ -835,7 +835,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueVSt3_02a:
-					true2qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true2qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq2trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2VSt3_02a).setVisibility(View.VISIBLE);
@@ -844,7 +844,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseVSt3_02a:
-					false2qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false2qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq2falseVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2VSt3_02a).setVisibility(View.VISIBLE);
@@ -853,7 +853,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2trueRFt3_02a:
-					true2qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true2qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq2trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2RFt3_02a).setVisibility(View.VISIBLE);
@@ -862,7 +862,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq2falseRFt3_02a:
-					false2qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false2qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq2falseRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq2trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT2RFt3_02a).setVisibility(View.VISIBLE);
@@ -871,7 +871,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3trueBCrackert3_02a:
-					true3qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true3qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq3trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -880,7 +880,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3falseBCrackert3_02a:
-					false3qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false3qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq3trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3BCrackert3_02a).setVisibility(View.VISIBLE);
@@ -889,7 +889,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3trueCSt3_02a:
-					true3q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true3q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq3trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3t3_02a).setVisibility(View.VISIBLE);
@@ -898,7 +898,7 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 					break;
 
 				case R.id.relq3falseCSt3_02a:
-					false3q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false3q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq3trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.ivimgNEXT3t3_02a).setVisibility(View.VISIBLE);
@@ -910,28 +910,28 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// each. The answer cases of their third question have no NEXT arrow to reveal, so
 				// they only show the image and lock the pair.
 				case R.id.relq3trueVSt3_02a:
-					true3qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true3qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq3trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseVSt3_02a).setOnClickListener(null);
 					q3atrueVS = true;
 					break;
 
 				case R.id.relq3falseVSt3_02a:
-					false3qVSImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false3qVSImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq3trueVSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseVSt3_02a).setOnClickListener(null);
 					q3afalseVS = true;
 					break;
 
 				case R.id.relq3trueRFt3_02a:
-					true3qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true3qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq3trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseRFt3_02a).setOnClickListener(null);
 					q3atrueRF = true;
 					break;
 
 				case R.id.relq3falseRFt3_02a:
-					false3qRFImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false3qRFImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq3trueRFt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq3falseRFt3_02a).setOnClickListener(null);
 					q3afalseRF = true;
@@ -940,28 +940,28 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 				// The bursting cracker tab and the copper sulphate tab have a fourth question. Its
 				// answer cases likewise reveal no further arrow.
 				case R.id.relq4trueBCrackert3_02a:
-					true4qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					true4qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq4trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseBCrackert3_02a).setOnClickListener(null);
 					q4afalseBCracker = true;
 					break;
 
 				case R.id.relq4falseBCrackert3_02a:
-					false4qBCrackerImg.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					false4qBCrackerImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq4trueBCrackert3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseBCrackert3_02a).setOnClickListener(null);
 					q4atrueBCracker = true;
 					break;
 
 				case R.id.relq4trueCSt3_02a:
-					true4q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_18"));
+					true4q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_18"));
 					findViewById(R.id.relq4trueCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4falseCSt3_02a).setOnClickListener(null);
 					q4atrue = true;
 					break;
 
 				case R.id.relq4falseCSt3_02a:
-					false4q1Img.setImageBitmap(AssetUtils.loadBitmapFromPath("l06_t2_02_17"));
+					false4q1Img.setImageBitmap(ResourceUtil.loadBitmapFromPath("l06_t2_02_17"));
 					findViewById(R.id.relq4falseCSt3_02a).setOnClickListener(null);
 					findViewById(R.id.relq4trueCSt3_02a).setOnClickListener(null);
 					q4afalse = true;

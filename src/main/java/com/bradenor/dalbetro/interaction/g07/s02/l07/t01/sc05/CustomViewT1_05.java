@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -93,7 +93,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 		/*-----------------Narration; the tap arrow appears when it ends----------------*/
 
-		AssetUtils.playAudio("cbse_g07_s02_l07_1_5", new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio("cbse_g07_s02_l07_1_5", new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp)
@@ -127,16 +127,16 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 
 		// On screen teardown, releases the views and the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/*-----------Utility Methods----------------*/
@@ -231,9 +231,9 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepsix);
 		tab = ViewHelper.createStyledLine("#f5f5f5", "#f5f5f5", 180.0F, tab, this, R.id.relstepseven);
 		// The chain returns relstepseven without styling it, so it is reset here.
-		tab.setBackground(AssetUtils.createColorStateDrawable("#f5f5f5", "#f5f5f5", 180.0F));
+		tab.setBackground(ResourceUtil.createColorStateDrawable("#f5f5f5", "#f5f5f5", 180.0F));
 		// The highlight goes on last so that it overrides the reset for the tapped tab.
-		v.setBackground(AssetUtils.createColorStateDrawable("#d500f8", "#d500f8", 180.0F));
+		v.setBackground(ResourceUtil.createColorStateDrawable("#d500f8", "#d500f8", 180.0F));
 	}
 
 	private void setLayoutDisplay(RelativeLayout relativeLayout)

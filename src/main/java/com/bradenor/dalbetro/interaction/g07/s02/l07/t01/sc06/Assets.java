@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l07.t01.sc06;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.Gdx;
@@ -24,7 +24,7 @@ public final class Assets {
      * Loaded directly rather than through getTexture, so it keeps libGDX's default Nearest
      * filtering instead of Linear.
      */
-    public final Texture border = new Texture(AssetUtils.getPngFileHandle("l13_t2_05_b_2.9"));
+    public final Texture border = new Texture(ResourceUtil.getPngFileHandle("l13_t2_05_b_2.9"));
     public final Texture bottomGraph;
     public final Texture topHouse;
     public final Texture drag;
@@ -51,8 +51,8 @@ public final class Assets {
         stars = getTexture("t1_6a_g");
         // Each Music streams its own file handle; both exist from construction, whether or not
         // they are played.
-        intoMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_1_6a1"));
-        secondMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_1_6a2"));
+        intoMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_1_6a1"));
+        secondMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_1_6a2"));
         // 1x1 white texture; falls back to RGB565 where RGBA8888 is not supported
         Pixmap pixmap;
         try {
@@ -86,16 +86,16 @@ public final class Assets {
     }
 
     /**
-     * Loads a PNG by base name through AssetUtils and sets Linear filtering for smooth scaling.
+     * Loads a PNG by base name through ResourceUtil and sets Linear filtering for smooth scaling.
      */
     private Texture getTexture(String name) {
-        Texture tex = new Texture(AssetUtils.getPngFileHandle(name));
+        Texture tex = new Texture(ResourceUtil.getPngFileHandle(name));
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return tex;
     }
 
     private FileHandle getFile(String filename) {
-        return AssetUtils.getPngFileHandle(filename);
+        return ResourceUtil.getPngFileHandle(filename);
     }
 
     public BitmapFont font;

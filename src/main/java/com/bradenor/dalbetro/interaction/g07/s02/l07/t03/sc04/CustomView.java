@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lessons.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -70,23 +70,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 		// Listeners are attached only when the intro audio completes, so taps before the narration
 		// ends do nothing.
-		AssetUtils.playAudio("cbse_g07_s02_l07_3_37", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l07_3_37", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				makeClickable();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -190,13 +190,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		/********************** Backgrounds of option boxes and labels *************************************/
 
 		drawRectangle(relLay_option_a, "#303f9f", 30, 1, "#303f9f");
-		AssetUtils.setBackgroundCompat(option_a, AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 50f));
+		ResourceUtil.setBackgroundCompat(option_a, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 50f));
 
 		drawRectangle(relLay_option_b, "#303f9f", 30, 1, "#303f9f");
-		AssetUtils.setBackgroundCompat(option_b, AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 50f));
+		ResourceUtil.setBackgroundCompat(option_b, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 50f));
 
 		drawRectangle(relLay_option_c, "#303f9f", 30, 1, "#303f9f");
-		AssetUtils.setBackgroundCompat(option_c, AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 50f));
+		ResourceUtil.setBackgroundCompat(option_c, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 50f));
 
 
 		/********************** Attribute of KnowMore button **********************************/

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l07.t03.sc10;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -148,12 +148,12 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 			ViewHelper.setActorOffsetFromWidth(magnetActorArray.get(i), 2, magnetActorArray.get(i), magnetActorArray.get(i).getWidth()/2);
 			stage.addActor(magnetActorArray.get(i));
 		}
-		introMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_3_8"));
-		negativeSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_flyback"));
-		positiveSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_success"));
-		wellDoneMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l07_welldone"));
+		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_3_8"));
+		negativeSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_flyback"));
+		positiveSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_success"));
+		wellDoneMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l07_welldone"));
 
-		AssetUtils.playMusic(introMusic, "cbse_g07_s02_l07_3_8");
+		ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l07_3_8");
 		// The stage becomes the input processor only when the intro finishes, so the magnets
 		// cannot be dragged while it plays.
 		introMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -164,7 +164,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 			}
 		});
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -173,10 +173,10 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 				positiveSound.stop();
 				introMusic.stop();
 				wellDoneMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -250,7 +250,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 	
 	private Texture loadTexture(String filename) 
 	{
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(filename));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(filename));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
@@ -345,15 +345,15 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 
 		// The flag is consumed once. The screenshot runs in a posted runnable, after this frame's
 		// rendering has finished.
-		if(AssetUtils.speechEnabled)
+		if(ResourceUtil.speechEnabled)
 		{
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() { 
 				
 				@Override
 				public void run() 
 				{
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -383,10 +383,10 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 				// The sixth correct match plays the closing music instead of the success sound.
 				if (correctCounter==6) 
 				{
-					AssetUtils.playMusic(wellDoneMusic, "cbse_g07_s02_l07_welldone");
+					ResourceUtil.playMusic(wellDoneMusic, "cbse_g07_s02_l07_welldone");
 				}
 				else
-					AssetUtils.playSound(positiveSound, "cbse_g07_s02_l07_success", 0);
+					ResourceUtil.playSound(positiveSound, "cbse_g07_s02_l07_success", 0);
 				
 				isWrong = false;
 				break;
@@ -398,7 +398,7 @@ public class AdaptationOfAnimals extends ApplicationAdapter {
 		if(isWrong)
 		{
 			Gdx.input.vibrate(300);
-			AssetUtils.playSound(negativeSound, "cbse_g07_s02_l07_flyback", 0);
+			ResourceUtil.playSound(negativeSound, "cbse_g07_s02_l07_flyback", 0);
 			magA.setPosition(546, 414-i*65 - i*10 - 8);
 		}
 	}

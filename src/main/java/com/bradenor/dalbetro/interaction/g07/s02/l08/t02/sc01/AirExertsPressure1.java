@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g07.s02.l08.t02.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import bundled.tween.BaseTween;
-import bundled.tween.Tween;
-import bundled.tween.TweenCallback;
-import bundled.tween.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
@@ -103,9 +103,9 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       
       // Register the actor tween accessor and use the result for sprites.
       ActorAccessor actor = new ActorAccessor();
-      SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.w, Actor.class, actor);
+      SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actor);
       // Must be registered before any sprite tween starts in startHandleTween or scaleBallon.
-      Tween.w.put(Sprite.class, spriteAccessor);
+      Tween.registerAccessor(Sprite.class, spriteAccessor);
       
       // Initialized stage camera.
       stageCamera = new OrthographicCamera(960, 540);
@@ -560,13 +560,13 @@ public class AirExertsPressure1 extends ApplicationAdapter {
          }
       };
       // moves the pump handle out and back
-      Timeline sequence = Timeline.l();
-      sequence.k();
+      Timeline sequence = Timeline.createParallel();
+      sequence.beginSequence();
       // The handle goes out to x 732 and back to 567, its position from create; keep the two in
       // step.
       ViewHelper.addTweenPairOnly(pressHandleSprite, 1, 1, 732, 295, sequence);
       ViewHelper.addTweenPairOnly(pressHandleSprite, 1, 1.5f, 567, 295, sequence);
-      sequence.o = callback;
+      sequence.setCallback(callback);
       sequence.start(tweenManager);
    }
    
@@ -627,13 +627,13 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       };
       
       // tween only ballonSprite
-      Timeline timelineSeq1 = Timeline.l();
-      Tween scaleTween = Tween.b(ballonSprite, 3, 0.5f);
-      float[] targetValues = scaleTween.I;
+      Timeline timelineSeq1 = Timeline.createParallel();
+      Tween scaleTween = Tween.to(ballonSprite, 3, 0.5f);
+      float[] targetValues = scaleTween.getTargetValues();
       targetValues[0] = scaleRatio;
       targetValues[1] = scaleRatio;
       timelineSeq1.push(scaleTween);
-      timelineSeq1.o = callback;
+      timelineSeq1.setCallback(callback);
       timelineSeq1.start(tweenManager);
    }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,16 +44,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 		 // When the screen is destroyed, this view's resources are disposed and the shared media
 		 // player is released.
-		 AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		    	@Override
 		        public void onScreenDestroy()
 		        {
 		    		disposeAll();
-		            AssetUtils.releaseMediaPlayer();
+		            ResourceUtil.releaseMediaPlayer();
 		        }
 		    });
 		
-		 AssetUtils.forceGcAndNotify();
+		 ResourceUtil.forceGcAndNotify();
 	}
 	private void loadContainer(){
 		
@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			
 			// The completion listener enables the eight options but not Submit.
-			AssetUtils.playAudio("cbse_g07_s02_l08_15", new MediaPlayer.OnCompletionListener()  {
+			ResourceUtil.playAudio("cbse_g07_s02_l08_15", new MediaPlayer.OnCompletionListener()  {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -143,8 +143,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				drawRectangle(Option_4_Ques1, "#ffffff", 4, 2, "#00bfa5");
 				
 				if(touch1!=null){
-					 AssetUtils.setBackgroundCompat(touch1,
-							 AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+					 ResourceUtil.setBackgroundCompat(touch1,
+							 ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
 					drawRectangle(touch1, "#c0efe9", 4, 2, "#00bfa5");
 				
 				}
@@ -165,8 +165,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				
 				if(touch!=null){
-					 AssetUtils.setBackgroundCompat(touch,
-							 AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+					 ResourceUtil.setBackgroundCompat(touch,
+							 ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
 					drawRectangle(touch, "#c0efe9", 4, 2, "#00bfa5");
 				
 				}
@@ -175,15 +175,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		
 		 // The clicked option is painted last so that it wins over the resets above.
-		 AssetUtils.setBackgroundCompat(selected,
-				  AssetUtils.createColorStateDrawable("#3669FF", "#c0efe9", 4.0f));
+		 ResourceUtil.setBackgroundCompat(selected,
+				  ResourceUtil.createColorStateDrawable("#3669FF", "#c0efe9", 4.0f));
 		drawRectangle(selected, "#c0efe9", 4, 2, "#00bfa5");
 		
 		
 		if(a1==1&&a2==1){
 			Submit.setEnabled(true);
-			BitmapDrawable backOpt=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_bc"));
-			AssetUtils.setBackgroundCompat(Submit, backOpt);
+			BitmapDrawable backOpt=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bc"));
+			ResourceUtil.setBackgroundCompat(Submit, backOpt);
 	
 		}
 			
@@ -267,31 +267,31 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Option_4_Ques2.setEnabled(false);
 			
 			// Submit itself is left enabled, so pressing it again repaints the same result.
-			BitmapDrawable solveBt=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_ba"));
-			AssetUtils.setBackgroundCompat(Submit,solveBt);
+			BitmapDrawable solveBt=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_ba"));
+			ResourceUtil.setBackgroundCompat(Submit,solveBt);
 			
 			// touch and touch1 are non-null here, because Submit is enabled only after both have
 			// been set. A wrong pick turns red and the correct option turns green.
 			if(touch!=Option_4_Ques1){
-				 AssetUtils.setBackgroundCompat(touch,
-						 AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4.0f));
+				 ResourceUtil.setBackgroundCompat(touch,
+						 ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4.0f));
 				touch.setTextColor(Color.parseColor("#ffffff"));
 			}
 			
 			if(touch1!=Option_1_Ques2){
-				 AssetUtils.setBackgroundCompat(touch1,
-						 AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4.0f));
+				 ResourceUtil.setBackgroundCompat(touch1,
+						 ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4.0f));
 				touch1.setTextColor(Color.parseColor("#ffffff"));
 				
 			}
 			
 			
-			 AssetUtils.setBackgroundCompat(Option_4_Ques1,
-					 AssetUtils.createColorStateDrawable("#02c753","#02c753", 4.0f));
+			 ResourceUtil.setBackgroundCompat(Option_4_Ques1,
+					 ResourceUtil.createColorStateDrawable("#02c753","#02c753", 4.0f));
 			
 			
-			 AssetUtils.setBackgroundCompat(Option_1_Ques2,
-					 AssetUtils.createColorStateDrawable("#02c753", "#02c753", 4.0f));
+			 ResourceUtil.setBackgroundCompat(Option_1_Ques2,
+					 ResourceUtil.createColorStateDrawable("#02c753", "#02c753", 4.0f));
 			
 			Option_4_Ques1.setTextColor(Color.parseColor("#ffffff"));
 			Option_1_Ques2.setTextColor(Color.parseColor("#ffffff"));

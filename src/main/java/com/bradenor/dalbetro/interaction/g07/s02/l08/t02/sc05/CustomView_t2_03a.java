@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -105,7 +105,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 
 		final String nm="cbse_g07_s02_l08_13";
 		// Dragging is enabled only after the instruction audio has finished
-		AssetUtils.playAudio(nm, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(nm, new MediaPlayer.OnCompletionListener() {
 			
 
 			@Override
@@ -137,18 +137,18 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 				.findViewById(R.id.bottomscrollparent);
 		
 		// Child views are disposed before the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomView_t2_03a.this.disposeAll();
 					
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 
 				}
 		});
 		/** - Gc invoked */
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	@Override
@@ -295,7 +295,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			final String textViewDraggedID) {
 		if (stopEach) {
 
-			AssetUtils.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
 			
 			containerView.setVisibility(View.VISIBLE);
 			containerView.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -323,7 +323,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 
 		} else {
 
-			AssetUtils.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 			containerView.setVisibility(View.VISIBLE);
 			containerView.setText(textViewDraggedID);
 			
@@ -470,7 +470,7 @@ public class CustomView_t2_03a extends DisposableRelativeLayout implements
 			animation.setStartOffset(500);
 			ViewHelper.animateWelldoneText(animation, true, welldoneText, 0, animation);
 
-			AssetUtils.playAudioFile("cbse_g07_s02_l08_welldone");
+			ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
 
 		
 		}		

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -104,7 +104,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
 
 
         // drag and drop is enabled only after the instruction audio has finished
-        AssetUtils.playAudio("cbse_g07_s02_l08_14", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l08_14", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 arrowDownLeft.setOnLongClickListener(CustomView_t2_03b.this);
@@ -129,14 +129,14 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
         shake = AnimationUtils.loadAnimation(context, R.anim.cbse_g07_s02_shake);
         // When the screen is destroyed, disposes the views and releases the shared media player so
         // audio does not outlive the screen.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -387,8 +387,8 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
         if (isRight) {
 
             Drawable d = new BitmapDrawable(getResources(),
-                    AssetUtils.loadBitmapFromPath("arrow_01"));
-            AssetUtils.setBackgroundCompat(drag,
+                    ResourceUtil.loadBitmapFromPath("arrow_01"));
+            ResourceUtil.setBackgroundCompat(drag,
                     d);
 
             postThreadDelayed(new Runnable() {
@@ -396,10 +396,10 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            AssetUtils.loadBitmapFromPath("arrow_02"));
-                    AssetUtils.setBackgroundCompat(drag,
+                            ResourceUtil.loadBitmapFromPath("arrow_02"));
+                    ResourceUtil.setBackgroundCompat(drag,
                             d);
-                    AssetUtils.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
 
                 }
             }, 500);
@@ -408,8 +408,8 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            AssetUtils.loadBitmapFromPath("arrow_01"));
-                    AssetUtils.setBackgroundCompat(drag,
+                            ResourceUtil.loadBitmapFromPath("arrow_01"));
+                    ResourceUtil.setBackgroundCompat(drag,
                             d);
                     disableEnable(false);
 
@@ -425,8 +425,8 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            AssetUtils.loadBitmapFromPath("arrow_01"));
-                    AssetUtils.setBackgroundCompat(drag,
+                            ResourceUtil.loadBitmapFromPath("arrow_01"));
+                    ResourceUtil.setBackgroundCompat(drag,
                             d);
 
                 }
@@ -436,14 +436,14 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
                     Drawable d = new BitmapDrawable(getResources(),
-                            AssetUtils.loadBitmapFromPath("arrow_03"));
-                    AssetUtils.setBackgroundCompat(drag,
+                            ResourceUtil.loadBitmapFromPath("arrow_03"));
+                    ResourceUtil.setBackgroundCompat(drag,
                             d);
 
 
                     drag.startAnimation(shake);
 
-                    AssetUtils.playAudioFile("cbse_g07_s02_l08_negative_sfx");
+                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 
                 }
             }, 1000);
@@ -488,7 +488,7 @@ public class CustomView_t2_03b extends DisposableRelativeLayout implements View.
                 @Override
                 public void run() {
 
-                    AssetUtils.playAudioFile("cbse_g07_s02_l08_welldone");
+                    ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
 
 
                 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,16 +50,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         loadContainer();
         // On screen teardown this releases the children and the shared media player, so the audio
         // does not outlive the screen.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
             {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void loadContainer()
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
         // Submit is left out here because only defaultStr enables it.
-        AssetUtils.playAudio("cbse_g07_s02_l08_15", new MediaPlayer.OnCompletionListener()
+        ResourceUtil.playAudio("cbse_g07_s02_l08_15", new MediaPlayer.OnCompletionListener()
         {
             @Override
             public void onCompletion(MediaPlayer mPlayer)
@@ -153,14 +153,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // marked.
                 if(touch1 != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch1,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch1,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch1, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 if(touch3 != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch3,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch3,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch3, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 a1 = 1;
@@ -174,14 +174,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 drawRectangle(Option_2_Ques2, "#ffffff", 4, 2, "#00bfa5");
                 if(touch != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 if(touch3 != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch3,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch3,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch3, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 a2 = 1;
@@ -198,28 +198,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 drawRectangle(Option_4_Ques3, "#ffffff", 4, 2, "#00bfa5");
                 if(touch1 != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch1,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch1,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch1, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 if(touch != null)
                 {
-                    AssetUtils.setBackgroundCompat(touch,
-                            AssetUtils.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch,
+                            ResourceUtil.createColorStateDrawable("#c0efe9", "#c0efe9", 4.0f));
                     drawRectangle(touch, "#c0efe9", 4, 2, "#00bfa5");
                 }
                 a3 = 1;
             }
         }
         // The chosen option is painted last so it overrides the neutral reset above.
-        AssetUtils.setBackgroundCompat(id1, AssetUtils.createColorStateDrawable("#3669FF", "#c0efe9", 4.0f));
+        ResourceUtil.setBackgroundCompat(id1, ResourceUtil.createColorStateDrawable("#3669FF", "#c0efe9", 4.0f));
         drawRectangle(id1, "#c0efe9", 4, 2, "#00bfa5");
         // Submit unlocks only once all three flags are set. Later clicks just repeat this step.
         if(a1 == 1 && a2 == 1 && a3 == 1)
         {
             Submit.setEnabled(true);
-            AssetUtils.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
-                    AssetUtils.loadBitmapFromPath("t1_01_bc")));
+            ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
+                    ResourceUtil.loadBitmapFromPath("t1_01_bc")));
         }
     }
 
@@ -290,39 +290,39 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // Submit can only be enabled after all three questions have a choice, so touch, touch1
             // and touch3 are all non-null here.
             case R.id.Submit:
-                AssetUtils.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_01_ba")));
+                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(),
+                        ResourceUtil.loadBitmapFromPath("t1_01_ba")));
                 // The answer key is Option_1_Ques1, Option_2_Ques2 and Option_2_Ques3. A wrong
                 // choice turns red. The correct option of each question is then painted green
                 // whether or not it was chosen.
                 if(touch != Option_1_Ques1)
                 {
-                    AssetUtils.setBackgroundCompat(touch,
-                            AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch,
+                            ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4.0f));
                     touch.setTextColor(Color.parseColor("#ffffff"));
                 }
                 if(touch1 != Option_2_Ques2)
                 {
-                    AssetUtils.setBackgroundCompat(touch1,
-                            AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch1,
+                            ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4.0f));
                     touch1.setTextColor(Color.parseColor("#ffffff"));
                 }
                 if(touch3 != Option_2_Ques3)
                 {
-                    AssetUtils.setBackgroundCompat(touch3,
-                            AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4.0f));
+                    ResourceUtil.setBackgroundCompat(touch3,
+                            ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4.0f));
                     touch3.setTextColor(Color.parseColor("#ffffff"));
                 }
 
-                AssetUtils.setBackgroundCompat(Option_1_Ques1,
-                        AssetUtils.createColorStateDrawable("#02c753", "#02c753", 4.0f));
-                AssetUtils.setBackgroundCompat(Option_2_Ques2,
-                        AssetUtils.createColorStateDrawable("#02c753", "#02c753", 4.0f));
+                ResourceUtil.setBackgroundCompat(Option_1_Ques1,
+                        ResourceUtil.createColorStateDrawable("#02c753", "#02c753", 4.0f));
+                ResourceUtil.setBackgroundCompat(Option_2_Ques2,
+                        ResourceUtil.createColorStateDrawable("#02c753", "#02c753", 4.0f));
                 Option_1_Ques1.setTextColor(Color.parseColor("#ffffff"));
                 Option_2_Ques2.setTextColor(Color.parseColor("#ffffff"));
 
-                AssetUtils.setBackgroundCompat(Option_2_Ques3,
-                        AssetUtils.createColorStateDrawable("#02c753", "#02c753", 4.0f));
+                ResourceUtil.setBackgroundCompat(Option_2_Ques3,
+                        ResourceUtil.createColorStateDrawable("#02c753", "#02c753", 4.0f));
                 Option_2_Ques3.setTextColor(Color.parseColor("#ffffff"));
 
                 // The options are locked after grading so the marked result stays on screen.

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -114,7 +114,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 		}
 		// The image targets stay disabled until the intro audio completes. Only then does tapping
 		// the overlay reveal the middle and bottom layouts.
-		AssetUtils.playAudio("cbse_g07_s02_l08_17", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l08_17", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer player) {
@@ -124,7 +124,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 
 					@Override
 					public void onClick(View v) {
-						AssetUtils.playSfxSound();
+						ResourceUtil.playSfxSound();
 						blackOverlayImage.setVisibility(View.GONE);
 						dummyLay.setVisibility(View.GONE);
 						middleImageLay.setVisibility(View.VISIBLE);
@@ -146,14 +146,14 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 		winterImage.setEnabled(false);
 		// Stops pending animations and releases the media player when the screen goes away, since
 		// many delayed runnables post audio.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -218,10 +218,10 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 		view.getLocationOnScreen(loc);
 		ObjectAnimator mover1 = ObjectAnimator.ofFloat(view, "translationX",
 				sx - view.getWidth() / 2 - loc[0]
-						+ AssetUtils.getDpAsPixelX(xtra), 0);
+						+ ResourceUtil.getDpAsPixelX(xtra), 0);
 		ObjectAnimator mover2 = ObjectAnimator.ofFloat(view, "translationY",
 				sy - view.getHeight() / 2 - loc[1]
-						+ AssetUtils.getDpAsPixelX(ytra) + 10, 0);
+						+ ResourceUtil.getDpAsPixelX(ytra) + 10, 0);
 		AnimatorSet animatorSet = new AnimatorSet();
 		animatorSet.setDuration(300);
 		animatorSet.setStartDelay(800);
@@ -254,8 +254,8 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 			// at 4000 ms the text stage starts.
 			case R.id.summerImage:
 				if (dragImage.getTag().equals("summerImageDrag")) {
-					AssetUtils.setBackgroundCompat(summerImage,
-							new BitmapDrawable(getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(summerImage,
+							new BitmapDrawable(getResources(), ResourceUtil
 									.loadBackgroundBitmap("t2_04a_b_01")));
 					viewAnimation.animateAlpha(summerImage, 0.0f, 1.0f, 500,
 							300);
@@ -267,27 +267,27 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 						public void run() {
 							viewAnimation.animateAlpha(winterImage, 0, 1, 300,
 									500);
-							AssetUtils.setBackgroundCompat(winterImage,
+							ResourceUtil.setBackgroundCompat(winterImage,
 									new BitmapDrawable(getResources(),
-											AssetUtils.loadBackgroundBitmap(
+											ResourceUtil.loadBackgroundBitmap(
 													"t2_04a_b_02")));
 							viewAnimation.animateAlphaTranslate(winterImageDrag,
-									1, 0, 0, AssetUtils.getDpAsPixelX(200), 0,
-									AssetUtils.getDpAsPixelX(-200), 500, 0);
+									1, 0, 0, ResourceUtil.getDpAsPixelX(200), 0,
+									ResourceUtil.getDpAsPixelX(-200), 500, 0);
 						}
 					};
 					postThreadDelayed(dropEvent, 1000);
-					AssetUtils.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
 					viewAnimation.animateAlpha(wellDoneText, 0, 1, 500, 1500);
 					postThreadDelayed(new Runnable() {
 
 						@Override
 						public void run() {
-							AssetUtils.playAudioFile("cbse_g07_s02_l08_welldone");
+							ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
 						}
 					},800);
 					viewAnimation.animateAlphaTranslate(middleImageLay, 1, 1, 0,
-							0, 0, AssetUtils.getPixelsForDpX(70), 500, 2500);
+							0, 0, ResourceUtil.getPixelsForDpX(70), 500, 2500);
 					viewAnimation.animateAlpha(scrollLay, 0, 1, 500, 2500);
 					postThreadDelayed(new Runnable() {
 
@@ -308,7 +308,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					};
 					delay = 4000;
 				} else if (dragImage.getTag().equals("winterImageDrag")) {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 					// Wrong image: the drag view flies back from the drop point and nothing else
 					// changes.
@@ -317,27 +317,27 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 				break;
 			case R.id.winterImage:
 				if (dragImage.getTag().equals("winterImageDrag")) {
-					AssetUtils.setBackgroundCompat(winterImage,
-							new BitmapDrawable(getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(winterImage,
+							new BitmapDrawable(getResources(), ResourceUtil
 									.loadBackgroundBitmap("t2_04a_b_02")));
 					viewAnimation.animateAlpha(winterImage, 0.0f, 1.0f, 500,
 							300);
 					viewAnimation.animateAlpha(winterImageDrag, 1.0f, 0.0f, 500,
 							800);
-					AssetUtils.playAudioFile("cbse_g07_s02_l08_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l08_positive_sfx");
 					dropEvent = new Runnable() {
 
 						@Override
 						public void run() {
 							viewAnimation.animateAlpha(summerImage, 0, 1, 300,
 									500);
-							AssetUtils.setBackgroundCompat(summerImage,
+							ResourceUtil.setBackgroundCompat(summerImage,
 									new BitmapDrawable(getResources(),
-											AssetUtils.loadBackgroundBitmap(
+											ResourceUtil.loadBackgroundBitmap(
 													"t2_04a_b_01")));
 							viewAnimation.animateAlphaTranslate(summerImageDrag,
-									1, 0, 0, AssetUtils.getDpAsPixelX(-200), 0,
-									AssetUtils.getDpAsPixelX(-200), 500, 0);
+									1, 0, 0, ResourceUtil.getDpAsPixelX(-200), 0,
+									ResourceUtil.getDpAsPixelX(-200), 500, 0);
 						}
 					};
 					postThreadDelayed(dropEvent, 1000);
@@ -346,11 +346,11 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 
 						@Override
 						public void run() {
-							AssetUtils.playAudioFile("cbse_g07_s02_l08_welldone");
+							ResourceUtil.playAudioFile("cbse_g07_s02_l08_welldone");
 						}
 					},800);
 					viewAnimation.animateAlphaTranslate(middleImageLay, 1, 1, 0,
-							0, 0, AssetUtils.getPixelsForDpX(70), 500, 2500);
+							0, 0, ResourceUtil.getPixelsForDpX(70), 500, 2500);
 					viewAnimation.animateAlpha(scrollLay, 0, 1, 500, 2700);
 					scrollLay.setVisibility(View.VISIBLE);
 					postThreadDelayed(new Runnable() {
@@ -370,7 +370,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					};
 					delay = 4000;
 				} else if (dragImage.getTag().equals("summerImageDrag")) {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 					// The 700 dp offset is applied because this drop point is measured inside
 					// winterImage, not summerImage.
@@ -383,9 +383,9 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 				if (checktextMatch(
 						((TextView) (dragText.getChildAt(0))).getText()
 								.toString(), 1)) {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_positive_sfx");
-					AssetUtils.setBackgroundCompat(dropTextLeft, AssetUtils
+					ResourceUtil.setBackgroundCompat(dropTextLeft, ResourceUtil
 							.createColorStateDrawable("#2f7d32", "#2f7d32",
 									0));
 					ViewHelper.copyTextView(
@@ -423,13 +423,13 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							if (scrollBottomParent.getChildCount() == 0) {
 								viewAnimation.animateAlphaTranslate(
 										wellDoneText, 0, 1, 0, 0, 0,
-										AssetUtils.getPixelsForDpX(34), 500,
+										ResourceUtil.getPixelsForDpX(34), 500,
 										100);
 								postThreadDelayed(new Runnable() {
 
 									@Override
 									public void run() {
-										AssetUtils
+										ResourceUtil
 												.playAudioFile("cbse_g07_s02_l08_welldone");
 									}
 								},800);
@@ -438,10 +438,10 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					};
 					delay = 700;
 				} else {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 					dropTextLeft.setVisibility(View.VISIBLE);
-					AssetUtils.setBackgroundCompat(dropTextLeft, AssetUtils
+					ResourceUtil.setBackgroundCompat(dropTextLeft, ResourceUtil
 							.createColorStateDrawable("#d81a60", "#d81a60", 0));
 					dropTextLeft.setText(((TextView) (dragText.getChildAt(0)))
 							.getText().toString());
@@ -471,9 +471,9 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 				if (checktextMatch(
 						((TextView) (dragText.getChildAt(0))).getText()
 								.toString(), 2)) {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_positive_sfx");
-					AssetUtils.setBackgroundCompat(dropTextRight, AssetUtils
+					ResourceUtil.setBackgroundCompat(dropTextRight, ResourceUtil
 							.createColorStateDrawable("#2f7d32", "#2f7d32",
 									0));
 					dropTextRight.startAnimation(shake);
@@ -507,13 +507,13 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 							if (scrollBottomParent.getChildCount() == 0) {
 								viewAnimation.animateAlphaTranslate(
 										wellDoneText, 0, 1, 0, 0, 0,
-										AssetUtils.getPixelsForDpX(34), 500,
+										ResourceUtil.getPixelsForDpX(34), 500,
 										100);
 								postThreadDelayed(new Runnable() {
 
 									@Override
 									public void run() {
-										AssetUtils
+										ResourceUtil
 												.playAudioFile("cbse_g07_s02_l08_welldone");
 									}
 								},800);
@@ -522,10 +522,10 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 					};
 					delay = 700;
 				} else {
-					AssetUtils
+					ResourceUtil
 							.playAudioFile("cbse_g07_s02_l08_negative_sfx");
 					dropTextRight.setVisibility(View.VISIBLE);
-					AssetUtils.setBackgroundCompat(dropTextRight, AssetUtils
+					ResourceUtil.setBackgroundCompat(dropTextRight, ResourceUtil
 							.createColorStateDrawable("#d81a60", "#d81a60", 0));
 					dropTextRight.setText(((TextView) (dragText.getChildAt(0)))
 							.getText().toString());
@@ -677,8 +677,8 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 	public void showScrollLayout() {
 		hor_scrollview_id_bottom.setVisibility(View.VISIBLE);
 		viewAnimation.animateTranslate(scrollBottomParent,
-				AssetUtils.getDpAsPixelX(600),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0, 1000, 0);
+				ResourceUtil.getDpAsPixelX(600),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0, 1000, 0);
 		viewAnimation.animateAlpha(blackOverlay, 0.0f, 1.0f, 500, 3000);
 		middleImageLay.setVisibility(View.INVISIBLE);
 		blackOverlay.setOnClickListener(new View.OnClickListener() {
@@ -686,7 +686,7 @@ public class CustomView_t2_04a extends DisposableRelativeLayout implements
 			@Override
 			public void onClick(View v) {
 				blackOverlay.clearAnimation();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				blackOverlay.setVisibility(View.GONE);
 				summerImageDrag.clearAnimation();
 				winterImageDrag.clearAnimation();

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.base.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -65,21 +65,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 .inflate(R.layout.cbse_g07_s02_l8_t1_3_sc01, null);
         addView(rootContainer);
         loadContainer();
-        AssetUtils.playAudio("cbse_g07_s02_l08_t3_01", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l08_t3_01", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
             }
         });
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
 
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
       }
 
     /**
@@ -302,10 +302,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     private void stepTenAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(246),AssetUtils.getDpAsPixelX(277), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(246),ResourceUtil.getDpAsPixelX(277), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,"Water droplets fall, leading to rain.");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,"Water droplets fall, leading to rain.");
         
         alphaAnimationView(ivVerticalArrowGroup4, 1, 0, 500, 0);
         alphaAnimationView(ivVerticalArrowGroup3, 1, 0, 500, 0);
@@ -323,22 +323,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         pathView.setAlpha(0);
         alphaAnimationView(tvHeavyAir, 1, 0, 500, 0);
         
-        translateView(ivRain, 0,0,0, AssetUtils.getDpAsPixelX(80), 500, 1000,"");
+        translateView(ivRain, 0,0,0, ResourceUtil.getDpAsPixelX(80), 500, 1000,"");
     }
 
     private void stepNineAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(215),AssetUtils.getDpAsPixelX(246), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(215),ResourceUtil.getDpAsPixelX(246), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,"Clash of currents, give rise to lightning and thunder.");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,"Clash of currents, give rise to lightning and thunder.");
         
-        translateView(ivCloudBlack2, 0,-AssetUtils.getDpAsPixelX(100),0,0, 600, 1000,"");
-        translateView(ivCloudBlack3, -AssetUtils.getDpAsPixelX(200),-AssetUtils.getDpAsPixelX(400),0,0, 600, 1000,"");
-        translateView(ivVerticalArrowGroup4, 0,0,0, AssetUtils.getDpAsPixelX(50), 500, 1600,"");
+        translateView(ivCloudBlack2, 0,-ResourceUtil.getDpAsPixelX(100),0,0, 600, 1000,"");
+        translateView(ivCloudBlack3, -ResourceUtil.getDpAsPixelX(200),-ResourceUtil.getDpAsPixelX(400),0,0, 600, 1000,"");
+        translateView(ivVerticalArrowGroup4, 0,0,0, ResourceUtil.getDpAsPixelX(50), 500, 1600,"");
         // Restarting this arrow's slide fires translateView's end handler again. That handler
         // restores path3 and shows the heavy-air label 700 ms after the slide ends.
-        translateView(ivVerticalArrowGroup3, 0,0,0, AssetUtils.getDpAsPixelX(50), 500, 0,"");
+        translateView(ivVerticalArrowGroup3, 0,0,0, ResourceUtil.getDpAsPixelX(50), 500, 0,"");
         pathView = (PathView) findViewWithTag("path3");
         if (pathView != null) {
             pathView.setAlpha(1);
@@ -365,23 +365,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     private void stepEightAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(185),AssetUtils.getDpAsPixelX(215), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(185),ResourceUtil.getDpAsPixelX(215), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,"Heavy air tries to descend; hot air continues to rise.");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,"Heavy air tries to descend; hot air continues to rise.");
         
-        translateView(ivCloudBlack3, 0,-AssetUtils.getDpAsPixelX(200),0,0, 600, 1000,"");
-        translateView(ivVerticalArrowGroup1, 0,0,0, AssetUtils.getDpAsPixelX(50), 500, 1800,"");
-        translateView(ivVerticalArrowGroup2, 0,0,0, AssetUtils.getDpAsPixelX(50), 500, 1800,"");
-        translateView(ivVerticalArrowGroup3, 0,0,0, AssetUtils.getDpAsPixelX(50), 500, 1800,"");
+        translateView(ivCloudBlack3, 0,-ResourceUtil.getDpAsPixelX(200),0,0, 600, 1000,"");
+        translateView(ivVerticalArrowGroup1, 0,0,0, ResourceUtil.getDpAsPixelX(50), 500, 1800,"");
+        translateView(ivVerticalArrowGroup2, 0,0,0, ResourceUtil.getDpAsPixelX(50), 500, 1800,"");
+        translateView(ivVerticalArrowGroup3, 0,0,0, ResourceUtil.getDpAsPixelX(50), 500, 1800,"");
     }
 
     private void stepSevenAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(154),AssetUtils.getDpAsPixelX(185), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(154),ResourceUtil.getDpAsPixelX(185), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,"More water droplets combine, making "
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,"More water droplets combine, making "
                 + "the clouds heavier, cooler and darker.");
         
         alphaAnimationView(ivCoolAir, 1, 0, 500, 0);
@@ -394,10 +394,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     private void stepSixAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(123),AssetUtils.getDpAsPixelX(154), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(123),ResourceUtil.getDpAsPixelX(154), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,"Winds, with speed as high as 75-100 km/hr,"
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,"Winds, with speed as high as 75-100 km/hr,"
                 + " are called storms.");
         // Duration 0 with a 500 ms offset swaps the two arrow groups instantly half a second into
         // the step.
@@ -411,10 +411,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // button shows the original text.
         tvCoolAir.setText("Cool Air");
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(92),AssetUtils.getDpAsPixelX(123), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(92),ResourceUtil.getDpAsPixelX(123), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,
                 "Hot air rises, cooler air from surrounding areas rushes to fill its space.");
         alphaAnimationView(ivArrowGroup1, 0, 1, 800, 2000);
         alphaAnimationView(ivCoolAir, 0, 1, 800, 3000);
@@ -423,10 +423,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     private void stepFourAnimation(final boolean animate) {
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(62),AssetUtils.getDpAsPixelX(92), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(62),ResourceUtil.getDpAsPixelX(92), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0),  800, 1000,
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0),  800, 1000,
                 "Water droplets combine to form clouds.");
         
         pathView = (PathView) findViewWithTag("path2");
@@ -452,15 +452,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     private void stepThreeAnimation(final boolean animate) {
 
         if (animate) {
-            translateView(navigator, 0,0, AssetUtils.getPixelsForDpX(31),AssetUtils.getDpAsPixelX(62), 600, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getPixelsForDpX(31),ResourceUtil.getDpAsPixelX(62), 600, 0,"");
         }
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(50), 800, 0,"");
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(50), 800, 0,"");
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,
                 "Hot air and water vapour moves upwards. Water vapour cools and forms tiny water droplets.");
-        translateAndAlphaAnimation(ivEvaporation, 0,0, 0,-AssetUtils.getDpAsPixelX(80), 0,1, 1000, 1800);
+        translateAndAlphaAnimation(ivEvaporation, 0,0, 0,-ResourceUtil.getDpAsPixelX(80), 0,1, 1000, 1800);
         // A duration of 999 ms ends at 4499 ms, just before the 4500 ms runnable that draws path1
         // beside the risen group.
-        translateAndAlphaAnimation(ivWaterGroup1,0,0,0,-AssetUtils.getDpAsPixelX(100), 0,1,999,3500);
+        translateAndAlphaAnimation(ivWaterGroup1,0,0,0,-ResourceUtil.getDpAsPixelX(100), 0,1,999,3500);
         
         postThreadDelayed(new Runnable() {
             
@@ -475,9 +475,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if(pathView==null){
                     List<Point> pathPoints = new ArrayList<Point>();
                     pathPoints.add(
-                            new Point(AssetUtils.getDpAsPixelX(406), AssetUtils.getPixelsForDpX(210)));
-                    pathPoints.add(new Point(AssetUtils.getDpAsPixelX(340),
-                            AssetUtils.getPixelsForDpX(210)));
+                            new Point(ResourceUtil.getDpAsPixelX(406), ResourceUtil.getPixelsForDpX(210)));
+                    pathPoints.add(new Point(ResourceUtil.getDpAsPixelX(340),
+                            ResourceUtil.getPixelsForDpX(210)));
                       pathView = new PathView(context, pathPoints, 10);
                       pathView.setTag("path1");
                     rlParentLayoutAbove.addView(pathView);
@@ -501,13 +501,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     tvWaterVapour.setVisibility(GONE);
                     // Continues from -100 to -200 dp, where the rise started at 3500 ms left off,
                     // while fading out.
-                    translateAndAlphaAnimation(ivWaterGroup1, 0,0,-AssetUtils.getDpAsPixelX(100)
-                            ,-AssetUtils.getDpAsPixelX(200), 1, 0, 998, 0);
+                    translateAndAlphaAnimation(ivWaterGroup1, 0,0,-ResourceUtil.getDpAsPixelX(100)
+                            ,-ResourceUtil.getDpAsPixelX(200), 1, 0, 998, 0);
                 }
             }
         }, 7000);
         
-        translateAndAlphaAnimation(ivWaterGroup2, 0, 0, 0, -AssetUtils.getDpAsPixelX(100), 
+        translateAndAlphaAnimation(ivWaterGroup2, 0, 0, 0, -ResourceUtil.getDpAsPixelX(100), 
                 0, 1, 1000, 7000);
         alphaAnimationView(ivWaterDropGroup, 0, 1, 1000, 9000);
         
@@ -518,7 +518,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if(ivWaterGroup2!=null){
                     // From and to Y are both -100 dp, so this only fades the group out where the
                     // earlier rise left it.
-                    translateAndAlphaAnimation(ivWaterGroup2, 0, 0, -AssetUtils.getDpAsPixelX(100), -AssetUtils.getDpAsPixelX(100),
+                    translateAndAlphaAnimation(ivWaterGroup2, 0, 0, -ResourceUtil.getDpAsPixelX(100), -ResourceUtil.getDpAsPixelX(100),
                             1, 0, 998, 0);
                 }
             }
@@ -533,9 +533,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if(pathView==null){
                     List<Point> pathPoints = new ArrayList<Point>();
                     pathPoints.add(
-                            new Point(AssetUtils.getDpAsPixelX(370), AssetUtils.getPixelsForDpX(122)));
-                    pathPoints.add(new Point(AssetUtils.getDpAsPixelX(300),
-                            AssetUtils.getPixelsForDpX(122)));
+                            new Point(ResourceUtil.getDpAsPixelX(370), ResourceUtil.getPixelsForDpX(122)));
+                    pathPoints.add(new Point(ResourceUtil.getDpAsPixelX(300),
+                            ResourceUtil.getPixelsForDpX(122)));
                     pathView = new PathView(context, pathPoints, 10);
                     pathView.setTag("path2");
                     rlParentLayoutAbove.addView(pathView);
@@ -554,10 +554,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // The navigator slides for 600 ms from the previous step's slot to this one. The slots
             // in dp are 0, 31, 62, 92, 123, 154, 185, 215, 246 and 277, about 31 apart. With
             // animate false, the button handler has already pinned the navigator there.
-            translateView(navigator, 0,0, 0,AssetUtils.getDpAsPixelX(31), 600, 0,"");
+            translateView(navigator, 0,0, 0,ResourceUtil.getDpAsPixelX(31), 600, 0,"");
         }
         alphaAnimationView(ivSurfaceHeat, 0, 1, 1000, 1000);
-        translateView(tvBottomTextView, 0,0, AssetUtils.getDpAsPixelX(50),AssetUtils.getDpAsPixelX(0), 800, 1000,
+        translateView(tvBottomTextView, 0,0, ResourceUtil.getDpAsPixelX(50),ResourceUtil.getDpAsPixelX(0), 800, 1000,
                 "Earth's surface heats up due to convection.");
         // Clears the old caption at once. The new caption is set by translateView only when the
         // slide-in starts 1000 ms later.
@@ -619,10 +619,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                     if (pathView == null) {
                         List<Point> pathPoints = new ArrayList<Point>();
-                        pathPoints.add(new Point(AssetUtils.getDpAsPixelX(292),
-                                AssetUtils.getPixelsForDpX(215)));
-                        pathPoints.add(new Point(AssetUtils.getDpAsPixelX(245),
-                                AssetUtils.getPixelsForDpX(215)));
+                        pathPoints.add(new Point(ResourceUtil.getDpAsPixelX(292),
+                                ResourceUtil.getPixelsForDpX(215)));
+                        pathPoints.add(new Point(ResourceUtil.getDpAsPixelX(245),
+                                ResourceUtil.getPixelsForDpX(215)));
                         pathView = new PathView(context, pathPoints, 10);
                         pathView.setTag("path3");
                         rlParentLayoutAbove.addView(pathView);
@@ -719,7 +719,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button2Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(31),AssetUtils.getDpAsPixelX(31), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(31),ResourceUtil.getDpAsPixelX(31), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivSun.setAlpha(1);
@@ -750,7 +750,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button3Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(62),AssetUtils.getDpAsPixelX(62), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(62),ResourceUtil.getDpAsPixelX(62), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivSun.setAlpha(1);
@@ -766,7 +766,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button4Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(92),AssetUtils.getDpAsPixelX(92), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(92),ResourceUtil.getDpAsPixelX(92), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivEvaporation.setVisibility(VISIBLE);
@@ -799,7 +799,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button5Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(123),AssetUtils.getDpAsPixelX(123), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(123),ResourceUtil.getDpAsPixelX(123), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivEvaporation.setVisibility(VISIBLE);
@@ -833,7 +833,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button6Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(154),AssetUtils.getDpAsPixelX(154), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(154),ResourceUtil.getDpAsPixelX(154), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivEvaporation.setVisibility(VISIBLE);
@@ -869,7 +869,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button7Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(185),AssetUtils.getDpAsPixelX(185), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(185),ResourceUtil.getDpAsPixelX(185), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivEvaporation.setVisibility(VISIBLE);
@@ -906,7 +906,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button8Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(215),AssetUtils.getDpAsPixelX(215), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(215),ResourceUtil.getDpAsPixelX(215), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivSun.setAlpha(1);
@@ -932,7 +932,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
 
         case R.id.button9Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(246),AssetUtils.getDpAsPixelX(246), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(246),ResourceUtil.getDpAsPixelX(246), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivCloudBlack1.setVisibility(VISIBLE);
@@ -957,7 +957,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             break;
             
         case R.id.button10Tap:
-            translateView(navigator, 0,0, AssetUtils.getDpAsPixelX(277),AssetUtils.getDpAsPixelX(277), 0, 0,"");
+            translateView(navigator, 0,0, ResourceUtil.getDpAsPixelX(277),ResourceUtil.getDpAsPixelX(277), 0, 0,"");
             cancelAnimation();
             invisibleAllChild(rlParentLayout);
             ivCloudBlack1.setVisibility(VISIBLE);
@@ -983,8 +983,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             
             // Zero duration with a 1000 ms offset puts the clouds at step nine's end offsets after
             // one second, without the slide.
-            translateView(ivCloudBlack2, 0,-AssetUtils.getDpAsPixelX(100),0,0, 0, 1000,"");
-            translateView(ivCloudBlack3, -AssetUtils.getDpAsPixelX(200),-AssetUtils.getDpAsPixelX(400),0,0, 0, 1000,"");
+            translateView(ivCloudBlack2, 0,-ResourceUtil.getDpAsPixelX(100),0,0, 0, 1000,"");
+            translateView(ivCloudBlack3, -ResourceUtil.getDpAsPixelX(200),-ResourceUtil.getDpAsPixelX(400),0,0, 0, 1000,"");
             stepTenAnimation(false);
             break;
 

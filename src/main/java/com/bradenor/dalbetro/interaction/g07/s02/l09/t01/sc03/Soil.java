@@ -11,11 +11,11 @@ import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -117,10 +117,10 @@ public class Soil  extends ApplicationAdapter {
 
 		//tween accessor registration
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor= ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-		Tween.w.put(Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor= ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		//label style setup
 		Label.LabelStyle infoHeaderLabelStyle = new Label.LabelStyle(bitmapFontRegular24, Color.valueOf("223138"));
@@ -513,10 +513,10 @@ public class Soil  extends ApplicationAdapter {
 				((Label)layerBox.findActor("INFO")).setText(layerInfoArrayMap.getValueAt(layerId));
 				
 				transparentImageBox.setVisible(true);
-				Timeline timeline = (Timeline) Timeline.l();
-				timeline.a(0.1f);
+				Timeline timeline = (Timeline) Timeline.createParallel();
+				timeline.delay(0.1f);
 				ViewHelper.addTweenPairOnly(layerBox, 3, 0.4f, 1, 1, timeline);
-				timeline.a(tweenManager);
+				timeline.start(tweenManager);
 			}
 		});
 	}
@@ -720,7 +720,7 @@ public class Soil  extends ApplicationAdapter {
 	public void render () {
 		updatePlayer();
 		stateTime += Gdx.graphics.getDeltaTime();
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);
@@ -918,23 +918,23 @@ public class Soil  extends ApplicationAdapter {
 		ResourceUtil.playSound(starSound, "cbse_g07_s02_l09_success", 0);
 		totalCoinCount += 1;
 		
-		Timeline timeline = Timeline.m();
-		Tween t = Tween.b(coinSprite, 3, 0.2f);
-		t.B = h_2.b_7;
-		t.a(1.0f, 1.0f);
-		timeline.a(t);
-		timeline.c(0.3f);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		Tween t = Tween.to(coinSprite, 3, 0.2f);
+		t.ease(Quad.OUT);
+		t.target(1.0f, 1.0f);
+		timeline.push(t);
+		timeline.pushPause(0.3f);
+		timeline.beginParallel();
 		
 		ViewHelper.addTweenPairOnly(coinSprite, 1, 1.2f, 800, 460, timeline);
 		ViewHelper.addTweenPairAndComplete(coinSprite, 3, 1.2f, 0, 0, timeline);
-		Tween tween = Tween.b(coinBarFillSprite, 3, 0.05f);
+		Tween tween = Tween.to(coinBarFillSprite, 3, 0.05f);
 		// Scales the fill bar's width to the fraction of stars found. For example, 3 of 6 stars
 		// gives scale 0.5, about 59 of its 118 px.
-		tween.a(totalCoinCount/LayerBlock.starCount,1);
-		timeline.a(tween);
+		tween.target(totalCoinCount/LayerBlock.starCount,1);
+		timeline.push(tween);
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	private void startPopUpTween(Group object){
@@ -963,15 +963,15 @@ public class Soil  extends ApplicationAdapter {
 				}
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.l();
-		timeline.a(0.51f);
-		Tween t = Tween.b(object, 3, 1);
-		t.B = h_2.b_7;
-		t.a(1.0f, 1.0f);
-		timeline.a(t);
+		Timeline timeline = (Timeline) Timeline.createParallel();
+		timeline.delay(0.51f);
+		Tween t = Tween.to(object, 3, 1);
+		t.ease(Quad.OUT);
+		t.target(1.0f, 1.0f);
+		timeline.push(t);
 		
-		timeline.o=callback;
-		timeline.a(tweenManager);
+		timeline.setCallback(callback);
+		timeline.start(tweenManager);
 	}
 	
 	private void startWellDoneTween(Group object){
@@ -982,11 +982,11 @@ public class Soil  extends ApplicationAdapter {
 				transparentImageBox.setVisible(false);
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.l();
-		timeline.a(4);
+		Timeline timeline = (Timeline) Timeline.createParallel();
+		timeline.delay(4);
 		ViewHelper.addTweenPairOnly(object, 3, 0.5f, 0, 0, timeline);
-		timeline.o=callback;
-		timeline.a(tweenManager);
+		timeline.setCallback(callback);
+		timeline.start(tweenManager);
 	}
 	
 	

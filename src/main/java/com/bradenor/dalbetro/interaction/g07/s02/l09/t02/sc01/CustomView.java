@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
@@ -34,8 +34,8 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Converted to pixels once at construction. Every ring uses these, so all three circles share
 	 * one size and stroke.
 	 */
-	public final int RADIUS = AssetUtils.getDpAsPixelX(40);
-	public final int STROKEWIDTH = AssetUtils.getDpAsPixelX(2);
+	public final int RADIUS = ResourceUtil.getDpAsPixelX(40);
+	public final int STROKEWIDTH = ResourceUtil.getDpAsPixelX(2);
 	public int circleDefaultColor;
 	public int circleTouchColor;
 	public int touchUpColor;
@@ -64,18 +64,18 @@ public class CustomView extends DisposableRelativeLayout{
 		_10mlCirclelayout.setOnTouchListener(new WaterSelectClass());
 		_5mlCirclelayout.setOnTouchListener(new WaterSelectClass());
 		// add the screen destroy listener
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Release views first, then the shared player, so nothing here keeps audio or
 				// video alive after the screen goes.
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		// hide the tint overlay once the intro audio has finished
-		AssetUtils.playAudio("cbse_g07_s02_l09_t2_1a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l09_t2_1a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout{
 				topTintLayout.setClickable(false);
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void declareParams(){
@@ -99,11 +99,11 @@ public class CustomView extends DisposableRelativeLayout{
 		// Kept hidden here; it stays hidden until playVideoFile is called on release.
 		videoView.setVisibility(INVISIBLE);
 		_15mlglass_img = (ImageView) findViewById (R.id.imageview15mlglass);
-		AssetUtils.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_15mlwhite")));
+		ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_15mlwhite")));
 		_10mlglass_img = (ImageView) findViewById (R.id.imageview10mlglass);
-		AssetUtils.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_10mlwhite")));
+		ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_10mlwhite")));
 		_5mlglass_img = (ImageView) findViewById (R.id.imageview5mlglass);
-		AssetUtils.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_5mlwhite")));
+		ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_5mlwhite")));
 
 		circleDefaultColor = Color.parseColor("#5d4037");
 		circleTouchColor = Color.parseColor("#4d829c");
@@ -167,22 +167,22 @@ public class CustomView extends DisposableRelativeLayout{
 					switch (touchview.getId()) {
 						case R.id.circle_15mlLayout:
 							canvasObj.addRing(ctx, _15mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							AssetUtils.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_15mlwhite")));
+							ResourceUtil.setBackgroundCompat(_15mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_15mlwhite")));
 							// The mapping runs in reverse: 15ml plays step3, 10ml plays step2 and
 							// 5ml plays step1.
-							AssetUtils.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step3");
+							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step3");
 							preSelectedCircleLayout = _15mlCirclelayout;
 							break;
 						case R.id.circle_10mlLayout:
 							canvasObj.addRing(ctx, _10mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							AssetUtils.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_10mlwhite")));
-							AssetUtils.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step2");
+							ResourceUtil.setBackgroundCompat(_10mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_10mlwhite")));
+							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step2");
 							preSelectedCircleLayout = _10mlCirclelayout;
 							break;
 						case R.id.circle_5mlLayout:
 							canvasObj.addRing(ctx, _5mlCirclelayout, touchUpColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, STROKEWIDTH, true);
-							AssetUtils.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("glass_5mlwhite")));
-							AssetUtils.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step1");
+							ResourceUtil.setBackgroundCompat(_5mlglass_img,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("glass_5mlwhite")));
+							ResourceUtil.playVideoFile(videoView,"cbse_g07_s02_l09_t02_sc1a_step1");
 							preSelectedCircleLayout = _5mlCirclelayout;
 							break;
 					}

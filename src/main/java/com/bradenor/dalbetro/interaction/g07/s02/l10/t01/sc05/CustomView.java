@@ -31,8 +31,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.assets.AssetUtils;
-import com.lesson.app.assets.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -69,52 +69,52 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		loadContainer();
 		// When the screen is destroyed, the views are disposed and the narration player is
 		// released.
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	@SuppressLint("NewApi")
 	private void loadContainer(){
-		inActiveStateButtonImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_8"));
-		runningStateButton = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_11"));
-		nextStatebutton = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_9"));
-		nextDownStatebutton = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_10"));
-		finishStatebutton = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_12"));
+		inActiveStateButtonImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_8"));
+		runningStateButton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_11"));
+		nextStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_9"));
+		nextDownStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_10"));
+		finishStatebutton = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_12"));
 		
 		stepbutton1 = (Button) findViewById(R.id.stepbutton1);
-		AssetUtils.setBackgroundCompat(stepbutton1, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton1, inActiveStateButtonImg);
 		stepbutton1.setOnTouchListener(this);
 		
 		stepbutton2 = (Button) findViewById(R.id.stepbutton2);
-		AssetUtils.setBackgroundCompat(stepbutton2, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton2, inActiveStateButtonImg);
 		stepbutton2.setOnTouchListener(this);
 		
 		stepbutton3 = (Button) findViewById(R.id.stepbutton3);
-		AssetUtils.setBackgroundCompat(stepbutton3, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton3, inActiveStateButtonImg);
 		stepbutton3.setOnTouchListener(this);
 		
 		stepbutton4 = (Button) findViewById(R.id.stepbutton4);
-		AssetUtils.setBackgroundCompat(stepbutton4, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton4, inActiveStateButtonImg);
 		stepbutton4.setOnTouchListener(this);
 		
 		stepbutton5 = (Button) findViewById(R.id.stepbutton5);
-		AssetUtils.setBackgroundCompat(stepbutton5, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton5, inActiveStateButtonImg);
 		stepbutton5.setOnTouchListener(this);
 		
 		stepbutton6 = (Button) findViewById(R.id.stepbutton6);
-		AssetUtils.setBackgroundCompat(stepbutton6, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton6, inActiveStateButtonImg);
 		stepbutton6.setOnTouchListener(this);
 		
 		stepbutton7 = (Button) findViewById(R.id.stepbutton7);
-		AssetUtils.setBackgroundCompat(stepbutton7, inActiveStateButtonImg);
+		ResourceUtil.setBackgroundCompat(stepbutton7, inActiveStateButtonImg);
 		stepbutton7.setOnTouchListener(this);
 		
 		gradientStartToEndColorForShadow("#4c4c4c", "#1a000000", findViewById(R.id.headshwimgview), Orientation.TOP_BOTTOM);
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step1osttextView.setText(ost1);
 		
 		step1bodyimageView = (ImageView) findViewById(R.id.step1bodyimageView);
-		AssetUtils.setBackgroundCompat(step1bodyimageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_5")));
+		ResourceUtil.setBackgroundCompat(step1bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_5")));
 		
 		step2layout = (RelativeLayout) findViewById(R.id.step2layout);
 		ost2 = new SpannableString("During heavy exercise, body\ndemands more energy but the supply\nof oxygen is limited.");
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step2osttextView.setText(ost2);
 		
 		step2bodyimageView = (ImageView) findViewById(R.id.step2bodyimageView);
-		AssetUtils.setBackgroundCompat(step2bodyimageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step2bodyimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
 		
 		step3layout = (RelativeLayout) findViewById(R.id.step3layout);
 		ost3 = new SpannableString("Body starts panting due to\nless oxygen.");
@@ -165,8 +165,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step3bodyimageView1 = (ImageView) findViewById(R.id.step3bodyimageView1);
 		step3bodyimageView2 = (ImageView) findViewById(R.id.step3bodyimageView2);
-		AssetUtils.setBackgroundCompat(step3bodyimageView1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_3")));
-		AssetUtils.setBackgroundCompat(step3bodyimageView2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_2")));
+		ResourceUtil.setBackgroundCompat(step3bodyimageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step3bodyimageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_2")));
 		
 		step4layout = (RelativeLayout) findViewById(R.id.step4layout);
 		ost4 = new SpannableString("Muscle cells start respiring anaerobically\nto meet the energy demands.");
@@ -180,7 +180,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		step4osttextView.setText(ost4);
 		
 		step4imageView = (ImageView) findViewById(R.id.step4imageView);
-		AssetUtils.setBackgroundCompat(step4imageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_6")));
+		ResourceUtil.setBackgroundCompat(step4imageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_6")));
 		
 		step5layout = (RelativeLayout) findViewById(R.id.step5layout);
 		ost5 = new SpannableString("First the glucose is broken down into\npyruvic acid and then further into lactic acid.");
@@ -195,8 +195,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step5imageView1 = (ImageView) findViewById(R.id.step5imageView1);
 		step5imageView2 = (ImageView) findViewById(R.id.step5imageView2);
-		AssetUtils.setBackgroundCompat(step5imageView1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_6")));
-		AssetUtils.setBackgroundCompat(step5imageView2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_13")));
+		ResourceUtil.setBackgroundCompat(step5imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_6")));
+		ResourceUtil.setBackgroundCompat(step5imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_13")));
 		
 		step6layout = (RelativeLayout) findViewById(R.id.step6layout);
 		ost6 = new SpannableString("Due to the accumulation of lactic acid, sometimes \nour muscles cramp.");
@@ -209,9 +209,9 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step6imageView2 = (ImageView) findViewById(R.id.step6imageView2);
 		step6arrowimageView = (ImageView) findViewById(R.id.step6arrowimageView);
-		AssetUtils.setBackgroundCompat(findViewById(R.id.step6imageView1), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_3")));
-		AssetUtils.setBackgroundCompat(step6imageView2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_1")));
-		AssetUtils.setBackgroundCompat(step6arrowimageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_4")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.step6imageView1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_3")));
+		ResourceUtil.setBackgroundCompat(step6imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_1")));
+		ResourceUtil.setBackgroundCompat(step6arrowimageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_4")));
 		
 		step7layout = (RelativeLayout) findViewById(R.id.step7layout);
 		ost7 = new SpannableString("The cramp gets okay if we get a massage or take \na hot bath. This is because during a hot water bath or\nmassage, the oxygen supply in the cells\nincreases and the lactic acid completely breaks\ndown to form carbon dioxide and water.");
@@ -236,15 +236,15 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		
 		step7imageView1 = (ImageView) findViewById(R.id.step7imageView1);
 		step7imageView2 = (ImageView) findViewById(R.id.step7imageView2);
-		AssetUtils.setBackgroundCompat(step7imageView1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_5")));
-		AssetUtils.setBackgroundCompat(step7imageView2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t1_5_7")));
+		ResourceUtil.setBackgroundCompat(step7imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_5")));
+		ResourceUtil.setBackgroundCompat(step7imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t1_5_7")));
 		
 		/**Once the narration ends, touching the overlay hides it and activates the first step button */
 		totalupperlayout = (RelativeLayout) findViewById(R.id.totalupperlayout);
 		
 		// The overlay gets its touch listener only once the narration has finished. Until then,
 		// touching it does not unlock anything.
-		AssetUtils.playAudio("cbse_g07_s02_l10_t1_05", new OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l10_t1_05", new OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 						// Only the first button is unlocked here. Each later one is enabled by
 						// onTouch after the previous step is tapped.
 						nextActiveButton = stepbutton1;
-						AssetUtils.setBackgroundCompat(nextActiveButton, nextStatebutton);
+						ResourceUtil.setBackgroundCompat(nextActiveButton, nextStatebutton);
 						nextActiveButton.setEnabled(true);
 						// Returning false leaves the touch unconsumed.
 						return false;
@@ -336,7 +336,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			} else {
 				// The image moves from its laid-out position to 125 dp further left over 1000 ms
 				// and stays offset there.
-				animSet( step1bodyimageView, 1, 0,  AssetUtils.getDpAsPixelX(-125) , 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+				animSet( step1bodyimageView, 1, 0,  ResourceUtil.getDpAsPixelX(-125) , 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 			}
 			// runningLayout records the step on screen. It is both the guard above and the layout
 			// faded out by the next step.
@@ -352,7 +352,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				animSet( runningLayout, 5, 0, 0,  0, 0, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 				animSet(  step2layout,  6, 0, 0 , 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 			} else {
-				animSet( step2bodyimageView, 7, 0,  AssetUtils.getDpAsPixelX(-90) , 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+				animSet( step2bodyimageView, 7, 0,  ResourceUtil.getDpAsPixelX(-90) , 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 			}
 			runningLayout = step2layout;
 		}
@@ -367,7 +367,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			} else {
 				// Text animations run translationY from -100 dp to 0, so the text drops 100 dp
 				// into its laid-out position over 500 ms.
-				animSet( step3osttextView, 11, 0, 0,  AssetUtils.getDpAsPixelX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+				animSet( step3osttextView, 11, 0, 0,  ResourceUtil.getDpAsPixelX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 			}
 			runningLayout = step3layout;
 		}
@@ -381,7 +381,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				animSet( runningLayout, 13, 0, 0,  0, 0, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 				animSet(  step4layout, 14, 0, 0 , 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 			} else {
-				animSet( step4imageView, 15, 0,  AssetUtils.getDpAsPixelX(-200), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+				animSet( step4imageView, 15, 0,  ResourceUtil.getDpAsPixelX(-200), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 			}
 			runningLayout = step4layout;
 		}
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				animSet( runningLayout, 17, 0, 0,  0, 0, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 				animSet(  step5layout, 18, 0, 0 , 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 			} else {
-				animSet( step5imageView1, 19, 0,  AssetUtils.getDpAsPixelX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+				animSet( step5imageView1, 19, 0,  ResourceUtil.getDpAsPixelX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 			}
 			runningLayout = step5layout;
 		}
@@ -415,7 +415,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				animSet( runningLayout, 21, 0, 0,  0, 0, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 				animSet(  step6layout, 22, 0, 0 , 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 			} else {
-				animSet( step6osttextView, 23, 0, 0,  AssetUtils.getDpAsPixelX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+				animSet( step6osttextView, 23, 0, 0,  ResourceUtil.getDpAsPixelX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 			}
 			runningLayout = step6layout;
 		}
@@ -430,7 +430,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				animSet( runningLayout, 25, 0, 0,  0, 0, 1.0f, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 				animSet(  step7layout, 26, 0, 0 , 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 0);
 			} else {
-				animSet( step7imageView1, 30, 0,  AssetUtils.getDpAsPixelX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+				animSet( step7imageView1, 30, 0,  ResourceUtil.getDpAsPixelX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 			}
 			runningLayout = step7layout;
 		}
@@ -464,34 +464,34 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				// slides the step 1 image, then code 2 drops in the step 1 text. A view animated
 				// as a code from a runStep method must keep that code here, or its chain breaks.
 				if(step == 1){
-					animSet(step1osttextView, 2, 0, 0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step1osttextView, 2, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 4){
-					animSet(step1bodyimageView, 1, 0, AssetUtils.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+					animSet(step1bodyimageView, 1, 0, ResourceUtil.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 				}
 				else if(step == 6){
-					animSet(step2bodyimageView, 7, 0, AssetUtils.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+					animSet(step2bodyimageView, 7, 0, ResourceUtil.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 				}
 				else if(step == 7){
-					animSet(step2osttextView, 8, 0, 0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step2osttextView, 8, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 10){
-					animSet(step3osttextView, 11, 0, 0,  AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step3osttextView, 11, 0, 0,  ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 14){
-					animSet(step4imageView, 15, 0,  AssetUtils.getPixelsForDpX(-250), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+					animSet(step4imageView, 15, 0,  ResourceUtil.getPixelsForDpX(-250), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 				}
 				else if(step== 15){
-					animSet(step4osttextView, 16, 0, 0,  AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step4osttextView, 16, 0, 0,  ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 18){
-					animSet(step5imageView1, 19, 0, AssetUtils.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+					animSet(step5imageView1, 19, 0, ResourceUtil.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 				}	
 				else if(step == 19){
 					// Two views animate in parallel here. Neither -20 nor 20 matches a branch, so
 					// neither starts a further animation.
-					animSet(step5imageView2, -20, 0, 0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
-					animSet(step5osttextView, 20, 0,  0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step5imageView2, -20, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step5osttextView, 20, 0,  0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 22){
 					// The arrow and the second image were set to alpha 0 in runStep6. They fade in
@@ -502,14 +502,14 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 					animSet(step6imageView2, 31, 0,  0,  0, 0, 0.0f, 1, 1, 1, 1, 1, 500,0);
 				}
 				else if(step == 31){
-					animSet(step6osttextView, 23, 0,  0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step6osttextView, 23, 0,  0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 				else if(step == 26){
-					animSet(step7imageView1, 27, 0, AssetUtils.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
+					animSet(step7imageView1, 27, 0, ResourceUtil.getPixelsForDpX(-125), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1000,0);
 				}	
 				else if(step == 27){
-					animSet(step7imageView2, -28, 0, 0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
-					animSet(step7osttextView, 28, 0,  0, AssetUtils.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step7imageView2, -28, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
+					animSet(step7osttextView, 28, 0,  0, ResourceUtil.getPixelsForDpX(-100), 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500,0);
 				}
 			}
 			
@@ -537,7 +537,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		// Color.parseColor accepts #RRGGBB or #AARRGGBB and throws IllegalArgumentException on
 		// anything else.
 		final int[] color= {Color.parseColor(strtColor), Color.parseColor(endColor)};  //gradient
-		AssetUtils.setBackgroundCompat(view, (new GradientDrawable(orient, color)));
+		ResourceUtil.setBackgroundCompat(view, (new GradientDrawable(orient, color)));
 	}
 
 	/**
@@ -551,19 +551,19 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		case MotionEvent.ACTION_DOWN:{
 			// On press down the button shows the pressed image; the step itself only runs on
 			// release.
-			AssetUtils.setBackgroundCompat(v, nextDownStatebutton);
+			ResourceUtil.setBackgroundCompat(v, nextDownStatebutton);
 			break;
 		}
 		case MotionEvent.ACTION_MOVE:{
 			break;
 		}
 		case MotionEvent.ACTION_UP :{
-			AssetUtils.setBackgroundCompat(v, runningStateButton);
+			ResourceUtil.setBackgroundCompat(v, runningStateButton);
 			// The button released before this one switches to the finished image when a new one is
 			// tapped.
 			preButton= runningButton;
 			if(preButton != null){
-				AssetUtils.setBackgroundCompat(preButton, finishStatebutton);
+				ResourceUtil.setBackgroundCompat(preButton, finishStatebutton);
 			}
 			switch (v.getId()) {
 			case R.id.stepbutton1:
@@ -611,7 +611,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				// an earlier step does not reset the look of a button that is already unlocked.
 				if(!nextActiveButton.isEnabled()){
 					nextActiveButton.setEnabled(true);
-					AssetUtils.setBackgroundCompat(nextActiveButton, nextStatebutton);
+					ResourceUtil.setBackgroundCompat(nextActiveButton, nextStatebutton);
 				}
 			}
 			break;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -68,15 +68,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// The listener disposes this view and releases the shared media player when the screen
 		// goes away, so narration does not keep playing after the view is gone.
-		AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -91,14 +91,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		startEndColors[1] = Color.parseColor(endColor);
 
 		GradientDrawable gradientStartColorEndColor = new GradientDrawable(orien, startEndColors);
-		AssetUtils.setBackgroundCompat(view, gradientStartColorEndColor);
+		ResourceUtil.setBackgroundCompat(view, gradientStartColorEndColor);
 	}
 
 	private void loadContainer() {
 
-		BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_3_2"));
+		BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_3_2"));
 		tickBitmap = bitmapDrawable;
-		BitmapDrawable bitmapDrawable1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_3_1"));
+		BitmapDrawable bitmapDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_3_1"));
 		crossBitmap = bitmapDrawable1;
 
 		View headshwimgview = (View) findViewById(R.id.headshwimgview);
@@ -113,27 +113,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		butVar = 1;
 		submitbutton = (Button) findViewById(R.id.submitbutton);
-		BitmapDrawable bitDrawable1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_10"));
-		AssetUtils.setBackgroundCompat(submitbutton, bitDrawable1);
+		BitmapDrawable bitDrawable1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_10"));
+		ResourceUtil.setBackgroundCompat(submitbutton, bitDrawable1);
 		submitbutton.setOnTouchListener(this);
 
 		// This single drawable instance becomes the background of all twelve answer slots.
-		BitmapDrawable eqtxtbackbitmap = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_4"));
+		BitmapDrawable eqtxtbackbitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_4"));
 
 		aerobiceqtxtview1 = (TextView) findViewById(R.id.aerobiceqtxtview1);
-		AssetUtils.setBackgroundCompat(aerobiceqtxtview1, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(aerobiceqtxtview1, eqtxtbackbitmap);
 		aerobiceqtxtview2 = (TextView) findViewById(R.id.aerobiceqtxtview2);
-		AssetUtils.setBackgroundCompat(aerobiceqtxtview2, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(aerobiceqtxtview2, eqtxtbackbitmap);
 		aerobiceqtxtview3 = (TextView) findViewById(R.id.aerobiceqtxtview3);
-		AssetUtils.setBackgroundCompat(aerobiceqtxtview3, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(aerobiceqtxtview3, eqtxtbackbitmap);
 		aerobiceqtxtview4 = (TextView) findViewById(R.id.aerobiceqtxtview4);
-		AssetUtils.setBackgroundCompat(aerobiceqtxtview4, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(aerobiceqtxtview4, eqtxtbackbitmap);
 		aerobiceqtxtview5 = (TextView) findViewById(R.id.aerobiceqtxtview5);
-		AssetUtils.setBackgroundCompat(aerobiceqtxtview5, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(aerobiceqtxtview5, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable6 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable6 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
 		View aerobicarrowimgview1 = (View) findViewById(R.id.aerobicarrowimgview1);
-		AssetUtils.setBackgroundCompat(aerobicarrowimgview1, bitDrawable6);
+		ResourceUtil.setBackgroundCompat(aerobicarrowimgview1, bitDrawable6);
 
 		aerobiccheckImgView1 = (ImageView) findViewById(R.id.aerobiccheckImgView1);
 		aerobiccheckImgView2 = (ImageView) findViewById(R.id.aerobiccheckImgView2);
@@ -142,41 +142,41 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		aerobiccheckImgView5 = (ImageView) findViewById(R.id.aerobiccheckImgView5);
 
 		anaerobiceqtxtview1 = (TextView) findViewById(R.id.anaerobiceqtxtview1);
-		AssetUtils.setBackgroundCompat(anaerobiceqtxtview1, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiceqtxtview1, eqtxtbackbitmap);
 		anaerobiceqtxtview2 = (TextView) findViewById(R.id.anaerobiceqtxtview3);
-		AssetUtils.setBackgroundCompat(anaerobiceqtxtview2, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiceqtxtview2, eqtxtbackbitmap);
 		anaerobiceqtxtview3 = (TextView) findViewById(R.id.anaerobiceqtxtview4);
-		AssetUtils.setBackgroundCompat(anaerobiceqtxtview3, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiceqtxtview3, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable7 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable7 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
 		View anaerobicarrowimgview1 = (View) findViewById(R.id.anaerobicarrowimgview1);
-		AssetUtils.setBackgroundCompat(anaerobicarrowimgview1, bitDrawable7);
+		ResourceUtil.setBackgroundCompat(anaerobicarrowimgview1, bitDrawable7);
 
 		anaerobiccheckImgView1 = (ImageView) findViewById(R.id.anaerobiccheckImgView1);
 		anaerobiccheckImgView2 = (ImageView) findViewById(R.id.anaerobiccheckImgView2);
 		anaerobiccheckImgView3 = (ImageView) findViewById(R.id.anaerobiccheckImgView3);
 
 		breakeqtxtview1 = (TextView) findViewById(R.id.breakeqtxtview1);
-		AssetUtils.setBackgroundCompat(breakeqtxtview1, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(breakeqtxtview1, eqtxtbackbitmap);
 		breakeqtxtview2 = (TextView) findViewById(R.id.breakeqtxtview2);
-		AssetUtils.setBackgroundCompat(breakeqtxtview2, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(breakeqtxtview2, eqtxtbackbitmap);
 		breakeqtxtview3 = (TextView) findViewById(R.id.breakeqtxtview3);
-		AssetUtils.setBackgroundCompat(breakeqtxtview3, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(breakeqtxtview3, eqtxtbackbitmap);
 		breakeqtxtview4 = (TextView) findViewById(R.id.breakeqtxtview4);
-		AssetUtils.setBackgroundCompat(breakeqtxtview4, eqtxtbackbitmap);
+		ResourceUtil.setBackgroundCompat(breakeqtxtview4, eqtxtbackbitmap);
 
-		BitmapDrawable bitDrawable8 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_3"));
+		BitmapDrawable bitDrawable8 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_3"));
 		View breakarrowimgview1 = (View) findViewById(R.id.breakarrowimgview1);
-		AssetUtils.setBackgroundCompat(breakarrowimgview1, bitDrawable8);
+		ResourceUtil.setBackgroundCompat(breakarrowimgview1, bitDrawable8);
 
 		breakcheckImgView1 = (ImageView) findViewById(R.id.breakcheckImgView1);
 		breakcheckImgView2 = (ImageView) findViewById(R.id.breakcheckImgView2);
 		breakcheckImgView3 = (ImageView) findViewById(R.id.breakcheckImgView3);
 		breakcheckImgView4 = (ImageView) findViewById(R.id.breakcheckImgView4);
 
-		BitmapDrawable bitDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_9"));
+		BitmapDrawable bitDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_9"));
 		View optionpanellayout = (View) findViewById(R.id.optionpanellayout);
-		AssetUtils.setBackgroundCompat(optionpanellayout, bitDrawable);
+		ResourceUtil.setBackgroundCompat(optionpanellayout, bitDrawable);
 
 		opttxtview1 = (TextView) findViewById(R.id.opttxtview1);
 		opttxtview2 = (TextView) findViewById(R.id.opttxtview2);
@@ -269,7 +269,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		breakeqtxtview4.setOnDragListener(new MyDragListener());
 
 		// Options become draggable only once the narration has finished
-		AssetUtils.playAudio("cbse_g07_s02_l10_t1_06", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l10_t1_06", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -298,12 +298,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// press and release.
 		switch (mEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				BitmapDrawable bitDrawable3down = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_2"));
-				AssetUtils.setBackgroundCompat(view, bitDrawable3down);
+				BitmapDrawable bitDrawable3down = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_2"));
+				ResourceUtil.setBackgroundCompat(view, bitDrawable3down);
 				break;
 			case MotionEvent.ACTION_UP:
-				BitmapDrawable bitDrawable3up = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_1"));
-				AssetUtils.setBackgroundCompat(view, bitDrawable3up);
+				BitmapDrawable bitDrawable3up = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_1"));
+				ResourceUtil.setBackgroundCompat(view, bitDrawable3up);
 
 				// 1: check answers, 2: show correct answers, 3: show the user's answers again
 				if (view.getId() == R.id.submitbutton) {
@@ -357,90 +357,90 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// only once. For example, "Glucose" in both aerobic left slots gives a tick and then a
 		// cross.
 		if (aerobicLeftAnsList.contains(useraerobicLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView1, crossBitmap);
 		}
 		aerobiccheckImgView1.setVisibility(View.VISIBLE);
 
 		if (aerobicLeftAnsList.contains(useraerobicLeftList.get(1)) && !useraerobicLeftList.get(1).equals(useraerobicLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView2, crossBitmap);
 		}
 		aerobiccheckImgView2.setVisibility(View.VISIBLE);
 
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView3, crossBitmap);
 		}
 		aerobiccheckImgView3.setVisibility(View.VISIBLE);
 
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(1)) && !useraerobicRightList.get(0).equals(useraerobicRightList.get(1))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView4, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView4, crossBitmap);
 		}
 		aerobiccheckImgView4.setVisibility(View.VISIBLE);
 
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(2))
 		    && !useraerobicRightList.get(0).equals(useraerobicRightList.get(2))
 		    && !useraerobicRightList.get(1).equals(useraerobicRightList.get(2))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView5, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, crossBitmap);
 		}
 		aerobiccheckImgView5.setVisibility(View.VISIBLE);
 
 		// Exact string comparison: "Glucose" is ticked, while "glucose" or text with extra
 		// whitespace gets a cross.
 		if (anaerobiceqtxtview1.getText().toString().equals(useranaerobicleft)) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, crossBitmap);
 		}
 		anaerobiccheckImgView1.setVisibility(View.VISIBLE);
 
 		if (anaerobicRightAnsList.contains(useranaerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView2, crossBitmap);
 		}
 		anaerobiccheckImgView2.setVisibility(View.VISIBLE);
 
 		if (anaerobicRightAnsList.contains(useranaerobicRightList.get(1)) && !useranaerobicRightList.get(1).equals(useranaerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView3, crossBitmap);
 		}
 		anaerobiccheckImgView3.setVisibility(View.VISIBLE);
 
 		if (breakLeftAnsList.contains(userbreakLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView1, crossBitmap);
 		}
 		breakcheckImgView1.setVisibility(View.VISIBLE);
 
 		if (breakLeftAnsList.contains(userbreakLeftList.get(1)) && !userbreakLeftList.get(1).equals(userbreakLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView2, crossBitmap);
 		}
 		breakcheckImgView2.setVisibility(View.VISIBLE);
 
 		if (breakRightAnsList.contains(userbreakRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView3, crossBitmap);
 		}
 		breakcheckImgView3.setVisibility(View.VISIBLE);
 
 		if (breakRightAnsList.contains(userbreakRightList.get(1)) && !userbreakRightList.get(1).equals(userbreakRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView4, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView4, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView4, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView4, crossBitmap);
 		}
 		breakcheckImgView4.setVisibility(View.VISIBLE);
 
@@ -455,40 +455,40 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// Indexes up to get(2) assume each answer list has at least as many entries as its group
 		// has slots.
 		aerobiceqtxtview1.setText(aerobicLeftAnsList.get(0));
-		AssetUtils.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
+		ResourceUtil.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
 
 		aerobiceqtxtview2.setText(aerobicLeftAnsList.get(1));
-		AssetUtils.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
+		ResourceUtil.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
 
 		aerobiceqtxtview3.setText(aerobicRightAnsList.get(0));
-		AssetUtils.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
+		ResourceUtil.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
 
 		aerobiceqtxtview4.setText(aerobicRightAnsList.get(1));
-		AssetUtils.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
+		ResourceUtil.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
 
 		aerobiceqtxtview5.setText(aerobicRightAnsList.get(2));
-		AssetUtils.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
+		ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
 
 		anaerobiceqtxtview1.setText("Glucose");
-		AssetUtils.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
 
 		anaerobiceqtxtview2.setText(anaerobicRightAnsList.get(0));
-		AssetUtils.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
 
 		anaerobiceqtxtview3.setText(anaerobicRightAnsList.get(1));
-		AssetUtils.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
+		ResourceUtil.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
 
 		breakeqtxtview1.setText(breakLeftAnsList.get(0));
-		AssetUtils.setBackgroundCompat(breakcheckImgView1, tickBitmap);
+		ResourceUtil.setBackgroundCompat(breakcheckImgView1, tickBitmap);
 
 		breakeqtxtview2.setText(breakLeftAnsList.get(1));
-		AssetUtils.setBackgroundCompat(breakcheckImgView2, tickBitmap);
+		ResourceUtil.setBackgroundCompat(breakcheckImgView2, tickBitmap);
 
 		breakeqtxtview3.setText(breakRightAnsList.get(0));
-		AssetUtils.setBackgroundCompat(breakcheckImgView3, tickBitmap);
+		ResourceUtil.setBackgroundCompat(breakcheckImgView3, tickBitmap);
 
 		breakeqtxtview4.setText(breakRightAnsList.get(1));
-		AssetUtils.setBackgroundCompat(breakcheckImgView4, tickBitmap);
+		ResourceUtil.setBackgroundCompat(breakcheckImgView4, tickBitmap);
 
 	}
 
@@ -500,89 +500,89 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		aerobiceqtxtview1.setText(useraerobicLeftList.get(0));
 		if (aerobicLeftAnsList.contains(useraerobicLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView1, crossBitmap);
 		}
 
 		aerobiceqtxtview2.setText(useraerobicLeftList.get(1));
 		if (aerobicLeftAnsList.contains(useraerobicLeftList.get(1)) && !useraerobicLeftList.get(1).equals(useraerobicLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView2, crossBitmap);
 		}
 
 		aerobiceqtxtview3.setText(useraerobicRightList.get(0));
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView3, crossBitmap);
 		}
 
 		aerobiceqtxtview4.setText(useraerobicRightList.get(1));
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(1)) && !useraerobicRightList.get(0).equals(useraerobicRightList.get(1))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView4, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView4, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView4, crossBitmap);
 		}
 
 		aerobiceqtxtview5.setText(useraerobicRightList.get(2));
 		if (aerobicRightAnsList.contains(useraerobicRightList.get(2))
 		    && !useraerobicRightList.get(0).equals(useraerobicRightList.get(2))
 		    && !useraerobicRightList.get(1).equals(useraerobicRightList.get(2))) {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(aerobiccheckImgView5, crossBitmap);
+			ResourceUtil.setBackgroundCompat(aerobiccheckImgView5, crossBitmap);
 		}
 
 		// The text is compared with the same string it was just set from.
 		anaerobiceqtxtview1.setText(useranaerobicleft);
 		if (anaerobiceqtxtview1.getText().toString().equals(useranaerobicleft)) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView1, crossBitmap);
 		}
 
 		anaerobiceqtxtview2.setText(useranaerobicRightList.get(0));
 		if (anaerobicRightAnsList.contains(useranaerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView2, crossBitmap);
 		}
 
 		anaerobiceqtxtview3.setText(useranaerobicRightList.get(1));
 		if (anaerobicRightAnsList.contains(useranaerobicRightList.get(1)) && !useranaerobicRightList.get(1).equals(useranaerobicRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(anaerobiccheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(anaerobiccheckImgView3, crossBitmap);
 		}
 
 		breakeqtxtview1.setText(userbreakLeftList.get(0));
 		if (breakLeftAnsList.contains(userbreakLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView1, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView1, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView1, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView1, crossBitmap);
 		}
 
 		breakeqtxtview2.setText(userbreakLeftList.get(1));
 		if (breakLeftAnsList.contains(userbreakLeftList.get(1)) && !userbreakLeftList.get(1).equals(userbreakLeftList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView2, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView2, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView2, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView2, crossBitmap);
 		}
 
 		breakeqtxtview3.setText(userbreakRightList.get(0));
 		if (breakRightAnsList.contains(userbreakRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView3, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView3, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView3, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView3, crossBitmap);
 		}
 
 		breakeqtxtview4.setText(userbreakRightList.get(1));
 		if (breakRightAnsList.contains(userbreakRightList.get(1)) && !userbreakRightList.get(1).equals(userbreakRightList.get(0))) {
-			AssetUtils.setBackgroundCompat(breakcheckImgView4, tickBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView4, tickBitmap);
 		} else {
-			AssetUtils.setBackgroundCompat(breakcheckImgView4, crossBitmap);
+			ResourceUtil.setBackgroundCompat(breakcheckImgView4, crossBitmap);
 		}
 
 	}
@@ -623,8 +623,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 						container.setText(((TextView) view).getText()
 						    .toString());
 
-						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_7"));
-						AssetUtils.setBackgroundCompat(view, bitmapDrawable);
+						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_7"));
+						ResourceUtil.setBackgroundCompat(view, bitmapDrawable);
 						((TextView) view).setTextColor(Color.parseColor("#6b7380"));
 						userDropCount++;
 						view.setEnabled(false);
@@ -639,8 +639,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					// count. With twelve options and twelve slots, reaching twelve means every
 					// slot was filled from a fresh option.
 					if (userDropCount == 12) {
-						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_6_1"));
-						AssetUtils.setBackgroundCompat(submitbutton, bitmapDrawable);
+						BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_6_1"));
+						ResourceUtil.setBackgroundCompat(submitbutton, bitmapDrawable);
 						submitbutton.setTextColor(Color.parseColor("#FFFFFF"));
 						submitbutton.setEnabled(true);
 					}

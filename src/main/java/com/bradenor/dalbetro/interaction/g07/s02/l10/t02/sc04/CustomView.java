@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -47,29 +47,29 @@ public class CustomView extends DisposableRelativeLayout {
 		/**
 		 * If Screen is destroyed
 		 */
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void drawRoundedRect(View v, int color, int radius) {
 		GradientDrawable shape = new GradientDrawable();
 		shape.setColor(color);
 		shape.setCornerRadius(radius);
-		AssetUtils.setBackgroundCompat(v, shape);
+		ResourceUtil.setBackgroundCompat(v, shape);
 	}
 
 	private void drawWave() {
 		// Red 2 px wave with a period of 31 dp, height 80 dp, starting 20 dp in, growing one step
 		// every 10 ms.
 		DrawArc drawArc = new DrawArc(myCtx, Color.parseColor("#F72626"), 2,
-				AssetUtils.getDpAsPixelX(31), AssetUtils.getDpAsPixelX(80),
-				AssetUtils.getDpAsPixelX(20), 10);
+				ResourceUtil.getDpAsPixelX(31), ResourceUtil.getDpAsPixelX(80),
+				ResourceUtil.getDpAsPixelX(20), 10);
 		wimageView.addView(drawArc);
 		fadeInAnim(-2, inhalationtxtview, 0, 1, 1000, 500);
 		fadeInAnim(-2, exhalationtxtview, 0, 1, 1000, 500);
@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case 4:
 					break;
 				case 5:
-					AssetUtils.playAudioFile("cbse_g07_s02_l10_t2_03b");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l10_t2_03b");
 					break;
 				}
 			}
@@ -138,13 +138,13 @@ public class CustomView extends DisposableRelativeLayout {
 		brRateTotallayout = (RelativeLayout) findViewById(R.id.brRateTotallayout);
 		titletxtview = (TextView) findViewById(R.id.titletxtview);
 		drawRoundedRect(titletxtview, Color.parseColor("#007b6a"),
-				AssetUtils.getDpAsPixelX(AssetUtils.getDpAsPixelX(8)));
+				ResourceUtil.getDpAsPixelX(ResourceUtil.getDpAsPixelX(8)));
 		scrolllayout = (RelativeLayout) findViewById(R.id.scrolllayout);
 		waveScrollView = (HorizontalScrollView) findViewById(R.id.waveScrollView);
 		wimageView = (RelativeLayout) findViewById(R.id.wimageView);
 		arrowImgView = (ImageView) findViewById(R.id.arrowImgView);
-		AssetUtils.setBackgroundCompat(arrowImgView, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t2_3_2")));
+		ResourceUtil.setBackgroundCompat(arrowImgView, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t2_3_2")));
 		countrestxtview = (TextView) findViewById(R.id.countrestxtview);
 		inhalationtxtview = (TextView) findViewById(R.id.inhalationtxtview);
 		exhalationtxtview = (TextView) findViewById(R.id.exhalationtxtview);
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout {
 		brRsTotallayout = (RelativeLayout) findViewById(R.id.brRsTotallayout);
 
 		fadeInAnim(1, titletxtview, 0, 1, 1000, 500);
-		AssetUtils.playAudioFile("cbse_g07_s02_l10_t2_03a");
+		ResourceUtil.playAudioFile("cbse_g07_s02_l10_t2_03a");
 	}
 
 	/**
@@ -186,7 +186,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int colors[] = { Color.parseColor("#4c4c4c"),
 				Color.parseColor("#1a000000") };
 		GradientDrawable gd = new GradientDrawable(ori, colors);
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 
 }

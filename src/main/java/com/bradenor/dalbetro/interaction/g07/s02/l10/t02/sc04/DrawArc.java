@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Reveals a sine wave one step longer per timeCheck ms, caching each stage in a new bitmap. Frames
@@ -65,9 +65,9 @@ public class DrawArc extends View {
 			path.moveTo(initX, 2 * halfY + getNormalizedSine(0, halfY, maxX));
 			for (int i = 0; i < diff; i += 1) {
 				path.lineTo(
-						AssetUtils.getDpAsPixelX(i) + initX,
+						ResourceUtil.getDpAsPixelX(i) + initX,
 						2 * halfY
-								+ getNormalizedSine(AssetUtils.getDpAsPixelX(i),
+								+ getNormalizedSine(ResourceUtil.getDpAsPixelX(i),
 										halfY, maxX));
 			}
 			myCanvas.drawPath(path, paint);

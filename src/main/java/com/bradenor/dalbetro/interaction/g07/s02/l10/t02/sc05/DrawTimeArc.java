@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Countdown pie starting at 12 o'clock (270°). It loses one degree of sweep every timeCheck ms.
@@ -22,7 +22,7 @@ public class DrawTimeArc extends View {
 	public int startAngle = 270;
 	public int swipAngle = 360;
 	public long timeStamp = 0;
-	public int padding = AssetUtils.getDpAsPixelX(10);
+	public int padding = ResourceUtil.getDpAsPixelX(10);
 	public DrawTimeArc(Context context, int pencolor, int penwidth,
 			int timeCheck,int swipAngle) {
 		super(context);

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lesson.app.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -92,15 +92,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		this.addView(rootContainer);
 		loadContainer();
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	/**
@@ -109,32 +109,32 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * non-active drawables loaded in loadContainer.
 	 */
 	private void MakeAllButtonActive() {
-		AssetUtils.setBackgroundCompat(nasalimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_8")));
+		ResourceUtil.setBackgroundCompat(nasalimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_8")));
 		nasalTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(mouthimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_11")));
+		ResourceUtil.setBackgroundCompat(mouthimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_11")));
 		mouthTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(pharynximageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_14")));
+		ResourceUtil.setBackgroundCompat(pharynximageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_14")));
 		pharynxTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_16")));
+		ResourceUtil.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_16")));
 		tracheaTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(lungsimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_19")));
+		ResourceUtil.setBackgroundCompat(lungsimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_19")));
 		lungsTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(ribsimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_22")));
+		ResourceUtil.setBackgroundCompat(ribsimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_22")));
 		ribsTopimageView.setOnClickListener(this);
 		
-		AssetUtils.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_25")));
+		ResourceUtil.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_25")));
 		diaphragmTopimageView.setOnClickListener(this);
 		
 		
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	    background.setColor(innerColor);
 	    background.setShape(GradientDrawable.OVAL);
 	    background.setStroke(width, outLineColor);
-	    AssetUtils.setBackgroundCompat(v, background);
+	    ResourceUtil.setBackgroundCompat(v, background);
 	}
 	private void expandDiaphragmExpandLayout() {
 		fadeInAnim(16, diaphragmExpandcircleImgView1, 0, 1, 500, 0);
@@ -215,10 +215,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// the code tells which step of the expand sequence has just finished
 				if(code==3){
 					nasalexpandtextView.setText(nasalExpandOst);
-					moveViewY(201, nasalexpandtextView,AssetUtils.getPixelsForDpX(100),0,500,0);
+					moveViewY(201, nasalexpandtextView,ResourceUtil.getPixelsForDpX(100),0,500,0);
 				}else if(code==4){
 					nasalexpandtextView.setText(mouthExpandOst);
-					moveViewY(202, nasalexpandtextView,AssetUtils.getPixelsForDpX(100),0,500,0);
+					moveViewY(202, nasalexpandtextView,ResourceUtil.getPixelsForDpX(100),0,500,0);
 				}else if(code==6){
 					scaleViewX(301, pharynxExpandlineImgView, 0, 1, 200, 0,0);
 				}else if(code==8){
@@ -239,9 +239,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// The label slides in from an offset of 40. The text slides from 100 to -30,
 					// so it ends 30 above its layout position, while the shared-layout texts end
 					// at 0.
-					moveViewX(-13, lungsexpandtextView,AssetUtils.getDpAsPixelX(40),0,200,0);
+					moveViewX(-13, lungsexpandtextView,ResourceUtil.getDpAsPixelX(40),0,200,0);
 					lungsOsttextView.setText(lungsExpandOst);
-					moveViewY(-204, lungsOsttextView,AssetUtils.getPixelsForDpX(100),AssetUtils.getPixelsForDpX(-30),500,0);
+					moveViewY(-204, lungsOsttextView,ResourceUtil.getPixelsForDpX(100),ResourceUtil.getPixelsForDpX(-30),500,0);
 					
 				}else if(code==105){
 					// Codes 105 to 107 come only from fading in the lungs, ribs and diaphragm
@@ -255,9 +255,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					scaleViewX(-302, ribsExpandlineImgView2, 0, 1, 200, 0,0);
 					fadeInAnim(15, ribsExpandlineImgView3, 0, 1, 200, 200);
 				}else if(code==15){
-					moveViewX(-13, ribsexpandtextView,AssetUtils.getDpAsPixelX(40),0,200,0);
+					moveViewX(-13, ribsexpandtextView,ResourceUtil.getDpAsPixelX(40),0,200,0);
 					ribsOsttextView.setText(ribsExpandOst);
-					moveViewY(-204, ribsOsttextView,AssetUtils.getPixelsForDpX(100),AssetUtils.getPixelsForDpX(-30),500,0);
+					moveViewY(-204, ribsOsttextView,ResourceUtil.getPixelsForDpX(100),ResourceUtil.getPixelsForDpX(-30),500,0);
 					
 				}else if(code==107){
 					expandDiaphragmExpandLayout();
@@ -368,29 +368,29 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void loadContainer() {
 		
-	AssetUtils.setBackgroundCompat(findViewById(R.id.fullbodyimageView),new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_1")));
+	ResourceUtil.setBackgroundCompat(findViewById(R.id.fullbodyimageView),new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_1")));
 	
-	nasalNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_8"));
-	nasalActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_9"));
+	nasalNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_8"));
+	nasalActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_9"));
 	
-	mouthNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_11"));
-	mouthActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_12"));
+	mouthNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_11"));
+	mouthActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_12"));
 	
-	pharynxNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_14"));
-	pharynxActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_15"));
+	pharynxNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_14"));
+	pharynxActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_15"));
 	
-	tracheaNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_16"));
-	tracheaActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_18"));
+	tracheaNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_16"));
+	tracheaActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_18"));
 	
-	lungsNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_19"));
-	lungsActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_21"));
+	lungsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_19"));
+	lungsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_21"));
 	
-	ribsNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_22"));
-	ribsActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_24"));
+	ribsNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_22"));
+	ribsActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_24"));
 	
-	diaphragmNonActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_25"));
-	diaphragmActiveImg=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_27"));
+	diaphragmNonActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_25"));
+	diaphragmActiveImg=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_27"));
 	
 	nasalTopimageView=(ImageView) findViewById(R.id.nasalTopimageView);
 	mouthTopimageView=(ImageView) findViewById(R.id.mouthTopimageView);
@@ -401,67 +401,67 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	diaphragmTopimageView=(ImageView) findViewById(R.id.diaphragmTopimageView);
 	
 	nasalimageView=(ImageView) findViewById(R.id.nasalimageView);
-	AssetUtils.setBackgroundCompat(nasalimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_7")));
+	ResourceUtil.setBackgroundCompat(nasalimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_7")));
 	
 	mouthimageView=(ImageView) findViewById(R.id.mouthimageView);
-	AssetUtils.setBackgroundCompat(mouthimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_10")));
+	ResourceUtil.setBackgroundCompat(mouthimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_10")));
 	
 	pharynximageView=(ImageView) findViewById(R.id.pharynximageView);
-	AssetUtils.setBackgroundCompat(pharynximageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_13")));
+	ResourceUtil.setBackgroundCompat(pharynximageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_13")));
 	
 	tracheaimageView=(ImageView) findViewById(R.id.tracheaimageView);
-	AssetUtils.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_17")));
+	ResourceUtil.setBackgroundCompat(tracheaimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_17")));
 	
 	lungsimageView=(ImageView) findViewById(R.id.lungsimageView);
-	AssetUtils.setBackgroundCompat(lungsimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_20")));
+	ResourceUtil.setBackgroundCompat(lungsimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_20")));
 	
 	ribsimageView=(ImageView) findViewById(R.id.ribsimageView);
-	AssetUtils.setBackgroundCompat(ribsimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_23")));
+	ResourceUtil.setBackgroundCompat(ribsimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_23")));
 	
 	diaphragmimageView=(ImageView) findViewById(R.id.diaphragmimageView);
-	AssetUtils.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
-			getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_26")));
+	ResourceUtil.setBackgroundCompat(diaphragmimageView,new BitmapDrawable(
+			getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_26")));
 	
 		//NASAL EXPAND PART
 		nasalexpandlayout=(RelativeLayout) findViewById(R.id.nasalexpandlayout);
-		AssetUtils.setBackgroundCompat(findViewById(R.id.nasalbodyimageView),new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_4")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.nasalbodyimageView),new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_4")));
 		
 		nasalexpandtextView=(TextView) findViewById(R.id.nasalexpandtextView);
 		
 		// One drawable is shared as the background of all eight arrows.
 		BitmapDrawable ArrowBackground=new BitmapDrawable(
-		getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_5"));
+		getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_5"));
 		
 		nasalArrowmageView1=(ImageView) findViewById(R.id.nasalArrowmageView1);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView1,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView1,ArrowBackground);
 		
 		nasalArrowmageView2=(ImageView) findViewById(R.id.nasalArrowmageView2);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView2,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView2,ArrowBackground);
 		
 		nasalArrowmageView3=(ImageView) findViewById(R.id.nasalArrowmageView3);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView3,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView3,ArrowBackground);
 		
 		nasalArrowmageView4=(ImageView) findViewById(R.id.nasalArrowmageView4);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView4,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView4,ArrowBackground);
 		
 		nasalArrowmageView5=(ImageView) findViewById(R.id.nasalArrowmageView5);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView5,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView5,ArrowBackground);
 		
 		nasalArrowmageView6=(ImageView) findViewById(R.id.nasalArrowmageView6);
-		AssetUtils.setBackgroundCompat(nasalArrowmageView6,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(nasalArrowmageView6,ArrowBackground);
 		
 		mouthArrowmageView1=(ImageView) findViewById(R.id.mouthArrowmageView1);
-		AssetUtils.setBackgroundCompat(mouthArrowmageView1,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(mouthArrowmageView1,ArrowBackground);
 		
 		mouthArrowmageView2=(ImageView) findViewById(R.id.mouthArrowmageView2);
-		AssetUtils.setBackgroundCompat(mouthArrowmageView2,ArrowBackground);
+		ResourceUtil.setBackgroundCompat(mouthArrowmageView2,ArrowBackground);
 		
 		//----------------PHARYNX EXPAND VIEW---------------------
 		pharynxExpandlineImgView=(ImageView) findViewById(R.id.pharynxExpandlineImgView);
@@ -479,8 +479,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		//----------------LUNGS EXPAND VIEW---------------------
 		lungsexpandlayout=(RelativeLayout) findViewById(R.id.lungsexpandlayout);
-		AssetUtils.setBackgroundCompat(findViewById(R.id.lungsbodyimageView),new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_3")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.lungsbodyimageView),new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_3")));
 		
 		lungsExpandlineImgView1=(ImageView) findViewById(R.id.lungsExpandlineImgView1);
 		lungsExpandcircleImgView1=(ImageView) findViewById(R.id.lungsExpandcircleImgView1);
@@ -497,8 +497,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		//-------------RIBS EXPAND VIEW----------------
 		ribsexpandlayout=(RelativeLayout) findViewById(R.id.ribsexpandlayout);
-		AssetUtils.setBackgroundCompat(findViewById(R.id.ribsbodyimageView),new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_6")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.ribsbodyimageView),new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_6")));
 		
 		ribsExpandlineImgView1=(ImageView) findViewById(R.id.ribsExpandlineImgView1);
 		ribsExpandcircleImgView1=(ImageView) findViewById(R.id.ribsExpandcircleImgView1);
@@ -515,8 +515,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		//---------Diaphragm EXPAND VIEW
 		diaphragmexpandlayout=(RelativeLayout) findViewById(R.id.diaphragmexpandlayout);
-		AssetUtils.setBackgroundCompat(findViewById(R.id.diaphragmbodyimageView),new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("l10_t3_1a_2")));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.diaphragmbodyimageView),new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("l10_t3_1a_2")));
 		
 		diaphragmExpandlineImgView1=(ImageView) findViewById(R.id.diaphragmExpandlineImgView1);
 		diaphragmExpandcircleImgView1=(ImageView) findViewById(R.id.diaphragmExpandcircleImgView1);
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		ribsTopimageView.setEnabled(false);
 		diaphragmTopimageView.setEnabled(false);
 		mainlayout=(RelativeLayout) findViewById(R.id.mainlayout);
-		AssetUtils.playAudio("cbse_g07_s02_l10_t3_01a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l10_t3_01a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -693,20 +693,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// The diaphragm text ends at its layout position, unlike the lungs and ribs texts,
 				// which end 30 above it.
 				if(code==306){
-					moveViewX(-111, diaphragmexpandtextView,AssetUtils.getDpAsPixelX(40),0,200,0);
+					moveViewX(-111, diaphragmexpandtextView,ResourceUtil.getDpAsPixelX(40),0,200,0);
 					diaphragmOsttextView.setText(diaphragmExpandOst);
-					moveViewY(-201, diaphragmOsttextView,AssetUtils.getPixelsForDpX(100),0,500,0);
+					moveViewY(-201, diaphragmOsttextView,ResourceUtil.getPixelsForDpX(100),0,500,0);
 					
 				}else if(code==301){
 					// The pharynx and trachea texts go into the shared nasal text view. So only
 					// one of the four shared-layout texts can show at a time.
-					moveViewX(-111, pharynxexpandtextView,AssetUtils.getDpAsPixelX(40),0,200,0);
+					moveViewX(-111, pharynxexpandtextView,ResourceUtil.getDpAsPixelX(40),0,200,0);
 					nasalexpandtextView.setText(pharynxExpandOst);
-					moveViewY(201, nasalexpandtextView,AssetUtils.getPixelsForDpX(100),0,500,0);
+					moveViewY(201, nasalexpandtextView,ResourceUtil.getPixelsForDpX(100),0,500,0);
 				}else if(code==302){
-					moveViewX(-111, tracheaexpandtextView,AssetUtils.getDpAsPixelX(40),0,200,0);
+					moveViewX(-111, tracheaexpandtextView,ResourceUtil.getDpAsPixelX(40),0,200,0);
 					nasalexpandtextView.setText(tracheaExpandOst);
-					moveViewY(201, nasalexpandtextView,AssetUtils.getPixelsForDpX(100),0,500,0);
+					moveViewY(201, nasalexpandtextView,ResourceUtil.getPixelsForDpX(100),0,500,0);
 				}
 				
 			
@@ -734,19 +734,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void showPreviousButton() {
 		if(runningImageButton==nasalTopimageView){
-			AssetUtils.setBackgroundCompat(nasalimageView,nasalNonActiveImg);
+			ResourceUtil.setBackgroundCompat(nasalimageView,nasalNonActiveImg);
 		}else if(runningImageButton==mouthTopimageView){
-			AssetUtils.setBackgroundCompat(mouthimageView,mouthNonActiveImg);
+			ResourceUtil.setBackgroundCompat(mouthimageView,mouthNonActiveImg);
 		}else if(runningImageButton==pharynxTopimageView){
-			AssetUtils.setBackgroundCompat(pharynximageView,pharynxNonActiveImg);
+			ResourceUtil.setBackgroundCompat(pharynximageView,pharynxNonActiveImg);
 		}else if(runningImageButton==tracheaTopimageView){
-			AssetUtils.setBackgroundCompat(tracheaimageView,tracheaNonActiveImg);
+			ResourceUtil.setBackgroundCompat(tracheaimageView,tracheaNonActiveImg);
 		}else if(runningImageButton==lungsTopimageView){
-			AssetUtils.setBackgroundCompat(lungsimageView,lungsNonActiveImg);
+			ResourceUtil.setBackgroundCompat(lungsimageView,lungsNonActiveImg);
 		}else if(runningImageButton==ribsTopimageView){
-			AssetUtils.setBackgroundCompat(ribsimageView,ribsNonActiveImg);
+			ResourceUtil.setBackgroundCompat(ribsimageView,ribsNonActiveImg);
 		}else if(runningImageButton==diaphragmTopimageView){
-			AssetUtils.setBackgroundCompat(diaphragmimageView,diaphragmNonActiveImg);
+			ResourceUtil.setBackgroundCompat(diaphragmimageView,diaphragmNonActiveImg);
 		}
 	}
 	/**
@@ -760,7 +760,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if(runningImageButton!=nasalTopimageView){
 				if(runningImageButton!=null)
 					showPreviousButton();
-				AssetUtils.setBackgroundCompat(nasalimageView,nasalActiveImg);
+				ResourceUtil.setBackgroundCompat(nasalimageView,nasalActiveImg);
 				int delay, duration, fromScreenAlpha;
 				// A separate previous layout has its parts hidden. The layout itself then fades
 				// out over 500 ms after a 500 ms delay.
@@ -770,7 +770,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					fadeInAnim(-2, preExpandLayout, 1, 0, 500, 500);
 				}else if(preExpandLayout==null){
 					//move the screen left side
-					moveViewX(-101, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-101, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 				}
 				
 				// Switching within the shared layout keeps it on screen: it re-fades from alpha 1
@@ -815,7 +815,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					fadeInAnim(-2, preExpandLayout, 1, 0, 500, 500);
 				}else if(preExpandLayout==null){
 					//move the screen left side
-					moveViewX(-102, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-102, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 				}
 				
 				if(runningImageButton==nasalTopimageView||runningImageButton==pharynxTopimageView||runningImageButton==tracheaTopimageView){
@@ -840,7 +840,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				
 				// Mouth, pharynx and trachea all record nasalexpandlayout as the shown layout,
 				// since they share it.
-				AssetUtils.setBackgroundCompat(mouthimageView,mouthActiveImg);
+				ResourceUtil.setBackgroundCompat(mouthimageView,mouthActiveImg);
 				runningImageButton=mouthTopimageView;
 				preExpandLayout=nasalexpandlayout;
 			}
@@ -857,7 +857,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					fadeInAnim(-2, preExpandLayout, 1, 0, 500, 500);
 				}else if(preExpandLayout==null){
 					//move the screen left side
-					moveViewX(-103, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-103, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 				}
 				
 				if(runningImageButton==nasalTopimageView||runningImageButton==mouthTopimageView||runningImageButton==tracheaTopimageView){
@@ -881,7 +881,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(103, nasalexpandlayout, fromScreenAlpha, 1, duration, delay); 
 				
 				
-				AssetUtils.setBackgroundCompat(pharynximageView,pharynxActiveImg);
+				ResourceUtil.setBackgroundCompat(pharynximageView,pharynxActiveImg);
 				runningImageButton=pharynxTopimageView;
 				preExpandLayout=nasalexpandlayout;
 			}
@@ -897,7 +897,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					fadeInAnim(-2, preExpandLayout, 1, 0, 500, 500);
 				}else if(preExpandLayout==null){
 					//move the screen left side
-					moveViewX(-104, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-104, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 				}
 				
 				if(runningImageButton==nasalTopimageView||runningImageButton==pharynxTopimageView||runningImageButton==mouthTopimageView){
@@ -920,7 +920,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				fadeInAnim(104, nasalexpandlayout, fromScreenAlpha, 1, duration, delay); 
 				
 				
-				AssetUtils.setBackgroundCompat(tracheaimageView,tracheaActiveImg);
+				ResourceUtil.setBackgroundCompat(tracheaimageView,tracheaActiveImg);
 				runningImageButton=tracheaTopimageView;
 				preExpandLayout=nasalexpandlayout;
 			}
@@ -947,7 +947,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					delay=0;
 				}else{
 					//move the screen left side
-					moveViewX(-105, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-105, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 					delay=500;
 				}
 				// On a first lungs click this fade runs 500 to 1000 ms and the circles 1000 to
@@ -955,7 +955,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// ms. Then the label takes 200 ms and the text 500 ms.
 				fadeInAnim(105, lungsexpandlayout, 0, 1, 500, delay); 
 				
-				AssetUtils.setBackgroundCompat(lungsimageView,lungsActiveImg);
+				ResourceUtil.setBackgroundCompat(lungsimageView,lungsActiveImg);
 				runningImageButton=lungsTopimageView;
 				preExpandLayout=lungsexpandlayout;
 			}
@@ -977,14 +977,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					delay=0;
 				}else{
 					//move the screen left side
-					moveViewX(-105, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-105, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 					delay=500;
 				}
 				
 				fadeInAnim(106, ribsexpandlayout, 0, 1, 500, delay); 
 				
 				
-				AssetUtils.setBackgroundCompat(ribsimageView,ribsActiveImg);
+				ResourceUtil.setBackgroundCompat(ribsimageView,ribsActiveImg);
 				runningImageButton=ribsTopimageView;
 				preExpandLayout=ribsexpandlayout;
 			}
@@ -1006,13 +1006,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					delay=0;
 				}else{
 					//move the screen left side
-					moveViewX(-105, mainlayout, 0, AssetUtils.getDpAsPixelX(-200), 1000, 10);
+					moveViewX(-105, mainlayout, 0, ResourceUtil.getDpAsPixelX(-200), 1000, 10);
 					delay=500;
 				}
 				
 				
 				fadeInAnim(107, diaphragmexpandlayout, 0, 1, 500, delay); 
-				AssetUtils.setBackgroundCompat(diaphragmimageView,diaphragmActiveImg);
+				ResourceUtil.setBackgroundCompat(diaphragmimageView,diaphragmActiveImg);
 				runningImageButton=diaphragmTopimageView;
 				preExpandLayout=diaphragmexpandlayout;
 			}

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l10.t04.sc07;
 
-import app.core.main.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
@@ -135,9 +135,9 @@ public class RespirationMatching extends ApplicationAdapter {
             stage.addActor(magnetActorArray.get(i));
         }
 
-        negativeSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l10_flyback"));
-        positiveSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l10_success"));
-        introMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l10_t4_06"));
+        negativeSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l10_flyback"));
+        positiveSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l10_success"));
+        introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l10_t4_06"));
 
         final Group startInstrGrp = ViewHelper.createGroupWithSize(960f, 540f);
         Image image = new Image(TextureUtil.createTexture(960, 540, Color.BLACK, 0.7f));
@@ -167,7 +167,7 @@ public class RespirationMatching extends ApplicationAdapter {
         // dismissed.
         stage.addActor(startInstrGrp);
 
-        AssetUtils.playMusic(introMusic, "cbse_g07_s02_l10_t4_06");
+        ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l10_t4_06");
         // The stage only receives input once the intro narration finishes. Touches before that do
         // nothing.
         introMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -177,16 +177,16 @@ public class RespirationMatching extends ApplicationAdapter {
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops all audio when the screen is destroyed.
                 negativeSound.stop();
                 positiveSound.stop();
                 introMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -248,7 +248,7 @@ public class RespirationMatching extends ApplicationAdapter {
     }
 
     private Texture loadTexture(String file) {
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(file));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
     }
@@ -321,14 +321,14 @@ public class RespirationMatching extends ApplicationAdapter {
         batch.draw(yelloDotSprite, 596, 39);
         batch.end();
 
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared first so one request produces one capture. Posting the runnable
             // takes the screenshot after this frame is drawn.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }
@@ -408,7 +408,7 @@ public class RespirationMatching extends ApplicationAdapter {
                     // again.
                     actor.setPosition(322, 414 - j * (65 + 10) - 8);
                     actor.setTouchable(Touchable.disabled);
-                    AssetUtils.playSound(positiveSound, "cbse_g07_s02_l10_success", 0f);
+                    ResourceUtil.playSound(positiveSound, "cbse_g07_s02_l10_success", 0f);
                     isWrong = false;
                     break;
                 }
@@ -417,7 +417,7 @@ public class RespirationMatching extends ApplicationAdapter {
         // isWrong still being true here means the drop did not land on the matching row.
         if (isWrong) {
             Gdx.input.vibrate(300);
-            AssetUtils.playSound(negativeSound, "cbse_g07_s02_l10_flyback", 0f);
+            ResourceUtil.playSound(negativeSound, "cbse_g07_s02_l10_flyback", 0f);
             // Returns to the home row, computed as in create.
             actor.setPosition(546, 414 - index * (65 + 10) - 8);
         }

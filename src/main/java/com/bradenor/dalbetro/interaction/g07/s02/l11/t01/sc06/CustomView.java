@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.interactive.gdx.engine.screens.QuizScreen;
+import app.dallerex.screen.QuizScreen;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -66,8 +66,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
     private void initView() {
 
-        AssetUtils.loadPositiveSfx(context);
-        AssetUtils.loadNegativeSfx(context);
+        ResourceUtil.loadPositiveSfx(context);
+        ResourceUtil.loadNegativeSfx(context);
         rlDragParentLayout = (RelativeLayout) findViewById(R.id.rl_drag_parent_layout);
         ivWellDone = (ImageView) findViewById(R.id.iv_well_done);
         ImageView iv_shadowline= (ImageView) findViewById(R.id.iv_shadow_line);
@@ -106,16 +106,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         llDrop8 = (LinearLayout) findViewById(R.id.ll_drop8);
         llDrop9 = (LinearLayout) findViewById(R.id.ll_drop9);
 
-        AssetUtils.setBackgroundCompat(llDrop1, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop2, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop3, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop4, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop1, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop2, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop3, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop4, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
 
-        AssetUtils.setBackgroundCompat(llDrop5, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop6, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop7, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop8, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(llDrop9, AssetUtils.createColorStateDrawable("#37474f", "#37474f", AssetUtils.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop5, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop6, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop7, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop8, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(llDrop9, ResourceUtil.createColorStateDrawable("#37474f", "#37474f", ResourceUtil.getPixelsForResolution(3)));
 
         llDrop1.setOnDragListener(this);
         llDrop2.setOnDragListener(this);
@@ -140,15 +140,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 
         tvDrag9 = (TextView) findViewById(R.id.tv_drag9);
 
-        AssetUtils.setBackgroundCompat(tvDrag1, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag2, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag3, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag4, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag5, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag6, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag7, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag8, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDrag9, AssetUtils.createColorStateDrawable("#199488", "#00897b", AssetUtils.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag1, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag2, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag3, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag4, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag5, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag6, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag7, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag8, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDrag9, ResourceUtil.createColorStateDrawable("#199488", "#00897b", ResourceUtil.getPixelsForResolution(3)));
 
         tvDrag1.setOnTouchListener(this);
         tvDrag2.setOnTouchListener(this);
@@ -184,85 +184,85 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         tvDummy8 = (TextView) findViewById(R.id.tv_dummy_layout8);
         tvDummy9 = (TextView) findViewById(R.id.tv_dummy_layout9);
 
-        AssetUtils.setBackgroundCompat(tvDummy1, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy2, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy3, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy4, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy1, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy2, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy3, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy4, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
 
-        AssetUtils.setBackgroundCompat(tvDummy5, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy6, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy7, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
-        AssetUtils.setBackgroundCompat(tvDummy8, AssetUtils.createColorStateDrawable("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy5, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy6, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy7, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
+        ResourceUtil.setBackgroundCompat(tvDummy8, ResourceUtil.createColorStateDrawable("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3)));
         // tvDummy9 is passed to this helper rather than styled with the other eight placeholders,
         // and the helper's result becomes rlParentLayout.
-        rlParentLayout = (RelativeLayout) ViewHelper.setDummyLayoutBackground("#98cfc9", "#98cfc9", AssetUtils.getPixelsForResolution(3), tvDummy9, CustomView.this, R.id.rl_parent_layout);
+        rlParentLayout = (RelativeLayout) ViewHelper.setDummyLayoutBackground("#98cfc9", "#98cfc9", ResourceUtil.getPixelsForResolution(3), tvDummy9, CustomView.this, R.id.rl_parent_layout);
 
         rlRayParent = (RelativeLayout) findViewById(R.id.rl_ray_parent);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         // Rays are built one at a time. Each PathView gets the current point list, and the list
         // handed back by addViewToListLayout receives the next ray's points.
         points = new ArrayList<Point>();
-        points.add(new Point(AssetUtils.getDpAsPixelX(410), AssetUtils.getPixelsForDpX(106)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(410), AssetUtils.getPixelsForDpX(141)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(238), AssetUtils.getPixelsForDpX(141)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(106)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(141)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(238), ResourceUtil.getPixelsForDpX(141)));
 
         // Rays come in the same pairs as the circles. The third argument rises by 500 per pair,
         // from 500 for the first two rays to 2500 for the last.
         pathView = new PathView(context, points, 500);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(502), AssetUtils.getPixelsForDpX(123)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(502), AssetUtils.getPixelsForDpX(105)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(728), AssetUtils.getPixelsForDpX(105)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(502), ResourceUtil.getPixelsForDpX(123)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(502), ResourceUtil.getPixelsForDpX(105)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(728), ResourceUtil.getPixelsForDpX(105)));
 
         pathView = new PathView(context, points, 500);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(410), AssetUtils.getPixelsForDpX(234)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(410), AssetUtils.getPixelsForDpX(208)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(229), AssetUtils.getPixelsForDpX(208)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(234)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(410), ResourceUtil.getPixelsForDpX(208)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(229), ResourceUtil.getPixelsForDpX(208)));
 
         pathView = new PathView(context, points, 1000);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(563), AssetUtils.getPixelsForDpX(150)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(563), AssetUtils.getPixelsForDpX(178)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(748), AssetUtils.getPixelsForDpX(178)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(563), ResourceUtil.getPixelsForDpX(150)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(563), ResourceUtil.getPixelsForDpX(178)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(748), ResourceUtil.getPixelsForDpX(178)));
 
         pathView = new PathView(context, points, 1000);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(542), AssetUtils.getPixelsForDpX(235)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(542), AssetUtils.getPixelsForDpX(283)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(217), AssetUtils.getPixelsForDpX(283)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(542), ResourceUtil.getPixelsForDpX(235)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(542), ResourceUtil.getPixelsForDpX(283)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(217), ResourceUtil.getPixelsForDpX(283)));
 
         pathView = new PathView(context, points, 1500);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(587), AssetUtils.getPixelsForDpX(220)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(587), AssetUtils.getPixelsForDpX(250)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(749), AssetUtils.getPixelsForDpX(250)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(587), ResourceUtil.getPixelsForDpX(220)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(587), ResourceUtil.getPixelsForDpX(250)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(749), ResourceUtil.getPixelsForDpX(250)));
 
         pathView = new PathView(context, points, 1500);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
         // This ray has only two points sharing one y value, so it is a single horizontal segment.
-        points.add(new Point(AssetUtils.getDpAsPixelX(499), AssetUtils.getPixelsForDpX(348)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(233), AssetUtils.getPixelsForDpX(348)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(499), ResourceUtil.getPixelsForDpX(348)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(233), ResourceUtil.getPixelsForDpX(348)));
 
         pathView = new PathView(context, points, 2000);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(571), AssetUtils.getPixelsForDpX(331)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(571), AssetUtils.getPixelsForDpX(314)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(737), AssetUtils.getPixelsForDpX(314)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(571), ResourceUtil.getPixelsForDpX(331)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(571), ResourceUtil.getPixelsForDpX(314)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(737), ResourceUtil.getPixelsForDpX(314)));
 
         pathView = new PathView(context, points, 2000);
         points = ViewHelper.addViewToListLayout(rlRayParent, pathView);
 
-        points.add(new Point(AssetUtils.getDpAsPixelX(552), AssetUtils.getPixelsForDpX(358)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(552), AssetUtils.getPixelsForDpX(388)));
-        points.add(new Point(AssetUtils.getDpAsPixelX(753), AssetUtils.getPixelsForDpX(388)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(552), ResourceUtil.getPixelsForDpX(358)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(552), ResourceUtil.getPixelsForDpX(388)));
+        points.add(new Point(ResourceUtil.getDpAsPixelX(753), ResourceUtil.getPixelsForDpX(388)));
 
         pathView = new PathView(context, points, 2500);
         // The last ray is attached directly, with no list taken back.
@@ -296,14 +296,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         addView(rootContainer);
         loadContainer();
         // On screen teardown the view disposes itself and releases the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void loadContainer() {
@@ -313,7 +313,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
         initView();
 
         // The drag labels become usable only after the narration has finished
-        AssetUtils.playAudio("cbse_g07_s02_l11_24", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l11_24", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // Runs once the narration clip completes. All nine labels are enabled together,
@@ -336,7 +336,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
      * Plays the well-done clip. It is called from the delayed completion runnable in onDrag.
      */
     public static void playWellDoneSound(final Context context) {
-        AssetUtils.playAudioFile("cbse_g07_s02_l11_welldone");
+        ResourceUtil.playAudioFile("cbse_g07_s02_l11_welldone");
     }
 
     /**
@@ -422,22 +422,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             // false: a wrong drop can only land in a slot not yet solved.
                             container.setOnDragListener(null);
                             draggedTextView.setOnTouchListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             // After 1000 ms the green highlight gives way to the teal used for
                             // placed labels. The label itself stays in the slot.
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag1Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             // A wrong label sits in the slot in red for 1000 ms. It is then moved
                             // back into the parent it was dragged from, with its teal background.
                             // Its touch listener is kept, so it can be tried again.
@@ -446,7 +446,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -457,26 +457,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag2Correct = true;
                             container.setOnDragListener(null);
                             draggedTextView.setOnTouchListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView,AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView,ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                             handler=new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag2Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
 
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
@@ -488,26 +488,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag3Correct = true;
                             container.setOnDragListener(null);
                             draggedTextView.setOnTouchListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag3Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -518,26 +518,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag4Correct = true;
                             container.setOnDragListener(null);
                             draggedTextView.setOnTouchListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag4Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -548,26 +548,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag5Correct = true;
                             draggedTextView.setOnTouchListener(null);
                             container.setOnDragListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag5Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -578,26 +578,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag6Correct = true;
                             draggedTextView.setOnTouchListener(null);
                             container.setOnDragListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag6Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -608,26 +608,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag7Correct = true;
                             draggedTextView.setOnTouchListener(null);
                             container.setOnDragListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32","#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32","#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b","#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b","#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag7Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24","#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24","#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b","#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b","#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -638,26 +638,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag8Correct = true;
                             draggedTextView.setOnTouchListener(null);
                             container.setOnDragListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag8Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);
@@ -668,26 +668,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
                             isDrag9Correct = true;
                             draggedTextView.setOnTouchListener(null);
                             container.setOnDragListener(null);
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#2f7d32", "#2f7d32", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playPositiveSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#2f7d32", "#2f7d32", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playPositiveSfx();
                              handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                 }
                             },1000);
 
                         } else {
                             isDrag9Correct = false;
-                            AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#ed1b24", "#ed1b24", AssetUtils.getPixelsForResolution(3)));
-                            AssetUtils.playNegativeSfx();
+                            ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#ed1b24", "#ed1b24", ResourceUtil.getPixelsForResolution(3)));
+                            ResourceUtil.playNegativeSfx();
                             final Handler handler1 = new Handler();
                             handler1.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     container.removeView(draggedTextView);
-                                    AssetUtils.setBackgroundCompat(draggedTextView, AssetUtils.createColorStateDrawable("#00897b", "#00897b", AssetUtils.getPixelsForResolution(3)));
+                                    ResourceUtil.setBackgroundCompat(draggedTextView, ResourceUtil.createColorStateDrawable("#00897b", "#00897b", ResourceUtil.getPixelsForResolution(3)));
                                     draggedImageViewParentLayout.addView(draggedTextView);
                                 }
                             },1000);

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) myCtx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g07_s02_l11_t01_sc08, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		loadContainer();
 	}
 
@@ -118,11 +118,11 @@ public class CustomView extends DisposableRelativeLayout {
 		stepbutton2.setEnabled(false);
 		stepbutton3.setEnabled(false);
 		//buttons image
-		buttonDullImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t2_2_18"));
-		nextToRunUpImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t2_2_19"));
-		nexttoRunDownImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t2_2_20"));
-		runningUpImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t2_2_21"));
-		preUpImg = new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t2_2_22"));
+		buttonDullImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_18"));
+		nextToRunUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_19"));
+		nexttoRunDownImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_20"));
+		runningUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_21"));
+		preUpImg = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t2_2_22"));
 		
 		mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
 		aortaTxtView = (TextView) findViewById(R.id.aortaTxtView);
@@ -139,8 +139,8 @@ public class CustomView extends DisposableRelativeLayout {
 		rightlayout = (RelativeLayout) findViewById(R.id.rightlayout);
 		switchBtn = (Switch) findViewById(R.id.switchBtn);
 
-		switchBtn.setThumbDrawable(new BitmapDrawable(getResources(), AssetUtils.loadBitmap("t1_8_4")));
-		switchBtn.setTrackDrawable(	new BitmapDrawable(getResources(),AssetUtils.loadBitmap("t1_8_22")));
+		switchBtn.setThumbDrawable(new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_8_4")));
+		switchBtn.setTrackDrawable(	new BitmapDrawable(getResources(),ResourceUtil.loadBitmap("t1_8_22")));
 		
 		 richStep1Ost = "Oxygen-rich blood from the lungs enters the "
 				+ "left atrium of the heart through the pulmonary vein.";
@@ -208,8 +208,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// Once the intro has played for 9.5 s, mainlayout slides in from 110 scaled pixels left,
 		// and rightlayout slides in from 170 scaled pixels right while fading in. Id 1 on
 		// rightlayout enables totalupperlayout when it lands.
-		animSet(mainlayout, -1, 0, AssetUtils.scaledX(-110), 0, 0, 1.0f, 1.0f, 1000, 9500);
-		animSet(rightlayout, 1, AssetUtils.scaledX(170), 0, 0, 0, 0f, 1.0f, 1000, 9500);
+		animSet(mainlayout, -1, 0, ResourceUtil.scaledX(-110), 0, 0, 1.0f, 1.0f, 1000, 9500);
+		animSet(rightlayout, 1, ResourceUtil.scaledX(170), 0, 0, 0, 0f, 1.0f, 1000, 9500);
 		activeTextColor = Color.parseColor("#f50057");
 		normalTextColor = Color.parseColor("#37474f");
 		// Only the parity of switchNo is used. An even value starts on the oxygen-deficient path
@@ -241,15 +241,15 @@ public class CustomView extends DisposableRelativeLayout {
 					public void onCheckedChanged(CompoundButton arg0,
 							final boolean check) {
 						isSwitchBtnChecked = check;
-						AssetUtils.setBackgroundCompat(stepbutton1, nextToRunUpImg);
-						AssetUtils.setBackgroundCompat(stepbutton2, buttonDullImg);
-						AssetUtils.setBackgroundCompat(stepbutton3, buttonDullImg);
+						ResourceUtil.setBackgroundCompat(stepbutton1, nextToRunUpImg);
+						ResourceUtil.setBackgroundCompat(stepbutton2, buttonDullImg);
+						ResourceUtil.setBackgroundCompat(stepbutton3, buttonDullImg);
 						stepbutton2.setEnabled(false);
 						stepbutton3.setEnabled(false);
 						makeAllTextNormal();
 						if(titletxtview.getVisibility() == View.VISIBLE){
-							animSet(titletxtview, -1, 0, 0, 0, AssetUtils.scaledY(-50), 1.0f, 0.0f, 500, 0);
-							animSet(titleshwimgview, -1, 0, 0, 0, AssetUtils.scaledY(-50), 1.0f, 0.0f, 500, 0);
+							animSet(titletxtview, -1, 0, 0, 0, ResourceUtil.scaledY(-50), 1.0f, 0.0f, 500, 0);
+							animSet(titleshwimgview, -1, 0, 0, 0, ResourceUtil.scaledY(-50), 1.0f, 0.0f, 500, 0);
 						}
 						if(check){
 							// The label of the path that is not selected stays at 40% opacity.
@@ -273,7 +273,7 @@ public class CustomView extends DisposableRelativeLayout {
 		totalupperlayout.setEnabled(false);
 		// The step buttons stay disabled until the intro audio finishes. Then the dark overlay
 		// appears, and tapping the hand gesture removes it and unlocks step 1.
-		AssetUtils.playAudio("cbse_g07_s02_l11_25",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l11_25",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -298,7 +298,7 @@ public class CustomView extends DisposableRelativeLayout {
 						totalupperlayout.setVisibility(View.INVISIBLE);
 						totalupperlayout.setClickable(false);
 						nextActiveButton = stepbutton1;
-						AssetUtils.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
+						ResourceUtil.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
 						nextActiveButton.setEnabled(true);
 						// Returning false leaves the touch unconsumed after the overlay has been
 						// dismissed.
@@ -324,15 +324,15 @@ public class CustomView extends DisposableRelativeLayout {
 			makeAllTextNormal();
 			switch (arg1.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(arg0, nexttoRunDownImg);
+				ResourceUtil.setBackgroundCompat(arg0, nexttoRunDownImg);
 				break;
 				case MotionEvent.ACTION_UP:
-					AssetUtils.setBackgroundCompat(arg0, runningUpImg);
+					ResourceUtil.setBackgroundCompat(arg0, runningUpImg);
 					// The previous running button must be read before the switch below overwrites
 					// runningButton.
 					preButton = runningButton;
 					if(preButton!=null){
-						AssetUtils.setBackgroundCompat(preButton, preUpImg);
+						ResourceUtil.setBackgroundCompat(preButton, preUpImg);
 					}
 					switch(arg0.getId()){
 					case R.id.stepbutton1:
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout {
 					// buttons looking as they were.
 					if(nextActiveButton!=null && !nextActiveButton.isEnabled()){
 						nextActiveButton.setEnabled(true);
-						AssetUtils.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
+						ResourceUtil.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
 					}
 			return true;
 		default:
@@ -404,8 +404,8 @@ public class CustomView extends DisposableRelativeLayout {
 			// slides down 50 scaled pixels back to its place while fading in.
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep1Ost);
-				animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep1Ost);
 			}
@@ -422,8 +422,8 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 					titletxtview.setText(richStep1Ost);
-					animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-					animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+					animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+					animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 				}else{
 					titletxtview.setText(richStep1Ost);
 					}
@@ -449,8 +449,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep2Ost);
-				animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep2Ost);
 			}
@@ -467,8 +467,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(richStep2Ost);
-				animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(richStep2Ost);
 			}
@@ -497,8 +497,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(deficientStep3Ost);
-				animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(deficientStep3Ost);
 			}
@@ -519,8 +519,8 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			if(titletxtview.getVisibility() == View.INVISIBLE){
 				titletxtview.setText(richStep3Ost);
-				animSet(titletxtview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
-				animSet(titleshwimgview, -1, 0, 0, AssetUtils.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titletxtview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
+				animSet(titleshwimgview, -1, 0, 0, ResourceUtil.scaledY(-50), 0, 0f, 1.0f, 500, 0);
 			}else{
 				titletxtview.setText(richStep3Ost);
 			}
@@ -686,7 +686,7 @@ public class CustomView extends DisposableRelativeLayout {
 			GradientDrawable myGrad = new GradientDrawable(backgroundDirection,
 					colorsarray);
 
-			AssetUtils.setBackgroundCompat(myView, myGrad);
+			ResourceUtil.setBackgroundCompat(myView, myGrad);
 
 		}
 

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l11.t01.sc09;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
     public final CustomView owner;
 
     public ScreenDestroyHandler(final CustomView owner) {
@@ -15,7 +15,7 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
     @Override
     public void onScreenDestroy() {
         owner.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 
 }

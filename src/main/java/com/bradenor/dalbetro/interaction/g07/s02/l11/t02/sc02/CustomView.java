@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout{
         rootContainer = (RelativeLayout) li.inflate(R.layout.cbse_g07_s02_l11_t02_sc02, null);
         addView(rootContainer);
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         loadContainer();
     }
 
@@ -110,14 +110,14 @@ public class CustomView extends DisposableRelativeLayout{
 
         /*************************************** LOAD BITMAP IMG******************************************************/
 
-        buttonDullImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_18"));
+        buttonDullImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_18"));
         // Backgrounds for the states the touch listener sets: next-to-run up and pressed, running,
         // and previously run.
-        nextToRunUpImg= new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_19"));
-        nexttoRunDownImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_20"));
-        runningUpImg=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_21"));
-        preUpImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_22"));
-        preDownImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_2_23"));
+        nextToRunUpImg= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_19"));
+        nexttoRunDownImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_20"));
+        runningUpImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_21"));
+        preUpImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_22"));
+        preDownImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_2_23"));
 
         //LAYOUT
         mainlayout = (RelativeLayout)findViewById(R.id.mainlayout);
@@ -198,7 +198,7 @@ public class CustomView extends DisposableRelativeLayout{
         totalupperlayout=(RelativeLayout)findViewById(R.id.totalupperlayout);
 
         // Audio Setup
-        AssetUtils.playAudio("cbse_g07_s02_l11_36", new MediaPlayer.OnCompletionListener(){
+        ResourceUtil.playAudio("cbse_g07_s02_l11_36", new MediaPlayer.OnCompletionListener(){
             // Runs when the intro narration ends. It enables all five buttons and arms the
             // overlay, whose touch hides it and marks step 1 as next to run.
             @Override
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout{
                         totalupperlayout.setVisibility(View.INVISIBLE);
                         totalupperlayout.setClickable(false);
                         nextActiveButton = stepbutton1;
-                        AssetUtils.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
+                        ResourceUtil.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
                         nextActiveButton.setEnabled(true);
 
                         // Returning false leaves the touch unconsumed, so the layout's own touch
@@ -362,7 +362,7 @@ public class CustomView extends DisposableRelativeLayout{
 
                     // The steps image slides from 0 to 156 dp right over 1000 ms at full alpha.
                     // Its z=3 end then fades in step 1 with z=1.
-                    animSet(stepsmainImgView, 3, 0, AssetUtils.getDpAsPixelX(156), 0, 0, 1, 1, 1, 1, 1, 1, 1000, 0);
+                    animSet(stepsmainImgView, 3, 0, ResourceUtil.getDpAsPixelX(156), 0, 0, 1, 1, 1, 1, 1, 1, 1000, 0);
                 } else if  (z == 3) {
 
                     animSet(step1Layout, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1000, 0);
@@ -371,51 +371,51 @@ public class CustomView extends DisposableRelativeLayout{
                     // The caption box gets the negated code, so only the heading's end continues
                     // to the body text. Both start 50 dp to the right and slide to 0 while fading
                     // in.
-                    animSet(step1textBoximgview1, -5, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
-                    animSet(step1headtxtView, 5, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step1textBoximgview1, -5, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step1headtxtView, 5, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
                 } else if (z == 5) {
                     // The body text starts 20 dp up (negative translationY) and drops to 0 while
                     // fading in. -6 ends step 1's chain.
-                    animSet(step1txtView, -6, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step1txtView, -6, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 7) {
                     animSet(step2arrowimgview, 8, 0, 0, 0, 0, 0, 1, 500, 1, 1, 1, 1, 0);
 
                 } else if (z == 8) {
-                    animSet(step2textBoximgview1, -9, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
-                    animSet(step2headtxtView, 9, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step2textBoximgview1, -9, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step2headtxtView, 9, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 }else if (z == 9) {
-                    animSet(step2txtView, -10, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step2txtView, -10, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 11) {
 
                     animSet(step3arrowimgview, 12, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 12) {
-                    animSet(step3textBoximgview1, -13, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
-                    animSet(step3headtxtView , 13, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step3textBoximgview1, -13, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step3headtxtView , 13, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 }else if (z == 13) {
-                    animSet(step3txtView, -14, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step3txtView, -14, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 15) {
                     animSet(step4arrowimgview, 16, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 16) {
-                    animSet(step4textBoximgview1, -17, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
-                    animSet(step4headtxtView, 17, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step4textBoximgview1, -17, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step4headtxtView, 17, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 17) {
-                    animSet(step4txtView, -18, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step4txtView, -18, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
 
                 } else if (z == 19) {
                     animSet(step5arrowimgview, 20, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
                 } else if (z == 20) {
-                    animSet(step5textBoximgview1, -21, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
-                    animSet(step5headtxtView, 21, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step5textBoximgview1, -21, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step5headtxtView, 21, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0, 1, 1, 1, 1, 1, 500, 0);
                 } else if (z == 21){
-                    animSet(step5txtView, -22, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
+                    animSet(step5txtView, -22, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 1, 1, 1, 1, 1, 500, 0);
                 }
 
 
@@ -450,7 +450,7 @@ public class CustomView extends DisposableRelativeLayout{
         // shadow therefore runs from opaque #4c4c4c to almost transparent.
         int[] colors = {Color.parseColor(start), Color.parseColor(end)};
         GradientDrawable grd = new GradientDrawable(orientation, colors);
-        AssetUtils.setBackgroundCompat(v, grd);
+        ResourceUtil.setBackgroundCompat(v, grd);
     }
 
     /**
@@ -462,16 +462,16 @@ public class CustomView extends DisposableRelativeLayout{
         public boolean onTouch(View v, MotionEvent event) {
             switch(event.getAction()){
                 case MotionEvent.ACTION_DOWN:
-                    AssetUtils.setBackgroundCompat(v, nexttoRunDownImg);
+                    ResourceUtil.setBackgroundCompat(v, nexttoRunDownImg);
                     break;
                 case MotionEvent.ACTION_UP:
-                    AssetUtils.setBackgroundCompat(v, runningUpImg);
+                    ResourceUtil.setBackgroundCompat(v, runningUpImg);
 
                     // The button that was running, if any, switches to the previously-run image
                     // before the pressed one becomes running.
                     preButton = runningButton;
                     if(preButton != null)
-                        AssetUtils.setBackgroundCompat(preButton, preUpImg);
+                        ResourceUtil.setBackgroundCompat(preButton, preUpImg);
                     switch(v.getId()){
                         case R.id.stepbutton1:
                             runStep1();
@@ -508,7 +508,7 @@ public class CustomView extends DisposableRelativeLayout{
                             // The following step is unlocked only while it is still disabled. An
                             // enabled button keeps whatever image it already has.
                             nextActiveButton.setEnabled(true);
-                            AssetUtils.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
+                            ResourceUtil.setBackgroundCompat(nextActiveButton, nextToRunUpImg);
                         }
                     break;
             }

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l11.t02.sc02;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreenListener implements ResourceUtil.ScreenDestroyListener {
 
 
     private final CustomView customView;
@@ -13,9 +13,9 @@ public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListene
 
     @Override
     public void onScreenDestroy() {
-        // Disposes the view, then releases AssetUtils' media player when the screen is destroyed.
+        // Disposes the view, then releases ResourceUtil' media player when the screen is destroyed.
         customView.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 
 }

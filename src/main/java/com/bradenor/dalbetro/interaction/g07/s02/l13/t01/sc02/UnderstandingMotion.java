@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc02;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -53,7 +53,7 @@ public class UnderstandingMotion extends ApplicationAdapter {
 	public boolean isStart, isGameOver;
 	public TextButton startTxtBtn;
 	public ShapeRenderer shapeRenderer;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music introMusic;
 	public Stage stage;
 	
@@ -74,17 +74,17 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		orthoCamera.update();
 		
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		loadFont();
 		
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		
-		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(g_2.w, Actor.class, new ActorAccessor());
-		GroupAccessor groupAccessor = ViewHelper.registerChainedAccessor(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerChainedGroupAccessor(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
-		g_2.w.put(ScrollPane.class, new ScrollPaneAccessor());
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, new ActorAccessor());
+		GroupAccessor groupAccessor = ViewHelper.registerChainedAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerChainedGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
+		Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
 
 
 		bgSprite = new Sprite(loadTexture("l13_t1_02_a_9"));
@@ -344,7 +344,7 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		if(isStart)
 			updateVehicles();
 		
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(Gdx.gl.GL_COLOR_BUFFER_BIT);
 

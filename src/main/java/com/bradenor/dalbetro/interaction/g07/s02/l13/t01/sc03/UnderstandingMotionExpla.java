@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l13.t01.sc03;
 
 import app.gdx.helpers.ViewHelper;
-import app.main.core.assets.AssetUtils;
-import app.main.core.assets.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
@@ -210,10 +210,10 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 			}
 		});
 		
-		successSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_success"));
+		successSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_success"));
 
-		introMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_02_b_1"));
-		secondMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_02_b_2"));
+		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_02_b_1"));
+		secondMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g07_s02_l13_sc_t1_02_b_2"));
 		
 		LabelStyle style = new LabelStyle(bitmapFontRegular18, Color.WHITE);
 		final Group boarder = getHeaderBar(Color.valueOf("00695B"),
@@ -222,7 +222,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 
 		stage.addActor(boarder);
 		
-		AssetUtils.playMusic(introMusic, "cbse_g07_s02_l13_sc_t1_02_b_1");
+		ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l13_sc_t1_02_b_1");
 		introMusic.setOnCompletionListener(new OnCompletionListener() {
 			
 			@Override
@@ -233,16 +233,16 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 			}
 		});
 		
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				introMusic.stop();
 				secondMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -300,7 +300,7 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 	}
 
 	private Texture loadTexture(String textureName) {
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(textureName));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(textureName));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
@@ -439,12 +439,12 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 		stage.act(Gdx.graphics.getDeltaTime());
 		// One screenshot per request: the flag is cleared at once, and the capture runs after this
 		// frame.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});
@@ -471,11 +471,11 @@ public class UnderstandingMotionExpla extends ApplicationAdapter {
 					
 					// The second narration starts 2 s after the success sound.
 					if(success>=4){
-						AssetUtils.playSound(successSound, "cbse_g07_s02_l13_success", 0f);
+						ResourceUtil.playSound(successSound, "cbse_g07_s02_l13_success", 0f);
 						Timer.schedule(new Task(){
 						 @Override
 						 public void run() {
-								AssetUtils.playMusic(secondMusic, "cbse_g07_s02_l13_sc_t1_02_b_2");
+								ResourceUtil.playMusic(secondMusic, "cbse_g07_s02_l13_sc_t1_02_b_2");
 						    }
 						}, 2);
 					}

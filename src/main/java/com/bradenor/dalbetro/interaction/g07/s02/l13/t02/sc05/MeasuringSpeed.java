@@ -11,8 +11,8 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -64,7 +64,7 @@ import java.util.Locale;
 public class MeasuringSpeed extends ApplicationAdapter {
 
 	// Tween Manager
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 	public float		wallY = 448;
 
 	// vectors
@@ -145,10 +145,10 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 		// register the tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(g_2.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		batch = new SpriteBatch();
 
@@ -409,7 +409,7 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	@Override
 	public void render() {
 
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		// step the physics simulation forward at a rate of 60hz
 		world.step(1f / 60f, 8, 3);
@@ -455,9 +455,9 @@ public class MeasuringSpeed extends ApplicationAdapter {
 	}
 
 	private void startTween() {
-		Timeline timeLine = Timeline.l();
+		Timeline timeLine = Timeline.createParallel();
 		ViewHelper.pushTween(refreshBox, 1, 0.5f, 0, 0, timeLine);
-		timeLine.a(tweenManager);
+		timeLine.start(tweenManager);
 	}
 
 	private void getTimeDuration() {

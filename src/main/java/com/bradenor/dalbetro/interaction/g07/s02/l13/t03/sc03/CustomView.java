@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 
@@ -47,11 +47,11 @@ public class CustomView extends DisposableRelativeLayout
 	public int gridLineColor;
 	public int arrowLineColor;
 
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(30);
-	public final int LAYOUT_WIDTH = AssetUtils.getDpAsPixelX(330);
-	public final int LAYOUT_HEIGHT = AssetUtils.getDpAsPixelX(300);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(30);
+	public final int LAYOUT_WIDTH = ResourceUtil.getDpAsPixelX(330);
+	public final int LAYOUT_HEIGHT = ResourceUtil.getDpAsPixelX(300);
 
-	public final int SIDETEXT_SIZE = (int)AssetUtils.getScaledTextSize(16);
+	public final int SIDETEXT_SIZE = (int)ResourceUtil.getScaledTextSize(16);
 
 
 	public TextView tv_ira,tv_ryan,tv_lina,tv_dhruv,tv_chander;
@@ -81,19 +81,19 @@ public class CustomView extends DisposableRelativeLayout
 
 		drawCordinateLine();
 		drawGraphSideText();
-		AssetUtils.playAudioFile("cbse_g07_s02_l13_sc_t3_01_c");
+		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_01_c");
 		// On screen teardown, free the views and release the media player started by the audio
 		// file above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		// Same value as LAYOUT_HEIGHT, the y of the horizontal axis line, so bars grow upward from
 		// that line.
-		yIntialPos = AssetUtils.getDpAsPixelX(300);
+		yIntialPos = ResourceUtil.getDpAsPixelX(300);
 		// Bar left edges in dp, converted to pixels when drawn; they are 60 dp apart, which is two
 		// 30 dp blocks.
 		int[] xInitPos = {30,90,150,210,270};
@@ -166,18 +166,18 @@ public class CustomView extends DisposableRelativeLayout
 	private void drawCordinateLine(){ 
 
 		//set cordinate line(vertical)
-		int[][] start_end_point = {{AssetUtils.getDpAsPixelX(1),0},{AssetUtils.getDpAsPixelX(1),LAYOUT_HEIGHT}};
-		canvasObj.drawLine(ctx, canvasLayout, start_end_point, cordinateLineColor,((int)AssetUtils.getDpAsPixelX(2)));
+		int[][] start_end_point = {{ResourceUtil.getDpAsPixelX(1),0},{ResourceUtil.getDpAsPixelX(1),LAYOUT_HEIGHT}};
+		canvasObj.drawLine(ctx, canvasLayout, start_end_point, cordinateLineColor,((int)ResourceUtil.getDpAsPixelX(2)));
 
 		//Horizontal cordinate line
 		int[][] start_end_point1 = {{0,LAYOUT_HEIGHT},{LAYOUT_WIDTH,LAYOUT_HEIGHT}};
-		canvasObj.drawLine(ctx, barGraphLayout, start_end_point1, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
+		canvasObj.drawLine(ctx, barGraphLayout, start_end_point1, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
 
 
 		//arrowLine-vertical
-		int[][] start_end_point2 = {{AssetUtils.getDpAsPixelX(45),AssetUtils.getDpAsPixelX(45)},
-				{AssetUtils.getDpAsPixelX(45),AssetUtils.getDpAsPixelX(340)}};
-		canvasObj.drawLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,((int)AssetUtils.getDpAsPixelX(3)));
+		int[][] start_end_point2 = {{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(45)},
+				{ResourceUtil.getDpAsPixelX(45),ResourceUtil.getDpAsPixelX(340)}};
+		canvasObj.drawLine(ctx, rightSideArrow, start_end_point2, arrowLineColor,((int)ResourceUtil.getDpAsPixelX(3)));
 
 	}
 
@@ -216,7 +216,7 @@ public class CustomView extends DisposableRelativeLayout
 		int rowCell = 10;
 		int colCell = 11;
 
-		canvasObj.drawGrid(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{AssetUtils.getDpAsPixelX(rowCell),AssetUtils.getDpAsPixelX(colCell)}, gridLineColor);
+		canvasObj.drawGrid(ctx, canvasLayout, -1, 255, BLOCK_SIZE, new int[]{ResourceUtil.getDpAsPixelX(rowCell),ResourceUtil.getDpAsPixelX(colCell)}, gridLineColor);
 	}
 
 	/**
@@ -237,27 +237,27 @@ public class CustomView extends DisposableRelativeLayout
 			{
 			case R.id.skIra:
 				tv_ira.setText(String.valueOf(progressValueChange));
-				drawBarLine(AssetUtils.getDpAsPixelX(xInitialPos[0]),progressValueChange,R.id.ira_lineId,iraBarColor);
+				drawBarLine(ResourceUtil.getDpAsPixelX(xInitialPos[0]),progressValueChange,R.id.ira_lineId,iraBarColor);
 
 				break;
 			case R.id.skRyan:
 				tv_ryan.setText(String.valueOf(progressValueChange));
-				drawBarLine(AssetUtils.getDpAsPixelX(xInitialPos[1]),progressValueChange,R.id.ryan_lineId,ryanBarColor);
+				drawBarLine(ResourceUtil.getDpAsPixelX(xInitialPos[1]),progressValueChange,R.id.ryan_lineId,ryanBarColor);
 				break;
 
 			case R.id.skLina:
 				tv_lina.setText(String.valueOf(progressValueChange));
-				drawBarLine(AssetUtils.getDpAsPixelX(xInitialPos[2]),progressValueChange,R.id.lina_lineId,linaBarColor);
+				drawBarLine(ResourceUtil.getDpAsPixelX(xInitialPos[2]),progressValueChange,R.id.lina_lineId,linaBarColor);
 				break;	
 
 			case R.id.skDhruv:
 				tv_dhruv.setText(String.valueOf(progressValueChange));
-				drawBarLine(AssetUtils.getDpAsPixelX(xInitialPos[3]),progressValueChange,R.id.dhruv_lineId,dhruvBarColor);
+				drawBarLine(ResourceUtil.getDpAsPixelX(xInitialPos[3]),progressValueChange,R.id.dhruv_lineId,dhruvBarColor);
 				break;	
 
 			case R.id.skChander:
 				tv_chander.setText(String.valueOf(progressValueChange));
-				drawBarLine(AssetUtils.getDpAsPixelX(xInitialPos[4]),progressValueChange,R.id.chander_lineId,chanderBarColor);
+				drawBarLine(ResourceUtil.getDpAsPixelX(xInitialPos[4]),progressValueChange,R.id.chander_lineId,chanderBarColor);
 				break;	
 
 			// Seek bars whose id matches no case change nothing.

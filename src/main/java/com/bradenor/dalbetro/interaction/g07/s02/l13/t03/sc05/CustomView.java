@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -53,26 +53,26 @@ public class CustomView extends DisposableRelativeLayout {
 						   alphaAnim5, alphaAnim6, alphaAnim7, alphaAnim8;
 	
 	// DIMENSIONS
-	final public int BLOCK_SIZE_3to9 = AssetUtils.getDpAsPixelX(30);
+	final public int BLOCK_SIZE_3to9 = ResourceUtil.getDpAsPixelX(30);
 	/**
 	 * 360 dp by 210 dp is 12 by 7 cells of 30 dp. The bottom edge, at ROOTLAYOUT_2_HEIGHT, is
 	 * where the X axis and the lowest point are drawn.
 	 */
-	final public int ROOTLAYOUT_2_WIDTH = (AssetUtils.getDpAsPixelX(360));
-	final public int ROOTLAYOUT_2_HEIGHT = (AssetUtils.getDpAsPixelX(210));
-	final public int NO_OF_ROWS_Layout2 = (AssetUtils.getDpAsPixelX(7));
-	final public int NO_OF_COLUMN_Layout2 = (AssetUtils.getDpAsPixelX(12));
+	final public int ROOTLAYOUT_2_WIDTH = (ResourceUtil.getDpAsPixelX(360));
+	final public int ROOTLAYOUT_2_HEIGHT = (ResourceUtil.getDpAsPixelX(210));
+	final public int NO_OF_ROWS_Layout2 = (ResourceUtil.getDpAsPixelX(7));
+	final public int NO_OF_COLUMN_Layout2 = (ResourceUtil.getDpAsPixelX(12));
 
-	final public int NO_OF_ROWS_Layout1 = (AssetUtils.getDpAsPixelX(14));
-	final public int NO_OF_COLUMN_Layout1 = (AssetUtils.getDpAsPixelX(24));
+	final public int NO_OF_ROWS_Layout1 = (ResourceUtil.getDpAsPixelX(14));
+	final public int NO_OF_COLUMN_Layout1 = (ResourceUtil.getDpAsPixelX(24));
 
 	/**
 	 * One grid cell of the first graph. drawCordinateLineLayout1 places its axes in multiples of
 	 * this.
 	 */
-	final public int BLOCK_SIZE_1_2 = AssetUtils.getDpAsPixelX(15);
-	final public int RADIUS = AssetUtils.getDpAsPixelX(4);
-	final public int TEXT_SIZE = (int) AssetUtils.getScaledTextSize(16);
+	final public int BLOCK_SIZE_1_2 = ResourceUtil.getDpAsPixelX(15);
+	final public int RADIUS = ResourceUtil.getDpAsPixelX(4);
+	final public int TEXT_SIZE = (int) ResourceUtil.getScaledTextSize(16);
 
 	// CLASSES AND OTHER
 	public Typeface typeFace;
@@ -143,7 +143,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// overlay is tapped.
 		visibleInvisibleViews("On a graph sheet, draw a straight horizontal and a vertical line perpendicular to each other.", 1);		
 
-		AssetUtils.playAudio("cbse_g07_s02_l13_sc_t3_02_b",
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_02_b",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -156,8 +156,8 @@ public class CustomView extends DisposableRelativeLayout {
 							@Override
 							public void onClick(View v) {
 								textHeader_TV.setVisibility(View.VISIBLE);
-								AssetUtils.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
-										AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+								ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
+										ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 								stepsTVArr[0].setTextColor(pressedStepColor);
 								toggleColor(0);
 								rlInstruction.setVisibility(View.GONE);
@@ -172,15 +172,15 @@ public class CustomView extends DisposableRelativeLayout {
 				});
 		// Cleanup when the screen is destroyed: views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	
@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void visibleInvisibleViews(String txtHeader, int n){
 		textHeader_TV.setText(txtHeader);
 		for (int i = 0; i < txtVwBtnArr.length; i++) {
-			AssetUtils.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 			txtVwBtnArr[i].setTextColor(roundRecColor);
 			stepsTVArr[i].setTextColor(visitedStepColor);
 		}
@@ -274,13 +274,13 @@ public class CustomView extends DisposableRelativeLayout {
 				// Restores the marker: it fades back in over 500 ms after a 500 ms pause, so it is
 				// hidden for about one second in total.
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[0]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[0].setTextColor(Color.WHITE);
 				stepsTVArr[0].setTextColor(currentStepColor);
 				
 				// The header drops in from 80 dp above its place, starting 1000 ms later and
 				// taking 1000 ms.
-				transAnim1 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+				transAnim1 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 				textTranslateAnimation(transAnim1, 1000, View.VISIBLE, 1000, textHeader_TV);
 				textHeader_TV.setText("On a graph sheet, draw a straight horizontal and a vertical line perpendicular to each other.");
 			}
@@ -289,11 +289,11 @@ public class CustomView extends DisposableRelativeLayout {
 		// The table slides in from 350 dp left of its place at 5000 ms, two seconds after the
 		// marker fade (2000 + 1000 ms) has ended. The grid fades in at the same time. At 6000 ms
 		// the Y axis slides up from 215 dp below and the X axis in from 361 dp left.
-		translateAnimation(5000, 1000, table_Layout, View.VISIBLE, AssetUtils.getDpAsPixelX(-350), 0, 0, 0);
+		translateAnimation(5000, 1000, table_Layout, View.VISIBLE, ResourceUtil.getDpAsPixelX(-350), 0, 0, 0);
 		alphaAnimation(5000, 1000, 0.0f, 1.0f, lineGraphCanvasLayout1);
 		alphaAnimation(5000, 1000, 0.0f, 1.0f, customViewsLAyout1[0]);
-		translateAnimation(6000, 1000, customViewsLAyout1[1], View.VISIBLE, 0, 0, AssetUtils.getDpAsPixelX(215), 0);
-		translateAnimation(6000, 1000, customViewsLAyout1[2], View.VISIBLE, AssetUtils.getDpAsPixelX(-361), 0, 0, 0);
+		translateAnimation(6000, 1000, customViewsLAyout1[1], View.VISIBLE, 0, 0, ResourceUtil.getDpAsPixelX(215), 0);
+		translateAnimation(6000, 1000, customViewsLAyout1[2], View.VISIBLE, ResourceUtil.getDpAsPixelX(-361), 0, 0, 0);
 	}
 	
 	private void step2Animation(){
@@ -312,13 +312,13 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[1]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[1].setTextColor(Color.WHITE);
 				stepsTVArr[1].setTextColor(currentStepColor);
 				
 				// The previous step's button goes back to the idle background and the visited
 				// colour, so only one button looks current.
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
                      txtVwBtnArr[0].setTextColor(roundRecColor);
                      stepsTVArr[0].setTextColor(visitedStepColor);
                      
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim2 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim2 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim2, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Label XOX’ and YOY’ as shown in the figure. O being the intersection of the lines.");
@@ -374,11 +374,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[2]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[2].setTextColor(Color.WHITE);
 				stepsTVArr[2].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
                      txtVwBtnArr[1].setTextColor(roundRecColor);
                      stepsTVArr[1].setTextColor(visitedStepColor);
                      
@@ -398,7 +398,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim3 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim3 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim3, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Since we are talking about positive quantities only, let’s focus on the area XOY, in which positive values are plotted.");
@@ -415,8 +415,8 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// The Y axis slides in from 180 dp right and the X axis from 105 dp above, both at 14000
 		// ms.
-		translateAnimation(14000, 1000, customViewsLAyout2[3], View.VISIBLE, AssetUtils.getDpAsPixelX(180), 0, 0, 0);
-		translateAnimation(14000, 1000, customViewsLAyout2[2], View.VISIBLE, 0, 0, AssetUtils.getDpAsPixelX(-105), 0);
+		translateAnimation(14000, 1000, customViewsLAyout2[3], View.VISIBLE, ResourceUtil.getDpAsPixelX(180), 0, 0, 0);
+		translateAnimation(14000, 1000, customViewsLAyout2[2], View.VISIBLE, 0, 0, ResourceUtil.getDpAsPixelX(-105), 0);
 		// cordinateTvView holds X, Y and O in that order, so O fades in first at 15000 ms, then X
 		// and Y a second apart.
 		alphaAnimation(15000, 1000, 0.0f, 1.0f, cordinateTvView[2]);
@@ -440,11 +440,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[3]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[3].setTextColor(Color.WHITE);
 				stepsTVArr[3].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[2].setTextColor(roundRecColor);
 				stepsTVArr[2].setTextColor(visitedStepColor);
 				
@@ -464,7 +464,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim4 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim4 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim4, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Decide which quantity to be shown on X-scale and which one on Y-scale. Since we are comparing distance travelled, it is plotted on the Y-axis, while time is plotted on the X-axis.");
@@ -502,11 +502,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[4]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[4].setTextColor(Color.WHITE);
 				stepsTVArr[4].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[3].setTextColor(roundRecColor);
 				stepsTVArr[3].setTextColor(visitedStepColor);
 				
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim5 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim5 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim5, 0, View.VISIBLE, 1000, textHeader_TV);
 
@@ -559,11 +559,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[5]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[5].setTextColor(Color.WHITE);
 				stepsTVArr[5].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[4].setTextColor(roundRecColor);
 				stepsTVArr[4].setTextColor(visitedStepColor);
 				
@@ -583,7 +583,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim6 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim6 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim6, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Label the marks on the X-axis and Y-axis on the basis of the scale decided. (X-axis 0:30 hr = 1 cm and Y-axis, 20 km = 1 cm).");
@@ -615,11 +615,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[6]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[6].setTextColor(Color.WHITE);
 				stepsTVArr[6].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[5].setTextColor(roundRecColor);
 				stepsTVArr[5].setTextColor(visitedStepColor);
 				
@@ -639,7 +639,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim7 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim7 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim7, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("For every value on the X-axis, mark a dot in the XOY area for the corresponding Y-axis value.");
@@ -674,11 +674,11 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onAnimationEnd(Animation arg0) {
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[7]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[7].setTextColor(Color.WHITE);
 				stepsTVArr[7].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[6].setTextColor(roundRecColor);
 				stepsTVArr[6].setTextColor(visitedStepColor);
 				
@@ -698,7 +698,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim8 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim8 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim8, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Join all the dots in sequence to complete the line graph.");
@@ -734,11 +734,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// this fade-in ends, 1000 ms later (500 + 500). That listener returns step 9 to
 				// the idle look and re-enables every touch area.
 				alphaAnimation(500, 500, 0.0f, 1.0f, animStepsidsArr[8]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
 				txtVwBtnArr[8].setTextColor(Color.WHITE);
 				stepsTVArr[8].setTextColor(currentStepColor);
 				
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 				txtVwBtnArr[7].setTextColor(roundRecColor);
 				stepsTVArr[7].setTextColor(visitedStepColor);
 				
@@ -758,7 +758,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						transAnim9 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim9 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim9, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Since we are plotting distance vs. time, this graph is called a distance-time graph.");				
@@ -797,7 +797,7 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					@Override
 					public void onAnimationEnd(Animation arg0) {
-						AssetUtils.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_03")));
+						ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_03")));
 						txtVwBtnArr[8].setTextColor(roundRecColor);
 						stepsTVArr[8].setTextColor(visitedStepColor);						
 						
@@ -862,7 +862,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void steps9LayoutVisble(){
-		translateAnimation(500, 1000, steps9_Layout, View.VISIBLE, AssetUtils.getDpAsPixelX(124), 0, 0, 0);		
+		translateAnimation(500, 1000, steps9_Layout, View.VISIBLE, ResourceUtil.getDpAsPixelX(124), 0, 0, 0);		
 	}
 	
 	private void lineOfGraphLayout2() {
@@ -875,31 +875,31 @@ public class CustomView extends DisposableRelativeLayout {
 				R.id.line1_ID, new int[][] {
 						{BLOCK_SIZE_3to9, ROOTLAYOUT_2_HEIGHT},
 						{BLOCK_SIZE_3to9*3, BLOCK_SIZE_3to9 *6} }, lineGraphColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
 				R.id.line2_ID, new int[][] {
 						{BLOCK_SIZE_3to9*3, BLOCK_SIZE_3to9 *6},
 						{BLOCK_SIZE_3to9*5, (BLOCK_SIZE_3to9*4) +(BLOCK_SIZE_3to9/2)} }, lineGraphColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
 				R.id.line3_ID, new int[][] {
 						{BLOCK_SIZE_3to9*5, (BLOCK_SIZE_3to9*4) +(BLOCK_SIZE_3to9/2)},
 						{BLOCK_SIZE_3to9*7, BLOCK_SIZE_3to9 *3} }, lineGraphColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
 				R.id.line4_ID, new int[][] {
 						{BLOCK_SIZE_3to9*7, BLOCK_SIZE_3to9 *3},
 						{BLOCK_SIZE_3to9*9, BLOCK_SIZE_3to9 } }, lineGraphColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 		canvasObj.addPointWithId(ctx, lineGraphPointLayout2,
 				R.id.line5_ID, new int[][] {
 						{BLOCK_SIZE_3to9*9, BLOCK_SIZE_3to9 },
 						{BLOCK_SIZE_3to9*11, BLOCK_SIZE_3to9 /2} }, lineGraphColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 	} 
 
@@ -933,33 +933,33 @@ public class CustomView extends DisposableRelativeLayout {
 	private void drawCordinateLineLayout2()  {
 		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout2,
 				R.id.Sc02_cordinate_Line_Y_ID, new int[][] {
-						{AssetUtils.getDpAsPixelX(1), 0},
-						{AssetUtils.getDpAsPixelX(1),  ROOTLAYOUT_2_HEIGHT} }, cordinateLineColor,
-				AssetUtils.getDpAsPixelX(2));
+						{ResourceUtil.getDpAsPixelX(1), 0},
+						{ResourceUtil.getDpAsPixelX(1),  ROOTLAYOUT_2_HEIGHT} }, cordinateLineColor,
+				ResourceUtil.getDpAsPixelX(2));
 
 		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout2,
 				R.id.Sc02_cordinate_Line_X_ID, new int[][] {
 						{0, ROOTLAYOUT_2_HEIGHT},
 						{ROOTLAYOUT_2_WIDTH,  ROOTLAYOUT_2_HEIGHT} }, cordinateLineColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		
 		canvasObj.addPointWithId(ctx, lineArrowLayout2,
 				R.id.arrowLine_ID, new int[][] {
-						{AssetUtils.getDpAsPixelX(9), 0},
-						{AssetUtils.getDpAsPixelX(9), AssetUtils.getDpAsPixelX(225)} }, arrowLineColor,
-				AssetUtils.getDpAsPixelX(3));
+						{ResourceUtil.getDpAsPixelX(9), 0},
+						{ResourceUtil.getDpAsPixelX(9), ResourceUtil.getDpAsPixelX(225)} }, arrowLineColor,
+				ResourceUtil.getDpAsPixelX(3));
 		
 		canvasObj.addPointWithId(ctx, timeLeftSideArrowLineLayout2,
 				R.id.timeLeftLine_ID, new int[][] {
-						{AssetUtils.getDpAsPixelX(8), AssetUtils.getDpAsPixelX(9)},
-						{AssetUtils.getDpAsPixelX(170), AssetUtils.getDpAsPixelX(9)} }, arrowLineColor,
-				AssetUtils.getDpAsPixelX(3));
+						{ResourceUtil.getDpAsPixelX(8), ResourceUtil.getDpAsPixelX(9)},
+						{ResourceUtil.getDpAsPixelX(170), ResourceUtil.getDpAsPixelX(9)} }, arrowLineColor,
+				ResourceUtil.getDpAsPixelX(3));
 		
 		canvasObj.addPointWithId(ctx, timeRightSideArrowLineLayout2,
 				R.id.timeRightLine_ID, new int[][] {
-						{AssetUtils.getDpAsPixelX(10), AssetUtils.getDpAsPixelX(5)},
-						{AssetUtils.getDpAsPixelX(180), AssetUtils.getDpAsPixelX(5)} }, arrowLineColor,
-				AssetUtils.getDpAsPixelX(3));
+						{ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(5)},
+						{ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(5)} }, arrowLineColor,
+				ResourceUtil.getDpAsPixelX(3));
 
 	} 
 
@@ -986,12 +986,12 @@ public class CustomView extends DisposableRelativeLayout {
 				R.id.Sc02_cordinate_LineLayout1_Y_Id, new int[][] {
 						{BLOCK_SIZE_1_2* 13, 0},
 						{BLOCK_SIZE_1_2* 13,  BLOCK_SIZE_1_2* 14} }, cordinateLineColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 		canvasObj.addPointWithId(ctx, lineGraphCanvasLayout1,
 				R.id.Sc02_cordinate_LineLayout1_X_Id, new int[][] {
 						{0, BLOCK_SIZE_1_2* 7},
 						{BLOCK_SIZE_1_2* 25,  BLOCK_SIZE_1_2* 7} }, cordinateLineColor,
-				AssetUtils.getDpAsPixelX(2));
+				ResourceUtil.getDpAsPixelX(2));
 	}
 	
 	/**
@@ -1207,7 +1207,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * currentStepColor on the label.
 	 */
 	private void toggleColor(int i){
-		 AssetUtils.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_01")));
+		 ResourceUtil.setBackgroundCompat(txtVwBtnArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_01")));
          txtVwBtnArr[i].setTextColor(Color.WHITE);
          stepsTVArr[i].setTextColor(currentStepColor);
 	}
@@ -1240,29 +1240,29 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.touchLayout2001:
 					visibleInvisibleViews("On a graph sheet, draw a straight horizontal and a vertical line perpendicular to each other.", 1);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[0].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2002:
 					visibleInvisibleViews("Label XOX’ and YOY’ as shown in the figure. O being the intersection of the lines.", 2);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[1].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2003:
 					visibleInvisibleViews("Since we are talking about positive quantities only, let’s focus on the area XOY, in which positive values are plotted.", 3);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[2].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2004:
 					visibleInvisibleViews("Decide which quantity to be shown on X-scale and which one on Y-scale. Since we are comparing distance travelled, it is plotted on the Y-axis, while time is plotted on the X-axis.", 4);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[3].setTextColor(pressedStepColor);
 					break;
 
@@ -1270,36 +1270,36 @@ public class CustomView extends DisposableRelativeLayout {
 					visibleInvisibleViews("Depending on the maximum and minimum values, decide the scale for the X-axis and Y-axis. " +
 							"The plotting should be neither too small nor go out of the sheet. " +
 							"In this case, the X-axis can be 30 mins = 1 cm and Y-axis , 20 km = 1 cm.", 5);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[4].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2006:
 					visibleInvisibleViews("Label the marks on the X-axis and Y-axis on the basis of the scale decided. (X-axis 0:30 hr = 1 cm and Y-axis, 20 km = 1 cm).", 6);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[5].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2007:
 					visibleInvisibleViews("For every value on the X-axis, mark a dot in the XOY area for the corresponding Y-axis value.", 7);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[6].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2008:
 					visibleInvisibleViews("Join all the dots in sequence to complete the line graph.", 8);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[7], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[7].setTextColor(pressedStepColor);
 					break;
 
 				case R.id.touchLayout2009:
 					visibleInvisibleViews("Since we are plotting distance vs. time, this graph is called a distance-time graph.", 9);
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[8], new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
 					stepsTVArr[8].setTextColor(pressedStepColor);
 					break;
 				}

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.learning.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -58,11 +58,11 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Pie radius in pixels. The ring, radii and arcs use (RADIUS, RADIUS) as the circle centre in
 	 * pieChartLayout's coordinates.
 	 */
-	public final int RADIUS 	= 	AssetUtils.getDpAsPixelX(100);
+	public final int RADIUS 	= 	ResourceUtil.getDpAsPixelX(100);
 
-	public final int CENTER_X 	= 	AssetUtils.getDpAsPixelX(101);
+	public final int CENTER_X 	= 	ResourceUtil.getDpAsPixelX(101);
 	
-	public final int CENTER_Y 	= 	AssetUtils.getDpAsPixelX(101);
+	public final int CENTER_Y 	= 	ResourceUtil.getDpAsPixelX(101);
 	
 	public Context ctx = null;
 
@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout{
 		visibleInvisibleViews("Calculate the sum of all the numerical values.", 1);
 		
 		bottomWorkingScreenLayout.setVisibility(View.VISIBLE);
-		AssetUtils.playAudio("cbse_g07_s02_l13_sc_t3_03_b",new MediaPlayer.OnCompletionListener(){
+		ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_03_b",new MediaPlayer.OnCompletionListener(){
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				rlInstruction.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout{
 					@Override
 					public void onClick(View v) {
 						textHeader_TV.setVisibility(View.VISIBLE);
-						AssetUtils.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+						ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 						stepsTVArr[0].setTextColor(pressedStepColor);
 						currentStepColor(0);
 						rlInstruction.setVisibility(View.GONE);
@@ -135,19 +135,19 @@ public class CustomView extends DisposableRelativeLayout{
 		});
 		// On screen teardown, this view's resources are disposed before the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.completeScreenSetup();
+		ResourceUtil.completeScreenSetup();
 	}
 
 	private void steps8LayoutVisible(){
 		// Slides the layout in from 124 dp to the right, starting after 500 ms and lasting 1 s.
-		translateAnimation(500,1000,Steps8WorkingLayout,View.VISIBLE, AssetUtils.getDpAsPixelX(124), 0, 0, 0);
+		translateAnimation(500,1000,Steps8WorkingLayout,View.VISIBLE, ResourceUtil.getDpAsPixelX(124), 0, 0, 0);
 	}
 
 	private void drawFillArc(){ 
@@ -162,14 +162,14 @@ public class CustomView extends DisposableRelativeLayout{
 	}	
 
 	private void drawPieChartCircle(){
-		canvasObj.addRing(ctx, pieChartLayout, pieChartStrokeColor,new int[]{RADIUS,RADIUS} , AssetUtils.getDpAsPixelX(99), 255, AssetUtils.getDpAsPixelX(2), false).setId(R.id.pieChartCircle_ID);
+		canvasObj.addRing(ctx, pieChartLayout, pieChartStrokeColor,new int[]{RADIUS,RADIUS} , ResourceUtil.getDpAsPixelX(99), 255, ResourceUtil.getDpAsPixelX(2), false).setId(R.id.pieChartCircle_ID);
 		// Legend dots have a 10 dp radius and are centred at (10 dp, 10 dp), so each fills a 20 dp
 		// square from its layout's top-left corner.
-		canvasObj.addRingView(ctx, appleCircleLayout, Color.WHITE, appleCircleColor, new int[]{AssetUtils.getDpAsPixelX(10),AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10));
-		canvasObj.addRingView(ctx, grapesCircleLayout, Color.WHITE, grapesCircleColor, new int[]{AssetUtils.getDpAsPixelX(10),AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10));
-		canvasObj.addRingView(ctx, mangoCircleLayout, Color.WHITE, mangoCircleColor, new int[]{AssetUtils.getDpAsPixelX(10),AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10));
-		canvasObj.addRingView(ctx, bananaCircleLayout, Color.WHITE, bananaCircleColor, new int[]{AssetUtils.getDpAsPixelX(10),AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10));
-		canvasObj.addRingView(ctx, orangeCircleLayout, Color.WHITE, orangeCircleColor, new int[]{AssetUtils.getDpAsPixelX(10),AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10));
+		canvasObj.addRingView(ctx, appleCircleLayout, Color.WHITE, appleCircleColor, new int[]{ResourceUtil.getDpAsPixelX(10),ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10));
+		canvasObj.addRingView(ctx, grapesCircleLayout, Color.WHITE, grapesCircleColor, new int[]{ResourceUtil.getDpAsPixelX(10),ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10));
+		canvasObj.addRingView(ctx, mangoCircleLayout, Color.WHITE, mangoCircleColor, new int[]{ResourceUtil.getDpAsPixelX(10),ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10));
+		canvasObj.addRingView(ctx, bananaCircleLayout, Color.WHITE, bananaCircleColor, new int[]{ResourceUtil.getDpAsPixelX(10),ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10));
+		canvasObj.addRingView(ctx, orangeCircleLayout, Color.WHITE, orangeCircleColor, new int[]{ResourceUtil.getDpAsPixelX(10),ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10));
 
 	}
 
@@ -177,14 +177,14 @@ public class CustomView extends DisposableRelativeLayout{
 	private void drawRadius(){
 		// Upright radius from the top of the circle down to the centre. Together with radius_ID1,
 		// which points right, it forms the right angle that ninetyDegree_TV labels in step 5.
-		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, 0}, new int[] {  RADIUS,RADIUS }  }, pieChartStrokeColor, AssetUtils.getDpAsPixelX(2)).setId(R.id.radius_ID);
-		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {   RADIUS * 2, RADIUS  }  }, pieChartStrokeColor, AssetUtils.getDpAsPixelX(2)).setId(R.id.radius_ID1);
+		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, 0}, new int[] {  RADIUS,RADIUS }  }, pieChartStrokeColor, ResourceUtil.getDpAsPixelX(2)).setId(R.id.radius_ID);
+		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {   RADIUS * 2, RADIUS  }  }, pieChartStrokeColor, ResourceUtil.getDpAsPixelX(2)).setId(R.id.radius_ID1);
 		// The last two radii end at fixed dp points, not computed angles, so they reach the rim
 		// only while RADIUS stays at 100 dp. For example, (69, 195) lies about 99.9 dp from the
 		// centre (100, 100), and (42, 19) about 99.6 dp.
-		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {   AssetUtils.getDpAsPixelX(69),  AssetUtils.getDpAsPixelX(95) + RADIUS }  }, pieChartStrokeColor, AssetUtils.getDpAsPixelX(2)).setId(R.id.radius_ID2);
-		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] { 0, RADIUS }  }, pieChartStrokeColor, AssetUtils.getDpAsPixelX(2)).setId(R.id.radius_ID3);
-		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {AssetUtils.getDpAsPixelX(42), AssetUtils.getDpAsPixelX(19)}  }, pieChartStrokeColor, AssetUtils.getDpAsPixelX(2)).setId(R.id.radius_ID4);
+		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {   ResourceUtil.getDpAsPixelX(69),  ResourceUtil.getDpAsPixelX(95) + RADIUS }  }, pieChartStrokeColor, ResourceUtil.getDpAsPixelX(2)).setId(R.id.radius_ID2);
+		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] { 0, RADIUS }  }, pieChartStrokeColor, ResourceUtil.getDpAsPixelX(2)).setId(R.id.radius_ID3);
+		canvasObj.addLine(ctx,pieChartLayout, new int[][] { new int[] { RADIUS, RADIUS}, new int[] {ResourceUtil.getDpAsPixelX(42), ResourceUtil.getDpAsPixelX(19)}  }, pieChartStrokeColor, ResourceUtil.getDpAsPixelX(2)).setId(R.id.radius_ID4);
 
 	}	
 	private void drawStepsRoundRec(){
@@ -341,7 +341,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// Every step button returns to its resting look first; the touch handler then marks only
 		// the chosen one as pressed.
 		for(int i=0;i<txtVwBtnArr.length;i++){
-			AssetUtils.setBackgroundCompat(txtVwBtnArr[i],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+			ResourceUtil.setBackgroundCompat(txtVwBtnArr[i],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 			txtVwBtnArr[i].setTextColor(roundRecColor);
 			stepsTVArr[i].setTextColor(visitedStepColor);
 		}
@@ -410,10 +410,10 @@ public class CustomView extends DisposableRelativeLayout{
 				// pause. The step's button takes the current look (t3_01_b_01, white text), and
 				// the header drops in from 80 dp above over 1 s after a 1 s delay.
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[0]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[0].setTextColor(Color.WHITE);
 				stepsTVArr[0].setTextColor(currentStepColor);
-				transAnim1 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+				transAnim1 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 				textTranslateAnimation(transAnim1,1000, View.VISIBLE, 1000, textHeader_TV);
 				textHeader_TV.setText("Calculate the sum of all the numerical values.");
 			}
@@ -421,7 +421,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootLayout1_1to3Step.setVisibility(View.VISIBLE);
 		// The first table slides in from 431 dp to the left between 5 s and 6 s. Because of
 		// fill-before, it waits at that offset during the delay.
-		translateAnimation(5000, 1000, tableLayoutStep1, View.VISIBLE, AssetUtils.getDpAsPixelX(-431), 0, 0, 0);
+		translateAnimation(5000, 1000, tableLayoutStep1, View.VISIBLE, ResourceUtil.getDpAsPixelX(-431), 0, 0, 0);
 
 	}
 	private void step2Animation(){
@@ -434,10 +434,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[1]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[1].setTextColor(Color.WHITE);
 				stepsTVArr[1].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[0].setTextColor(roundRecColor);
 				stepsTVArr[0].setTextColor(visitedStepColor);
 				alphaAnim1=new AlphaAnimation(1, 0);
@@ -452,7 +452,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim2 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim2 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim2,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Divide each number by their sum.");
@@ -464,7 +464,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// new one slides in from 583 dp to the left over the same second.
 		table2RootLayout.setVisibility(View.VISIBLE);
 		alphaAnimation(11000, 1000, 1, 0, table1RootLayout);
-		translateAnimation(11000, 1000, tableLayoutStep2, View.VISIBLE, AssetUtils.getDpAsPixelX(-583), 0, 0, 0);
+		translateAnimation(11000, 1000, tableLayoutStep2, View.VISIBLE, ResourceUtil.getDpAsPixelX(-583), 0, 0, 0);
 
 	}
 	private void step3Animation(){
@@ -477,10 +477,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[2]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[2].setTextColor(Color.WHITE);
 				stepsTVArr[2].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[1].setTextColor(roundRecColor);
 				stepsTVArr[1].setTextColor(visitedStepColor);
 				alphaAnim2=new AlphaAnimation(1, 0);
@@ -493,7 +493,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim3 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim3 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim3,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Multiply the values obtained by 360°.");
@@ -503,7 +503,7 @@ public class CustomView extends DisposableRelativeLayout{
 		});
 		table3RootLayout.setVisibility(View.VISIBLE);
 		alphaAnimation(16000, 1000, 1, 0, table2RootLayout);
-		translateAnimation(16000, 1000, tableLayoutStep3, View.VISIBLE, AssetUtils.getDpAsPixelX(-735), 0, 0, 0);
+		translateAnimation(16000, 1000, tableLayoutStep3, View.VISIBLE, ResourceUtil.getDpAsPixelX(-735), 0, 0, 0);
 	}
 	private void step4Animation(){
 		alphaAnimation(20000, 1000, 1, 0, animStepsidsArr[3]);
@@ -515,10 +515,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[3]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[3].setTextColor(Color.WHITE);
 				stepsTVArr[3].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[2].setTextColor(roundRecColor);
 				stepsTVArr[2].setTextColor(visitedStepColor);
 				alphaAnim3=new AlphaAnimation(1, 0);
@@ -531,7 +531,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim4 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim4 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim4,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Draw a circle and one of its radii.");
@@ -543,7 +543,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// The tables' root fades out while table 4 slides in; the circle then fades in at 24 s and
 		// the first radius at 26 s.
 		alphaAnimation(22000, 1000, 1, 0, rootLayout1_1to3Step);
-		translateAnimation(22000, 1000, tableLayoutStep4, View.VISIBLE, AssetUtils.getDpAsPixelX(-494), 0, 0, 0);		
+		translateAnimation(22000, 1000, tableLayoutStep4, View.VISIBLE, ResourceUtil.getDpAsPixelX(-494), 0, 0, 0);		
 		pieChartLayout.setVisibility(View.VISIBLE);
 		findViewById(R.id.piechartAnimLayout).setVisibility(View.VISIBLE);
 		animCustomViewa[2].setVisibility(View.INVISIBLE);
@@ -566,10 +566,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[4]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[4].setTextColor(Color.WHITE);
 				stepsTVArr[4].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[3].setTextColor(roundRecColor);
 				stepsTVArr[3].setTextColor(visitedStepColor);
 				alphaAnim4=new AlphaAnimation(1, 0);
@@ -582,7 +582,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim5 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim5 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim5,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Taking that radius as the base, draw the first sector with the angle calculated.");
@@ -604,10 +604,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[5]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[5].setTextColor(Color.WHITE);
 				stepsTVArr[5].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[4].setTextColor(roundRecColor);
 				stepsTVArr[4].setTextColor(visitedStepColor);
 				alphaAnimation(500, 500, 1, 0,ninetyDegree_TV);
@@ -621,7 +621,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim6 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim6 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim6,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Similarly, draw the other sectors in the remaining area of the circle with the angles given.");
@@ -643,10 +643,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[6]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[6].setTextColor(Color.WHITE);
 				stepsTVArr[6].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[5].setTextColor(roundRecColor);
 				stepsTVArr[5].setTextColor(visitedStepColor);
 				alphaAnim6=new AlphaAnimation(1, 0);
@@ -659,7 +659,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim7 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim7 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim7,0,  View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Colour each sector with a different colour for distinction.");
@@ -684,10 +684,10 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				alphaAnimation(500, 500, 0, 1, animStepsidsArr[7]);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 				txtVwBtnArr[7].setTextColor(Color.WHITE);
 				stepsTVArr[7].setTextColor(currentStepColor);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[6].setTextColor(roundRecColor);
 				stepsTVArr[6].setTextColor(visitedStepColor);
 				alphaAnim7=new AlphaAnimation(1, 0);
@@ -700,7 +700,7 @@ public class CustomView extends DisposableRelativeLayout{
 					public void onAnimationRepeat(Animation animation) {}					
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						transAnim8 = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-80), 0);
+						transAnim8 = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-80), 0);
 						textHeader_TV.clearAnimation();
 						textTranslateAnimation(transAnim8, 0, View.VISIBLE, 1000, textHeader_TV);
 						textHeader_TV.setText("Add labels in terms of value or percentage.");	
@@ -740,7 +740,7 @@ public class CustomView extends DisposableRelativeLayout{
 			public void onAnimationEnd(Animation animation) {
 				for(int i=0;i<touchLayoutidsArr.length;i++)
 					touchLayoutidsArr[i].setEnabled(true);
-				AssetUtils.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_03")));;
+				ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_03")));;
 				txtVwBtnArr[7].setTextColor(roundRecColor);
 				stepsTVArr[7].setTextColor(visitedStepColor);
 			}
@@ -768,44 +768,44 @@ public class CustomView extends DisposableRelativeLayout{
 			case MotionEvent.ACTION_DOWN: 
 				switch(v.getId()){
 				case R.id.touchLayout1001:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[0],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[0].setTextColor(pressedStepColor);
 					// These header strings match the ones set in the step animations, so both
 					// paths show the same instruction for a step.
 					visibleInvisibleViews("Calculate the sum of all the numerical values.", 1);
 					break;
 				case R.id.touchLayout1002:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[1],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[1].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Divide each number by their sum.", 2);
 					break;
 				case R.id.touchLayout1003:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[2],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[2].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Multiply the values obtained by 360°.", 3);
 					break;
 				case R.id.touchLayout1004:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[3],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[3].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Draw a circle and one of its radii.", 4);
 					break;
 				case R.id.touchLayout1005:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[4],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[4].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Taking that radius as the base, draw the first sector with the angle calculated.", 5);
 					break;		
 				case R.id.touchLayout1006:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[5],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[5].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Similarly, draw the other sectors in the remaining area of the circle with the angles given.", 6);
 					break;
 				case R.id.touchLayout1007:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[6],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[6].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Colour each sector with a different colour for distinction.", 7);
 					break;
 				case R.id.touchLayout1008:
-					AssetUtils.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_02")));;
+					ResourceUtil.setBackgroundCompat(txtVwBtnArr[7],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_02")));;
 					stepsTVArr[7].setTextColor(pressedStepColor);
 					visibleInvisibleViews("Add labels in terms of value or percentage.", 8);
 					break;
@@ -855,7 +855,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void currentStepColor(int step){
 
-		AssetUtils.setBackgroundCompat(txtVwBtnArr[step],new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t3_01_b_01")));;
+		ResourceUtil.setBackgroundCompat(txtVwBtnArr[step],new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t3_01_b_01")));;
 		txtVwBtnArr[step].setTextColor(Color.WHITE);
 		stepsTVArr[step].setTextColor(currentStepColor);
 	}

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -29,9 +29,9 @@ class CustomView extends DisposableRelativeLayout
 	 * The centre sits 1 dp past the radius so the full circle stays inside the layout on the left
 	 * and top.
 	 */
-	public final int RADIUS = AssetUtils.getDpAsPixelX(150);
-	public final int CENTER_X = AssetUtils.getDpAsPixelX(151); // RADIUS + 1 dp
-	public final int CENTER_Y = AssetUtils.getDpAsPixelX(151); // RADIUS + 1 dp
+	public final int RADIUS = ResourceUtil.getDpAsPixelX(150);
+	public final int CENTER_X = ResourceUtil.getDpAsPixelX(151); // RADIUS + 1 dp
+	public final int CENTER_Y = ResourceUtil.getDpAsPixelX(151); // RADIUS + 1 dp
 
 	public LayoutViewFactory canvasObj;
 
@@ -83,16 +83,16 @@ class CustomView extends DisposableRelativeLayout
 			fruitSeekbarArr[i].setOnSeekBarChangeListener(new SeekBarSlideActionClass());
 
 		// play audio
-		AssetUtils.playAudioFile("cbse_g07_s02_l13_sc_t3_03_c");
+		ResourceUtil.playAudioFile("cbse_g07_s02_l13_sc_t3_03_c");
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -293,22 +293,22 @@ class CustomView extends DisposableRelativeLayout
 		for (int id = 0; id < seekbarLayoutIdsArr.length; id++) {
 			canvasObj.addRing(ctx, seekbarLayoutIdsArr[id],
 			fruitCircleColorCode[id],
-			new int[] { AssetUtils.getDpAsPixelX(25), AssetUtils.getDpAsPixelX(25) },
-			AssetUtils.getDpAsPixelX(25), 255, AssetUtils.getDpAsPixelX(2), true);
+			new int[] { ResourceUtil.getDpAsPixelX(25), ResourceUtil.getDpAsPixelX(25) },
+			ResourceUtil.getDpAsPixelX(25), 255, ResourceUtil.getDpAsPixelX(2), true);
 		}
 
 		// Draw fruit circles
 		for (int id = 0; id < seekbarLayoutIdsArr.length; id++) {
 			canvasObj.addRing(ctx, fruitCircleIdsArr[id], fruitCircleColorCode[id],
-			new int[] { AssetUtils.getDpAsPixelX(10), AssetUtils.getDpAsPixelX(10) },
-			AssetUtils.getDpAsPixelX(10), 255, AssetUtils.getDpAsPixelX(2), true);
+			new int[] { ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(10) },
+			ResourceUtil.getDpAsPixelX(10), 255, ResourceUtil.getDpAsPixelX(2), true);
 		}
 
 		// draw the main pie-chart
 		canvasObj.addRing(ctx, pieChartCircleLayout,
 		fruitCircleColorCode[5],
 		new int[] { RADIUS, RADIUS },
-		AssetUtils.getDpAsPixelX(149), 255, AssetUtils.getDpAsPixelX(2),
+		ResourceUtil.getDpAsPixelX(149), 255, ResourceUtil.getDpAsPixelX(2),
 		false);
 	}
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.learning.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 
@@ -62,38 +62,38 @@ public class CustomView extends DisposableRelativeLayout {
      * The bar grid is 11 blocks of 40dp across (440dp) and 4 blocks high (160dp). The axes and
      * bars below use these sizes.
      */
-    public final int BARGRAPH_WIDTH = AssetUtils.getDpAsPixelX(440);
-    public final int BARGRAPH_HEIGHT = AssetUtils.getDpAsPixelX(160);
-    public final int BARGRAPH_ROWS = AssetUtils.getDpAsPixelX(4);
-    public final int BARGRAPH_COLOMN = AssetUtils.getDpAsPixelX(11);
-    public final int BARGRAPH_BLOCK_SIZE = AssetUtils.getDpAsPixelX(40);
+    public final int BARGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(440);
+    public final int BARGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(160);
+    public final int BARGRAPH_ROWS = ResourceUtil.getDpAsPixelX(4);
+    public final int BARGRAPH_COLOMN = ResourceUtil.getDpAsPixelX(11);
+    public final int BARGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
     /**
      * The double line grid is 14 blocks of 30dp across (420dp) and 5 blocks high (150dp).
      */
-    public final int DOUBLELINEGRAPH_WIDTH = AssetUtils.getDpAsPixelX(420);
-    public final int DOUBLELINEGRAPH_HEIGHT = AssetUtils.getDpAsPixelX(150);
-    public final int DOUBLELINEGRAPH_ROWS = AssetUtils.getDpAsPixelX(5);
-    public final int DOUBLELINEGRAPH_COLOWN = AssetUtils.getDpAsPixelX(14);
-    public final int DOUBLELINEGRAPH_BLOCK_SIZE = AssetUtils.getDpAsPixelX(30);
-    public final int DOUBLELINEGRAPH_RADIUS = AssetUtils.getDpAsPixelX(4);
+    public final int DOUBLELINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(420);
+    public final int DOUBLELINEGRAPH_HEIGHT = ResourceUtil.getDpAsPixelX(150);
+    public final int DOUBLELINEGRAPH_ROWS = ResourceUtil.getDpAsPixelX(5);
+    public final int DOUBLELINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(14);
+    public final int DOUBLELINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(30);
+    public final int DOUBLELINEGRAPH_RADIUS = ResourceUtil.getDpAsPixelX(4);
 
     /**
      * In this class the pie centre is used only to derive arcPoints; it sits 1dp right of and
      * below the radius.
      */
-    public final int RADIUS = AssetUtils.getDpAsPixelX(130);
-    public final int CENTER_X = AssetUtils.getDpAsPixelX(131);
-    public final int CENTER_Y = AssetUtils.getDpAsPixelX(131);
+    public final int RADIUS = ResourceUtil.getDpAsPixelX(130);
+    public final int CENTER_X = ResourceUtil.getDpAsPixelX(131);
+    public final int CENTER_Y = ResourceUtil.getDpAsPixelX(131);
 
     /**
      * The line graph grid is 31 blocks of 16dp across (496dp) and 10 blocks high (160dp).
      */
-    public final int LINEGRAPH_WIDTH = AssetUtils.getDpAsPixelX(496);
-    public final int LINEGRAPH_HEIGTH = AssetUtils.getDpAsPixelX(160);
-    public final int LINEGRAPH_ROWS= AssetUtils.getDpAsPixelX(10);
-    public final int LINEGRAPH_COLOWN = AssetUtils.getDpAsPixelX(31);
-    public final int LINEGRAPH_BLOCK_SIZE = AssetUtils.getDpAsPixelX(16);
+    public final int LINEGRAPH_WIDTH = ResourceUtil.getDpAsPixelX(496);
+    public final int LINEGRAPH_HEIGTH = ResourceUtil.getDpAsPixelX(160);
+    public final int LINEGRAPH_ROWS= ResourceUtil.getDpAsPixelX(10);
+    public final int LINEGRAPH_COLOWN = ResourceUtil.getDpAsPixelX(31);
+    public final int LINEGRAPH_BLOCK_SIZE = ResourceUtil.getDpAsPixelX(16);
 
     public CustomView(Context context) {
         super(context);
@@ -139,7 +139,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Step and option listeners are attached only when this audio finishes, so taps before
         // that do nothing. The loop walks initialAllStepsTVidsArr but also indexes the pagination
         // and option arrays, so all three must keep the same length (four).
-        AssetUtils.playAudio("cbse_g07_s02_l13_sc_t3_04_a", new MediaPlayer.OnCompletionListener(){
+        ResourceUtil.playAudio("cbse_g07_s02_l13_sc_t3_04_a", new MediaPlayer.OnCompletionListener(){
 
             @Override
             public void onCompletion(MediaPlayer mp){
@@ -154,18 +154,18 @@ public class CustomView extends DisposableRelativeLayout {
         });
 
         // Runs when the screen is destroyed: disposes this layout and releases the media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy(){
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         /*..............................By Default step :- 4..............................*/
-        AssetUtils.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
         // The screen opens on step 4 (pagecounter 3), question 0.
         pagecounter = 3;
         quescount = 0;
@@ -187,7 +187,7 @@ public class CustomView extends DisposableRelativeLayout {
         pagination4Visit++;
         // Set after setIsvisitedStep so that tab 4's own background replaces the visited look
         // painted just before.
-        AssetUtils.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_4")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
         pagination_tvIdsArr[3].setTextColor(Color.WHITE);
 
         fourStepsData("Given here is a graph of Mohan's journey from his house to the school.",blueHeaderBgColor, Color.WHITE, 4);
@@ -215,9 +215,9 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void cordinateLinesStep1(){
-        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{AssetUtils.getDpAsPixelX(1), 0}, {AssetUtils.getDpAsPixelX(1), BARGRAPH_HEIGHT}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{0, BARGRAPH_HEIGHT}, {BARGRAPH_WIDTH, BARGRAPH_HEIGHT}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, barGrapharrowLineLayout, new int[][]{{AssetUtils.getDpAsPixelX(3), 0}, {AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(170)}}, arrowLineColor, AssetUtils.getDpAsPixelX(3));
+        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{ResourceUtil.getDpAsPixelX(1), 0}, {ResourceUtil.getDpAsPixelX(1), BARGRAPH_HEIGHT}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{0, BARGRAPH_HEIGHT}, {BARGRAPH_WIDTH, BARGRAPH_HEIGHT}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, barGrapharrowLineLayout, new int[][]{{ResourceUtil.getDpAsPixelX(3), 0}, {ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(170)}}, arrowLineColor, ResourceUtil.getDpAsPixelX(3));
     }
 
     private void setGraphSideTextStep1(){
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 40, 12);
         }
-        canvasObj.addTextShape(ctx, bargraphtextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep1, barGraphSideTextColor, (int) AssetUtils.getScaledTextSize(16), 255);
+        canvasObj.addTextShape(ctx, bargraphtextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep1, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
     }
 
     private void drawBarsStep1(){
@@ -243,14 +243,14 @@ public class CustomView extends DisposableRelativeLayout {
         canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[0]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[0]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - (BARGRAPH_BLOCK_SIZE*2)}}, rabbitTextColor, BARGRAPH_BLOCK_SIZE);
 
         //add bar
-        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[1]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[1]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - (BARGRAPH_BLOCK_SIZE+AssetUtils.getDpAsPixelX(32))}}, parrotTextColor, BARGRAPH_BLOCK_SIZE);
+        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[1]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[1]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - (BARGRAPH_BLOCK_SIZE+ResourceUtil.getDpAsPixelX(32))}}, parrotTextColor, BARGRAPH_BLOCK_SIZE);
 
         //add bar
-        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[2]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[2]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - ((BARGRAPH_BLOCK_SIZE*2)+AssetUtils.getDpAsPixelX(24))}}, catTextColor, BARGRAPH_BLOCK_SIZE);
+        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[2]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[2]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - ((BARGRAPH_BLOCK_SIZE*2)+ResourceUtil.getDpAsPixelX(24))}}, catTextColor, BARGRAPH_BLOCK_SIZE);
 
 
         //add bar
-        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[3]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[3]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - ((BARGRAPH_BLOCK_SIZE*3)+AssetUtils.getDpAsPixelX(24))}}, dogTextColor, BARGRAPH_BLOCK_SIZE);
+        canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[3]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[3]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - ((BARGRAPH_BLOCK_SIZE*3)+ResourceUtil.getDpAsPixelX(24))}}, dogTextColor, BARGRAPH_BLOCK_SIZE);
 
         //add bar
         canvasObj.addLine(ctx, bargraphLayout, new int[][]{{xInitialValuesstep1[4]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT}, {xInitialValuesstep1[4]+(BARGRAPH_BLOCK_SIZE/2), BARGRAPH_HEIGHT - (BARGRAPH_BLOCK_SIZE*2)}}, fishTextColor, BARGRAPH_BLOCK_SIZE);
@@ -264,13 +264,13 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void cordinateLinesStep2(){
-        canvasObj.addLine(ctx, doubleLineGraphLayout, new int[][]{{AssetUtils.getDpAsPixelX(1), 0}, {AssetUtils.getDpAsPixelX(1), DOUBLELINEGRAPH_HEIGHT}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, doubleLineGraphLayout, new int[][]{{0, DOUBLELINEGRAPH_HEIGHT}, {DOUBLELINEGRAPH_WIDTH, DOUBLELINEGRAPH_HEIGHT}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, doubleLineGrapharrowLineLayout, new int[][]{{AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(2)}, {AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(165)}}, arrowLineColor, AssetUtils.getDpAsPixelX(3));
+        canvasObj.addLine(ctx, doubleLineGraphLayout, new int[][]{{ResourceUtil.getDpAsPixelX(1), 0}, {ResourceUtil.getDpAsPixelX(1), DOUBLELINEGRAPH_HEIGHT}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, doubleLineGraphLayout, new int[][]{{0, DOUBLELINEGRAPH_HEIGHT}, {DOUBLELINEGRAPH_WIDTH, DOUBLELINEGRAPH_HEIGHT}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, doubleLineGrapharrowLineLayout, new int[][]{{ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(2)}, {ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(165)}}, arrowLineColor, ResourceUtil.getDpAsPixelX(3));
         // Short legend strokes in the two line colours, from 4dp to one block (30dp) across, each
         // matching the graph line it labels.
-        canvasObj.addLine(ctx, rohanLineIndicatorLayout, new int[][]{{ AssetUtils.getDpAsPixelX(4), AssetUtils.getDpAsPixelX(10) }, { DOUBLELINEGRAPH_BLOCK_SIZE, AssetUtils.getDpAsPixelX(10) }}, line1GraphColor, AssetUtils.getDpAsPixelX(4));
-        canvasObj.addLine(ctx, balaLineIndicatorLayout, new int[][]{{ AssetUtils.getDpAsPixelX(4), AssetUtils.getDpAsPixelX(10) }, { DOUBLELINEGRAPH_BLOCK_SIZE, AssetUtils.getDpAsPixelX(10) }}, line2GraphColor, AssetUtils.getDpAsPixelX(4));
+        canvasObj.addLine(ctx, rohanLineIndicatorLayout, new int[][]{{ ResourceUtil.getDpAsPixelX(4), ResourceUtil.getDpAsPixelX(10) }, { DOUBLELINEGRAPH_BLOCK_SIZE, ResourceUtil.getDpAsPixelX(10) }}, line1GraphColor, ResourceUtil.getDpAsPixelX(4));
+        canvasObj.addLine(ctx, balaLineIndicatorLayout, new int[][]{{ ResourceUtil.getDpAsPixelX(4), ResourceUtil.getDpAsPixelX(10) }, { DOUBLELINEGRAPH_BLOCK_SIZE, ResourceUtil.getDpAsPixelX(10) }}, line2GraphColor, ResourceUtil.getDpAsPixelX(4));
     }
 
     private void setGraphSideTextStep2(){
@@ -285,7 +285,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 30, 15);
         }
-        canvasObj.addTextShape(ctx, doubleLineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep2, barGraphSideTextColor, (int) AssetUtils.getScaledTextSize(16), 255);
+        canvasObj.addTextShape(ctx, doubleLineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep2, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(16), 255);
     }
 
     private void drawDoubleLine(){
@@ -301,8 +301,8 @@ public class CustomView extends DisposableRelativeLayout {
         // every ring, is left out without further notice.
         try {
             for(int i=0;i<(xinitvaluestep2line1.length)-1;i++){
-                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+AssetUtils.getDpAsPixelX(1)], yinitvaluestep2line1[i+AssetUtils.getDpAsPixelX(1)]}}, line1GraphColor, AssetUtils.getDpAsPixelX(2));
-                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+AssetUtils.getDpAsPixelX(1)], yinitvaluestep2line2[i+AssetUtils.getDpAsPixelX(1)]}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line1[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, doubleLineGraphPointLayout, new int[][]{{xinitvaluestep2line1[i], yinitvaluestep2line2[i]}, {xinitvaluestep2line1[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep2line2[i+ResourceUtil.getDpAsPixelX(1)]}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
             }
 
             //----------------------------------------------------position for point1-------------------------------------------------------------------------//
@@ -331,30 +331,30 @@ public class CustomView extends DisposableRelativeLayout {
         // Legend circle i takes colour i, the same colour createArc gives slice i. The order of
         // step3CircleIndicatoridsName and step3Textcolors must stay aligned.
         for(int i=0;i<step3CircleIndicatoridsArr.length;i++){
-            canvasObj.addRing(ctx, step3CircleIndicatoridsArr[i], step3Textcolors[i], new int[]{AssetUtils.getDpAsPixelX(10), AssetUtils.getDpAsPixelX(10)}, AssetUtils.getDpAsPixelX(10), 255, AssetUtils.getDpAsPixelX(2), true);
+            canvasObj.addRing(ctx, step3CircleIndicatoridsArr[i], step3Textcolors[i], new int[]{ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(10)}, ResourceUtil.getDpAsPixelX(10), 255, ResourceUtil.getDpAsPixelX(2), true);
         }
         // The background disc is centred at (RADIUS, RADIUS), so it touches the pie layout's top
         // and left edges.
-        canvasObj.addRing(ctx, pieChartLayout, pieChartColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, AssetUtils.getDpAsPixelX(2), true);
+        canvasObj.addRing(ctx, pieChartLayout, pieChartColor, new int[]{RADIUS, RADIUS}, RADIUS, 255, ResourceUtil.getDpAsPixelX(2), true);
     }
 
     private void createArc(){
         //------------------1-----------------------//
-        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[0], RADIUS+AssetUtils.getDpAsPixelX(1), 270, 180, 255);
+        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[0], RADIUS+ResourceUtil.getDpAsPixelX(1), 270, 180, 255);
 
 
         //------------------2-----------------------//
-        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[1], RADIUS+AssetUtils.getDpAsPixelX(1), 90, 116, 255);
+        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[1], RADIUS+ResourceUtil.getDpAsPixelX(1), 90, 116, 255);
 
 
         //------------------3-----------------------//
-        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[2], RADIUS+AssetUtils.getDpAsPixelX(1), 206, 32, 255);
+        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[2], RADIUS+ResourceUtil.getDpAsPixelX(1), 206, 32, 255);
 
         //------------------4-----------------------//
-        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[3], RADIUS+AssetUtils.getDpAsPixelX(1), 238, 25, 255);
+        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[3], RADIUS+ResourceUtil.getDpAsPixelX(1), 238, 25, 255);
 
         //-----------------5------------------------//
-        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[4], RADIUS+AssetUtils.getDpAsPixelX(1), 263, 7, 255);
+        canvasObj.addPathWidth(ctx, pieChartLayout, arcPoints, step3Textcolors[4], RADIUS+ResourceUtil.getDpAsPixelX(1), 263, 7, 255);
     }
 
 
@@ -363,32 +363,32 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void cordinateLinesStep4(){
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{AssetUtils.getDpAsPixelX(1), 0}, {AssetUtils.getDpAsPixelX(1), LINEGRAPH_HEIGTH}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{0, LINEGRAPH_HEIGTH}, {LINEGRAPH_WIDTH, LINEGRAPH_HEIGTH}}, cordinateLineColor, AssetUtils.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{ResourceUtil.getDpAsPixelX(1), 0}, {ResourceUtil.getDpAsPixelX(1), LINEGRAPH_HEIGTH}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{0, LINEGRAPH_HEIGTH}, {LINEGRAPH_WIDTH, LINEGRAPH_HEIGTH}}, cordinateLineColor, ResourceUtil.getDpAsPixelX(2));
         // Vertical guide at 6 blocks, from 7 blocks down to the x axis, at the same column where
         // the first horizontal guide ends.
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*7}, {LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_HEIGTH}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, arrowLineGraphLayout, new int[][]{{AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(2)}, {AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(165)}}, arrowLineColor, AssetUtils.getDpAsPixelX(3));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*7}, {LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_HEIGTH}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, arrowLineGraphLayout, new int[][]{{ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(2)}, {ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(165)}}, arrowLineColor, ResourceUtil.getDpAsPixelX(3));
 
         /*.................................Left side time arrow line...................................................*/
-        canvasObj.addLine(ctx, arrowleftLineGraphArrowLayout, new int[][]{{AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(9)}, {AssetUtils.getDpAsPixelX(170), AssetUtils.getDpAsPixelX(9)}}, arrowLineColor, AssetUtils.getDpAsPixelX(3));
+        canvasObj.addLine(ctx, arrowleftLineGraphArrowLayout, new int[][]{{ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(9)}, {ResourceUtil.getDpAsPixelX(170), ResourceUtil.getDpAsPixelX(9)}}, arrowLineColor, ResourceUtil.getDpAsPixelX(3));
 
 
         /*.................................Right side time arrow line...................................................*/
-        canvasObj.addLine(ctx, arrowrightLineGraphArrowLayout, new int[][]{{AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5)}, {AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(5)}}, arrowLineColor, AssetUtils.getDpAsPixelX(3));
+        canvasObj.addLine(ctx, arrowrightLineGraphArrowLayout, new int[][]{{ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5)}, {ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(5)}}, arrowLineColor, ResourceUtil.getDpAsPixelX(3));
 
 
 
         // Four horizontal guides, each one block higher than the last: 5 blocks over x 0–6, 4 over
         // 6–10, 3 over 10–18 and 2 over 18–31, the full grid width. The labels A to D below sit at
         // the middle of each span: 3, 8, 14 and 25 (24.5 rounded up).
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{0, LINEGRAPH_BLOCK_SIZE*5}, {LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*5}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*4}, {LINEGRAPH_BLOCK_SIZE*10, LINEGRAPH_BLOCK_SIZE*4}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*10, LINEGRAPH_BLOCK_SIZE*3}, {LINEGRAPH_BLOCK_SIZE*18, LINEGRAPH_BLOCK_SIZE*3}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
-        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*18, LINEGRAPH_BLOCK_SIZE*2}, {LINEGRAPH_BLOCK_SIZE*31, LINEGRAPH_BLOCK_SIZE*2}}, line2GraphColor, AssetUtils.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{0, LINEGRAPH_BLOCK_SIZE*5}, {LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*5}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*6, LINEGRAPH_BLOCK_SIZE*4}, {LINEGRAPH_BLOCK_SIZE*10, LINEGRAPH_BLOCK_SIZE*4}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*10, LINEGRAPH_BLOCK_SIZE*3}, {LINEGRAPH_BLOCK_SIZE*18, LINEGRAPH_BLOCK_SIZE*3}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
+        canvasObj.addLine(ctx, lineGraphLayout, new int[][]{{LINEGRAPH_BLOCK_SIZE*18, LINEGRAPH_BLOCK_SIZE*2}, {LINEGRAPH_BLOCK_SIZE*31, LINEGRAPH_BLOCK_SIZE*2}}, line2GraphColor, ResourceUtil.getDpAsPixelX(2));
 
-        int offsetY = AssetUtils.getDpAsPixelY(5);
-        int offsetX = AssetUtils.getDpAsPixelX(4);
+        int offsetY = ResourceUtil.getDpAsPixelY(5);
+        int offsetX = ResourceUtil.getDpAsPixelX(4);
         Integer[][] pointsBeforeScale = new Integer[4][2];
         // Flat (x, y) pairs in block units, one pair per label A to D. pointsBeforeScale has
         // exactly four rows, so this list must keep exactly eight numbers.
@@ -401,10 +401,10 @@ public class CustomView extends DisposableRelativeLayout {
             c++;
         }
         Typeface fontType = Typeface.defaultFromStyle( Typeface.BOLD );
-        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[0], "A", headerTextColor, (int) AssetUtils.getScaledTextSize(16), 255,fontType);
-        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[1], "B", headerTextColor, (int) AssetUtils.getScaledTextSize(16), 255,fontType);
-        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[2], "C", headerTextColor, (int) AssetUtils.getScaledTextSize(16), 255,fontType);
-        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[3], "D", headerTextColor, (int) AssetUtils.getScaledTextSize(16), 255,fontType);
+        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[0], "A", headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255,fontType);
+        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[1], "B", headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255,fontType);
+        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[2], "C", headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255,fontType);
+        canvasObj.addTextLabel(ctx, lineGraphLayout, -1, pointsBeforeScale[3], "D", headerTextColor, (int) ResourceUtil.getScaledTextSize(16), 255,fontType);
 
 
     }
@@ -421,7 +421,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             pointsBeforeScale[i][1] = ViewHelper.graphOffset(i, 16, 35);
         }
-        canvasObj.addTextShape(ctx, lineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep4, barGraphSideTextColor, (int) AssetUtils.getScaledTextSize(12), 255);
+        canvasObj.addTextShape(ctx, lineGraphTextLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphTextstep4, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(12), 255);
     }
 
 
@@ -438,7 +438,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             pointsBeforeScale[i][1] = 8;
         }
-        canvasObj.addTextShape(ctx, lineGraphTextBelowGraphLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphText2step4, barGraphSideTextColor, (int) AssetUtils.getScaledTextSize(12), 255);
+        canvasObj.addTextShape(ctx, lineGraphTextBelowGraphLayout, -1, mathUtilObj.scalePointsBoxed(pointsBeforeScale), graphText2step4, barGraphSideTextColor, (int) ResourceUtil.getScaledTextSize(12), 255);
     }
 
 
@@ -462,11 +462,11 @@ public class CustomView extends DisposableRelativeLayout {
         // rings of this block are not drawn.
         try {
             for(int i=0;i<(xinitvaluestep4point.length)-1;i++){
-                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i+AssetUtils.getDpAsPixelX(1)], yinitvaluestep4point[i+AssetUtils.getDpAsPixelX(1)]}}, line1GraphColor, AssetUtils.getDpAsPixelX(2));
+                canvasObj.addLine(ctx, lineGraphPointLayout, new int[][]{{xinitvaluestep4point[i], yinitvaluestep4point[i]}, {xinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)], yinitvaluestep4point[i+ResourceUtil.getDpAsPixelX(1)]}}, line1GraphColor, ResourceUtil.getDpAsPixelX(2));
             }
 
             for(int j=0; j<xinitvaluestep4point.length; j++) {
-                canvasObj.addRing(ctx, lineGraphPointLayout, -1, new int[]{xinitvaluestep4point[j], yinitvaluestep4point[j]}, AssetUtils.getDpAsPixelX(3), 255, AssetUtils.getDpAsPixelX(2), true);
+                canvasObj.addRing(ctx, lineGraphPointLayout, -1, new int[]{xinitvaluestep4point[j], yinitvaluestep4point[j]}, ResourceUtil.getDpAsPixelX(3), 255, ResourceUtil.getDpAsPixelX(2), true);
             }
         }catch(IndexOutOfBoundsException e){
             ViewHelper.logException("IndexOutOfBoundsException ",e);
@@ -640,7 +640,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void initQuestion1(){
-        AssetUtils.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+        ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
         pagecounter = 0;
         isvisitedStepArr[0] = true;
         pagination_tvIdsArr[1].setEnabled(false);
@@ -650,7 +650,7 @@ public class CustomView extends DisposableRelativeLayout {
         pagination_tvIdsArr[2].setAlpha(0.3f);
         pagination_tvIdsArr[3].setAlpha(0.3f);
         pagination1Visit++;
-        AssetUtils.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_1")));
+        ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
         fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
         quesChange_steps();
     }
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // to step4 views keep quescount as it is.
                     switch (v.getId()) {
                         case R.id.step1_tv:
-                            AssetUtils.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 0;
                             isvisitedStepArr[0] = true;
                             pagination_tvIdsArr[1].setEnabled(false);
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step2_tv:
-                            AssetUtils.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 1;
                             isvisitedStepArr[1] = true;
                             pagination_tvIdsArr[0].setEnabled(false);
@@ -699,7 +699,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step3_tv:
-                            AssetUtils.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 2;
                             isvisitedStepArr[2] = true;
                             pagination_tvIdsArr[0].setEnabled(false);
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.step4_tv:
-                            AssetUtils.setBackgroundCompat(initialAllStepsTVidsArr[3],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(initialAllStepsTVidsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 3;
                             isvisitedStepArr[3] = true;
                             pagination_tvIdsArr[0].setAlpha(0.3f);
@@ -718,7 +718,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[2].setAlpha(0.3f);
                             break;
                         case R.id.pagination1_tv:
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 0;
                             quescount = 0;
                             isvisitedStepArr[0] = true;
@@ -731,7 +731,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination2_tv:
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 1;
                             quescount = 0;
                             isvisitedStepArr[1] = true;
@@ -744,7 +744,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination3_tv:
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 2;
                             quescount = 0;
                             isvisitedStepArr[2] = true;
@@ -757,7 +757,7 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination_tvIdsArr[3].setAlpha(0.3f);
                             break;
                         case R.id.pagination4_tv:
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_01_b_02")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_01_b_02")));
                             pagecounter = 3;
                             quescount = 0;
                             isvisitedStepArr[3] = true;
@@ -779,34 +779,34 @@ public class CustomView extends DisposableRelativeLayout {
                             pagination1Visit++;
                             // Step 1 keeps the dark header text colour on its tab; the other steps
                             // switch their tab text to white.
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_1")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
                             fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
                             quesChange_steps();
                             break;
                         case R.id.step2_tv:
                             pagination2Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_2")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
                             pagination_tvIdsArr[1].setTextColor(Color.WHITE);
                             fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
                             quesChange_steps();
                             break;
                         case R.id.step3_tv:
                             pagination3Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_3")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
                             pagination_tvIdsArr[2].setTextColor(Color.WHITE);
                             fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
                             quesChange_steps();
                             break;
                         case R.id.step4_tv:
                             pagination4Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_4")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
                             pagination_tvIdsArr[3].setTextColor(Color.WHITE);
                             fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
                             quesChange_steps();
                             break;
                         case R.id.pagination1_tv:
                             pagination1Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_1")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[0],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_1")));
                             fourStepsData("Here is a graph of favourite pet for a group of children.", yellowHeaderBgColor, headerstep1TextColor, 1);
                             quesChange_steps();
                             // A count above 1 means this tab was opened before. In that case the
@@ -824,7 +824,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination2_tv:
                             pagination2Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_2")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[1],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_2")));
                             pagination_tvIdsArr[1].setTextColor(Color.WHITE);
                             fourStepsData(Html.fromHtml("Given here are the scores of Rohan and Bala in seven tests of Science in class 7.").toString(), purpleHeaderBgColor, Color.WHITE, 2);
                             quesChange_steps();
@@ -839,7 +839,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination3_tv:
                             pagination3Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_3")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[2],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_3")));
                             pagination_tvIdsArr[2].setTextColor(Color.WHITE);
                             fourStepsData("The graph below shows the mode of transport used by all the students when commuting to school.", pinkHeaderBgColor, Color.WHITE, 3);
                             quesChange_steps();
@@ -854,7 +854,7 @@ public class CustomView extends DisposableRelativeLayout {
                             break;
                         case R.id.pagination4_tv:
                             pagination4Visit++;
-                            AssetUtils.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_4")));
+                            ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[3],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_4")));
                             pagination_tvIdsArr[3].setTextColor(Color.WHITE);
                             fourStepsData("Given here is a graph of Mohan's journey from his house to the school.", blueHeaderBgColor, Color.WHITE, 4);
                             quesChange_steps();
@@ -1613,7 +1613,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void setIsvisitedStep() {
         for (int i = 0; i < initialAllStepsTVidsArr.length; i++) {
             if (isvisitedStepArr[i]) {
-                AssetUtils.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l13_t3_04_7")));
+                ResourceUtil.setBackgroundCompat(pagination_tvIdsArr[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l13_t3_04_7")));
                 pagination_tvIdsArr[i].setTextColor(headerstep1TextColor);
             }
         }

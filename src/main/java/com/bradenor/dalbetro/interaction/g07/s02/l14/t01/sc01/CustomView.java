@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		// which only searches attached children.
 		this.addView(rootContainer);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void addPrimarySecondaryCellData() {
@@ -115,13 +115,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		if (mainSupplyBatteryStack.size() > 0) {
 			LinearLayout llInnerContainer = new LinearLayout(context);
 			LinearLayout.LayoutParams innerContainerLayoutParams = new LinearLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(156),
-					AssetUtils.getPixelsForDpX(130));
+					ResourceUtil.getDpAsPixelX(156),
+					ResourceUtil.getPixelsForDpX(130));
 			llInnerContainer.setLayoutParams(innerContainerLayoutParams);
 			llInnerContainer.setOrientation(LinearLayout.VERTICAL);
 			llInnerContainer.setGravity(Gravity.CENTER);
-			AssetUtils.setBackgroundCompat(llInnerContainer,
-					AssetUtils.createColorStateDrawable("#bdbdbd", "#bdbdbd",
+			ResourceUtil.setBackgroundCompat(llInnerContainer,
+					ResourceUtil.createColorStateDrawable("#bdbdbd", "#bdbdbd",
 							10.0F));
 			String randomValue = mainSupplyBatteryStack.pop();
 
@@ -175,87 +175,87 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			switch (count) {
 			case 0:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_11"));
+						ResourceUtil.loadBitmapFromPath("t1_1_11"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(36),
-						AssetUtils.getPixelsForDpX(67));
+						ResourceUtil.getDpAsPixelX(36),
+						ResourceUtil.getPixelsForDpX(67));
 				break;
 			case 1:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_06"));
+						ResourceUtil.loadBitmapFromPath("t1_1_06"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(59),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(59),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 2:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_12"));
+						ResourceUtil.loadBitmapFromPath("t1_1_12"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(68),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(68),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 3:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_05"));
+						ResourceUtil.loadBitmapFromPath("t1_1_05"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(62),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(62),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 4:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_10"));
+						ResourceUtil.loadBitmapFromPath("t1_1_10"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(60),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(60),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 5:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_04"));
+						ResourceUtil.loadBitmapFromPath("t1_1_04"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(68),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(68),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 6:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_09"));
+						ResourceUtil.loadBitmapFromPath("t1_1_09"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(65),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(65),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 7:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_03"));
+						ResourceUtil.loadBitmapFromPath("t1_1_03"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(62),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(62),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 8:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_08"));
+						ResourceUtil.loadBitmapFromPath("t1_1_08"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(49),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(49),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 9:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_02"));
+						ResourceUtil.loadBitmapFromPath("t1_1_02"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(30),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(30),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 10:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_07"));
+						ResourceUtil.loadBitmapFromPath("t1_1_07"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(65),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(65),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			case 11:
 				bgDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_1_01"));
+						ResourceUtil.loadBitmapFromPath("t1_1_01"));
 				drawableLayoutParams = new LinearLayout.LayoutParams(
-						AssetUtils.getDpAsPixelX(62),
-						AssetUtils.getPixelsForDpX(65));
+						ResourceUtil.getDpAsPixelX(62),
+						ResourceUtil.getPixelsForDpX(65));
 				break;
 			default:
 				break;
@@ -266,19 +266,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			imageView.setImageDrawable(bgDrawable);
 
 			TextView tvCenter = new TextView(context);
-			tvCenter.setWidth(AssetUtils.getDpAsPixelX(156));
-			tvCenter.setHeight(AssetUtils.getPixelsForDpX(30));
+			tvCenter.setWidth(ResourceUtil.getDpAsPixelX(156));
+			tvCenter.setHeight(ResourceUtil.getPixelsForDpX(30));
 			tvCenter.setTypeface(Typeface.create("sans-serif-medium",
 					Typeface.NORMAL));
 			tvCenter.setTextColor(Color.parseColor("#263238"));
-			tvCenter.setTextSize(AssetUtils.getTextSizeForResolution(16));
+			tvCenter.setTextSize(ResourceUtil.getTextSizeForResolution(16));
 			tvCenter.setGravity(Gravity.CENTER);
 			tvCenter.setText(randomValue);
 
 			LinearLayout.LayoutParams textViewLayoutParams = new LinearLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(156),
-					AssetUtils.getPixelsForDpX(30));
-			textViewLayoutParams.setMargins(0, AssetUtils.getDpAsPixelX(3), 0, 0);
+					ResourceUtil.getDpAsPixelX(156),
+					ResourceUtil.getPixelsForDpX(30));
+			textViewLayoutParams.setMargins(0, ResourceUtil.getDpAsPixelX(3), 0, 0);
 
 			tvCenter.setLayoutParams(textViewLayoutParams);
 			llInnerContainer.addView(imageView);
@@ -308,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		tvMains = (TextView) findViewById(R.id.tv_mains);
 		tvBattery = (TextView) findViewById(R.id.tv_battery);
 
-		AssetUtils.setBackgroundCompat(tvMains, AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvMains, ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 6.0F));
 		radioButton1 = (RadioButton) ViewHelper.createRadioButtonBackground(
 				"#ffffff", "#ffffff", 6.0F, tvBattery,
@@ -345,7 +345,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 		radioButton2.setEnabled(false);
 
 		// Interaction is enabled only after the intro audio finishes
-		AssetUtils.playAudio("cbse_g07_s02_l14_t1_01",
+		ResourceUtil.playAudio("cbse_g07_s02_l14_t1_01",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -364,19 +364,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				});
 
 		// On screen destroy, releases this view's resources and the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 	}
 
 	public static void playWellDoneSound(Context context) {
-		AssetUtils.playAudioFile("cbse_g07_s02_l14_welldone");
+		ResourceUtil.playAudioFile("cbse_g07_s02_l14_welldone");
 	}
 
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -459,9 +459,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			final View llTemplate = v;
 
 			LinearLayout.LayoutParams llLayoutParams = new LinearLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(156),
-					AssetUtils.getPixelsForDpX(130));
-			llLayoutParams.leftMargin = AssetUtils.getPixelsForDpX(2);
+					ResourceUtil.getDpAsPixelX(156),
+					ResourceUtil.getPixelsForDpX(130));
+			llLayoutParams.leftMargin = ResourceUtil.getPixelsForDpX(2);
 
 			llTemplate.setLayoutParams(llLayoutParams);
 
@@ -480,20 +480,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				// A correct drop flashes green for 1000 ms, then returns to grey.
 				if (mainSupplyArrayList.contains(text)) {
 
-					AssetUtils.setBackgroundCompat(llTemplate,
-							AssetUtils.createColorStateDrawable("#2f7d32",
+					ResourceUtil.setBackgroundCompat(llTemplate,
+							ResourceUtil.createColorStateDrawable("#2f7d32",
 									"#2f7d32", 10.0F));
 
 					tvRightWrong.setVisibility(View.VISIBLE);
 					tvRightWrong.setText("That's Right");
-					AssetUtils.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
 						public void run() {
 							tvRightWrong.setVisibility(View.GONE);
-							AssetUtils.setBackgroundCompat(llTemplate,
-									AssetUtils.createColorStateDrawable(
+							ResourceUtil.setBackgroundCompat(llTemplate,
+									ResourceUtil.createColorStateDrawable(
 											"#bdbdbd", "#bdbdbd", 10.0F));
 
 						}
@@ -501,9 +501,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				} else {
 					tvRightWrong.setVisibility(View.VISIBLE);
 					tvRightWrong.setText("That's Wrong");
-					AssetUtils.setBackgroundCompat(llTemplate, AssetUtils.createColorStateDrawable(
+					ResourceUtil.setBackgroundCompat(llTemplate, ResourceUtil.createColorStateDrawable(
 							"#ff1844", "#ff1844", 10.0F));
-					AssetUtils.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
 					// Wrong answers go back to the bottom of the stack
 					new Handler().postDelayed(new Runnable() {
 
@@ -556,29 +556,29 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 				if (batteryArrayList.contains(text)) {
 					tvRightWrong.setVisibility(View.VISIBLE);
 					tvRightWrong.setText("That's Right");
-					AssetUtils.setBackgroundCompat(llTemplate,
-							AssetUtils.createColorStateDrawable("#2f7d32",
+					ResourceUtil.setBackgroundCompat(llTemplate,
+							ResourceUtil.createColorStateDrawable("#2f7d32",
 									"#2f7d32", 10.0F));
-					AssetUtils.playAudioFile("cbse_g07_s02_l14_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l14_positive_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
 						public void run() {
 							tvRightWrong.setVisibility(View.GONE);
-							AssetUtils.setBackgroundCompat(
+							ResourceUtil.setBackgroundCompat(
 									llTemplate,
-									AssetUtils.createColorStateDrawable("#bdbdbd",
+									ResourceUtil.createColorStateDrawable("#bdbdbd",
 											"#bdbdbd", 10.0F));
 						}
 					}, 1000);
 				} else {
 					tvRightWrong.setVisibility(View.VISIBLE);
 					tvRightWrong.setText("That's Wrong");
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							llTemplate,
-							AssetUtils.createColorStateDrawable("#ff1844",
+							ResourceUtil.createColorStateDrawable("#ff1844",
 									"#ff1844", 10.0F));
-					AssetUtils.playAudioFile("cbse_g07_s02_l14_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l14_negative_sfx");
 					new Handler().postDelayed(new Runnable() {
 
 						@Override
@@ -652,11 +652,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnDragL
 			String pressedImage, String defaultImage) {
 		StateListDrawable stateDrawable = new StateListDrawable();
 		BitmapDrawable checkedBgDrawable = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath(checkedImage));
+				ResourceUtil.loadBitmapFromPath(checkedImage));
 		BitmapDrawable pressedBgDrawable = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath(pressedImage));
+				ResourceUtil.loadBitmapFromPath(pressedImage));
 		BitmapDrawable defaultBgDrawable = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath(defaultImage));
+				ResourceUtil.loadBitmapFromPath(defaultImage));
 		stateDrawable.addState(new int[] { android.R.attr.state_pressed },
 				pressedBgDrawable);
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Option, Submit, Previous and Next get their click listeners only when this intro audio
 		// finishes, so every button is inert until playback completes. The callback reads the
 		// TextView fields, so loadContainer must run before this call.
-		AssetUtils.playAudio("cbse_g07_s02_l14_t2_05_b",
+		ResourceUtil.playAudio("cbse_g07_s02_l14_t2_05_b",
 				new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -109,14 +109,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// When the screen is destroyed, dispose this layout and release the shared media player so
 		// the audio does not outlive the view.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -210,84 +210,84 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TextView tvCircuit1RouteA = (TextView) findViewById(R.id.tv_circuit1_route_a);
 		TextView tvCircuit1RouteB = (TextView) findViewById(R.id.tv_circuit1_route_b);
 
-		Drawable circuit1RouteA = AssetUtils.createColorStateDrawable("#ffffff",
+		Drawable circuit1RouteA = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit1RouteA, circuit1RouteA);
-		Drawable circuit1RouteB = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit1RouteA, circuit1RouteA);
+		Drawable circuit1RouteB = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit1RouteB, circuit1RouteB);
+		ResourceUtil.setBackgroundCompat(tvCircuit1RouteB, circuit1RouteB);
 
 		/***********************************Circuit 2************************************************************************/
 		TextView tvCircuit2RouteA = (TextView) findViewById(R.id.tv_circuit2_route_a);
 		TextView tvCircuit2RouteB = (TextView) findViewById(R.id.tv_circuit2_route_b);
 		TextView tvCircuit2RouteC = (TextView) findViewById(R.id.tv_circuit2_route_c);
 
-		Drawable circuit2RouteA = AssetUtils.createColorStateDrawable("#ffffff",
+		Drawable circuit2RouteA = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit2RouteA, circuit2RouteA);
-		Drawable circuit2RouteB = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit2RouteA, circuit2RouteA);
+		Drawable circuit2RouteB = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit2RouteB, circuit2RouteB);
-		Drawable circuit2RouteC = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit2RouteB, circuit2RouteB);
+		Drawable circuit2RouteC = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit2RouteC, circuit2RouteC);
+		ResourceUtil.setBackgroundCompat(tvCircuit2RouteC, circuit2RouteC);
 
 		/***********************************Circuit 3************************************************************************/
 		TextView tvCircuit3RouteA = (TextView) findViewById(R.id.tv_circuit3_route_a);
 		TextView tvCircuit3RouteB = (TextView) findViewById(R.id.tv_circuit3_route_b);
 
-		Drawable circuit3RouteA = AssetUtils.createColorStateDrawable("#ffffff",
+		Drawable circuit3RouteA = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit3RouteA, circuit3RouteA);
-		Drawable circuit3RouteB = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit3RouteA, circuit3RouteA);
+		Drawable circuit3RouteB = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit3RouteB, circuit3RouteB);
+		ResourceUtil.setBackgroundCompat(tvCircuit3RouteB, circuit3RouteB);
 
 		/***********************************Circuit 4************************************************************************/
 		TextView tvCircuit4RouteA = (TextView) findViewById(R.id.tv_circuit4_route_a);
 		TextView tvCircuit4RouteB = (TextView) findViewById(R.id.tv_circuit4_route_b);
 
-		Drawable circuit4RouteA = AssetUtils.createColorStateDrawable("#ffffff",
+		Drawable circuit4RouteA = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit4RouteA, circuit4RouteA);
-		Drawable circuit4RouteB = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit4RouteA, circuit4RouteA);
+		Drawable circuit4RouteB = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit4RouteB, circuit4RouteB);
+		ResourceUtil.setBackgroundCompat(tvCircuit4RouteB, circuit4RouteB);
 
 		/***********************************Circuit 5************************************************************************/
 		TextView tvCircuit5RouteA = (TextView) findViewById(R.id.tv_circuit5_route_a);
 		TextView tvCircuit5RouteB = (TextView) findViewById(R.id.tv_circuit5_route_b);
 		TextView tvCircuit5RouteC = (TextView) findViewById(R.id.tv_circuit5_route_c);
 
-		Drawable circuit5RouteA = AssetUtils.createColorStateDrawable("#ffffff",
+		Drawable circuit5RouteA = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit5RouteA, circuit5RouteA);
-		Drawable circuit5RouteB = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit5RouteA, circuit5RouteA);
+		Drawable circuit5RouteB = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit5RouteB, circuit5RouteB);
-		Drawable circuit5RouteC = AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(tvCircuit5RouteB, circuit5RouteB);
+		Drawable circuit5RouteC = ResourceUtil.createColorStateDrawable("#ffffff",
 				"#ffffff", 360f);
-		AssetUtils.setBackgroundCompat(tvCircuit5RouteC, circuit5RouteC);
+		ResourceUtil.setBackgroundCompat(tvCircuit5RouteC, circuit5RouteC);
 
-		Drawable optionA = AssetUtils.createColorStateDrawable("#39bafe",
+		Drawable optionA = ResourceUtil.createColorStateDrawable("#39bafe",
 				"#fef200", 360f);
-		AssetUtils.setBackgroundCompat(tvOptionA, optionA);
-		Drawable optionB = AssetUtils.createColorStateDrawable("#39bafe",
+		ResourceUtil.setBackgroundCompat(tvOptionA, optionA);
+		Drawable optionB = ResourceUtil.createColorStateDrawable("#39bafe",
 				"#fef200", 360f);
-		AssetUtils.setBackgroundCompat(tvOptionB, optionB);
-		Drawable optionC = AssetUtils.createColorStateDrawable("#39bafe",
+		ResourceUtil.setBackgroundCompat(tvOptionB, optionB);
+		Drawable optionC = ResourceUtil.createColorStateDrawable("#39bafe",
 				"#fef200", 360f);
-		AssetUtils.setBackgroundCompat(tvOptionC, optionC);
+		ResourceUtil.setBackgroundCompat(tvOptionC, optionC);
 
-		Drawable submitDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-				"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-		AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
-		Drawable previousDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-				"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-		AssetUtils.setBackgroundCompat(tvPrevious, previousDrawable);
-		Drawable nextDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-				"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-		AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+		Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+				"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+		ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
+		Drawable previousDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+				"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+		ResourceUtil.setBackgroundCompat(tvPrevious, previousDrawable);
+		Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+				"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+		ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 		// Question 1 offers only A and B.
 		tvOptionC.setVisibility(View.GONE);
@@ -351,23 +351,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.tv_option_a:
 			// Ignored once the current question has been submitted.
 			if (isEnableOptions) {
-				Drawable optionA = AssetUtils.createColorStateDrawable("#39bafe",
+				Drawable optionA = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#f58019", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionA, optionA);
-				Drawable optionB = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionA, optionA);
+				Drawable optionB = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionB, optionB);
-				Drawable optionC = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionB, optionB);
+				Drawable optionC = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionC, optionC);
+				ResourceUtil.setBackgroundCompat(tvOptionC, optionC);
 
 				// Picking any option is what first enables Submit. Before that, Submit does
 				// nothing.
 				tvSubmit.setAlpha(1.0f);
 				isSubmitEnable = true;
-				Drawable submitDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
 
 				// Single letters A, B or C must match the values in correctAnsHashMap and the
 				// cases in the Submit handler.
@@ -377,20 +377,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		case R.id.tv_option_b:
 			if (isEnableOptions) {
-				Drawable optionA = AssetUtils.createColorStateDrawable("#39bafe",
+				Drawable optionA = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionA, optionA);
-				Drawable optionB = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionA, optionA);
+				Drawable optionB = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#f58019", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionB, optionB);
-				Drawable optionC = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionB, optionB);
+				Drawable optionC = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionC, optionC);
+				ResourceUtil.setBackgroundCompat(tvOptionC, optionC);
 				tvSubmit.setAlpha(1.0f);
 				isSubmitEnable = true;
-				Drawable submitDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
 
 				selectedAnswer = "B";
 			}
@@ -398,20 +398,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		case R.id.tv_option_c:
 			if (isEnableOptions) {
-				Drawable optionA = AssetUtils.createColorStateDrawable("#39bafe",
+				Drawable optionA = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionA, optionA);
-				Drawable optionB = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionA, optionA);
+				Drawable optionB = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionB, optionB);
-				Drawable optionC = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionB, optionB);
+				Drawable optionC = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#f58019", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionC, optionC);
+				ResourceUtil.setBackgroundCompat(tvOptionC, optionC);
 				tvSubmit.setAlpha(1.0f);
 				isSubmitEnable = true;
-				Drawable submitDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
 
 				selectedAnswer = "C";
 			}
@@ -441,25 +441,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit1CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								AssetUtils.loadBitmapFromPath("t2_05_b_07"));
-						AssetUtils.setBackgroundCompat(ivCircuit1Battery, bgBattery);
+								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+						ResourceUtil.setBackgroundCompat(ivCircuit1Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_05_b_09"));
-					AssetUtils.setBackgroundCompat(ivCircuit1Switch, bgSwitch);
+							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+					ResourceUtil.setBackgroundCompat(ivCircuit1Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					// Question 1 has nothing before it, so Previous stays off.
 					isPreviousEnable = false;
 					tvPrevious.setAlpha(0.3f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 					break;
 
 				case 2:
@@ -467,24 +467,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit2CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								AssetUtils.loadBitmapFromPath("t2_05_b_07"));
-						AssetUtils.setBackgroundCompat(ivCircuit2Battery, bgBattery);
+								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+						ResourceUtil.setBackgroundCompat(ivCircuit2Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_05_b_09"));
-					AssetUtils.setBackgroundCompat(ivCircuit2Switch, bgSwitch);
+							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+					ResourceUtil.setBackgroundCompat(ivCircuit2Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
 					break;
 
@@ -493,24 +493,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit3CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								AssetUtils.loadBitmapFromPath("t2_05_b_07"));
-						AssetUtils.setBackgroundCompat(ivCircuit3Battery, bgBattery);
+								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+						ResourceUtil.setBackgroundCompat(ivCircuit3Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_05_b_09"));
-					AssetUtils.setBackgroundCompat(ivCircuit3Switch, bgSwitch);
+							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+					ResourceUtil.setBackgroundCompat(ivCircuit3Switch, bgSwitch);
 
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
 					break;
 
@@ -519,23 +519,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit4CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								AssetUtils.loadBitmapFromPath("t2_05_b_07"));
-						AssetUtils.setBackgroundCompat(ivCircuit4Battery, bgBattery);
+								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+						ResourceUtil.setBackgroundCompat(ivCircuit4Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_05_b_09"));
-					AssetUtils.setBackgroundCompat(ivCircuit4Switch, bgSwitch);
+							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+					ResourceUtil.setBackgroundCompat(ivCircuit4Switch, bgSwitch);
 					tvNext.setAlpha(1.0f);
 					isNextEnable = true;
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
 					break;
 				case 5:
@@ -543,25 +543,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						ivCircuit5CurrentFlow.setVisibility(View.VISIBLE);
 					} else {
 						Drawable bgBattery = new BitmapDrawable(getResources(),
-								AssetUtils.loadBitmapFromPath("t2_05_b_07"));
-						AssetUtils.setBackgroundCompat(ivCircuit5Battery, bgBattery);
+								ResourceUtil.loadBitmapFromPath("t2_05_b_07"));
+						ResourceUtil.setBackgroundCompat(ivCircuit5Battery, bgBattery);
 					}
 					Drawable bgSwitch = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_05_b_09"));
-					AssetUtils.setBackgroundCompat(ivCircuit5Switch, bgSwitch);
+							ResourceUtil.loadBitmapFromPath("t2_05_b_09"));
+					ResourceUtil.setBackgroundCompat(ivCircuit5Switch, bgSwitch);
 
 					// Question 5 is the last one, so Next is turned off instead of on.
 					tvNext.setAlpha(0.3f);
 					isNextEnable = false;
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 
 					isPreviousEnable = true;
 					tvPrevious.setAlpha(1.0f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
 					break;
 
@@ -575,102 +575,102 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				switch (selectedAnswer) {
 				case "A":
 					if (rightAns.equals(selectedAnswer)) {
-						Drawable grnOptionA = AssetUtils.createColorStateDrawable(greenColor,
+						Drawable grnOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, grnOptionA);
-						Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionA, grnOptionA);
+						Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-						Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+						Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 					} else {
-						Drawable redOptionA = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionA = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, redOptionA);
+						ResourceUtil.setBackgroundCompat(tvOptionA, redOptionA);
 
 						if (rightAns.equals("B")) {
-							Drawable correctOptionB = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else if (rightAns.equals("C")) {
-							Drawable correctOptionC = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 						}
 					}
 
 					break;
 				case "B":
 					if (rightAns.equals(selectedAnswer)) {
-						Drawable yellowOptionA = AssetUtils.createColorStateDrawable("#fef200",
+						Drawable yellowOptionA = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
+						ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
 
-						Drawable grnOptionB = AssetUtils.createColorStateDrawable(greenColor,
+						Drawable grnOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, grnOptionB);
-						Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionB, grnOptionB);
+						Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 					} else {
-						Drawable redOptionB = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionB = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, redOptionB);
+						ResourceUtil.setBackgroundCompat(tvOptionB, redOptionB);
 						if (rightAns.equals("A")) {
-							Drawable correctOptionA = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else if (rightAns.equals("C")) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable correctOptionC = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable correctOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
 						}
 					}
 					break;
 				case "C":
 					if (rightAns.equals(selectedAnswer)) {
-						Drawable yellowOptionA = AssetUtils.createColorStateDrawable("#fef200",
+						Drawable yellowOptionA = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-						Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+						Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+						ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 
-						Drawable grnOptionC = AssetUtils.createColorStateDrawable(greenColor,
+						Drawable grnOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, grnOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, grnOptionC);
 					} else {
-						Drawable redOptionC = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionC = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, redOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, redOptionC);
 
 						if (rightAns.equals("A")) {
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-							Drawable correctOptionA = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+							Drawable correctOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
+							ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
 						} else if (rightAns.equals("B")) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable correctOptionB = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable correctOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
 						}
 					}
 					break;
@@ -689,9 +689,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// re-enables it.
 				tvSubmit.setAlpha(0.3f);
 				isSubmitEnable = false;
-				Drawable submitDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
 			}
 			break;
 
@@ -718,9 +718,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					tvOptionC.setVisibility(View.GONE);
 					isPreviousEnable = false;
 					tvPrevious.setAlpha(0.3f);
-					Drawable preDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+					Drawable preDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 					break;
 				case 2:
 					rlCircuit2.setVisibility(View.VISIBLE);
@@ -772,101 +772,101 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				switch (ans) {
 				case 0:
 					if (rightAns.equals(userAnsw)) {
-						Drawable grnOptionA = AssetUtils.createColorStateDrawable(greenColor,
+						Drawable grnOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, grnOptionA);
-						Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionA, grnOptionA);
+						Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-						Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+						Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 					} else {
-						Drawable redOptionA = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionA = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, redOptionA);
+						ResourceUtil.setBackgroundCompat(tvOptionA, redOptionA);
 						if (rightAns.equals("B")) {
-							Drawable correctOptionB = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else if (rightAns.equals("C")) {
-							Drawable correctOptionC = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 						}
 					}
 					break;
 
 				case 1:
 					if (rightAns.equals(userAnsw)) {
-						Drawable yellowOptionA = AssetUtils.createColorStateDrawable("#fef200",
+						Drawable yellowOptionA = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-						Drawable grnOptionB = AssetUtils.createColorStateDrawable(greenColor,
+						ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+						Drawable grnOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, grnOptionB);
-						Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionB, grnOptionB);
+						Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 					} else {
-						Drawable redOptionB = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionB = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, redOptionB);
+						ResourceUtil.setBackgroundCompat(tvOptionB, redOptionB);
 						if (rightAns.equals("A")) {
-							Drawable correctOptionA = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable correctOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else if (rightAns.equals("C")) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable correctOptionC = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable correctOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
 						}
 					}
 					break;
 
 				case 2:
 					if (rightAns.equals(userAnsw)) {
-						Drawable yellowOptionA = AssetUtils.createColorStateDrawable("#fef200",
+						Drawable yellowOptionA = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-						Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+						ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+						Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 								"#fef200", 360f);
-						AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+						ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 
-						Drawable grnOptionC = AssetUtils.createColorStateDrawable(greenColor,
+						Drawable grnOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 								greenColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, grnOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, grnOptionC);
 					} else {
-						Drawable redOptionC = AssetUtils.createColorStateDrawable(redColor,
+						Drawable redOptionC = ResourceUtil.createColorStateDrawable(redColor,
 								redColor, 360f);
-						AssetUtils.setBackgroundCompat(tvOptionC, redOptionC);
+						ResourceUtil.setBackgroundCompat(tvOptionC, redOptionC);
 
 						if (rightAns.equals("A")) {
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-							Drawable correctOptionA = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+							Drawable correctOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
+							ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
 						} else if (rightAns.equals("B")) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable correctOptionB = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable correctOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
 						}
 					}
 					break;
@@ -879,9 +879,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// already reached, so Next is always enabled.
 				isNextEnable = true;
 				tvNext.setAlpha(1.0f);
-				Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+				Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 			}
 			break;
 
@@ -919,21 +919,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				// Reset all options to the unselected look first. An answered question is then
 				// recoloured below, and an unanswered one keeps this look.
-				Drawable optionA = AssetUtils.createColorStateDrawable("#39bafe",
+				Drawable optionA = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionA, optionA);
-				Drawable optionB = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionA, optionA);
+				Drawable optionB = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionB, optionB);
-				Drawable optionC = AssetUtils.createColorStateDrawable("#39bafe",
+				ResourceUtil.setBackgroundCompat(tvOptionB, optionB);
+				Drawable optionC = ResourceUtil.createColorStateDrawable("#39bafe",
 						"#fef200", 360f);
-				AssetUtils.setBackgroundCompat(tvOptionC, optionC);
+				ResourceUtil.setBackgroundCompat(tvOptionC, optionC);
 
 				isPreviousEnable = true;
 				tvPrevious.setAlpha(1.0f);
-				Drawable preDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvPrevious, preDrawable);
+				Drawable preDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvPrevious, preDrawable);
 
 				// Revisiting an answered question shows its stored result read-only. An unanswered
 				// one reopens the options and keeps Next off until it is submitted.
@@ -949,15 +949,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (currentQuestion == 5) {
 						isNextEnable = false;
 						tvNext.setAlpha(0.3f);
-						Drawable nextDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-								"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-						AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+						Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+								"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+						ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 					} else {
 						isNextEnable = true;
 						tvNext.setAlpha(1.0f);
-						Drawable nextDrawable = AssetUtils.createColorStateDrawable("#3bb9ff",
-								"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-						AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+						Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#3bb9ff",
+								"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+						ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 					}
 
 					// Same replay as in Previous: ans maps A, B or C to 0, 1 or 2 before
@@ -984,102 +984,102 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					switch (ans) {
 					case 0:
 						if (rightAns.equals(userAnsw)) {
-							Drawable grnOptionA = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable grnOptionA = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, grnOptionA);
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionA, grnOptionA);
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable("#fef200",
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable("#fef200",
 									"#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else {
-							Drawable redOptionA = AssetUtils.createColorStateDrawable(redColor,
+							Drawable redOptionA = ResourceUtil.createColorStateDrawable(redColor,
 									redColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, redOptionA);
+							ResourceUtil.setBackgroundCompat(tvOptionA, redOptionA);
 							if (rightAns.equals("B")) {
-								Drawable correctOptionB = AssetUtils.createColorStateDrawable(
+								Drawable correctOptionB = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
-								Drawable yellowOptionC = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
+								Drawable yellowOptionC = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+								ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 							} else if (rightAns.equals("C")) {
-								Drawable correctOptionC = AssetUtils.createColorStateDrawable(
+								Drawable correctOptionC = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
-								Drawable yellowOptionB = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
+								Drawable yellowOptionB = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+								ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 							}
 						}
 						break;
 
 					case 1:
 						if (rightAns.equals(userAnsw)) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable grnOptionB = AssetUtils.createColorStateDrawable(greenColor,
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable grnOptionB = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, grnOptionB);
-							Drawable yellowOptionC = AssetUtils.createColorStateDrawable(
+							ResourceUtil.setBackgroundCompat(tvOptionB, grnOptionB);
+							Drawable yellowOptionC = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 						} else {
-							Drawable redOptionB = AssetUtils.createColorStateDrawable(redColor,
+							Drawable redOptionB = ResourceUtil.createColorStateDrawable(redColor,
 									redColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, redOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, redOptionB);
 
 							if (rightAns.equals("A")) {
-								Drawable correctOptionA = AssetUtils.createColorStateDrawable(
+								Drawable correctOptionA = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
-								Drawable yellowOptionC = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
+								Drawable yellowOptionC = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionC, yellowOptionC);
+								ResourceUtil.setBackgroundCompat(tvOptionC, yellowOptionC);
 							} else if (rightAns.equals("C")) {
-								Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+								Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-								Drawable correctOptionC = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+								Drawable correctOptionC = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionC, correctOptionC);
+								ResourceUtil.setBackgroundCompat(tvOptionC, correctOptionC);
 							}
 						}
 						break;
 
 					case 2:
 						if (rightAns.equals(userAnsw)) {
-							Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+							Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-							Drawable yellowOptionB = AssetUtils.createColorStateDrawable(
+							ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+							Drawable yellowOptionB = ResourceUtil.createColorStateDrawable(
 									"#fef200", "#fef200", 360f);
-							AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
+							ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
 
-							Drawable grnOptionC = AssetUtils.createColorStateDrawable(greenColor,
+							Drawable grnOptionC = ResourceUtil.createColorStateDrawable(greenColor,
 									greenColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, grnOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, grnOptionC);
 						} else {
-							Drawable redOptionC = AssetUtils.createColorStateDrawable(redColor,
+							Drawable redOptionC = ResourceUtil.createColorStateDrawable(redColor,
 									redColor, 360f);
-							AssetUtils.setBackgroundCompat(tvOptionC, redOptionC);
+							ResourceUtil.setBackgroundCompat(tvOptionC, redOptionC);
 
 							if (rightAns.equals("A")) {
-								Drawable yellowOptionB = AssetUtils.createColorStateDrawable(
+								Drawable yellowOptionB = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionB, yellowOptionB);
-								Drawable correctOptionA = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionB, yellowOptionB);
+								Drawable correctOptionA = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionA, correctOptionA);
+								ResourceUtil.setBackgroundCompat(tvOptionA, correctOptionA);
 							} else if (rightAns.equals("B")) {
-								Drawable yellowOptionA = AssetUtils.createColorStateDrawable(
+								Drawable yellowOptionA = ResourceUtil.createColorStateDrawable(
 										"#fef200", "#fef200", 360f);
-								AssetUtils.setBackgroundCompat(tvOptionA, yellowOptionA);
-								Drawable correctOptionB = AssetUtils.createColorStateDrawable(
+								ResourceUtil.setBackgroundCompat(tvOptionA, yellowOptionA);
+								Drawable correctOptionB = ResourceUtil.createColorStateDrawable(
 										greenColor, greenColor, 360f);
-								AssetUtils.setBackgroundCompat(tvOptionB, correctOptionB);
+								ResourceUtil.setBackgroundCompat(tvOptionB, correctOptionB);
 							}
 						}
 						break;
@@ -1096,17 +1096,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					isNextEnable = false;
 					tvNext.setAlpha(0.3f);
-					Drawable nextDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-							"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-					AssetUtils.setBackgroundCompat(tvNext, nextDrawable);
+					Drawable nextDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+							"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+					ResourceUtil.setBackgroundCompat(tvNext, nextDrawable);
 				}
 
 				// Submit always starts disabled on arrival. Only an option tap enables it.
 				isSubmitEnable = false;
 				tvSubmit.setAlpha(0.3f);
-				Drawable submitDrawable = AssetUtils.createColorStateDrawable("#ee6f0b",
-						"#ee6f0b", AssetUtils.getPixelsForResolution(6));
-				AssetUtils.setBackgroundCompat(tvSubmit, submitDrawable);
+				Drawable submitDrawable = ResourceUtil.createColorStateDrawable("#ee6f0b",
+						"#ee6f0b", ResourceUtil.getPixelsForResolution(6));
+				ResourceUtil.setBackgroundCompat(tvSubmit, submitDrawable);
 			}
 			break;
 

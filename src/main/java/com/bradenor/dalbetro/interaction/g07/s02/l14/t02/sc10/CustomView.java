@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         loadContainer();
         // The completion listener is empty: the step timeline runs on its own timers, not on the
         // end of the narration.
-        AssetUtils.playAudio("cbse_g07_s02_l14_t2_07_b", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l14_t2_07_b", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
             }
@@ -75,14 +75,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // When the screen is destroyed, views are disposed before the shared media player is
         // released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -152,14 +152,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // Only button 1 starts enabled and the rest disabled. Each step then marks its own button
         // selected, the previous one visited and the next one enabled.
-        AssetUtils.setBackgroundCompat(rlButton1, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton8, AssetUtils.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, disableColor, 360));
 
         //btnAddToList
         btnList = new ArrayList<RelativeLayout>();
@@ -232,14 +232,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 ivSwitchOffPart2.clearAnimation();
                 invisibleAllChild(rlHiddenViewParent);
 
-                AssetUtils.setBackgroundCompat(rlButton1, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-                AssetUtils.setBackgroundCompat(rlButton8, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
 
                 rlButton1.setOnClickListener(CustomView.this);
                 rlButton2.setOnClickListener(CustomView.this);
@@ -312,7 +312,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         invisibleAllChild(rlHiddenViewParent);
 
         ivFuseOn.setVisibility(VISIBLE);
-        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_21")));
 
         ivFuseOff.setVisibility(VISIBLE);
@@ -324,13 +324,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         ivBulb1Off.setVisibility(VISIBLE);
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
         // Last step: there is no ninth button to enable, so only the previous button turns
         // visited.
-        AssetUtils.setBackgroundCompat(rlButton8, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
     }
     private void stepFiveAnimation()
     {
@@ -338,7 +338,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         clearAnimationOfAllView(rlHiddenViewParent);
         invisibleAllChild(rlHiddenViewParent);
 
-        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_12")));
 
         ivFuseOn.setVisibility(VISIBLE);
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         },2000);
 
         ivFuseZoom1.setVisibility(VISIBLE);
-        AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_09")));
         // The zoom stays transparent for 2500 ms, after the centre text has gone at 2000 ms.
         scaleInView(ivFuseZoom1, 0f, 1f, 400, 2500, 1f, 0.5f);
@@ -378,9 +378,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 ivBulb1Off.setVisibility(VISIBLE);
                 rlArrowParentLayout.setVisibility(INVISIBLE);
 
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_21")));
-                AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_10")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 0, 1f, 0.5f);
 
@@ -390,12 +390,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         },5000);
 
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepFourAnimation()
     {
@@ -405,7 +405,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvFuseIsAndWireMade.setVisibility(VISIBLE);
         ivBulb1On.setVisibility(VISIBLE);
 
-        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_12")));
 
         ivFuseOn.setVisibility(VISIBLE);
@@ -429,7 +429,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         },10000);
 
         ivFuseZoom1.setVisibility(VISIBLE);
-        AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_08")));
         scaleInView(ivFuseZoom1, 0f, 1f, 400, 11000, 1f, 0.5f);
 
@@ -439,21 +439,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvGravityRightText.setText("Fuse wire has low melting point");
         alphaAnimation(tvGravityRightText, 12000, 500);
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepOneAnimation() {
         clearAnimationOfAllView(rlHiddenViewParent);
         invisibleAllChild(rlHiddenViewParent);
         // The same offsets are used for the button 1 replay; change both together.
-        rotateAndTranslateView(ivSwitchOffPart2, AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(37)
-                , AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(-3));
+        rotateAndTranslateView(ivSwitchOffPart2, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(37)
+                , ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-3));
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
         rlArrowParentLayout.setVisibility(VISIBLE);
@@ -470,13 +470,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_22")));
             }
         }, 500);
 
-        AssetUtils.setBackgroundCompat(rlButton1, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepThreeAnimation()
     {
@@ -492,12 +492,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvCenterText.setText("Excessive heating during circuit overload");
         alphaAnimation(tvCenterText, 0, 500);
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepTwoAnimation()
     {
@@ -512,12 +512,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         scaleInView(ivBulbZoom, 0f, 1f, 500, 0, 0, 1f);
         alphaAnimation(tvExcessiveHeat,500, 500);
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton1, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepSevenAnimation()
     {
@@ -525,7 +525,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         invisibleAllChild(rlHiddenViewParent);
         ivBulb1Off.setVisibility(VISIBLE);
         ivFuseOn.setVisibility(VISIBLE);
-        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_21")));
 
         // Fuse images and captions fade in one after another, 300 ms apart, with the
@@ -551,12 +551,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         alphaAnimation(tvHeavyAppliance, 2000, 400);
 
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton8, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
     private void stepSixAnimation()
     {
@@ -564,7 +564,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         invisibleAllChild(rlHiddenViewParent);
 
         ivFuseOn.setVisibility(VISIBLE);
-        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_21")));
 
         rlCenterTextParent.setVisibility(VISIBLE);
@@ -575,12 +575,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvAppliance.setVisibility(VISIBLE);
         alphaAnimation(tvAppliance, 300, 500);
 
-        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                 .loadBitmapFromPath("t2_07_b_19")));
 
-        AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
-        AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, enableColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
+        ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, enableColor, 360));
     }
 
     //marks every button except the given one (1-based) as visited
@@ -589,7 +589,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         for(int i = 1; i<=buttonList.size(); i++)
         {
             if(i!=buttonNumber)
-                AssetUtils.setBackgroundCompat(buttonList.get(i-1),AssetUtils.createColorStateDrawable(tapColor, visitedColor, 360));
+                ResourceUtil.setBackgroundCompat(buttonList.get(i-1),ResourceUtil.createColorStateDrawable(tapColor, visitedColor, 360));
         }
     }
 
@@ -632,10 +632,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 disposeAll();
                 clearAnimationOfAllView(rlHiddenViewParent);
                 invisibleAllChild(rlHiddenViewParent);
-                rotateAndTranslateView(ivSwitchOffPart2, AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(37)
-                        , AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(-3));
+                rotateAndTranslateView(ivSwitchOffPart2, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(37)
+                        , ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-3));
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
                 rlArrowParentLayout.setVisibility(VISIBLE);
@@ -650,12 +650,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 postThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                        ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                                 .loadBitmapFromPath("t2_07_b_22")));
                     }
                 }, 500);
 
-                AssetUtils.setBackgroundCompat(rlButton1, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton1, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,1);
                 break;
             case R.id.rl_button2:
@@ -669,10 +669,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 scaleInView(ivBulbZoom, 0f, 1f, 500, 0, 0, 1f);
                 alphaAnimation(tvExcessiveHeat,500, 500);
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton2, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton2, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,2);
                 break;
             case R.id.rl_button3:
@@ -688,10 +688,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 rlCenterTextParent.setVisibility(VISIBLE);
                 tvCenterText.setText("Excessive heating during circuit overload");
                 alphaAnimation(tvCenterText, 0, 500);
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton3, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton3, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,3);
                 break;
             case R.id.rl_button4:
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvFuseIsAndWireMade.setVisibility(VISIBLE);
                 ivBulb1On.setVisibility(VISIBLE);
 
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_12")));
 
                 ivFuseOn.setVisibility(VISIBLE);
@@ -725,7 +725,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 },2200);
 
                 ivFuseZoom1.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_08")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 2200,1f, 0.5f);
 
@@ -733,10 +733,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvGravityRightText.setText("Fuse wire has low melting point");
                 alphaAnimation(tvGravityRightText, 2200,500);
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton4, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton4, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,4);
                 break;
             case R.id.rl_button5:
@@ -744,7 +744,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 clearAnimationOfAllView(rlHiddenViewParent);
                 invisibleAllChild(rlHiddenViewParent);
 
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_12")));
 
                 ivFuseOn.setVisibility(VISIBLE);
@@ -763,7 +763,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 },1000);
 
                 ivFuseZoom1.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_09")));
                 scaleInView(ivFuseZoom1, 0f, 1f, 400, 1000,1f, 0.5f);
 
@@ -779,9 +779,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         ivBulb1On.setVisibility(INVISIBLE);
                         ivBulb1Off.setVisibility(VISIBLE);
 
-                        AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                        ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                                 .loadBitmapFromPath("t2_07_b_21")));
-                        AssetUtils.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), AssetUtils
+                        ResourceUtil.setBackgroundCompat(ivFuseZoom1, new BitmapDrawable(getResources(), ResourceUtil
                                 .loadBitmapFromPath("t2_07_b_10")));
                         scaleInView(ivFuseZoom1, 0f, 1f, 400, 0,1f, 0.5f);
 
@@ -791,10 +791,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 },3000);
 
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton5, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton5, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,5);
                 break;
             case R.id.rl_button6:
@@ -803,7 +803,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 invisibleAllChild(rlHiddenViewParent);
 
                 ivFuseOn.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_21")));
 
                 rlCenterTextParent.setVisibility(VISIBLE);
@@ -814,10 +814,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvAppliance.setVisibility(VISIBLE);
                 alphaAnimation(tvAppliance, 300, 500);
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton6, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton6, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,6);
                 break;
             case R.id.rl_button7:
@@ -826,7 +826,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 invisibleAllChild(rlHiddenViewParent);
                 ivBulb1Off.setVisibility(VISIBLE);
                 ivFuseOn.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_21")));
 
                 ivNormalFuse.setVisibility(VISIBLE);
@@ -849,10 +849,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 tvHeavyAppliance.setVisibility(VISIBLE);
                 alphaAnimation(tvHeavyAppliance, 2000, 400);
 
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton7, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton7, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,7);
                 break;
             case R.id.rl_button8:
@@ -861,7 +861,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 invisibleAllChild(rlHiddenViewParent);
 
                 ivFuseOn.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivFuseOn, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_21")));
 
                 ivFuseOff.setVisibility(VISIBLE);
@@ -871,10 +871,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
                 ivBulb1Off.setVisibility(VISIBLE);
-                AssetUtils.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), AssetUtils
+                ResourceUtil.setBackgroundCompat(ivCircuit, new BitmapDrawable(getResources(), ResourceUtil
                         .loadBitmapFromPath("t2_07_b_19")));
 
-                AssetUtils.setBackgroundCompat(rlButton8, AssetUtils.createColorStateDrawable(tapColor, selectedColor, 360));
+                ResourceUtil.setBackgroundCompat(rlButton8, ResourceUtil.createColorStateDrawable(tapColor, selectedColor, 360));
                 updateButtonBgColor(btnList,8);
                 break;
             // A tap on the instruction overlay only hides it; the overlay gets its listener at the

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.circuit.game.screen.CircuitScreen;
+import app.circuit.game.screen.HeaderApp;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -43,7 +43,7 @@ public class CustomView extends DisposableRelativeLayout {
 		MSConstants.gdxScreenActive = true;
 		activity.onPrepareGdxScreen();
 		
-		View gameview = activity.initializeForView(new CircuitScreen(), cfg);
+		View gameview = activity.initializeForView(new HeaderApp(), cfg);
 		
 		// If this id is not among this view's children, findViewById returns null and addView
 		// throws.

@@ -11,8 +11,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import animation.tween.Tween;
-import animation.tween.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -315,9 +315,9 @@ public class MirrorReflection extends ApplicationAdapter {
      * Called only once, on the first touch of the object, because isOSTShown guards it.
      */
     private void startTween() {
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenPairOnly(instrtGroup, 1, .5f, 0, 540 - 46, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,11 +53,11 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 		scaleCandelLight = (ImageView) findViewById(R.id.scaleCandelLight);
 		dragCandelLight = (ImageView) findViewById(R.id.dragCandelLight);
 
-		maxX = AssetUtils.getDpAsPixelX(240);
+		maxX = ResourceUtil.getDpAsPixelX(240);
 		minX = 0;
 		// Integer division first, e.g. 480 px / 90 px gives 5, not 5.33; the result is the pixel
 		// step per centimetre used in onTouch.
-		interval = ((maxX - minX) / AssetUtils.getDpAsPixelX(45))
+		interval = ((maxX - minX) / ResourceUtil.getDpAsPixelX(45))
 				- moveCandle.getWidth();
 		ViewHelper.newBuilderWithString("interval1  ").append(interval)
 				.toString();
@@ -96,17 +96,17 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 		root.getLocationOnScreen(rootLocation);
 
 		// the candle becomes draggable only after all three narrations have played
-		AssetUtils.playAudio("cbse_g07_s02_l15_3_4a",
+		ResourceUtil.playAudio("cbse_g07_s02_l15_3_4a",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						AssetUtils.playAudio("cbse_g07_s02_l15_3_4a2",
+						ResourceUtil.playAudio("cbse_g07_s02_l15_3_4a2",
 								new MediaPlayer.OnCompletionListener() {
 
 									@Override
 									public void onCompletion(MediaPlayer mp) {
-										AssetUtils
+										ResourceUtil
 												.playAudio(
 														"cbse_g07_s02_l15_3_4a3",
 														new MediaPlayer.OnCompletionListener() {
@@ -124,15 +124,15 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 				});
 
 		// Frees this screen's resources and the shared media player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void alphaTrans(View ir, float s, float e, int duration,
@@ -180,7 +180,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 		BitmapDrawable drawable;
 		AnimationDrawable frameAnimation = new AnimationDrawable();
 		for (int i = 0; i < anim.length; i++) {
-			drawable = new BitmapDrawable(context.getResources(), AssetUtils
+			drawable = new BitmapDrawable(context.getResources(), ResourceUtil
 					.loadBitmapFromPath(anim[i]));
 			frameAnimation.addFrame(drawable, duration);
 		}
@@ -191,7 +191,7 @@ public class CustomView_t3_04a extends DisposableRelativeLayout implements
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		int y_cord = AssetUtils.getPixelsForDpX(90);
+		int y_cord = ResourceUtil.getPixelsForDpX(90);
 		int val = 5;
 		int x_cord = (int) event.getRawX();
 		switch (event.getAction()) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,16 +68,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		loadContainer();
 		// When the screen is destroyed, disposes the views and releases the shared media player so
 		// playback ends with the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {				
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void loadContainer() {
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		videototallayout = (RelativeLayout) findViewById(R.id.videototallayout);
 		
 		// after the intro audio, swap the static image for the video area; its animation end starts step 1
-		AssetUtils.playAudio("cbse_g07_s02_l15_05_02",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l15_05_02",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 * Attaches a StepVideoListener so the end of this video advances to the next step.
 	 */
 	private void playMyVideoAtFirstTime(String videoName,int stepNumber) {
-		AssetUtils.playVideoWithListener(videoView, videoName, new StepVideoListener(this,stepNumber));
+		ResourceUtil.playVideoWithListener(videoView, videoName, new StepVideoListener(this,stepNumber));
 	}
 	
 	/**
@@ -147,48 +147,48 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		osttextView.setText(ost1);
 		// The caption starts 50 dp low and slides up to 0 while fading in. For example, if
 		// getPixelsForDpX gives 100 px, translationY goes from 100 to 0 over 500 ms.
-		animSet(osttextView,2,0,0,AssetUtils.getPixelsForDpX(50),0, 0f, 1.0f, 500, 10);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step1");
+		animSet(osttextView,2,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 10);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step1");
 	}
 	
 	private void runStep2(){
 		preButtonClicked = step2btn;
 		animSet(step2btn, -3,0,0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost2);
-		animSet(osttextView, 3,0,0,AssetUtils.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step2");
+		animSet(osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step2");
 	}
 	
 	private void runStep3(){
 		preButtonClicked = step3btn;
 		animSet(step3btn,-4, 0,0,0,0,0f, 1.0f, 100, 10);
 		osttextView.setText(ost3);
-		animSet(osttextView,4,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step3");
+		animSet(osttextView,4,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step3");
 	}
 	
 	private void runStep4(){
 		preButtonClicked = step4btn;
 		animSet(step4btn,-5,0, 0,0,0,0f, 1.0f, 100, 10);
 		osttextView.setText(ost4);
-		animSet(osttextView,5,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step4");
+		animSet(osttextView,5,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step4");
 	}
 	
 	private void runStep5(){
 		preButtonClicked = step5btn;
 		animSet(step5btn,-6,0, 0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost5);
-		animSet(osttextView,6,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step5");
+		animSet(osttextView,6,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step5");
 	}
 	
 	private void runStep6(){
 		preButtonClicked = step6btn;
 		animSet(step6btn,-7,0, 0,0,0, 0f, 1.0f, 100, 10);
 		osttextView.setText(ost6);
-		animSet(osttextView,7,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-		AssetUtils.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step6");
+		animSet(osttextView,7,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+		ResourceUtil.playVideoFile(videoView, "cbse_g07_s02_l15_t05_sc02_step6");
 	}
 	/**
 	 * Runs alpha, translationY and translationX together for duration ms after sdelay ms. Going by
@@ -220,9 +220,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// type 11 marks the video area appearing: start the step sequence
 				if(type == 11){
 					// The automatic step chain starts only here, with index 1.
-					AssetUtils.playVideoWithListener(videoView, "cbse_g07_s02_l15_t05_sc02_step1", new StepVideoListener(CustomView.this,1));
+					ResourceUtil.playVideoWithListener(videoView, "cbse_g07_s02_l15_t05_sc02_step1", new StepVideoListener(CustomView.this,1));
 					osttextView.setText(ost1);
-					animSet(osttextView, 2, 0, 0, AssetUtils.getPixelsForDpX(50), 0, 0f, 1.0f, 500, 0);
+					animSet(osttextView, 2, 0, 0, ResourceUtil.getPixelsForDpX(50), 0, 0f, 1.0f, 500, 0);
 				}
 			}
 			
@@ -244,7 +244,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// Exact comparison: only a fully shown caption is faded out, and one still mid-animation
 		// is left alone.
 		if(osttextView.getAlpha() == 1){
-			animSet(osttextView,1,0,0,0,AssetUtils.getPixelsForDpX(50), 1.0f, 0.0f, 100, 0);
+			animSet(osttextView,1,0,0,0,ResourceUtil.getPixelsForDpX(50), 1.0f, 0.0f, 100, 0);
 		}
 		
 		// Null until a step has been shown. After that, the old highlight is hidden in 10 ms

@@ -3,7 +3,7 @@ package com.bradenor.dalbetro.interaction.g07.s02.l15.t05.sc02;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.library.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 // When a step video ends, highlights the next step and plays its video; after the loop back to step 1 shows the instructions layout.
 public class StepVideoListener implements MediaPlayer.OnCompletionListener {
@@ -29,9 +29,9 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.osttextView.setText(customView.ost2);
 			// The caption fades out while sliding down 50 dp over 100 ms. The fade-in below waits
 			// 100 ms, so the two run back to back, both on the new text.
-			customView.animSet(customView.osttextView, 3,0,0,0,AssetUtils.getPixelsForDpX(50), 1f, 0.0f, 100, 0);
-			customView.animSet(customView.osttextView, 3,0,0,AssetUtils.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step2",new StepVideoListener(customView,2));
+			customView.animSet(customView.osttextView, 3,0,0,0,ResourceUtil.getPixelsForDpX(50), 1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step2",new StepVideoListener(customView,2));
 			return;
 		}
 		
@@ -40,9 +40,9 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.step2btn,-3,0, 0,0,0,1f, 0.0f, 100, 10);
 			customView.animSet(customView.step3btn,-3,0, 0,0,0,0f, 1.0f, 100, 10);
 			customView.osttextView.setText(customView.ost3);
-			customView.animSet(customView.osttextView,3, 0,0,0,AssetUtils.getPixelsForDpX(50),1f, 0.0f, 100, 0);
-			customView.animSet(customView.osttextView,3,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step3",new StepVideoListener(customView,3));
+			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step3",new StepVideoListener(customView,3));
 			return;
 		}
 		
@@ -51,9 +51,9 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.step3btn,-3,0, 0,0,0,1f, 0.0f, 100, 10);
 			customView.animSet(customView.step4btn,-3,0, 0,0,0,0f, 1.0f, 100, 10);
 			customView.osttextView.setText(customView.ost4);
-			customView.animSet(customView.osttextView,3, 0,0,0,AssetUtils.getPixelsForDpX(50),1f, 0.0f, 100, 0);
-			customView.animSet(customView.osttextView,3,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step4",new StepVideoListener(customView,4));
+			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step4",new StepVideoListener(customView,4));
 			return;
 		}
 		
@@ -61,10 +61,10 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.preButtonClicked = customView.step5btn;
 			customView.animSet(customView.step4btn,-3,0, 0,0,0,1f, 0.0f, 100, 10);
 			customView.animSet(customView.step5btn,-3,0, 0,0,0,0f, 1.0f, 100, 10);
-			customView.animSet(customView.osttextView,3, 0,0,0,AssetUtils.getPixelsForDpX(50),1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView,3, 0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
 			customView.osttextView.setText(customView.ost5);
-			customView.animSet(customView.osttextView,3,0,0,AssetUtils.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step5", new StepVideoListener(customView,5));
+			customView.animSet(customView.osttextView,3,0,0,ResourceUtil.getPixelsForDpX(50),0,0f, 1.0f, 500, 100);
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step5", new StepVideoListener(customView,5));
 			return;
 		}
 		
@@ -73,9 +73,9 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.step5btn,-3,0, 0,0,0,1f, 0.0f, 100, 10);
 			customView.animSet(customView.step6btn,-3,0, 0,0,0,0f, 1.0f, 100, 10);
 			customView.osttextView.setText(customView.ost6);
-			customView.animSet(customView.osttextView, 3,0,0,0,AssetUtils.getPixelsForDpX(50),1f, 0.0f, 100, 0);
-			customView.animSet(customView.osttextView, 3,0,0,AssetUtils.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step6",new StepVideoListener(customView,6));
+			customView.animSet(customView.osttextView, 3,0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step6",new StepVideoListener(customView,6));
 			return;
 		}
 		
@@ -84,11 +84,11 @@ public class StepVideoListener implements MediaPlayer.OnCompletionListener {
 			customView.animSet(customView.step6btn,-3,0, 0,0,0,1f, 0.0f, 100, 10);
 			customView.animSet(customView.step1btn,-3,0, 0,0,0,0f, 1.0f, 100, 10);
 			customView.osttextView.setText(customView.ost1);
-			customView.animSet(customView.osttextView, 3,0,0,0,AssetUtils.getPixelsForDpX(50),1f, 0.0f, 100, 0);
-			customView.animSet(customView.osttextView, 3,0,0,AssetUtils.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
+			customView.animSet(customView.osttextView, 3,0,0,0,ResourceUtil.getPixelsForDpX(50),1f, 0.0f, 100, 0);
+			customView.animSet(customView.osttextView, 3,0,0,ResourceUtil.getPixelsForDpX(50),0, 0f, 1.0f, 500, 100);
 			// Index 7, not 2, so after this replay of step 1 the chain stops instead of looping
 			// again.
-			AssetUtils.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step1",new StepVideoListener(customView,7));
+			ResourceUtil.playVideoWithListener(customView.videoView, "cbse_g07_s02_l15_t05_sc02_step1",new StepVideoListener(customView,7));
 			return;
 		}
 		

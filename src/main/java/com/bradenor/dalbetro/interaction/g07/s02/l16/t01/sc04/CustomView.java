@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,13 +57,13 @@ public class CustomView extends DisposableRelativeLayout {
 		ctx = context;
 		// Must follow addView, because findViewById searches this view's children.
 		loadContainer();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -73,12 +73,12 @@ public class CustomView extends DisposableRelativeLayout {
 	@TargetApi(16)
 	private void animateGirlAndDog(final ImageView imageView, int offset, int duration) {
 		flyAnimationDrawable = new AnimationDrawable();
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c01")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c03")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c05")),150);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c14")),200);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c15")),200);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4c16")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c01")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c03")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c05")),150);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c14")),200);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c15")),200);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4c16")),150);
 		
 		flyAnimationDrawable.setOneShot(false);
 
@@ -153,19 +153,19 @@ public class CustomView extends DisposableRelativeLayout {
 		tvFreshWater = (TextView) findViewById(R.id.tv_fresh_water);
 		tvEightyFivePer = (TextView) findViewById(R.id.tv_85_per);
 		
-		tvEarthIsCovered.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvWaterIsPresent.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvAbout71Per.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvWaterIsAlso.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvOceanCover.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvWaterIsInRiver.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvAVerySmall.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
-		tvTheRemaining.setBackground(AssetUtils.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvEarthIsCovered.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvWaterIsPresent.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvAbout71Per.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvWaterIsAlso.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvOceanCover.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvWaterIsInRiver.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvAVerySmall.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
+		tvTheRemaining.setBackground(ResourceUtil.createColorStateDrawable("#00aeef", "#00aeef",14));
 		
 		
 		// This is the first link of the chain; its end slides dummyLayout1 in.
 		alphaAnimation(tvEarthIsCovered,100, 2000);
-		AssetUtils.playAudioFile("cbse_g07_s02_l16_t1_4");
+		ResourceUtil.playAudioFile("cbse_g07_s02_l16_t1_4");
 
 		// Manual scrolling stays blocked until the animation sequence has finished
 		scrollView.setOnTouchListener(new OnTouchListener() {
@@ -207,25 +207,25 @@ public class CustomView extends DisposableRelativeLayout {
 				// tv_water_is_also slides dummyLayout3 and tv_about_71_per slides dummyLayout4.
 				switch (setView.getId()) {
 				case R.id.tv_erath_is_covered:
-					translateView(dummyLayout1, AssetUtils.getDpAsPixelX(-116),AssetUtils.getDpAsPixelX(90*2), AssetUtils.getPixelsForDpX(300), AssetUtils.getPixelsForDpX(300), 300, 1000);
+					translateView(dummyLayout1, ResourceUtil.getDpAsPixelX(-116),ResourceUtil.getDpAsPixelX(90*2), ResourceUtil.getPixelsForDpX(300), ResourceUtil.getPixelsForDpX(300), 300, 1000);
 					break;
 
 				case R.id.tv_water_is_present:
 					// fromX equals toX (343), so dummyLayout2 moves only vertically, from 275 to
 					// 211*2 = 422.
-					translateView(dummyLayout2, AssetUtils.getDpAsPixelX(343),AssetUtils.getDpAsPixelX(343), AssetUtils.getPixelsForDpX(275), AssetUtils.getPixelsForDpX(211*2), 500, 1000);
+					translateView(dummyLayout2, ResourceUtil.getDpAsPixelX(343),ResourceUtil.getDpAsPixelX(343), ResourceUtil.getPixelsForDpX(275), ResourceUtil.getPixelsForDpX(211*2), 500, 1000);
 					break;
 
 				case R.id.tv_about_71_per:
-					translateView(dummyLayout4, AssetUtils.getDpAsPixelX(343), AssetUtils.getDpAsPixelX(343), AssetUtils.getPixelsForDpX(759), AssetUtils.getPixelsForDpX(436*2), 500, 1000);
+					translateView(dummyLayout4, ResourceUtil.getDpAsPixelX(343), ResourceUtil.getDpAsPixelX(343), ResourceUtil.getPixelsForDpX(759), ResourceUtil.getPixelsForDpX(436*2), 500, 1000);
 					break;
 
 				case R.id.tv_water_is_also:
-					translateView(dummyLayout3, AssetUtils.getDpAsPixelX(343), AssetUtils.getDpAsPixelX(343), AssetUtils.getPixelsForDpX(492), AssetUtils.getPixelsForDpX(343*2), 500,1000);
+					translateView(dummyLayout3, ResourceUtil.getDpAsPixelX(343), ResourceUtil.getDpAsPixelX(343), ResourceUtil.getPixelsForDpX(492), ResourceUtil.getPixelsForDpX(343*2), 500,1000);
 					break;
 
 				case R.id.tv_ocean_cover:
-					translateView(dummyLayout5, AssetUtils.getDpAsPixelX(250),AssetUtils.getDpAsPixelX(250), AssetUtils.getPixelsForDpX(925), AssetUtils.getPixelsForDpX(1197), 500,1500);
+					translateView(dummyLayout5, ResourceUtil.getDpAsPixelX(250),ResourceUtil.getDpAsPixelX(250), ResourceUtil.getPixelsForDpX(925), ResourceUtil.getPixelsForDpX(1197), 500,1500);
 					
 					break;
 				case R.id.tv_water_is_in_river:
@@ -245,12 +245,12 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.tv_a_very_small:
 					// dummyLayout7 comes after dummyLayout6, which tv_2_point_1_per_text has
 					// already slid in.
-					translateView(dummyLayout7, AssetUtils.getDpAsPixelX(150), AssetUtils.getDpAsPixelX(150), AssetUtils.getPixelsForDpX(787*2), AssetUtils.getPixelsForDpX(887*2), 500,1000);
+					translateView(dummyLayout7, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getDpAsPixelX(150), ResourceUtil.getPixelsForDpX(787*2), ResourceUtil.getPixelsForDpX(887*2), 500,1000);
 					
 					break;
 
 				case R.id.tv_2_point_1_per_text:
-					translateView(dummyLayout6, AssetUtils.getDpAsPixelX(180), AssetUtils.getDpAsPixelX(180), AssetUtils.getPixelsForDpX(662*2), AssetUtils.getPixelsForDpX(1437), 500,1000);
+					translateView(dummyLayout6, ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(180), ResourceUtil.getPixelsForDpX(662*2), ResourceUtil.getPixelsForDpX(1437), 500,1000);
 					break;
 
 				case R.id.ivGlove2Half:
@@ -287,16 +287,16 @@ public class CustomView extends DisposableRelativeLayout {
 	public void animateTreeAndWater(final ImageView imageView, int offset, int duration) {
 		flyAnimationDrawable = new AnimationDrawable();
 
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e01")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e02")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e03")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e04")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e05")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e06")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e07")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e08")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e09")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4e10")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e01")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e02")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e03")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e04")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e05")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e06")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e07")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e08")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e09")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4e10")),70);
 
 		
 		flyAnimationDrawable.setOneShot(false);
@@ -332,16 +332,16 @@ public class CustomView extends DisposableRelativeLayout {
 		flyAnimationDrawable = new AnimationDrawable();
 
 		
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b01")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b02")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b03")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b04")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b05")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b06")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b07")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b08")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b09")),70);
-		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_4b10")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b01")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b02")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b03")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b04")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b05")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b06")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b07")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b08")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b09")),70);
+		flyAnimationDrawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_4b10")),70);
 
 		flyAnimationDrawable.setOneShot(false);
 
@@ -375,7 +375,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * 1650 along the chain, so the page only moves down.
 	 */
 	public void translateScrollView(int y, int duration){
-		ObjectAnimator anim = ObjectAnimator.ofInt(scrollView, "scrollY",AssetUtils.getPixelsForDpX(y));
+		ObjectAnimator anim = ObjectAnimator.ofInt(scrollView, "scrollY",ResourceUtil.getPixelsForDpX(y));
 		anim.setDuration(duration).start();
 	}
 	/**

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,15 +57,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		loadContainer();
 
 		// When the screen is destroyed, the views and the shared media player are released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		btnPrecipitation.setEnabled(false);
 
 		// buttons become usable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g07_s02_l16_12", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l16_12", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				// here. The bitmap is then scaled to a square getPixelsForDpX(36) pixels on each
 				// side.
 				Drawable thumb = res.getDrawable(R.drawable.t2_4_w);
-				int size = AssetUtils.getPixelsForDpX(36);
+				int size = ResourceUtil.getPixelsForDpX(36);
 				Bitmap bitmap = ((BitmapDrawable) thumb).getBitmap();
 				bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 				thumb = new BitmapDrawable(res, bitmap);
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			public boolean onPreDraw() {
 				Resources res = getResources();
 				Drawable thumb = res.getDrawable(R.drawable.t2_4_w);
-				int size = AssetUtils.getPixelsForDpX(36);
+				int size = ResourceUtil.getPixelsForDpX(36);
 				Bitmap bitmap = ((BitmapDrawable) thumb).getBitmap();
 				bitmap = Bitmap.createScaledBitmap(bitmap, size, size, true);
 				thumb = new BitmapDrawable(res, bitmap);
@@ -170,18 +170,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			int action = event.getAction();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(btnSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_02")));
+				ResourceUtil.setBackgroundCompat(btnSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_02")));
 				break;
 			case MotionEvent.ACTION_UP:
 				btnSoil.setTextColor(Color.WHITE);
-				AssetUtils.setBackgroundCompat(btnSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_04")));
+				ResourceUtil.setBackgroundCompat(btnSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_04")));
 				// While the other panel has never been opened, its button gets the t2_4_w_03
 				// background. Once both panels are open, both keep t2_4_w_04 after release.
 				if (seekBarPrecipitationLayout.getVisibility() == View.GONE) {
-					AssetUtils.setBackgroundCompat(btnPrecipitation,
-							new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_03")));
+					ResourceUtil.setBackgroundCompat(btnPrecipitation,
+							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_03")));
 				}
 
 				// The panel opens only once; later presses just restyle the button. Opening resets
@@ -193,19 +193,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					if (rainType != null) {
 						switch (rainType) {
 						case LowRain:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(0));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(0));
 							break;
 						case ModerateRain:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-									AssetUtils.getPixelsForDpX(-9));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+									ResourceUtil.getPixelsForDpX(-9));
 							break;
 						case HeavyRain:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-									AssetUtils.getPixelsForDpX(-18));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+									ResourceUtil.getPixelsForDpX(-18));
 							break;
 						case VeryHeavyRain:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-									AssetUtils.getPixelsForDpX(-27));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+									ResourceUtil.getPixelsForDpX(-27));
 							break;
 
 						default:
@@ -224,16 +224,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			action = event.getAction();
 			switch (action) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(btnPrecipitation,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_02")));
+				ResourceUtil.setBackgroundCompat(btnPrecipitation,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_02")));
 				break;
 			case MotionEvent.ACTION_UP:
 				btnPrecipitation.setTextColor(Color.WHITE);
-				AssetUtils.setBackgroundCompat(btnPrecipitation,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_04")));
+				ResourceUtil.setBackgroundCompat(btnPrecipitation,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_04")));
 				if (seekBarSoilLayout.getVisibility() == View.GONE) {
-					AssetUtils.setBackgroundCompat(btnSoil,
-							new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_w_03")));
+					ResourceUtil.setBackgroundCompat(btnSoil,
+							new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_w_03")));
 				}
 
 				// The first opening starts light rain: sky layer 1 with NormalRain, soil layer 1
@@ -250,19 +250,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					if (soilType != null) {
 						switch (soilType) {
 						case SoilState1:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(0));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(0));
 							break;
 						case SoilState2:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-									AssetUtils.getPixelsForDpX(-9));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+									ResourceUtil.getPixelsForDpX(-9));
 							break;
 						case SoilState3:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-									AssetUtils.getPixelsForDpX(-18));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+									ResourceUtil.getPixelsForDpX(-18));
 							break;
 						case SoilState4:
-							translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-									AssetUtils.getPixelsForDpX(-27));
+							translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+									ResourceUtil.getPixelsForDpX(-27));
 							break;
 
 						default:
@@ -348,19 +348,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				if (soilType != null) {
 					switch (soilType) {
 					case SoilState1:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(0));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(0));
 						break;
 					case SoilState2:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-								AssetUtils.getPixelsForDpX(-9));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+								ResourceUtil.getPixelsForDpX(-9));
 						break;
 					case SoilState3:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case SoilState4:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 
 					default:
@@ -393,20 +393,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				if (soilType != null) {
 					switch (soilType) {
 					case SoilState1:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-								AssetUtils.getPixelsForDpX(-9));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+								ResourceUtil.getPixelsForDpX(-9));
 						break;
 					case SoilState2:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case SoilState3:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case SoilState4:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 
 					default:
@@ -437,20 +437,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				if (soilType != null) {
 					switch (soilType) {
 					case SoilState1:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case SoilState2:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case SoilState3:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case SoilState4:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-45),
-								AssetUtils.getPixelsForDpX(-45));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-45),
+								ResourceUtil.getPixelsForDpX(-45));
 						break;
 
 					default:
@@ -482,20 +482,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				if (soilType != null) {
 					switch (soilType) {
 					case SoilState1:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case SoilState2:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case SoilState3:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-44),
-								AssetUtils.getPixelsForDpX(-44));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-44),
+								ResourceUtil.getPixelsForDpX(-44));
 						break;
 					case SoilState4:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-50),
-								AssetUtils.getPixelsForDpX(-50));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-50),
+								ResourceUtil.getPixelsForDpX(-50));
 						break;
 
 					default:
@@ -513,25 +513,25 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		case R.id.seekbar_soil:
 			switch (progress) {
 			case 0:
-				AssetUtils.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_g")));
+				ResourceUtil.setBackgroundCompat(imgSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_g")));
 				soilType = SoilType.SoilState1;
 				if (rainType != null) {
 					switch (rainType) {
 					case LowRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(0));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(0));
 						break;
 					case ModerateRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-								AssetUtils.getPixelsForDpX(-9));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+								ResourceUtil.getPixelsForDpX(-9));
 						break;
 					case HeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case VeryHeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 
 					default:
@@ -540,26 +540,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				}
 				break;
 			case 1:
-				AssetUtils.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_h")));
+				ResourceUtil.setBackgroundCompat(imgSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_h")));
 				soilType = SoilType.SoilState2;
 				if (rainType != null) {
 					switch (rainType) {
 					case LowRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-9),
-								AssetUtils.getPixelsForDpX(-9));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-9),
+								ResourceUtil.getPixelsForDpX(-9));
 						break;
 					case ModerateRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case HeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case VeryHeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 
 					default:
@@ -568,26 +568,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				}
 				break;
 			case 2:
-				AssetUtils.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_i")));
+				ResourceUtil.setBackgroundCompat(imgSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_i")));
 				soilType = SoilType.SoilState3;
 				if (rainType != null) {
 					switch (rainType) {
 					case LowRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-18),
-								AssetUtils.getPixelsForDpX(-18));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-18),
+								ResourceUtil.getPixelsForDpX(-18));
 						break;
 					case ModerateRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case HeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case VeryHeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-45),
-								AssetUtils.getPixelsForDpX(-45));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-45),
+								ResourceUtil.getPixelsForDpX(-45));
 						break;
 
 					default:
@@ -596,26 +596,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				}
 				break;
 			case 3:
-				AssetUtils.setBackgroundCompat(imgSoil,
-						new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4_j")));
+				ResourceUtil.setBackgroundCompat(imgSoil,
+						new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4_j")));
 				soilType = SoilType.SoilState4;
 				if (rainType != null) {
 					switch (rainType) {
 					case LowRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-27),
-								AssetUtils.getPixelsForDpX(-27));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-27),
+								ResourceUtil.getPixelsForDpX(-27));
 						break;
 					case ModerateRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-36),
-								AssetUtils.getPixelsForDpX(-36));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-36),
+								ResourceUtil.getPixelsForDpX(-36));
 						break;
 					case HeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-44),
-								AssetUtils.getPixelsForDpX(-44));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-44),
+								ResourceUtil.getPixelsForDpX(-44));
 						break;
 					case VeryHeavyRain:
-						translateWaterLevel(imgWaterLavel, AssetUtils.getPixelsForDpX(-50),
-								AssetUtils.getPixelsForDpX(-50));
+						translateWaterLevel(imgWaterLavel, ResourceUtil.getPixelsForDpX(-50),
+								ResourceUtil.getPixelsForDpX(-50));
 						break;
 
 					default:
@@ -723,7 +723,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		container.addView(view);
 		// A repeat count of -1 is Animation.INFINITE, so the layer keeps sliding 80 dp every 1500
 		// ms until clearAnimation is called. Starting it again replaces the running animation.
-		translateView(container, 0, 0, 0, AssetUtils.getPixelsForDpX(80), -1, 1500);
+		translateView(container, 0, 0, 0, ResourceUtil.getPixelsForDpX(80), -1, 1500);
 	}
 
 	/**

@@ -20,7 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.main.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 
 		// The completion callback is the only place that enables the bars. If the audio never
 		// completes, they stay disabled.
-		AssetUtils.playAudio("cbse_g07_s02_l16_t2_4", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l16_t2_4", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 seekBarIndustrialisation.setEnabled(true);
@@ -112,14 +112,14 @@ public class CustomView extends DisposableRelativeLayout implements SeekBar.OnSe
 
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released, so the intro audio does not keep playing.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 

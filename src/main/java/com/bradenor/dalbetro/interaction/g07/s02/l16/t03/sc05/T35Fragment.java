@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -180,10 +180,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		
 		ImageView imageScreen10 = (ImageView) view
 				.findViewById(R.id.iv_screen10);
-		imageScreen10.getLayoutParams().width = AssetUtils.getDpAsPixelX(450);
-		imageScreen10.getLayoutParams().height = AssetUtils.getPixelsForDpX(280);
-		AssetUtils.setBackgroundCompat(imageScreen10, new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath("t3_5_carwashing02")));
+		imageScreen10.getLayoutParams().width = ResourceUtil.getDpAsPixelX(450);
+		imageScreen10.getLayoutParams().height = ResourceUtil.getPixelsForDpX(280);
+		ResourceUtil.setBackgroundCompat(imageScreen10, new BitmapDrawable(getResources(), 
+				ResourceUtil.loadBitmapFromPath("t3_5_carwashing02")));
 
 		screen10RadioButton1 = (RadioButton) view.findViewById(R.id.screen10_radio_button1);
 		screen10RadioButton2 = (RadioButton) view.findViewById(R.id.screen10_radio_button2);
@@ -304,9 +304,9 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813RadioGroup.setOnCheckedChangeListener(this);
 		// Limits the question to two answers, which matches the two cases handled for screen 13.
 		screen36813RadioButton3.setVisibility(View.GONE);
-		screen36813ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(455);
-		screen36813ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(213);
-		AssetUtils.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_5_carwashing01")));
+		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(455);
+		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(213);
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_carwashing01")));
 	}
 
 	private void setUpLayoutForScreen12(View view) {
@@ -330,9 +330,9 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813RadioGroup.setOnCheckedChangeListener(this);
 		screen36813RadioButton3.setVisibility(View.GONE);
 		
-		screen36813ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(450);
-		screen36813ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(327);
-		AssetUtils.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_5_rain_barrel")));
+		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(450);
+		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(327);
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_rain_barrel")));
 	}
 
 	private void setUpLayoutForScreen11(View view) {
@@ -356,9 +356,9 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813RadioGroup.setOnCheckedChangeListener(this);
 		screen36813RadioButton3.setVisibility(View.GONE);
 		
-		screen36813ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(440);
-		screen36813ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(330);
-		AssetUtils.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_5_lawn_garden")));
+		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(440);
+		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(330);
+		ResourceUtil.setBackgroundCompat(screen36813ImageView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_5_lawn_garden")));
 	}
 
 	/**
@@ -519,10 +519,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		RadioButton screen2RadioButton4 = (RadioButton) view
 				.findViewById(R.id.screen2_radio_button4);
 		screen2RadioButton4.setText("> 45 min");
-		screen2579ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(416);
-		screen2579ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(271);
+		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(416);
+		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(271);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath("t3_5_kitchin_sink")));
+				ResourceUtil.loadBitmapFromPath("t3_5_kitchin_sink")));
 	}
 
 	private void setUpLayoutForScreen8(View view) {
@@ -553,10 +553,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		RadioButton screen3RadioButton3 = (RadioButton) view.findViewById(R.id.screen3_radio_button3);
 		screen3RadioButton3.setText("Some");
 		
-		screen36813ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(278);
-		screen36813ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(310);
+		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(278);
+		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(310);
 		screen36813ImageView.setBackground(new BitmapDrawable(getResources(), 
-					AssetUtils.loadBitmapFromPath("t3_5_toilet02")));
+					ResourceUtil.loadBitmapFromPath("t3_5_toilet02")));
 	}
 
 	private void setUpLayoutForScreen7(View view) {
@@ -586,10 +586,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen2579RadioGroup = (RadioGroup) view
 				.findViewById(R.id.screen2_radio_group);
 		screen2579RadioGroup.setOnCheckedChangeListener(this);
-		screen2579ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(278);
-		screen2579ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(300);
+		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(278);
+		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(300);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath("t3_5_toilet01")));
+				ResourceUtil.loadBitmapFromPath("t3_5_toilet01")));
 	}
 
 	private void setUpLayoutForScreen6(View view) {
@@ -610,10 +610,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen36813RadioGroup = (RadioGroup) view
 				.findViewById(R.id.screen3_radio_group);
 		screen36813RadioGroup.setOnCheckedChangeListener(this);
-		screen36813ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(382);
-		screen36813ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(272);
+		screen36813ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(382);
+		screen36813ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(272);
 		screen36813ImageView.setBackground(new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t3_5_bathroom_sink01")));
+				ResourceUtil.loadBitmapFromPath("t3_5_bathroom_sink01")));
 	}
 
 	private void setUpLayoutForScreen5(View view) {
@@ -649,10 +649,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		screen2579RadioGroup.setOnCheckedChangeListener(this);
 		
 		relativeLayout2579.setVisibility(View.VISIBLE);
-		screen2579ImageView.getLayoutParams().width = AssetUtils.getDpAsPixelX(382);
-		screen2579ImageView.getLayoutParams().height = AssetUtils.getPixelsForDpX(272);
+		screen2579ImageView.getLayoutParams().width = ResourceUtil.getDpAsPixelX(382);
+		screen2579ImageView.getLayoutParams().height = ResourceUtil.getPixelsForDpX(272);
 		screen2579ImageView.setBackground(new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath("t3_5_bathroom_sink02")));
+				ResourceUtil.loadBitmapFromPath("t3_5_bathroom_sink02")));
 	}
 
 	/**
@@ -727,7 +727,7 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		minusButtonScreen1.setEnabled(false);
 		
 		// Re-enables the steppers when playback completes.
-		AssetUtils.playAudio("cbse_g07_s02_l16_t3_5", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g07_s02_l16_t3_5", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -1661,19 +1661,19 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.plus_button_screen1:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  AssetUtils.loadBitmapFromPath("t3_5_plusbtn_01b")));
+				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  AssetUtils.loadBitmapFromPath("t3_5_plusbtn_01a")));
+				ResourceUtil.setBackgroundCompat(plusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5_plusbtn_01a")));
 				// Screen 1 holds at most 10 figures. For example, at 9 a tap adds one and stores
 				// "10" under key 1, and at 10 nothing is added or stored.
 				if (humanLayout.getChildCount() < 10) {
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-							AssetUtils.getDpAsPixelX(60),
-									AssetUtils.getPixelsForDpX(122));
+							ResourceUtil.getDpAsPixelX(60),
+									ResourceUtil.getPixelsForDpX(122));
 
 					ImageView imageView = new ImageView(getActivity());
-					AssetUtils.setBackgroundCompat(imageView, new BitmapDrawable(getResources(),  AssetUtils.loadBitmapFromPath("t3_5human")));
+					ResourceUtil.setBackgroundCompat(imageView, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5human")));
 					
 					humanLayout.addView(imageView, params);
 					mCustomView.qAHashMap.put(1,
@@ -1689,10 +1689,10 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.minus_button_screen1:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  AssetUtils.loadBitmapFromPath("t3_5minusbtn_01b")));
+				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  AssetUtils.loadBitmapFromPath("t3_5minusbtn_01a")));
+				ResourceUtil.setBackgroundCompat(minusButtonScreen1, new BitmapDrawable(getResources(),  ResourceUtil.loadBitmapFromPath("t3_5minusbtn_01a")));
 				// The last remaining figure is never removed, so the count stays at least 1.
 				// Dropping back to 1 disables Next again.
 				if (humanLayout.getChildCount() > 1) {
@@ -1712,11 +1712,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.plus_button1_screen4:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(plusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5_plusbtn_01a")));
 				mCustomView.setNextButtonEnable(true);
 				// The bath count has no upper limit. Key 4 holds "baths,days", where days is the
@@ -1745,11 +1745,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.plus_button2_screen4:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5_plusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(plusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5_plusbtn_01a")));
 				// The day count on screen 4 goes "Day", then "2 Day", "3 Day", and so on, with no
 				// upper limit.
@@ -1768,11 +1768,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.minus_button1_screen4:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(minusButton1Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5minusbtn_01a")));
 				// The bath count stops at 0, and reaching 0 disables Next. Below 0 the text is
 				// left as it is, but key 4 is still rewritten with the unchanged count.
@@ -1806,11 +1806,11 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		case R.id.minus_button2_screen4:
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5minusbtn_01b")));
 				break;
 			case MotionEvent.ACTION_UP:
-				AssetUtils.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  AssetUtils
+				ResourceUtil.setBackgroundCompat(minusButton2Screen4, new BitmapDrawable(getResources(),  ResourceUtil
 						.loadBitmapFromPath("t3_5minusbtn_01a")));
 				int noOfDayCount = 0;
 				String minus2NoOfDay = tvNoOfDay.getText().toString();
@@ -1904,9 +1904,9 @@ public class T35Fragment extends Fragment implements View.OnTouchListener,
 		StateListDrawable stateListDrawable = new StateListDrawable();
 
 		BitmapDrawable pressedBitmapDrawable = new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath(pressedImage));
+				ResourceUtil.loadBitmapFromPath(pressedImage));
 		BitmapDrawable normalBitmapDrawable = new BitmapDrawable(getResources(), 
-				AssetUtils.loadBitmapFromPath(normalImage));
+				ResourceUtil.loadBitmapFromPath(normalImage));
 
 		stateListDrawable.addState(new int[] { android.R.attr.state_pressed },
 				pressedBitmapDrawable);

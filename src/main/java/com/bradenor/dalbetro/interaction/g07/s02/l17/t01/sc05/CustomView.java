@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -179,7 +179,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         addView(rootContainer);
         // Runs before loadContainer decodes the screen's bitmaps.
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         loadContainer();
 
     }
@@ -194,13 +194,13 @@ public class CustomView extends DisposableRelativeLayout {
         gradientStartToEndColorForShadow(findViewById(R.id.headshwimgview), GradientDrawable.Orientation.TOP_BOTTOM);
 
         // Stroke width and corner radius are shared by the slot labels and the option pills.
-        gridTextStrokeSize=AssetUtils.getDpAsPixelX(2);
+        gridTextStrokeSize=ResourceUtil.getDpAsPixelX(2);
         gridTextStrokeColor=Color.parseColor("#827717");
         gridTextFillColor=Color.parseColor("#FFFFFF");
-        gridTextRadius= AssetUtils.getDpAsPixelX(25);
+        gridTextRadius= ResourceUtil.getDpAsPixelX(25);
 
-        crossImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("l17_t1_4_41"));
-        tickImg = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("l17_t1_4_42"));
+        crossImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_4_41"));
+        tickImg = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_4_42"));
 
         optionBackColor= Color.parseColor("#3949ab");
         optionDullColor= Color.parseColor("#d1d1d1");
@@ -395,46 +395,46 @@ public class CustomView extends DisposableRelativeLayout {
 
         listItemlayout1 = (RelativeLayout) findViewById(R.id.listItemlayout1);
         // Slot 1 shows the plant picked by indexList.get(0); each later slot uses the next index.
-        AssetUtils.setBackgroundCompat(listItemlayout1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(0)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(0)))));
 
         listItemlayout2 = (RelativeLayout) findViewById(R.id.listItemlayout2);
-        AssetUtils.setBackgroundCompat(listItemlayout2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(1)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(1)))));
 
         listItemlayout3 = (RelativeLayout) findViewById(R.id.listItemlayout3);
-        AssetUtils.setBackgroundCompat(listItemlayout3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(2)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(2)))));
 
         listItemlayout4 = (RelativeLayout) findViewById(R.id.listItemlayout4);
-        AssetUtils.setBackgroundCompat(listItemlayout4, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(3)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(3)))));
 
         listItemlayout5 = (RelativeLayout) findViewById(R.id.listItemlayout5);
-        AssetUtils.setBackgroundCompat(listItemlayout5, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(4)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(4)))));
 
         listItemlayout6 = (RelativeLayout) findViewById(R.id.listItemlayout6);
-        AssetUtils.setBackgroundCompat(listItemlayout6, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(5)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout6, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(5)))));
 
         listItemlayout7 = (RelativeLayout) findViewById(R.id.listItemlayout7);
-        AssetUtils.setBackgroundCompat(listItemlayout7, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(6)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout7, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(6)))));
 
         listItemlayout8 = (RelativeLayout) findViewById(R.id.listItemlayout8);
-        AssetUtils.setBackgroundCompat(listItemlayout8, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(7)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout8, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(7)))));
 
         listItemlayout9 = (RelativeLayout) findViewById(R.id.listItemlayout9);
-        AssetUtils.setBackgroundCompat(listItemlayout9, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(8)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout9, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(8)))));
 
         listItemlayout10 = (RelativeLayout) findViewById(R.id.listItemlayout10);
-        AssetUtils.setBackgroundCompat(listItemlayout10, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(9)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout10, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(9)))));
 
         listItemlayout11 = (RelativeLayout) findViewById(R.id.listItemlayout11);
-        AssetUtils.setBackgroundCompat(listItemlayout11, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(10)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout11, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(10)))));
 
         listItemlayout12 = (RelativeLayout) findViewById(R.id.listItemlayout12);
-        AssetUtils.setBackgroundCompat(listItemlayout12, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(11)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout12, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(11)))));
 
         listItemlayout13 = (RelativeLayout) findViewById(R.id.listItemlayout13);
-        AssetUtils.setBackgroundCompat(listItemlayout13, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(12)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout13, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(12)))));
 
         listItemlayout14 = (RelativeLayout) findViewById(R.id.listItemlayout14);
-        AssetUtils.setBackgroundCompat(listItemlayout14, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imageList.get(indexList.get(13)))));
+        ResourceUtil.setBackgroundCompat(listItemlayout14, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imageList.get(indexList.get(13)))));
 
         // Each listener captures its slot's pressed image, normal image, hint image and hint text
         // at creation. All four come from the same plant index as the slot's background.
@@ -636,8 +636,8 @@ public class CustomView extends DisposableRelativeLayout {
         optionScrollView=(HorizontalScrollView) findViewById(R.id.optionScrollView);
 
         // Previous and next share one image.
-        AssetUtils.setBackgroundCompat(findViewById(R.id.previousBtn), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l17_t1_5_47")));
-        AssetUtils.setBackgroundCompat(findViewById(R.id.nextBtn), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("l17_t1_5_47")));
+        ResourceUtil.setBackgroundCompat(findViewById(R.id.previousBtn), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_5_47")));
+        ResourceUtil.setBackgroundCompat(findViewById(R.id.nextBtn), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("l17_t1_5_47")));
 
         popupBackLayout = (RelativeLayout) findViewById(R.id.popupBackLayout);
         // Each strip runs from #4c4c4c at the start of its orientation to near-transparent black
@@ -649,12 +649,12 @@ public class CustomView extends DisposableRelativeLayout {
         popupTreeimgview = (ImageView) findViewById(R.id.popupTreeimgview);
         popupTextView = (TextView) findViewById(R.id.popupTextView);
         popupCloseBtn=(Button) findViewById(R.id.popupCloseBtn);
-        AssetUtils.setBackgroundCompat(popupCloseBtn,crossImg);
+        ResourceUtil.setBackgroundCompat(popupCloseBtn,crossImg);
         // Same listener class as submit; it branches on the view id.
         popupCloseBtn.setOnTouchListener(new MyButtonTouchListener());
 
         // Items and options stay disabled until the intro audio has finished
-        AssetUtils.playAudio("cbse_g07_s02_l17_t1_5", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g07_s02_l17_t1_5", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 listItemlayout1.setEnabled(true);
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout {
         drawable.setColor(fillColor);
         drawable.setStroke(gridTextstrokeSize, strokeColor);
         drawable.setCornerRadius(gridTextradius);
-        AssetUtils.setBackgroundCompat(view,drawable);
+        ResourceUtil.setBackgroundCompat(view,drawable);
     }
 
     /**
@@ -893,15 +893,15 @@ public class CustomView extends DisposableRelativeLayout {
         public boolean onTouch(View v, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    AssetUtils.setBackgroundCompat(v,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(downImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(downImageName)));
                     break;
                 case MotionEvent.ACTION_MOVE:
                     break;
                 // Release restores the normal image, then fills the popup and fades it in. Making
                 // it clickable first lets it take touches while visible.
                 case MotionEvent.ACTION_UP:
-                    AssetUtils.setBackgroundCompat(v,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(upImageName)));
-                    AssetUtils.setBackgroundCompat(popupTreeimgview,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(hintImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(upImageName)));
+                    ResourceUtil.setBackgroundCompat(popupTreeimgview,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(hintImageName)));
                     popupTextView.setText(hintText);
                     popupBackLayout.setClickable(true);
                     animSet(-1,popupBackLayout,0,1,0,1,0,1,1000,0);
@@ -909,7 +909,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 // A cancelled gesture restores the image without opening the popup.
                 case MotionEvent.ACTION_CANCEL:
-                    AssetUtils.setBackgroundCompat(v,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(upImageName)));
+                    ResourceUtil.setBackgroundCompat(v,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(upImageName)));
                     break;
 
                 default:
@@ -935,14 +935,14 @@ public class CustomView extends DisposableRelativeLayout {
                 case R.id.popupCloseBtn:
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
-                            AssetUtils.setBackgroundCompat(view,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("l17_t1_5_34")));
+                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_5_34")));
                             break;
                         case MotionEvent.ACTION_MOVE:
                             break;
                         // ACTION_UP arrives even when the finger lifts outside the button, so
                         // releasing anywhere closes the popup.
                         case MotionEvent.ACTION_UP:
-                            AssetUtils.setBackgroundCompat(view,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("l17_t1_5_33")));
+                            ResourceUtil.setBackgroundCompat(view,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("l17_t1_5_33")));
                             // Tag 111 makes the popup non-clickable after the 100 ms fade-out.
                             animSet(111,popupBackLayout,1,0,1,0,1,0,100,0);
 
@@ -1005,102 +1005,102 @@ public class CustomView extends DisposableRelativeLayout {
         // equalsIgnoreCase compares the full text, line breaks included.
         if (listitemTv1.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(0)))) {
             userIsCorrectList.set(0, true);
-            AssetUtils.setBackgroundCompat(checkimageView1,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView1,tickImg);
         } else {
             userIsCorrectList.set(0, false);
-            AssetUtils.setBackgroundCompat(checkimageView1,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView1,crossImg);
         }
         // From here on only the true case is written; a wrong slot keeps its initial false.
         ViewHelper.setTextFromListIndex(this.listitemTv2,this.userNameList,1);
         if (listitemTv2.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(1)))) {
             userIsCorrectList.set(1, true);
-            AssetUtils.setBackgroundCompat(checkimageView2,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView2,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView2,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView2,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv3,this.userNameList,2);
         if (listitemTv3.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(2)))) {
             userIsCorrectList.set(2, true);
-            AssetUtils.setBackgroundCompat(checkimageView3,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView3,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView3,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView3,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv4,this.userNameList,3);
         if (listitemTv4.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(3)))) {
             userIsCorrectList.set(3, true);
-            AssetUtils.setBackgroundCompat(checkimageView4,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView4,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView4,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView4,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv5,this.userNameList,4);
         if (listitemTv5.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(4)))) {
             userIsCorrectList.set(4, true);
-            AssetUtils.setBackgroundCompat(checkimageView5,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView5,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView5,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView5,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv6,this.userNameList,5);
         if (listitemTv6.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(5)))) {
             userIsCorrectList.set(5, true);
-            AssetUtils.setBackgroundCompat(checkimageView6,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView6,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView6,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView6,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv7,this.userNameList,6);
         if (listitemTv7.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(6)))) {
             userIsCorrectList.set(6, true);
-            AssetUtils.setBackgroundCompat(checkimageView7,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView7,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView7,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView7,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv8,this.userNameList,7);
         if (listitemTv8.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(7)))) {
             userIsCorrectList.set(7, true);
-            AssetUtils.setBackgroundCompat(checkimageView8,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView8,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView8,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView8,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv9,this.userNameList,8);
         if (listitemTv9.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(8)))) {
             userIsCorrectList.set(8, true);
-            AssetUtils.setBackgroundCompat(checkimageView9,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView9,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView9,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView9,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv10,this.userNameList,9);
         if (listitemTv10.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(9)))) {
             userIsCorrectList.set(9, true);
-            AssetUtils.setBackgroundCompat(checkimageView10,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView10,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView10,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView10,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv11,this.userNameList,10);
         if (listitemTv11.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(10)))) {
             userIsCorrectList.set(10, true);
-            AssetUtils.setBackgroundCompat(checkimageView11,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView11,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView11,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView11,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv12,this.userNameList,11);
         if (listitemTv12.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(11)))) {
             userIsCorrectList.set(11, true);
-            AssetUtils.setBackgroundCompat(checkimageView12,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView12,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView12,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView12,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv13,this.userNameList,12);
         if (listitemTv13.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(12)))) {
             userIsCorrectList.set(12, true);
-            AssetUtils.setBackgroundCompat(checkimageView13,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView13,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView13,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView13,crossImg);
         }
         ViewHelper.setTextFromListIndex(this.listitemTv14,this.userNameList,13);
         if (listitemTv14.getText().toString().equalsIgnoreCase(correctNamelist.get(indexList.get(13)))) {
             userIsCorrectList.set(13, true);
-            AssetUtils.setBackgroundCompat(checkimageView14,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView14,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView14,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView14,crossImg);
         }
     }
 
@@ -1112,87 +1112,87 @@ public class CustomView extends DisposableRelativeLayout {
 
         listitemTv1.setText(userNameList.get(0));
         if (userIsCorrectList.get(0)) {
-           AssetUtils.setBackgroundCompat(checkimageView1,tickImg);
+           ResourceUtil.setBackgroundCompat(checkimageView1,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView1,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView1,crossImg);
         }
         listitemTv2.setText(userNameList.get(1));
         if (userIsCorrectList.get(1)) {
-            AssetUtils.setBackgroundCompat(checkimageView2,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView2,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView2,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView2,crossImg);
         }
         listitemTv3.setText(userNameList.get(2));
         if (userIsCorrectList.get(2)) {
-            AssetUtils.setBackgroundCompat(checkimageView3,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView3,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView3,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView3,crossImg);
         }
         listitemTv4.setText(userNameList.get(3));
         if (userIsCorrectList.get(3)) {
-            AssetUtils.setBackgroundCompat(checkimageView4,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView4,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView4,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView4,crossImg);
         }
         listitemTv5.setText(userNameList.get(4));
         if (userIsCorrectList.get(4)) {
-            AssetUtils.setBackgroundCompat(checkimageView5,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView5,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView5,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView5,crossImg);
         }
         listitemTv6.setText(userNameList.get(5));
         if (userIsCorrectList.get(5)) {
-            AssetUtils.setBackgroundCompat(checkimageView6,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView6,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView6,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView6,crossImg);
         }
         listitemTv7.setText(userNameList.get(6));
         if (userIsCorrectList.get(6)) {
-            AssetUtils.setBackgroundCompat(checkimageView7,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView7,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView7,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView7,crossImg);
         }
         listitemTv8.setText(userNameList.get(7));
         if (userIsCorrectList.get(7)) {
-            AssetUtils.setBackgroundCompat(checkimageView8,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView8,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView8,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView8,crossImg);
         }
         listitemTv9.setText(userNameList.get(8));
         if (userIsCorrectList.get(8)) {
-            AssetUtils.setBackgroundCompat(checkimageView9,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView9,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView9,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView9,crossImg);
         }
         listitemTv10.setText(userNameList.get(9));
         if (userIsCorrectList.get(9)) {
-            AssetUtils.setBackgroundCompat(checkimageView10,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView10,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView10,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView10,crossImg);
         }
         listitemTv11.setText(userNameList.get(10));
         if (userIsCorrectList.get(10)) {
-            AssetUtils.setBackgroundCompat(checkimageView11,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView11,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView11,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView11,crossImg);
         }
         listitemTv12.setText(userNameList.get(11));
         if (userIsCorrectList.get(11)) {
-            AssetUtils.setBackgroundCompat(checkimageView12,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView12,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView12,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView12,crossImg);
         }
         listitemTv13.setText(userNameList.get(12));
         if (userIsCorrectList.get(12)) {
-            AssetUtils.setBackgroundCompat(checkimageView13,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView13,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView13,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView13,crossImg);
         }
         listitemTv14.setText(userNameList.get(13));
         if (userIsCorrectList.get(13)) {
-            AssetUtils.setBackgroundCompat(checkimageView14,tickImg);
+            ResourceUtil.setBackgroundCompat(checkimageView14,tickImg);
         } else {
-            AssetUtils.setBackgroundCompat(checkimageView14,crossImg);
+            ResourceUtil.setBackgroundCompat(checkimageView14,crossImg);
         }
     }
     /**
@@ -1202,46 +1202,46 @@ public class CustomView extends DisposableRelativeLayout {
     private void showAnswer() {
 
         listitemTv1.setText(correctNamelist.get(indexList.get(0)));
-        AssetUtils.setBackgroundCompat(checkimageView1,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView1,tickImg);
 
         listitemTv2.setText(correctNamelist.get(indexList.get(1)));
-        AssetUtils.setBackgroundCompat(checkimageView2,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView2,tickImg);
 
         listitemTv3.setText(correctNamelist.get(indexList.get(2)));
-        AssetUtils.setBackgroundCompat(checkimageView3,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView3,tickImg);
 
         listitemTv4.setText(correctNamelist.get(indexList.get(3)));
-        AssetUtils.setBackgroundCompat(checkimageView4,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView4,tickImg);
 
         listitemTv5.setText(correctNamelist.get(indexList.get(4)));
-        AssetUtils.setBackgroundCompat(checkimageView5,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView5,tickImg);
 
         listitemTv6.setText(correctNamelist.get(indexList.get(5)));
-        AssetUtils.setBackgroundCompat(checkimageView6,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView6,tickImg);
 
         listitemTv7.setText(correctNamelist.get(indexList.get(6)));
-        AssetUtils.setBackgroundCompat(checkimageView7,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView7,tickImg);
 
         listitemTv8.setText(correctNamelist.get(indexList.get(7)));
-        AssetUtils.setBackgroundCompat(checkimageView8,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView8,tickImg);
 
         listitemTv9.setText(correctNamelist.get(indexList.get(8)));
-        AssetUtils.setBackgroundCompat(checkimageView9,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView9,tickImg);
 
         listitemTv10.setText(correctNamelist.get(indexList.get(9)));
-        AssetUtils.setBackgroundCompat(checkimageView10,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView10,tickImg);
 
         listitemTv11.setText(correctNamelist.get(indexList.get(10)));
-        AssetUtils.setBackgroundCompat(checkimageView11,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView11,tickImg);
 
         listitemTv12.setText(correctNamelist.get(indexList.get(11)));
-        AssetUtils.setBackgroundCompat(checkimageView12,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView12,tickImg);
 
         listitemTv13.setText(correctNamelist.get(indexList.get(12)));
-        AssetUtils.setBackgroundCompat(checkimageView13,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView13,tickImg);
 
         listitemTv14.setText(correctNamelist.get(indexList.get(13)));
-        AssetUtils.setBackgroundCompat(checkimageView14,tickImg);
+        ResourceUtil.setBackgroundCompat(checkimageView14,tickImg);
 
     }
 
@@ -1255,7 +1255,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         GradientDrawable colorDrawable = new GradientDrawable(orientation,colors);
 
-        AssetUtils.setBackgroundCompat(view,colorDrawable);
+        ResourceUtil.setBackgroundCompat(view,colorDrawable);
     }
 
 

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g07.s02.l17.t01.sc05;
 
-import app.core.common.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen teardown, disposes the custom view's contents, then releases the media player.
  */
-public class CustomViewScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreenDestroyListener implements ResourceUtil.ScreenDestroyListener {
     public final CustomView customView;
 
     public  CustomViewScreenDestroyListener(CustomView customView){
@@ -15,6 +15,6 @@ public class CustomViewScreenDestroyListener implements AssetUtils.ScreenDestroy
     @Override
     public void onScreenDestroy() {
         this.customView.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

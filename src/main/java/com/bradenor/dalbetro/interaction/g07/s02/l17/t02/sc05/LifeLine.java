@@ -161,10 +161,10 @@ public class LifeLine extends ApplicationAdapter {
         stageCamera.update();
         
         ActorAccessor actor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.w, Actor.class, actor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
         
         
         batch = new SpriteBatch();
@@ -1214,53 +1214,53 @@ public class LifeLine extends ApplicationAdapter {
      */
     private void startVechilesMoveTween(){
         
-        Timeline seq = Timeline.l();
-        Tween tween = Tween.b(upMoveVechiles.getKeyAt(0), 1,9)
-                .a(960, 560);
+        Timeline seq = Timeline.createParallel();
+        Tween tween = Tween.to(upMoveVechiles.getKeyAt(0), 1,9)
+                .target(960, 560);
         seq.push(tween);
-        seq.a(-1, 0).start(tweenManager);
+        seq.repeat(-1, 0).start(tweenManager);
          
-        Timeline seq1 = Timeline.l();
-        seq1.a(3);
-        Tween tween1 = Tween.b(upMoveVechiles.getKeyAt(1), 1,9)
-                .a(960, 560);
+        Timeline seq1 = Timeline.createParallel();
+        seq1.delay(3);
+        Tween tween1 = Tween.to(upMoveVechiles.getKeyAt(1), 1,9)
+                .target(960, 560);
         seq1.push(tween1);
-        seq1.a(-1, 0).k().start(tweenManager);
+        seq1.repeat(-1, 0).beginSequence().start(tweenManager);
         
-        Timeline seq2 = Timeline.l();
-        seq2.a(6);
-        Tween tween2 = Tween.b(upMoveVechiles.getKeyAt(2), 1,9)
-                .a(960, 560);
+        Timeline seq2 = Timeline.createParallel();
+        seq2.delay(6);
+        Tween tween2 = Tween.to(upMoveVechiles.getKeyAt(2), 1,9)
+                .target(960, 560);
         seq2.push(tween2);
-        seq2.a(-1, 0).k().start(tweenManager);
+        seq2.repeat(-1, 0).beginSequence().start(tweenManager);
         
-        Timeline seq3 = Timeline.l();
-        Tween tween3 = Tween.b(downMoveVechiles.getKeyAt(0), 1,9)
-                .a(-40, -60);
+        Timeline seq3 = Timeline.createParallel();
+        Tween tween3 = Tween.to(downMoveVechiles.getKeyAt(0), 1,9)
+                .target(-40, -60);
         seq3.push(tween3);
-        seq3.a(-1, 0).start(tweenManager);
+        seq3.repeat(-1, 0).start(tweenManager);
         
-        Timeline seq4 = Timeline.l();
-        seq4.a(1.6f);
-        Tween tween4 = Tween.b(downMoveVechiles.getKeyAt(1), 1,9)
-                .a(-40, -60);
+        Timeline seq4 = Timeline.createParallel();
+        seq4.delay(1.6f);
+        Tween tween4 = Tween.to(downMoveVechiles.getKeyAt(1), 1,9)
+                .target(-40, -60);
         seq4.push(tween4);
-        seq4.a(-1, 0).start(tweenManager);
+        seq4.repeat(-1, 0).start(tweenManager);
         
        
-        Timeline seq5 = Timeline.l();
-        seq5.a(3.5f);
-        Tween tween5 = Tween.b(downMoveVechiles.getKeyAt(2), 1,9)
-                .a(-40, -60);
+        Timeline seq5 = Timeline.createParallel();
+        seq5.delay(3.5f);
+        Tween tween5 = Tween.to(downMoveVechiles.getKeyAt(2), 1,9)
+                .target(-40, -60);
         seq5.push(tween5);
-        seq5.a(-1, 0).start(tweenManager);
+        seq5.repeat(-1, 0).start(tweenManager);
         
-        Timeline seq6 = Timeline.l();
-        seq6.a(6);
-        Tween tween6 = Tween.b(downMoveVechiles.getKeyAt(3), 1,9)
-                .a(-40, -60);
+        Timeline seq6 = Timeline.createParallel();
+        seq6.delay(6);
+        Tween tween6 = Tween.to(downMoveVechiles.getKeyAt(3), 1,9)
+                .target(-40, -60);
         seq6.push(tween6);
-        seq6.a(-1, 0).start(tweenManager);
+        seq6.repeat(-1, 0).start(tweenManager);
     }
     
     
@@ -1385,7 +1385,7 @@ public class LifeLine extends ApplicationAdapter {
        // Back to full height: (10 - 0) / 10 = 1.
        healthbar.setScaleY((10f-(float)co2InDangerCount)/10f);
        
-       tweenManager.a();
+       tweenManager.killAll();
        
        transparentImage.setVisible(false);
        

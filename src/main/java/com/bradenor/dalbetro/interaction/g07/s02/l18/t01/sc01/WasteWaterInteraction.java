@@ -8,7 +8,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 
-import app.lesson.core.gdx.AssetUtils;
+import app.core.ResourceUtil;
 
 import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
@@ -89,11 +89,11 @@ public class WasteWaterInteraction extends ApplicationAdapter {
 
 
         // Register the tween accessors for the actor types animated below
-        SpriteTweenAccessor actor_accessor = ViewHelper.registerActorAccessor(Tween.w,Actor.class, new ActorAccessor());
-        SpriteAccessor sprite_accessor = ViewHelper.putMapEntryCache(Tween.w, Sprite.class, actor_accessor);
-        GroupAccessor group_accessor =ViewHelper.registerGroupAccessor(Tween.w, Group.class, sprite_accessor);
+        SpriteTweenAccessor actor_accessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors,Actor.class, new ActorAccessor());
+        SpriteAccessor sprite_accessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, actor_accessor);
+        GroupAccessor group_accessor =ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, sprite_accessor);
 
-        Tween.w.put(Label.class, group_accessor);
+        Tween.registerAccessor(Label.class, group_accessor);
 
         final Label.LabelStyle style = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
         final Label.LabelStyle style1 = new Label.LabelStyle(bitmapFontRegular24, Color.WHITE);
@@ -221,9 +221,9 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         // this clears that and no button starts selected.
         buttonGroup.uncheckAll();
 
-        introMusic = Gdx.audio.newMusic(AssetUtils.getSoundFile("cbse_g07_s02_l18_1_1a"));
+        introMusic = Gdx.audio.newMusic(ResourceUtil.getSoundFile("cbse_g07_s02_l18_1_1a"));
 
-        AssetUtils.playMusic(introMusic, "cbse_g07_s02_l18_1_1a");
+        ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l18_1_1a");
         // Input is enabled only once the intro has finished playing
         introMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
@@ -242,16 +242,16 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         stage.addActor(waterAmountGroup);
 
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // The music is stopped before shared resources are released.
                 introMusic.stop();
-                AssetUtils.releaseResources();
+                ResourceUtil.releaseResources();
             }
         });
 
-        AssetUtils.notifyScreenCreated();
+        ResourceUtil.notifyScreenCreated();
 
     }
 
@@ -373,7 +373,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.pushTween(waterSprite1, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite2, 3, 0.4f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite3, 3, 0.5f, 1.0f, 1, timeline);
@@ -381,7 +381,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         ViewHelper.pushTween(waterSprite5, 3, 0.6f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
-        timeline.o = tween_callback;
+        timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
     }
@@ -397,12 +397,12 @@ public class WasteWaterInteraction extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.pushTween(waterSprite7, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite8, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
-        timeline.o = tween_callback;
+        timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
     }
@@ -420,12 +420,12 @@ public class WasteWaterInteraction extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.pushTween(waterSprite9, 3, 0.6f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite10, 3, 0.4f, 1.0f, 1, timeline);
         ViewHelper.pushTween(waterSprite6, 3, 0.5f, 1.0f, 1, timeline);
         ViewHelper.pushTweenWithDelay(waterAmountGroup, 1, 0.2f, 0, 0, timeline, 0.5f);
-        timeline.o = tween_callback;
+        timeline.setCallback(tween_callback);
         timeline.start(tweenManager);
 
     }
@@ -485,7 +485,7 @@ public class WasteWaterInteraction extends ApplicationAdapter {
     }
 
     private Texture loadTexture(String s) {
-        Texture tex = new Texture(AssetUtils.getImageFile(s));
+        Texture tex = new Texture(ResourceUtil.getImageFile(s));
         // Linear filtering smooths textures when the viewport scales them.
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return tex;
@@ -549,13 +549,13 @@ public class WasteWaterInteraction extends ApplicationAdapter {
         stage.draw();
         stage.act(Gdx.graphics.getDeltaTime());
         // Capture the current frame once when requested
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so each request gives only one capture.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g07.s02.l18.t01.sc02;
 
 import core.common.scene.util.SceneHelper;
 import core.lesson.app.runtime.graphics.ColorTextureFactory;
-import core.lesson.app.runtime.InteractionUtils;
-import core.lesson.app.runtime.InteractionUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -211,14 +211,14 @@ public class WasteWaterMatching extends ApplicationAdapter {
             }
         });
         
-        negativeSound = Gdx.audio.newSound(InteractionUtils.soundFile("cbse_g07_s02_l18_flyback"));
-        positiveSound = Gdx.audio.newSound(InteractionUtils.soundFile("cbse_g07_s02_l18_success"));
+        negativeSound = Gdx.audio.newSound(ResourceUtil.soundFile("cbse_g07_s02_l18_flyback"));
+        positiveSound = Gdx.audio.newSound(ResourceUtil.soundFile("cbse_g07_s02_l18_success"));
         
-        introMusic = Gdx.audio.newMusic(InteractionUtils.soundFile("cbse_g07_s02_l18_t1_1b"));
-        wellDoneMusic = Gdx.audio.newMusic(InteractionUtils.soundFile("cbse_g07_s02_l18_welldone"));
+        introMusic = Gdx.audio.newMusic(ResourceUtil.soundFile("cbse_g07_s02_l18_t1_1b"));
+        wellDoneMusic = Gdx.audio.newMusic(ResourceUtil.soundFile("cbse_g07_s02_l18_welldone"));
         
         stage.addActor(startInstrGrp);
-        InteractionUtils.playMusic(introMusic, "cbse_g07_s02_l18_t1_1b");
+        ResourceUtil.playMusic(introMusic, "cbse_g07_s02_l18_t1_1b");
         // Input goes to the stage only after the intro finishes. Until then neither the magnets
         // nor the instruction overlay respond to touches.
         introMusic.setOnCompletionListener(new OnCompletionListener() {
@@ -231,7 +231,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
         });
         
         // Stops all sound when the screen is closed, so nothing keeps playing after it.
-        InteractionUtils.setScreenDestroyListener(new ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ScreenDestroyListener() {
             
             @Override
             public void onScreenDestroy() {
@@ -239,10 +239,10 @@ public class WasteWaterMatching extends ApplicationAdapter {
                 positiveSound.stop();
                 introMusic.stop();
                 wellDoneMusic.stop();
-                InteractionUtils.cleanUp();
+                ResourceUtil.cleanUp();
             }
         });
-        InteractionUtils.onScreenCreated();
+        ResourceUtil.onScreenCreated();
     }
     
     private void drawBg() {
@@ -333,7 +333,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
     }
     
     private Texture loadTexture(String filename) {
-        Texture texture = new Texture(InteractionUtils.imageFile(filename));
+        Texture texture = new Texture(ResourceUtil.imageFile(filename));
         texture.setFilter(TextureFilter.Linear,
                 Texture.TextureFilter.Linear);
         return texture;
@@ -493,11 +493,11 @@ public class WasteWaterMatching extends ApplicationAdapter {
         
         // The flag is cleared first so one request gives one capture. The capture runs later
         // through postRunnable, after this frame is done.
-        if (InteractionUtils.screenshotRequested) {
-            InteractionUtils.screenshotRequested = false;
+        if (ResourceUtil.screenshotRequested) {
+            ResourceUtil.screenshotRequested = false;
             Gdx.app.postRunnable(new Runnable() {
                 public void run() {
-                    InteractionUtils.screenshot = ScreenshotUtils.capture();
+                    ResourceUtil.screenshot = ScreenshotUtils.capture();
                 }
             });
         }
@@ -535,11 +535,11 @@ public class WasteWaterMatching extends ApplicationAdapter {
                     // The sixth correct match plays the closing music instead of the success
                     // sound. Locked magnets can't be counted twice.
                     if (rightCounter < 6) {
-                        InteractionUtils.playSound(positiveSound,
+                        ResourceUtil.playSound(positiveSound,
                                 "cbse_g07_s02_l18_success",
                                 0f);
                     } else {
-                        InteractionUtils.playMusic(wellDoneMusic, "cbse_g07_s02_l18_welldone");
+                        ResourceUtil.playMusic(wellDoneMusic, "cbse_g07_s02_l18_welldone");
                     }
                     isWrong = false;
                     break;
@@ -549,7 +549,7 @@ public class WasteWaterMatching extends ApplicationAdapter {
         }
         if (isWrong) {
             Gdx.input.vibrate(300);
-            InteractionUtils.playSound(negativeSound,
+            ResourceUtil.playSound(negativeSound,
                     "cbse_g07_s02_l18_flyback",
                     0f);
             actorSent.setPosition(546, 414 - 65 * indexAns - 10 * indexAns - 8);

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import common.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -81,17 +81,17 @@ public class CustomView extends DisposableRelativeLayout implements
 		loadContainer();
 
 		// When the screen is torn down, disposes the views and releases the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -209,18 +209,18 @@ public class CustomView extends DisposableRelativeLayout implements
 						|| view == TapImage4_Coagulation
 						|| view == TapImage5_Filteration
 						|| view == TapImage6_Aeration) {
-					AssetUtils
+					ResourceUtil
 							.setBackgroundCompat(
 									view,
-									new BitmapDrawable(getResources(), AssetUtils
+									new BitmapDrawable(getResources(), ResourceUtil
 											.loadBitmapFromPath("t2_2b07")));
 				}
 
 				if (view == Cross_videoImage) {
-					AssetUtils
+					ResourceUtil
 							.setBackgroundCompat(
 									view,
-									new BitmapDrawable(getResources(), AssetUtils
+									new BitmapDrawable(getResources(), ResourceUtil
 											.loadBitmapFromPath("t2_2b09")));
 				}
 
@@ -277,8 +277,8 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 
 				if (view == GreenColorSwappingText_Boiling) {
-					AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_2b04")));
 				}
 
@@ -287,12 +287,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					// enables every tap image and text again.
 					video.setVisibility(RelativeLayout.INVISIBLE);
 
-					AssetUtils.releaseVideoPlayer();
+					ResourceUtil.releaseVideoPlayer();
 
-					AssetUtils
+					ResourceUtil
 							.setBackgroundCompat(
 									view,
-									new BitmapDrawable(getResources(), AssetUtils
+									new BitmapDrawable(getResources(), ResourceUtil
 											.loadBitmapFromPath("t2_2b08")));
 					Cross_videoImage.setVisibility(RelativeLayout.INVISIBLE);
 					videoBottomLayer.setVisibility(RelativeLayout.INVISIBLE);
@@ -328,14 +328,14 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	public void TapStructure(ImageView view, String video_filename) {
 
-		AssetUtils.releaseVideoPlayer();
+		ResourceUtil.releaseVideoPlayer();
 		videoBottomLayer.setVisibility(RelativeLayout.VISIBLE);
 
-		AssetUtils.playVideoFile(video, video_filename);
+		ResourceUtil.playVideoFile(video, video_filename);
 		Cross_videoImage.setVisibility(RelativeLayout.VISIBLE);
 
-		AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_2b06")));
+		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b06")));
 
 		TapImage1_Boiling.setEnabled(false);
 		TapImage2_Sedimentation.setEnabled(false);
@@ -362,16 +362,16 @@ public class CustomView extends DisposableRelativeLayout implements
 		// startDrag draws the shadow from the view as it looks at that moment. So t2_2b03 must be
 		// set before the call and t2_2b02 restored after it. Moving either line changes the
 		// shadow, not the slot.
-		AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_2b03")));
+		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b03")));
 		View.DragShadowBuilder shadowBuilder = new View.DragShadowBuilder(view);
 		// The dragged view itself is the local state. The drop handler gets it back from
 		// getLocalState and casts it to TextView, so drags may only start from the six description
 		// views.
 		view.startDrag(data, shadowBuilder, view, 0);
 		view.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_2b02")));
+		ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_2b02")));
 
 		if (view == GreenColorSwappingText_Boiling) {
 			GreenColorSwappingTextShadow_1.setVisibility(View.VISIBLE);
@@ -462,14 +462,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					droptext = ((TextView) dropTarget).getText().toString();
 					((TextView) dropTarget).setText(dragtext.toString());
 					((TextView) view).setText(droptext.toString());
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							view,
-							new BitmapDrawable(getResources(), AssetUtils
+							new BitmapDrawable(getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_2b02")));
-					AssetUtils
+					ResourceUtil
 							.setBackgroundCompat(
 									dropTarget,
-									new BitmapDrawable(getResources(), AssetUtils
+									new BitmapDrawable(getResources(), ResourceUtil
 											.loadBitmapFromPath("t2_2b02")));
 					final String tell = "" + droptext + dragtext;
 					view.setVisibility(View.VISIBLE);
@@ -565,45 +565,45 @@ public class CustomView extends DisposableRelativeLayout implements
 
 
 					if (a1 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Boiling,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					}
 					if (a2 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Sedimentation,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					}
 					if (a3 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Chlorination,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					}
 					if (a4 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Coagulation,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					}
 					if (a5 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Filteration,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					}
 					if (a6 == 0) {
-						AssetUtils
+						ResourceUtil
 								.setBackgroundCompat(
 										GreenColorSwappingText_Aeration,
-										new BitmapDrawable(getResources(), AssetUtils
+										new BitmapDrawable(getResources(), ResourceUtil
 												.loadBitmapFromPath("t2_2b02")));
 					} else {
 						owner.removeView(view);
@@ -671,7 +671,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 							@Override
 							public void run() {
-								AssetUtils.playAudioFile("cbse_g07_s02_l18_welldone");
+								ResourceUtil.playAudioFile("cbse_g07_s02_l18_welldone");
 							}
 						}, 1000);
 					}
@@ -707,7 +707,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * completion enables all texts, tap images and the cross.
 	 */
 	public void playAudio(final int stage, String audio_filename) {
-		AssetUtils.playAudio(audio_filename, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audio_filename, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mediaPlayer) {
@@ -758,10 +758,10 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (ViewHelper.equalsTextString(text7, string)) {
 
-				AssetUtils
+				ResourceUtil
 						.setBackgroundCompat(
 								text7,
-								new BitmapDrawable(getResources(), AssetUtils
+								new BitmapDrawable(getResources(), ResourceUtil
 										.loadBitmapFromPath("t2_2b04")));
 
 				// With these values only translationX changes, from 0 to -22 pixels, over 300 ms
@@ -794,42 +794,42 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (!ViewHelper.equalsTextString(text1, string1)
 					&& !ViewHelper.equalsTextString(text2, string2)) {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text3) {
 			if (!ViewHelper.equalsTextString(text1, string1)
 					&& !ViewHelper.equalsTextString(text3, string3)) {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text4) {
 			if (!ViewHelper.equalsTextString(text1, string1)
 					&& !ViewHelper.equalsTextString(text4, string4)) {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text5) {
 			if (!ViewHelper.equalsTextString(text1, string1)
 					&& !ViewHelper.equalsTextString(text5, string5)) {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
 			}
 		} else if (view == text1 && dropTarget == text6) {
 			if (!ViewHelper.equalsTextString(text1, string1)
 					&& !ViewHelper.equalsTextString(text6, string6)) {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_negative_sfx");
 
 			} else {
-				AssetUtils.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g07_s02_l18_positive_sfx1");
 			}
 		}
 	}

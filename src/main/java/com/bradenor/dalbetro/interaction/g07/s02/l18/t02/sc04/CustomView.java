@@ -17,7 +17,7 @@ import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.framework.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -58,14 +58,14 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener(){
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		}) ;
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			Cross_videoImage.setOnTouchListener(new CustomTouchListener());
 
 			// play the intro audio, then make box_1 touchable
-			AssetUtils.playAudio(
+			ResourceUtil.playAudio(
 					"cbse_g07_s02_l18_2_3",
 					new MediaPlayer.OnCompletionListener() {
 						@Override
@@ -244,9 +244,9 @@ public class CustomView extends DisposableRelativeLayout implements
 		if (v == c) {
 			String BgRes = new_img;
 
-			Bitmap bgImage = AssetUtils.loadBitmapFromPath(BgRes);
+			Bitmap bgImage = ResourceUtil.loadBitmapFromPath(BgRes);
 			Drawable d = new BitmapDrawable(this.getResources(), bgImage);
-			AssetUtils.setBackgroundCompat(c, d);
+			ResourceUtil.setBackgroundCompat(c, d);
 		}
 
 	}
@@ -257,12 +257,12 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		if (v == c) {
 			String BgRes = new_img;
-			Bitmap bgImage = AssetUtils.loadBitmapFromPath(BgRes);
+			Bitmap bgImage = ResourceUtil.loadBitmapFromPath(BgRes);
 
 			Drawable d = new BitmapDrawable(this.getResources(), bgImage);
-			AssetUtils.setBackgroundCompat(c, d);
+			ResourceUtil.setBackgroundCompat(c, d);
 			// Releases any earlier video before a new one starts on the same VideoView.
-			AssetUtils.releaseVideoPlayer();
+			ResourceUtil.releaseVideoPlayer();
 
 			Cross_videoImage.setVisibility(TextView.VISIBLE);
 			++step;
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			videoBottomLayer.setVisibility(TextView.VISIBLE);
 
 			// Started last, after the cross and bottom layer are visible.
-			AssetUtils.playVideoFile(video, videoToPlay);
+			ResourceUtil.playVideoFile(video, videoToPlay);
 			
 		}
 	}

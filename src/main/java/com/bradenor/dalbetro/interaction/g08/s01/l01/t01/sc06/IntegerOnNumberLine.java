@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -59,7 +59,7 @@ public class IntegerOnNumberLine extends View {
 		this.yCor = initialYCor;
 		this.strokeWidth = strokeWidth;
 		this.secLength = secLength;
-		this.divHeight = AssetUtils.getDpAsPixelX(20);
+		this.divHeight = ResourceUtil.getDpAsPixelX(20);
 		this.textSize = textSize;
 		this.circleRadius = 7;
 		this.startValue = startValue;
@@ -271,13 +271,13 @@ public class IntegerOnNumberLine extends View {
 
 					Bitmap iconBitmap = null;
 					if (i == 0) {// first operand
-						iconBitmap = AssetUtils
+						iconBitmap = ResourceUtil
 								.loadBitmapFromPath("t1_11_06");
 					} else if (i == 1) {// second operand
-						iconBitmap = AssetUtils
+						iconBitmap = ResourceUtil
 								.loadBitmapFromPath("t1_11_05");
 					} else if (i == 2) {// result
-						iconBitmap = AssetUtils
+						iconBitmap = ResourceUtil
 								.loadBitmapFromPath("t1_11_04");
 					}
 
@@ -305,25 +305,25 @@ public class IntegerOnNumberLine extends View {
 					if (lineList.get(targetIndex).showIcon) {
 
 						if (i == 1) {// second operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_32");
-							lineList.get(targetIndex).iconBitmap2 = AssetUtils
+							lineList.get(targetIndex).iconBitmap2 = ResourceUtil
 									.loadBitmapFromPath("t1_11_33");
 						} else if (i == 2) {// result
-							lineList.get(targetIndex).iconBitmap3 = AssetUtils
+							lineList.get(targetIndex).iconBitmap3 = ResourceUtil
 									.loadBitmapFromPath("t1_11_34");
 						}
 
 					} else {
 
 						if (i == 0) {// first operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_06");
 						} else if (i == 1) {// second operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_05");
 						} else if (i == 2) {// result
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_04");
 						}
 
@@ -356,25 +356,25 @@ public class IntegerOnNumberLine extends View {
 					if (lineList.get(targetIndex).showIcon) {
 
 						if (i == 1) {// second operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_32");
-							lineList.get(targetIndex).iconBitmap2 = AssetUtils
+							lineList.get(targetIndex).iconBitmap2 = ResourceUtil
 									.loadBitmapFromPath("t1_11_33");
 						} else if (i == 2) {// result
-							lineList.get(targetIndex).iconBitmap3 = AssetUtils
+							lineList.get(targetIndex).iconBitmap3 = ResourceUtil
 									.loadBitmapFromPath("t1_11_34");
 						}
 
 					} else {
 
 						if (i == 0) {// first operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_06");
 						} else if (i == 1) {// second operand
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_05");
 						} else if (i == 2) {// result
-							lineList.get(targetIndex).iconBitmap1 = AssetUtils
+							lineList.get(targetIndex).iconBitmap1 = ResourceUtil
 									.loadBitmapFromPath("t1_11_04");
 						}
 

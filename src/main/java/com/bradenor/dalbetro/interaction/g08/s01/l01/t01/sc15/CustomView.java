@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.cbse_g08_s01_l01_t01_sc15, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		this.ctx = context;
 
@@ -123,14 +123,14 @@ public class CustomView extends DisposableRelativeLayout{
 			margin = 9;
 		}
 
-		pix = AssetUtils.getDpAsPixelX(sz);
+		pix = ResourceUtil.getDpAsPixelX(sz);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(pix, pix);
-		params.setMargins(0, AssetUtils.getDpAsPixelX(margin), 0, 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(margin), 0, 0);
 		TextView txtVwKey = new TextView(ctx);
 		ViewHelper.setKeyLabel(txtVwKey, ch, color, tagId);
-		AssetUtils.setTextSizeForResolution(txtVwKey, 22);
+		ResourceUtil.setTextSizeForResolution(txtVwKey, 22);
 		txtVwKey.setGravity(Gravity.CENTER);
-		txtVwKey.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14")));
+		txtVwKey.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 		txtVwKey.setOnTouchListener(new KeypadTouchListener());
 		linearLayout.addView(txtVwKey, params);
 	}
@@ -192,7 +192,7 @@ public class CustomView extends DisposableRelativeLayout{
 				edtTxtAct[f].setLongClickable(false);
 			}else{
 				edtTxtAct[f].setEnabled(false);
-				AssetUtils.setTextSizeForResolution((TextView) edtTxtAct[f], 22);
+				ResourceUtil.setTextSizeForResolution((TextView) edtTxtAct[f], 22);
 			}
 
 			if(f < imgVwFracIds.length) imgVwFrac[f] = (ImageView) findViewById(imgVwFracIds[f]);
@@ -261,11 +261,11 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -368,7 +368,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		};
 
-		AssetUtils.playAudio(mPlayer, onComplete);
+		ResourceUtil.playAudio(mPlayer, onComplete);
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// Every reset puts the four output fields back to 64×48 dp, so each attempt starts from
 		// the same output size.
-		LinearLayout.LayoutParams fParams = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(64), AssetUtils.getDpAsPixelX(48));
+		LinearLayout.LayoutParams fParams = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(64), ResourceUtil.getDpAsPixelX(48));
 		fParams.gravity = Gravity.CENTER;
 		edtTxtAct[2].setLayoutParams(fParams);
 		edtTxtAct[5].setLayoutParams(fParams);
@@ -432,7 +432,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 			for (int f = 0; f < menuViews.length; f++) {
 				menuViews[f].setEnabled(true);
-				mathUtilObj.fillRoundRectStroked(menuViews[f], Color.TRANSPARENT, menuColors[f], AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+				mathUtilObj.fillRoundRectStroked(menuViews[f], Color.TRANSPARENT, menuColors[f], ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
 				menuViews[f].setTextColor(txtColor);
 			}
 
@@ -451,7 +451,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// menuPos has to be updated before resetEditText runs at the end, because that method
 			// chooses visibility and enabled fields from it.
 			menuPos = val;
-			mathUtilObj.fillRoundRectBgColor(menuViews[val], menuColors[val], AssetUtils.getDpAsPixelX(16));
+			mathUtilObj.fillRoundRectBgColor(menuViews[val], menuColors[val], ResourceUtil.getDpAsPixelX(16));
 			menuViews[val].setTextColor(Color.WHITE);
 
 			imgVwKeypad.setEnabled(true);
@@ -461,14 +461,14 @@ public class CustomView extends DisposableRelativeLayout{
 			// operations.
 			for (int g = 0; g < menuViews.length; g++) {
 				subMenuViews[g].setBackgroundColor(Color.TRANSPARENT);
-				subMenuImgs[g].setImageBitmap(AssetUtils.loadBitmapFromPath(subMenuIconRes[0][g]));
+				subMenuImgs[g].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[0][g]));
 				txtVwSubMenu[g].setTextColor(txtColor);
 				subMenuViews[g].setEnabled(true);
 			}
 
 			subMenuPos = val;
 			txtVwSubMenu[val].setTextColor(Color.WHITE);
-			subMenuImgs[val].setImageBitmap(AssetUtils.loadBitmapFromPath(subMenuIconRes[1][val]));
+			subMenuImgs[val].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[1][val]));
 			subMenuViews[val].setBackgroundColor(Color.parseColor("#42A5F5"));
 
 			txtVwActOpr1.setText(subMenuText[val]);
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void transViewAcc(View view, int Y1, int Y2, int dur, int delay) {
 		TranslateAnimation anim;
-		anim = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(Y1), AssetUtils.getDpAsPixelX(Y2));
+		anim = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(Y1), ResourceUtil.getDpAsPixelX(Y2));
 		anim.setDuration(dur);
 		anim.setStartOffset(delay);
 
@@ -559,16 +559,16 @@ public class CustomView extends DisposableRelativeLayout{
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				String key = "t1_11_15";
 				if(v.getId() == 1012) key = "t1_11_17";
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(key)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(key)));
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				int maxLength = 1;
 				switch(v.getId()){
-					case 1011:	v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14"))); 
+					case 1011:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14"))); 
 								cursorPos = mathUtilObj.delText(modEditTxt, cursorPos); break;
 
 					// Enter either moves focus to the next empty input, or computes and shows both
 					// results once every input is filled.
-					case 1012:	v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_16")));
+					case 1012:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
 								int[] edtTxtIds, edtTxtOpIds;
 
 								// For rationals, input runs a numerator, a denominator, b
@@ -711,7 +711,7 @@ public class CustomView extends DisposableRelativeLayout{
 								return true;
 
 					case 1010:
-					default:	v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14")));
+					default:	v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 								// A minus sign takes one extra character: a digit after it, or the sign before a digit
 								if(!modStr.contains("-")){
 									if(v.getId() == 1010)
@@ -768,7 +768,7 @@ public class CustomView extends DisposableRelativeLayout{
 				else if(touchVwPos % 3 == 1) imgAsset = "t1_10_04";
 				else imgAsset = "t1_10_06";
 
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imgAsset)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgAsset)));
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 
 				String imgAsset;
@@ -776,7 +776,7 @@ public class CustomView extends DisposableRelativeLayout{
 				else if(touchVwPos % 3 == 1) imgAsset = "t1_10_03";
 				else imgAsset = "t1_10_05";
 
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imgAsset)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgAsset)));
 
 				resetMenu(true, touchVwPos % 3);
 				resetMenu(false, touchVwPos / 3);
@@ -874,9 +874,9 @@ public class CustomView extends DisposableRelativeLayout{
 			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				String path;
 				switch( v.getId() ){
-					case R.id.backLayout: path = "t1_11_11"; imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath(path)); break;
-					case R.id.resetLayout: path = "t1_11_12"; imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath(path)); break;
-					case R.id.imageViewKeypad: path = "t1_11_13"; imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath(path)); break;
+					case R.id.backLayout: path = "t1_11_11"; imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
+					case R.id.resetLayout: path = "t1_11_12"; imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
+					case R.id.imageViewKeypad: path = "t1_11_13"; imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath(path)); break;
 					case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx.getResources().getColor(R.color.l01_heading_bg), 2, 16); break;
 
 					// Menu and operation choices take effect on press. The release branch only
@@ -894,13 +894,13 @@ public class CustomView extends DisposableRelativeLayout{
 			}else if(event.getAction() == MotionEvent.ACTION_UP){
 
 				switch( v.getId() ){
-					case R.id.backLayout: imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_03")); 
+					case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03")); 
 										  gridLayout.setVisibility(View.VISIBLE);
 										  transViewAcc(toolLayout, 0, -540, 300, 0);
 										  toolLayout.setVisibility(View.INVISIBLE);
 										  enableDisableGridViews(true);
 										  break;
-					case R.id.imageViewKeypad: imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_01"));
+					case R.id.imageViewKeypad: imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
 											   int start = 1, end = 0;
 											   // The keypad button toggles: it scales the keypad in
 											   // when hidden and out when shown.
@@ -912,7 +912,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 											   AnimResourceUtil.scaleFadeView(keypadLayout, 192, 312, start, end, 200);
 											   break;
-					case R.id.resetLayout: imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_02")); resetEditText(); break;
+					case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02")); resetEditText(); break;
 					case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx.getResources().getColor(R.color.l01_heading_bg), 1, 16);
 												  AnimResourceUtil.transFadeView(toastPopup, 1f, 0f, 0, 0, 0, 60, 200, 0, false);
 												  AnimResourceUtil.fadeView(toastLayout, 1f, 0f, 300, 200); break;

@@ -23,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s01_l01_t01_sc16, null);
 		this.addView(rootContainer);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		ctx = context;
 		// Views must be bound before playAudio and animateScreen, because both read the view
@@ -137,14 +137,14 @@ public class CustomView extends DisposableRelativeLayout {
 		int padding = id < 1003 ? 10 : 9;
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(size), AssetUtils.getDpAsPixelX(size));
-		params.setMargins(0, AssetUtils.getDpAsPixelX(padding), 0, 0);
+				ResourceUtil.getDpAsPixelX(size), ResourceUtil.getDpAsPixelX(size));
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(padding), 0, 0);
 		
 		TextView txtVwKey = new TextView(ctx);
 		ViewHelper.setKeyLabel(txtVwKey, text, color, id);
-		AssetUtils.setTextSizeForResolution(txtVwKey, 22);
+		ResourceUtil.setTextSizeForResolution(txtVwKey, 22);
 		txtVwKey.setGravity(Gravity.CENTER);
-		txtVwKey.setBackground(new BitmapDrawable(getResources(), AssetUtils
+		txtVwKey.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_11_14")));
 		txtVwKey.setOnTouchListener(new KeypadTouchListener());
 
@@ -207,7 +207,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// keypad input.
 			if (i == 2 || i >= 5) {
 				edtTxtAct[i].setEnabled(false);
-				AssetUtils.setTextSizeForResolution((TextView) edtTxtAct[i], 22);
+				ResourceUtil.setTextSizeForResolution((TextView) edtTxtAct[i], 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setOnFocusChangeListener(new EditTextFocusChange());
@@ -295,12 +295,12 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -310,7 +310,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spinnerArr[i].setEnabled(isEnabled);
 		}
 		imgVwCheck.setEnabled(isEnabled);
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath(isEnabled ? "t1_11_18"
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath(isEnabled ? "t1_11_18"
 				: "t1_11_27"));
 	}
 	
@@ -433,7 +433,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void playAudio() {
 		MediaPlayer.OnCompletionListener audioListener = new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer player) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 				for (int j = 0; j < txtVwGridBtns.length; j++) {
 					// The delayed fade from animateScreen may still be pending. Clearing it and
@@ -452,7 +452,7 @@ public class CustomView extends DisposableRelativeLayout {
 				enableDisableGridViews(true);
 			}
 		};
-		AssetUtils.playAudio(mPlayer, audioListener);
+		ResourceUtil.playAudio(mPlayer, audioListener);
 	}
 	
 	/**
@@ -491,7 +491,7 @@ public class CustomView extends DisposableRelativeLayout {
 		cursorPos = 0;
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(64), AssetUtils.getDpAsPixelX(46));
+				ResourceUtil.getDpAsPixelX(64), ResourceUtil.getDpAsPixelX(46));
 		params.gravity = Gravity.CENTER;
 		edtTxtAct[2].setLayoutParams(params);
 		edtTxtAct[5].setLayoutParams(params);
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for (int i = 0; i < menuViews.length; i++) {
 				menuViews[i].setEnabled(true);
 				mathUtilObj.fillRoundRectStroked(menuViews[i], 0, menuColors[i],
-						AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+						ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
 				menuViews[i].setTextColor(txtColor);
 			}
 
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			menuPos = pos;
 			mathUtilObj.fillRoundRectBgColor(menuViews[pos], menuColors[pos],
-					AssetUtils.getDpAsPixelX(16));
+					ResourceUtil.getDpAsPixelX(16));
 			menuViews[pos].setTextColor(Color.WHITE);
 
 			imgVwKeypad.setEnabled(true);
@@ -547,7 +547,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// The arrays are all length four, so menuViews.length also bounds the submenu arrays.
 			for (int i = 0; i < menuViews.length; i++) {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
-				subMenuImgs[i].setImageBitmap(AssetUtils
+				subMenuImgs[i].setImageBitmap(ResourceUtil
 						.loadBitmapFromPath(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
@@ -555,7 +555,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// The chosen operator symbol is shown in both the a∘b and b∘a rows.
 			subMenuPos = pos;
 			txtVwSubMenu[pos].setTextColor(Color.WHITE);
-			subMenuImgs[pos].setImageBitmap(AssetUtils
+			subMenuImgs[pos].setImageBitmap(ResourceUtil
 					.loadBitmapFromPath(subMenuIconRes[1][pos]));
 			subMenuViews[pos].setBackgroundColor(Color.parseColor("#42A5F5"));
 
@@ -642,7 +642,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void transViewAcc(View view, int from, int to, int duration,
 			int delay) {
 		TranslateAnimation panelAnim = new TranslateAnimation(0, 0,
-				AssetUtils.getDpAsPixelX(from), AssetUtils.getDpAsPixelX(to));
+				ResourceUtil.getDpAsPixelX(from), ResourceUtil.getDpAsPixelX(to));
 		panelAnim.setDuration(duration);
 		panelAnim.setStartOffset(delay);
 		if (to == 0) {
@@ -692,18 +692,18 @@ public class CustomView extends DisposableRelativeLayout {
 			// Enter shows its own pressed image. Every other key shares one.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				String imgStr = v.getId() == 1012 ? "t1_11_17" : "t1_11_15";
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath(imgStr)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case 1011:
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("t1_11_14")));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 					break;
 
 				case 1012:
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("t1_11_16")));
 					int valid = 0;
 					// Operand fields in the order focus advances. Rationals go a-numerator (0),
@@ -875,7 +875,7 @@ public class CustomView extends DisposableRelativeLayout {
 					return true;
 
 				default:
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("t1_11_14")));
 					// maximum input length: one digit, plus one for a leading minus sign
 					int numCode = modStr.contains("-") && v.getId() != 1010
@@ -975,19 +975,19 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_11"));
+					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_11"));
 					break;
 
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_12"));
+					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_12"));
 					break;
 
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_13"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_13"));
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_27"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_27"));
 					break;
 
 				case R.id.textViewCloseToast:
@@ -997,18 +997,18 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils
+					imgVwCloseAns.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_11_72"));
 					break;
 
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_28")));
+							ResourceUtil.loadBitmapFromPath("t1_11_28")));
 					break;
 
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_28")));
+							ResourceUtil.loadBitmapFromPath("t1_11_28")));
 					break;
 
 				case R.id.textViewNatural:
@@ -1046,7 +1046,7 @@ public class CustomView extends DisposableRelativeLayout {
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.backLayout:
-					imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_03"));
+					imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
 
 					gridLayout.setVisibility(View.VISIBLE);
 					transViewAcc(toolLayout, 0, -540, 300, 0);
@@ -1055,12 +1055,12 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.resetLayout:
-					imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_02"));
+					imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
 					resetEditText();
 					break;
 
 				case R.id.imageViewKeypad:
-					imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_01"));
+					imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
 					if (keypadLayout.getVisibility() == View.INVISIBLE) {
 						findViewById(1012).setEnabled(true);
 						AnimResourceUtil.scaleFadeView(keypadLayout, 192, 312, 0, 1,
@@ -1072,7 +1072,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_18"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_18"));
 					evaluateSpinner();
 					txtVwReset.setEnabled(true);
 					break;
@@ -1088,7 +1088,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils
+					imgVwCloseAns.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_11_71"));
 					txtVwShowAns.setEnabled(true);
 					imgVwCloseAns.setEnabled(false);
@@ -1100,14 +1100,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.loadBitmapFromPath("t1_11_29")));
 					resetSpinner();
 					enableDisableGridViews(true);
 					break;
 
 				case R.id.textViewShowAns:
 					txtVwShowAns.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.loadBitmapFromPath("t1_11_29")));
 
 					enableDisableGridViews(false);
 					txtVwShowAns.setEnabled(false);
@@ -1146,7 +1146,7 @@ public class CustomView extends DisposableRelativeLayout {
 		@SuppressLint("NewApi")
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_36")));
 
 				// The index is saved on down and used on up.
@@ -1157,7 +1157,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_35")));
 				// The number set must be selected first. That makes menuPos 3 before
 				// resetMenu(false, …) runs resetEditText, which then shows the rational layout.
@@ -1193,8 +1193,8 @@ public class CustomView extends DisposableRelativeLayout {
 		spinner.setOnItemSelectedListener(new SpinnerItemSelectionListener());
 
 		LinearLayout.LayoutParams lparam = new LinearLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(198), AssetUtils.getDpAsPixelX(40));
-		lparam.setMargins(AssetUtils.getDpAsPixelX(24), 0, 0, 0);
+				ResourceUtil.getDpAsPixelX(198), ResourceUtil.getDpAsPixelX(40));
+		lparam.setMargins(ResourceUtil.getDpAsPixelX(24), 0, 0, 0);
 		lparam.gravity = Gravity.CENTER;
 		spinner.setLayoutParams(lparam);
 	}

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l01_t01_sc20, null);
 		this.addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		ctx = context;
 		declareParams();
@@ -106,16 +106,16 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Keys 1000–1002 head their columns and get a 10 dp top margin; every later key gets 9 dp.
 		int mTop = (id < 1003) ? 10 : 9;
-		int keyWIdth = AssetUtils.getDpAsPixelX(wh),keyHeight = keyWIdth;
+		int keyWIdth = ResourceUtil.getDpAsPixelX(wh),keyHeight = keyWIdth;
 		LinearLayout.LayoutParams linkLP = new LinearLayout.LayoutParams(keyWIdth, keyHeight);
-		linkLP.setMargins(0, AssetUtils.getDpAsPixelX(mTop), 0, 0);
+		linkLP.setMargins(0, ResourceUtil.getDpAsPixelX(mTop), 0, 0);
 		
 		TextView txtVwBtn = new TextView(ctx);
 		
 		ViewHelper.setKeyLabel(txtVwBtn, val,txtColor, id);
-		AssetUtils.setTextSizeForResolution(txtVwBtn, 22);
+		ResourceUtil.setTextSizeForResolution(txtVwBtn, 22);
 		txtVwBtn.setGravity(Gravity.CENTER);
-		txtVwBtn.setBackground(new BitmapDrawable(getResources(), AssetUtils
+		txtVwBtn.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_14")));
 		txtVwBtn.setOnTouchListener(new KeypadTouchListener());
 		parentView.addView(txtVwBtn, linkLP);
@@ -183,7 +183,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// display only.
 			if(i == 3 || i >=7){
 				edtTxtAct[i].setEnabled(false);
-				AssetUtils.setTextSizeForResolution(edtTxtAct[i], 22);
+				ResourceUtil.setTextSizeForResolution(edtTxtAct[i], 22);
 			}else{
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
 				edtTxtAct[i].setOnFocusChangeListener(new EditTextFocusChange());
@@ -269,12 +269,12 @@ public class CustomView extends DisposableRelativeLayout {
 	 * When the screen is destroyed, disposes this layout and releases the shared media player.
 	 */
 	private void disposeMediaPlayer(){
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout {
 				initKeyboard();
 			}			
 		};	
-		AssetUtils.playAudio(mPlayer, listener);
+		ResourceUtil.playAudio(mPlayer, listener);
 	}
 	
 	/**
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout {
 		modEditTxt = edtTxtAct[0]; modStr = modEditTxt.getText().toString();
 		
 		// Restores the fixed 64×48 dp size of the four output fields before each new attempt.
-		LinearLayout.LayoutParams lp =  new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(64), AssetUtils.getDpAsPixelX(48));
+		LinearLayout.LayoutParams lp =  new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(64), ResourceUtil.getDpAsPixelX(48));
 		lp.gravity = Gravity.CENTER;
 		edtTxtAct[3].setLayoutParams(lp); edtTxtAct[7].setLayoutParams(lp); edtTxtAct[11].setLayoutParams(lp); edtTxtAct[15].setLayoutParams(lp);
 		cursorPos = 0;
@@ -426,7 +426,7 @@ public class CustomView extends DisposableRelativeLayout {
 			for(int i=0; i < menuViews.length; i++){
 				menuViews[i].setEnabled(true);
 				mathUtilObj.fillRoundRectStroked(menuViews[i], 0,
-						menuColors[i], AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16)); 
+						menuColors[i], ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16)); 
 				menuViews[i].setTextColor(txtColor);
 			}
 			
@@ -440,7 +440,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			
 			menuPos = pos;
-			mathUtilObj.fillRoundRectBgColor(menuViews[pos],menuColors[pos], AssetUtils.getDpAsPixelX(16));
+			mathUtilObj.fillRoundRectBgColor(menuViews[pos],menuColors[pos], ResourceUtil.getDpAsPixelX(16));
 			menuViews[pos].setTextColor(Color.WHITE);
 			imgVwKeypad.setEnabled(true); imgVwKeypad.setAlpha(1f);
 		}
@@ -449,14 +449,14 @@ public class CustomView extends DisposableRelativeLayout {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
 				// Row 0 holds the normal icons and row 1 the selected icons, both indexed by
 				// operation.
-				subMenuImgs[i].setImageBitmap(AssetUtils.loadBitmapFromPath(subMenuIconRes[0][i]));
+				subMenuImgs[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
 				txtVwActOpr[i].setText(subMenuText[pos]);
 			}
 			subMenuPos = pos;
 			txtVwSubMenu[pos].setTextColor(Color.WHITE);
-			subMenuImgs[pos].setImageBitmap(AssetUtils.loadBitmapFromPath(subMenuIconRes[1][pos]));
+			subMenuImgs[pos].setImageBitmap(ResourceUtil.loadBitmapFromPath(subMenuIconRes[1][pos]));
 			subMenuViews[pos].setBackgroundColor(Color.parseColor("#42A5F5"));
 		}
 		
@@ -483,15 +483,15 @@ public class CustomView extends DisposableRelativeLayout {
 	private void setBrackets(){
 		
 		String imgRes1 = (menuPos == 3) ? "t1_11_30" : "t1_11_31";
-		int WxH[] = (menuPos == 3) ? new int[]{AssetUtils.getDpAsPixelX(15),AssetUtils.getDpAsPixelX(101)}
-			 						 : new int[]{AssetUtils.getDpAsPixelX(13),AssetUtils.getDpAsPixelX(53)};
+		int WxH[] = (menuPos == 3) ? new int[]{ResourceUtil.getDpAsPixelX(15),ResourceUtil.getDpAsPixelX(101)}
+			 						 : new int[]{ResourceUtil.getDpAsPixelX(13),ResourceUtil.getDpAsPixelX(53)};
 		LinearLayout.LayoutParams lp =  new LinearLayout.LayoutParams(WxH[0], WxH[1]);
 		lp.gravity = Gravity.CENTER;
 		
 		for(int i=0; i < imgVwBrackets.length; i++){
 			imgVwBrackets[i].setLayoutParams(lp);
-			imgVwBrackets[i].setImageBitmap(AssetUtils.loadBitmapFromPath(imgRes1));
-			imgVwBrackets[i].setPadding(0, AssetUtils.getDpAsPixelX(33), 0, 0);
+			imgVwBrackets[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imgRes1));
+			imgVwBrackets[i].setPadding(0, ResourceUtil.getDpAsPixelX(33), 0, 0);
 		}
 	}
 	
@@ -502,7 +502,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void transViewAcc(View v, int sy, int ey,int duration, int sOffset){
 		
 		TranslateAnimation translateAnim = new TranslateAnimation(0, 0,
-				AssetUtils.getDpAsPixelX(sy), AssetUtils.getDpAsPixelX(ey));
+				ResourceUtil.getDpAsPixelX(sy), ResourceUtil.getDpAsPixelX(ey));
 		translateAnim.setDuration(duration); 
 		translateAnim.setStartOffset(sOffset);
 		if(ey == 0){
@@ -561,19 +561,19 @@ public class CustomView extends DisposableRelativeLayout {
 			if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 				
 				String imgPath = (v.getId() == 1012) ? "t1_11_17" : "t1_11_15";
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
 				
 			} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				
 				int id = v.getId();
 				
 				if(id == 1011)	{//Back Space Btn
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 				
 				}else if(id == 1012) {//Enter btn
 					
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_16")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_16")));
 					
 					int ids[] = {0,1,2};
 					// For rationals the order is numerator a, denominator a, numerator b and so
@@ -710,7 +710,7 @@ public class CustomView extends DisposableRelativeLayout {
 					return true;
 				}
 				else {
-					v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14")));
+					v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 					// length limit: one digit, or a minus sign and one digit
 					int  size = (!modStr.contains("-") || id == 1010) && (id != 1010 || modStr
 					.contains("-")) ? 1 : 2;
@@ -759,12 +759,12 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				// Pressed and released images depend on the button's column.
 				String imgPath = (touchVwPos % 3 == 0) ? "t1_10_02" : ((touchVwPos % 3 ==1) ? "t1_10_04" : "t1_10_06");
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
 			} 
 			else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				
 				String imgPath = (touchVwPos % 3 == 0) ? "t1_10_01" : ((touchVwPos % 3 ==1) ? "t1_10_03" : "t1_10_05");
-				v.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(imgPath)));
+				v.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(imgPath)));
 				
 				// The menu must be set before the sub menu; each call resets the inputs.
 				resetMenu(true,touchVwPos % 3); //For isMenu(true)
@@ -877,15 +877,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.subMenuLayout3: resetMenu(false, 2); break;
 				case R.id.subMenuLayout4: resetMenu(false, 3); break;
 				case R.id.backLayout:   imgPath = "t1_11_11"; 
-										imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath)); 
+										imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
 										break;
 					
 				case R.id.resetLayout: 	imgPath = "t1_11_12";
-										imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath)); 
+										imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
 										break;
 			
 				case R.id.imageViewKeypad: imgPath = "t1_11_13";
-										   imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath)); 
+										   imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath)); 
 										   break;
 			
 				case R.id.textViewCloseToast: mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0,
@@ -895,7 +895,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 			} else if (ev.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
-				case R.id.backLayout: imgVwBack.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_03"));
+				case R.id.backLayout: imgVwBack.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_03"));
 									  gridLayout.setVisibility(View.VISIBLE);
 									  transViewAcc(toolLayout,0,-540,300, 0);
 									  toolLayout.setVisibility(View.INVISIBLE);
@@ -914,11 +914,11 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.subMenuLayout4:subMenuViews[3].setBackgroundColor(Color.parseColor("#9E9E9E")); 
 										 subMenuViews[3].setEnabled(false);
 										 break;
-				case R.id.resetLayout: imgVwReset.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_02"));
+				case R.id.resetLayout: imgVwReset.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_02"));
 									   resetEditText(); 
 									   break;
 			
-				case R.id.imageViewKeypad:imgVwKeypad.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_01"));
+				case R.id.imageViewKeypad:imgVwKeypad.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_01"));
 										  
 										  // The keypad toggle re-enables enter each time it shows
 										  // the keypad.

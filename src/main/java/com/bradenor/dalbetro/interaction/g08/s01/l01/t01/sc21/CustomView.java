@@ -23,7 +23,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(
 				R.layout.cbse_g08_s01_l01_t01_sc21, null);
 		this.addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		this.ctx = con;
 		subMenuText = new String[] { "+", "\u2013", "\u00D7", "\u00F7" };
 		// Views must be bound before animateScreen, which touches imgVwCheck, the spinners and the
@@ -116,15 +116,15 @@ public class CustomView extends DisposableRelativeLayout {
 			int txtColor, String txt) {
 		// Ids 1000-1002 form the first row and get a 1 dp larger top margin.
 		int topMargin = (id < 1003) ? 10 : 9;// to make keypad looks in line
-		int dimen = AssetUtils.getDpAsPixelX(textSize);
+		int dimen = ResourceUtil.getDpAsPixelX(textSize);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimen, dimen);
-		params.setMargins(0, AssetUtils.getDpAsPixelX(topMargin), 0, 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(topMargin), 0, 0);
 		TextView key = new TextView(ctx);
 		// get key text and setTag for later use
 		ViewHelper.setKeyText(key, txt, txtColor, id);
-		AssetUtils.setTextSizeForResolution(key, 22);
+		ResourceUtil.setTextSizeForResolution(key, 22);
 		key.setGravity(Gravity.CENTER);
-		key.setBackground(new BitmapDrawable(getResources(), AssetUtils
+		key.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_11_14")));
 		key.setOnTouchListener(new KeypadTouchListener());
 		container.addView(key, params);
@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (i == 3 || i >= 7) {
 				edtTxtAct[i].setEnabled(false);
 				// set text size
-				AssetUtils.setTextSizeForResolution(
+				ResourceUtil.setTextSizeForResolution(
 						(TextView) edtTxtAct[i], 22);
 			} else {
 				edtTxtAct[i].setOnTouchListener(new EditTextTouchListener());
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spinnerArr[i].setEnabled(isEnable);
 		}
 		imgVwCheck.setEnabled(isEnable);
-		imgVwCheck.setImageBitmap(AssetUtils
+		imgVwCheck.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath(isEnable ? "t1_11_18" : "t1_11_27"));
 
 	}
@@ -370,9 +370,9 @@ public class CustomView extends DisposableRelativeLayout {
 		modStr = modEditTxt.getText().toString();
 
 		// set edittext
-		int dimen = AssetUtils.getDpAsPixelX(64);
+		int dimen = ResourceUtil.getDpAsPixelX(64);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimen,
-				AssetUtils.getDpAsPixelX(46));
+				ResourceUtil.getDpAsPixelX(46));
 		params.gravity = Gravity.CENTER;
 		// Restores the fixed 64×46 dp size of the four result fields.
 		edtTxtAct[3].setLayoutParams(params);
@@ -391,17 +391,17 @@ public class CustomView extends DisposableRelativeLayout {
 	private void setBrackets() {
 		String operand1 = menuPos == 3 ? "t1_11_30" : "t1_11_31";
 		int[] dimen = menuPos == 3 ? new int[] {
-				AssetUtils.getDpAsPixelX(15),
-				AssetUtils.getDpAsPixelX(101) } : new int[] {
-				AssetUtils.getDpAsPixelX(13),
-				AssetUtils.getDpAsPixelX(53) };
+				ResourceUtil.getDpAsPixelX(15),
+				ResourceUtil.getDpAsPixelX(101) } : new int[] {
+				ResourceUtil.getDpAsPixelX(13),
+				ResourceUtil.getDpAsPixelX(53) };
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dimen[0], dimen[1]);
 		params.gravity = Gravity.CENTER;
 		for (int i = 0; i < imgVwBrackets.length; i++) {
 			imgVwBrackets[i].setLayoutParams(params);
-			imgVwBrackets[i].setImageBitmap(AssetUtils
+			imgVwBrackets[i].setImageBitmap(ResourceUtil
 					.loadBitmapFromPath(operand1));
-			imgVwBrackets[i].setPadding(0, AssetUtils.getDpAsPixelX(33),
+			imgVwBrackets[i].setPadding(0, ResourceUtil.getDpAsPixelX(33),
 					0, 0);
 		}
 	}
@@ -415,8 +415,8 @@ public class CustomView extends DisposableRelativeLayout {
 				menuViews[i].setEnabled(true);
 				mathUtilObj.fillRoundRectStroked(menuViews[i],
 						Color.TRANSPARENT, menuColors[i],
-						AssetUtils.getDpAsPixelX(2),
-						AssetUtils.getDpAsPixelX(16));
+						ResourceUtil.getDpAsPixelX(2),
+						ResourceUtil.getDpAsPixelX(16));
 				menuViews[i].setTextColor(txtColor);
 			}
 			// reset the values
@@ -434,7 +434,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			menuPos = menusPos;
 			mathUtilObj.fillRoundRectBgColor(menuViews[menuPos],
-					menuColors[menuPos], AssetUtils.getDpAsPixelX(16));
+					menuColors[menuPos], ResourceUtil.getDpAsPixelX(16));
 			menuViews[menuPos].setTextColor(Color.WHITE);
 
 			imgVwKeypad.setEnabled(true);
@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// entries. Every operator slot gets the same symbol.
 			for (int i = 0; i < menuViews.length; i++) {
 				subMenuViews[i].setBackgroundColor(Color.TRANSPARENT);
-				subMenuImgs[i].setImageBitmap(AssetUtils
+				subMenuImgs[i].setImageBitmap(ResourceUtil
 						.loadBitmapFromPath(subMenuIconRes[0][i]));
 				txtVwSubMenu[i].setTextColor(txtColor);
 				subMenuViews[i].setEnabled(true);
@@ -452,7 +452,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			subMenuPos = menusPos;
 			txtVwSubMenu[menusPos].setTextColor(Color.WHITE);
-			subMenuImgs[menusPos].setImageBitmap(AssetUtils
+			subMenuImgs[menusPos].setImageBitmap(ResourceUtil
 					.loadBitmapFromPath(subMenuIconRes[1][menusPos]));
 			subMenuViews[menusPos].setBackgroundColor(Color
 					.parseColor("#42A5F5"));
@@ -464,8 +464,8 @@ public class CustomView extends DisposableRelativeLayout {
 	private void transViewAcc(View view, int transFrom, int transTo,
 			int duration, int delay) {
 		TranslateAnimation layTrans = new TranslateAnimation(0, 0,
-				AssetUtils.getDpAsPixelX(transFrom),
-				AssetUtils.getDpAsPixelX(transTo));
+				ResourceUtil.getDpAsPixelX(transFrom),
+				ResourceUtil.getDpAsPixelX(transTo));
 		layTrans.setDuration(duration);
 		layTrans.setStartOffset(delay);
 		// Bounce when sliding into place, decelerate when sliding away; visibility is set to the
@@ -485,10 +485,10 @@ public class CustomView extends DisposableRelativeLayout {
 		spinner.setEnabled(false);
 		spinner.setBackgroundResource(R.drawable.t1_11_21);
 		spinner.setOnItemSelectedListener(new SpinnerItemSelectionListener());
-		int width = AssetUtils.getDpAsPixelX(198);
-		int height = AssetUtils.getDpAsPixelX(40);
+		int width = ResourceUtil.getDpAsPixelX(198);
+		int height = ResourceUtil.getDpAsPixelX(40);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-		params.setMargins(AssetUtils.getDpAsPixelX(24), 0, 0, 0);
+		params.setMargins(ResourceUtil.getDpAsPixelX(24), 0, 0, 0);
 		params.gravity = Gravity.CENTER;
 		spinner.setLayoutParams(params);
 	}
@@ -612,21 +612,21 @@ public class CustomView extends DisposableRelativeLayout {
 			String imgName;
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				imgName = vw.getId() == 1012 ? "t1_11_17" : "t1_11_15";
-				vw.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath(imgName)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (vw.getId()) {
 				case 1011:// back
 					imgName = "t1_11_14";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath(imgName)));
+							ResourceUtil.loadBitmapFromPath(imgName)));
 					cursorPos = mathUtilObj.delText(modEditTxt, cursorPos);
 					modStr = modEditTxt.getText().toString();
 					break;
 				case 1012:// enter
 					imgName = "t1_11_16";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath(imgName)));
+							ResourceUtil.loadBitmapFromPath(imgName)));
 
 					int[] enabledIndexes = menuPos == 3 ? new int[] { 0, 4, 1,
 							5, 2, 6 } : new int[] { 0, 1, 2 };
@@ -830,7 +830,7 @@ public class CustomView extends DisposableRelativeLayout {
 				default:
 					imgName = "t1_11_14";
 					vw.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath(imgName)));
+							ResourceUtil.loadBitmapFromPath(imgName)));
 
 					// one digit per field, two with a leading minus; the minus
 					// sign can only be added once
@@ -1001,7 +1001,7 @@ public class CustomView extends DisposableRelativeLayout {
 			String resStr = (i % 2 == 0) ? "Associative" : "Not Associative";
 			if (spinnerArr[i].getSelectedItem().equals(resStr)) {
 				spinnerArr[i].setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_11_22")));
+						ResourceUtil.loadBitmapFromPath("t1_11_22")));
 				txtVwGridBtns[i]
 						.setText(resStr.equals("Associative") ? ctx
 								.getResources().getString(R.string.t1sc20_assoc)
@@ -1012,17 +1012,17 @@ public class CustomView extends DisposableRelativeLayout {
 				spinnerArr[i].setEnabled(false);
 			} else {
 				spinnerArr[i].setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_11_22a")));
+						ResourceUtil.loadBitmapFromPath("t1_11_22a")));
 			}
 		}
 	}
 
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -1033,7 +1033,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				// Builds the keypad once and enables the grid only after playback ends.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				for (int i = 0; i < txtVwGridBtns.length; i++) {
 					txtVwGridBtns[i].setEnabled(true);
 					txtVwGridBtns[i].setOnTouchListener(new GridItemTouchListener());
@@ -1042,7 +1042,7 @@ public class CustomView extends DisposableRelativeLayout {
 				enableDisableGridViews(true);
 			}
 		};
-		AssetUtils.playAudio(mPlayer, mListener);
+		ResourceUtil.playAudio(mPlayer, mListener);
 	}
 
 	class ToolsTouchListener implements View.OnTouchListener {
@@ -1061,27 +1061,27 @@ public class CustomView extends DisposableRelativeLayout {
 				switch (vw.getId()) {
 				case R.id.backLayout:
 					imgName = "t1_11_11";
-					imgVwBack.setImageBitmap(AssetUtils
+					imgVwBack.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(imgName));
 					break;
 				case R.id.resetLayout:
 					imgName = "t1_11_12";
-					imgVwReset.setImageBitmap(AssetUtils
+					imgVwReset.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(imgName));
 					break;
 				case R.id.imageViewKeypad:
 					imgName = "t1_11_13";
-					imgVwKeypad.setImageBitmap(AssetUtils
+					imgVwKeypad.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(imgName));
 					break;
 				case R.id.imageViewCheck:
 					imgName = "t1_11_27";
-					imgVwCheck.setImageBitmap(AssetUtils
+					imgVwCheck.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(imgName));
 					break;
 				case R.id.imageViewCloseAns:
 					imgName = "t1_11_72";
-					imgVwCloseAns.setImageBitmap(AssetUtils
+					imgVwCloseAns.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(imgName));
 					break;
 				case R.id.textViewCloseToast:
@@ -1104,14 +1104,14 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.textViewReset:
 					txtVwReset.setBackground(new BitmapDrawable(
-							getResources(), AssetUtils
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t1_11_28")));
 					break;
 				case R.id.textViewShowAns:
 					txtVwShowAns
 							.setBackground(new BitmapDrawable(
 									getResources(),
-									AssetUtils.loadBitmapFromPath("t1_11_28")));
+									ResourceUtil.loadBitmapFromPath("t1_11_28")));
 					break;
 				case R.id.subMenuLayout1:
 					resetMenu(false, 0);
@@ -1132,7 +1132,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.textViewShowAns:
 					// check box
 					txtVwShowAns.setBackground(new BitmapDrawable(
-							getResources(), AssetUtils
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t1_11_29")));
 					txtVwShowAns.setEnabled(false);
 					imgVwCloseAns.setEnabled(true);
@@ -1141,15 +1141,15 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.textViewReset:
 					// check box
 					txtVwReset.setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_29")));
+							ResourceUtil.loadBitmapFromPath("t1_11_29")));
 					resetSpinner();
 					enableDisableGridViews(true);
-					imgVwCheck.setImageBitmap(AssetUtils
+					imgVwCheck.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_11_18"));
 					break;
 				case R.id.imageViewCheck:
 					imgName = "t1_11_18";
-					bmp1 = AssetUtils.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
 					bmp = bmp1;
 					imgVwCheck.setImageBitmap(bmp);
 					evaluateSpinner();
@@ -1157,7 +1157,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.backLayout:
 					imgName = "t1_11_03";
-					bmp1 = AssetUtils.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
 					bmp = bmp1;
 					imgVwBack.setImageBitmap(bmp);
 					gridLayout.setVisibility(View.VISIBLE);
@@ -1167,14 +1167,14 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.resetLayout:
 					imgName = "t1_11_02";
-					bmp1 = AssetUtils.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
 					bmp = bmp1;
 					imgVwReset.setImageBitmap(bmp);
 					resetEditText();
 					break;
 				case R.id.imageViewKeypad:
 					imgName = "t1_11_01";
-					bmp1 = AssetUtils.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
 					bmp = bmp1;
 					imgVwKeypad.setImageBitmap(bmp);
 					boolean isVisible;
@@ -1189,7 +1189,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 				case R.id.imageViewCloseAns:
 					imgName = "t1_11_71";
-					bmp1 = AssetUtils.loadBitmapFromPath(imgName);
+					bmp1 = ResourceUtil.loadBitmapFromPath(imgName);
 					bmp = bmp1;
 					imgVwCloseAns.setImageBitmap(bmp);
 					txtVwShowAns.setEnabled(true);
@@ -1241,7 +1241,7 @@ public class CustomView extends DisposableRelativeLayout {
 		@Override
 		public boolean onTouch(View vw, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				vw.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_36")));
 				// The row index is captured on press and used on release.
 				for (int i = 0; i < txtVwGridBtns.length; i++) {
@@ -1251,7 +1251,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				vw.setBackground(new BitmapDrawable(getResources(), AssetUtils
+				vw.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_35")));
 				// The main menu must be set first: it fixes menuPos and edtTxtStColor, which the
 				// sub-menu reset and resetEditText rely on.

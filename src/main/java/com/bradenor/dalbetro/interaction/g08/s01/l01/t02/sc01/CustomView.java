@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,14 +48,14 @@ public class CustomView extends DisposableRelativeLayout implements
 	/**
 	 * One size serves both the TeX question bitmap and the number line labels.
 	 */
-	public int textSize = (int) AssetUtils.getScaledFontSize(20);
+	public int textSize = (int) ResourceUtil.getScaledFontSize(20);
 
 	private void drawRoundRect(View v, String toprectLayout) {
 		GradientDrawable gdDefault1 = new GradientDrawable();
 		gdDefault1.setColor(Color.parseColor(toprectLayout));
 		gdDefault1.setShape(GradientDrawable.RECTANGLE);
 		gdDefault1.setCornerRadius(8);
-		AssetUtils.setBackgroundCompat(v, gdDefault1);
+		ResourceUtil.setBackgroundCompat(v, gdDefault1);
 	}
 
 	private void loadContainer() {
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Integer division: 1080 px gives 56.
 		secLenght=metrics.widthPixels/19;
 		lineView = lineObj.createInsertRationalNumberLine(getContext(), 0,
-				AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(2),
+				ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(2),
 				-9, 9, 1, secLenght, "#eeeeee", "#383838", textSize);
 		params = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
 		canvaslayout.addView(lineView);
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// holds.
 		params = (RelativeLayout.LayoutParams) lineView.getLayoutParams();
 		// This is the starting width; updateWidth later replaces it.
-		params.width = AssetUtils.getDpAsPixelX(960);
+		params.width = ResourceUtil.getDpAsPixelX(960);
 		String text = ViewHelper.newBuilderWithString("")
 				.append(params.width).toString();
 		((RationalNumberInsert) lineView).setParent(this);
@@ -132,18 +132,18 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -167,10 +167,10 @@ public class CustomView extends DisposableRelativeLayout implements
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						mp.release();
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				};
-				AssetUtils.playAudio(path, completionListener);
+				ResourceUtil.playAudio(path, completionListener);
 			}
 		}, seconds);
 	}
@@ -205,7 +205,7 @@ public class CustomView extends DisposableRelativeLayout implements
 							1, new float[] { 1, 10 }, 2, 6);
 
 					playMyAudio(1, "cbse_g08_s01_l01_02_sc01_1", 2500);
-					translatMyView(1, ostlayout, 0, 1, 0, 0, AssetUtils.getDpAsPixelX(100), 0, 500,
+					translatMyView(1, ostlayout, 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), 0, 500,
 							2500);
 					fadeInAnim(102, canvaslayout, 1, 1, 1, 17000);
 					playMyAudio(2, "cbse_g08_s01_l01_02_sc01_1a", 13000);
@@ -220,13 +220,13 @@ public class CustomView extends DisposableRelativeLayout implements
 					playMyAudio(4, "cbse_g08_s01_l01_02_sc01_1c", 21000);
 					// Reverses step 1: ostlayout fades out and slides back down 100 dp, starting
 					// 19 s after step 103 ends.
-					translatMyView(-1, ostlayout, 1, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(100), 500,
+					translatMyView(-1, ostlayout, 1, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(100), 500,
 							19000);
 
 				} else if (step == 104) {
 					// Returns to the -9..9 range, step 1, that was used at construction.
 					lineObj.printOriginalRationLine(lineView, -9, 9, 1);
-					translatMyView(1, ostlayout2, 0, 1, 0, 0, AssetUtils.getDpAsPixelX(100), 0, 500, 500);
+					translatMyView(1, ostlayout2, 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), 0, 500, 500);
 
 				}
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -42,9 +42,9 @@ public class CustomView extends DisposableRelativeLayout {
     public int BLOCK_SIZE = 24, startX, startY, endX, endY,
             diagColor, lineColor, btnDefColor, btnPressColor, vertexColor,
             hlColor, modCornerVal;
-    public final int EQ_LENGTH = AssetUtils.getDpAsPixelX(24);
-    public int roundOff = AssetUtils.getDpAsPixelX(10);
-    public final int vertexRadius = AssetUtils.getDpAsPixelX(6);
+    public final int EQ_LENGTH = ResourceUtil.getDpAsPixelX(24);
+    public int roundOff = ResourceUtil.getDpAsPixelX(10);
+    public final int vertexRadius = ResourceUtil.getDpAsPixelX(6);
     public CanvasResourceUtil canvasObj;
     public MathsResourceUtil mathUtilObj;
     public Integer[][] shapeCoords, coordsShape1, coordsShape2, coordsShape3, coordsShape4;
@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) ((LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.cbse_g08_s01_l03_t01_sc18, null);
         addView(rootContainer);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         declareParams();
         canvasObj.createGrid(ctx, (RelativeLayout) findViewById(R.id.gridLayout));
         canvasObj.createGrid(ctx, (RelativeLayout) findViewById(R.id.defGridLayout));
@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
                 lineColor, 2);
         createLineEquality(screenCtr, true, 800);
 
-        AssetUtils.playAudioFile(mPlayerVoice1);
+        ResourceUtil.playAudioFile(mPlayerVoice1);
 
         disposeMediaPlayer();
     }
@@ -475,7 +475,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // Converts the dp value once; running this method again would scale the already converted
         // size a second time.
-        BLOCK_SIZE = AssetUtils.getDpAsPixelX(BLOCK_SIZE);
+        BLOCK_SIZE = ResourceUtil.getDpAsPixelX(BLOCK_SIZE);
 
         coordsShape1 = new Integer[][]{
                 {240 * 2, 60 * 2},
@@ -516,8 +516,8 @@ public class CustomView extends DisposableRelativeLayout {
         coordsShape4 = mathUtilObj.returnIntegerArr(coordsShape4);
 
         hlColor = ctx.getResources().getColor(R.color.l03_highlight_color);
-        mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-        mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 
         imgVwSubmit.setOnTouchListener(new MyTouchListenerClass(ctx, 8, "t2_09_07", "t2_09_06"));
         infoIcon.setOnTouchListener(new MyTouchListenerClass(ctx, 8, "t1_11_17", "t1_11_16"));
@@ -526,8 +526,8 @@ public class CustomView extends DisposableRelativeLayout {
 
         txtVwPage1.setEnabled(false);
         txtVwPage1.setTextColor(hlColor);
-        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_09_18")));
-        imgVwResp.setY(AssetUtils.getDpAsPixelX(216 * 2));
+        txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+        imgVwResp.setY(ResourceUtil.getDpAsPixelX(216 * 2));
 
         // Set before the constructor calls resetShapePoints, so the first shape's vertices are
         // also drawn into defShapeLayout.
@@ -541,11 +541,11 @@ public class CustomView extends DisposableRelativeLayout {
     private void disposeMediaPlayer() {
         // On screen destroy, disposes the views and releases the media player started in the
         // constructor.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -578,18 +578,18 @@ public class CustomView extends DisposableRelativeLayout {
 
                 case R.id.imageViewSubmit: {
                     // Moves the response icon 55 dp further right for each page number.
-                    imgVwResp.setX(AssetUtils.getDpAsPixelX(352) + AssetUtils.getDpAsPixelX((screenCtr * 55)));
+                    imgVwResp.setX(ResourceUtil.getDpAsPixelX(352) + ResourceUtil.getDpAsPixelX((screenCtr * 55)));
 
                     boolean flag = calculateAns();
 
                     String srcImg = flag ? "t2_09_02" : "t2_09_01";
-                    imgVwResp.setImageBitmap(AssetUtils.loadBitmapFromPath(srcImg));
+                    imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath(srcImg));
                     imgVwResp.setVisibility(View.VISIBLE);
 
                     if (flag) {
                         mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
                         imgVwSubmit.setEnabled(false);
-                        imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
+                        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
                         imgVwSnapShot.setEnabled(true);
                         imgVwSnapShot.setVisibility(View.VISIBLE);
                         canvasLayout.setVisibility(View.INVISIBLE);
@@ -712,14 +712,14 @@ public class CustomView extends DisposableRelativeLayout {
     private void restrictMovement() {
         if (endX < BLOCK_SIZE) {
             endX = BLOCK_SIZE;
-        } else if (endX > AssetUtils.getDpAsPixelX(864)) {
-            endX = AssetUtils.getDpAsPixelX(864);
+        } else if (endX > ResourceUtil.getDpAsPixelX(864)) {
+            endX = ResourceUtil.getDpAsPixelX(864);
         }
 
         if (endY < BLOCK_SIZE) {
             endY = BLOCK_SIZE;
-        } else if (endY > AssetUtils.getDpAsPixelX(456)) {
-            endY = AssetUtils.getDpAsPixelX(456);
+        } else if (endY > ResourceUtil.getDpAsPixelX(456)) {
+            endY = ResourceUtil.getDpAsPixelX(456);
         }
     }
 
@@ -735,13 +735,13 @@ public class CustomView extends DisposableRelativeLayout {
             TextView txtVwCurr1 = null;
 
             // A horizontal swipe must cover more than 150 dp, and the page stays within 1 to 4.
-            if (e1.getX() > e2.getX() + AssetUtils.getDpAsPixelX(150) && screenCtr < 4) {
+            if (e1.getX() > e2.getX() + ResourceUtil.getDpAsPixelX(150) && screenCtr < 4) {
                 screenCtr++;
                 txtVwCurr1 = findCurrentTxtVw();
                 flag = true;
                 AnimResourceUtil.switchScreens(ctx, imgVwSnapShot, canvasLayout,
                         -960, 960, txtVwCurr, txtVwCurr1);
-            } else if (e1.getX() + AssetUtils.getDpAsPixelX(150) < e2.getX() && screenCtr > 1) {
+            } else if (e1.getX() + ResourceUtil.getDpAsPixelX(150) < e2.getX() && screenCtr > 1) {
                 screenCtr--;
                 txtVwCurr1 = findCurrentTxtVw();
                 flag = true;
@@ -767,7 +767,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                 imgVwSubmit.setEnabled(true);
                 imgVwSnapShot.setEnabled(false);
-                imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+                imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 
             }
 
@@ -780,9 +780,9 @@ public class CustomView extends DisposableRelativeLayout {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                mathUtilObj.fillRoundRectStroked(v, 0, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+                mathUtilObj.fillRoundRectStroked(v, 0, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
             } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                mathUtilObj.fillRoundRectStroked(v, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+                mathUtilObj.fillRoundRectStroked(v, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
             } else {
                 return false;
             }
@@ -812,8 +812,8 @@ public class CustomView extends DisposableRelativeLayout {
     private void resetShape() {
         // Side tolerance is 2 dp on page 2, 12 dp on page 4 and 10 dp elsewhere; angle tolerance
         // is 9 degrees on page 4 and 3 elsewhere. The next line overrides this one for page 4.
-        roundOff = screenCtr == 2 ? AssetUtils.getDpAsPixelX(2) : AssetUtils.getDpAsPixelX(10);
-        roundOff = screenCtr == 4 ? AssetUtils.getDpAsPixelX(12) : roundOff;
+        roundOff = screenCtr == 2 ? ResourceUtil.getDpAsPixelX(2) : ResourceUtil.getDpAsPixelX(10);
+        roundOff = screenCtr == 4 ? ResourceUtil.getDpAsPixelX(12) : roundOff;
         roundOffAngle = screenCtr == 4 ? 9 : 3;
         if (screenCtr == 1) {
             resetShapePoints(coordsShape1);
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         imgVwSubmit.setEnabled(true);
         imgVwSnapShot.setEnabled(false);
-        imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 
     }
 
@@ -885,7 +885,7 @@ public class CustomView extends DisposableRelativeLayout {
 
     public void dispDialogBox() {
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(ctx);
-        dlgAlert.setIcon(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_23")));
+        dlgAlert.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, dlgAlert);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, dlgAlert);
 
@@ -905,7 +905,7 @@ public class CustomView extends DisposableRelativeLayout {
                                 lineColor, 2);
                         imgVwSubmit.setEnabled(true);
                         createLineEquality(screenCtr, false, -1);
-                        imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+                        imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
                     }
                 });
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -25,9 +25,9 @@ public class CustomView extends DisposableRelativeLayout{
         rootContainer = (RelativeLayout) myInflater.inflate(R.layout.cbse_g08_s01_l03_t01_sc08, null);
         addView(rootContainer);
         
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         screenVideoVw = (VideoView) findViewById(R.id.videoView);
-        AssetUtils.playVideoFile(screenVideoVw, "cbse_g08_s01_l03_t02_07_01");
+        ResourceUtil.playVideoFile(screenVideoVw, "cbse_g08_s01_l03_t02_07_01");
 	}
 
 }

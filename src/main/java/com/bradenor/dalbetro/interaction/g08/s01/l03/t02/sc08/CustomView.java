@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -31,11 +31,11 @@ import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.MyTouchListene
 
 public class CustomView extends DisposableRelativeLayout{
 
-	public final int CAR_IMG_RADIUS = AssetUtils.getDpAsPixelX(126);
-	public final int COMPASS_IMG_RADIUS = AssetUtils.getDpAsPixelX(158);
-	public final int ARC_RADIUS = AssetUtils.getDpAsPixelX(50);
-	public final int COMPASSARC_RADIUS = AssetUtils.getDpAsPixelX(80);
-	public final int COMPASS_CENTER = AssetUtils.getDpAsPixelX(100);
+	public final int CAR_IMG_RADIUS = ResourceUtil.getDpAsPixelX(126);
+	public final int COMPASS_IMG_RADIUS = ResourceUtil.getDpAsPixelX(158);
+	public final int ARC_RADIUS = ResourceUtil.getDpAsPixelX(50);
+	public final int COMPASSARC_RADIUS = ResourceUtil.getDpAsPixelX(80);
+	public final int COMPASS_CENTER = ResourceUtil.getDpAsPixelX(100);
 	/**
 	 * Used both as the step for rounding touch angles and as the snap tolerance around target
 	 * angles.
@@ -46,7 +46,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	public final int CLOCKWISE_ROTATION = 101;
 	public final int ANTI_CLOCKWISE_ROTATION = 102;
-	public final int LINE_WIDTH = AssetUtils.getDpAsPixelX(2);
+	public final int LINE_WIDTH = ResourceUtil.getDpAsPixelX(2);
 	public ImageView imgVwCompassBase, imgVwCarNiddle,
 		imgVwClockAns, imgVwAClockAns, imgVwAClock, imgVwCar, imgVwClock,
 		imgVwSubmit, homeIcon, infoIcon;
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) ((LayoutInflater)ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s01_l03_t02_sc08, null);
 		addView(rootContainer);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		this.screenNo = screenNo;
 		// initScreen must run before declareParams, which sizes arrays from carPosArr and
 		// carAngleClock. addView must come first so findViewById can reach the inflated children.
@@ -96,10 +96,10 @@ public class CustomView extends DisposableRelativeLayout{
 			playAudio();
 		}
 		else{
-			AssetUtils.playAudioFile("cbse_g08_s01_l03_t02_sc07c");
+			ResourceUtil.playAudioFile("cbse_g08_s01_l03_t02_sc07c");
 		}
 		drawArc = new DrawArc(ctx, Color.parseColor("#FFFFFF"),Color.parseColor("#FFFFFF"), new int[] {
-				AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5) }, COMPASSARC_RADIUS, 0, 360, 0xFF);
+				ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5) }, COMPASSARC_RADIUS, 0, 360, 0xFF);
 		
 		// Index 0 places the full circle behind the other children of finalArcLayout.
 		finalArcLayout.addView(drawArc,0);
@@ -162,7 +162,7 @@ public class CustomView extends DisposableRelativeLayout{
 	
 	private void createCompassArc(int color, int startAngle, int sweepAngle) {
 		drawArc = new DrawArc(ctx, color,color, new int[] {
-				AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5) }, COMPASSARC_RADIUS, startAngle, sweepAngle, 0xE1);
+				ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5) }, COMPASSARC_RADIUS, startAngle, sweepAngle, 0xE1);
 		
 		arcLayout.addView(drawArc);
 	}
@@ -202,9 +202,9 @@ public class CustomView extends DisposableRelativeLayout{
 	private void declareParams() {
 		
 		mathUtilObj= MathsResourceUtil.getInstance();
-		compassScaleFactor = (float)(AssetUtils.getDpAsPixelX(COMPASS_IMG_RADIUS))/COMPASS_IMG_RADIUS;
-		carScaleFactor = (float)(AssetUtils.getDpAsPixelX(CAR_IMG_RADIUS))/CAR_IMG_RADIUS;
-		compassArcScaleFactor =(float)(AssetUtils.getDpAsPixelX(COMPASSARC_RADIUS))/COMPASSARC_RADIUS;
+		compassScaleFactor = (float)(ResourceUtil.getDpAsPixelX(COMPASS_IMG_RADIUS))/COMPASS_IMG_RADIUS;
+		carScaleFactor = (float)(ResourceUtil.getDpAsPixelX(CAR_IMG_RADIUS))/CAR_IMG_RADIUS;
+		compassArcScaleFactor =(float)(ResourceUtil.getDpAsPixelX(COMPASSARC_RADIUS))/COMPASSARC_RADIUS;
 		lineLayout = (RelativeLayout) findViewById(R.id.lineLayout);
 		arcLayout = (RelativeLayout) findViewById(R.id.arcLayout);
 		screenArcLayout = (RelativeLayout) findViewById(R.id.screenArcLayout);
@@ -262,17 +262,17 @@ public class CustomView extends DisposableRelativeLayout{
 		imgVwCompassBase.setEnabled(false);
 		hlColor = ctx.getResources().getColor(R.color.l03_highlight_color);
 		mathUtilObj.fillRoundRectBgColor(txtVwDrive, hlColor, 16.0f);
-		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), 16.0f);
+		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), 16.0f);
 		mPlayerVoice1 = "cbse_g08_s01_l03_t02_sc07a";
 		mPlayerVoice2 = "cbse_g08_s01_l03_t02_sc07b";
 	}
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -295,17 +295,17 @@ public class CustomView extends DisposableRelativeLayout{
 			ansImgPath = isClockWisePos ? "t2_08a_03" : "t2_08a_04";
 			// Screen 206 shifts the answer image differently for each direction. Other screens use
 			// one offset.
-			imgVwAnsImg.setX(AssetUtils.getDpAsPixelX(isClockWisePos ? -12 : 18));
+			imgVwAnsImg.setX(ResourceUtil.getDpAsPixelX(isClockWisePos ? -12 : 18));
 			ansCompassPath = isClockWisePos ? "t2_08a_07" : "t2_08a_08";
 		}
 		else{
 			ansImgPath = isClockWisePos ? "t2_08a_05" : "t2_08a_06";
-			imgVwAnsImg.setX(AssetUtils.getDpAsPixelX(-20));
+			imgVwAnsImg.setX(ResourceUtil.getDpAsPixelX(-20));
 			ansCompassPath = isClockWisePos ? "t2_08a_09" : "t2_08a_10";
 		}
 		 
-		imgVwAnsCompass.setImageBitmap(AssetUtils.loadBitmapFromPath(ansCompassPath));
-		imgVwAnsImg.setImageBitmap(AssetUtils.loadBitmapFromPath(ansImgPath));
+		imgVwAnsCompass.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansCompassPath));
+		imgVwAnsImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgPath));
 	}
 	
 	/**
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		carPos = 0;
 		diffAngle = 0;
-		imgVwCar.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_08"));
+		imgVwCar.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_08"));
 		imgVwCar.setX(carRotationPos[carPos][0] - CAR_IMG_RADIUS / 2);
 		imgVwCar.setY(carRotationPos[carPos][1] - CAR_IMG_RADIUS / 2);
 	}
@@ -392,9 +392,9 @@ public class CustomView extends DisposableRelativeLayout{
 
 		
 		ImageView imgVwRoot = (ImageView) findViewById(R.id.imageViewBg);
-		imgVwRoot.setImageBitmap(AssetUtils.loadBackgroundBitmap(rootImgPath));
+		imgVwRoot.setImageBitmap(ResourceUtil.loadBackgroundBitmap(rootImgPath));
 		imgVwRoot = (ImageView) findViewById(R.id.imageViewAnsImg);
-		imgVwRoot.setImageBitmap(AssetUtils.loadBackgroundBitmap(rootImgPath));
+		imgVwRoot.setImageBitmap(ResourceUtil.loadBackgroundBitmap(rootImgPath));
 	}
 
 	private void playAudio() {
@@ -402,13 +402,13 @@ public class CustomView extends DisposableRelativeLayout{
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// Releases the finished player before starting the second clip.
-				AssetUtils.playAudioFile(mPlayerVoice2);
+				ResourceUtil.playAudioFile(mPlayerVoice2);
 			}
 		};
 
-		AssetUtils.playAudio(mPlayerVoice1, listener);
+		ResourceUtil.playAudio(mPlayerVoice1, listener);
 
 		
 	}
@@ -520,7 +520,7 @@ public class CustomView extends DisposableRelativeLayout{
 				}
 				createArc(colorArr[carPos], startAngle, sweepAngle );
 				createCompassArc(colorArr[carPos], startAngle, sweepAngle );
-				imgVwCar.setImageBitmap(AssetUtils
+				imgVwCar.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath("t2_07_08"));
 				// Advances only after the arc for the step just driven has been drawn with the old
 				// index. The compass touch then targets carRotationAngle of the new position.
@@ -544,7 +544,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	public void dispDialogBox(boolean clockwise) {
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_23")));
+		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_walkmsg, builder);
 		boolean isClockwise = clockwise;
@@ -619,7 +619,7 @@ public class CustomView extends DisposableRelativeLayout{
 						confirmRotation = true;
 					}
 					// conditions for enabling the car and drive button.
-					imgVwCar.setImageBitmap(AssetUtils.loadBitmapFromPath(confirmRotation ? "t2_07_07" : "t2_07_08"));
+					imgVwCar.setImageBitmap(ResourceUtil.loadBitmapFromPath(confirmRotation ? "t2_07_07" : "t2_07_08"));
 					imgVwCar.setEnabled(confirmRotation);
 					txtVwDrive.setEnabled(confirmRotation);
 					txtVwDrive.setAlpha(confirmRotation ? 1f : 0.4f);
@@ -662,11 +662,11 @@ public class CustomView extends DisposableRelativeLayout{
 					mathUtilObj.fillRoundRectBgColor(txtVwDrive, Color.parseColor("#0B70C1"), 16.0f);
 				}
 				else if(view == txtVwShowAns){
-					mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(2), 16.0f);
+					mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
 				}
 				else if(view == imgVwSubmit){
 					iconName = "t2_09_07";
-					imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath(iconName));
+					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconName));
 				}
 				else if(view == imgVwAClockAns || view == imgVwClockAns ){
 					mathUtilObj.fillRoundRectBgColor(view, hlColor, 4.0f);
@@ -690,11 +690,11 @@ public class CustomView extends DisposableRelativeLayout{
 					mathUtilObj.fillRoundRectBgColor(txtVwDrive, hlColor, 16.0f);
 				}
 				else if(view == txtVwShowAns){
-					mathUtilObj.fillRoundRectStroked(txtVwShowAns,  Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), 16.0f);
+					mathUtilObj.fillRoundRectStroked(txtVwShowAns,  Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), 16.0f);
 				}
 				else if(view == imgVwSubmit){
 					iconName = "t2_09_06";
-					imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath(iconName));
+					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath(iconName));
 				}
 				else if(view == imgVwAClockAns || view == imgVwClockAns ){
 					mathUtilObj.fillRoundRectBgColor(view, -1, 4.0f);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = ((RelativeLayout) inflate.inflate(
                 R.layout.cbse_g08_s01_l03_t02_sc13, null));
         addView(rootContainer);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // declareParams must run first: initShapePos reads the arrays it fills, and it sets
         // mPlayerVoice1 before playback.
@@ -88,7 +88,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         initShapePos();
 
-        AssetUtils.playAudioFile(mPlayerVoice1);
+        ResourceUtil.playAudioFile(mPlayerVoice1);
 
         disposeMediaPlayer();
     }
@@ -99,9 +99,9 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private boolean checkDefShape() {
         for (int i = 0; i < tangramShapes.length; i++) {
-            int defX = AssetUtils.getDpAsPixelX(160)
-                    + AssetUtils.getDpAsPixelX(220) * i;
-            int defY = AssetUtils.getDpAsPixelX(120);
+            int defX = ResourceUtil.getDpAsPixelX(160)
+                    + ResourceUtil.getDpAsPixelX(220) * i;
+            int defY = ResourceUtil.getDpAsPixelX(120);
 
             if (tangramShapes[i].getX() != (float) defX
                     || tangramShapes[i].getY() != (float) defY
@@ -124,8 +124,8 @@ public class CustomView extends DisposableRelativeLayout {
 
         // Angle limits are used as they are, distances are converted from dp
         if (!angleCheck) {
-            lower = AssetUtils.getDpAsPixelX(compInt1);
-            upper = AssetUtils.getDpAsPixelX(compInt2);
+            lower = ResourceUtil.getDpAsPixelX(compInt1);
+            upper = ResourceUtil.getDpAsPixelX(compInt2);
         } else {
             lower = compInt1;
             upper = compInt2;
@@ -190,11 +190,11 @@ public class CustomView extends DisposableRelativeLayout {
         canvasLayout.setOnTouchListener(new MyTouchListenerCanvas());
 
         mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT,
-                hlColor, AssetUtils.getDpAsPixelX(1),
-                AssetUtils.getDpAsPixelX(16));
+                hlColor, ResourceUtil.getDpAsPixelX(1),
+                ResourceUtil.getDpAsPixelX(16));
         mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT,
-                hlColor, AssetUtils.getDpAsPixelX(1),
-                AssetUtils.getDpAsPixelX(16));
+                hlColor, ResourceUtil.getDpAsPixelX(1),
+                ResourceUtil.getDpAsPixelX(16));
 
         for (int i = 0; i < clickListenerArray.length; i++) {
             clickListenerArray[i].setOnClickListener(new MyclickListener());
@@ -239,11 +239,11 @@ public class CustomView extends DisposableRelativeLayout {
      * On screen destroy, disposes this layout and releases the shared media player.
      */
     private void disposeMediaPlayer() {
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -303,10 +303,10 @@ public class CustomView extends DisposableRelativeLayout {
      * after hides them again and clears the selection.
      */
     private void initShapePos() {
-        int initPos = AssetUtils.getDpAsPixelX(160);
+        int initPos = ResourceUtil.getDpAsPixelX(160);
         for (int i = 0; i < tangramShapes.length; i++) {
             tangramShapes[i].setX(initPos);
-            tangramShapes[i].setY(AssetUtils.getDpAsPixelX(120));
+            tangramShapes[i].setY(ResourceUtil.getDpAsPixelX(120));
 
             tangramShapes[i].getChildAt(1).setScaleX(1);
             tangramShapes[i].getChildAt(1).setScaleY(1);
@@ -315,7 +315,7 @@ public class CustomView extends DisposableRelativeLayout {
             rotIcons[i].setVisibility(View.VISIBLE);
             boundShapes[i].setVisibility(View.VISIBLE);
 
-            initPos += AssetUtils.getDpAsPixelX(220);
+            initPos += ResourceUtil.getDpAsPixelX(220);
         }
 
         resetViews();
@@ -347,13 +347,13 @@ public class CustomView extends DisposableRelativeLayout {
     private void restrictMovt() {
         if (endX - diffX < 48)
             endX = 48 + diffX;
-        else if (endX + upperDiffX > AssetUtils.getDpAsPixelX(864))
-            endX = AssetUtils.getDpAsPixelX(864) - upperDiffX;
+        else if (endX + upperDiffX > ResourceUtil.getDpAsPixelX(864))
+            endX = ResourceUtil.getDpAsPixelX(864) - upperDiffX;
 
         if (endY - diffY < 0)
             endY = 0 + diffY;
-        else if (endY + upperDiffY > AssetUtils.getDpAsPixelX(576))
-            endY = AssetUtils.getDpAsPixelX(576) - upperDiffY;
+        else if (endY + upperDiffY > ResourceUtil.getDpAsPixelX(576))
+            endY = ResourceUtil.getDpAsPixelX(576) - upperDiffY;
 
     }
 
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public void dispDialogBox() {
         AlertDialog.Builder alertBox = new AlertDialog.Builder(ctx);
-        alertBox.setIcon(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_23")));
+        alertBox.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
         ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertBox);
         ViewHelper.setDialogMessage(ctx, R.string.alert_message, alertBox);
 
@@ -570,12 +570,12 @@ public class CustomView extends DisposableRelativeLayout {
 
             if (me.getAction() == MotionEvent.ACTION_DOWN) {
                 mathUtilObj.fillRoundRectStroked(view, Color.TRANSPARENT,
-                        hlColor, AssetUtils.getDpAsPixelX(2),
-                        AssetUtils.getDpAsPixelX(16));
+                        hlColor, ResourceUtil.getDpAsPixelX(2),
+                        ResourceUtil.getDpAsPixelX(16));
             } else if (me.getAction() == MotionEvent.ACTION_UP) {
                 mathUtilObj.fillRoundRectStroked(view, Color.TRANSPARENT,
-                        hlColor, AssetUtils.getDpAsPixelX(1),
-                        AssetUtils.getDpAsPixelX(16));
+                        hlColor, ResourceUtil.getDpAsPixelX(1),
+                        ResourceUtil.getDpAsPixelX(16));
             } else {
                 return false;
             }

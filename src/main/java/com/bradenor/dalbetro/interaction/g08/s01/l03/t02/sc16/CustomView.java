@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,7 +46,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Touch points and vertices snap to multiples of BLOCK_SIZE; vertexRadius and EQ_LENGTH only
 	 * size the drawn marks.
 	 */
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(24), vertexRadius = AssetUtils.getDpAsPixelX(6), EQ_LENGTH = AssetUtils.getDpAsPixelX(24);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(24), vertexRadius = ResourceUtil.getDpAsPixelX(6), EQ_LENGTH = ResourceUtil.getDpAsPixelX(24);
 	/**
 	 * Every raw value is a multiple of 24, the BLOCK_SIZE in dp, so each starting vertex lies on a
 	 * grid point.
@@ -75,13 +75,13 @@ public class CustomView extends DisposableRelativeLayout{
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.cbse_g08_s01_l03_t02_sc16, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		declareParams();
 		canvasObj.createGrid(ctx, (RelativeLayout)findViewById(R.id.gridLayout));
 		canvasObj.createGrid(ctx, (RelativeLayout)findViewById(R.id.defGridLayout));
 		resetShapePoints(coordsShape1, 800);
 		canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
-		AssetUtils.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudioFile(mPlayerVoice1);
 		disposeMediaPlayer();
 	}
 
@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void createLineEquality(int scrCtr, boolean status, int delay) {
 		lineEqLayout.removeAllViews();
-		int lineMargin = AssetUtils.getDpAsPixelX(10), i, k, j = 0, newMargin, nextId, temp, intVal;
+		int lineMargin = ResourceUtil.getDpAsPixelX(10), i, k, j = 0, newMargin, nextId, temp, intVal;
 		Integer tempInt;
 		boolean flgNtEq;
 		HashMap<Integer, ArrayList<Integer> > hMap = new HashMap<Integer, ArrayList<Integer> >();
@@ -194,8 +194,8 @@ public class CustomView extends DisposableRelativeLayout{
 		lineColor = getResources().getColor(R.color.l03_line_color);
 		vertexColor = getResources().getColor(R.color.l03_vertex_color);
 		hlColor = getResources().getColor(R.color.l03_highlight_color);
-		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-		mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+		mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 		coordsShape1 = mathUtilObj.returnIntegerArr(coordsShape1);
 		coordsShape2 = mathUtilObj.returnIntegerArr(coordsShape2);
 		coordsShape3 = mathUtilObj.returnIntegerArr(coordsShape3);
@@ -217,8 +217,8 @@ public class CustomView extends DisposableRelativeLayout{
 		txtVwCloseToast.setOnTouchListener(new ToolsTouchListener());
 		txtVwPage1.setEnabled(false);
 		txtVwPage1.setTextColor(hlColor);
-		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_09_18")));
-		imgVwResp.setY(AssetUtils.getDpAsPixelX(432));
+		txtVwPage1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_09_18")));
+		imgVwResp.setY(ResourceUtil.getDpAsPixelX(432));
 		isScreenLaunch = true;
 		gestureDetector = new GestureDetector(ctx, new MyGestureDetector());
 		mPlayerVoice1 = "cbse_g08_s01_l03_t02_sc14";
@@ -376,14 +376,14 @@ public class CustomView extends DisposableRelativeLayout{
 		if (endX < BLOCK_SIZE){
 			endX = BLOCK_SIZE;
 		}
-		else if (endX > AssetUtils.getDpAsPixelX(864)){
-			endX = AssetUtils.getDpAsPixelX(864);
+		else if (endX > ResourceUtil.getDpAsPixelX(864)){
+			endX = ResourceUtil.getDpAsPixelX(864);
 		}
 		if (endY < BLOCK_SIZE){
 			endY = BLOCK_SIZE;
 		}
-		else if (endY > AssetUtils.getDpAsPixelX(456)){
-			endY = AssetUtils.getDpAsPixelX(456);
+		else if (endY > ResourceUtil.getDpAsPixelX(456)){
+			endY = ResourceUtil.getDpAsPixelX(456);
 		}
 	}
 	
@@ -424,7 +424,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 	public void dispDialogBox(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
-		builder.setIcon(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_23")));
+		builder.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx,
 				R.string.alert_title, builder);
 		ViewHelper.setDialogMessage(ctx,
@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout{
 						canvasObj.createAndReturnStrokeShape(ctx, canvasLayout, shapeCoords, lineColor, 2);
 						createLineEquality(screenCtr, false, -1);
 						imgVwSubmit.setEnabled(true);
-						imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+						imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 					}
 		});
 		builder.setNegativeButton(ctx.getResources().getString(R.string.alert_txtnegative),
@@ -501,7 +501,7 @@ public class CustomView extends DisposableRelativeLayout{
 		createLineEquality(screenCtr, true, 500);
 		imgVwSnapShot.setEnabled(false);
 		imgVwSubmit.setEnabled(true);
-		imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+		imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 	}
 	
 	class MyclickListener implements OnClickListener{
@@ -510,14 +510,14 @@ public class CustomView extends DisposableRelativeLayout{
 			switch (v.getId()){
 			case R.id.imageViewSubmit:
 				// Puts the result icon beside the current page label, e.g. page 1 at 55 + 352 dp.
-				imgVwResp.setX(AssetUtils.getDpAsPixelX(screenCtr * 55) + AssetUtils.getDpAsPixelX(352));
+				imgVwResp.setX(ResourceUtil.getDpAsPixelX(screenCtr * 55) + ResourceUtil.getDpAsPixelX(352));
 				boolean isCorrect = evaluateResponse();
-				imgVwResp.setImageBitmap(AssetUtils.loadBitmapFromPath((isCorrect) ? "t2_09_02" : "t2_09_01"));
+				imgVwResp.setImageBitmap(ResourceUtil.loadBitmapFromPath((isCorrect) ? "t2_09_02" : "t2_09_01"));
 				imgVwResp.setVisibility(VISIBLE);
 				if (isCorrect){
 					mathUtilObj.createSnapShot(canvasLayout, imgVwSnapShot);
 					imgVwSubmit.setEnabled(false);
-					imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
+					imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
 					imgVwSnapShot.setEnabled(true);
 					imgVwSnapShot.setVisibility(VISIBLE);
 					canvasLayout.setVisibility(INVISIBLE);
@@ -650,7 +650,7 @@ public class CustomView extends DisposableRelativeLayout{
 				createLineEquality(screenCtr, true, 500);
 				imgVwSubmit.setEnabled(true);
 				imgVwSnapShot.setEnabled(false);
-				imgVwSubmit.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_06"));
+				imgVwSubmit.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_06"));
 			}
 			return true;
 		}
@@ -661,10 +661,10 @@ public class CustomView extends DisposableRelativeLayout{
 			// Thickens the border while pressed and restores it on release; returning false lets
 			// the click listener still run.
 			if (e.getAction() == MotionEvent.ACTION_DOWN){
-				mathUtilObj.fillRoundRectStroked(view, 0, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+				mathUtilObj.fillRoundRectStroked(view, 0, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
 			}
 			else if(e.getAction() == MotionEvent.ACTION_UP){
-				mathUtilObj.fillRoundRectStroked(view, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+				mathUtilObj.fillRoundRectStroked(view, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 			}
 			else{
 				return false;
@@ -677,12 +677,12 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Frees views and the media player when the screen is destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 			
 		});

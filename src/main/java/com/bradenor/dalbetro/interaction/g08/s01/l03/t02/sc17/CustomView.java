@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -52,8 +52,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 * All sizes are whole blocks of 48 dp. The kite is drawn 8 blocks from the left and 2 from the
 	 * top, in a box 4 blocks wide and 6 high, which matches the 192 by 288 extent of its corners.
 	 */
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(48), OFFSETX = AssetUtils.getDpAsPixelX(48*8), OFFSETY = AssetUtils.getDpAsPixelX(48*2),
-			WIDTH = AssetUtils.getDpAsPixelX(192), HEIGHT = AssetUtils.getDpAsPixelX(48*6);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(48), OFFSETX = ResourceUtil.getDpAsPixelX(48*8), OFFSETY = ResourceUtil.getDpAsPixelX(48*2),
+			WIDTH = ResourceUtil.getDpAsPixelX(192), HEIGHT = ResourceUtil.getDpAsPixelX(48*6);
 	public CanvasResourceUtil canvasObj;
 	public MathsResourceUtil mathUtilObj;
 	public DrawShape shape1, shape2, modShape;
@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) li.inflate(R.layout.cbse_g08_s01_l03_t02_sc17, null);
 		addView(rootContainer);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		declareParams();
 		
@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		createShape(shapeCoords, 0, WIDTH, HEIGHT, OFFSETX, OFFSETY);
 		
-		AssetUtils.playAudioFile(mPlayerVoice1);
+		ResourceUtil.playAudioFile(mPlayerVoice1);
 		
 		disposeMediaPlayer();
 	}
@@ -91,12 +91,12 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Releases views and audio when the screen is destroyed.
 	 */
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -141,8 +141,8 @@ public class CustomView extends DisposableRelativeLayout {
 		shapeSelColor = getResources().getColor(R.color.l03_selected_shape_color);
 		shapeOverlapColor = getResources().getColor(R.color.l03_overlap_shape_color);
 		
-		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-		mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+		mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 		
 		layoutHFlip.setOnTouchListener(new MyTouchListenerClass(3, hlColor, toolbarColor));
 		layoutVFlip.setOnTouchListener(new MyTouchListenerClass(3, hlColor, toolbarColor));
@@ -285,14 +285,14 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void restrictMovt() {
 		if(endX - diffX < 96) {
-			endX = AssetUtils.getDpAsPixelX(96) + diffX;
-		} else if((endX - diffX) + modShape.getWidth() > AssetUtils.getDpAsPixelX(912)) {
-			endX = AssetUtils.getDpAsPixelX(912) + diffX - modShape.getWidth();
+			endX = ResourceUtil.getDpAsPixelX(96) + diffX;
+		} else if((endX - diffX) + modShape.getWidth() > ResourceUtil.getDpAsPixelX(912)) {
+			endX = ResourceUtil.getDpAsPixelX(912) + diffX - modShape.getWidth();
 		}
 		if((endY - diffY) < 96) {
-			endY = AssetUtils.getDpAsPixelX(96) + diffY;
-		} else if((endY - diffY) + modShape.getHeight() > AssetUtils.getDpAsPixelX(528)) {
-			endY = AssetUtils.getDpAsPixelX(528) + diffY - modShape.getHeight();
+			endY = ResourceUtil.getDpAsPixelX(96) + diffY;
+		} else if((endY - diffY) + modShape.getHeight() > ResourceUtil.getDpAsPixelX(528)) {
+			endY = ResourceUtil.getDpAsPixelX(528) + diffY - modShape.getHeight();
 		}
 	}
 	
@@ -320,7 +320,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public void dispDialogBox(){
 		AlertDialog.Builder alertObj = new AlertDialog.Builder(ctx);
-		alertObj.setIcon(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_23")));
+		alertObj.setIcon(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_23")));
 		ViewHelper.setDialogTitle(ctx, R.string.alert_title, alertObj);
 		ViewHelper.setDialogMessage(ctx, R.string.alert_message, alertObj);
 		alertObj.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive), new DialogInterface.OnClickListener() {
@@ -469,8 +469,8 @@ public class CustomView extends DisposableRelativeLayout {
 			coordsShape1 = mathUtilObj.returnIntegerArr(new Integer[][]{{96, 0}, {192, 192}, {0, 192}});
 			coordsShape2 = mathUtilObj.returnIntegerArr(new Integer[][]{{0, 0}, {192, 0}, {96, 96}});
 
-			createShape(coordsShape1, 1001, WIDTH, AssetUtils.getDpAsPixelX(192), OFFSETX, OFFSETY);
-			createShape(coordsShape2, 1002, WIDTH, AssetUtils.getDpAsPixelX(96), OFFSETX , OFFSETY + AssetUtils.getDpAsPixelX(240));
+			createShape(coordsShape1, 1001, WIDTH, ResourceUtil.getDpAsPixelX(192), OFFSETX, OFFSETY);
+			createShape(coordsShape2, 1002, WIDTH, ResourceUtil.getDpAsPixelX(96), OFFSETX , OFFSETY + ResourceUtil.getDpAsPixelX(240));
 		}
 		
 		shape1 = (DrawShape) findViewById(1001);
@@ -519,7 +519,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Each call adds a new view. The caller removes the previous one.
 	 */
 	private void createLine(int diagColor2) {
-		drawLine = new DrawDashedLine(ctx, startX, startY, endX, endY, diagColor2, AssetUtils.getDpAsPixelX(2));
+		drawLine = new DrawDashedLine(ctx, startX, startY, endX, endY, diagColor2, ResourceUtil.getDpAsPixelX(2));
 		canvasLayout.addView(drawLine);
 	}
 
@@ -550,7 +550,7 @@ public class CustomView extends DisposableRelativeLayout {
 			coordsShape.add(coord[i]);
 		}
 		
-		drawShape = new DrawShape(ctx, coordsShape, lineColor, lineColor, 0, AssetUtils.getDpAsPixelX(2));
+		drawShape = new DrawShape(ctx, coordsShape, lineColor, lineColor, 0, ResourceUtil.getDpAsPixelX(2));
 		drawShape.setId(id);
 		drawShape.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
 		canvasLayout.addView(drawShape);
@@ -566,9 +566,9 @@ public class CustomView extends DisposableRelativeLayout {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if(event.getAction() == MotionEvent.ACTION_DOWN) {
-				mathUtilObj.fillRoundRectStroked(v, 0, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+				mathUtilObj.fillRoundRectStroked(v, 0, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				mathUtilObj.fillRoundRectStroked(v, 0, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+				mathUtilObj.fillRoundRectStroked(v, 0, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 			} else {
 				// Returning false lets the click listener still receive the tap. Only the stroke
 				// width changes on press and release.

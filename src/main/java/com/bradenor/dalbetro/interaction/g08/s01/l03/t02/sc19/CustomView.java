@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.common.builders.dialog.DialogHelper;
-import core.lib.app.assets.AssetUtils;
+import app.gdx.helpers.ViewHelper;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,13 +41,13 @@ public class CustomView extends DisposableRelativeLayout {
     public TextView txtVwReset, txtVwShowAns, txtVwAns1, txtVwAnsMethod1, txtVwAnsMethod2;
     public ImageView homeIcon, infoIcon, imgVwDefShape, imgVwSubmit;
     public Integer[][] coordsShape1, coordsShape2, coordsSel1, coordsSel2;
-    public final int OFFSETX = AssetUtils.getDpAsPixelX(240), OFFSETY = AssetUtils.getDpAsPixelX(144);
-    public final int WIDTH = AssetUtils.getDpAsPixelX(432), HEIGHT = AssetUtils.getDpAsPixelX(240);
+    public final int OFFSETX = ResourceUtil.getDpAsPixelX(240), OFFSETY = ResourceUtil.getDpAsPixelX(144);
+    public final int WIDTH = ResourceUtil.getDpAsPixelX(432), HEIGHT = ResourceUtil.getDpAsPixelX(240);
     public boolean isLineSelected, isCreateLine, isSliced, isOverlapped, isScreenLaunch;
     public int diffX, diffY, diagPos1, diagPos2;
     public int startX, startY, endX, endY;
     public boolean firstMove;
-    public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(48);
+    public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(48);
     /**
      * Field initializers run while all these views are still null; declareParams rebuilds the
      * array once the views are found.
@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l03_t02_sc19, null);
         addView(rootContainer);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         declareParams();
         canvasObj.createGrid(ctx, (RelativeLayout) findViewById(R.id.gridLayout));
@@ -129,10 +129,10 @@ public class CustomView extends DisposableRelativeLayout {
         shapeSelColor = getResources().getColor(R.color.l03_selected_shape_color);
         shapeOverlapColor = getResources().getColor(R.color.l03_overlap_shape_color);
 
-        mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-        mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-        mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
-        mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
+        mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 
         // The selected answer method is shown with the 2 dp border and disabled; a disabled view
         // gets no OnTouchListener calls, so the press effect cannot reset its border.
@@ -204,16 +204,16 @@ public class CustomView extends DisposableRelativeLayout {
                     isLineSelected = true;
                     break;
                 case R.id.textViewAnsMethod1:
-                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
-                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_18_05"));
+                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
+                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_18_05"));
                     txtVwAnsMethod1.setEnabled(false);
                     txtVwAnsMethod2.setEnabled(true);
                     break;
                 case R.id.textViewAnsMethod2:
-                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
-                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
-                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_18_06"));
+                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod1, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
+                    mathUtilObj.fillRoundRectStroked(txtVwAnsMethod2, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
+                    ((ImageView) findViewById(R.id.imageViewAnsShape)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_18_06"));
                     txtVwAnsMethod1.setEnabled(true);
                     txtVwAnsMethod2.setEnabled(false);
                     break;
@@ -291,9 +291,9 @@ public class CustomView extends DisposableRelativeLayout {
             // The border thickens to 2 dp while pressed and returns to 1 dp on release. Returning
             // false leaves the event to the view, so its click listener still fires.
             if (event.getAction() == MotionEvent.ACTION_DOWN)
-                mathUtilObj.fillRoundRectStroked(v, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(2), AssetUtils.getDpAsPixelX(16));
+                mathUtilObj.fillRoundRectStroked(v, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(2), ResourceUtil.getDpAsPixelX(16));
             else if (event.getAction() == MotionEvent.ACTION_UP)
-                mathUtilObj.fillRoundRectStroked(v, Color.TRANSPARENT, hlColor, AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(16));
+                mathUtilObj.fillRoundRectStroked(v, Color.TRANSPARENT, hlColor, ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
             else
                 return false;
             return false;
@@ -306,11 +306,11 @@ public class CustomView extends DisposableRelativeLayout {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // The first player is released before the second clip starts, so the two never
                 // play together.
-                AssetUtils.releaseMediaPlayer();
-                AssetUtils.playAudioFile(mPlayerVoice2);
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.playAudioFile(mPlayerVoice2);
             }
         };
-        AssetUtils.playAudio(mPlayerVoice1, completionListener);
+        ResourceUtil.playAudio(mPlayerVoice1, completionListener);
     }
 
     class MyTouchListenerCanvas implements OnTouchListener {
@@ -500,7 +500,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // createShape stores the given coordinate arrays in a list as they are; it does not copy
         // their contents.
-        drawShape = new DrawShape(ctx, modCoords, lineColor, lineColor, Color.TRANSPARENT, AssetUtils.getDpAsPixelX(2));
+        drawShape = new DrawShape(ctx, modCoords, lineColor, lineColor, Color.TRANSPARENT, ResourceUtil.getDpAsPixelX(2));
         drawShape.setId(id);
         drawShape.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         canvasLayout.addView(drawShape);
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Each call adds a new view; the caller removes the previous line.
      */
     private void createLine(int color) {
-        drawLine = new DrawDashedLine(ctx, startX, startY, endX, endY, color, AssetUtils.getDpAsPixelX(2));
+        drawLine = new DrawDashedLine(ctx, startX, startY, endX, endY, color, ResourceUtil.getDpAsPixelX(2));
         canvasLayout.addView(drawLine);
     }
 
@@ -567,14 +567,14 @@ public class CustomView extends DisposableRelativeLayout {
         // endX - diffX is where the shape's left edge would land. Clamping endX, not the shape
         // position, keeps the grab offset intact.
         if (endX - diffX < 96)
-            endX = AssetUtils.getDpAsPixelX(96) + diffX;
-        else if (endX - diffX + modShape.getWidth() > AssetUtils.getDpAsPixelX(912))
-            endX = AssetUtils.getDpAsPixelX(912) + diffX - modShape.getWidth();
+            endX = ResourceUtil.getDpAsPixelX(96) + diffX;
+        else if (endX - diffX + modShape.getWidth() > ResourceUtil.getDpAsPixelX(912))
+            endX = ResourceUtil.getDpAsPixelX(912) + diffX - modShape.getWidth();
 
         if (endY - diffY < 96)
-            endY = AssetUtils.getDpAsPixelX(96) + diffY;
-        else if (endY - diffY + modShape.getHeight() > AssetUtils.getDpAsPixelX(528))
-            endY = AssetUtils.getDpAsPixelX(528) + diffY - modShape.getHeight();
+            endY = ResourceUtil.getDpAsPixelX(96) + diffY;
+        else if (endY - diffY + modShape.getHeight() > ResourceUtil.getDpAsPixelX(528))
+            endY = ResourceUtil.getDpAsPixelX(528) + diffY - modShape.getHeight();
     }
 
     private void selectModShape() {
@@ -606,11 +606,11 @@ public class CustomView extends DisposableRelativeLayout {
 
     private void disposeMediaPlayer() {
         // The screen-destroy hook both disposes this view and releases the shared player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -618,9 +618,9 @@ public class CustomView extends DisposableRelativeLayout {
     public void dispDialogBox() {
         AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setIcon(new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_15_23")));
-        DialogHelper.setDialogTitle(ctx, R.string.alert_title, builder);
-        DialogHelper.setDialogMessage(ctx, R.string.alert_message, builder);
+                ResourceUtil.loadBitmapFromPath("t1_15_23")));
+        ViewHelper.setDialogTitle(ctx, R.string.alert_title, builder);
+        ViewHelper.setDialogMessage(ctx, R.string.alert_message, builder);
         builder.setPositiveButton(ctx.getResources().getString(R.string.alert_txtpositive),
                 new DialogInterface.OnClickListener() {
                     public void onClick(

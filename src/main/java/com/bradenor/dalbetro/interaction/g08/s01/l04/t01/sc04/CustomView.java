@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,7 +63,7 @@ public class CustomView extends DisposableRelativeLayout
 		
 		// The steps run in this order. The callouts and button listener are set up first, then the
 		// video surface callback, then the destroy hook.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		declareParams();
 		
@@ -76,10 +76,10 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		mathUtilObj 			= MathsResourceUtil.getInstance();
 		animPos					= 0;
-		ptrDimen 				= AssetUtils.getDpAsPixelX(20);
-		ptrOffset 				= AssetUtils.getDpAsPixelX(6);
+		ptrDimen 				= ResourceUtil.getDpAsPixelX(20);
+		ptrOffset 				= ResourceUtil.getDpAsPixelX(6);
 		
-		int block				= AssetUtils.getDpAsPixelX(48);
+		int block				= ResourceUtil.getDpAsPixelX(48);
 		
 		// The arrays here are parallel and indexed by animPos. All must keep the same length of
 		// 14, or a step will index past one of them.
@@ -273,12 +273,12 @@ public class CustomView extends DisposableRelativeLayout
 				try {
 					// Any earlier player is released before a new one is created. The callback can
 					// run again each time the surface is recreated.
-					AssetUtils.releaseVideoPlayer();
+					ResourceUtil.releaseVideoPlayer();
 
-					mPlayer = AssetUtils.createVideoPlayer();
+					mPlayer = ResourceUtil.createVideoPlayer();
 
 					FileInputStream fIS = new FileInputStream(
-							AssetUtils.buildMediaPath(
+							ResourceUtil.buildMediaPath(
 									"cbse_g08_s01_l04_t01_04_01", 3));
 					FileDescriptor fD = fIS.getFD();
 					mPlayer.setDataSource(fD);
@@ -315,17 +315,17 @@ public class CustomView extends DisposableRelativeLayout
 			}
 		};
 
-		AssetUtils.playVideo(screenVideoVw, callbackObj);
+		ResourceUtil.playVideo(screenVideoVw, callbackObj);
 	}
 	
 	private void disposeMediaPlayer() {
 		// When the screen is destroyed, this layout is disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}	

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * Every grid, bar and hit-box measurement is a multiple of this, so bars move in whole steps
 	 * of it.
 	 */
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(40);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
 
 	public int edtDefColor, highltColor, correctColor, incorrectColor,
 			barColor1, barColor2;
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(
 				R.layout.cbse_g08_s01_l05_t01_sc07, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		this.ctx = context;
 		this.screenNo = screenNo;
@@ -96,11 +96,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 * player.
 	 */
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout {
 				ctx.getResources().getColor(R.color.l05_textcolor), 04);
 
 		// Screens 107 and 108 share one narration; screen 110 has its own.
-		AssetUtils
+		ResourceUtil
 				.playAudioFile((screenNo != SCNO3) ? "cbse_g08_s01_l05_t01_sc07"
 						: "cbse_g08_s01_l05_t01_sc10");
 	}
@@ -251,7 +251,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < txtVwXArr.length; i++) {
 			txtVwXArr[i] = (TextView) findViewById(xValIds[i]);
 			txtVwXArr[i].setText(labels[i + 1]);
-			AssetUtils.setTextSizeForResolution(txtVwXArr[i], 16);
+			ResourceUtil.setTextSizeForResolution(txtVwXArr[i], 16);
 			LinearLayout.LayoutParams lParam = (screenNo != SCNO3) ? returnLayoutParams(
 					BLOCK_SIZE * 2, (i != 0) ? ((i != 1) ? BLOCK_SIZE / 6
 							: 0) : BLOCK_SIZE / 2) : returnLayoutParams(
@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.ALIGN_PARENT_RIGHT);
-		params.setMargins(0, AssetUtils.getDpAsPixelX(12), AssetUtils
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(12), ResourceUtil
 				.getDpAsPixelX((screenNo == SCNO3) ? 42 : 24), 0);
 		findViewById(R.id.dimensLayout).setLayoutParams(params);
 		ImageView imgVwDimen1 = (ImageView) findViewById(R.id.imageViewDimen1);
@@ -287,8 +287,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		findViewById(R.id.column1).setLayoutParams(
-				new LinearLayout.LayoutParams((screenNo == SCNO3) ? AssetUtils
-						.getDpAsPixelX(124) : AssetUtils.getDpAsPixelX(102),
+				new LinearLayout.LayoutParams((screenNo == SCNO3) ? ResourceUtil
+						.getDpAsPixelX(124) : ResourceUtil.getDpAsPixelX(102),
 						LinearLayout.LayoutParams.WRAP_CONTENT));
 		((TextView) findViewById(R.id.textViewUnit))
 				.setText((screenNo == SCNO3) ? "%" : "children");
@@ -299,7 +299,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.setText((screenNo == SCNO3) ? "Percentage(%)"
 						: "Number of children");
 		findViewById(R.id.textViewUnitY).setX(
-				-AssetUtils
+				-ResourceUtil
 						.getDpAsPixelX((screenNo == SCNO3) ? 36 : 48));
 
 		if (screenNo == SCNO3) {
@@ -324,7 +324,7 @@ public class CustomView extends DisposableRelativeLayout {
 		graphLayout = (RelativeLayout) findViewById(R.id.gridLayout);
 		RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(
 				BLOCK_SIZE * 11 + 1, BLOCK_SIZE * 8 + 1);
-		lParams.setMargins(BLOCK_SIZE - 1, AssetUtils.getDpAsPixelX(6), 0, 0);
+		lParams.setMargins(BLOCK_SIZE - 1, ResourceUtil.getDpAsPixelX(6), 0, 0);
 		graphLayout.setLayoutParams(lParams);
 		canvasObj.createGrid(ctx, graphLayout, 128, BLOCK_SIZE, gGridSz);
 		edtTxtUnit.requestFocus();
@@ -345,8 +345,8 @@ public class CustomView extends DisposableRelativeLayout {
 			verValList[i] = String.valueOf((8 - i) * unitVal);
 
 			// set offset X of veritcal text values
-			verValPos[i][0] = (Integer.parseInt(verValList[i]) < 10) ? AssetUtils
-					.getDpAsPixelX(12) : (Integer.parseInt(verValList[i]) < 100) ? AssetUtils
+			verValPos[i][0] = (Integer.parseInt(verValList[i]) < 10) ? ResourceUtil
+					.getDpAsPixelX(12) : (Integer.parseInt(verValList[i]) < 100) ? ResourceUtil
 					.getDpAsPixelX(06) : 0;
 			// Each label sits one BLOCK_SIZE lower than the previous one, matching the grid rows.
 			verValPos[i][1] = ViewHelper.integerOffsetDivide(12, BLOCK_SIZE * i);
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 								300);
 					}
 				}
-				imgVwCheck.setImageBitmap(AssetUtils
+				imgVwCheck.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath("t1_03_18"));
 				imgVwCheck.setEnabled(true);
 				insertVerticalText();
@@ -449,16 +449,16 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		String imgToSet = (screenNo == SCNO1) ? "t1_07_02"
 				: (screenNo == SCNO2) ? "t1_08_02" : "t1_10_02";
-		imgVwHint.setImageBitmap(AssetUtils.loadBitmapFromPath(imgToSet));
+		imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgToSet));
 		imgVwHint.setX((screenNo == SCNO3) ? xPosArr[1] : xPosArr[0]);
 		imgVwHint.setY(initYPos - imgVwHint.getHeight()
-				+ AssetUtils.getDpAsPixelX(06));
+				+ ResourceUtil.getDpAsPixelX(06));
 		if (screenNo == SCNO3) {
-			imgVwHint2.setImageBitmap(AssetUtils
+			imgVwHint2.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_08_02"));
 			imgVwHint2.setX(xPosArr[0]);
 			imgVwHint2.setY(initYPos - imgVwHint2.getHeight()
-					+ AssetUtils.getDpAsPixelX(06));
+					+ ResourceUtil.getDpAsPixelX(06));
 		}
 	}
 
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		isValidateUnit = false;
 
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 		imgVwCheck.setEnabled(false);
 		imgVwCloseInst.setVisibility(View.VISIBLE);
 		imgVwCloseInst.setEnabled(true);
@@ -508,9 +508,9 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setEnabled(false);
 
 		RelativeLayout tableLayout = (RelativeLayout) findViewById(R.id.showAnsTable);
-		int tableWidth = AssetUtils.getDpAsPixelX((screenNo != SCNO3) ? 770 : 890);
+		int tableWidth = ResourceUtil.getDpAsPixelX((screenNo != SCNO3) ? 770 : 890);
 		RelativeLayout.LayoutParams tableParams = new RelativeLayout.LayoutParams(
-				tableWidth, AssetUtils.getDpAsPixelX(480));
+				tableWidth, ResourceUtil.getDpAsPixelX(480));
 		tableParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		tableLayout.setLayoutParams(tableParams);
 		ImageView ivTableSA = (ImageView) findViewById(R.id.ivTableShowAns);
@@ -525,7 +525,7 @@ public class CustomView extends DisposableRelativeLayout {
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.CENTER_VERTICAL);
 		lParams.setMargins(
-				AssetUtils.getDpAsPixelX((screenNo != SCNO3) ? 40 : 20), 0, 0,
+				ResourceUtil.getDpAsPixelX((screenNo != SCNO3) ? 40 : 20), 0, 0,
 				0);
 		ivTableSA.setLayoutParams(lParams);
 
@@ -536,12 +536,12 @@ public class CustomView extends DisposableRelativeLayout {
 		String imgToSet = (screenNo == SCNO1) ? "t1_07_01"
 				: (screenNo == SCNO2) ? ("t1_08_01") : ("t1_10_01");
 
-		ivGraphSA.setImageBitmap(AssetUtils.loadBitmapFromPath(imgToSet));
+		ivGraphSA.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgToSet));
 		RelativeLayout.LayoutParams lParamsGraph = new RelativeLayout.LayoutParams(
 				svGraphDim[0], svGraphDim[1]);
-		lParamsGraph.setMargins((screenNo != SCNO3) ? AssetUtils
-				.getDpAsPixelX(300) : AssetUtils.getDpAsPixelX(350),
-				AssetUtils.getDpAsPixelX(48), 0, 0);
+		lParamsGraph.setMargins((screenNo != SCNO3) ? ResourceUtil
+				.getDpAsPixelX(300) : ResourceUtil.getDpAsPixelX(350),
+				ResourceUtil.getDpAsPixelX(48), 0, 0);
 		ivGraphSA.setLayoutParams(lParamsGraph);
 
 		// unit of the Y-axis shown in the show-answer panel
@@ -550,7 +550,7 @@ public class CustomView extends DisposableRelativeLayout {
 			txtVwShowAnsUnit.setText("One unit on Y-axis = 10 children");
 		} else {
 			txtVwShowAnsUnit.setText("One unit on Y-axis = 10%");
-			txtVwShowAnsUnit.setX(AssetUtils.getDpAsPixelX(28));
+			txtVwShowAnsUnit.setX(ResourceUtil.getDpAsPixelX(28));
 		}
 	}
 
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout {
 				barTouchArea[i][1] = -BLOCK_SIZE * 2;
 			}
 			ImageView rVw = new ImageView(ctx);
-			rVw.setImageBitmap(AssetUtils.loadBitmapFromPath(rImgPath));
+			rVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(rImgPath));
 			rVw.setX(barTouchArea[i][0]);
 
 			// The mark normally sits one block above the bar top. For a correct bar the stored y
@@ -613,7 +613,7 @@ public class CustomView extends DisposableRelativeLayout {
 			rVw.setY((tempY));
 			rVw.setId(i + 1500);
 			canvasLayout.addView(rVw, new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(40), AssetUtils
+					ResourceUtil.getDpAsPixelX(40), ResourceUtil
 							.getDpAsPixelX(40)));
 		}
 		int setColor = (isIncorrect) ? incorrectColor : correctColor;
@@ -757,17 +757,17 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 				// Only the image-button cases reach this line; the text buttons have already
 				// returned.
-				vwRef.setImageBitmap(AssetUtils.loadBitmapFromPath(path));
+				vwRef.setImageBitmap(ResourceUtil.loadBitmapFromPath(path));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils
+					imgVwCheck.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_03_18"));
 					imgVwCheck.setEnabled(false);
 					evaluateResponse();
 					break;
 				case R.id.imageViewCloseInst:
-					imgVwCloseInst.setImageBitmap(AssetUtils
+					imgVwCloseInst.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_03_28"));
 					// isValidateUnit tells which panel is closing: before a valid unit it is the
 					// unit-error panel, afterwards the result panel.
@@ -803,7 +803,7 @@ public class CustomView extends DisposableRelativeLayout {
 					showAnsLayout.setClickable(true);
 					break;
 				case R.id.imageViewCloseAns:
-					imgVwCloseAns.setImageBitmap(AssetUtils
+					imgVwCloseAns.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t1_03_30"));
 					AnimResourceUtil.scaleFadeView(showAnsLayout, 480, 270, 1,
 							0, 500);
@@ -834,7 +834,7 @@ public class CustomView extends DisposableRelativeLayout {
 				imgPath = (v == imgVwEnter) ? "t1_03_41"
 						: (v == imgVwBkSp) ? "t1_03_35" : "t1_03_39";
 				v.setBackground(new BitmapDrawable(ctx.getResources(),
-						AssetUtils.loadBitmapFromPath(imgPath)));
+						ResourceUtil.loadBitmapFromPath(imgPath)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				String str = "";
 				int lCnt = 3;
@@ -842,13 +842,13 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewBckSp:
 					imgPath = "t1_03_34";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							AssetUtils.loadBitmapFromPath(imgPath)));
+							ResourceUtil.loadBitmapFromPath(imgPath)));
 					cursorPos = mathUtilObj.delText(edtTxtUnit, cursorPos);
 					break;
 				case R.id.imageViewEnter:
 					imgPath = "t1_03_40";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							AssetUtils.loadBitmapFromPath(imgPath)));
+							ResourceUtil.loadBitmapFromPath(imgPath)));
 					// Enter returns before modStr is refreshed; validateUnit reads the text
 					// directly.
 					validateUnit();
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout {
 				default:
 					imgPath = "t1_03_38";
 					v.setBackground(new BitmapDrawable(ctx.getResources(),
-							AssetUtils.loadBitmapFromPath(imgPath)));
+							ResourceUtil.loadBitmapFromPath(imgPath)));
 					str = edtTxtUnit.getText().toString();
 					// Entry is limited to three characters, or four if the text has a decimal
 					// point. Further key presses are ignored.

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lessons.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,8 +46,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public RelativeLayout rootContainer;
 	public RelativeLayout mkRelativeLayout1, upperlayout;
 	public Context context;
-	public int initX = AssetUtils.getDpAsPixelX(100);
-	public int initY = AssetUtils.getDpAsPixelX(100);
+	public int initX = ResourceUtil.getDpAsPixelX(100);
+	public int initY = ResourceUtil.getDpAsPixelX(100);
 	public RelativeLayout leftcanvasLayout, rightcanvasLayout ;
 	public View rectView;
 	public Button replaybtn, checkSquareBtn;
@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public int bgColorId1 = Color.parseColor("#FFD24D");
 	public int bgColorId2 = Color.parseColor("#F6BE1A");
 	public int strokeColorId = Color.parseColor("#15000000");
-	public int size = AssetUtils.getDpAsPixelX(40);
+	public int size = ResourceUtil.getDpAsPixelX(40);
 	public int timeStamp = 30;
 	public int breadth = 0;
 	public boolean isInCenter = true;
@@ -77,15 +77,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		this.addView(rootContainer);
 		
 		loadContainer();
-		animSet(1, mkRelativeLayout1, 0, 1, 500, 10, 1, 1, AssetUtils.getDpAsPixelX(-60), 0);
+		animSet(1, mkRelativeLayout1, 0, 1, 500, 10, 1, 1, ResourceUtil.getDpAsPixelX(-60), 0);
 		// When this clip completes (step 2), the right canvas is cleared and the upper layout
 		// fades out and stops being clickable.
 		playMyAudio(2, "cbse_g08_s01_l06_01_sc21_21b", 0);
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener(){
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 	}
@@ -134,22 +134,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		checkSquareBtn = (Button)findViewById(R.id.checkSquareBtn);
-		AssetUtils.setBackgroundCompat(checkSquareBtn, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_15")));
+		ResourceUtil.setBackgroundCompat(checkSquareBtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_15")));
 		checkSquareBtn.setOnTouchListener(new CheckButtonTouchListener());
 		checkSquareBtn.setOnClickListener(this);
 		
 		replaybtn = (Button)findViewById(R.id.replaybtn);
-		AssetUtils.setBackgroundCompat(replaybtn, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_17")));
+		ResourceUtil.setBackgroundCompat(replaybtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_17")));
 		replaybtn.setOnTouchListener(new CheckButtonTouchListener());
 		replaybtn.setOnClickListener(this);
 		
 		leftcanvasLayout = (RelativeLayout)findViewById(R.id.leftcanvasLayout);
 		// A 5 ms shift of 236dp right makes the left canvas appear moved toward the centre.
 		// Together with the right canvas below, this is the isInCenter state.
-		animSet(-1, leftcanvasLayout, 1, 1, 5, 0, 0, AssetUtils.getDpAsPixelX(236), 0, 0);
+		animSet(-1, leftcanvasLayout, 1, 1, 5, 0, 0, ResourceUtil.getDpAsPixelX(236), 0, 0);
 		
 		rightcanvasLayout = (RelativeLayout)findViewById(R.id.rightcanvasLayout);
-		animSet(-2, rightcanvasLayout, 1, 1, 5, 6, 0, AssetUtils.getDpAsPixelX(-236), 0, 0);
+		animSet(-2, rightcanvasLayout, 1, 1, 5, 6, 0, ResourceUtil.getDpAsPixelX(-236), 0, 0);
 		
 		nextnoTxtView = (TextView)findViewById(R.id.nextnoTxtView);
 		
@@ -214,7 +214,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		colorBoard.setShape(GradientDrawable.RECTANGLE);
 		colorBoard.setCornerRadius(rad);
 		colorBoard.setStroke(weight, Color.parseColor(stroke));
-		AssetUtils.setBackgroundCompat(view, colorBoard);
+		ResourceUtil.setBackgroundCompat(view, colorBoard);
 	}
 		
 		
@@ -256,16 +256,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					// The button is animated in only when hidden, so a visible one is not
 					// replayed.
 					if(checkSquareBtn.getVisibility()==View.INVISIBLE){
-						AssetUtils.animateView(checkSquareBtn, AssetUtils.getDpAsPixelX(72),
-								AssetUtils.getDpAsPixelX(74), 0, 1, 200, 0);
+						ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+								ResourceUtil.getDpAsPixelX(74), 0, 1, 200, 0);
 					}
 
 					break;
 					
 				case 3:
 					if(replaybtn.getVisibility()==View.INVISIBLE){
-						AssetUtils.animateView(replaybtn, AssetUtils.getDpAsPixelX(68),
-								AssetUtils.getDpAsPixelX(25), 0, 1, 200, 0);
+						ResourceUtil.animateView(replaybtn, ResourceUtil.getDpAsPixelX(68),
+								ResourceUtil.getDpAsPixelX(25), 0, 1, 200, 0);
 					}
 
 					break;
@@ -319,7 +319,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					}
 			    };
 
-			    AssetUtils.playAudio(sfxKey, listener);
+			    ResourceUtil.playAudio(sfxKey, listener);
 
           	
        	 }
@@ -334,16 +334,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Before the popup opens, the buttons are hidden and separated canvases return to the
 			// centre. This way a new choice always starts from the centred layout.
 			if(replaybtn.getVisibility() == View.VISIBLE){
-				AssetUtils.animateView(replaybtn, AssetUtils.getDpAsPixelX(68),
-						AssetUtils.getDpAsPixelX(25), 1, 0, 100, 0);
+				ResourceUtil.animateView(replaybtn, ResourceUtil.getDpAsPixelX(68),
+						ResourceUtil.getDpAsPixelX(25), 1, 0, 100, 0);
 			}
 			if(checkSquareBtn.getVisibility() == View.VISIBLE){
-				AssetUtils.animateView(checkSquareBtn, AssetUtils.getDpAsPixelX(72),
-						AssetUtils.getDpAsPixelX(74), 1, 0, 100, 0);
+				ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+						ResourceUtil.getDpAsPixelX(74), 1, 0, 100, 0);
 			}
 			if(!isInCenter){
-				animSet(-1, leftcanvasLayout, 1, 1, 5, 0, 0, AssetUtils.getDpAsPixelX(236), 0, 0);
-				animSet(-2, rightcanvasLayout, 1, 1, 5, 6, 0, AssetUtils.getDpAsPixelX(-236), 0, 0);
+				animSet(-1, leftcanvasLayout, 1, 1, 5, 0, 0, ResourceUtil.getDpAsPixelX(236), 0, 0);
+				animSet(-2, rightcanvasLayout, 1, 1, 5, 6, 0, ResourceUtil.getDpAsPixelX(-236), 0, 0);
 				isInCenter = true;
 			}
 			
@@ -361,24 +361,24 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_UP:
 				if (v == checkSquareBtn) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_15")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_15")));
 					break;
 				}
 
 				if (v == replaybtn) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_17")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_17")));
 					break;
 				}
 				break;
 	
 			case MotionEvent.ACTION_DOWN:
 				if (v == checkSquareBtn) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_16")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_16")));
 					break;
 				}
 
 				if (v == replaybtn) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_21_18")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_21_18")));
 					break;
 				}
 				break;
@@ -391,18 +391,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		
 		switch (id){
 		case R.id.checkSquareBtn:
 			if(checkSquareBtn.getVisibility() == View.VISIBLE){
-				AssetUtils.animateView(checkSquareBtn, AssetUtils.getDpAsPixelX(72),
-						AssetUtils.getDpAsPixelX(74), 1, 0, 200, 0);
+				ResourceUtil.animateView(checkSquareBtn, ResourceUtil.getDpAsPixelX(72),
+						ResourceUtil.getDpAsPixelX(74), 1, 0, 200, 0);
 			}
 			// Slides both canvases from their centred offset back to rest over 200 ms. The right
 			// one's step 2 then fades in the field and schedules the replay button.
-			animSet(-2, leftcanvasLayout, 1, 1, 200, 0, AssetUtils.getDpAsPixelX(236), 0, 0, 0);
-			animSet(2, rightcanvasLayout, 1, 1, 200, 0, AssetUtils.getDpAsPixelX(-236), 0, 0, 0);
+			animSet(-2, leftcanvasLayout, 1, 1, 200, 0, ResourceUtil.getDpAsPixelX(236), 0, 0, 0);
+			animSet(2, rightcanvasLayout, 1, 1, 200, 0, ResourceUtil.getDpAsPixelX(-236), 0, 0, 0);
 			isInCenter = false;
 			break;
 			
@@ -435,7 +435,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		public int textDownColor = Color.parseColor("#FFFFFF");
 		public int highTextColor = Color.parseColor("#2096F2");
 		public int normalTxtColor = Color.parseColor("#737373");
-		public int hightxtSize = AssetUtils.getTextSizeForResolution(32), normaltxtSize = AssetUtils.getTextSizeForResolution(24);
+		public int hightxtSize = ResourceUtil.getTextSizeForResolution(32), normaltxtSize = ResourceUtil.getTextSizeForResolution(24);
 		
 		/**
 		 * selectedNo 0 means nothing is chosen; otherwise it is the 1-based row number.
@@ -477,7 +477,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			setContentView(R.layout.cbse_g08_s01_l06_t01_sc20popup);
 
 			popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
-			AssetUtils.setBackgroundCompat(popuplayout, new BitmapDrawable(CustomView.this.getResources(), AssetUtils.loadBitmapFromPath("t1_21_14")));
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(CustomView.this.getResources(), ResourceUtil.loadBitmapFromPath("t1_21_14")));
 			nolistView = (ListView) findViewById(R.id.nolistView);
 			
 			startColorList = new ArrayList<Integer>();
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			}
 			TextView noTxtView = (TextView) convertView.findViewById(R.id.listTxtview);
-			AssetUtils.setTextSizeForResolution(noTxtView, sizeList.get(position));
+			ResourceUtil.setTextSizeForResolution(noTxtView, sizeList.get(position));
 			noTxtView.setTextColor(colorList.get(position));
 			noTxtView.setText(noList.get(position));
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import java.util.ArrayList;
 
@@ -73,8 +73,8 @@ public class DrawRectangle extends View {
     public int x1stCount = 0;
     public Bitmap myBitmap = null;
     public int movepixel = 5;
-    public int scrnWidth = AssetUtils.getDpAsPixelX(460);
-    public int scrnHeight = AssetUtils.getDpAsPixelX(360);
+    public int scrnWidth = ResourceUtil.getDpAsPixelX(460);
+    public int scrnHeight = ResourceUtil.getDpAsPixelX(360);
     public DrawRectangle(Context context, int x, int y, int bgColor1, int bgColor2,
            int strokeColor, int strokeWidth, int breadth, int length, int size) {
 

@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -46,7 +46,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public CustomView(Context context) {
 		super(context);
-		AssetUtils.lessonPrefix = "cbse_g08_s01_l06";
+		ResourceUtil.lessonPrefix = "cbse_g08_s01_l06";
 		this.context = context;
 		LayoutInflater lI = (LayoutInflater) context
 				.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
@@ -54,16 +54,16 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s01_l06_t01_sc31, null);
 		addView(rootContainer);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();	
+		ResourceUtil.forceGcAndNotify();	
 		
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroy(){
+		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroy(){
 
 			@Override
 			public void onScreenDestroy() {				
 				disposeAll();
-		    	AssetUtils.releaseMediaPlayer();				
+		    	ResourceUtil.releaseMediaPlayer();				
 			}			
 		});
 		playMyAudio(1, "cbse_g08_s01_l06_01_sc31_31", 0);
@@ -80,15 +80,15 @@ public class CustomView extends DisposableRelativeLayout {
 		shape.setShape(GradientDrawable.RECTANGLE);
 		shape.setCornerRadius(radius);
 		shape.setStroke(strokeWidth, Color.parseColor(strokeColor));
-		AssetUtils.setBackgroundCompat(v, shape);
+		ResourceUtil.setBackgroundCompat(v, shape);
 	}
 
 	private void loadContainer() {
 		imageView1 = (ImageView) findViewById(R.id.imageView1);		
-		AssetUtils.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_31_12")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_31_12")));
 		
 		View imageView2 = (View) findViewById(R.id.imageView2);
-		AssetUtils.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_31_22")));
+		ResourceUtil.setBackgroundCompat(imageView2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_31_22")));
 		
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		// While clickable, the overlay takes touches, so the widgets below stay inert until the
@@ -99,7 +99,7 @@ public class CustomView extends DisposableRelativeLayout {
 		medittext.setOnTouchListener(new EditTextTouchListener());
 		drawRoundcornerRect(medittext, "#FFFFFF", 1, 4, "#EEEEEE");
 
-		AssetUtils.getDpAsPixelX(8);
+		ResourceUtil.getDpAsPixelX(8);
 
 		m2valuetextview = (TextView) findViewById(R.id.m2valuetextview);
 		m21txtview = (TextView) findViewById(R.id.m21txtview);
@@ -156,8 +156,8 @@ public class CustomView extends DisposableRelativeLayout {
 		public int textDownColor = Color.parseColor("#FFFFFF");
 		public int highTextColor = Color.parseColor("#2096F2");
 		public int normalTxtColor = Color.parseColor("#737373");
-		public int hightxtSize = AssetUtils.getTextSizeForResolution(32);
-		public int normaltxtSize = AssetUtils.getTextSizeForResolution(28);
+		public int hightxtSize = ResourceUtil.getTextSizeForResolution(32);
+		public int normaltxtSize = ResourceUtil.getTextSizeForResolution(28);
 		/**
 		 * With maxNO 9 the adapter shows rows 2..9, eight rows, while the colour and size lists
 		 * hold nine entries.
@@ -182,7 +182,7 @@ public class CustomView extends DisposableRelativeLayout {
 			pstartdigittxtview.setText("");
 			popuplayout = (RelativeLayout)findViewById(R.id.popuplayout);
 
-			AssetUtils.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_31_23")));
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_31_23")));
 			nolistView = (ListView) findViewById(R.id.nolistView);
 			startColorList = new ArrayList<Integer>();
 			startSizeList = new ArrayList<Integer>();
@@ -239,7 +239,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			switch (v.getId()) {
 			case R.id.popupcancelbtn:
 
@@ -269,21 +269,21 @@ public class CustomView extends DisposableRelativeLayout {
 					// Values 2 to 8 each have their own image; the last branch covers every other
 					// m, which from the list can only be 9.
 					if(m == 2){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_13"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_13"));
 					} else if(m == 3){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_14"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_14"));
 					}else if(m == 4){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_15"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_15"));
 					}else if(m == 5){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_17"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_17"));
 					}else if(m == 6){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_18"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_18"));
 					}else if(m == 7){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_19"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_19"));
 					}else if(m == 8){
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_20"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_20"));
 					}else{
-						tripletimgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_31_21"));
+						tripletimgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_31_21"));
 					}
 				}
 				break;
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout {
 					.findViewById(R.id.listTxtview);
 			// Size, colour and text are set on every call because recycled row views keep the
 			// previous row's styling.
-			AssetUtils.setTextSizeForResolution(listTxtview,
+			ResourceUtil.setTextSizeForResolution(listTxtview,
 					sizeList.get(position));
 			listTxtview.setTextColor(colorList.get(position));
 			listTxtview.setText(noList.get(position));
@@ -375,7 +375,7 @@ public class CustomView extends DisposableRelativeLayout {
 		postDelayed(new Runnable() {		
 			@Override
 			public void run() {
-				AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 							
 					@Override
 					public void onCompletion(MediaPlayer arg0) {

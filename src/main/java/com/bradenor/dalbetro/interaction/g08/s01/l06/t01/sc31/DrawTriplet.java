@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 public class DrawTriplet extends View {
 	
@@ -31,8 +31,8 @@ public class DrawTriplet extends View {
 		cellSize = cellWidth;
 		
 		// Centres the legs in a 675 by 540 dp area; both sizes are converted with getDpAsPixelX.
-		initX = (AssetUtils.getDpAsPixelX(675)-(b * cellSize))/2; 
-		initY = (AssetUtils.getDpAsPixelX(540)-(h * cellSize))/2;
+		initX = (ResourceUtil.getDpAsPixelX(675)-(b * cellSize))/2; 
+		initY = (ResourceUtil.getDpAsPixelX(540)-(h * cellSize))/2;
 		
 		sinValue = Math.sin(Math
 				.toRadians(45));
@@ -52,7 +52,7 @@ public class DrawTriplet extends View {
 		int x = initX;
 		int y = initY;
 
-		int height = AssetUtils.getDpAsPixelX(10);
+		int height = ResourceUtil.getDpAsPixelX(10);
 
 		float tickStartX = x - height;
 		float lineX = x;

@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,11 +72,11 @@ public class CustomView extends DisposableRelativeLayout implements
 	public ArrayList<Integer> listColorList, allNoList, subListColorList,
 			barDrawnDigit, endingInActiveList;
 
-	public int digitLength = AssetUtils.getDpAsPixelX(50),
-			x1 = AssetUtils.getDpAsPixelX(130),
-			y1 = AssetUtils.getDpAsPixelX(242);
+	public int digitLength = ResourceUtil.getDpAsPixelX(50),
+			x1 = ResourceUtil.getDpAsPixelX(130),
+			y1 = ResourceUtil.getDpAsPixelX(242);
 	public int defaultLineColor = Color.parseColor("#20383838"),
-			lineWidth = AssetUtils.getDpAsPixelX(4);
+			lineWidth = ResourceUtil.getDpAsPixelX(4);
 	/**
 	 * userAns starts at maxBar and changes as bars are drawn or deleted. correctAns is shown in
 	 * the digit-count box until all digits are covered.
@@ -97,15 +97,15 @@ public class CustomView extends DisposableRelativeLayout implements
 		loadContainer();
 
 		// Runs after the screen's bitmaps are loaded.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Releases views and the shared media player when the screen is torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -116,39 +116,39 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadContainer() {
 
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		AssetUtils.setBackgroundCompat(imageView1, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_13_01")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_01")));
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		// upperlayout takes taps from load onward and is only released when the intro audio ends
 		// in playMyAudio.
 		upperlayout.setClickable(true);
 
 		titlelayout = (RelativeLayout) findViewById(R.id.titlelayout);
-		AssetUtils.setBackgroundCompat(titlelayout, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_13_03")));
+		ResourceUtil.setBackgroundCompat(titlelayout, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_03")));
 
 		titleqTxtview = (TextView) findViewById(R.id.titleqTxtview);
 		titleqTxtview.setText(qText);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		checkbtn.setVisibility(View.INVISIBLE);
-		AssetUtils.setBackgroundCompat(checkbtn, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_13_13")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_13")));
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 		checkbtn.setOnClickListener(this);
 
 		barlayout = (RelativeLayout) findViewById(R.id.barlayout);
-		AssetUtils.setBackgroundCompat(barlayout, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_13_06")));
+		ResourceUtil.setBackgroundCompat(barlayout, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_13_06")));
 
 		noOfdigitTxtview = (TextView) findViewById(R.id.noOfdigitTxtview);
-		drawRect(noOfdigitTxtview, "#EC1561", AssetUtils.getDpAsPixelX(4),
+		drawRect(noOfdigitTxtview, "#EC1561", ResourceUtil.getDpAsPixelX(4),
 				1, "#EC1561");
 		noOfdigitTxtview.setText(ViewHelper.newBuilderWithString("")
 				.append(correctAns).toString());
 
 		noofdigitLayout = (RelativeLayout) findViewById(R.id.noofdigitLayout);
-		drawRect(noofdigitLayout, "#FFFFFF", AssetUtils.getDpAsPixelX(3),
+		drawRect(noofdigitLayout, "#FFFFFF", ResourceUtil.getDpAsPixelX(3),
 				1, "#EEEEEE");
 		noofdigitLayout.setVisibility(View.INVISIBLE);
 
@@ -176,18 +176,18 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// when there are no groups
 		states.addState(new int[] { android.R.attr.state_empty },
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_13_08")));
 
 		// indicates that bars are expanded
 		states.addState(
 				new int[] { android.R.attr.state_expanded },
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_13_07")));
 
 		// when bar's collapsed
 		states.addState(new int[] {}, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_13_08")));
+				ResourceUtil.loadBitmapFromPath("t2_13_08")));
 
 		barlistView.setGroupIndicator(states);
 
@@ -205,9 +205,9 @@ public class CustomView extends DisposableRelativeLayout implements
 		addbarbtn = ((LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.cbse_g08_s01_l06_t02_sc13listfooter, null, false);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				addbarbtn,
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_13_18")));
 		addbarbtn.setVisibility(View.INVISIBLE);
 		addbarbtn.setOnClickListener(this);
@@ -232,28 +232,28 @@ public class CustomView extends DisposableRelativeLayout implements
 				});
 
 		resetbtn = (Button) findViewById(R.id.resetbtn);
-		drawRect(resetbtn, "#00000000", AssetUtils.getDpAsPixelX(16), 1,
+		drawRect(resetbtn, "#00000000", ResourceUtil.getDpAsPixelX(16), 1,
 				"#42A5F5");
 		resetbtn.setOnTouchListener(new buttonTouchListener());
 		resetbtn.setOnClickListener(this);
 
 		showAnsbtn = (Button) findViewById(R.id.showAnsbtn);
-		drawRect(showAnsbtn, "#00000000", AssetUtils.getDpAsPixelX(16), 1,
+		drawRect(showAnsbtn, "#00000000", ResourceUtil.getDpAsPixelX(16), 1,
 				"#42A5F5");
 		showAnsbtn.setOnTouchListener(new buttonTouchListener());
 		showAnsbtn.setOnClickListener(this);
 
 		msgcloseBtn = (Button) findViewById(R.id.msgcloseBtn);
-		AssetUtils
+		ResourceUtil
 				.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(
-						getResources(), AssetUtils
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_13_12")));
 		msgcloseBtn.setOnClickListener(this);
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		AssetUtils
+		ResourceUtil
 				.setBackgroundCompat(msglayout, new BitmapDrawable(
-						getResources(), AssetUtils
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_13_11")));
 
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
@@ -289,17 +289,17 @@ public class CustomView extends DisposableRelativeLayout implements
 	public void onClick(View v) {
 
 		int id = v.getId();
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 
 		// when showmsg is visible hide it
 		if (msglayout.getVisibility() == View.VISIBLE) {
 			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-					AssetUtils.getDpAsPixelX(66));
+					ResourceUtil.getDpAsPixelX(66));
 		}
 
 		if (overlapMsglayout.getVisibility() == View.VISIBLE) {
 			animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0,
-					AssetUtils.getDpAsPixelX(66));
+					ResourceUtil.getDpAsPixelX(66));
 		}
 
 		if (v == addbarbtn) {
@@ -356,7 +356,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					msgcloseBtn.setEnabled(false);
 					if (msglayout.getVisibility() == View.INVISIBLE) {
 						animSet(-1, msglayout, 0, 1, 100, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66), 0);
+								ResourceUtil.getDpAsPixelX(66), 0);
 					}
 
 					// lock bars
@@ -373,7 +373,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					msgcloseBtn.setEnabled(true);
 					if (msglayout.getVisibility() == View.INVISIBLE) {
 						animSet(-1, msglayout, 0, 1, 100, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66), 0);
+								ResourceUtil.getDpAsPixelX(66), 0);
 					}
 				}
 
@@ -400,20 +400,20 @@ public class CustomView extends DisposableRelativeLayout implements
 				barDrawnDigit.clear();
 				endingInActiveList.clear();
 				if (checkbtn.getVisibility() == View.VISIBLE) {
-					AssetUtils.animateView(checkbtn,
-							AssetUtils.getDpAsPixelX(59),
-							AssetUtils.getDpAsPixelX(59), 1, 0, 100, 0);
+					ResourceUtil.animateView(checkbtn,
+							ResourceUtil.getDpAsPixelX(59),
+							ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 				}
 
 				// hide anserlayout
 				if (overlapMsglayout.getVisibility() == View.VISIBLE) {
 					animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0,
-							AssetUtils.getDpAsPixelX(66));
+							ResourceUtil.getDpAsPixelX(66));
 				}
 
 				if (noofdigitLayout.getVisibility() == View.VISIBLE) {
 					animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0, 0,
-							AssetUtils.getDpAsPixelX(66));
+							ResourceUtil.getDpAsPixelX(66));
 				}
 
 				addbarbtn.setVisibility(View.INVISIBLE);
@@ -432,14 +432,14 @@ public class CustomView extends DisposableRelativeLayout implements
 			case R.id.msgcloseBtn:
 				if (msglayout.getVisibility() == View.VISIBLE) {
 					animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-							AssetUtils.getDpAsPixelX(66));
+							ResourceUtil.getDpAsPixelX(66));
 				}
 				break;
 
 			case R.id.gotittextview:
 				if (overlapMsglayout.getVisibility() == View.VISIBLE) {
 					animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0,
-							AssetUtils.getDpAsPixelX(66));
+							ResourceUtil.getDpAsPixelX(66));
 				}
 				break;
 
@@ -496,9 +496,9 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			}
 
-			AssetUtils.setBackgroundCompat(convertView
+			ResourceUtil.setBackgroundCompat(convertView
 					.findViewById(R.id.imageView3),
-					new BitmapDrawable(getResources(), AssetUtils
+					new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath("t2_13_20")));
 
 			RelativeLayout sublayout = (RelativeLayout) convertView
@@ -518,12 +518,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				public void onClick(View v) {
 					if (msglayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 
 					if (overlapMsglayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 					// The digit picker opens only while this bar's drawn flag is false.
 					if (!isdrawnList.get(groupPosition)) {
@@ -544,12 +544,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				public void onClick(View v) {
 					if (msglayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 
 					if (overlapMsglayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 					if (!isdrawnList.get(groupPosition)) {
 						CustomPopUp cpu = new CustomPopUp((Activity) getContext(), groupPosition);
@@ -575,7 +575,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				public void onClick(View v) {
 					if (msglayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 					CustomAlertDialog cpu = new CustomAlertDialog(
 							((Activity) getContext()), "Delete this bar?",groupPosition);
@@ -683,7 +683,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 				};
 
-				AssetUtils.playAudio(audiofile, onCompletionListener);
+				ResourceUtil.playAudio(audiofile, onCompletionListener);
 
 			}
 		}, delay);
@@ -749,7 +749,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		gd.setStroke(strokewidth, Color.parseColor(strokeColorString)); // Set
 																		// border
 
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 
 	private void addBar() {
@@ -797,12 +797,12 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				if (v == resetbtn || v == showAnsbtn) {
 
-					drawRect(v, "#00000000", AssetUtils.getDpAsPixelX(16),
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(16),
 							2, "#42A5F5");
 
 				} else if (v == gotittextview) {
 
-					drawRect(v, "#15FFFFFF", AssetUtils.getDpAsPixelX(4),
+					drawRect(v, "#15FFFFFF", ResourceUtil.getDpAsPixelX(4),
 							1, "#15FFFFFF");
 
 				} else {
@@ -813,9 +813,9 @@ public class CustomView extends DisposableRelativeLayout implements
 					}
 
 					BitmapDrawable mydrawable = new BitmapDrawable(
-							getResources(), AssetUtils
+							getResources(), ResourceUtil
 									.loadBitmapFromPath(imgpath));
-					AssetUtils.setBackgroundCompat(v, mydrawable);
+					ResourceUtil.setBackgroundCompat(v, mydrawable);
 				}
 				break;
 			}
@@ -824,12 +824,12 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				if (v == resetbtn || v == showAnsbtn) {
 
-					drawRect(v, "#00000000", AssetUtils.getDpAsPixelX(16),
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(16),
 							1, "#42A5F5");
 
 				} else if (v == gotittextview) {
 
-					drawRect(v, "#00000000", AssetUtils.getDpAsPixelX(4),
+					drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(4),
 							1, "#0042A5F5");
 				} else {
 
@@ -838,9 +838,9 @@ public class CustomView extends DisposableRelativeLayout implements
 						imgpath = "t2_13_18";
 					}
 					BitmapDrawable mydrawable = new BitmapDrawable(
-							getResources(), AssetUtils
+							getResources(), ResourceUtil
 									.loadBitmapFromPath(imgpath));
-					AssetUtils.setBackgroundCompat(v, mydrawable);
+					ResourceUtil.setBackgroundCompat(v, mydrawable);
 				}
 
 				break;
@@ -877,8 +877,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		public int textDownColor = Color.parseColor("#FFFFFF");
 		public int highTextColor = Color.parseColor("#2096F2");
 		public int normalTxtColor = Color.parseColor("#737373");
-		public int hightxtSize = AssetUtils.getTextSizeForResolution(32);
-		public int normaltxtSize = AssetUtils.getTextSizeForResolution(24);
+		public int hightxtSize = ResourceUtil.getTextSizeForResolution(32);
+		public int normaltxtSize = ResourceUtil.getTextSizeForResolution(24);
 		public int startSelNumber = 0;
 		public boolean isendbarenable = false;
 		public boolean isDrawenable = false;
@@ -924,8 +924,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			endingInActiveList.clear();
 
 			popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
-			AssetUtils.setBackgroundCompat(popuplayout, new BitmapDrawable(
-					getResources(), AssetUtils
+			ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(
+					getResources(), ResourceUtil
 							.loadBitmapFromPath("t2_13_10")));
 
 			startinglistView = (ListView) findViewById(R.id.startinglistView);
@@ -1195,7 +1195,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			}
 			TextView Numbers = (TextView) paramView
 					.findViewById(R.id.listTxtview);
-			AssetUtils.setTextSizeForResolution(Numbers, sizeList.get(position));
+			ResourceUtil.setTextSizeForResolution(Numbers, sizeList.get(position));
 			Numbers.setTextColor(colorList.get(position));
 			Numbers.setText(String.valueOf(new StringBuilder()
 					.append(noList.get(position))));
@@ -1259,7 +1259,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		if (msglayout.getVisibility() == View.VISIBLE) {
 			animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0,
-					AssetUtils.getDpAsPixelX(66));
+					ResourceUtil.getDpAsPixelX(66));
 		}
 
 		if (start > end) {
@@ -1324,7 +1324,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (overlapMsglayout.getVisibility() == View.INVISIBLE) {
 				animSet(-1, overlapMsglayout, 0, 1, 50, 0, 0, 0,
-						AssetUtils.getDpAsPixelX(66), 0);
+						ResourceUtil.getDpAsPixelX(66), 0);
 			}
 
 		}
@@ -1334,9 +1334,9 @@ public class CustomView extends DisposableRelativeLayout implements
 			addbarbtn.setVisibility(View.INVISIBLE);
 
 			if (checkbtn.getVisibility() == View.INVISIBLE) {
-				AssetUtils.animateView(checkbtn,
-						AssetUtils.getDpAsPixelX(59),
-						AssetUtils.getDpAsPixelX(59), 0, 1, 100, 0);
+				ResourceUtil.animateView(checkbtn,
+						ResourceUtil.getDpAsPixelX(59),
+						ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
 			}
 
 			String ansStr = String.valueOf(new StringBuilder().append(
@@ -1345,7 +1345,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (noofdigitLayout.getVisibility() == View.INVISIBLE) {
 				animSet(-1, noofdigitLayout, 0, 1, 100, 0, 0, 0,
-						AssetUtils.getDpAsPixelX(66), 0);
+						ResourceUtil.getDpAsPixelX(66), 0);
 			}
 
 		}
@@ -1462,14 +1462,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					addbarbtn.setVisibility(View.VISIBLE);
 
 					if (checkbtn.getVisibility() == View.VISIBLE) {
-						AssetUtils.animateView(checkbtn,
-								AssetUtils.getDpAsPixelX(59),
-								AssetUtils.getDpAsPixelX(59), 1, 0, 100, 0);
+						ResourceUtil.animateView(checkbtn,
+								ResourceUtil.getDpAsPixelX(59),
+								ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
 					}
 
 					if (noofdigitLayout.getVisibility() == View.VISIBLE) {
 						animSet(-1, noofdigitLayout, 1, 0, 100, 0, 0, 0, 0,
-								AssetUtils.getDpAsPixelX(66));
+								ResourceUtil.getDpAsPixelX(66));
 					}
 
 				} else {
@@ -1493,8 +1493,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			setContentView(R.layout.cbse_g08_s01_l06_t02_sc13alert);
 
 			View alertlayout = findViewById(R.id.alertlayout);
-			AssetUtils.setBackgroundCompat(alertlayout, new BitmapDrawable(
-					getResources(), AssetUtils.loadBitmapFromPath("t1_07_53")));
+			ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(
+					getResources(), ResourceUtil.loadBitmapFromPath("t1_07_53")));
 
 			deleteBtn = (Button) findViewById(R.id.alertdeletebtn);
 			deleteBtn.setOnTouchListener(new buttonTouchListener());

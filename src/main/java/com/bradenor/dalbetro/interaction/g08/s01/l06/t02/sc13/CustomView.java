@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -76,8 +76,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public int expandedGroupId = -1;
 
     public int maxBar = 6,startNo = 1,endNo = 1, noNo = 1;
-    public int digitLength = AssetUtils.getDpAsPixelX(50), x1 = AssetUtils.getDpAsPixelX(155), y1 =  AssetUtils.getDpAsPixelX(222);
-    public int defaultLineColor = Color.parseColor("#20383838"), lineWidth = AssetUtils.getDpAsPixelX(4);
+    public int digitLength = ResourceUtil.getDpAsPixelX(50), x1 = ResourceUtil.getDpAsPixelX(155), y1 =  ResourceUtil.getDpAsPixelX(222);
+    public int defaultLineColor = Color.parseColor("#20383838"), lineWidth = ResourceUtil.getDpAsPixelX(4);
     public View defaultlinev;
 
     public ArrayList<Integer> barDrawnDigit, allNoList;
@@ -94,13 +94,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         loadContainer();
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // On screen teardown, the views and the shared media player are released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -111,36 +111,36 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     private void loadContainer() {
 
         imageView1 = (ImageView) findViewById(R.id.imageView1);
-        Bitmap bgofDrag1 = AssetUtils.loadBitmapFromPath("t2_13_05");
+        Bitmap bgofDrag1 = ResourceUtil.loadBitmapFromPath("t2_13_05");
         Drawable d6 = new BitmapDrawable(getResources(), bgofDrag1);
-        AssetUtils.setBackgroundCompat(imageView1, d6);
+        ResourceUtil.setBackgroundCompat(imageView1, d6);
 
         upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
         // Clickable, so this overlay takes the touches meant for views below it until the intro
         // audio ends; playMyAudio turns this off.
         upperlayout.setClickable(true);
         titlelayout = (RelativeLayout) findViewById(R.id.titlelayout);
-        Bitmap btitleqTxtview = AssetUtils.loadBitmapFromPath("t2_13_03");
-        AssetUtils.setBackgroundCompat(titlelayout, new BitmapDrawable(getResources(), btitleqTxtview));
+        Bitmap btitleqTxtview = ResourceUtil.loadBitmapFromPath("t2_13_03");
+        ResourceUtil.setBackgroundCompat(titlelayout, new BitmapDrawable(getResources(), btitleqTxtview));
 
         titleqTxtview = (TextView) findViewById(R.id.titleqTxtview);
         titleqTxtview.setText(qText);
 
         checkbtn = (Button) findViewById(R.id.checkbtn);
-        Bitmap bcheckBtn = AssetUtils.loadBitmapFromPath("t2_13_13");
-        AssetUtils.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), bcheckBtn));
+        Bitmap bcheckBtn = ResourceUtil.loadBitmapFromPath("t2_13_13");
+        ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), bcheckBtn));
         checkbtn.setOnTouchListener(new buttonTouchListener());
         checkbtn.setOnClickListener(this);
         barlayout = (RelativeLayout) findViewById(R.id.barlayout);
-        Bitmap bbarlayout = AssetUtils.loadBitmapFromPath("t2_13_06");
-        AssetUtils.setBackgroundCompat(barlayout, new BitmapDrawable(getResources(), bbarlayout));
+        Bitmap bbarlayout = ResourceUtil.loadBitmapFromPath("t2_13_06");
+        ResourceUtil.setBackgroundCompat(barlayout, new BitmapDrawable(getResources(), bbarlayout));
 
         noOfdigitTxtview = (TextView) findViewById(R.id.noOfdigitTxtview);
-        drawRect(noOfdigitTxtview,"#EC1561", AssetUtils.getDpAsPixelX(4),1, "#EC1561");
+        drawRect(noOfdigitTxtview,"#EC1561", ResourceUtil.getDpAsPixelX(4),1, "#EC1561");
         noOfdigitTxtview.setText("" + correctAns);
 
         noofdigitLayout = (RelativeLayout) findViewById(R.id.noofdigitLayout);
-        drawRect(noofdigitLayout,"#FFFFFF", AssetUtils.getDpAsPixelX(3),1, "#EEEEEE");
+        drawRect(noofdigitLayout,"#FFFFFF", ResourceUtil.getDpAsPixelX(3),1, "#EEEEEE");
         // The count panel stays hidden until all digits are covered.
         noofdigitLayout.setVisibility(View.INVISIBLE);
 
@@ -166,9 +166,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         states = new StateListDrawable();
         // The first matching state wins. The empty array on the last entry matches anything, so it
         // must stay last.
-        states.addState(new int[]{android.R.attr.state_empty}, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_13_08")));
-        states.addState(new int[]{android.R.attr.state_expanded}, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_13_07")));
-        states.addState(new int[]{}, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_13_08")));
+        states.addState(new int[]{android.R.attr.state_empty}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_08")));
+        states.addState(new int[]{android.R.attr.state_expanded}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_07")));
+        states.addState(new int[]{}, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_08")));
         barlistView.setGroupIndicator(states);
 
 
@@ -187,8 +187,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         addbarbtn = ((LayoutInflater)context.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s01_l06_t02_sc13listfooter, null, false);
-        Bitmap bfooter = AssetUtils.loadBitmapFromPath("t2_13_18");
-        AssetUtils.setBackgroundCompat(addbarbtn,
+        Bitmap bfooter = ResourceUtil.loadBitmapFromPath("t2_13_18");
+        ResourceUtil.setBackgroundCompat(addbarbtn,
                 new BitmapDrawable(getResources(), bfooter));
         addbarbtn.setVisibility(View.INVISIBLE);
 
@@ -215,23 +215,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         resetbtn = (Button) findViewById(R.id.resetbtn);
 
-        drawRect(resetbtn,"#00000000", AssetUtils.getDpAsPixelX(16),1, "#42A5F5");
+        drawRect(resetbtn,"#00000000", ResourceUtil.getDpAsPixelX(16),1, "#42A5F5");
         resetbtn.setOnTouchListener(new buttonTouchListener());
         resetbtn.setOnClickListener(this);
 
         showAnsbtn = (Button) findViewById(R.id.showAnsbtn);
-        drawRect(showAnsbtn,"#00000000", AssetUtils.getDpAsPixelX(16),1, "#42A5F5");
+        drawRect(showAnsbtn,"#00000000", ResourceUtil.getDpAsPixelX(16),1, "#42A5F5");
         showAnsbtn.setOnTouchListener(new buttonTouchListener());
         showAnsbtn.setOnClickListener(this);
 
         msgcloseBtn = (Button) findViewById(R.id.msgcloseBtn);
-        Bitmap bMsgBtn = AssetUtils.loadBitmapFromPath("t2_13_12");
-        AssetUtils.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), bMsgBtn));
+        Bitmap bMsgBtn = ResourceUtil.loadBitmapFromPath("t2_13_12");
+        ResourceUtil.setBackgroundCompat(msgcloseBtn, new BitmapDrawable(getResources(), bMsgBtn));
         msgcloseBtn.setOnClickListener(this);
 
         msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-        Bitmap bmsglayout = AssetUtils.loadBitmapFromPath("t2_13_11");
-        AssetUtils.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), bmsglayout));
+        Bitmap bmsglayout = ResourceUtil.loadBitmapFromPath("t2_13_11");
+        ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), bmsglayout));
 
         msgtxtview = (TextView) findViewById(R.id.msgtxtview);
         //canvas
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         upperlayout.setClickable(false);
                     }
                 };
-                AssetUtils.playAudio(myaudiofinename,onC);
+                ResourceUtil.playAudio(myaudiofinename,onC);
             }
         }, delay);
     }
@@ -360,14 +360,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void onClick(View v) {
         int i = v.getId();
 
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
 
         // Any click first dismisses whichever message panel is showing.
         if(msglayout.getVisibility() == View.VISIBLE){
-            animSet(-1,msglayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+            animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
         }
         if(overlapMsglayout.getVisibility() == View.VISIBLE){
-            animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+            animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
         }
 
         // The footer is matched by reference, before the id switch.
@@ -415,7 +415,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         msgcloseBtn.setEnabled(false);
 
                         if (msglayout.getVisibility() == View.INVISIBLE) {
-                            animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, AssetUtils.getDpAsPixelX(66), 0);
+                            animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66), 0);
                         }
 
                         // Clearing the drawn flags fades and disables every delete button in
@@ -438,18 +438,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         msgcloseBtn.setEnabled(true);
 
                         if (msglayout.getVisibility() == View.INVISIBLE) {
-                            animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, AssetUtils.getDpAsPixelX(66), 0);
+                            animSet(-1, msglayout, 0, 1, 100, 0, 0, 0, ResourceUtil.getDpAsPixelX(66), 0);
                         }
                     }
                     break;
                 case R.id.gotittextview:
                     if (overlapMsglayout.getVisibility() == View.VISIBLE) {
-                        animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(66));
+                        animSet(-1, overlapMsglayout, 1, 0, 50, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(66));
                     }
                     break;
                 case R.id.msgcloseBtn:
                     if (msglayout.getVisibility() == View.VISIBLE) {
-                        animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(66));
+                        animSet(-1, msglayout, 1, 0, 100, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(66));
                     }
                     break;
                 case R.id.resetbtn:
@@ -469,13 +469,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     endingInActiveList.clear();
 
                     if (checkbtn.getVisibility() == View.VISIBLE) {
-                        AssetUtils.animateView(checkbtn,  AssetUtils.getDpAsPixelX(59),AssetUtils.getDpAsPixelX(59), 1, 0, 100, 0);
+                        ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
                     }
                     if(overlapMsglayout.getVisibility() == View.VISIBLE){
-                        animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                        animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                     }
                     if(noofdigitLayout.getVisibility() == View.VISIBLE){
-                        animSet(-1,noofdigitLayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                        animSet(-1,noofdigitLayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                     }
                     // addBar hides it as well; the new first bar must be drawn before another can
                     // be added.
@@ -508,27 +508,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 case MotionEvent.ACTION_DOWN:
                     // Reset and show-answer get a 2 px stroke while pressed instead of 1 px.
                     if (v == resetbtn || v == showAnsbtn) {
-                        drawRect(v, "#00000000", AssetUtils.getDpAsPixelX(16), 2, "#42A5F5");
+                        drawRect(v, "#00000000", ResourceUtil.getDpAsPixelX(16), 2, "#42A5F5");
                         return false;
                     } else if (v == gotittextview) {
-                        drawRect(v, "#15FFFFFF", AssetUtils.getDpAsPixelX(4), 1, "#15FFFFFF");
+                        drawRect(v, "#15FFFFFF", ResourceUtil.getDpAsPixelX(4), 1, "#15FFFFFF");
                         return false;
                     } else {
                         btnName = "t2_13_14";
                         if (v == addbarbtn) {
                             btnName = "t2_13_19";
                         }
-                        imgBitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(btnName));
-                        AssetUtils.setBackgroundCompat(v, imgBitmapDrawable);
+                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(btnName));
+                        ResourceUtil.setBackgroundCompat(v, imgBitmapDrawable);
                         return false;
                     }
 
                 case MotionEvent.ACTION_UP:
                     if (v == resetbtn || v == showAnsbtn) {
-                        drawRect(v,"#00000000", AssetUtils.getDpAsPixelX(16),1, "#42A5F5");
+                        drawRect(v,"#00000000", ResourceUtil.getDpAsPixelX(16),1, "#42A5F5");
                         return false;
                     } else if (v == gotittextview) {
-                        drawRect(v,"#00000000", AssetUtils.getDpAsPixelX(4),1, "#0042A5F5");
+                        drawRect(v,"#00000000", ResourceUtil.getDpAsPixelX(4),1, "#0042A5F5");
                         return false;
                     } else {
 
@@ -536,8 +536,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         if (v == addbarbtn) {
                             btnName = "t2_13_18";
                         }
-                        imgBitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(btnName));
-                        AssetUtils.setBackgroundCompat(v, imgBitmapDrawable);
+                        imgBitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(btnName));
+                        ResourceUtil.setBackgroundCompat(v, imgBitmapDrawable);
                         return false;
                     }
 
@@ -589,7 +589,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     private void drawBarOnNumber(int startDigitP, int endDigitP, int groupPosition) {
 
         if(msglayout.getVisibility() == View.VISIBLE){
-            animSet(-1,msglayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+            animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
         }
 
         // A bar may be picked high-to-low; a..b covers the same range either way.
@@ -647,7 +647,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         } else {
 
             if(overlapMsglayout.getVisibility() == View.INVISIBLE){
-                animSet(-1,overlapMsglayout,0,1,50,0,0,0,AssetUtils.getDpAsPixelX(66),0);
+                animSet(-1,overlapMsglayout,0,1,50,0,0,0,ResourceUtil.getDpAsPixelX(66),0);
             }
         }
         // This runs after either branch. Once all digits 1..maxBar are covered, the add button is
@@ -656,12 +656,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             addbarbtn.setVisibility(View.INVISIBLE);
 
             if (checkbtn.getVisibility() == View.INVISIBLE) {
-                AssetUtils.animateView(checkbtn,  AssetUtils.getDpAsPixelX(59),AssetUtils.getDpAsPixelX(59), 0, 1, 100, 0);
+                ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 0, 1, 100, 0);
             }
 
             noOfdigitTxtview.setText("" + (childCollection.size()));
             if(noofdigitLayout.getVisibility() == View.INVISIBLE){
-                animSet(-1,noofdigitLayout,0,1,100,0,0,0,AssetUtils.getDpAsPixelX(66),0);
+                animSet(-1,noofdigitLayout,0,1,100,0,0,0,ResourceUtil.getDpAsPixelX(66),0);
             }
         }
 
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(roundR);
         gradientDrawable.setStroke(strokeSize, Color.parseColor(strokeColor));
-        AssetUtils.setBackgroundCompat(view, gradientDrawable);
+        ResourceUtil.setBackgroundCompat(view, gradientDrawable);
     }
 
 
@@ -791,7 +791,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
             TextView listTxtview = (TextView) view.findViewById(R.id.listTxtview);
             // sizeList and colorList need one entry per row, which here is maxBar.
-            AssetUtils.setTextSizeForResolution(listTxtview,sizeList.get(position));
+            ResourceUtil.setTextSizeForResolution(listTxtview,sizeList.get(position));
             listTxtview.setTextColor(colorList.get(position));
             listTxtview.setText(""+String.valueOf(noList.get(position)));
 
@@ -905,10 +905,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                                public void onClick(View v) {
 
                                                    if(msglayout.getVisibility() == View.VISIBLE){
-                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                                                    }
                                                    if(overlapMsglayout.getVisibility() == View.VISIBLE){
-                                                       animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                                                       animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                                                    }
                                                    // The picker opens only for a bar not yet drawn; a
                                                    // drawn bar has to be deleted before it can change.
@@ -926,10 +926,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                                public void onClick(View v) {
 
                                                    if(msglayout.getVisibility() == View.VISIBLE){
-                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                                                    }
                                                    if(overlapMsglayout.getVisibility() == View.VISIBLE){
-                                                       animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                                                       animSet(-1,overlapMsglayout,1,0,50,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                                                    }
                                                    if(!isdrawnList.get(groupPosition)){
                                                        CustomPopUp newpopup = new CustomPopUp((Activity) getContext(), groupPosition);
@@ -951,7 +951,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                                @Override
                                                public void onClick(View v) {
                                                    if(msglayout.getVisibility() == View.VISIBLE){
-                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                                                       animSet(-1,msglayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                                                    }
 
                                                     CustomAlertDialog new_info_Dialog = new CustomAlertDialog((Activity)getContext(),"Delete this bar?",groupPosition);
@@ -1037,7 +1037,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         public int butonbgColor = Color.parseColor("#ECEFF1"), selectFrontColor = Color.parseColor("#2195F2"),
                 cancelFrontColor = Color.parseColor("#87000000"), textDownColor = Color.parseColor("#FFFFFF"),
                 highTextColor = Color.parseColor("#2096F2"), normalTxtColor = Color.parseColor("#737373"),
-                hightxtSize = AssetUtils.getTextSizeForResolution(32),normaltxtSize = AssetUtils.getTextSizeForResolution(24);
+                hightxtSize = ResourceUtil.getTextSizeForResolution(32),normaltxtSize = ResourceUtil.getTextSizeForResolution(24);
         public RelativeLayout popuplayout;
 
         public boolean isDrawenable = false, isendbarenable = false;
@@ -1065,8 +1065,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             endingInActiveList.clear();
 
             popuplayout = (RelativeLayout) findViewById(R.id.popuplayout);
-            Bitmap bpopuplayout = AssetUtils.loadBitmapFromPath("t2_13_10");
-            AssetUtils.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), bpopuplayout));
+            Bitmap bpopuplayout = ResourceUtil.loadBitmapFromPath("t2_13_10");
+            ResourceUtil.setBackgroundCompat(popuplayout, new BitmapDrawable(getResources(), bpopuplayout));
 
 
             startinglistView = (ListView) findViewById(R.id.startinglistView);
@@ -1232,8 +1232,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             setContentView(R.layout.cbse_g08_s01_l06_t02_sc13alert);
 
             View alertlayout = findViewById(R.id.alertlayout);
-            Bitmap bpopuplayout = AssetUtils.loadBitmapFromPath("t1_07_53");
-            AssetUtils.setBackgroundCompat(alertlayout, new BitmapDrawable(getResources(), bpopuplayout));
+            Bitmap bpopuplayout = ResourceUtil.loadBitmapFromPath("t1_07_53");
+            ResourceUtil.setBackgroundCompat(alertlayout, new BitmapDrawable(getResources(), bpopuplayout));
 
             deleteBtn = (Button) findViewById(R.id.alertdeletebtn);
             deleteBtn.setOnTouchListener(new buttonTouchListener());
@@ -1330,10 +1330,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         addbarbtn.setVisibility(View.VISIBLE);
 
                         if (checkbtn.getVisibility() == View.VISIBLE) {
-                            AssetUtils.animateView(checkbtn,  AssetUtils.getDpAsPixelX(59),AssetUtils.getDpAsPixelX(59), 1, 0, 100, 0);
+                            ResourceUtil.animateView(checkbtn,  ResourceUtil.getDpAsPixelX(59),ResourceUtil.getDpAsPixelX(59), 1, 0, 100, 0);
                         }
                         if(noofdigitLayout.getVisibility() == View.VISIBLE){
-                            animSet(-1,noofdigitLayout,1,0,100,0,0,0,0,AssetUtils.getDpAsPixelX(66));
+                            animSet(-1,noofdigitLayout,1,0,100,0,0,0,0,ResourceUtil.getDpAsPixelX(66));
                         }
                     } else {
                         addbarbtn.setVisibility(View.INVISIBLE);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -69,13 +69,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 		declareParams();
 
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -127,7 +127,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectBgColor(txtVwValue,
 				Color.parseColor("#EBCFD9"), 4.0f);
 
-		AssetUtils
+		ResourceUtil
 				.playAudioFile((screenNo == 102) ? "cbse_g08_s01_l07_t01_sc02"
 						: "cbse_g08_s01_l07_t02_sc01");
 
@@ -138,11 +138,11 @@ public class CustomView extends DisposableRelativeLayout {
 	private void setCubeParams() {
 
 		RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(dimenArr[ctr][0]),
-				AssetUtils.getDpAsPixelX(dimenArr[ctr][1]));
+				ResourceUtil.getDpAsPixelX(dimenArr[ctr][0]),
+				ResourceUtil.getDpAsPixelX(dimenArr[ctr][1]));
 		para.addRule(RelativeLayout.CENTER_IN_PARENT);
 		imgVwCube.setLayoutParams(para);
-		imgVwCube.setImageBitmap(AssetUtils.loadBitmapFromPath(resArr[ctr]));
+		imgVwCube.setImageBitmap(ResourceUtil.loadBitmapFromPath(resArr[ctr]));
 
 	}
 

@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -33,7 +33,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public MathsResourceUtil mathUtilObj;
 	public CanvasResourceUtil canvasObj;
 	public RelativeLayout rootContainer;
-	public final int STROKE_WIDTH = AssetUtils.getDpAsPixelX(16),LINE_WIDTH = AssetUtils.getDpAsPixelX(624),BLOCK_SIZE = AssetUtils.getDpAsPixelX(48);
+	public final int STROKE_WIDTH = ResourceUtil.getDpAsPixelX(16),LINE_WIDTH = ResourceUtil.getDpAsPixelX(624),BLOCK_SIZE = ResourceUtil.getDpAsPixelX(48);
 
 	public RelativeLayout layoutRow2,layoutRow3,layoutRow4,keypadLayout,canvasLayout,layoutLineRow1;
 	public LinearLayout layoutRow5;
@@ -59,19 +59,19 @@ public class CustomView extends DisposableRelativeLayout {
 		super(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l07_t02_sc11, null);
-		addView(rootContainer);AssetUtils.forceGcAndNotify();
+		addView(rootContainer);ResourceUtil.forceGcAndNotify();
 		this.ctx = context;
 		// declareParams must run first: initValues uses mathUtilObj, canvasObj and the views found
 		// there.
 		declareParams();
 		initValues();
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -126,7 +126,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.fillRoundRectBgColor(txtVwShowAns, -1, 18);
 		mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), Color.parseColor("#368139"), 1, 18);
 
-		AssetUtils.playAudioFile("cbse_g08_s01_l07_t02_sc09");
+		ResourceUtil.playAudioFile("cbse_g08_s01_l07_t02_sc09");
 	}
 
 	private void initValues() {
@@ -173,7 +173,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwAns1.setText(String.valueOf(number));
 		txtVwAns2.setText(String.valueOf(109));
 
-		linePos = new int[] { AssetUtils.getDpAsPixelX(48), AssetUtils.getDpAsPixelX(144) };
+		linePos = new int[] { ResourceUtil.getDpAsPixelX(48), ResourceUtil.getDpAsPixelX(144) };
 		// Places the marker LINE_WIDTH minus two blocks past the line start, matching the initial
 		// split below.
 		imgVwMarker.setX(linePos[0] + LINE_WIDTH - 2 * BLOCK_SIZE);
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * The target view is hidden now and faded in only after the slide ends.
 	 */
 	private void animateViewDown(final View animVwBefore, final View animVwAfter, int yStart, int yDestination, int offset) {
-		TranslateAnimation translate = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(yStart), AssetUtils.getDpAsPixelX(yDestination));
+		TranslateAnimation translate = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(yStart), ResourceUtil.getDpAsPixelX(yDestination));
 		translate.setDuration(500);
 		translate.setStartOffset(offset);
 		translate.setFillAfter(true);
@@ -425,15 +425,15 @@ public class CustomView extends DisposableRelativeLayout {
 					filePath = "t1_03_39";
 				}
 				// The pressed image is shown on ACTION_DOWN and replaced on ACTION_UP.
-				v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(filePath)));
+				v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(filePath)));
 			}else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewBckSp:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_34")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
 					break;
 				case R.id.imageViewEnter:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_40")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
 					// Enter only toggles focus between the two third-step fields; in any other
 					// state it does nothing.
 					if (edtTxtInput[1][0].hasFocus()) {
@@ -447,7 +447,7 @@ public class CustomView extends DisposableRelativeLayout {
 					cursorPos = 0;
 					return true;
 				default:
-					v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_38")));
+					v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
 					// Each field holds at most two digits; further key presses are ignored.
 					if (ViewHelper.editTextLength(modEdtTxt)<2) {
 						cursorPos = mathUtilObj.appendText(modEdtTxt, ((TextView)v).getText().toString(), cursorPos);

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.learning.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout{
 		// The layout must be added before declareParams, because findViewById only searches this
 		// view's children.
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// ctx has to be set before declareParams, which reads assets and resources through it.
 		ctx = _context;
 		declareParams();
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		for (int i = 0; i < quesTextId.length; i++) {
 			TextView quesTxtVw = (TextView) findViewById(quesTextId[i]);
-			AssetUtils.applyTextSize(quesTxtVw, 22);
+			ResourceUtil.applyTextSize(quesTxtVw, 22);
 			formatExpression(quesTxtVw);
 		}
 		
@@ -127,18 +127,18 @@ public class CustomView extends DisposableRelativeLayout{
 		cursorPos = 0;
 		modEdtTxt = edtTxtExp1;
 		
-		AssetUtils.playAudioFile("cbse_g08_s01_l09_t03_sc02");
+		ResourceUtil.playAudioFile("cbse_g08_s01_l09_t03_sc02");
 	}
 	
 	//Destroying resources
 	private void disposeMediaPlayer() {
 		// On screen destroy, the views are disposed and then the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}	
@@ -147,10 +147,10 @@ public class CustomView extends DisposableRelativeLayout{
 	private void enableDisableGo() {
 		// GO is enabled only when neither field is blank and neither ends with '-'.
 		if (isValidNo(edtTxtExp1) && isValidNo(edtTxtExp2)) {
-			imgVwGo.setImageBitmap(AssetUtils.loadBitmapFromPath("t4_02_06"));
+			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_06"));
 			imgVwGo.setEnabled(true);
 		} else {
-			imgVwGo.setImageBitmap(AssetUtils.loadBitmapFromPath("t4_02_19"));
+			imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_19"));
 			imgVwGo.setEnabled(false);
 		}
 	}
@@ -248,9 +248,9 @@ public class CustomView extends DisposableRelativeLayout{
 		public boolean onTouch(View view, MotionEvent event) {
 			// The key shows its pressed image on DOWN. The edit happens on UP.
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				view.setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t4_02_11")));
+				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_11")));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				view.setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t4_02_10")));
+				view.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t4_02_10")));
 				if(view.getId() == R.id.imageViewBckSp) {
 					cursorPos = mathUtilObj.delText(modEdtTxt, cursorPos);
 					modStr = modEdtTxt.getText().toString();
@@ -303,13 +303,13 @@ public class CustomView extends DisposableRelativeLayout{
 		public boolean onTouch(View view, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				if (view == imgVwGo) {
-					imgVwGo.setImageBitmap(AssetUtils.loadBitmapFromPath("t4_02_07"));
+					imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_07"));
 				} else if (view == txtVwFeedback) {
 					txtVwFeedback.setBackgroundColor(Color.parseColor("#0B70C1"));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (view == imgVwGo) {
-					imgVwGo.setImageBitmap(AssetUtils.loadBitmapFromPath("t4_02_19"));
+					imgVwGo.setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_02_19"));
 					// GO and the keypad are frozen while the solution is shown. A feedback tap
 					// unfreezes them.
 					imgVwGo.setEnabled(false);

@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout
         rootContainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g08_s01_l09_t04_sc10, null);
         addView(rootContainer);
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         ctx = context;
         screenNo = _screenNo;
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout
             edtTxtExpArr[i] = (EditText) findViewById(editTxtIds[i]);
             edtTxtExpArr[i].setOnTouchListener(new EditTextTouchListener());
             edtTxtExpArr[i].setLongClickable(false);
-            AssetUtils.setTextSizeForResolution((TextView)edtTxtExpArr[i], 22);
+            ResourceUtil.setTextSizeForResolution((TextView)edtTxtExpArr[i], 22);
             mathUtilObj.fillRoundRectStroked(edtTxtExpArr[i], -1, Color.parseColor("#CECEBF"), 1, 4.0f);
         }
 
@@ -163,13 +163,13 @@ public class CustomView extends DisposableRelativeLayout
 
         mathUtilObj.fillRoundRectBgColor(findViewById(R.id.textViewInst), Color.parseColor("#8F8F8F"), 16.0f);
 
-        mathUtilObj.fillRoundRectStroked(txtVwShowAns, -1, showAnsStrokeColor, AssetUtils.getDpAsPixelX(2), 16.0f);
-        mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), checkStrokeColor, AssetUtils.getDpAsPixelX(2), 16.0f);
+        mathUtilObj.fillRoundRectStroked(txtVwShowAns, -1, showAnsStrokeColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
+        mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), checkStrokeColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
         mathUtilObj.fillRoundRectStroked(txtVwCloseToast, 0, ctx.getResources().getColor(R.color.l09_hlcolor), 1, 16.0f);
 
         // Screens 410, 411, 415 and 416 use one narration; all others use the second.
         String audioPath = (screenNo == 410 || screenNo == 411 || screenNo == 415 || screenNo == 416) ? "cbse_g08_s01_l09_t03_sc10" : "cbse_g08_s01_l09_t03_sc12";
-        AssetUtils.playAudioFile(audioPath);
+        ResourceUtil.playAudioFile(audioPath);
     }
 
     @SuppressWarnings("deprecation")
@@ -294,17 +294,17 @@ public class CustomView extends DisposableRelativeLayout
 
         int color = Color.parseColor("#D4D4D4");
 
-        txtVwOutput.setLayoutParams(new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(outputTxt.length() * 10 + w),
-                                                                  AssetUtils.getDpAsPixelX(48)));
-        AssetUtils.setTextSizeForResolution(txtVwOutput, 22);
+        txtVwOutput.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(outputTxt.length() * 10 + w),
+                                                                  ResourceUtil.getDpAsPixelX(48)));
+        ResourceUtil.setTextSizeForResolution(txtVwOutput, 22);
         for(int i=0; i<edtTxtExpArr.length; i++)
         {
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(AssetUtils.
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ResourceUtil.
                     getDpAsPixelX((screenNo == 415 || screenNo == 416) ? 90 : 78),
-                    AssetUtils.getDpAsPixelX(48));
+                    ResourceUtil.getDpAsPixelX(48));
             // The B field gets one unit more left margin than the others.
-            lp.setMargins(AssetUtils.getTextSizeForResolution(i == 1 ? 9 : 8), 0,
-                    AssetUtils.getTextSizeForResolution(8), 0);
+            lp.setMargins(ResourceUtil.getTextSizeForResolution(i == 1 ? 9 : 8), 0,
+                    ResourceUtil.getTextSizeForResolution(8), 0);
             edtTxtExpArr[i].setLayoutParams(lp);
         }
         mathUtilObj.fillRoundRectBgColor(txtVwValA1, color, 4.0f);
@@ -324,7 +324,7 @@ public class CustomView extends DisposableRelativeLayout
         for(int i=0; i<otherIds.length; i++)
         {
             TextView txtView = (TextView) findViewById(otherIds[i]);
-            AssetUtils.setTextSizeForResolution(txtView, 22);
+            ResourceUtil.setTextSizeForResolution(txtView, 22);
             formatExpression(txtView);
         }
     }
@@ -343,7 +343,7 @@ public class CustomView extends DisposableRelativeLayout
     private void animateViewDown(final View animVwBefore, final View animVwAfter, int animFromY, int animToY, int startOffset)
     {
         TranslateAnimation animation = new TranslateAnimation(0, 0,
-                AssetUtils.getDpAsPixelX(animFromY), AssetUtils.getDpAsPixelX(animToY));
+                ResourceUtil.getDpAsPixelX(animFromY), ResourceUtil.getDpAsPixelX(animToY));
         animation.setDuration(500);
         animation.setStartOffset(startOffset);
         animation.setFillAfter(true);
@@ -553,11 +553,11 @@ public class CustomView extends DisposableRelativeLayout
         {
             // Pressed look on ACTION_DOWN; normal look plus the key action on ACTION_UP.
             if(event.getAction() == MotionEvent.ACTION_DOWN)
-                v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t4_02_11")));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_11")));
             else
             if(event.getAction() == MotionEvent.ACTION_UP)
             {
-                v.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t4_02_10")));
+                v.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t4_02_10")));
                 // modEdtTxt must already be set here. The keypad stays disabled until step 1
                 // passes, and evaluateCheckStep1 assigns the A field.
                 if(v.getId() != R.id.imageViewBckSp)
@@ -637,14 +637,14 @@ public class CustomView extends DisposableRelativeLayout
                 {
                     txtVwShowAns.setTextColor(-1);
                     mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.parseColor("#42A5F5"),
-                            showAnsStrokeColor, AssetUtils.getDpAsPixelX(2), 16.0f);
+                            showAnsStrokeColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
                 }
                 else
                 if(v == txtVwCheck)
                 {
                     txtVwCheck.setTextColor(-1);
                     mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#317534"),
-                            Color.parseColor("#275E2A"), AssetUtils.getDpAsPixelX(2), 16.0f);
+                            Color.parseColor("#275E2A"), ResourceUtil.getDpAsPixelX(2), 16.0f);
                 }
                 else
                 if(v == txtVwCloseToast)
@@ -675,7 +675,7 @@ public class CustomView extends DisposableRelativeLayout
                             optionsLayout[i].setBackground(null);
                         isStrokedStep1 = false;
                     }
-                    imgVwOptions[optionClicked].setImageBitmap(AssetUtils.loadBitmapFromPath("t4_04_06"));
+                    imgVwOptions[optionClicked].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_06"));
                 }
             }
             else
@@ -684,14 +684,14 @@ public class CustomView extends DisposableRelativeLayout
                 if(v == txtVwShowAns)
                 {
                     txtVwShowAns.setTextColor(Color.parseColor("#383838"));
-                    mathUtilObj.fillRoundRectStroked(txtVwShowAns, -1, showAnsStrokeColor, AssetUtils.getDpAsPixelX(2), 16.0f);
+                    mathUtilObj.fillRoundRectStroked(txtVwShowAns, -1, showAnsStrokeColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
                     generateAns();
                 }
                 else
                 if(v == txtVwCheck)
                 {
                     txtVwCheck.setTextColor(-1);
-                    mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), checkStrokeColor, AssetUtils.getDpAsPixelX(2), 16.0f);
+                    mathUtilObj.fillRoundRectStroked(txtVwCheck, Color.parseColor("#43A047"), checkStrokeColor, ResourceUtil.getDpAsPixelX(2), 16.0f);
                     // Step 1 is checked until layoutRow2 is VISIBLE. The step-1 slide sets it
                     // INVISIBLE before fading it in.
                     if(layoutRow2.getVisibility() != View.VISIBLE)
@@ -826,7 +826,7 @@ public class CustomView extends DisposableRelativeLayout
                 i = ViewHelper.setImageFromAssetSum("t4_04_05", imgVwOptions[i], i, 1);
             }
             // Option images and ansStep1 share the 0 to 3 order.
-            imgVwOptions[ansStep1].setImageBitmap(AssetUtils.loadBitmapFromPath("t4_04_06"));
+            imgVwOptions[ansStep1].setImageBitmap(ResourceUtil.loadBitmapFromPath("t4_04_06"));
             optionClicked = ansStep1;
             evaluateCheckStep1();
         }
@@ -844,13 +844,13 @@ public class CustomView extends DisposableRelativeLayout
      */
     private void disposeMediaPlayer()
     {
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
             {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -55,9 +55,9 @@ public class CustomView extends DisposableRelativeLayout
 	/**
 	 * Converted from dp once per instance; VIEW_OFFSET is the x shift between the two prisms.
 	 */
-	public final int VIEW_HEIGHT=AssetUtils.getDpAsPixelX(192);
-	public final int VIEW_OFFSET=AssetUtils.getDpAsPixelX(432);
-	public final int TILT=AssetUtils.getDpAsPixelX(48);
+	public final int VIEW_HEIGHT=ResourceUtil.getDpAsPixelX(192);
+	public final int VIEW_OFFSET=ResourceUtil.getDpAsPixelX(432);
+	public final int TILT=ResourceUtil.getDpAsPixelX(48);
 	
 	/**
 	 * Array for n corners holds n points and is looked up at position n-3; all are rescaled in
@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout
 		LayoutInflater inflate = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflate.inflate(R.layout.cbse_g08_s01_l10_t02_sc10, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Must run before the prisms are built: it sets canvasObj, the colors, canvasLayout and
 		// the rescaled coordinates used below.
@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout
 		AnimResourceUtil.transFadeView(txtVwHeader1, 0f, 1f, 0, -60,0, 0, 300, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader2, 0f, 1f, 0, -60,0, 0, 300, 2000, false);
 
-		AssetUtils.playAudioFile(mPlayer);
+		ResourceUtil.playAudioFile(mPlayer);
 		// Registers the destroy listener only after playback has started, so the player it
 		// releases is the one started here.
 		disposeMediaPlayer();
@@ -173,12 +173,12 @@ public class CustomView extends DisposableRelativeLayout
 	 ********************************************************************************************************************/
 	private void disposeMediaPlayer() 
 	{
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -251,8 +251,8 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		// Keeps raw offsets from the origin (96, 120) and moves only the origin to its dp size;
 		// e.g. x 240 becomes 144 + dp(96).
-		int MANIPULATION_X=AssetUtils.getDpAsPixelX(96);
-		int MANIPULATION_Y=AssetUtils.getDpAsPixelX(120);
+		int MANIPULATION_X=ResourceUtil.getDpAsPixelX(96);
+		int MANIPULATION_Y=ResourceUtil.getDpAsPixelX(120);
 		for(int i=0;i<inputCoords.length;i++)
 		{
 			inputCoords[i][0]=inputCoords[i][0]-96+MANIPULATION_X;
@@ -443,13 +443,13 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				switch(v.getId())
 				{
-					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_06"));
+					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
 													break;
-					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_04"));
+					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
 													break;
-					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_06"));
+					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
 													break;
-					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_04"));
+					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
 													break;
 				}
 			}
@@ -457,7 +457,7 @@ public class CustomView extends DisposableRelativeLayout
 			{
 				switch(v.getId())
 				{
-					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_05"));
+					case R.id.imageViewLeftV1 	: 	imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
 													// The morph must be built from the old position, so
 													// the position is updated only after recreateShape.
 													recreateShape(true, false);
@@ -467,19 +467,19 @@ public class CustomView extends DisposableRelativeLayout
 													txtVwPageV1.setText(String.valueOf(posView1+3));
 													enableDisableNav(posView1, imgVwLeftV1,imgVwRightV1);
 													break;
-					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_03"));
+					case R.id.imageViewRightV1  : 	imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
 													recreateShape(true, true);
 													posView1=posView1<7?posView1+1:posView1;
 													txtVwPageV1.setText(String.valueOf(posView1+3));
 													enableDisableNav(posView1, imgVwLeftV1,imgVwRightV1);
 													break;
-					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_05"));
+					case R.id.imageViewLeftV2 	: 	imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
 													recreateShape(false, false);
 													posView2=posView2>0?posView2-1:posView2;
 													txtVwPageV2.setText(String.valueOf(posView2+3));
 													enableDisableNav(posView2, imgVwLeftV2,imgVwRightV2);
 													break;
-					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_03"));
+					case R.id.imageViewRightV2  : 	imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
 													recreateShape(false, true);
 													posView2=posView2<7?posView2+1:posView2;
 													txtVwPageV2.setText(String.valueOf(posView2+3));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s01.CanvasClasses.DrawPyramid;
@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout {
 	/**
 	 * VIEW_OFFSET shifts every point of the second pyramid right so it sits beside the first.
 	 */
-	public final int FILL_ALPHA = 26, VIEW_OFFSET = AssetUtils.getDpAsPixelX(432);
+	public final int FILL_ALPHA = 26, VIEW_OFFSET = ResourceUtil.getDpAsPixelX(432);
 
 	public String mPlayer;
 	/**
@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l10_t02_sc10, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Must run before the pyramids are built: it shifts the coordinates, reads the colours and
 		// resets the positions used below.
 		declareParams();
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimResourceUtil.transFadeView(instructionLayout, 0f, 1f, 0, 40, 0, 0, 400, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader1, 0f, 1f, 0, -60, 0, 0, 300, 2000, false);
 		AnimResourceUtil.transFadeView(txtVwHeader2, 0f, 1f, 0, -60, 0, 0, 300, 2000, false);
-		AssetUtils.playAudioFile(mPlayer);
+		ResourceUtil.playAudioFile(mPlayer);
 		// Registered after playback starts; on screen destroy it disposes the views and releases
 		// the player.
 		disposeMediaPlayer();
@@ -142,12 +142,12 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -206,22 +206,22 @@ public class CustomView extends DisposableRelativeLayout {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				switch (v.getId()) {
 				case R.id.imageViewLeftV1:
-					imgVwLeftV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_06"));
+					imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
 					break;
 				case R.id.imageViewLeftV2:
-					imgVwLeftV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_06"));
+					imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_06"));
 					break;
 				case R.id.imageViewRightV1:
-					imgVwRightV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_04"));
+					imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
 					break;
 				case R.id.imageViewRightV2:
-					imgVwRightV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_04"));
+					imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_04"));
 					break;
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				switch (v.getId()) {
 				case R.id.imageViewLeftV1:
-					imgVwLeftV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_05"));
+					imgVwLeftV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
 					// The step must come after recreateShape, which reads the old posView1.
 					recreateShape(true, false);
 					// Clamped to 0..7 as well as the disabled arrow. Android calls a touch
@@ -231,21 +231,21 @@ public class CustomView extends DisposableRelativeLayout {
 					enableDisableNav(posView1, imgVwLeftV1, imgVwRightV1);
 					break;
 				case R.id.imageViewLeftV2:
-					imgVwLeftV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_05"));
+					imgVwLeftV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_05"));
 					recreateShape(false, false);
 					posView2 = (posView2) > 0 ? --posView2 : posView2;
 					txtVwPageV2.setText(String.valueOf(posView2 + 3));
 					enableDisableNav(posView2, imgVwLeftV2, imgVwRightV2);
 					break;
 				case R.id.imageViewRightV1:
-					imgVwRightV1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_03"));
+					imgVwRightV1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
 					recreateShape(true, true);
 					posView1 = (posView1) < 7 ? ++posView1 : posView1;
 					txtVwPageV1.setText(String.valueOf(posView1 + 3));
 					enableDisableNav(posView1, imgVwLeftV1, imgVwRightV1);
 					break;
 				case R.id.imageViewRightV2:
-					imgVwRightV2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_03"));
+					imgVwRightV2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
 					recreateShape(false, true);
 					posView2 = (posView2) < 7 ? ++posView2 : posView2;
 					txtVwPageV2.setText(String.valueOf(posView2 + 3));
@@ -266,8 +266,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private Integer[][] refactorCoordsAsPerResolution(Integer[][] coords) {
 		int xDiff, yDiff;
-		xDiff = AssetUtils.getDpAsPixelX(96);
-		yDiff = AssetUtils.getDpAsPixelX(288);
+		xDiff = ResourceUtil.getDpAsPixelX(96);
+		yDiff = ResourceUtil.getDpAsPixelX(288);
 		for (int i = 0; i < coords.length; i++) {
 			coords[i][0] = coords[i][0] - 96 + xDiff;
 			coords[i][1] = coords[i][1] - 288 + yDiff;

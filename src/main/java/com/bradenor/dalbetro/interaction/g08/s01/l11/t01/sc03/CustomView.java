@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.trace.DebugLog;
+import app.tracking.DebugLog;
 import app.gdx.helpers.ViewHelper;
 import core.feedback.dialog.display.ToastUtil;
 import app.quiz.assessment.DisposableRelativeLayout;

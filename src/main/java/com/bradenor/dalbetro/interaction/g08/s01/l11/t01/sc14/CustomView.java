@@ -22,11 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.helper.AppHelper;
+import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
-import support.debug.DebugLog;
+import app.tracking.DebugLog;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc02Common.DrawMyShape;
@@ -69,19 +69,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * proportions. The index order is shared with shape1TextPos, the target lists and
 	 * modCornerVal.
 	 */
-	public Integer shape1[][] = { { AssetUtils.getDpAsPixelX(345), AssetUtils.getDpAsPixelX(99) },
-			{ AssetUtils.getDpAsPixelX(490), AssetUtils.getDpAsPixelX(99) },
-			{ AssetUtils.getDpAsPixelX(589), AssetUtils.getDpAsPixelX(197) },
-			{ AssetUtils.getDpAsPixelX(442), AssetUtils.getDpAsPixelX(442) },
-			{ AssetUtils.getDpAsPixelX(294), AssetUtils.getDpAsPixelX(197) }
+	public Integer shape1[][] = { { ResourceUtil.getDpAsPixelX(345), ResourceUtil.getDpAsPixelX(99) },
+			{ ResourceUtil.getDpAsPixelX(490), ResourceUtil.getDpAsPixelX(99) },
+			{ ResourceUtil.getDpAsPixelX(589), ResourceUtil.getDpAsPixelX(197) },
+			{ ResourceUtil.getDpAsPixelX(442), ResourceUtil.getDpAsPixelX(442) },
+			{ ResourceUtil.getDpAsPixelX(294), ResourceUtil.getDpAsPixelX(197) }
 	};
 	
 	public ArrayList<String> shape1Text = new ArrayList<String>();
-	public Integer shape1TextPos[][] = { { AssetUtils.getDpAsPixelX(325), AssetUtils.getDpAsPixelX(109) },
-			{ AssetUtils.getDpAsPixelX(504), AssetUtils.getDpAsPixelX(105) },
-			{ AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(197) },
-			{ AssetUtils.getDpAsPixelX(440), AssetUtils.getDpAsPixelX(468) },
-			{ AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(203) }
+	public Integer shape1TextPos[][] = { { ResourceUtil.getDpAsPixelX(325), ResourceUtil.getDpAsPixelX(109) },
+			{ ResourceUtil.getDpAsPixelX(504), ResourceUtil.getDpAsPixelX(105) },
+			{ ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(197) },
+			{ ResourceUtil.getDpAsPixelX(440), ResourceUtil.getDpAsPixelX(468) },
+			{ ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(203) }
 	};
 
 	public ArrayList<Integer[]> shapeTxtPointList;
@@ -100,13 +100,13 @@ public class CustomView extends DisposableRelativeLayout implements
 	/**
 	 * Serves both as the snapping step for a press and as half the width of every hit window.
 	 */
-	public final int fingureTolelence = AssetUtils.getDpAsPixelX(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 
 	public int modCornerVal;
 	public int startX, startY, endX, endY;
 	public boolean islineDraw = false;
 
-	public int textSize = (int) AssetUtils.getScaledTextSize(16);
+	public int textSize = (int) ResourceUtil.getScaledTextSize(16);
 	public int textColorId = Color.parseColor("#D8195F");
 
 	public int toperLineColor = Color.parseColor("#0097A7");
@@ -114,19 +114,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	public int defaultLineColor = Color.parseColor("#383838");
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = AssetUtils.getDpAsPixelX(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
 
-	public int corRadius = AssetUtils.getDpAsPixelX(16);
+	public int corRadius = ResourceUtil.getDpAsPixelX(16);
 	public int hintbgColor = Color.parseColor("#00000000");
 	public int resetstrokeColor = Color.parseColor("#42A5F5");
 
 	/**
 	 * One unit of displayed length; line lengths are reported in multiples of this cell.
 	 */
-	public int secsize=AssetUtils.getDpAsPixelX(50);
+	public int secsize=ResourceUtil.getDpAsPixelX(50);
 
 	/**
 	 * Builds the screen, starts the intro audio, and registers cleanup so views and the media
@@ -148,13 +148,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		loadContainer();
 		playMyAudio(1, "cbse_g08_s01_l11_01_sc02_2a", 0);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
-        AssetUtils.setScreenDestroyListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 	}
@@ -168,7 +168,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			int duration, int delay, float fromXDelta, float toXDelta,
 			float fromYDelta, float toYDelta) {
 
-		AlphaAnimation a1 = AppHelper.clearAndCreateAlpha(anim, startAlpha,
+		AlphaAnimation a1 = ViewHelper.clearAndCreateAlpha(anim, startAlpha,
 				endAlpha);
 		a1.setDuration(duration);
 		a1.setStartOffset(delay);
@@ -178,9 +178,9 @@ public class CustomView extends DisposableRelativeLayout implements
 				fromYDelta, toYDelta);
 		ta.setDuration(duration);
 
-		AnimationSet set = AppHelper.alphaOffsetAnimationSet(ta, delay, true, true);
+		AnimationSet set = ViewHelper.alphaOffsetAnimationSet(ta, delay, true, true);
 
-		AppHelper.createAnimationSet(set, true, a1, ta);
+		ViewHelper.createAnimationSet(set, true, a1, ta);
 		anim.startAnimation(set);
 
 	}
@@ -189,11 +189,11 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// Feet of the perpendiculars, one per corner; each is the last target in its corner's
 		// list.
-		Integer B[] = { AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(224) };// pointB
-		Integer D[] = { AssetUtils.getDpAsPixelX(439), AssetUtils.getDpAsPixelX(99) };// pointD
-		Integer A[] = { AssetUtils.getDpAsPixelX(568), AssetUtils.getDpAsPixelX(232) };// pointA
-		Integer C[] = { AssetUtils.getDpAsPixelX(354), AssetUtils.getDpAsPixelX(297) };// pointC
-		Integer E[] = { AssetUtils.getDpAsPixelX(532), AssetUtils.getDpAsPixelX(292) };// pointE
+		Integer B[] = { ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(224) };// pointB
+		Integer D[] = { ResourceUtil.getDpAsPixelX(439), ResourceUtil.getDpAsPixelX(99) };// pointD
+		Integer A[] = { ResourceUtil.getDpAsPixelX(568), ResourceUtil.getDpAsPixelX(232) };// pointA
+		Integer C[] = { ResourceUtil.getDpAsPixelX(354), ResourceUtil.getDpAsPixelX(297) };// pointC
+		Integer E[] = { ResourceUtil.getDpAsPixelX(532), ResourceUtil.getDpAsPixelX(292) };// pointE
 
 		// Corner 0 may be joined to corners 2 and 3, its two diagonals, or to its own foot A. The
 		// other lists follow the same pattern: each corner pairs with its two non-adjacent corners
@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1ToPointA.add(A);
 
 		// adds the perpendicular marker to the previous name list and starts the next point list
-		shape1ToPointB = AppHelper.addObjectToList(shape1shapeNameA, 1);
+		shape1ToPointB = ViewHelper.addObjectToList(shape1shapeNameA, 1);
 		shape1shapeNameB = new ArrayList<Integer>();
 		shape1ToPointB.add(shape1[3]);
 		shape1shapeNameB.add(0);
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameB.add(0);
 		shape1ToPointB.add(B);
 
-		shape1ToPointC = AppHelper.addObjectToList(shape1shapeNameB, 1);
+		shape1ToPointC = ViewHelper.addObjectToList(shape1shapeNameB, 1);
 		shape1shapeNameC = new ArrayList<Integer>();
 		shape1ToPointC.add(shape1[0]);
 		shape1shapeNameC.add(0);
@@ -225,7 +225,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameC.add(0);
 		shape1ToPointC.add(C);
 
-		shape1ToPointD = AppHelper.addObjectToList(shape1shapeNameC, 1);
+		shape1ToPointD = ViewHelper.addObjectToList(shape1shapeNameC, 1);
 		shape1shapeNameD = new ArrayList<Integer>();
 
 		shape1ToPointD.add(shape1[0]);
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1shapeNameD.add(0);
 		shape1ToPointD.add(D);
 
-		shape1ToPointE = AppHelper.addObjectToList(shape1shapeNameD, 1);
+		shape1ToPointE = ViewHelper.addObjectToList(shape1shapeNameD, 1);
 		shape1shapeNameE = new ArrayList<Integer>();
 
 		shape1ToPointE.add(shape1[1]);
@@ -250,11 +250,11 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void createKey(LinearLayout xColLayout, int keyId, int keySize,
 			int keycolor, String txt) {
 
-		int topm = AssetUtils.getDpAsPixelX(10);
+		int topm = ResourceUtil.getDpAsPixelX(10);
 		// Ids 1000–1002 are the first key in each column and keep a 10 dp top margin; later keys
 		// use 9 dp.
 		if (keyId > 1002) {
-			topm = AssetUtils.getDpAsPixelX(9);
+			topm = ResourceUtil.getDpAsPixelX(9);
 		}
 
 		LinearLayout.LayoutParams keypadparams = new LinearLayout.LayoutParams(
@@ -262,20 +262,20 @@ public class CustomView extends DisposableRelativeLayout implements
 		keypadparams.setMargins(0, topm, 0, 0);
 
 		TextView keyBtn = new TextView(context);
-		AppHelper.setTextWithColor(keyBtn, txt, keycolor, keyId);
+		ViewHelper.setTextWithColor(keyBtn, txt, keycolor, keyId);
 
-		int keypadTextSize = AssetUtils.getTextSizeForResolution(22);
+		int keypadTextSize = ResourceUtil.getTextSizeForResolution(22);
 		// The point key, 1010, gets a larger glyph.
 		if (keyId == 1010)
-			keypadTextSize = AssetUtils.getTextSizeForResolution(36);
+			keypadTextSize = ResourceUtil.getTextSizeForResolution(36);
 
-		AssetUtils.setTextSizeForResolution(keyBtn, keypadTextSize);
+		ResourceUtil.setTextSizeForResolution(keyBtn, keypadTextSize);
 
 		keyBtn.setGravity(Gravity.CENTER);
 
 		BitmapDrawable d5 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_11_14"));
-		AssetUtils.setBackgroundCompat(keyBtn, d5);
+				ResourceUtil.loadBitmapFromPath("t1_11_14"));
+		ResourceUtil.setBackgroundCompat(keyBtn, d5);
 
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
 		xColLayout.addView(keyBtn, keypadparams);
@@ -285,11 +285,11 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void drawRoundcornerRect(View vRect, int s_color, int corner,
 			int strok_whid, int strokcol) {
 
-		GradientDrawable rectshape = AppHelper.createGradientDrawable(s_color, 0);
+		GradientDrawable rectshape = ViewHelper.createGradientDrawable(s_color, 0);
 		rectshape.setCornerRadius(corner);
 		rectshape.setStroke(strok_whid, strokcol);
 
-		AssetUtils.setBackgroundCompat(vRect, rectshape);
+		ResourceUtil.setBackgroundCompat(vRect, rectshape);
 
 	}
 
@@ -306,10 +306,10 @@ public class CustomView extends DisposableRelativeLayout implements
 			else if (i == 2 || i == 5 || i == 8)
 				modPane = keypadCol3;
 
-			this.createKey(modPane, 1000 + i, AssetUtils.getDpAsPixelX(sellSize),
+			this.createKey(modPane, 1000 + i, ResourceUtil.getDpAsPixelX(sellSize),
 					Color.parseColor("#383838"), i + "");
 		}
-		this.createKey(keypadCol2, 1010, AssetUtils.getDpAsPixelX(sellSize),
+		this.createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(sellSize),
 				Color.parseColor("#383838"), ".");
 
 		ImageView keyBtn = (ImageView) findViewById(R.id.imageViewBckSp);
@@ -319,17 +319,17 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
 
-		keyBtn = (ImageView) AppHelper.setDrawableAndFindView(keyBtn,
-				new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_11_14")),
+		keyBtn = (ImageView) ViewHelper.setDrawableAndFindView(keyBtn,
+				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")),
                 "t1_11_08", this, R.id.imageViewEnter);
 
 		keyBtn.setOnTouchListener(new KeypadTouchListener());
 
 		BitmapDrawable d5 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_27"));
-		AssetUtils.setBackgroundCompat(keyBtn, d5);
+				ResourceUtil.loadBitmapFromPath("t1_02_27"));
+		ResourceUtil.setBackgroundCompat(keyBtn, d5);
 
-		keyBtn.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_29"));
+		keyBtn.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
 
 		// Typing starts in the area field from its current selection.
 		areaedittext.requestFocus();
@@ -345,14 +345,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
 
 		BitmapDrawable d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_02"));
-		AssetUtils.setBackgroundCompat(toplayout, d4);
+				ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		ResourceUtil.setBackgroundCompat(toplayout, d4);
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
 
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_03"));
-		AssetUtils.setBackgroundCompat(bottombarlayout, d4);
+				ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, d4);
 
 		canvasbacklayout = (RelativeLayout) findViewById(R.id.canvasbacklayout);
 		canvaslinelayout = (RelativeLayout) findViewById(R.id.canvaslinelayout);
@@ -362,8 +362,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_11_07"));
-		AssetUtils.setBackgroundCompat(keypadLayout, d4);
+				ResourceUtil.loadBitmapFromPath("t1_11_07"));
+		ResourceUtil.setBackgroundCompat(keypadLayout, d4);
 
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		// Stays clickable until the intro audio completes; playMyAudio clears it then.
@@ -371,8 +371,8 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_03_03"));
-		AssetUtils.setBackgroundCompat(checkbtn, d4);
+				ResourceUtil.loadBitmapFromPath("t1_03_03"));
+		ResourceUtil.setBackgroundCompat(checkbtn, d4);
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -401,12 +401,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_12"));
-		AssetUtils.setBackgroundCompat(welldonealtmsglayout, d4);
+				ResourceUtil.loadBitmapFromPath("t1_02_12"));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, d4);
 
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_11"));
-		AssetUtils.setBackgroundCompat(welldoneclosemsgbtn, d4);
+				ResourceUtil.loadBitmapFromPath("t1_02_11"));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, d4);
 
 		// upperlayout
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
@@ -417,8 +417,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
 
 		d4 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_18"));
-		AssetUtils.setBackgroundCompat(areaedittext, d4);
+				ResourceUtil.loadBitmapFromPath("t1_02_18"));
+		ResourceUtil.setBackgroundCompat(areaedittext, d4);
 
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		shape1Text.add("C");
 		shape1Text.add("D");
 		// Labels A–E line up with shape1TextPos by index.
-		shapeTxtPointList = AppHelper.addObjectToList(shape1Text, "E");
+		shapeTxtPointList = ViewHelper.addObjectToList(shape1Text, "E");
 
 		for (int i = 0; i < shape1TextPos.length; i++) {
 			shapeTxtPointList.add(shape1TextPos[i]);
@@ -491,7 +491,7 @@ public class CustomView extends DisposableRelativeLayout implements
                     }
                 };
 
-                AssetUtils.playAudio(assertName, completionListener);
+                ResourceUtil.playAudio(assertName, completionListener);
             }
         }, delay);
 	}
@@ -503,16 +503,16 @@ public class CustomView extends DisposableRelativeLayout implements
      */
     private void restrictMovement() {
 
-        if (endX < AssetUtils.getDpAsPixelX(294)) {
-            endX = AssetUtils.getDpAsPixelX(294);
-        } else if (endX > AssetUtils.getDpAsPixelX(588)) {
-            endX = AssetUtils.getDpAsPixelX(588);
+        if (endX < ResourceUtil.getDpAsPixelX(294)) {
+            endX = ResourceUtil.getDpAsPixelX(294);
+        } else if (endX > ResourceUtil.getDpAsPixelX(588)) {
+            endX = ResourceUtil.getDpAsPixelX(588);
         }
 
-        if (endY < AssetUtils.getDpAsPixelX(98)) {
-            endY = AssetUtils.getDpAsPixelX(98);
-        } else if (endY > AssetUtils.getDpAsPixelX(441)) {
-            endY = AssetUtils.getDpAsPixelX(441);
+        if (endY < ResourceUtil.getDpAsPixelX(98)) {
+            endY = ResourceUtil.getDpAsPixelX(98);
+        } else if (endY > ResourceUtil.getDpAsPixelX(441)) {
+            endY = ResourceUtil.getDpAsPixelX(441);
         }
     }
 
@@ -561,14 +561,14 @@ public class CustomView extends DisposableRelativeLayout implements
 				// -1 means the press missed every corner. MOVE and UP then draw nothing, so a line
 				// can only start from a corner.
 				if (modCornerVal != -1) {
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					canvascirclelayout.removeAllViews();
 					canvascirclelayout
 							.addView(new drawFromPointCircle(context,
 									new Point(shape1[modCornerVal][0],
-											shape1[modCornerVal][1]), AssetUtils
-											.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(10),
-									AssetUtils.getDpAsPixelX(25), Color.parseColor("#607D8C"),
+											shape1[modCornerVal][1]), ResourceUtil
+											.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(10),
+									ResourceUtil.getDpAsPixelX(25), Color.parseColor("#607D8C"),
 									Color.parseColor("#4087FF"), Color
 											.parseColor("#3B84FF")));
 
@@ -720,7 +720,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								// then shifted 10 right and 14 up.
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = AppHelper.integerOffsetDivide(p[0], xpos,2 ,
+									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2 ,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -728,7 +728,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = AppHelper.integerOffsetDivide(p[1], ypos, 2,
+									ypos = ViewHelper.integerOffsetDivide(p[1], ypos, 2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -801,7 +801,7 @@ public class CustomView extends DisposableRelativeLayout implements
 										context, startX, startY, p[0], p[1],
 										linecolor, 2, true);
 
-								AppHelper.newBuilderWithString("").append(startX)
+								ViewHelper.newBuilderWithString("").append(startX)
 										.append(" ").append(startY)
 										.append(" ").append(p[0])
 										.append(" ").append(p[1]).toString();
@@ -817,7 +817,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = AppHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -825,7 +825,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = AppHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -884,7 +884,7 @@ public class CustomView extends DisposableRelativeLayout implements
 									String prime = "C";
 
 									for (int j = 0; j <= perpendicularNo; j++)
-										prime = AppHelper.concatStrings(prime, "'");
+										prime = ViewHelper.concatStrings(prime, "'");
 
 									DrawSingleText number1 = new DrawSingleText(
 											context,p[0]-20,p[1]+5, prime, textColorId, textSize);
@@ -920,7 +920,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = AppHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -928,7 +928,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = AppHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -973,7 +973,7 @@ public class CustomView extends DisposableRelativeLayout implements
 									String prime = "D";
 
 									for (int j = 0; j <= perpendicularNo; j++)
-										prime = AppHelper.concatStrings(prime, "'");
+										prime = ViewHelper.concatStrings(prime, "'");
 
 									DrawSingleText number1 = new DrawSingleText(
 											context,p[0]-5,p[1]-15, prime, textColorId, textSize);
@@ -1002,11 +1002,11 @@ public class CustomView extends DisposableRelativeLayout implements
 										.sqrt((px1 - px2) * (px1 - px2)
 												+ (py1 - py2) * (py1 - py2));
 
-								DecimalFormat df = AppHelper.createDecimalFormat(2);
+								DecimalFormat df = ViewHelper.createDecimalFormat(2);
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = AppHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = AppHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -1096,7 +1096,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 								int xpos = startX;
 								if (xpos > p[0])
-									xpos = AppHelper.integerOffsetDivide(p[0], xpos,2,
+									xpos = ViewHelper.integerOffsetDivide(p[0], xpos,2,
 											startX);
 								else
 									xpos = xpos + (p[0] - xpos) / 2;
@@ -1104,7 +1104,7 @@ public class CustomView extends DisposableRelativeLayout implements
 								int ypos = startY;
 
 								if (ypos > p[1])
-									ypos = AppHelper.integerOffsetDivide(p[1], ypos,2,
+									ypos = ViewHelper.integerOffsetDivide(p[1], ypos,2,
 											startY);
 								else
 									ypos = ypos + (p[1] - ypos) / 2;
@@ -1152,8 +1152,8 @@ public class CustomView extends DisposableRelativeLayout implements
 					drawable = "t1_02_28";
 
 				BitmapDrawable d5 = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath(drawable));
-				AssetUtils.setBackgroundCompat(v, d5);
+						ResourceUtil.loadBitmapFromPath(drawable));
+				ResourceUtil.setBackgroundCompat(v, d5);
 
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 
@@ -1162,17 +1162,17 @@ public class CustomView extends DisposableRelativeLayout implements
 				if (keycode == R.id.imageViewBckSp) {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_14"));
-					AssetUtils.setBackgroundCompat(v, d5);
+							ResourceUtil.loadBitmapFromPath("t1_11_14"));
+					ResourceUtil.setBackgroundCompat(v, d5);
 
 					// Backspace code
-					cursorPos = AssetUtils.deleteCharAt(modEditTxt, cursorPos);
+					cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 
 				} else if (keycode == R.id.imageViewEnter) {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_02_27"));
-					AssetUtils.setBackgroundCompat(v, d5);
+							ResourceUtil.loadBitmapFromPath("t1_02_27"));
+					ResourceUtil.setBackgroundCompat(v, d5);
 
 					showAns();
 					// Enter checks the answer and returns before modStr is refreshed.
@@ -1181,8 +1181,8 @@ public class CustomView extends DisposableRelativeLayout implements
 				} else {
 
 					BitmapDrawable d5 = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_11_14"));
-					AssetUtils.setBackgroundCompat(v, d5);
+							ResourceUtil.loadBitmapFromPath("t1_11_14"));
+					ResourceUtil.setBackgroundCompat(v, d5);
 
 					// maximum input length: 2 digits, or 5 characters once a decimal point is involved
 					int inputType = 2;
@@ -1198,13 +1198,13 @@ public class CustomView extends DisposableRelativeLayout implements
 							// Only one point is ever inserted; a second press of the point key is
 							// ignored.
 							if (!modStr.contains("."))
-								cursorPos = AssetUtils.insertTextAt(modEditTxt, ".",
+								cursorPos = ResourceUtil.insertTextAt(modEditTxt, ".",
 										cursorPos);
 
 						} else {
 							// Digit keys are created with 1000 + digit (see initKeyboard), so
 							// keycode % 1000 yields the digit: 1007 gives "7".
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, keycode
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, keycode
 									% 1000 + "", cursorPos);
 						}
 
@@ -1242,8 +1242,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Accepts 24 within ±0.3, bounds included, but rejects text ending in a point, so "24."
 		// counts as wrong.
 		if (cAns >= 23.7 && cAns <= 24.3 && !dispStr1.endsWith(".")) {
-			AssetUtils.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t1_02_10")));
+			ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t1_02_10")));
 
 			// On a correct answer the close button is hidden and disabled, so the message stays
 			// until reset.
@@ -1260,7 +1260,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 				animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0,
-						AssetUtils.getDpAsPixelX(60), 0);
+						ResourceUtil.getDpAsPixelX(60), 0);
 				welldonealtmsglayout.setVisibility(View.VISIBLE);
 			}
 
@@ -1278,7 +1278,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 				animSet(welldonealtmsglayout, 0, 1, 200, 0, 0, 0,
-						AssetUtils.getDpAsPixelX(60), 0);
+						ResourceUtil.getDpAsPixelX(60), 0);
 				welldonealtmsglayout.setVisibility(View.VISIBLE);
 			}
 		}
@@ -1340,16 +1340,16 @@ public class CustomView extends DisposableRelativeLayout implements
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						AssetUtils.animateView(welldonealtmsglayout, AssetUtils.getDpAsPixelX(480),
-								AssetUtils.getDpAsPixelX(54), 1, 0, 200, 0);
+						ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+								ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 					}
 
 					if (checkbtn.getVisibility() == View.INVISIBLE) {
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 
-					AssetUtils.setBackgroundCompat(areaedittext, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t1_02_09")));
 					areaedittext.setEnabled(true);
 
@@ -1399,8 +1399,8 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				else {
 					BitmapDrawable d4 = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_03_04"));
-					AssetUtils.setBackgroundCompat(v, d4);
+							ResourceUtil.loadBitmapFromPath("t1_03_04"));
+					ResourceUtil.setBackgroundCompat(v, d4);
 				}
 
 				break;
@@ -1415,8 +1415,8 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				else {
 					BitmapDrawable d4 = new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_03_03"));
-					AssetUtils.setBackgroundCompat(v, d4);
+							ResourceUtil.loadBitmapFromPath("t1_03_03"));
+					ResourceUtil.setBackgroundCompat(v, d4);
 				}
 
 				break;
@@ -1450,8 +1450,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			// close well done msg
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
 
-				AssetUtils.animateView(welldonealtmsglayout, AssetUtils.getDpAsPixelX(480),
-						AssetUtils.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateView(welldonealtmsglayout, ResourceUtil.getDpAsPixelX(480),
+						ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 
 			}
 
@@ -1491,16 +1491,16 @@ public class CustomView extends DisposableRelativeLayout implements
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 
 				BitmapDrawable d4 = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_02_09"));
-				AssetUtils.setBackgroundCompat(v, d4);
+						ResourceUtil.loadBitmapFromPath("t1_02_09"));
+				ResourceUtil.setBackgroundCompat(v, d4);
 
 				break;
 
 			case MotionEvent.ACTION_UP:
 
 				d4 = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_02_18"));
-				AssetUtils.setBackgroundCompat(v, d4);
+						ResourceUtil.loadBitmapFromPath("t1_02_18"));
+				ResourceUtil.setBackgroundCompat(v, d4);
 
 				// keypad
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {

@@ -25,7 +25,7 @@ import android.widget.TextView;
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.Common;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc02Common.DrawMyShape;
@@ -73,12 +73,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * order matches shape4Text and shape4TextPos, and a corner's index picks its ToPoint list in
 	 * PointTouchListener.
 	 */
-	public Integer shape4[][] = { { Common.getDpAsPixelX(392), Common.getDpAsPixelX(148) }, { Common.getDpAsPixelX(540), Common.getDpAsPixelX(198) }, { Common.getDpAsPixelX(686), Common.getDpAsPixelX(198) }, { Common.getDpAsPixelX(686), Common.getDpAsPixelX(294) }, { Common.getDpAsPixelX(686), Common.getDpAsPixelX(393) }, { Common.getDpAsPixelX(491), Common.getDpAsPixelX(393) }, { Common.getDpAsPixelX(540), Common.getDpAsPixelX(294) }, { Common.getDpAsPixelX(392), Common.getDpAsPixelX(247) } };
+	public Integer shape4[][] = { { ResourceUtil.getDpAsPixelX(392), ResourceUtil.getDpAsPixelX(148) }, { ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(198) }, { ResourceUtil.getDpAsPixelX(686), ResourceUtil.getDpAsPixelX(198) }, { ResourceUtil.getDpAsPixelX(686), ResourceUtil.getDpAsPixelX(294) }, { ResourceUtil.getDpAsPixelX(686), ResourceUtil.getDpAsPixelX(393) }, { ResourceUtil.getDpAsPixelX(491), ResourceUtil.getDpAsPixelX(393) }, { ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(294) }, { ResourceUtil.getDpAsPixelX(392), ResourceUtil.getDpAsPixelX(247) } };
 	public ArrayList<String> shape4Text = new ArrayList<String>();
 	/**
 	 * One label position per corner, each offset a little from the corner it names.
 	 */
-	public Integer shape4TextPos[][] = { { Common.getDpAsPixelX(382), Common.getDpAsPixelX(138) }, { Common.getDpAsPixelX(535), Common.getDpAsPixelX(182) }, { Common.getDpAsPixelX(692), Common.getDpAsPixelX(188) }, { Common.getDpAsPixelX(696), Common.getDpAsPixelX(300) }, { Common.getDpAsPixelX(696), Common.getDpAsPixelX(398) }, { Common.getDpAsPixelX(471), Common.getDpAsPixelX(398) }, { Common.getDpAsPixelX(520), Common.getDpAsPixelX(312) }, { Common.getDpAsPixelX(372), Common.getDpAsPixelX(252) } };
+	public Integer shape4TextPos[][] = { { ResourceUtil.getDpAsPixelX(382), ResourceUtil.getDpAsPixelX(138) }, { ResourceUtil.getDpAsPixelX(535), ResourceUtil.getDpAsPixelX(182) }, { ResourceUtil.getDpAsPixelX(692), ResourceUtil.getDpAsPixelX(188) }, { ResourceUtil.getDpAsPixelX(696), ResourceUtil.getDpAsPixelX(300) }, { ResourceUtil.getDpAsPixelX(696), ResourceUtil.getDpAsPixelX(398) }, { ResourceUtil.getDpAsPixelX(471), ResourceUtil.getDpAsPixelX(398) }, { ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(312) }, { ResourceUtil.getDpAsPixelX(372), ResourceUtil.getDpAsPixelX(252) } };
 
 	public ArrayList<Integer[]> shapePointList;
 	public ArrayList<Integer[]> shapeTxtPointList;
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * Half-width of the hit square around a corner or target point, and also the step the touch is
 	 * snapped to.
 	 */
-	public final int fingureTolelence = Common.getDpAsPixelX(24);
+	public final int fingureTolelence = ResourceUtil.getDpAsPixelX(24);
 	public boolean islineDraw = false;
 
 	// msg alterlayout variable
@@ -130,18 +130,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public Button welldoneclosemsgbtn;
 
 	// color variable
-	public int textSize = (int) Common.getScaledTextSize(16);
+	public int textSize = (int) ResourceUtil.getScaledTextSize(16);
 	public int textColorId = Color.parseColor("#D8195F");
 	public int toperLineColor = Color.parseColor("#0097A7");
 	public int toLineColor = Color.parseColor("#EC417A");
 	public int defaultLineColor = Color.parseColor("#383838");
 	public int toPointCircleColorId = Color.parseColor("#30EF3C79");
 	public int toPointRectColorId = Color.parseColor("#300AC2Dc");
-	public int toRadius = Common.getDpAsPixelX(24);
+	public int toRadius = ResourceUtil.getDpAsPixelX(24);
 
 	public int msgCorrectColor = Color.parseColor("#0E9D58");
 	public int msgWrongColor = Color.parseColor("#D8195F");
-	public int corRadius = Common.getDpAsPixelX(16);
+	public int corRadius = ResourceUtil.getDpAsPixelX(16);
 	public int hintbgColor = Color.parseColor("#00000000");
 	public int resetstrokeColor = Color.parseColor("#42A5F5");
 	/**
@@ -153,14 +153,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	/**
 	 * One grid cell in pixels; line lengths are given in these cells.
 	 */
-	public int secsize = Common.getDpAsPixelX(50);
+	public int secsize = ResourceUtil.getDpAsPixelX(50);
 
 	public CustomView(Context context) {
 		super(context);
 		this.context = context;
 		// Set before loadContainer and the audio call, so Common has this lesson's prefix from the
 		// start.
-		Common.lessonPrefix = "cbse_g08_s01_l11";
+		ResourceUtil.lessonPrefix = "cbse_g08_s01_l11";
 		// load Container
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -172,15 +172,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		playMyAudio(1,"cbse_g08_s01_l11_01_sc10_10", 0);
 
-		Common.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// On screen destroy, the views are disposed and the shared media player is released.
-		Common.setScreenListener(new Common.ScreenDestroyListener(){
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				Common.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 			
 		});
@@ -209,7 +209,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	private void createKey(LinearLayout keypaddr, int Id, int scale,
 			int btnColor, String text) {
 		// Keys 1000-1002 (digits 0-2) get a 10 dp top margin, all others 9 dp.
-		int Topvalue = Common.getDpAsPixelX((Id < 1003) ? 10 : 9);
+		int Topvalue = ResourceUtil.getDpAsPixelX((Id < 1003) ? 10 : 9);
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(scale,
 				scale);
 		params.setMargins(0, Topvalue, 0, 0);
@@ -217,9 +217,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		TextView btn = new TextView(context);
 		ViewHelper.setTextBackgroundColorSum(btn, text, btnColor, Id);
 		// The "." key (id 1010) uses text size 36 against 22 for digits.
-		Common.setTextSizeForResolution(btn, Common.getTextSizeForResolution((Id == 1010) ? 36 : 22));
+		ResourceUtil.setTextSizeForResolution(btn, ResourceUtil.getTextSizeForResolution((Id == 1010) ? 36 : 22));
 		btn.setGravity(Gravity.CENTER);
-		Common.setBackgroundCompat(btn, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_11_14")));
+		ResourceUtil.setBackgroundCompat(btn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 
 		btn.setOnTouchListener(new KeypadTouchListener());
 
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		gd.setCornerRadius(radius);
 		gd.setStroke(strokeWidth, strokeColor);
 
-		Common.setBackgroundCompat(view, gd);
+		ResourceUtil.setBackgroundCompat(view, gd);
 	}
 
 	private void initKeyboard() {
@@ -248,12 +248,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				keypaddr = keypadCol3;
 			}
 
-			createKey(keypaddr, 1000 + z, Common.getDpAsPixelX(sellSize),
+			createKey(keypaddr, 1000 + z, ResourceUtil.getDpAsPixelX(sellSize),
 					Color.parseColor("#383838"), String.valueOf(z));
 
 		}
 		// The "." key goes last in column 2, after 7.
-		createKey(keypadCol2, 1010, Common.getDpAsPixelX(sellSize),
+		createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(sellSize),
 				Color.parseColor("#383838"), ".");
 
 		ImageView imgView = (ImageView) findViewById(R.id.imageViewBckSp);
@@ -264,11 +264,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		imgView.setOnTouchListener(new KeypadTouchListener());
 
-		imgView = (ImageView) ViewHelper.setDrawableAndFindView(imgView, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		imgView = (ImageView) ViewHelper.setDrawableAndFindView(imgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		imgView.setOnTouchListener(new KeypadTouchListener());
 
-		Common.setBackgroundCompat(imgView, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_27")));
-		imgView.setImageBitmap(Common.loadBitmapFromPath("t1_02_29"));
+		ResourceUtil.setBackgroundCompat(imgView, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
+		imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_29"));
 
 		areaedittext.requestFocus();
 
@@ -288,11 +288,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	private void createClicableForShape2() {
 
-		Integer newPointA[] = { Common.getDpAsPixelX(540), Common.getDpAsPixelX(393) };
-		Integer newPointB[] = { Common.getDpAsPixelX(540), Common.getDpAsPixelX(245) };
-		Integer newPointC[] = { Common.getDpAsPixelX(642), Common.getDpAsPixelX(266) };
-		Integer newPointD[] = { Common.getDpAsPixelX(597), Common.getDpAsPixelX(236) };
-		Integer newPointE[] = { Common.getDpAsPixelX(586), Common.getDpAsPixelX(229) };
+		Integer newPointA[] = { ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(393) };
+		Integer newPointB[] = { ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(245) };
+		Integer newPointC[] = { ResourceUtil.getDpAsPixelX(642), ResourceUtil.getDpAsPixelX(266) };
+		Integer newPointD[] = { ResourceUtil.getDpAsPixelX(597), ResourceUtil.getDpAsPixelX(236) };
+		Integer newPointE[] = { ResourceUtil.getDpAsPixelX(586), ResourceUtil.getDpAsPixelX(229) };
 
 		// PA
 		shape4ToPointA = new ArrayList<Integer[]>();
@@ -439,7 +439,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					}
 				};
 				
-				Common.playAudio(fileName, onCompletionListener);
+				ResourceUtil.playAudio(fileName, onCompletionListener);
 				
 			}
 		}, delay);
@@ -451,10 +451,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	private void loadContainer() {
 		toplayout = (RelativeLayout) findViewById(R.id.toplayout);
-		Common.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(toplayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
 
 		bottombarlayout = (RelativeLayout) findViewById(R.id.bottombarlayout);
-		Common.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(bottombarlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
 
 		textView1 = (TextView) findViewById(R.id.textView1);
 		textView1.setText("Find the area of the coloured region.");
@@ -466,14 +466,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// keypad layout
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		Common.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_11_07")));
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_07")));
 
 		// keypad top layout
 		keypadtopLayout = (RelativeLayout) findViewById(R.id.keypadtopLayout);
 		keypadtopLayout.setClickable(true);
 
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		Common.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_03_03")));
+		ResourceUtil.setBackgroundCompat(checkbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
 		checkbtn.setOnClickListener(this);
 		checkbtn.setOnTouchListener(new buttonTouchListener());
 
@@ -492,18 +492,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		// welldone msg layout
 		welldonealtmsglayout = (RelativeLayout) findViewById(R.id.welldonealtmsglayout);
-		Common.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_12")));
+		ResourceUtil.setBackgroundCompat(welldonealtmsglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_12")));
 
 		welldonemsgtxtview = (TextView) findViewById(R.id.welldonemsgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
-		Common.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_11")));
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
 		welldoneclosemsgbtn.setOnClickListener(this);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
 		upperlayout.setClickable(true);
 
 		areaedittext = (EditText) findViewById(R.id.areaedittext);
-		Common.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_18")));
+		ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
 		areaedittext.setOnTouchListener(new EditTextTouchListener());
 		// Long clicks are turned off so the text selection menu does not open on the box.
 		areaedittext.setLongClickable(false);
@@ -571,7 +571,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Close slides the message away and unlocks the entry box, the keypad and the check
 			// button.
 			if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-				Common.animateView(welldonealtmsglayout,Common.getDpAsPixelX(480),Common.getDpAsPixelX(54), 1, 0, 200, 0);
+				ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0, 200, 0);
 			}
 			if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 				keypadtopLayout.setVisibility(View.INVISIBLE);
@@ -623,11 +623,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// modCornerVal stays -1 when the touch misses every corner, and then neither MOVE
 				// nor UP draws anything.
 				if (modCornerVal != -1) {
-					Common.playSfxSound();
+					ResourceUtil.playSfxSound();
 					canvascirclelayout.removeAllViews();
 					canvascirclelayout.addView(new drawFromPointCircle(context,
-							new Point(shape4[modCornerVal][0], shape4[modCornerVal][1]), Common.getDpAsPixelX(5),
-							Common.getDpAsPixelX(10), Common.getDpAsPixelX(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
+							new Point(shape4[modCornerVal][0], shape4[modCornerVal][1]), ResourceUtil.getDpAsPixelX(5),
+							ResourceUtil.getDpAsPixelX(10), ResourceUtil.getDpAsPixelX(25), Color.parseColor("#607D8C"), Color.parseColor("#4087FF"), Color.parseColor("#3B84FF")));
 
 					if (modCornerVal == 0) {
 						canvascirclelayout.addView(new drawToPoint(context,
@@ -1447,13 +1447,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 2, resetstrokeColor);
 				} else {
-					Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_03_04")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04")));
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (v == hintbtn) {
 					drawRoundcornerRect(hintbtn, hintbgColor, corRadius, 1, resetstrokeColor);
 				} else {
-					Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_03_03")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03")));
 				}
 			}
 			// Returns false so the click listeners on check and hint still fire after the press
@@ -1493,14 +1493,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					cursorPos = 0;
 
 					if (welldonealtmsglayout.getVisibility() == View.VISIBLE) {
-						Common.animateView(welldonealtmsglayout,Common.getDpAsPixelX(480),Common.getDpAsPixelX(54), 1, 0,200, 0);
+						ResourceUtil.animateView(welldonealtmsglayout,ResourceUtil.getDpAsPixelX(480),ResourceUtil.getDpAsPixelX(54), 1, 0,200, 0);
 					}
 
 					if (checkbtn.getVisibility() == View.INVISIBLE) {
 						checkbtn.setVisibility(View.VISIBLE);
 					}
 
-					Common.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_09")));
+					ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
 
 					areaedittext.setEnabled(true);
 					if (keypadtopLayout.getVisibility() == View.VISIBLE) {
@@ -1533,10 +1533,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// The soft keyboard is hidden because input here comes from the on-screen keypad.
 				InputMethodManager imm = (InputMethodManager) CustomView.this.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_09")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_09")));
 				break;
 			case MotionEvent.ACTION_UP:
-				Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_18")));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_18")));
 				if (keypadtopLayout.getVisibility() == View.VISIBLE) {
 					keypadtopLayout.setVisibility(View.INVISIBLE);
 					keypadtopLayout.setClickable(false);
@@ -1558,16 +1558,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * getDpAsPixelX, as in shape4, so both use the same units.
 	 */
 	private void restrictMovement() {
-		if (endX < Common.getDpAsPixelX(392)) {
-			endX = Common.getDpAsPixelX(392);
-		} else if (endX > Common.getDpAsPixelX(686)) {
-			endX = Common.getDpAsPixelX(686);
+		if (endX < ResourceUtil.getDpAsPixelX(392)) {
+			endX = ResourceUtil.getDpAsPixelX(392);
+		} else if (endX > ResourceUtil.getDpAsPixelX(686)) {
+			endX = ResourceUtil.getDpAsPixelX(686);
 		}
 
-		if (endY < Common.getDpAsPixelX(147)) {
-			endY = Common.getDpAsPixelX(147);
-		} else if (endY > Common.getDpAsPixelX(392)) {
-			endY = Common.getDpAsPixelX(392);
+		if (endY < ResourceUtil.getDpAsPixelX(147)) {
+			endY = ResourceUtil.getDpAsPixelX(147);
+		} else if (endY > ResourceUtil.getDpAsPixelX(392)) {
+			endY = ResourceUtil.getDpAsPixelX(392);
 		}
 	}
 
@@ -1583,17 +1583,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				} else {
 					filename = "t1_11_15";
 				}
-				Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath(filename)));
+				ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(filename)));
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				int value = v.getId();
 				if (value != R.id.imageViewBckSp) {
 					// Enter checks the answer the same way the check button does.
 					if (value == R.id.imageViewEnter) {
-						Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_27")));
+						ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_27")));
 						showAns();
 						return true;
 					}
-					Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 					// two digits before a decimal point, five characters once it is used
 					int max = 2;
 					if (!modStr.contains(".")) {
@@ -1609,21 +1609,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						if (value == 1010) {
 							// A second decimal point is ignored.
 							if (!modStr.contains(".")) {
-								cursorPos = Common.insertTextAt(modEditTxt,".", cursorPos);
+								cursorPos = ResourceUtil.insertTextAt(modEditTxt,".", cursorPos);
 							}
 						} else {
 
 							// Digit keys carry ids 1000 + digit, so value % 1000 gives the digit:
 							// 1007 gives 7.
-							cursorPos = Common.insertTextAt(modEditTxt,String.valueOf((value % 1000)), cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt,String.valueOf((value % 1000)), cursorPos);
 						}
 					}
 				} else {
 
-					Common.setBackgroundCompat(v, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_11_14")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_11_14")));
 					// Backspace removes the character at cursorPos and takes the new position from
-					// Common.deleteCharAt.
-					cursorPos = Common.deleteCharAt(modEditTxt,cursorPos);
+					// ResourceUtil.deleteCharAt.
+					cursorPos = ResourceUtil.deleteCharAt(modEditTxt,cursorPos);
 				}
 
 				// modStr follows the box after every key, so the length and decimal-point checks
@@ -1646,7 +1646,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// wrong even though it parses as 16.
 			if (value >= (shape4Ans - 0.3) && value <= (shape4Ans + 0.3)
 					&& !valTxt.endsWith(".")) {
-				Common.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), Common.loadBitmapFromPath("t1_02_10")));
+				ResourceUtil.setBackgroundCompat(areaedittext, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_10")));
 				// On a correct answer the close button is hidden and disabled, so the message
 				// stays up and the entry stays locked until Reset.
 				if (welldoneclosemsgbtn.getVisibility() == View.VISIBLE) {
@@ -1662,7 +1662,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 						animSet(welldonealtmsglayout, 0f, 1f, 200, 0, 0f, 0f,
-								Common.getDpAsPixelX(60), 0f);
+								ResourceUtil.getDpAsPixelX(60), 0f);
 						welldonealtmsglayout.setVisibility(View.VISIBLE);
 					}
 				}
@@ -1680,7 +1680,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 				if (welldonealtmsglayout.getVisibility() == View.INVISIBLE) {
 					animSet(welldonealtmsglayout, 0f, 1f, 200, 0, 0f, 0f,
-							Common.getDpAsPixelX(60), 0f);
+							ResourceUtil.getDpAsPixelX(60), 0f);
 					welldonealtmsglayout.setVisibility(View.VISIBLE);
 				}
 

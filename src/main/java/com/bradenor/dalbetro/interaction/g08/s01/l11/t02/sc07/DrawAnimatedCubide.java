@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.view.View;
 
 import app.gdx.helpers.ViewHelper;
-import common.layout.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class DrawAnimatedCubide extends View {
 	/**
 	 * Gap that lifts the top face up and drops the bottom face down when drawUp is nonzero.
 	 */
-	public int upHeigh = AssetUtils.getDpAsPixelX(28);
+	public int upHeigh = ResourceUtil.getDpAsPixelX(28);
 	public Integer shapePoints[][] = { { 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 },
 			{ 0, 0 }, { 0, 0 }, { 0, 0 }, { 0, 0 } }, lPostion[] = { 0, 0 },
 			bPostion[] = { 0, 0 }, hPostion[] = { 0, 0 };
@@ -48,8 +48,8 @@ public class DrawAnimatedCubide extends View {
 	 * The shape is drawn into a bitmap of this size, so anything outside the 500dp square is cut
 	 * off.
 	 */
-	public int scrnWidth = AssetUtils.getDpAsPixelX(500);
-	public int scrnHeight = AssetUtils.getDpAsPixelX(500);
+	public int scrnWidth = ResourceUtil.getDpAsPixelX(500);
+	public int scrnHeight = ResourceUtil.getDpAsPixelX(500);
 	public boolean isCube = false;
 
 	public DrawAnimatedCubide(Context context, int initX, int initY,
@@ -82,7 +82,7 @@ public class DrawAnimatedCubide extends View {
 		canvasBg.setAntiAlias(true);
 
 		textPaint.setAntiAlias(true);
-		textPaint.setTextSize(AssetUtils.getScaledTextSize(16));
+		textPaint.setTextSize(ResourceUtil.getScaledTextSize(16));
 		textPaint.setColor(Color.parseColor("#383838"));
 		textPaint.setStrokeWidth(1);
 
@@ -183,7 +183,7 @@ public class DrawAnimatedCubide extends View {
 		// The length label goes half an l-length step from corner 6, then shifts 40dp left.
 		lPostion[0] = shapePoints[6][0]
 				+ (int) (cosValue * (l * pixelPerunit) / 2)
-				- AssetUtils.getDpAsPixelX(40);
+				- ResourceUtil.getDpAsPixelX(40);
 		lPostion[1] = ViewHelper.minIntWithOffset(10, shapePoints[6][1]
 				+ (int) (sinValue * (l * pixelPerunit) / 2));
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,9 +41,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * l is kept within 1..6 by enabling or disabling the plus and minus buttons at the limits.
 	 */
 	public int l = 1, selSA = 1;
-	public int pixelPerunit = AssetUtils.getDpAsPixelX(34);
-	public int initX = AssetUtils.getDpAsPixelX(240);
-	public int initY = AssetUtils.getDpAsPixelX(246);
+	public int pixelPerunit = ResourceUtil.getDpAsPixelX(34);
+	public int initX = ResourceUtil.getDpAsPixelX(240);
+	public int initY = ResourceUtil.getDpAsPixelX(246);
 
 	public CustomView(Context context) {
 		super(context);
@@ -57,14 +57,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		loadContainer();
 		// Intro audio plays at once; when it completes, mode 1 fades out upperlayout.
 		playMyAudio(1,"cbse_g08_s01_l11_02_sc09_9",0);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, the views are disposed and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -75,18 +75,18 @@ public class CustomView extends DisposableRelativeLayout implements
 		ngd.setColor(Color.parseColor(hexColor));
 		ngd.setShape(GradientDrawable.RECTANGLE);
 		ngd.setCornerRadius(radius);
-		AssetUtils.setBackgroundCompat(view, ngd);
+		ResourceUtil.setBackgroundCompat(view, ngd);
 	}
 
 	private void loadContainer() {
 		bluebacklayout = (RelativeLayout) findViewById(R.id.bluebacklayout);
-		AssetUtils.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_06_03")));
+		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_03")));
 		toptextView = (TextView)findViewById(R.id.toptextView);
 		toptextView.setText(Html.fromHtml("Change the values to see the <b>Total Surface<br>Area</b> and the <b>Lateral Surface Area</b> changing."));
-		plusBitmap = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_06_06"));
-		plusBitmapDull = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_06_04"));
+		plusBitmap = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_06"));
+		plusBitmapDull = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_06_04"));
 		lplusBtn = (Button) findViewById(R.id.lplusbtn);
-		AssetUtils.setBackgroundCompat(lplusBtn, plusBitmap);
+		ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmap);
 		lplusclickbtn = (Button) findViewById(R.id.lplusclickbtn);
 		lplusclickbtn.setOnClickListener(this);
 
@@ -143,12 +143,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				// Both button states are refreshed after every step, so each limit holds whichever
 				// button was pressed.
 				if (l >= 6) {
-					AssetUtils.setBackgroundCompat(lplusBtn, plusBitmapDull);
+					ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmapDull);
 					lplusclickbtn.setEnabled(false);
 				}
 				else
 				{
-					AssetUtils.setBackgroundCompat(lplusBtn, plusBitmap);
+					ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmap);
 					lplusclickbtn.setEnabled(true);
 				}
 				if (l <= 1) {
@@ -182,12 +182,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					lminusclickbtn.setEnabled(true);
 				}
 				if (l >= 6) {
-					AssetUtils.setBackgroundCompat(lplusBtn, plusBitmapDull);
+					ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmapDull);
 					lplusclickbtn.setEnabled(false);
 				}
 				else
 				{
-					AssetUtils.setBackgroundCompat(lplusBtn, plusBitmap);
+					ResourceUtil.setBackgroundCompat(lplusBtn, plusBitmap);
 					lplusclickbtn.setEnabled(true);
 				}
 			}
@@ -278,7 +278,7 @@ public class CustomView extends DisposableRelativeLayout implements
 						}
 					}
 				};
-				AssetUtils.playAudio(audioPath,listener);
+				ResourceUtil.playAudio(audioPath,listener);
 			}
 		}, delayTime);
 	}	
@@ -290,14 +290,14 @@ public class CustomView extends DisposableRelativeLayout implements
 			case MotionEvent.ACTION_DOWN: {
 
 				BitmapDrawable bmp = new BitmapDrawable(
-						getResources(), AssetUtils.loadBitmapFromPath("t1_03_04"));
-				AssetUtils.setBackgroundCompat(view, bmp);
+						getResources(), ResourceUtil.loadBitmapFromPath("t1_03_04"));
+				ResourceUtil.setBackgroundCompat(view, bmp);
 				break;
 			}
 			case MotionEvent.ACTION_UP: {
 				BitmapDrawable bmp = new BitmapDrawable(
-						getResources(), AssetUtils.loadBitmapFromPath("t1_03_03"));
-				AssetUtils.setBackgroundCompat(view, bmp);
+						getResources(), ResourceUtil.loadBitmapFromPath("t1_03_03"));
+				ResourceUtil.setBackgroundCompat(view, bmp);
 
 				break;
 			}

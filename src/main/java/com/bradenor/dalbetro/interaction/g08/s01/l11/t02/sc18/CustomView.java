@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.learn.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -47,9 +47,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * 2.
 	 */
 	public int selectedArea = 1;
-	public int pixelPerunit = AssetUtils.getDpAsPixelX(40);
-	public int initX = AssetUtils.getDpAsPixelX(240);
-	public int initY = AssetUtils.getDpAsPixelX(290);
+	public int pixelPerunit = ResourceUtil.getDpAsPixelX(40);
+	public int initX = ResourceUtil.getDpAsPixelX(240);
+	public int initY = ResourceUtil.getDpAsPixelX(290);
 	public String piSt = "\u03c0";
 
 	public CustomView(Context context2) {
@@ -66,15 +66,15 @@ public class CustomView extends DisposableRelativeLayout implements
 		// uses upperlayout.
 		loadContainer();
 		playMyAudio(1, "cbse_g08_s01_l11_02_sc19_19", 0);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		if (selectedArea == 1) {
 			// total surface
-			canvaslayout.addView(new DrawMyCylinder(context, 0, r, h, AssetUtils
+			canvaslayout.addView(new DrawMyCylinder(context, 0, r, h, ResourceUtil
 					.getTextSizeForResolution(16)));
 			areaformulatxtview.setText(ViewHelper.newBuilderWithString("= 2")
 					.append(piSt).append("r(r + h)").toString());
@@ -110,7 +110,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		} else {
 
 			// lateral surface
-			canvaslayout.addView(new DrawMyCylinder(context, 1, r, h, AssetUtils
+			canvaslayout.addView(new DrawMyCylinder(context, 1, r, h, ResourceUtil
 					.getTextSizeForResolution(16)));
 			areaformulatxtview.setText(ViewHelper.newBuilderWithString("= 2")
 					.append(piSt).append("rh").toString());
@@ -137,15 +137,15 @@ public class CustomView extends DisposableRelativeLayout implements
 				.setColor(android.graphics.Color.parseColor(color));
 		drawable_dark.setShape(GradientDrawable.RECTANGLE);
 		drawable_dark.setCornerRadius(cornerRadius);
-		AssetUtils.setBackgroundCompat(v,
+		ResourceUtil.setBackgroundCompat(v,
 				drawable_dark);
 	}
 
 	private void loadContainer() {
 
 		bluebacklayout = (RelativeLayout) findViewById(R.id.bluebacklayout);
-		AssetUtils.setBackgroundCompat(bluebacklayout, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_06_03")));
+		ResourceUtil.setBackgroundCompat(bluebacklayout, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_06_03")));
 
 		toptextView = (TextView) findViewById(R.id.toptextView);
 		toptextView
@@ -153,12 +153,12 @@ public class CustomView extends DisposableRelativeLayout implements
 						.fromHtml("Change the values to see the <b>Total Surface<br>Area </b>and the <b>Lateral Surface Area</b> changing."));
 
 		plusBitmap = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_06_06"));
+				ResourceUtil.loadBitmapFromPath("t2_06_06"));
 		plusBitmapDull = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_06_04"));
+				ResourceUtil.loadBitmapFromPath("t2_06_04"));
 
 		rplusBtn = (Button) findViewById(R.id.rplusbtn);
-		AssetUtils.setBackgroundCompat(rplusBtn, plusBitmap);
+		ResourceUtil.setBackgroundCompat(rplusBtn, plusBitmap);
 
 		rplusclickbtn = (Button) findViewById(R.id.rplusclickbtn);
 		rplusclickbtn.setOnClickListener(this);
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		rminusclickbtn.setEnabled(false);
 
 		hplusBtn = (Button) findViewById(R.id.hplusbtn);
-		AssetUtils.setBackgroundCompat(hplusBtn, plusBitmap);
+		ResourceUtil.setBackgroundCompat(hplusBtn, plusBitmap);
 
 		hplusclickbtn = (Button) findViewById(R.id.hplusclickbtn);
 		hplusclickbtn.setOnClickListener(this);
@@ -220,7 +220,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				2);
 
 		canvaslayout = (RelativeLayout) findViewById(R.id.canvaslayout);
-		canvaslayout.addView(new DrawMyCylinder(context, 0, r, h, AssetUtils
+		canvaslayout.addView(new DrawMyCylinder(context, 0, r, h, ResourceUtil
 				.getTextSizeForResolution(16)));
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperlayout);
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 					}
 				};
-				AssetUtils.playAudio(str, onListener);
+				ResourceUtil.playAudio(str, onListener);
 			}
 
 		}, delayTime);
@@ -283,11 +283,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 				// check if plus button has to be disabled
 				if (r >= 5) {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							rplusBtn, plusBitmapDull);
 					rplusclickbtn.setEnabled(false);
 				} else {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							rplusBtn, plusBitmap);
 					rplusclickbtn.setEnabled(true);
 				}
@@ -324,11 +324,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 
 				if (r < 5) {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							rplusBtn, plusBitmap);
 					rplusclickbtn.setEnabled(true);
 				} else {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							rplusBtn, plusBitmapDull);
 					rplusclickbtn.setEnabled(false);
 
@@ -349,11 +349,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 				// check if plus button has to be disabled
 				if (h >= 5) {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							hplusBtn, plusBitmapDull);
 					hplusclickbtn.setEnabled(false);
 				} else {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							hplusBtn, plusBitmap);
 					hplusclickbtn.setEnabled(true);
 				}
@@ -389,11 +389,11 @@ public class CustomView extends DisposableRelativeLayout implements
 				}
 
 				if (h < 5) {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							hplusBtn, plusBitmap);
 					hplusclickbtn.setEnabled(true);
 				} else {
-					AssetUtils.setBackgroundCompat(
+					ResourceUtil.setBackgroundCompat(
 							hplusBtn, plusBitmapDull);
 					hplusclickbtn.setEnabled(false);
 
@@ -436,14 +436,14 @@ public class CustomView extends DisposableRelativeLayout implements
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
 				normal = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_03_04"));
-				AssetUtils.setBackgroundCompat(v,
+						ResourceUtil.loadBitmapFromPath("t1_03_04"));
+				ResourceUtil.setBackgroundCompat(v,
 						normal);
 				break;
 			case MotionEvent.ACTION_UP:
 				normal = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t1_03_03"));
-				AssetUtils.setBackgroundCompat(v,
+						ResourceUtil.loadBitmapFromPath("t1_03_03"));
+				ResourceUtil.setBackgroundCompat(v,
 						normal);
 				break;
 			}

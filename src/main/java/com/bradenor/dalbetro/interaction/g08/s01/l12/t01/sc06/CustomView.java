@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import com.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -74,7 +74,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         super(context);
 
         // This is set first, before any of the asset loads in loadContainer.
-        AssetUtils.lessonPrefix = "cbse_g08_s01_l12";
+        ResourceUtil.lessonPrefix = "cbse_g08_s01_l12";
         this.context = context;
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -89,14 +89,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // keypad.
         playMyAudio(1, "cbse_g08_s01_l12_01_sc05_5e", 0);
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // When the screen is destroyed, views and the shared media player are released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -107,22 +107,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
          *
          */
         multiplyimgview = (ImageView) findViewById(R.id.multiplyimgview);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 multiplyimgview,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_05_01")
+                        ResourceUtil.loadBitmapFromPath("t1_05_01")
                 )
         );
 
 
 
         equaltoimgview = (ImageView) findViewById(R.id.equaltoimgview);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 equaltoimgview,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_05_02")
+                        ResourceUtil.loadBitmapFromPath("t1_05_02")
                 )
         );
 
@@ -173,11 +173,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
          *
          */
         verifyBtn = (Button) findViewById(R.id.verifyBtn);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 verifyBtn,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_05_04")
+                        ResourceUtil.loadBitmapFromPath("t1_05_04")
                 )
         );
 
@@ -186,11 +186,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
         keyboardbtn = (Button) findViewById(R.id.keyboardbtn);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 keyboardbtn,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_11_01")
+                        ResourceUtil.loadBitmapFromPath("t1_11_01")
                 )
         );
 
@@ -202,33 +202,33 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // keypad toggles on ACTION_UP.
                 switch(motionEvent.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        AssetUtils.setBackgroundCompat(
+                        ResourceUtil.setBackgroundCompat(
                                 keyboardbtn,
                                 new BitmapDrawable(
                                         getResources(),
-                                        AssetUtils.loadBitmapFromPath("t1_11_13")
+                                        ResourceUtil.loadBitmapFromPath("t1_11_13")
                                 )
                         );
 
                     break;
 
                     case MotionEvent.ACTION_UP:
-                        AssetUtils.setBackgroundCompat(
+                        ResourceUtil.setBackgroundCompat(
                                 keyboardbtn,
                                 new BitmapDrawable(
                                         getResources(),
-                                        AssetUtils.loadBitmapFromPath("t1_11_01")
+                                        ResourceUtil.loadBitmapFromPath("t1_11_01")
                                 )
                         );
 
                         // This toggles the keypad: it fades in when invisible and fades out
                         // otherwise.
                         if(keypadLayout.getVisibility() == INVISIBLE)
-                            AssetUtils.animateView(keypadLayout, AssetUtils.getDpAsPixelX(192),
-                                        AssetUtils.getDpAsPixelX(312), 0, 1, 200, 0);
+                            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                        ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
                         else
-                            AssetUtils.animateView(keypadLayout, AssetUtils.getDpAsPixelX(192),
-                                    AssetUtils.getDpAsPixelX(312), 1, 0, 200, 0);
+                            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                    ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
 
                     break;
                 }
@@ -239,11 +239,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
         tryanothernumberBtn = (Button) findViewById(R.id.tryanothernumberBtn);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 tryanothernumberBtn,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_05_03")
+                        ResourceUtil.loadBitmapFromPath("t1_05_03")
                 )
         );
 
@@ -313,11 +313,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // keypad
         keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 keypadLayout,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_11_07")
+                        ResourceUtil.loadBitmapFromPath("t1_11_07")
                 )
         );
 
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     }
                 };
 
-                AssetUtils.playAudio(audioName, callback);
+                ResourceUtil.playAudio(audioName, callback);
             }
         }, delay);
 
@@ -374,7 +374,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // Hiding verify and disabling it stops a second press while the formula is being
                 // built.
                 if(verifyBtn.getVisibility() == View.VISIBLE)
-                AssetUtils.animateView(verifyBtn, AssetUtils.getDpAsPixelX(88), AssetUtils.getDpAsPixelX(64),
+                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
                         1, 0, 200, 0);
 
                 verifyBtn.setEnabled(false);
@@ -491,7 +491,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     TeXFormula texFormula = new TeXFormula(texStr, (String) null);
                     // This is a static size on TeXFormula, so it applies to every formula rendered
                     // after this point, not only this one.
-                    TeXFormula.size = AssetUtils.getScaledTextSize(26);
+                    TeXFormula.size = ResourceUtil.getScaledTextSize(26);
                     Bitmap bitmap = texFormula.createBitmap(0, Color.parseColor("#FFFFFF"),
                             Color.parseColor("#383838"),  getContext());
 
@@ -499,7 +499,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                     // The scroll hint appears only when the rendered formula is wider than 879dp,
                     // scaled by getDpAsPixelX.
-                    if(bitmap.getWidth() > AssetUtils.getDpAsPixelX(879) && scrollInstructiontextview.getVisibility() == View.INVISIBLE)
+                    if(bitmap.getWidth() > ResourceUtil.getDpAsPixelX(879) && scrollInstructiontextview.getVisibility() == View.INVISIBLE)
                         scrollInstructiontextview.setVisibility(View.VISIBLE);
 
                     if(scrolltoplayout.getVisibility() == View.INVISIBLE)
@@ -510,7 +510,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // drawn.
                 if(tryanothernumberBtn.getVisibility() == View.INVISIBLE)
                 {
-                    AssetUtils.animateView(tryanothernumberBtn, AssetUtils.getDpAsPixelX(128), AssetUtils.getDpAsPixelX(52),
+                    ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                             0, 1, 200, 0);
 
                     tryanothernumberBtn.setEnabled(true);
@@ -522,7 +522,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 if(tryanothernumberBtn.getVisibility() == View.VISIBLE)
                 {
-                    AssetUtils.animateView(tryanothernumberBtn, AssetUtils.getDpAsPixelX(128), AssetUtils.getDpAsPixelX(52),
+                    ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                             1, 0, 200, 0);
                     tryanothernumberBtn.setEnabled(false);
                 }
@@ -559,19 +559,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void performMyClick(View v)
     {
         if(tryanothernumberBtn.getVisibility() == View.VISIBLE)
-            AssetUtils.animateView(tryanothernumberBtn, AssetUtils.getDpAsPixelX(128), AssetUtils.getDpAsPixelX(52),
+            ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128), ResourceUtil.getDpAsPixelX(52),
                 1, 0, 200, 0);
 
         if(verifyBtn.getVisibility() == View.VISIBLE)
-            AssetUtils.animateView(verifyBtn, AssetUtils.getDpAsPixelX(88), AssetUtils.getDpAsPixelX(64),
+            ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88), ResourceUtil.getDpAsPixelX(64),
                 1, 0, 200, 0);
 
         if(scrollInstructiontextview.getVisibility() == View.VISIBLE)
             scrollInstructiontextview.setVisibility(View.INVISIBLE);
 
         if(keypadLayout.getVisibility() == View.INVISIBLE)
-            AssetUtils.animateView(keypadLayout, AssetUtils.getDpAsPixelX(192),
-                    AssetUtils.getDpAsPixelX(312), 0, 1, 200, 0);
+            ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                    ResourceUtil.getDpAsPixelX(312), 0, 1, 200, 0);
 
         modEditTxt = (EditText) v;
         modStr = modEditTxt.getText().toString();
@@ -597,26 +597,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
             // The view id is 1000 plus the digit. KeypadTouchListener recovers the digit as
             // keyCode % 1000, so 1007 gives "7".
-            createKey(curKeypadCol, 1000 + key, AssetUtils.getDpAsPixelX(49), Color.parseColor("#383838"),
+            createKey(curKeypadCol, 1000 + key, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"),
                     String.valueOf(key));
 
             key++;
         }
 
         // create special keys
-        createKey(keypadCol2, 1010, AssetUtils.getDpAsPixelX(49), Color.parseColor("#383838"),"-");
+        createKey(keypadCol2, 1010, ResourceUtil.getDpAsPixelX(49), Color.parseColor("#383838"),"-");
 
         // backspace and enter
         ImageView keysImageView = (ImageView) findViewById(R.id.imageViewBckSp);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 keysImageView,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_11_14")
+                        ResourceUtil.loadBitmapFromPath("t1_11_14")
                 )
         );
 
-        keysImageView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_08"));
+        keysImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_08"));
         // Removing and re-adding the view moves backspace to the end of column 3, after the digit
         // keys created above.
         keypadCol3.removeView(keysImageView);
@@ -624,15 +624,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         keysImageView.setOnTouchListener(new KeypadTouchListener());
 
         keysImageView =  (ImageView) findViewById(R.id.imageViewEnter);
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 keysImageView,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_11_16")
+                        ResourceUtil.loadBitmapFromPath("t1_11_16")
                 )
         );
 
-        keysImageView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_11_09"));
+        keysImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_11_09"));
         keysImageView.setOnTouchListener(new KeypadTouchListener());
 
         // The keypad starts on a1edittext with an empty buffer and hidden. keyboardbtn or a field
@@ -646,11 +646,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     private void createKey(LinearLayout keypadCol, int key, int keyWH, int color, String digit) {
 
-        int topPadding = AssetUtils.getDpAsPixelX(10);
+        int topPadding = ResourceUtil.getDpAsPixelX(10);
         // Keys 1000 to 1002 are the first key in each column and get 10dp of top margin. Every
         // later key, including 1010, gets 9dp.
         if(key >= 1003)
-            topPadding = AssetUtils.getDpAsPixelX(9);
+            topPadding = ResourceUtil.getDpAsPixelX(9);
 
         final LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(keyWH, keyWH);
         lp.setMargins(0, topPadding, 0, 0);
@@ -660,14 +660,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         textViewObj.setTextColor(color);
         textViewObj.setId(key);
 
-        AssetUtils.setTextSizeForResolution(textViewObj, AssetUtils.getTextSizeForResolution(22));
+        ResourceUtil.setTextSizeForResolution(textViewObj, ResourceUtil.getTextSizeForResolution(22));
         textViewObj.setGravity(Gravity.CENTER);
 
-        AssetUtils.setBackgroundCompat(
+        ResourceUtil.setBackgroundCompat(
                 textViewObj,
                 new BitmapDrawable(
                         getResources(),
-                        AssetUtils.loadBitmapFromPath("t1_11_14")
+                        ResourceUtil.loadBitmapFromPath("t1_11_14")
                 )
         );
 
@@ -713,11 +713,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if(v.getId() == R.id.imageViewEnter)
                     keyboardImage = "t1_11_17";
 
-                AssetUtils.setBackgroundCompat(
+                ResourceUtil.setBackgroundCompat(
                         v,
                         new BitmapDrawable(
                                 getResources(),
-                                AssetUtils.loadBitmapFromPath(keyboardImage)
+                                ResourceUtil.loadBitmapFromPath(keyboardImage)
                         )
                 );
             }
@@ -732,23 +732,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 if(keyCode == R.id.imageViewBckSp)
                 {
-                    AssetUtils.setBackgroundCompat(
+                    ResourceUtil.setBackgroundCompat(
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    AssetUtils.loadBitmapFromPath("t1_11_14")
+                                    ResourceUtil.loadBitmapFromPath("t1_11_14")
                             )
                     );
-                    cursorPos = AssetUtils.deleteCharAt(modEditTxt, cursorPos);
+                    cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
                     modStr = modEditTxt.getText().toString();
                 }
                 else if(keyCode == R.id.imageViewEnter)
                 {
-                    AssetUtils.setBackgroundCompat(
+                    ResourceUtil.setBackgroundCompat(
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    AssetUtils.loadBitmapFromPath("t1_11_16")
+                                    ResourceUtil.loadBitmapFromPath("t1_11_16")
                             )
                     );
 
@@ -762,13 +762,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 && !n1edittext.getText().toString().equalsIgnoreCase("-"))
                         {
                             if(tryanothernumberBtn.getVisibility() == VISIBLE)
-                                AssetUtils.animateView(tryanothernumberBtn, AssetUtils.getDpAsPixelX(128),
-                                        AssetUtils.getDpAsPixelX(52),1, 0, 200, 0);
+                                ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
+                                        ResourceUtil.getDpAsPixelX(52),1, 0, 200, 0);
 
                             if(verifyBtn.getVisibility() == INVISIBLE)
                             {
-                                AssetUtils.animateView(verifyBtn, AssetUtils.getDpAsPixelX(88),
-                                        AssetUtils.getDpAsPixelX(64),0, 1, 200, 0);
+                                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88),
+                                        ResourceUtil.getDpAsPixelX(64),0, 1, 200, 0);
 
                                 verifyBtn.setEnabled(true);
                                 n1edittext.setEnabled(false);
@@ -776,8 +776,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             }
 
                             if(keypadLayout.getVisibility() == VISIBLE)
-                                AssetUtils.animateView(keypadLayout, AssetUtils.getDpAsPixelX(192),
-                                        AssetUtils.getDpAsPixelX(312), 1, 0, 200, 0);
+                                ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                        ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
                         }
                         else
                         {
@@ -794,13 +794,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                                 && !a1edittext.getText().toString().equalsIgnoreCase("-"))
                         {
                             if(tryanothernumberBtn.getVisibility() == VISIBLE)
-                                AssetUtils.animateView(tryanothernumberBtn, AssetUtils.getDpAsPixelX(128),
-                                        AssetUtils.getDpAsPixelX(52),1, 0, 200, 0);
+                                ResourceUtil.animateView(tryanothernumberBtn, ResourceUtil.getDpAsPixelX(128),
+                                        ResourceUtil.getDpAsPixelX(52),1, 0, 200, 0);
 
                             if(verifyBtn.getVisibility() == INVISIBLE)
                             {
-                                AssetUtils.animateView(verifyBtn, AssetUtils.getDpAsPixelX(88),
-                                        AssetUtils.getDpAsPixelX(64),0, 1, 200, 0);
+                                ResourceUtil.animateView(verifyBtn, ResourceUtil.getDpAsPixelX(88),
+                                        ResourceUtil.getDpAsPixelX(64),0, 1, 200, 0);
 
                                 verifyBtn.setEnabled(true);
                                 n1edittext.setEnabled(false);
@@ -808,8 +808,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                             }
 
                             if(keypadLayout.getVisibility() == VISIBLE)
-                                AssetUtils.animateView(keypadLayout, AssetUtils.getDpAsPixelX(192),
-                                        AssetUtils.getDpAsPixelX(312), 1, 0, 200, 0);
+                                ResourceUtil.animateView(keypadLayout, ResourceUtil.getDpAsPixelX(192),
+                                        ResourceUtil.getDpAsPixelX(312), 1, 0, 200, 0);
                         }
                         else
                         {
@@ -830,11 +830,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 }
                 else
                 {
-                    AssetUtils.setBackgroundCompat(
+                    ResourceUtil.setBackgroundCompat(
                             v,
                             new BitmapDrawable(
                                     getResources(),
-                                    AssetUtils.loadBitmapFromPath("t1_11_14")
+                                    ResourceUtil.loadBitmapFromPath("t1_11_14")
                             )
                     );
 
@@ -849,9 +849,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     if(modStr.length() < totPlaces)
                     {
                         if(keyCode == 1010)
-                            cursorPos = AssetUtils.insertText(modEditTxt, "-", cursorPos);
+                            cursorPos = ResourceUtil.insertText(modEditTxt, "-", cursorPos);
                         else
-                            cursorPos = AssetUtils.insertTextAt(modEditTxt, String.valueOf(keyCode % 1000), cursorPos);
+                            cursorPos = ResourceUtil.insertTextAt(modEditTxt, String.valueOf(keyCode % 1000), cursorPos);
 
                         modStr = modEditTxt.getText().toString();
                     }
@@ -990,7 +990,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         gradientDrawable.setColor(Color.parseColor(strkFillColor));
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(radius);
-        AssetUtils.setBackgroundCompat(rootView, gradientDrawable);
+        ResourceUtil.setBackgroundCompat(rootView, gradientDrawable);
     }
 
     /**
@@ -1005,6 +1005,6 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setCornerRadius(roundcornerradius);
         gradientDrawable.setStroke(lineStrkWidth, Color.parseColor(lineStrkClr));
-        AssetUtils.setBackgroundCompat(rootView, gradientDrawable);
+        ResourceUtil.setBackgroundCompat(rootView, gradientDrawable);
     }
 }

@@ -28,10 +28,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 public class CustomView extends DisposableRelativeLayout {
 	public Context context;
@@ -48,8 +49,8 @@ public class CustomView extends DisposableRelativeLayout {
 	public int textBackColor=Color.parseColor("#8f8f8f");
 	public int highlightColor=Color.parseColor("#F1BECF");
 	
-	public int textRound=AssetUtils.getDpAsPixelX(16);
-	public int highlighBoxRound=AssetUtils.getDpAsPixelX(4);
+	public int textRound=ResourceUtil.getDpAsPixelX(16);
+	public int highlighBoxRound=ResourceUtil.getDpAsPixelX(4);
 	
 	public Bitmap tickBitmap,crossBitmap;
 	
@@ -88,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// row 1 expects identity 6, row 2 expects identity 7
 			if(current_row==1){
 				if(selectedIdentity==6){
-					 HeightAnimation ani1 = new HeightAnimation(secondrowlayout,AssetUtils.getDpAsPixelX(170));
+					 HeightAnimation ani1 = new HeightAnimation(secondrowlayout,ResourceUtil.getDpAsPixelX(170));
 					 secondrowlayout.startAnimation(ani1);
 					 fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 					row1HintTxtView.setVisibility(View.INVISIBLE);
@@ -102,13 +103,13 @@ public class CustomView extends DisposableRelativeLayout {
 					// wrong taps therefore do not replay the animation. If the layout ever starts
 					// GONE, the message would never appear.
 					if(msglayout.getVisibility()==View.INVISIBLE){
-							animSet(msglayout, 0,1,500,0,0,0,AssetUtils.getDpAsPixelX(90),0);
+							animSet(msglayout, 0,1,500,0,0,0,ResourceUtil.getDpAsPixelX(90),0);
 					}
 				}
 			} 
 			else if(current_row==2){
 				if(selectedIdentity==7){
-					 HeightAnimation ani1 = new HeightAnimation(thirdrowlayout,AssetUtils.getDpAsPixelX(160));
+					 HeightAnimation ani1 = new HeightAnimation(thirdrowlayout,ResourceUtil.getDpAsPixelX(160));
 					 thirdrowlayout.startAnimation(ani1);
 					  fadeInAnim(12, thirdrowlayoutdown, 0, 1, 500, 400);
 					row2HintTxtView.setVisibility(View.INVISIBLE);
@@ -119,7 +120,7 @@ public class CustomView extends DisposableRelativeLayout {
 				else{
 					msgtxtview.setText("That is incorrect. Tap the correct identity. " );
 					if(msglayout.getVisibility()==View.INVISIBLE){
-						animSet(msglayout, 0,1,500,0,0,0,AssetUtils.getDpAsPixelX(90),0);
+						animSet(msglayout, 0,1,500,0,0,0,ResourceUtil.getDpAsPixelX(90),0);
 					}
 				}
 			}
@@ -128,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
 		else{
 			msgtxtview.setText("You have not selected any identity.");
 			if(msglayout.getVisibility()==View.INVISIBLE){
-				animSet(msglayout, 0,1,500,0,0,0,AssetUtils.getDpAsPixelX(90),0);
+				animSet(msglayout, 0,1,500,0,0,0,ResourceUtil.getDpAsPixelX(90),0);
 			}
 		}
 		
@@ -145,11 +146,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void checkRule(View v){
 		
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		
 		// Any new rule tap dismisses an open message by sliding it 90 dp down while it fades out.
 		if(msglayout.getVisibility()==View.VISIBLE && v!=checkBtn){
-			animSet(msglayout, 1,0,500,0,0,0,0,AssetUtils.getDpAsPixelX(90));
+			animSet(msglayout, 1,0,500,0,0,0,0,ResourceUtil.getDpAsPixelX(90));
 		}
 		
 		
@@ -260,13 +261,13 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void loadContainer(){
 		
-		crossBitmap=AssetUtils.loadBitmapFromPath("t2_08_19");
-		tickBitmap=AssetUtils.loadBitmapFromPath("t2_08_20");
+		crossBitmap=ResourceUtil.loadBitmapFromPath("t2_08_19");
+		tickBitmap=ResourceUtil.loadBitmapFromPath("t2_08_20");
 
 		
 		imageView1=(ImageView) findViewById(R.id.imageView1);
 		
-		AssetUtils.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_18_12")));
+		ResourceUtil.setBackgroundCompat(imageView1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_18_12")));
 		
 		textView1=(TextView) findViewById(R.id.textView1);
 		
@@ -287,46 +288,46 @@ public class CustomView extends DisposableRelativeLayout {
 		amnIntoRuleImgview=(ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View amnIntoRuleTextImgview=(View) findViewById(R.id.amnIntoRuleTextImgview);
-		AssetUtils.setBackgroundCompat(amnIntoRuleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(amnIntoRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_01")));
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		amnDevideRuleImgview=(ImageView) findViewById(R.id.amnDevideRuleImgview);
 		drawRectWithStroke(amnDevideRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View amnDevideRuleTextImgview=(View) findViewById(R.id.amnDevideRuleTextImgview);
-		AssetUtils.setBackgroundCompat(amnDevideRuleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(amnDevideRuleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_02")));
 		amnDevideRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ampowernruleImgview=(ImageView) findViewById(R.id.ampowernruleImgview);
 		drawRectWithStroke(ampowernruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ampowernruleTextImgview=(View) findViewById(R.id.ampowernruleTextImgview);
-		AssetUtils.setBackgroundCompat(ampowernruleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(ampowernruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_03")));
 		ampowernruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		ambIntoruleImgview=(ImageView) findViewById(R.id.ambIntoruleImgview);
 		drawRectWithStroke(ambIntoruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ambIntoruleTextImgview=(View) findViewById(R.id.ambIntoruleTextImgview);
-		AssetUtils.setBackgroundCompat(ambIntoruleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(ambIntoruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_04")));
 		ambIntoruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		ambdevideruleImgview=(ImageView) findViewById(R.id.ambdevideruleImgview);
 		drawRectWithStroke(ambdevideruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View ambdevideruleTextImgview=(View) findViewById(R.id.ambdevideruleTextImgview);
-		AssetUtils.setBackgroundCompat(ambdevideruleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(ambdevideruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_05")));
 		ambdevideruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		a0ruleImgview=(ImageView) findViewById(R.id.a0ruleImgview);
 		drawRectWithStroke(a0ruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View a0ruleTextImgview=(View) findViewById(R.id.a0ruleTextImgview);
-		AssetUtils.setBackgroundCompat(a0ruleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_06")));
+		ResourceUtil.setBackgroundCompat(a0ruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_06")));
 		a0ruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 
 		aminusmruleImgview=(ImageView) findViewById(R.id.aminusmruleImgview);
 		drawRectWithStroke(aminusmruleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
 		View aminusmruleTextImgview=(View) findViewById(R.id.aminusmruleTextImgview);
-		AssetUtils.setBackgroundCompat(aminusmruleTextImgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_07")));
+		ResourceUtil.setBackgroundCompat(aminusmruleTextImgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_07")));
 		aminusmruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		firstrowlayout=(RelativeLayout) findViewById(R.id.firstrowlayout);
@@ -387,7 +388,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		msglayout=(RelativeLayout) findViewById(R.id.msglayout);
 		
-		AssetUtils.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_13_11")));
 		
 		msgtxtview=(TextView) findViewById(R.id.msgtxtview);
 		
@@ -408,7 +409,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		GradientDrawable gd = ViewHelper.createGradientDrawable(color, GradientDrawable.RECTANGLE);
 		gd.setCornerRadius(round);
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 	
 	private void drawRectWithStroke(View v,int color,int strokeColor,int strokeWidth,int round){
@@ -418,7 +419,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if(round>0)
 			gd.setCornerRadius(round);
 		gd.setStroke(strokeWidth, strokeColor);
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 
 	public CustomView(Context con) {
@@ -435,16 +436,16 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		playMyAudio(1, "cbse_g08_s01_l12_02_sc03_3",0);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released. This stops audio started in the constructor from outliving the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -467,7 +468,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 					}
 				};
-				AssetUtils.playAudio(audioname, listener);
+				ResourceUtil.playAudio(audioname, listener);
 			}
 		}, delay);
 
@@ -678,10 +679,10 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void showNextStep(){
 		if(msglayout.getVisibility()==View.VISIBLE){
-			animSet(msglayout, 1,0,500,0,0,0,0,AssetUtils.getDpAsPixelX(90));
+			animSet(msglayout, 1,0,500,0,0,0,0,ResourceUtil.getDpAsPixelX(90));
 		}
 		if(current_row==1){
-			 HeightAnimation ani1 = new HeightAnimation(secondrowlayout,AssetUtils.getDpAsPixelX(170));
+			 HeightAnimation ani1 = new HeightAnimation(secondrowlayout,ResourceUtil.getDpAsPixelX(170));
 			 secondrowlayout.startAnimation(ani1);
 			  fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 			row1HintTxtView.setVisibility(View.INVISIBLE);
@@ -689,7 +690,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		}
 		else if(current_row==2){
-			 HeightAnimation ani1 = new HeightAnimation(thirdrowlayout,AssetUtils.getDpAsPixelX(160));
+			 HeightAnimation ani1 = new HeightAnimation(thirdrowlayout,ResourceUtil.getDpAsPixelX(160));
 			 thirdrowlayout.startAnimation(ani1);
 			 fadeInAnim(12, thirdrowlayoutdown, 0, 1, 500, 400);
 			row2HintTxtView.setVisibility(View.INVISIBLE);

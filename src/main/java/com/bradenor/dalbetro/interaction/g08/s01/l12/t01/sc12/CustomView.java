@@ -27,12 +27,12 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.graphics.animation.helpers.Assets;
-import app.common.base.utils.AssetUtils;
+import app.gdx.helpers.ViewHelper;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g08.s01.l12.t01.sc11.CustomTypefaceSpan;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 /**
  * Step-by-step identity exercise. The student taps one of seven rule panels, then Check. If the
@@ -86,8 +86,8 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	public int textBackColor = Color.parseColor("#8f8f8f");
 	public int highlightColor = Color.parseColor("#F1BECF");
-	public int textRound = AssetUtils.getPixelsForResolution(16);
-	public int highlighBoxRound = AssetUtils.getPixelsForResolution(4);
+	public int textRound = ResourceUtil.getPixelsForResolution(16);
+	public int highlighBoxRound = ResourceUtil.getPixelsForResolution(4);
 	
 	public ImageView fourthidImgview;
 	public ImageView fourthExpImgview;
@@ -192,15 +192,15 @@ public class CustomView extends DisposableRelativeLayout {
 		// upperlayout.
 		playMyAudio(1, "cbse_g08_s01_l12_02_sc03_3", 0);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// On screen teardown the views are disposed and the media player is released, so audio
 		// does not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -209,10 +209,10 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 		
 		imageView1 = (ImageView) findViewById(R.id.imageView1);
-		AssetUtils.setBackground(imageView1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_18_12")));
+		ResourceUtil.setBackground(imageView1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_18_12")));
 		
 		// One bitmap backs all seven cross marks, each through its own BitmapDrawable.
-		crossBitmap = AssetUtils.loadBitmapFromPath("t2_08_19");
+		crossBitmap = ResourceUtil.loadBitmapFromPath("t2_08_19");
 		
 		textView1 = (TextView) findViewById(R.id.textView1);
 		
@@ -234,43 +234,43 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		amnIntoRuleImgview = (ImageView) findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_01")));
+		ResourceUtil.setBackground(findViewById(R.id.amnIntoRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_01")));
 		amnIntoRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 
 		
 		amnDevideRuleImgview = (ImageView) findViewById(R.id.amnDevideRuleImgview);
 		drawRectWithStroke(amnDevideRuleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
+		ResourceUtil.setBackground(findViewById(R.id.amnDevideRuleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
 		amnDevideRuleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ampowernruleImgview = (ImageView) findViewById(R.id.ampowernruleImgview);
 		drawRectWithStroke(ampowernruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_03")));
+		ResourceUtil.setBackground(findViewById(R.id.ampowernruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
 		ampowernruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ambIntoruleImgview = (ImageView) findViewById(R.id.ambIntoruleImgview);
 		drawRectWithStroke(ambIntoruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackground(findViewById(R.id.ambIntoruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
 		ambIntoruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		ambdevideruleImgview = (ImageView) findViewById(R.id.ambdevideruleImgview);
 		drawRectWithStroke(ambdevideruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackground(findViewById(R.id.ambdevideruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 		ambdevideruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		a0ruleImgview = (ImageView) findViewById(R.id.a0ruleImgview);
 		drawRectWithStroke(a0ruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_06")));
+		ResourceUtil.setBackground(findViewById(R.id.a0ruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
 		a0ruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
 		aminusmruleImgview = (ImageView) findViewById(R.id.aminusmruleImgview);
 		drawRectWithStroke(aminusmruleImgview,ruleBackColor,ruleStrokeColor,1,0);
-		AssetUtils.setBackground(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_07")));
+		ResourceUtil.setBackground(findViewById(R.id.aminusmruleTextImgview), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_07")));
 		aminusmruleImgview.setOnTouchListener(new RuleButtonTouchListener());
 		
 		
@@ -305,24 +305,24 @@ public class CustomView extends DisposableRelativeLayout {
 		
 
 		firstExpimgview = (ImageView) findViewById(R.id.firstExpimgview);
-		AssetUtils.setBackground(firstExpimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_01")));
+		ResourceUtil.setBackground(firstExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_01")));
 		
 
 		secidImgview = (ImageView) findViewById(R.id.secidImgview);
-		AssetUtils.setBackground(secidImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_02")));
+		ResourceUtil.setBackground(secidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_02")));
 		
 
 		secExpimgview = (ImageView) findViewById(R.id.secExpimgview);
-		AssetUtils.setBackground(secExpimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_03")));
+		ResourceUtil.setBackground(secExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_03")));
 		
 		row2HImg = (ImageView)findViewById(R.id.imageView3);
 		drawRoundRect(row2HImg, highlightColor, highlighBoxRound);
 
 		thirdidImgview = (ImageView) findViewById(R.id.thirdidImgview);
-		AssetUtils.setBackground(thirdidImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_04")));
+		ResourceUtil.setBackground(thirdidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_04")));
 
 		thirdExpimgview = (ImageView) findViewById(R.id.thirdExpimgview);
-		AssetUtils.setBackground(thirdExpimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_05")));
+		ResourceUtil.setBackground(thirdExpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_05")));
 		
 		
 		row3HintTxtView = (TextView)findViewById(R.id.textView5);
@@ -333,11 +333,11 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		fourthidImgview = (ImageView) findViewById(R.id.fourthidImgview);
-		AssetUtils.setBackground(fourthidImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_06")));
+		ResourceUtil.setBackground(fourthidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_06")));
 		
 		
 		fourthExpImgview = (ImageView) findViewById(R.id.fourthExpimgview);
-		AssetUtils.setBackground(fourthExpImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_07")));
+		ResourceUtil.setBackground(fourthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_07")));
 		
 		row4HintTxtView = (TextView)findViewById(R.id.textView6);
 		drawRoundRect(row4HintTxtView, textBackColor, textRound);
@@ -348,41 +348,41 @@ public class CustomView extends DisposableRelativeLayout {
 		
 
 		fifthidImgview = (ImageView) findViewById(R.id.fifthidImgview);
-		AssetUtils.setBackground(fifthidImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_08")));
+		ResourceUtil.setBackground(fifthidImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_08")));
 		
 		fifthExpImgview = (ImageView) findViewById(R.id.fifthExpimgview);
-		AssetUtils.setBackground(fifthExpImgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_04_09")));
+		ResourceUtil.setBackground(fifthExpImgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_04_09")));
 
 		
 		
 		
 		/************************************* Wrong Cross mark initialization **********************************/
 		amnIntowrngimgView = (ImageView) findViewById(R.id.amnIntowrngimgView);
-		AssetUtils.setBackground(amnIntowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(amnIntowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		
 		amnDevidewrngimgView = (ImageView) findViewById(R.id.amnDevidewrngimgView);
-		AssetUtils.setBackground(amnDevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(amnDevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		
 		ampowernwrngimgView = (ImageView) findViewById(R.id.ampowernwrngimgView);
-		AssetUtils.setBackground(ampowernwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(ampowernwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		abmintowrngimgView = (ImageView) findViewById(R.id.abmintowrngimgView);
-		AssetUtils.setBackground(abmintowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(abmintowrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		abmdevidewrngimgView = (ImageView) findViewById(R.id.abmdevidewrngimgView);
-		AssetUtils.setBackground(abmdevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(abmdevidewrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		a0wrngimgView = (ImageView) findViewById(R.id.a0wrngimgView);
-		AssetUtils.setBackground(a0wrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(a0wrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		aminusmwrngimgView = (ImageView) findViewById(R.id.aminusmwrngimgView);
-		AssetUtils.setBackground(aminusmwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
+		ResourceUtil.setBackground(aminusmwrngimgView, new BitmapDrawable(getResources(), crossBitmap));
 		
 		/****************************************** message layout and initialization ****************************************/
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		AssetUtils.setBackground(msglayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_13_11")));
+		ResourceUtil.setBackground(msglayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_13_11")));
 		msgtxtview = (TextView)findViewById(R.id.msgtxtview);
 		
 		/******************* msglayout initialization ends ******************************************************************/
@@ -428,7 +428,7 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				};
 				
-				AssetUtils.playAudio(path, listener);
+				ResourceUtil.playAudio(path, listener);
 			}
 		}, t);
 	}
@@ -438,25 +438,25 @@ public class CustomView extends DisposableRelativeLayout {
 	private void drawRoundRect(View view,int fillColor, int radius){
 		
 		// This draws the fill colour only, with no stroke. The radius is in pixels.
-		GradientDrawable gdDefault = Assets.createGradientDrawable(fillColor, 0);
+		GradientDrawable gdDefault = ViewHelper.createGradientDrawable(fillColor, 0);
 		gdDefault.setCornerRadius(radius);
 		
 		
-		AssetUtils.setBackground(view, gdDefault);
+		ResourceUtil.setBackground(view, gdDefault);
 		
 		
 	}
 	
 	private void drawRectWithStroke(View view, int fillColor, int strokeColor, int stw, int round){
 		
-		GradientDrawable gdDefault = Assets.createGradientDrawable(fillColor, 0);
+		GradientDrawable gdDefault = ViewHelper.createGradientDrawable(fillColor, 0);
 		// A round of 0 keeps square corners.
 		if(round > 0)
 			gdDefault.setCornerRadius(round);
 		
 		gdDefault.setStroke(stw,strokeColor);
 		
-		AssetUtils.setBackground(view, gdDefault);
+		ResourceUtil.setBackground(view, gdDefault);
 		
 		
 	}
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if(selectedIdentity == 4){
 
-					ani ani1 = new ani(secondrowlayout, AssetUtils.getPixelsForResolution(170));
+					ani ani1 = new ani(secondrowlayout, ResourceUtil.getPixelsForResolution(170));
 					secondrowlayout.startAnimation(ani1);
 					
 					fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
@@ -619,7 +619,7 @@ public class CustomView extends DisposableRelativeLayout {
 					else{
 						// The message slides up from 90 scaled pixels below while fading in.
 						// checkRule and showNextStep run the reverse.
-						animSet(msglayout,0,1,500,0,0,0,AssetUtils.getPixelsForResolution(90),0);	
+						animSet(msglayout,0,1,500,0,0,0,ResourceUtil.getPixelsForResolution(90),0);	
 					}
 				}
 
@@ -630,7 +630,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				if(selectedIdentity == 3){
 
-					ani ani1 = new ani(thirdrowlayout, AssetUtils.getPixelsForResolution(170));
+					ani ani1 = new ani(thirdrowlayout, ResourceUtil.getPixelsForResolution(170));
 					thirdrowlayout.startAnimation(ani1);
 					
 					fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
@@ -647,7 +647,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(msglayout.getVisibility() != View.INVISIBLE)
 						;
 					else{
-						animSet(msglayout,0,1,500,0,0,0,AssetUtils.getPixelsForResolution(90),0);	
+						animSet(msglayout,0,1,500,0,0,0,ResourceUtil.getPixelsForResolution(90),0);	
 					}
 				}
 				
@@ -657,7 +657,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if(selectedIdentity == 5){
 
-					ani ani1 = new ani(fourthrowlayout, AssetUtils.getPixelsForResolution(204));
+					ani ani1 = new ani(fourthrowlayout, ResourceUtil.getPixelsForResolution(204));
 					fourthrowlayout.startAnimation(ani1);
 					
 					fadeInAnim(11, fourthrowlayoutdown, 0, 1, 500, 400);
@@ -674,7 +674,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(msglayout.getVisibility() != View.INVISIBLE)
 						;
 					else{
-						animSet(msglayout,0,1,500,0,0,0,AssetUtils.getPixelsForResolution(90),0);	
+						animSet(msglayout,0,1,500,0,0,0,ResourceUtil.getPixelsForResolution(90),0);	
 					}
 				}
 				
@@ -685,7 +685,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if(selectedIdentity == 7){
 
-					ani ani1 = new ani(fifthrowlayout, AssetUtils.getPixelsForResolution(160));
+					ani ani1 = new ani(fifthrowlayout, ResourceUtil.getPixelsForResolution(160));
 					fifthrowlayout.startAnimation(ani1);
 					
 					fadeInAnim(12, fifthrowlayoutdown, 0, 1, 500, 400);
@@ -702,7 +702,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if(msglayout.getVisibility() != View.INVISIBLE)
 						;
 					else{
-						animSet(msglayout,0,1,500,0,0,0,AssetUtils.getPixelsForResolution(90),0);	
+						animSet(msglayout,0,1,500,0,0,0,ResourceUtil.getPixelsForResolution(90),0);	
 					}
 				}
 				
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if(msglayout.getVisibility() != View.INVISIBLE)
 				;
 			else{
-				animSet(msglayout,0,1,500,0,0,0,AssetUtils.getPixelsForResolution(90),0);	
+				animSet(msglayout,0,1,500,0,0,0,ResourceUtil.getPixelsForResolution(90),0);	
 			}
 		}	
 		
@@ -727,11 +727,11 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void checkRule(View v) {
 		
-		AssetUtils.playClickSound();
+		ResourceUtil.playClickSound();
 		
 		// Tapping any rule dismisses an open message by sliding it back down.
 		if(msglayout.getVisibility() == View.VISIBLE)
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, AssetUtils.getPixelsForResolution(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getPixelsForResolution(90));
 		
 		// Each branch sets two parallel pairs, panalbutsel/panalwrngcrossSel and
 		// ruleSelBut/rulewrngBtn, to the same panel and cross. All four are cleared together after
@@ -843,7 +843,7 @@ public class CustomView extends DisposableRelativeLayout {
 	/** Creating an animset using animation set as a parameter. combines both alpha and translate animation */
 	private void animSet(final View view, float from, final float to , final int duration , final int offset , float x1, float x2, float y1 ,float y2)
 	{
-		AlphaAnimation alphaAnim = Assets.clearAndCreateAlpha(view, from, to);
+		AlphaAnimation alphaAnim = ViewHelper.clearAndCreateAlpha(view, from, to);
 		alphaAnim.setDuration(duration);
 		alphaAnim.setStartOffset(offset);
 		alphaAnim.setFillAfter(true);
@@ -852,8 +852,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// The offsets are in pixels relative to the view's laid-out position.
 		TranslateAnimation yAnim = new TranslateAnimation(x1, x2, y1, y2);
 		yAnim.setDuration(duration);					
-		AnimationSet alphaYScaleAnim = Assets.alphaOffsetAnimationSet(yAnim, offset, true, true);
-		Assets.createAnimationSet(alphaYScaleAnim, true, alphaAnim,yAnim);
+		AnimationSet alphaYScaleAnim = ViewHelper.alphaOffsetAnimationSet(yAnim, offset, true, true);
+		ViewHelper.createAnimationSet(alphaYScaleAnim, true, alphaAnim,yAnim);
 		
 		view.startAnimation(alphaYScaleAnim);
 		yAnim.setAnimationListener(new Animation.AnimationListener() {
@@ -1020,14 +1020,14 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		if(msglayout.getVisibility() == View.VISIBLE)
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, AssetUtils.getPixelsForResolution(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getPixelsForResolution(90));
 		
 		// Advances one row unconditionally. At current_row 5 no case matches and only the
 		// selection state below is cleared.
 		switch (current_row) {
 		case 1:
 			
-			ani ani1 = new ani(secondrowlayout, AssetUtils.getPixelsForResolution(170));
+			ani ani1 = new ani(secondrowlayout, ResourceUtil.getPixelsForResolution(170));
 			secondrowlayout.startAnimation(ani1);
 			
 			fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
@@ -1039,7 +1039,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 		case 2:
 
-			ani ani2 = new ani(thirdrowlayout, AssetUtils.getPixelsForResolution(170));
+			ani ani2 = new ani(thirdrowlayout, ResourceUtil.getPixelsForResolution(170));
 			thirdrowlayout.startAnimation(ani2);
 			
 			fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
@@ -1051,7 +1051,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 		case 3:
 
-			ani ani3 = new ani(fourthrowlayout, AssetUtils.getPixelsForResolution(204));
+			ani ani3 = new ani(fourthrowlayout, ResourceUtil.getPixelsForResolution(204));
 			fourthrowlayout.startAnimation(ani3);
 			
 			fadeInAnim(11, fourthrowlayoutdown, 0, 1, 500, 400);
@@ -1063,7 +1063,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 		case 4:
 
-			ani ani4 = new ani(fifthrowlayout, AssetUtils.getPixelsForResolution(160));
+			ani ani4 = new ani(fifthrowlayout, ResourceUtil.getPixelsForResolution(160));
 			fifthrowlayout.startAnimation(ani4);
 			
 			fadeInAnim(12, fifthrowlayoutdown, 0, 1, 500, 400);

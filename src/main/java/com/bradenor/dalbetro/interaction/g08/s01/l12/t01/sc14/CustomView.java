@@ -27,11 +27,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g08.s01.l12.t01.sc11.CustomTypefaceSpan;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 public class CustomView extends DisposableRelativeLayout{
 	public Context context;
@@ -44,8 +44,8 @@ public class CustomView extends DisposableRelativeLayout{
 	public int textBackColor=Color.parseColor("#8f8f8f");
 	public int highlightColor=Color.parseColor("#F1BECF");
 	
-	public int  textRound =AssetUtils.getDpAsPixelX(16);
-	public int  highlighBoxRound=AssetUtils.getDpAsPixelX(4);
+	public int  textRound =ResourceUtil.getDpAsPixelX(16);
+	public int  highlighBoxRound=ResourceUtil.getDpAsPixelX(4);
 	
 	public BitmapDrawable crossBitmap;
 	
@@ -110,26 +110,26 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		loadContainer();
 		playMyAudio(1,"cbse_g08_s01_l12_02_sc03_3", 0);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// When the screen is destroyed, this view is disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 	}
 	
 	private void loadContainer() {
-		crossBitmap= new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_08_19"));
-		AssetUtils.setBackgroundCompat(
+		crossBitmap= new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_08_19"));
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.imageView1),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t1_18_12")));
 
 		textView1=(TextView)findViewById(R.id.textView1);
@@ -146,34 +146,34 @@ public class CustomView extends DisposableRelativeLayout{
 		textView1.setText(ss);
 
 		
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.amnIntoRuleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_01")));
 		
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.amnDevideRuleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_02")));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ampowernruleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_03")));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ambIntoruleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_04")));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.ambdevideruleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_05")));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.a0ruleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_06")));
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				findViewById(R.id.aminusmruleTextImgview),
-				new BitmapDrawable(getResources(),AssetUtils
+				new BitmapDrawable(getResources(),ResourceUtil
 						.loadBitmapFromPath("t2_08_07")));
 		amnIntoRuleImgview=(ImageView)findViewById(R.id.amnIntoRuleImgview);
 		drawRectWithStroke(amnIntoRuleImgview, ruleBackColor, ruleStrokeColor, 1, 0);
@@ -225,36 +225,36 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect( row1HImg, highlightColor, highlighBoxRound);
 		
 		firstExpimgview=(ImageView) findViewById(R.id.firstExpimgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				firstExpimgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_01")));	
 		
 		secidImgview=(ImageView)findViewById(R.id.secidImgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				secidImgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_02")));
 		
 		secExpimgview=(ImageView)findViewById(R.id.secExpimgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				secExpimgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_03")));
 		
 		row2HImg=(ImageView)findViewById(R.id.imageView3);
 		drawRoundRect( row2HImg, highlightColor, highlighBoxRound);
 		
 		thirdidImgview=(ImageView)findViewById(R.id.thirdidImgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				thirdidImgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_04")));
 		
 		thirdExpimgview=(ImageView)findViewById(R.id.thirdExpimgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				thirdExpimgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_05")));
 		
 		row3HintTxtView=(TextView)findViewById(R.id.textView5);
@@ -264,42 +264,42 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundRect( row3HImg, highlightColor, highlighBoxRound);
 		
 		fourthidImgview=(ImageView)findViewById(R.id.fourthidImgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				fourthidImgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_06")));
 		
 		fourthExpImgview=(ImageView)findViewById(R.id.fourthExpimgview);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				fourthExpImgview, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_06_07")));
 		
 		
 		amnIntowrngimgView=(ImageView)findViewById(R.id.amnIntowrngimgView);
 		// One drawable instance is shared as the background of all seven cross markers.
-		AssetUtils.setBackgroundCompat(amnIntowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnIntowrngimgView, crossBitmap);
 		amnDevidewrngimgView=(ImageView)findViewById(R.id.amnDevidewrngimgView);
-		AssetUtils.setBackgroundCompat(amnDevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(amnDevidewrngimgView, crossBitmap);
 		ampowernwrngimgView=(ImageView)findViewById(R.id.ampowernwrngimgView);
-		AssetUtils.setBackgroundCompat(ampowernwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(ampowernwrngimgView, crossBitmap);
 		
 		abmintowrngimgView=(ImageView)findViewById(R.id.abmintowrngimgView);
-		AssetUtils.setBackgroundCompat(abmintowrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmintowrngimgView, crossBitmap);
 		
 		abmdevidewrngimgView=(ImageView)findViewById(R.id.abmdevidewrngimgView);
-		AssetUtils.setBackgroundCompat(abmdevidewrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(abmdevidewrngimgView, crossBitmap);
 		
 		a0wrngimgView=(ImageView)findViewById(R.id.a0wrngimgView);
-		AssetUtils.setBackgroundCompat(a0wrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(a0wrngimgView, crossBitmap);
 		
 		aminusmwrngimgView=(ImageView)findViewById(R.id.aminusmwrngimgView);
-		AssetUtils.setBackgroundCompat(aminusmwrngimgView, crossBitmap);
+		ResourceUtil.setBackgroundCompat(aminusmwrngimgView, crossBitmap);
 		
 		msglayout=(RelativeLayout)findViewById(R.id.msglayout);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				msglayout, 
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_13_11")));
 		
 		msgtxtview=(TextView)findViewById(R.id.msgtxtview);
@@ -338,7 +338,7 @@ public class CustomView extends DisposableRelativeLayout{
 					}
 				};
 				
-				AssetUtils.playAudio(audioName, onCompletionListener);
+				ResourceUtil.playAudio(audioName, onCompletionListener);
 			}
 		}, startDelay);
 		
@@ -444,9 +444,9 @@ public class CustomView extends DisposableRelativeLayout{
 	 * time.
 	 */
 	private void checkRule(View selectedBtn) {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		if(msglayout.getVisibility()==View.VISIBLE){
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 		}
 		if(selectedBtn==amnIntoRuleImgview){
 			
@@ -545,7 +545,7 @@ public class CustomView extends DisposableRelativeLayout{
 		if(selectedIdentity!=0){
 			if(current_row==1){
 				if(selectedIdentity==3){										
-					HeightAnimation ani1 = new HeightAnimation(secondrowlayout, AssetUtils.getDpAsPixelX(200));
+					HeightAnimation ani1 = new HeightAnimation(secondrowlayout, ResourceUtil.getDpAsPixelX(200));
 					secondrowlayout.startAnimation(ani1);					
 					fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
 					row1HintTxtView.setVisibility(View.INVISIBLE);
@@ -563,7 +563,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}else if(current_row==2){
 				if(selectedIdentity==7){
 					
-					HeightAnimation ani1 = new HeightAnimation(thirdrowlayout, AssetUtils.getDpAsPixelX(192));
+					HeightAnimation ani1 = new HeightAnimation(thirdrowlayout, ResourceUtil.getDpAsPixelX(192));
 					thirdrowlayout.startAnimation(ani1);
 										
 					fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
@@ -583,7 +583,7 @@ public class CustomView extends DisposableRelativeLayout{
 			}else if(current_row==3){
 				if(selectedIdentity==4){					
 					
-					HeightAnimation ani1 = new HeightAnimation(fourthrowlayout, AssetUtils.getDpAsPixelX(140));
+					HeightAnimation ani1 = new HeightAnimation(fourthrowlayout, ResourceUtil.getDpAsPixelX(140));
 					fourthrowlayout.startAnimation(ani1);
 					
 					fadeInAnim(12, fourthrowlayoutdown, 0, 1, 500, 400);
@@ -614,7 +614,7 @@ public class CustomView extends DisposableRelativeLayout{
 		}
 		// Reached only when the message was INVISIBLE. It fades in while sliding 90 dp down, and
 		// animSet makes it VISIBLE at the end.
-		animSet(msglayout, 0, 1, 500, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(90));
+		animSet(msglayout, 0, 1, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 		
 		return false;
 		
@@ -676,11 +676,11 @@ public class CustomView extends DisposableRelativeLayout{
 	 */
 	private void showNextStep() {
 		if(msglayout.getVisibility()==View.VISIBLE){
-			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(90));
+			animSet(msglayout, 1, 0, 500, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(90));
 		}
 		
 		if(current_row==1){
-			HeightAnimation ani1 = new HeightAnimation(secondrowlayout, AssetUtils.getDpAsPixelX(200));
+			HeightAnimation ani1 = new HeightAnimation(secondrowlayout, ResourceUtil.getDpAsPixelX(200));
 			secondrowlayout.startAnimation(ani1);
 			
 			fadeInAnim(11, secondrowlayoutdown, 0, 1, 500, 400);
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout{
 			current_row=2;
 			
 		}else if(current_row==2){
-			HeightAnimation ani1 = new HeightAnimation(thirdrowlayout, AssetUtils.getDpAsPixelX(192));
+			HeightAnimation ani1 = new HeightAnimation(thirdrowlayout, ResourceUtil.getDpAsPixelX(192));
 			thirdrowlayout.startAnimation(ani1);
 			
 			fadeInAnim(11, thirdrowlayoutdown, 0, 1, 500, 400);
@@ -697,7 +697,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			
 		}else if(current_row==3){
-			HeightAnimation ani1 = new HeightAnimation(fourthrowlayout, AssetUtils.getDpAsPixelX(140));
+			HeightAnimation ani1 = new HeightAnimation(fourthrowlayout, ResourceUtil.getDpAsPixelX(140));
 			fourthrowlayout.startAnimation(ani1);
 			
 			fadeInAnim(12, fourthrowlayoutdown, 0, 1, 500, 400);
@@ -733,12 +733,12 @@ public class CustomView extends DisposableRelativeLayout{
 			gd.setCornerRadius(cornerRadius);
 		
 		gd.setStroke(strokeWidth, strokeColor);
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 	private  void drawRoundRect(View v, int color, int radius) {
 		GradientDrawable gd = ViewHelper.createGradientDrawable(color, 0);
 		gd.setCornerRadius(radius);
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 	}
 	
 	/**

@@ -31,7 +31,7 @@ import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g08.s01.l12.t01.sc11.CustomTypefaceSpan;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 /**
  * Screen where the learner picks one of seven identity tiles for each of three rows. The rows are

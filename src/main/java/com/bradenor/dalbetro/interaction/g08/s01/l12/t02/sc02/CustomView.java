@@ -22,7 +22,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -38,7 +38,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public Button	resetbtn, showAnsBtn, checkbtn, msgclosebtn;
 	public Drawable	msgcloseDown, checkbtnDown, checkBtnUp, msgcloseUp;
 
-	public int				buttonArc	= AssetUtils.getDpAsPixelX(16);
+	public int				buttonArc	= ResourceUtil.getDpAsPixelX(16);
 	/**
 	 * The expected exponent, from 0.00000132 = 1.32 x 10^-6.
 	 */
@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public CustomView(Context context) {
 		super(context);
 		// This is set before any asset below is loaded or played.
-		AssetUtils.lessonPrefix = "cbse_g08_s01_l12";
+		ResourceUtil.lessonPrefix = "cbse_g08_s01_l12";
 		LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s01_l12_t03_sc02, null);
 		// The layout must be attached before loadContainer, because findViewById searches this
@@ -72,14 +72,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Type 1 lifts the touch-blocking cover once this narration ends.
 		playMyAudio(1, "cbse_g08_s01_l12_03_sc02_2", 0);
 
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Frees this screen's resources and the shared player when the screen is
 				// destroyed.
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -101,10 +101,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The field stays focused and selectable so a cursor can be placed, but the keyboard is
 		// hidden by the listeners below.
 		numberedittxt.setTextIsSelectable(true);
-		AssetUtils.setTextSizeForResolution(numberedittxt, AssetUtils.getTextSizeForResolution(64));
+		ResourceUtil.setTextSizeForResolution(numberedittxt, ResourceUtil.getTextSizeForResolution(64));
 		// The existing params are changed and set back; the margins are 20dp top and 330dp right.
 		RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) numberedittxt.getLayoutParams();
-		params.setMargins(0, AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(330), 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(330), 0);
 		numberedittxt.setLayoutParams(params);
 		numberedittxt.setText("0.00000132");
 		numberedittxt.requestFocus();
@@ -145,27 +145,27 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		 * Check
 		 * 
 		 *****************************************************************************/
-		checkbtnDown = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_02"));
-		checkBtnUp = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_01"));
+		checkbtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_02"));
+		checkBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_01"));
 		checkbtn = (Button) findViewById(R.id.checkbtn);
-		AssetUtils.setBackgroundCompat(checkbtn, checkBtnUp);
+		ResourceUtil.setBackgroundCompat(checkbtn, checkBtnUp);
 		checkbtn.setOnTouchListener(new ButtonTouchListener());
 		checkbtn.setOnClickListener(this);
 
-		msgcloseDown = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_06"));
-		msgcloseUp = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_05"));
+		msgcloseDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_06"));
+		msgcloseUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_05"));
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
 		msgtextview = (TextView) findViewById(R.id.msgtextview);
 		msgclosebtn = (Button) findViewById(R.id.msgclosebtn);
-		AssetUtils.setBackgroundCompat(msgclosebtn, msgcloseUp);
+		ResourceUtil.setBackgroundCompat(msgclosebtn, msgcloseUp);
 		msgclosebtn.setOnTouchListener(new ButtonTouchListener());
 		msgclosebtn.setOnClickListener(this);
 
-		Drawable cannonDown = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_03"));
-		AssetUtils.setBackgroundCompat(findViewById(R.id.imageView1), cannonDown);
+		Drawable cannonDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_03"));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1), cannonDown);
 
-		Drawable cannonUp = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_02_04"));
-		AssetUtils.setBackgroundCompat(findViewById(R.id.imageView2), cannonUp);
+		Drawable cannonUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_02_04"));
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2), cannonUp);
 
 		upperlayout = (RelativeLayout) findViewById(R.id.upperCoverlayout);
 		// The cover eats touches until the intro audio completes (see playMyAudio).
@@ -200,7 +200,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					}
 				};
 
-				AssetUtils.playAudio(Url, listener);
+				ResourceUtil.playAudio(Url, listener);
 
 			}
 		}, delayTime);
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		bg.setShape(GradientDrawable.RECTANGLE);
 		bg.setCornerRadius(arc);
 		bg.setStroke(width, Color.parseColor(strokeColor));
-		AssetUtils.setBackgroundCompat(view, bg);
+		ResourceUtil.setBackgroundCompat(view, bg);
 	}
 
 	/*****************************************************************************
@@ -334,20 +334,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			if (msglayout.getVisibility() == 4) {
 				// The panel fades in over 200 ms while rising 60dp into place. Closing reverses
 				// this path.
-				animSet(msglayout, 0, 1, 200, 0, 0, 0, AssetUtils.getDpAsPixelX(60), 0);
+				animSet(msglayout, 0, 1, 200, 0, 0, 0, ResourceUtil.getDpAsPixelX(60), 0);
 				msglayout.setVisibility(0);
 			}
 			break;
 
 		case R.id.msgclosebtn:
 			if (msglayout.getVisibility() == 0) {
-				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(60));
+				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(60));
 				msglayout.setVisibility(4);
 			}
 			break;
 		case R.id.resetbtn:
 			if (msglayout.getVisibility() == 0) {
-				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, AssetUtils.getDpAsPixelX(60));
+				animSet(msglayout, 1, 0, 200, 0, 0, 0, 0, ResourceUtil.getDpAsPixelX(60));
 				msglayout.setVisibility(4);
 			}
 			// Reset re-enables input only; it does not change the close button's visibility.
@@ -379,9 +379,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			switch (action) {
 			case MotionEvent.ACTION_DOWN: {
 				if (v == checkbtn) {
-					AssetUtils.setBackgroundCompat(v, checkbtnDown);
+					ResourceUtil.setBackgroundCompat(v, checkbtnDown);
 				} else if (v == msgclosebtn) {
-					AssetUtils.setBackgroundCompat(v, msgcloseDown);
+					ResourceUtil.setBackgroundCompat(v, msgcloseDown);
 				} else {
 					// Buttons without a bitmap show a pressed state by thickening the stroke from
 					// 1 to 2 px.
@@ -391,9 +391,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				break;
 			case MotionEvent.ACTION_UP: {
 				if (v == checkbtn) {
-					AssetUtils.setBackgroundCompat(v, checkBtnUp);
+					ResourceUtil.setBackgroundCompat(v, checkBtnUp);
 				} else if (v == msgclosebtn) {
-					AssetUtils.setBackgroundCompat(v, msgcloseUp);
+					ResourceUtil.setBackgroundCompat(v, msgcloseUp);
 				} else {
 					drawRoundcornerRectStroke(v, "#00FFFFFF", buttonArc, "#2b7fd4", 1);
 				}

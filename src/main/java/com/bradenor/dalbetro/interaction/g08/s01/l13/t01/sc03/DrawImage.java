@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
-import code.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Draws the named asset bitmap with its top-left corner at (x2, y2).
@@ -28,7 +28,7 @@ public class DrawImage extends View{
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // The bitmap is loaded from the asset path again on every draw.
-        Bitmap b = AssetUtils.loadBitmapFromPath(imgName);
+        Bitmap b = ResourceUtil.loadBitmapFromPath(imgName);
         Paint myPaint = new Paint();
         myPaint.setColor(Color.parseColor("#00ff00"));
         canvas.drawBitmap(b, x2, y2, myPaint);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import code.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -50,16 +50,16 @@ public class ShowAnsCusDialog extends Dialog implements android.view.View.OnClic
         params.copyFrom(getWindow().getAttributes());
         // Both sides use the X conversion, so the 600 by 540 box keeps the same scale on both
         // axes.
-        params.width = AssetUtils.getDpAsPixelX(600);
-        params.height = AssetUtils.getDpAsPixelX(540);
+        params.width = ResourceUtil.getDpAsPixelX(600);
+        params.height = ResourceUtil.getDpAsPixelX(540);
         getWindow().setAttributes(params);
 
 
         graphimgview = (ImageView) findViewById(R.id.graphimgview);
-        AssetUtils.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_03_09")));
+        ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_09")));
 
         popupCloseBtn = (Button) findViewById(R.id.popupCloseBtn);
-        AssetUtils.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_03_07")));
+        ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
         // The touch listener only swaps the pressed and normal images and returns false. The click
         // listener therefore still fires and closes the dialog.
         popupCloseBtn.setOnTouchListener(new crossbtnTouchListener());
@@ -85,10 +85,10 @@ public class ShowAnsCusDialog extends Dialog implements android.view.View.OnClic
             int action = motionEvent.getAction();
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
-                    AssetUtils.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_03_08")));
+                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_08")));
                     break;
                 case MotionEvent.ACTION_UP:
-                    AssetUtils.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_03_07")));
+                    ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
                     break;
             }
             return false;

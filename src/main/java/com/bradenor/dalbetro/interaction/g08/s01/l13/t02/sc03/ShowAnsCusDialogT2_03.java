@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -62,15 +62,15 @@ android.view.View.OnClickListener{
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
 		// Start from the current window attributes, then override only the width and height.
 		lp.copyFrom(getWindow().getAttributes());
-		lp.width = AssetUtils.getDpAsPixelX(600);
+		lp.width = ResourceUtil.getDpAsPixelX(600);
 		lp.height = WindowManager.LayoutParams.FILL_PARENT;
 		getWindow().setAttributes(lp);
 		graphimgview=(ImageView) findViewById(R.id.graphimgview);
-		AssetUtils.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t2_03_02")));
+		ResourceUtil.setBackgroundCompat(graphimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_03_02")));
 		xpointimgview=(ImageView) findViewById(R.id.xpointimgview);
-		AssetUtils.setBackgroundCompat(xpointimgview, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t2_03_01")));
+		ResourceUtil.setBackgroundCompat(xpointimgview, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t2_03_01")));
 		popupCloseBtn=(Button) findViewById(R.id.popupCloseBtn);
-		AssetUtils.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_03_07")));
+		ResourceUtil.setBackgroundCompat(popupCloseBtn, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_07")));
 		popupCloseBtn.setOnTouchListener(new crossbtnTouchListener());
     	popupCloseBtn.setOnClickListener(this);
     	graphscrollView=(ScrollView) findViewById(R.id.graphscrollView);
@@ -95,10 +95,10 @@ android.view.View.OnClickListener{
     	public boolean onTouch(View v, MotionEvent event) {
 		   	 switch (event.getAction()) {
 		        case MotionEvent.ACTION_DOWN:
-		        	AssetUtils.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_02_07")));
+		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_02_07")));
 		        	break;
 		        case MotionEvent.ACTION_UP:
-		        	AssetUtils.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), AssetUtils.loadBitmapFromPath("t1_02_11")));
+		        	ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(activity.getResources(), ResourceUtil.loadBitmapFromPath("t1_02_11")));
 		            break;
 		   }	
 		   	return false;

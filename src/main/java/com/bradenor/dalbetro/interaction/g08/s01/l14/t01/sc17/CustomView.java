@@ -31,10 +31,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 /**
  * Screen for factorising (p + q)2 - 4pq in steps. In row 1 the learner picks an identity and
@@ -70,8 +71,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public ImageView selRuleimgView = null, selWrngimgView = null;
 	public int highlightColor = Color.parseColor("#F1BECF"), highlighBoxRound = 
-			AssetUtils.getDpAsPixelX(4);
-	public int textRound = AssetUtils.getDpAsPixelX(16),
+			ResourceUtil.getDpAsPixelX(4);
+	public int textRound = ResourceUtil.getDpAsPixelX(16),
 			textBackColor = Color.parseColor("#8f8f8f");
 	public int etTxtNormClr = Color.parseColor("#FFFFFF"), etTxtNormStrkClr = Color
 			.parseColor("#616161"), etTxtDownClr = Color.parseColor("#278df3");
@@ -105,14 +106,14 @@ public class CustomView extends DisposableRelativeLayout {
 		loadContainer();
 		playMyAudio(1, "cbse_g08_s01_l14_01_sc18_18", 0);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On screen destroy the views are disposed and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
             	disposeAll();
-            	AssetUtils.releaseMediaPlayer();
+            	ResourceUtil.releaseMediaPlayer();
             	
             }
         });
@@ -130,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void run() {
-				AssetUtils.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -159,35 +160,35 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void loadContainer() {
 
-		AssetUtils.setBackgroundCompat(findViewById(R.id.imageView1),
-				new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView1),
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_16_08")));
 
-		AssetUtils.setBackgroundCompat(findViewById(R.id.imageView2),
-				new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView2),
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_16_08")));
 
-		AssetUtils.setBackgroundCompat(findViewById(R.id.imageView3),
-				new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(findViewById(R.id.imageView3),
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_16_08")));
 
 		InputMethodManager imm = (InputMethodManager) getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
 
-		radioOn = new BitmapDrawable(getResources(), AssetUtils
+		radioOn = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_11"));
-		radioOff = new BitmapDrawable(getResources(), AssetUtils
+		radioOff = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_12"));
 
-		crossImg = new BitmapDrawable(getResources(), AssetUtils
+		crossImg = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_05"));
-		tickImg = new BitmapDrawable(getResources(), AssetUtils
+		tickImg = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_06"));
 
 		keypadtoplayout = (RelativeLayout) findViewById(R.id.keypadtoplayout);
 		keypadtoplayout.setClickable(true);
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
-		AssetUtils.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(keypadLayout, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_13")));
 		keypadCol1 = (LinearLayout) findViewById(R.id.keypadCol1);
 		keypadCol2 = (LinearLayout) findViewById(R.id.keypadCol2);
@@ -245,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout {
 		apb2layout = (RelativeLayout) findViewById(R.id.apb2layout);
 		apb2layout.setOnTouchListener(new RuleTouchListener());
 		apb2imgview = (ImageView) findViewById(R.id.apb2imgview);
-		AssetUtils.setBackgroundCompat(apb2imgview, radioOff);
+		ResourceUtil.setBackgroundCompat(apb2imgview, radioOff);
 		apb2txtview = (TextView) findViewById(R.id.apb2txtview);
 		charSeq = ViewHelper.setTextAndMakeSpannable(apb2txtview, charSeq,
 				"(a - b)2 = a2 - 2ab + b2");
@@ -278,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout {
 		amb2layout = (RelativeLayout) findViewById(R.id.amb2layout);
 		amb2layout.setOnTouchListener(new RuleTouchListener());
 		amb2imgview = (ImageView) findViewById(R.id.amb2imgview);
-		AssetUtils.setBackgroundCompat(amb2imgview, radioOff);
+		ResourceUtil.setBackgroundCompat(amb2imgview, radioOff);
 		amb2txtview = (TextView) findViewById(R.id.amb2txtview);
 		charSeq = ViewHelper.setTextAndMakeSpannable(amb2txtview, charSeq,
 				"(a + b) (a - b) = a2 - b2");
@@ -307,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout {
 		apbamblayout = (RelativeLayout) findViewById(R.id.apbamblayout);
 		apbamblayout.setOnTouchListener(new RuleTouchListener());
 		apbambimgview = (ImageView) findViewById(R.id.apbambimgview);
-		AssetUtils.setBackgroundCompat(apbambimgview, radioOff);
+		ResourceUtil.setBackgroundCompat(apbambimgview, radioOff);
 		apbambtxtview = (TextView) findViewById(R.id.apbambtxtview);
 		charSeq = ViewHelper.setTextAndMakeSpannable(apbambtxtview, charSeq,
 				"(x + a) (x + b) = x2 + (a + b)x + ab");
@@ -338,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout {
 		xablayout = (RelativeLayout) findViewById(R.id.xablayout);
 		xablayout.setOnTouchListener(new RuleTouchListener());
 		xabimgview = (ImageView) findViewById(R.id.xabimgview);
-		AssetUtils.setBackgroundCompat(xabimgview, radioOff);
+		ResourceUtil.setBackgroundCompat(xabimgview, radioOff);
 		xabtxtview = (TextView) findViewById(R.id.xabtxtview);
 		// The last text in the chain is shown directly, since no further call follows.
 		xabtxtview.setText(charSeq);
@@ -421,17 +422,17 @@ public class CustomView extends DisposableRelativeLayout {
 		row1beditwrngimgView = (ImageView) findViewById(R.id.row1beditwrngimgView);
 
 		msglayout = (RelativeLayout) findViewById(R.id.msglayout);
-		AssetUtils.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(msglayout, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t2_13_11")));
 		msgtxtview = (TextView) findViewById(R.id.msgtxtview);
 		welldoneclosemsgbtn = (Button) findViewById(R.id.welldoneclosemsgbtn);
 		welldoneclosemsgbtn.setOnTouchListener(new CloseMsgTouchListener());
-		msgCloseDownBtn = new BitmapDrawable(getResources(), AssetUtils
+		msgCloseDownBtn = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_16"));
-		msgCloseNBtn = new BitmapDrawable(getResources(), AssetUtils
+		msgCloseNBtn = new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_16_15"));
 
-		AssetUtils.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
+		ResourceUtil.setBackgroundCompat(welldoneclosemsgbtn, msgCloseNBtn);
 
 
 		myScrollView = (ScrollView) findViewById(R.id.myScrollView);
@@ -450,12 +451,12 @@ public class CustomView extends DisposableRelativeLayout {
 		});
 
 		apb2wrngimgView = (ImageView) findViewById(R.id.apb2wrngimgView);
-		AssetUtils.setBackgroundCompat(apb2wrngimgView, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_16_05")));
+		ResourceUtil.setBackgroundCompat(apb2wrngimgView, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_16_05")));
 
 		amb2wrngimgView = (ImageView) findViewById(R.id.amb2wrngimgView);
-		AssetUtils.setBackgroundCompat(amb2wrngimgView, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_16_05")));
+		ResourceUtil.setBackgroundCompat(amb2wrngimgView, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_16_05")));
 
 		apbambwrngimgView = (ImageView) findViewById(R.id.apbambwrngimgView);
 		xabwrngimgView = (ImageView) findViewById(R.id.xabwrngimgView);
@@ -590,25 +591,25 @@ public class CustomView extends DisposableRelativeLayout {
 			String charValue = String.valueOf(i);
 
 			createKey(innerCol, k + i,
-					AssetUtils.getDpAsPixelX(49),
+					ResourceUtil.getDpAsPixelX(49),
 					Color.parseColor("#383838"), charValue, false);
 		}
 		// Letter and sign keys continue the ids: 1010 p, 1011 q, 1012 '-', 1013 r, 1014 '+'. The
 		// keypad handler and createKey test these exact values.
 		createKey(keypadCol1, 1010,
-				AssetUtils.getDpAsPixelX(49),
+				ResourceUtil.getDpAsPixelX(49),
 				Color.parseColor("#383838"), "p", true);
 		createKey(keypadCol2, 1011,
-				AssetUtils.getDpAsPixelX(49),
+				ResourceUtil.getDpAsPixelX(49),
 				Color.parseColor("#383838"), "q", true);
 		createKey(keypadCol3, 1012,
-				AssetUtils.getDpAsPixelX(49),
+				ResourceUtil.getDpAsPixelX(49),
 				Color.parseColor("#383838"), "-", false);
 		createKey(keypadCol3, 1013,
-				AssetUtils.getDpAsPixelX(49),
+				ResourceUtil.getDpAsPixelX(49),
 				Color.parseColor("#383838"), "r", true);
 		createKey(keypadCol4, 1014,
-				AssetUtils.getDpAsPixelX(49),
+				ResourceUtil.getDpAsPixelX(49),
 				Color.parseColor("#383838"), "+", false);
 
 		ImageView backspace = (ImageView) findViewById(R.id.imageViewBckSp);
@@ -619,12 +620,12 @@ public class CustomView extends DisposableRelativeLayout {
 		backspace.setOnTouchListener(new KeypadTouchListener());
 
 		ImageView enter = (ImageView) ViewHelper.setDrawableAndFindView(backspace, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_16_01")),
+				ResourceUtil.loadBitmapFromPath("t1_16_01")),
 		 "t1_16_03",this,R.id.imageViewEnter);
 		enter.setOnTouchListener(new KeypadTouchListener());
-		AssetUtils.setBackgroundCompat(enter, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_16_09")));
-		enter.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_04"));
+		ResourceUtil.setBackgroundCompat(enter, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_16_09")));
+		enter.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
 		// The '+' key is disabled and dimmed. A disabled view does not call its touch listener, so
 		// only '-' can be typed as a sign. findViewById finds the key by the id set in createKey.
 		findViewById(1014).setEnabled(false);
@@ -641,7 +642,7 @@ public class CustomView extends DisposableRelativeLayout {
 			String text, boolean isSpan) {
 		// Ids below 1003, the top key of columns 1 to 3, get a 10 dp top margin; all other keys
 		// get 9 dp.
-		int margin = AssetUtils.getDpAsPixelX((id < 1003) ? 10 : 9);
+		int margin = ResourceUtil.getDpAsPixelX((id < 1003) ? 10 : 9);
 		LinearLayout.LayoutParams keyParams = new LinearLayout.LayoutParams(
 				keySize, keySize);
 		keyParams.setMargins(0, margin, 0, 0);
@@ -659,10 +660,10 @@ public class CustomView extends DisposableRelativeLayout {
 		key.setId(id);
 		key.setGravity(Gravity.CENTER);
 		// The '-' key (1012) gets text size 36; every other key gets 22.
-		AssetUtils.setTextSizeForResolution(key,
-				AssetUtils.getTextSizeForResolution(id == 1012 ? 36 : 22));
-		AssetUtils.setBackgroundCompat(key, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_16_01")));
+		ResourceUtil.setTextSizeForResolution(key,
+				ResourceUtil.getTextSizeForResolution(id == 1012 ? 36 : 22));
+		ResourceUtil.setBackgroundCompat(key, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_16_01")));
 		key.setOnTouchListener(new KeypadTouchListener());
 		secCol.addView(key, keyParams);
 	}
@@ -678,24 +679,24 @@ public class CustomView extends DisposableRelativeLayout {
 				if (v.getId() == R.id.imageViewEnter)
 					imgStr = "t1_16_10";
 				BitmapDrawable downDrawable = new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath(imgStr));
-				AssetUtils.setBackgroundCompat(v, downDrawable);
+						ResourceUtil.loadBitmapFromPath(imgStr));
+				ResourceUtil.setBackgroundCompat(v, downDrawable);
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 
 				// Any key release slides the message panel away if it is showing.
 				if (msglayout.getVisibility() == VISIBLE) {
-					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, AssetUtils.getDpAsPixelX(90));
+					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(90));
 				}
 				int btnId = v.getId();
 				int minlen = 1;
 				if (btnId == R.id.imageViewBckSp) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t1_16_01")));
 
 					// Backspace edits only an enabled box. Deleting also hides that box's tick or
 					// cross in the current row.
 					if (modEditTxt.isEnabled()) {
-						cursorPos = AssetUtils.deleteCharAt(modEditTxt, cursorPos);
+						cursorPos = ResourceUtil.deleteCharAt(modEditTxt, cursorPos);
 						modStr = modEditTxt.getText().toString();
 
 						if (current_row == 1) {
@@ -723,8 +724,8 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 
 				} else if (btnId == R.id.imageViewEnter) {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_16_09")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t1_16_09")));
 
 					// Enter on an a box with text moves to the row's b box if that box is still
 					// open, and checks otherwise. An empty a box ignores enter. Enter on a b box
@@ -757,8 +758,8 @@ public class CustomView extends DisposableRelativeLayout {
 						checkIdentity();
 					}
 				} else {
-					AssetUtils.setBackgroundCompat(v, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t1_16_01")));
+					ResourceUtil.setBackgroundCompat(v, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t1_16_01")));
 
 					// Each box takes one symbol, optionally after a sign. minlen is 1, or 2 once
 					// the text holds '-' or '+'. With "p" in the box, any further key is ignored.
@@ -775,20 +776,20 @@ public class CustomView extends DisposableRelativeLayout {
 
 						if (btnId == 1010) {
 							charValue = "p";
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, charValue, cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, charValue, cursorPos);
 						} else if (btnId == 1011) {
 							charValue = "q";
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, charValue, cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, charValue, cursorPos);
 						} else if (btnId == 1012) {
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, charValue, cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, charValue, cursorPos);
 						} else if (btnId == 1013) {
 							charValue = "r";
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, charValue, cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, charValue, cursorPos);
 						} else {
 							// Digit keys carry ids 1000 plus the digit, so btnId % 1000 gives the
 							// digit; e.g. 1007 gives "7".
 							charValue = String.valueOf(btnId % 1000);
-							cursorPos = AssetUtils.insertTextAt(modEditTxt, charValue, cursorPos);
+							cursorPos = ResourceUtil.insertTextAt(modEditTxt, charValue, cursorPos);
 						}
 						modStr = modEditTxt.getText().toString();
 					}
@@ -811,11 +812,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// On press the previous pick's radio turns off at once; the new one turns on at
 				// release.
 				if (selRuleimgView != null) {
-					AssetUtils.setBackgroundCompat(selRuleimgView, radioOff);
+					ResourceUtil.setBackgroundCompat(selRuleimgView, radioOff);
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (msglayout.getVisibility() == VISIBLE) {
-					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, AssetUtils.getDpAsPixelX(90));
+					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(90));
 				}
 
 				// Hides the mark left by the previous pick's check before the new pick is
@@ -846,22 +847,22 @@ public class CustomView extends DisposableRelativeLayout {
 				// selectedIdentity is 1 to 4 for these four rows in order. checkIdentity expects 1
 				// on row 1 and 2 on row 2.
 				if (v == apb2layout) {
-					AssetUtils.setBackgroundCompat(apb2imgview, radioOn);
+					ResourceUtil.setBackgroundCompat(apb2imgview, radioOn);
 					selRuleimgView = apb2imgview;
 					selWrngimgView = apb2wrngimgView;
 					selectedIdentity = 1;
 				} else if (v == amb2layout) {
-					AssetUtils.setBackgroundCompat(amb2imgview, radioOn);
+					ResourceUtil.setBackgroundCompat(amb2imgview, radioOn);
 					selRuleimgView = amb2imgview;
 					selWrngimgView = amb2wrngimgView;
 					selectedIdentity = 2;
 				} else if (v == apbamblayout) {
-					AssetUtils.setBackgroundCompat(apbambimgview, radioOn);
+					ResourceUtil.setBackgroundCompat(apbambimgview, radioOn);
 					selRuleimgView = apbambimgview;
 					selWrngimgView = apbambwrngimgView;
 					selectedIdentity = 3;
 				} else if (v == xablayout) {
-					AssetUtils.setBackgroundCompat(xabimgview, radioOn);
+					ResourceUtil.setBackgroundCompat(xabimgview, radioOn);
 					selRuleimgView = xabimgview;
 					selWrngimgView = xabwrngimgView;
 					selectedIdentity = 4;
@@ -967,7 +968,7 @@ public class CustomView extends DisposableRelativeLayout {
 				v.getParent().requestDisallowInterceptTouchEvent(false);
 
 				if (msglayout.getVisibility() == VISIBLE) {
-					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, AssetUtils.getDpAsPixelX(90));
+					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(90));
 				}
 				EditText edtTxt = (EditText) v;
 				cursorPos = edtTxt.getSelectionStart();
@@ -1005,13 +1006,13 @@ public class CustomView extends DisposableRelativeLayout {
 			roundRect.setCornerRadius(radius);
 		}
 		roundRect.setStroke(strokeWidth, strokeColor);
-		AssetUtils.setBackgroundCompat(view, roundRect);
+		ResourceUtil.setBackgroundCompat(view, roundRect);
 	}
 	
 	private void drawRoundRect(View view, int fillColor, int radius) {
         GradientDrawable roundRect = ViewHelper.createGradientDrawable(fillColor, 0);
         roundRect.setCornerRadius(radius);
-        AssetUtils.setBackgroundCompat(view, roundRect);
+        ResourceUtil.setBackgroundCompat(view, roundRect);
     }
 
 	/**
@@ -1027,7 +1028,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (this.selectedIdentity == 0) {
 			msgtxtview.setText("You have not selected any identity.");
 			if (msglayout.getVisibility() == INVISIBLE) {
-				animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, AssetUtils.getDpAsPixelX(90), 0);
+				animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, ResourceUtil.getDpAsPixelX(90), 0);
 			}
 			return false;
 		}
@@ -1041,12 +1042,12 @@ public class CustomView extends DisposableRelativeLayout {
 			// one.
 			if (this.selectedIdentity == 1 && row1aTxt.equalsIgnoreCase("p") && row1bTxt.equalsIgnoreCase("q")) {
 				// Row 2 opens to 366 dp; the third row opens to 130 dp.
-				LayoutHeightAnimation anim = new LayoutHeightAnimation(this.secondrowlayout, AssetUtils.getDpAsPixelX(366));
+				LayoutHeightAnimation anim = new LayoutHeightAnimation(this.secondrowlayout, ResourceUtil.getDpAsPixelX(366));
 				secondrowlayout.startAnimation(anim);
 				fadeInAnim(11, this.secondrowlayoutdown, 0, 1, 500, 400);
 				row1Hinttxtview.setVisibility(INVISIBLE);
-				AssetUtils.setBackgroundCompat(row1aeditwrngimgView, tickImg);
-				AssetUtils.setBackgroundCompat(row1beditwrngimgView, tickImg);
+				ResourceUtil.setBackgroundCompat(row1aeditwrngimgView, tickImg);
+				ResourceUtil.setBackgroundCompat(row1beditwrngimgView, tickImg);
 				if (row1aeditwrngimgView.getVisibility() == INVISIBLE) {
 					fadeInAnim(-1, row1aeditwrngimgView, 0, 1, 100, 0);
 					row1aeditwrngimgView.clearFocus();
@@ -1078,10 +1079,10 @@ public class CustomView extends DisposableRelativeLayout {
 				// values are not, and a cross otherwise.
 				if (selectedIdentity == 1) {
 					usedView = selWrngimgView;
-					AssetUtils.setBackgroundCompat(usedView, tickImg);
+					ResourceUtil.setBackgroundCompat(usedView, tickImg);
 				} else {
 					usedView = selWrngimgView;
-					AssetUtils.setBackgroundCompat(usedView, crossImg);
+					ResourceUtil.setBackgroundCompat(usedView, crossImg);
 				}
 				fadeInAnim(-1, selWrngimgView, 0, 1, 100, 0);
 				// A box that is already right gets a tick and is locked, so later tries only need
@@ -1089,20 +1090,20 @@ public class CustomView extends DisposableRelativeLayout {
 				// locked box keeps its text, so it still counts in the success test above.
 				if (row1aedittext.isEnabled()) {
 					if (row1aTxt.equalsIgnoreCase("p")) {
-						AssetUtils.setBackgroundCompat(row1aeditwrngimgView, tickImg);
+						ResourceUtil.setBackgroundCompat(row1aeditwrngimgView, tickImg);
 						fadeInAnim(-1, row1aeditwrngimgView, 0, 1, 100, 0);
 						row1aedittext.setEnabled(false);
 						row1aedittext.setFocusable(false);
 						row1aedittext.setFocusableInTouchMode(false);
 						row1aedittext.setClickable(false);
 					} else if (row1aTxt.length() > 0) {
-						AssetUtils.setBackgroundCompat(row1aeditwrngimgView, crossImg);
+						ResourceUtil.setBackgroundCompat(row1aeditwrngimgView, crossImg);
 						fadeInAnim(-1, row1aeditwrngimgView, 0, 1, 100, 0);
 					}
 				}
 				if (row1bedittext.isEnabled()) {
 					if (row1bTxt.equalsIgnoreCase("q")) {
-						AssetUtils.setBackgroundCompat(row1beditwrngimgView, tickImg);
+						ResourceUtil.setBackgroundCompat(row1beditwrngimgView, tickImg);
 						fadeInAnim(-1, row1beditwrngimgView, 0, 1, 100, 0);
 						row1bedittext.setEnabled(false);
 						row1bedittext.setFocusable(false);
@@ -1110,7 +1111,7 @@ public class CustomView extends DisposableRelativeLayout {
 						row1bedittext.setClickable(false);
 					} else {
 						if (row1bTxt.length() > 0) {
-							AssetUtils.setBackgroundCompat(row1beditwrngimgView, crossImg);
+							ResourceUtil.setBackgroundCompat(row1beditwrngimgView, crossImg);
 							fadeInAnim(-1, row1beditwrngimgView, 0, 1, 100, 0);
 						}
 					}
@@ -1123,7 +1124,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 
 				if (msglayout.getVisibility() == INVISIBLE) {
-					animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, AssetUtils.getDpAsPixelX(90), 0);
+					animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, ResourceUtil.getDpAsPixelX(90), 0);
 				}
 				// Typing returns to the first box still open, with the cursor at its end.
 				if (row1aedittext.isEnabled()) {
@@ -1147,12 +1148,12 @@ public class CustomView extends DisposableRelativeLayout {
 			if (this.selectedIdentity == 2 && row2aTxt.equalsIgnoreCase("p")
 					&& row2bTxt.equalsIgnoreCase("q")) {
 				LayoutHeightAnimation anim = new LayoutHeightAnimation(
-						this.thirdrowlayout, AssetUtils.getDpAsPixelX(130));
+						this.thirdrowlayout, ResourceUtil.getDpAsPixelX(130));
 				this.thirdrowlayout.startAnimation(anim);
 				fadeInAnim(12, this.thirdrowlayoutdown, 0, 1, 500, 400);
 				row2hinttext.setVisibility(INVISIBLE);
-				AssetUtils.setBackgroundCompat(row2aeditwrngimgView, tickImg);
-				AssetUtils.setBackgroundCompat(row2beditwrngimgView, tickImg);
+				ResourceUtil.setBackgroundCompat(row2aeditwrngimgView, tickImg);
+				ResourceUtil.setBackgroundCompat(row2beditwrngimgView, tickImg);
 				if (row2aeditwrngimgView.getVisibility() == INVISIBLE) {
 					fadeInAnim(-1, row2aeditwrngimgView, 0, 1, 100, 0);
 					row2aeditwrngimgView.setFocusable(false);
@@ -1177,28 +1178,28 @@ public class CustomView extends DisposableRelativeLayout {
 			} else {
 				if (this.selectedIdentity == 2) {
 					usedView = selWrngimgView;
-					AssetUtils.setBackgroundCompat(usedView, tickImg);
+					ResourceUtil.setBackgroundCompat(usedView, tickImg);
 				} else {
 					usedView = selWrngimgView;
-					AssetUtils.setBackgroundCompat(usedView, crossImg);
+					ResourceUtil.setBackgroundCompat(usedView, crossImg);
 				}
 				fadeInAnim(-1, selWrngimgView, 0, 1, 100, 0);
 				if (row2aedittext.isEnabled()) {
 					if (row2aTxt.equalsIgnoreCase("p")) {
-						AssetUtils.setBackgroundCompat(row2aeditwrngimgView, tickImg);
+						ResourceUtil.setBackgroundCompat(row2aeditwrngimgView, tickImg);
 						fadeInAnim(-1, row2aeditwrngimgView, 0, 1, 100, 0);
 						row2aedittext.setEnabled(false);
 						row2aedittext.setFocusable(false);
 						row2aedittext.setFocusableInTouchMode(false);
 						row2aedittext.setClickable(false);
 					} else if (row2aTxt.length() > 0) {
-						AssetUtils.setBackgroundCompat(row2aeditwrngimgView, crossImg);
+						ResourceUtil.setBackgroundCompat(row2aeditwrngimgView, crossImg);
 						fadeInAnim(-1, row2aeditwrngimgView, 0, 1, 100, 0);
 					}
 				}
 				if (row2bedittext.isEnabled()) {
 					if (row2bTxt.equalsIgnoreCase("q")) {
-						AssetUtils.setBackgroundCompat(row2beditwrngimgView, tickImg);
+						ResourceUtil.setBackgroundCompat(row2beditwrngimgView, tickImg);
 						fadeInAnim(-1, row2beditwrngimgView, 0, 1, 100, 0);
 						row2bedittext.setEnabled(false);
 						row2bedittext.setFocusable(false);
@@ -1206,7 +1207,7 @@ public class CustomView extends DisposableRelativeLayout {
 						row2bedittext.setClickable(false);
 					} else {
 						if (row2bTxt.length() > 0) {
-							AssetUtils.setBackgroundCompat(row2beditwrngimgView, crossImg);
+							ResourceUtil.setBackgroundCompat(row2beditwrngimgView, crossImg);
 							fadeInAnim(-1, row2beditwrngimgView, 0, 1, 100, 0);
 						}
 					}
@@ -1217,7 +1218,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 
 				if (msglayout.getVisibility() == INVISIBLE) {
-					animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, AssetUtils.getDpAsPixelX(90), 0);
+					animSet(msglayout, 0f, 1f, 500, 0, 0f, 0f, ResourceUtil.getDpAsPixelX(90), 0);
 				}
 				if (row2aedittext.isEnabled()) {
 					row2aedittext.requestFocus();
@@ -1237,7 +1238,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// pick therefore unlocks the next row's boxes.
 		if (bool) {
 			if (selRuleimgView != null) {
-				AssetUtils.setBackgroundCompat(selRuleimgView, radioOff);
+				ResourceUtil.setBackgroundCompat(selRuleimgView, radioOff);
 			}
 			keypadtoplayout.setClickable(true);
 			selRuleimgView = null;
@@ -1425,7 +1426,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void showNextStep() {
 		if (msglayout.getVisibility() == VISIBLE) {
-			animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, AssetUtils.getDpAsPixelX(90));
+			animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(90));
 		}
 
 		if (current_row == 1) {
@@ -1446,14 +1447,14 @@ public class CustomView extends DisposableRelativeLayout {
 				fadeInAnim(-1, xabwrngimgView, 1, 0, 100, 0);
 			}
 
-			AssetUtils.setBackgroundCompat(apb2wrngimgView, tickImg);
+			ResourceUtil.setBackgroundCompat(apb2wrngimgView, tickImg);
 			if (apb2wrngimgView.getVisibility() == INVISIBLE) {
 				fadeInAnim(-1, apb2wrngimgView, 0, 1, 100, 0);
 				selWrngimgView = apb2wrngimgView;
 			}
 
 			LayoutHeightAnimation anim = new LayoutHeightAnimation(
-					this.secondrowlayout, AssetUtils.getDpAsPixelX(366));
+					this.secondrowlayout, ResourceUtil.getDpAsPixelX(366));
 			this.secondrowlayout.startAnimation(anim);
 			fadeInAnim(11, this.secondrowlayoutdown, 0, 1, 500, 400);
 			row1Hinttxtview.setVisibility(INVISIBLE);
@@ -1499,14 +1500,14 @@ public class CustomView extends DisposableRelativeLayout {
 				fadeInAnim(-1, xabwrngimgView, 1, 0, 100, 0);
 			}
 
-			AssetUtils.setBackgroundCompat(amb2wrngimgView, tickImg);
+			ResourceUtil.setBackgroundCompat(amb2wrngimgView, tickImg);
 			if (amb2wrngimgView.getVisibility() == INVISIBLE) {
 				fadeInAnim(-1, amb2wrngimgView, 0, 1, 100, 0);
 				selWrngimgView = amb2wrngimgView;
 			}
 
 			LayoutHeightAnimation anim = new LayoutHeightAnimation(
-					this.thirdrowlayout, AssetUtils.getDpAsPixelX(130));
+					this.thirdrowlayout, ResourceUtil.getDpAsPixelX(130));
 			this.thirdrowlayout.startAnimation(anim);
 			fadeInAnim(12, this.thirdrowlayoutdown, 0, 1, 500, 400);
 			row2hinttext.setVisibility(INVISIBLE);
@@ -1530,7 +1531,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		
 		if (selRuleimgView != null) {
-            AssetUtils.setBackgroundCompat(selRuleimgView, radioOff);
+            ResourceUtil.setBackgroundCompat(selRuleimgView, radioOff);
         }
         keypadtoplayout.setClickable(true);
         selRuleimgView = null;
@@ -1540,11 +1541,11 @@ public class CustomView extends DisposableRelativeLayout {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				AssetUtils.setBackgroundCompat(v, msgCloseDownBtn);
+				ResourceUtil.setBackgroundCompat(v, msgCloseDownBtn);
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
-				AssetUtils.setBackgroundCompat(v, msgCloseNBtn);
+				ResourceUtil.setBackgroundCompat(v, msgCloseNBtn);
 				if (msglayout.getVisibility() == VISIBLE) {
-					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, AssetUtils.getDpAsPixelX(90));
+					animSet(msglayout, 1f, 0f, 500, 0, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(90));
 					
 				}
 			}

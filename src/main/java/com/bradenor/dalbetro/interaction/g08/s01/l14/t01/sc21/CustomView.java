@@ -35,7 +35,7 @@ import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g08.s01.l14.t01.sc17.CustomTypefaceSpan;
+import com.bradenor.dalbetro.interaction.g08.s01.MathsUtilClasses.CustomTypefaceSpan;
 
 public class CustomView extends DisposableRelativeLayout
 {

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.lesson.assets.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -47,15 +47,15 @@ public class CustomView extends DisposableRelativeLayout{
 	public SparseArray<int[][]> dashlineArr;
 	public ArrayList<int[]>lineArr;
 	public boolean isCreateLine, isSelVertex, isCorrectStep1, isCorrectStep2;
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(40);
-	public final int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(40);
+	public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
 
 	public CustomView(Context context) {
 		super(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g08_s01_l15_t02_sc03,null);
 		this.addView(this.rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		ctx = context;
 		// Must run before insertText, which uses canvasObj assigned here.
 		declareParams();
@@ -144,36 +144,36 @@ public class CustomView extends DisposableRelativeLayout{
 		int lineColor = ctx.getResources().getColor(R.color.gridline_color);
 		
 		ImageView arrow1VwLeft = (ImageView) findViewById(R.id.imageViewArrow1);
-		arrow1VwLeft.setX(AssetUtils.getDpAsPixelX(27));
-		arrow1VwLeft.setY(AssetUtils.getDpAsPixelX(20));
+		arrow1VwLeft.setX(ResourceUtil.getDpAsPixelX(27));
+		arrow1VwLeft.setY(ResourceUtil.getDpAsPixelX(20));
 		ImageView arrow1VwBottom = (ImageView) findViewById(R.id.imageViewArrow2);
-		arrow1VwBottom.setX(AssetUtils.getDpAsPixelX(448));
-		arrow1VwBottom.setY(AssetUtils.getDpAsPixelX(440));
+		arrow1VwBottom.setX(ResourceUtil.getDpAsPixelX(448));
+		arrow1VwBottom.setY(ResourceUtil.getDpAsPixelX(440));
 		arrow1VwBottom.setRotation(90);
 		// To draw X and Y axis
 		View xAxisVwLeft = canvasObj.createLine(ctx, graphLayout, mathUtilObj.returnIntArr(new int[][] {
-				{ 33, 46 }, { 33, 26 } }), lineColor, AssetUtils.getDpAsPixelX(1));
+				{ 33, 46 }, { 33, 26 } }), lineColor, ResourceUtil.getDpAsPixelX(1));
 		xAxisVwLeft.setAlpha(0.4f);
 		
 		View yAxisVwBottom = canvasObj.createLine(ctx, graphLayout, mathUtilObj.returnIntArr(new int[][] {
-				{ 434, 446 }, { 454, 446 } }), lineColor, AssetUtils.getDpAsPixelX(1));
+				{ 434, 446 }, { 454, 446 } }), lineColor, ResourceUtil.getDpAsPixelX(1));
 		yAxisVwBottom.setAlpha(0.4f);
 		
 		mathUtilObj.fillRoundRectStroked(txtVwReset, 0, highltColor, 1, 16f);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, 0, highltColor, 1, 16f);
-		AssetUtils.playAudioFile("cbse_g08_s01_l15_t02_sc03_01");
+		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t02_sc03_01");
 
 	}
 	
 	private void disposeMediaPlayer() {
 		// Registered so the screen's views and the media player are released when the screen is
 		// destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -333,7 +333,7 @@ public class CustomView extends DisposableRelativeLayout{
 			{
 				if(!imgVwCheck.isEnabled()){
 					imgVwCheck.setEnabled(true);
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
 				}
 				switch (targetVw.getId()) {
 					case R.id.spinnerX2:
@@ -381,13 +381,13 @@ public class CustomView extends DisposableRelativeLayout{
 						}
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_03"));
+						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
 						break;
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20a_04"));
+						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_04"));
 						break;
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_07"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07"));
 						break;
 					// The overlays and the answer panel consume the press without a pressed-state
 					// change, so touches on them do not reach views underneath.
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout{
 					case R.id.overlayStep2:
 						return true;
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20_12"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_12"));
 						return true;
 					case R.id.showAnsLayout:
 						return true;
@@ -448,7 +448,7 @@ public class CustomView extends DisposableRelativeLayout{
 						imgVwCheck.setEnabled(false);
 						break;
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_02"));
+						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
 						imgvwSel.setEnabled(false);
 						imgvwSel.setAlpha(DULL_ALPHA);
 						// Once step 2 is correct, the same button checks the spinners instead.
@@ -460,18 +460,18 @@ public class CustomView extends DisposableRelativeLayout{
 						}	
 						break;
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20a_03"));
+						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_03"));
 						evaluateResponseStep1();
 						break;
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_06"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
 						AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 						imgvwCloseAns.setEnabled(false);
 						txtVwShowAns.setEnabled(true);
 						txtVwReset.setEnabled(true);
 						break;
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20_11"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_11"));
 						AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 60, 300, 0, false);
 						// Closing the step 1 feedback moves to step 2 only while no dashed line
 						// exists. Closing feedback during step 2 therefore does not rerun this
@@ -486,7 +486,7 @@ public class CustomView extends DisposableRelativeLayout{
 							((TextView) findViewById(R.id.textViewStep)).setText("Step 2: Extrapolate the line");
 							((TextView) findViewById(R.id.textViewQues)).setText("Extrapolate the line so that it meets both the axes.");
 							imgVwCheck.setEnabled(true);
-							imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_02"));
+							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
 							initSpinners();
 						}
 						// Step 3 starts only after step 2 was judged correct. The spinners
@@ -499,10 +499,10 @@ public class CustomView extends DisposableRelativeLayout{
 							((TextView) findViewById(R.id.textViewStep)).setText("Step 3: Enter the coordinates");
 							((TextView) findViewById(R.id.textViewQues)).setText("Enter the coordinates of the points where the line" +" meets the axes.");
 							imgVwCheck.setEnabled(true);
-							imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_02"));
+							imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
 							for (int i = 0; i < spinnerArr.length; i++) {
 								spinnerArr[i].setEnabled(true);
-								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t2_04_01")));
+								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
 														
 							}
 						}
@@ -680,7 +680,7 @@ public class CustomView extends DisposableRelativeLayout{
 							if(overlapVertexId!=-1){
 								canvasObj.createLine(ctx, lineLayout, lineId,  new int[][] {
 										{ startX, startY }, { endX, endY } }, lineColor,
-										AssetUtils.getDpAsPixelX(2));
+										ResourceUtil.getDpAsPixelX(2));
 								// Moving the committed solid line to index 0 makes it draw beneath
 								// later lines in lineLayout.
 								DrawLine tmpLayout = (DrawLine) findViewById(lineId);
@@ -698,7 +698,7 @@ public class CustomView extends DisposableRelativeLayout{
 						else{
 							canvasObj.createDashedLine(ctx, lineLayout, lineId,  new int[][] {
 									{ startX, startY }, { endX, endY } }, lineColor,
-									AssetUtils.getDpAsPixelX(2));
+									ResourceUtil.getDpAsPixelX(2));
 							dashlineArr.put(lineId,new int[][] {
 									{ startX, startY }, { endX, endY } });
 						}
@@ -717,12 +717,12 @@ public class CustomView extends DisposableRelativeLayout{
 						View lineView = findViewById(lineId);
 						lineLayout.removeView(lineView);
 						if(!isCorrectStep1){
-							canvasObj.createLine(ctx, lineLayout, lineId, new int[][]{{startX, startY },{endX, endY}}, lineColor, AssetUtils.getDpAsPixelX(2));
+							canvasObj.createLine(ctx, lineLayout, lineId, new int[][]{{startX, startY },{endX, endY}}, lineColor, ResourceUtil.getDpAsPixelX(2));
 						}
 						else{
 							canvasObj.createDashedLine(ctx, lineLayout, lineId,  new int[][] {
 									{ startX, startY }, { endX, endY } }, lineColor,
-									AssetUtils.getDpAsPixelX(2));
+									ResourceUtil.getDpAsPixelX(2));
 						}
 						
 					}
@@ -746,7 +746,7 @@ public class CustomView extends DisposableRelativeLayout{
 		boolean isCorrect=true;
 		for (int j = 0; j < spinnerArr.length; j++) {
 			if(arrCount[j]!=0){
-				spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t2_04_03")));
+				spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_03")));
 				isCorrect=false;
 			}
 		}
@@ -785,14 +785,14 @@ public class CustomView extends DisposableRelativeLayout{
 		// shifted by VERTEX_RADIUS. For example, (3, 6) becomes {4*B - r, 5*B + r}.
 		int[][] centerArr = new int[][] { { 1 * GRID_UNIT - VERTEX_RADIUS, 2 * GRID_UNIT + VERTEX_RADIUS },{ 4 * GRID_UNIT - VERTEX_RADIUS, 5 * GRID_UNIT + VERTEX_RADIUS },{ 8 * GRID_UNIT - VERTEX_RADIUS, 9 * GRID_UNIT + VERTEX_RADIUS },{ 10 * GRID_UNIT - VERTEX_RADIUS, 11 * GRID_UNIT + VERTEX_RADIUS },};
 		findViewById(R.id.ivGraphShowAns).setAlpha(0.8f);
-		canvasObj.createDashedLine(ctx, lineLayoutAns, -1,new int[][] { centerArr[0], centerArr[1] }, lineColor, AssetUtils.getDpAsPixelX(2));
+		canvasObj.createDashedLine(ctx, lineLayoutAns, -1,new int[][] { centerArr[0], centerArr[1] }, lineColor, ResourceUtil.getDpAsPixelX(2));
 		// Second dotted line
-		canvasObj.createDashedLine(ctx, lineLayoutAns, -1,new int[][] { centerArr[2], centerArr[3] }, lineColor, AssetUtils.getDpAsPixelX(2));
-		canvasObj.createLine(ctx, lineLayoutAns, new int[][] { centerArr[1], centerArr[2] },lineColor, AssetUtils.getDpAsPixelX(2));
+		canvasObj.createDashedLine(ctx, lineLayoutAns, -1,new int[][] { centerArr[2], centerArr[3] }, lineColor, ResourceUtil.getDpAsPixelX(2));
+		canvasObj.createLine(ctx, lineLayoutAns, new int[][] { centerArr[1], centerArr[2] },lineColor, ResourceUtil.getDpAsPixelX(2));
 		for (int i = 0; i < centerArr.length; i++) {
 			canvasObj.createVertex(ctx, lineLayoutAns, -1,lineColor, centerArr[i], VERTEX_RADIUS);
 			xyPos[i][index] = ViewHelper.scaledOffsetInt(4,centerArr[i][0]);
-			xyPos[i][index + 1] = centerArr[i][index + 1] - AssetUtils.getDpAsPixelX(16);
+			xyPos[i][index + 1] = centerArr[i][index + 1] - ResourceUtil.getDpAsPixelX(16);
 		}
 		canvasObj.createText(ctx, lineLayoutAns, xyPos, txtArr, 255);
 		
@@ -811,14 +811,14 @@ public class CustomView extends DisposableRelativeLayout{
 			// Y labels run from 10 at row 0 down to 0 at row 10. The two-digit "10" starts 6 dp
 			// in, the rest 12 dp.
 			txtVal[i] = String.valueOf(txtVal.length - 1 - i);
-			xyPos[i][index] = txtVal[i].length() > 1 ? AssetUtils.getDpAsPixelX(6)
-					: AssetUtils.getDpAsPixelX(12);
+			xyPos[i][index] = txtVal[i].length() > 1 ? ResourceUtil.getDpAsPixelX(6)
+					: ResourceUtil.getDpAsPixelX(12);
 			xyPos[i][index + 1] = ViewHelper.scaledOffsetInt(50, BLOCK_SIZE * i);
 			if (i < txtValX.length) {
 				txtValX[i] = String.valueOf(i + 1);
 				// X label v is placed at (v + 1) blocks minus 12 dp. For example, "1" is at 3*B -
 				// 12 dp.
-				xyPosX[i][index + 0] = BLOCK_SIZE * (i + 2) - AssetUtils.getDpAsPixelX(12);
+				xyPosX[i][index + 0] = BLOCK_SIZE * (i + 2) - ResourceUtil.getDpAsPixelX(12);
 				xyPosX[i][index + 1] = ViewHelper.scaledOffsetInt(26, BLOCK_SIZE * 11);
 			}
 		}

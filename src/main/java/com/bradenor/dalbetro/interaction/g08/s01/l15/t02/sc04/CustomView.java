@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import common.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -42,8 +42,8 @@ public class CustomView extends DisposableRelativeLayout {
 	public TextView txtVwReset, txtVwResp, txtVwShowAns;
 
 	public boolean isCreateLine, isSelVertex, isCorrect;
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(50);
-	public final int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+	public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
 
 	public SparseArray<int[][]> lineArr;
 	public SparseArray<int[]> pointsArr;
@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer =  (RelativeLayout) factory.inflate(
 				R.layout.cbse_g08_s01_l15_t02_sc04, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		this.ctx = context;
 
@@ -212,8 +212,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// The +1 leaves room for the last grid line at 8 * BLOCK_SIZE.
 		RelativeLayout.LayoutParams rlparam = new RelativeLayout.LayoutParams(
 				BLOCK_SIZE * 8 + 1, BLOCK_SIZE * 8 + 1);
-		rlparam.setMargins(AssetUtils.getDpAsPixelX(52),
-				AssetUtils.getDpAsPixelX(46), 0, 0);
+		rlparam.setMargins(ResourceUtil.getDpAsPixelX(52),
+				ResourceUtil.getDpAsPixelX(46), 0, 0);
 		canvasLayout.setLayoutParams(rlparam);
 
 		int[] blocks = { 9, 8 };
@@ -222,36 +222,36 @@ public class CustomView extends DisposableRelativeLayout {
 
 		int lineCol = ctx.getResources().getColor(R.color.gridline_color);
 		ImageView arrow1 = (ImageView) this.findViewById(R.id.imageViewArrow1);
-		arrow1.setX(AssetUtils.getDpAsPixelX(47));
-		arrow1.setY(AssetUtils.getDpAsPixelX(20));
+		arrow1.setX(ResourceUtil.getDpAsPixelX(47));
+		arrow1.setY(ResourceUtil.getDpAsPixelX(20));
 		ImageView arrow2 = (ImageView) this.findViewById(R.id.imageViewArrow2);
-		arrow2.setX(AssetUtils.getDpAsPixelX(468));
-		arrow2.setY(AssetUtils.getDpAsPixelX(440));
+		arrow2.setX(ResourceUtil.getDpAsPixelX(468));
+		arrow2.setY(ResourceUtil.getDpAsPixelX(440));
 		arrow2.setRotation(90.f);
 
 		DrawLine axisX = canvasObj.createLine(ctx, graphLayout, mathUtilObj
 				.returnIntArr(new int[][] { { 53, 46 }, { 53, 26 } }),
-				lineCol, AssetUtils.getDpAsPixelX(1));
+				lineCol, ResourceUtil.getDpAsPixelX(1));
 		axisX.setAlpha(0.4f);
 
 		DrawLine axisY = canvasObj.createLine(ctx, graphLayout, mathUtilObj
 				.returnIntArr(new int[][] { { 454, 446 }, { 474, 446 } }),
-				lineCol, AssetUtils.getDpAsPixelX(1));
+				lineCol, ResourceUtil.getDpAsPixelX(1));
 		axisY.setAlpha(0.4f);
 
 		mathUtilObj.fillRoundRectStroked(txtVwReset, Color.TRANSPARENT, highltColor, 1, 16);
 		mathUtilObj.fillRoundRectStroked(txtVwShowAns, Color.TRANSPARENT, highltColor, 1, 16);
 
-		AssetUtils.playAudioFile("cbse_g08_s01_l15_t02_sc04_01");
+		ResourceUtil.playAudioFile("cbse_g08_s01_l15_t02_sc04_01");
 	}
 
 	private void disposeMediaPlayer() {
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -385,7 +385,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for (int i = 0; i < spinnerArr.length; i++) {
 			if (result[i] != 0) {
-				spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_04_03")));
+				spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_04_03")));
 			}
 		}
 		
@@ -443,7 +443,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// fit straight line
 		int[][] line = {locSorted[0],locSorted[locSorted.length-1]};
 		canvasObj.createLine(ctx,
-				lineLayoutAns, line , lineColor, AssetUtils.getDpAsPixelX(2));
+				lineLayoutAns, line , lineColor, ResourceUtil.getDpAsPixelX(2));
 
 		for (int i = 0; i < locSorted.length; i++) {
 			// vertices
@@ -454,9 +454,9 @@ public class CustomView extends DisposableRelativeLayout {
 			// Point 0 gets no label, so labels fill paintLoc[0..5] from points 1..6. The first
 			// label is offset 32 dp to the left and the wider later ones 50 dp.
 			if(i > 0 && i < locSorted.length){
-				int val = AssetUtils.getDpAsPixelX( i > 1 ? 50 : 32);
+				int val = ResourceUtil.getDpAsPixelX( i > 1 ? 50 : 32);
 				paintLoc[i-1][0] = locSorted[i][0] - val;
-				paintLoc[i-1][1] = locSorted[i][1] - AssetUtils.getDpAsPixelX(16);
+				paintLoc[i-1][1] = locSorted[i][1] - ResourceUtil.getDpAsPixelX(16);
 			}
 		}
 
@@ -499,7 +499,7 @@ public class CustomView extends DisposableRelativeLayout {
 		aAdapter.setDropDownViewResource(R.layout.graph_spinner_layout);
 		s.setAdapter(aAdapter);
 		s.setEnabled(true);
-		s.setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t2_04_01")));
+		s.setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
 		s.setOnTouchListener(new SpinnerTouchListener());
 	}
 	
@@ -513,12 +513,12 @@ public class CustomView extends DisposableRelativeLayout {
 			// Y labels run from top to bottom in steps of 5, for example i = 0 gives "40" and i =
 			// 8 gives "0". X labels start at "5" and increase by 5 per block.
 			scale1[i] = String.valueOf((scale1Loc.length - 1 -i) * 5);
-			scale1Loc[i][0] = AssetUtils.getDpAsPixelX(scale1[i].length() > 1 ? 26 : 32);
+			scale1Loc[i][0] = ResourceUtil.getDpAsPixelX(scale1[i].length() > 1 ? 26 : 32);
 			scale1Loc[i][1] = ViewHelper.computeCoordinate(50,  BLOCK_SIZE * i);
 			if (i < scale2Loc.length) {
 				scale2[i] = String.valueOf(5 + k);
 				scale2Loc[i][0] = ViewHelper.computeCoordinate(6, (i + 2) * BLOCK_SIZE);
-				scale2Loc[i][1] =AssetUtils.getDpAsPixelX(470);
+				scale2Loc[i][1] =ResourceUtil.getDpAsPixelX(470);
 				k += 5;
 			}
 		}
@@ -539,7 +539,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if(i < locSorted.length - 1){
 				int[][] line = {locSorted[i],locSorted[i+1]};
 				canvasObj.createLine(ctx, initLineLayout, line , Color.parseColor("#536DFE"),
-						AssetUtils.getDpAsPixelX(2));
+						ResourceUtil.getDpAsPixelX(2));
 			}
 
 			// vertices
@@ -634,7 +634,7 @@ public class CustomView extends DisposableRelativeLayout {
 					canvasObj.createLine(ctx, lineLayout, lineId,
 							new int[][] {new int[]{startX+ VERTEX_RADIUS,startY+ VERTEX_RADIUS}
 							,new int[]{endX+ VERTEX_RADIUS,endY+ VERTEX_RADIUS}}, lineColor,
-							AssetUtils.getDpAsPixelX(2));
+							ResourceUtil.getDpAsPixelX(2));
 				}
 				break;
 
@@ -719,7 +719,7 @@ public class CustomView extends DisposableRelativeLayout {
 						canvasObj.createLine(ctx, lineLayout, lineId,
 								new int[][] {new int[]{startX+ VERTEX_RADIUS,startY+ VERTEX_RADIUS}
 								,new int[]{endX+ VERTEX_RADIUS,endY+ VERTEX_RADIUS}}, lineColor,
-								AssetUtils.getDpAsPixelX(2));
+								ResourceUtil.getDpAsPixelX(2));
 						// lineId is advanced after storing, so the next line never reuses this id.
 						lineArr.put(
 								lineId++,
@@ -757,19 +757,19 @@ public class CustomView extends DisposableRelativeLayout {
 						break;
 						
 					case R.id.imageViewCheck:
-						imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_03"));
+						imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_03"));
 						break;
 
 					case R.id.imageViewCloseAns:
-						imgvwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_07"));
+						imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_07"));
 						break;
 						
 					case R.id.imageViewCloseResp:
-						imgVwCloseResp.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20_12"));
+						imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_12"));
 						break;
 
 					case R.id.imageViewDone:
-						imgVwDone.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20a_04"));
+						imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_04"));
 						break;
 
 					case R.id.showAnsLayout:
@@ -826,17 +826,17 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 
 				case R.id.imageViewDone:
-					imgVwDone.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20a_03"));
+					imgVwDone.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20a_03"));
 					evaluateResponse();
 					break;
 
 				case R.id.imageViewCheck:
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_02"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_02"));
 					evaluateSpinners();
 					break;
 
 				case R.id.imageViewCloseAns:
-					imgvwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_18_06"));
+					imgvwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_18_06"));
 					AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1,0, 300);					
 					imgvwCloseAns.setEnabled(false);
 					txtVwShowAns.setEnabled(true);
@@ -844,7 +844,7 @@ public class CustomView extends DisposableRelativeLayout {
 					break;
 					
 				case R.id.imageViewCloseResp:
-					imgVwCloseResp.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_20_11"));
+					imgVwCloseResp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_20_11"));
 					AnimResourceUtil.transFadeView(bottomPanel, 1, 0, 0, 0, 0, 60, 300, 0, false);
 					// After a correct plot, closing the response opens the distance spinners. The
 					// first time they are built, and later they are only re-enabled. After a wrong
@@ -853,7 +853,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (coordsLayout.getVisibility() == View.VISIBLE) {
 							for (int i = 0; i < spinnerArr.length; i++) {
 								spinnerArr[i].setEnabled(true);
-								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),AssetUtils.loadBitmapFromPath("t2_04_01")));
+								spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),ResourceUtil.loadBitmapFromPath("t2_04_01")));
 							}
 						} else {
 							AnimResourceUtil.fadeView(coordsLayout, 0, 1, 300, 0);

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s01_l16_t01_sc01, null);
 		addView(rootContainer);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		ctx = context;
 		
@@ -196,8 +196,8 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp)
 			{
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudioFile(mPlayerArr[1]); 
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudioFile(mPlayerArr[1]); 
 				
 				// The first instruction fades in from 66 dp below only after the intro audio ends.
 				AnimResourceUtil.transFadeView(layoutInst1, 0, 1, 0, (int)(yOffsetArr[0]), 0, 0, 300, 500, false);
@@ -205,7 +205,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		};
 		
-		AssetUtils.playAudio(mPlayerArr[0], audioFinish); 
+		ResourceUtil.playAudio(mPlayerArr[0], audioFinish); 
 		
 		AnimResourceUtil.fadeView(findViewById(R.id.workingLayout), 0, 1, 300, 500);
 		AnimResourceUtil.fadeView(imgVwStick, 0, 1, 300, 800);
@@ -217,8 +217,8 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void animateText(int vwCtr)
 	{
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudioFile(mPlayerArr[vwCtr + 1]);
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudioFile(mPlayerArr[vwCtr + 1]);
 		
 		// The guard makes a slot that is already shown do nothing, so its text is not shifted a
 		// second time.
@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void transView(final View vw, int from, int to, int sOffset, int dur, final int visibility)
 	{
 		TranslateAnimation animation;
-		animation = new TranslateAnimation(0,0,AssetUtils.getDpAsPixelX(from), AssetUtils.getDpAsPixelX(to));
+		animation = new TranslateAnimation(0,0,ResourceUtil.getDpAsPixelX(from), ResourceUtil.getDpAsPixelX(to));
 		animation.setStartOffset(sOffset);
 		animation.setDuration(dur);
 		
@@ -279,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout {
 		copyVw.setVisibility(VISIBLE);	
 		
 		TranslateAnimation animation;
-		animation = new TranslateAnimation(0,0,AssetUtils.getDpAsPixelX(from), AssetUtils.getDpAsPixelX(to));
+		animation = new TranslateAnimation(0,0,ResourceUtil.getDpAsPixelX(from), ResourceUtil.getDpAsPixelX(to));
 		animation.setStartOffset(sOffset);
 		animation.setDuration(dur);		
 		
@@ -361,7 +361,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Enter, backspace and digit keys each get their own pressed image. The matching
 				// released image is set on ACTION_UP.
 				view.setBackground(new BitmapDrawable(ctx.getResources(),
-						AssetUtils.loadBitmapFromPath(view == imgVwEnter ? bDrawEnter
+						ResourceUtil.loadBitmapFromPath(view == imgVwEnter ? bDrawEnter
 								: view == imgVwBkSp ? bDrawBack : bDrawPad)));
 			
 			} else if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -370,13 +370,13 @@ public class CustomView extends DisposableRelativeLayout {
 					
 					case R.id.imageViewBckSp:
 					
-						view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_34")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_34")));
 						cursorPos = mathUtilObj.delText(edtTxtInst1, cursorPos);
 		
 						break;
 					case R.id.imageViewEnter:
 						
-						view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_40")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_40")));
 							
 						String l_sTmpNumStr = edtTxtInst1.getText().toString();
 						
@@ -407,7 +407,7 @@ public class CustomView extends DisposableRelativeLayout {
 							
 							// The range check above keeps the index in 0..9. For example, 57 picks
 							// "t1_01_08".
-							imgVwOutputNo.setImageBitmap(AssetUtils.loadBitmapFromPath(resources[l_iTmpSum-50]));
+							imgVwOutputNo.setImageBitmap(ResourceUtil.loadBitmapFromPath(resources[l_iTmpSum-50]));
 							
 							AnimResourceUtil.fadeView(imgVwOutputTxt, 0, 1, 300, 1200);
 							AnimResourceUtil.popoutEffect(imgVwOutputNo, 100, 100, 400, 5000);
@@ -430,7 +430,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 					default:
 					{
-						view.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t1_03_38")));
+						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
 						
 						int tmpInt = ViewHelper.parseEditTextInt(edtTxtInst1);
 						// No further digit is appended once parseEditTextInt returns 2 or more.
@@ -461,10 +461,10 @@ public class CustomView extends DisposableRelativeLayout {
 							imgVwTryBg.setBackgroundColor(Color.parseColor("#42A5F5"));
 							break;
 						case R.id.imageViewNext:
-							imgVwNext.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
+							imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
 							break;
 						case R.id.imageViewCloseAns:
-							imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_24"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_24"));
 							break;
 						case R.id.textViewCloseOverlay:
 							txtVwCloseOverlay.setTextColor(Color.WHITE);
@@ -477,7 +477,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 						case R.id.imageViewCloseAns:
 						
-							imgVwCloseAns.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_23"));
+							imgVwCloseAns.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_23"));
 							AnimResourceUtil.scaleFadeView(ansLayout, 480, 270, 1, 0, 300);
 							txtVwExp.setEnabled(true);
 							txtVwTry.setEnabled(true);
@@ -515,7 +515,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 							txtVwInstArr[0].setText("Think of a single digit number");
 						
-							AssetUtils.playAudioFile(mPlayerArr[1]);
+							ResourceUtil.playAudioFile(mPlayerArr[1]);
 						
 							break;
 			
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						case R.id.imageViewNext:
 							
-							imgVwNext.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_20"));
+							imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_20"));
 							
 							viewCtr+=1;
 							animateText(viewCtr);
@@ -574,7 +574,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public static void scaleFadeView(View vw, int pX, int pY, int from, int to, int dur)
 	{
 
-		ScaleAnimation scAnim = new ScaleAnimation(from, to, from, to, AssetUtils.getDpAsPixelX(pX), AssetUtils.getDpAsPixelX(pY));
+		ScaleAnimation scAnim = new ScaleAnimation(from, to, from, to, ResourceUtil.getDpAsPixelX(pX), ResourceUtil.getDpAsPixelX(pY));
 		scAnim.setDuration(dur);
 
 		AlphaAnimation alphaAnim = new AlphaAnimation(from, to);
@@ -592,13 +592,13 @@ public class CustomView extends DisposableRelativeLayout {
 	
 	private void rotateAnim(int sOffset,int dur)
 	{
-		RotateAnimation rotateAnimR = new RotateAnimation(-15f, 15f, AssetUtils.getDpAsPixelX(164),
-		AssetUtils.getDpAsPixelX(6));
+		RotateAnimation rotateAnimR = new RotateAnimation(-15f, 15f, ResourceUtil.getDpAsPixelX(164),
+		ResourceUtil.getDpAsPixelX(6));
 		rotateAnimR.setStartOffset(sOffset);
 		rotateAnimR.setDuration(dur);
 		
-		RotateAnimation rotateAnimL = new RotateAnimation(15f, -15f, AssetUtils.getDpAsPixelX(164),
-		AssetUtils.getDpAsPixelX(6));
+		RotateAnimation rotateAnimL = new RotateAnimation(15f, -15f, ResourceUtil.getDpAsPixelX(164),
+		ResourceUtil.getDpAsPixelX(6));
 		rotateAnimL.setStartOffset(sOffset + dur);
 		rotateAnimL.setDuration(dur);
 		
@@ -645,7 +645,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// 12 frames of 60 ms make one 720 ms pass, played once.
 		for (int i = 0; i < sprikleRes.length; i++)
-			ad.addFrame(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(sprikleRes[i])), FLIP_DURATION);
+			ad.addFrame(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(sprikleRes[i])), FLIP_DURATION);
 
 		ad.setOneShot(true);
 		return ad;
@@ -658,8 +658,8 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp)
 			{
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudioFile(mPlayerArr[7]); 
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudioFile(mPlayerArr[7]); 
 				AnimResourceUtil.transFadeView(bottomPanel, 0, 1, 0, FLIP_DURATION+20, 0, 0, 300, 3000, false);
 			}
 		};
@@ -671,7 +671,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void run()
 			{
-				AssetUtils.playAudio(mPlayerArr[6], audioFinishFadeInBP);	
+				ResourceUtil.playAudio(mPlayerArr[6], audioFinishFadeInBP);	
 			}
 		}, 5000);
 	}
@@ -679,12 +679,12 @@ public class CustomView extends DisposableRelativeLayout {
 	private void disposeMediaPlayer()
 	{
 		// Only registers the screen-destroy callback. Nothing is released at construction time.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -74,8 +74,8 @@ public class CustomView extends DisposableRelativeLayout{
 		addView(rootContainer);
 		
 		// set background images
-		AssetUtils.setBackgroundCompat(rootContainer,
-                new BitmapDrawable(context.getResources(), AssetUtils.loadBackgroundBitmap("t1_04_01")));				
+		ResourceUtil.setBackgroundCompat(rootContainer,
+                new BitmapDrawable(context.getResources(), ResourceUtil.loadBackgroundBitmap("t1_04_01")));				
 
 		// Set view flipper movement
 		vf = (ViewFlipper) rootContainer.findViewById(R.id.ViewFlipper01);
@@ -118,18 +118,18 @@ public class CustomView extends DisposableRelativeLayout{
 
 		
 		// set button background images
-		((ImageView)rootContainer.findViewById(R.id.rabi_icon)).setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_15"));
+		((ImageView)rootContainer.findViewById(R.id.rabi_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_15"));
 		
 		
-		((ImageView)rootContainer.findViewById(R.id.karif_icon)).setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_14"));
+		((ImageView)rootContainer.findViewById(R.id.karif_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_14"));
 		
 		
-		((ImageView)rootContainer.findViewById(R.id.zayed_icon)).setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_16"));
+		((ImageView)rootContainer.findViewById(R.id.zayed_icon)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_16"));
 		
 		
 		ImageView img = (ImageView) rootContainer.findViewById(R.id.rigthArrow);
-		AssetUtils.setBackgroundCompat(img,
-                new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_04_18")));		
+		ResourceUtil.setBackgroundCompat(img,
+                new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_04_18")));		
 		
 		// move viewflipper previous
 		img.setOnClickListener(new OnClickListener() {
@@ -146,8 +146,8 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		// move viewflipper next
 		img = (ImageView) rootContainer.findViewById(R.id.leftArrow);
-		AssetUtils.setBackgroundCompat(img,
-                new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_04_17")));		
+		ResourceUtil.setBackgroundCompat(img,
+                new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_04_17")));		
 		
 		img.setOnClickListener(new OnClickListener() {
 			
@@ -262,15 +262,15 @@ public class CustomView extends DisposableRelativeLayout{
 		int[] loc = new int[2];
 		rootContainer.findViewById(R.id.calendarTable).getLocationOnScreen(loc);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
         // add the listener to the activity
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 // handle the recycling of the external resources manually.
                disposeAll();
-               AssetUtils.releaseMediaPlayer();
+               ResourceUtil.releaseMediaPlayer();
             }
         });
 	    
@@ -534,7 +534,7 @@ public class CustomView extends DisposableRelativeLayout{
 	public void setAudioHandler(final String id) {
 		// Releasing first stops whatever clip is playing before the new one is queued. The new
 		// clip starts 800 ms later.
-		AssetUtils.releaseMediaPlayer(); // stop previous playing audio and release media audio
+		ResourceUtil.releaseMediaPlayer(); // stop previous playing audio and release media audio
 		// play audio
 		postThreadDelayed(new Runnable() {
            public void run() {
@@ -558,8 +558,8 @@ public class CustomView extends DisposableRelativeLayout{
 			RelativeLayout frame = (RelativeLayout)mInflater.inflate(R.layout.cbse_g08_s02_l01_t01_sc04_frame, null);
 			
 			// set background
-			AssetUtils.setBackgroundCompat((ImageView)frame.findViewById(R.id.frameImage),
-	                   new BitmapDrawable(context.getResources(), AssetUtils.loadBackgroundBitmap(fringFrameImgs[i])));
+			ResourceUtil.setBackgroundCompat((ImageView)frame.findViewById(R.id.frameImage),
+	                   new BitmapDrawable(context.getResources(), ResourceUtil.loadBackgroundBitmap(fringFrameImgs[i])));
 			
 			// set text
 			((TextView)frame.findViewById(R.id.cropName)).setText(cropNames[i]);
@@ -699,13 +699,13 @@ public class CustomView extends DisposableRelativeLayout{
 	/********************************************** SOUND  	**************************************************/
 	
 	public void createClickSound() {				
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 	}
 	
 	
 	public void playAudio(String id) {
-		AssetUtils.resetHook();
-		AssetUtils.playAudioFile(id);	
+		ResourceUtil.resetHook();
+		ResourceUtil.playAudioFile(id);	
 	}
 	
 

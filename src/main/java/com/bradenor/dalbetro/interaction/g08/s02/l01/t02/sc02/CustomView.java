@@ -21,7 +21,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -74,13 +74,13 @@ public class CustomView extends RelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(
                 R.layout.cbse_g08_s02_l01_t02_sc02, null);
         addView(rootContainer);
-        scrollView = (CustomScrollView)rootContainer.findViewById(com.razorpay.R.id.scrollView);
+        scrollView = (CustomScrollView)rootContainer.findViewById(R.id.scrollView);
         scrollView.setScrollingEnabled(false);
 
         // Replaces the initial step, so each scroll moves exactly one screen height in pixels.
         step = context.getResources().getDisplayMetrics().heightPixels;
 
-        Bitmap img01 = AssetUtils.loadBitmapFromPath("t2_02_img01");
+        Bitmap img01 = ResourceUtil.loadBitmapFromPath("t2_02_img01");
         // All four frames share one glow bitmap, sized from the first image and 4 px narrower than
         // it.
         Bitmap bmp_2introFrame = highlightImage(img01.getWidth() - 4);
@@ -90,24 +90,24 @@ public class CustomView extends RelativeLayout {
         ((ImageView) ((RelativeLayout) frame2.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame5 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img5_2);
-        ((ImageView) frame5.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img02"));
+        ((ImageView) frame5.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img02"));
         ((ImageView) ((RelativeLayout) frame5.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame6 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img6_2);
-        ((ImageView) frame6.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img03"));
+        ((ImageView) frame6.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img03"));
         ((ImageView) ((RelativeLayout) frame6.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         RelativeLayout frame7 = (RelativeLayout) rootContainer.findViewById(R.id.s2l1t5s2img7_2);
-        ((ImageView) frame7.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_img04"));
+        ((ImageView) frame7.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_img04"));
         ((ImageView) ((RelativeLayout) frame7.getChildAt(0)).getChildAt(0)).setImageBitmap(bmp_2introFrame);
 
         // Narration starts after 800 ms, and its completion re-enables touch scrolling.
         setAudioHandler("cbse_g08_s02_l01_t2sc2_a");
 
         GradientDrawable capsule2 = (GradientDrawable) ((ImageView) rootContainer.findViewById(R.id.roundcornerRectRed)).getBackground();
-        capsule2.setCornerRadius(AssetUtils.getDpAsPixelX(15));
+        capsule2.setCornerRadius(ResourceUtil.getDpAsPixelX(15));
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // Both chains start together, so scrolling and glowing run on independent timers.
         scrollAnimation();
@@ -216,7 +216,7 @@ public class CustomView extends RelativeLayout {
 
     public void playAudio(String fileName) {
         
-        AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
             
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -237,7 +237,7 @@ public class CustomView extends RelativeLayout {
     public void setAudioHandler(final String audioName) {
 
         // Stops any player still running before new narration is queued.
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
 
         // Removing the previous runnable keeps repeated calls from playing the narration twice.
         handler.removeCallbacks(audioThread);

@@ -22,7 +22,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc02.CustomScrollView;
@@ -71,7 +71,7 @@ public class CustomView extends RelativeLayout {
 		// Manual scrolling stays off until the narration finishes (see playAudio).
 		scrollView.setScrollingEnabled(false);
 		
-		Bitmap image = AssetUtils.loadBitmapFromPath("t2_03_img01");
+		Bitmap image = ResourceUtil.loadBitmapFromPath("t2_03_img01");
 		// One glow bitmap is shared by all four images and sized from the first image's width
 		// minus 4.
 		Bitmap blue  = highlightImage(image.getWidth()-4f);
@@ -80,22 +80,22 @@ public class CustomView extends RelativeLayout {
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img5_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_img02"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img02"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img6_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_img03"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img03"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		imgCont = (RelativeLayout)rootContainer.findViewById(R.id.s2l1t5s2img7_2);
-		((ImageView)imgCont.getChildAt(1)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_img04"));
+		((ImageView)imgCont.getChildAt(1)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_img04"));
 		((ImageView)((RelativeLayout)imgCont.getChildAt(0)).getChildAt(0)).setImageBitmap(blue);
 		
 		GradientDrawable shape = (GradientDrawable) ((ImageView)rootContainer
 				.findViewById(R.id.roundcornerRectRed)).getBackground();
-		shape.setCornerRadius(AssetUtils.getDpAsPixelX(15));
+		shape.setCornerRadius(ResourceUtil.getDpAsPixelX(15));
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		setAudioHandler("cbse_g08_s02_l01_t2sc4");
 		scrollAnimation();
 		alphaAnimation();
@@ -181,7 +181,7 @@ public class CustomView extends RelativeLayout {
 	}
 
 	public void playAudio(String audioId){
-		AssetUtils.playAudio(audioId,new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioId,new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				arg0.release();
@@ -227,7 +227,7 @@ public class CustomView extends RelativeLayout {
 
 	public void setAudioHandler(final String audioName){
 		// Stops any playing audio and pending narration so only one narration is ever queued.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 

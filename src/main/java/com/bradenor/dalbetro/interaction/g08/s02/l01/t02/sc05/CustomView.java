@@ -21,7 +21,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -84,8 +84,8 @@ public class CustomView extends RelativeLayout{
 		posX[1] = w1 * 2;
 		posX[2] = w1 * 3;
 
-		AssetUtils.setBackgroundCompat(rootContainer, new BitmapDrawable(context
-				.getResources(), AssetUtils.loadBitmapFromPath("t2_06_img_10")));
+		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(context
+				.getResources(), ResourceUtil.loadBitmapFromPath("t2_06_img_10")));
 
 		setAudioHandler("cbse_g08_s02_l01_t02_sc06_aud1");
 		setAllButtons(layoutIds, audioNames, imgNames);
@@ -100,13 +100,13 @@ public class CustomView extends RelativeLayout{
 			}
 		};
 		
-		Bitmap bitImagesCross =AssetUtils.loadBitmapFromPath("t2_04_img_06");
+		Bitmap bitImagesCross =ResourceUtil.loadBitmapFromPath("t2_04_img_06");
 		ImageView crossImage =(ImageView)rootContainer.findViewById(R.id.cross1);
 		crossImage.setImageBitmap(bitImagesCross);
 		crossImage =(ImageView)rootContainer.findViewById(R.id.cross2);
 		crossImage.setImageBitmap(bitImagesCross);
 		
-		Bitmap bitImagesTick =AssetUtils.loadBitmapFromPath("t2_04_img_05");
+		Bitmap bitImagesTick =ResourceUtil.loadBitmapFromPath("t2_04_img_05");
 		ImageView tickImage =(ImageView)rootContainer.findViewById(R.id.tick1);
 		tickImage.setImageBitmap(bitImagesTick);
 
@@ -114,7 +114,7 @@ public class CustomView extends RelativeLayout{
 		// The buttons start disabled, and a disabled view passes no touches to its
 		// OnTouchListener, so taps are ignored until this fires after 8000 ms.
 		handler1.postDelayed(btnThread, 8000);
-		AssetUtils.forceGcAndNotify();		
+		ResourceUtil.forceGcAndNotify();		
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class CustomView extends RelativeLayout{
 	}
 
 	public void createClickSound() {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 	}
 
 	public void enableAllButtons() {
@@ -256,7 +256,7 @@ public class CustomView extends RelativeLayout{
 	}
 
 	public void playAudio(String audioId) {
-		AssetUtils.playAudioFile(audioId);
+		ResourceUtil.playAudioFile(audioId);
 	}
 
 
@@ -278,7 +278,7 @@ public class CustomView extends RelativeLayout{
 			final RelativeLayout btnLayScale = (RelativeLayout) tempLayout
 					.getChildAt(0);
 			ImageView bitmapHolder=(ImageView)btnLayScale.getChildAt(1);
-			Bitmap bitImages =AssetUtils.getBitmapHolder(img[i]);
+			Bitmap bitImages =ResourceUtil.getBitmapHolder(img[i]);
 			bitmapHolder.setImageBitmap(bitImages);
 			
 			tempLayout.setEnabled(false);
@@ -293,7 +293,7 @@ public class CustomView extends RelativeLayout{
 							// Cancels the queued intro narration and stops current audio before
 							// the click sound.
 							handler.removeCallbacks(audioThread);
-							AssetUtils.releaseMediaPlayer();
+							ResourceUtil.releaseMediaPlayer();
 							btnTouchDown(btnLayScale);
 							createClickSound();
 							break;
@@ -357,7 +357,7 @@ public class CustomView extends RelativeLayout{
 	}
 
 	public void setAudioHandler(final String audioName){
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -138,7 +138,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		if (soundId != null) {
 			sound.stop(soundId);
 		}
-		soundId = sound.play(AssetUtils.streamVolume);
+		soundId = sound.play(ResourceUtil.streamVolume);
 	}
 
 	@Override
@@ -203,18 +203,18 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), camera1);
 
 		grainTextReg = new TextureRegion(new Texture(
-				AssetUtils.getPngFileHandle("t2_07_img_07")));
+				ResourceUtil.getPngFileHandle("t2_07_img_07")));
 		// Integer division happens before widening to float. A 57 px region gives 5, not 5.7.
 		grainWidth = (grainTextReg.getRegionWidth()) / objSizeRatio;
 		grainHeight = (grainTextReg.getRegionHeight()) / objSizeRatio;
 
 		glassTextReg = new TextureRegion(new Texture(
-				AssetUtils.getPngFileHandle("t2_07_img_05")));
+				ResourceUtil.getPngFileHandle("t2_07_img_05")));
 		glassWidth = (glassTextReg.getRegionWidth()) / objSizeRatio;
 		glassHeight = (glassTextReg.getRegionHeight()) / objSizeRatio;
 
 		glassBottomTextReg = new TextureRegion(new Texture(
-				AssetUtils.getPngFileHandle("t2_07_img_03")));
+				ResourceUtil.getPngFileHandle("t2_07_img_03")));
 		glassBottomWidth = (glassBottomTextReg.getRegionWidth())
 				/ objSizeRatio;
 		glassBottomHeight = (glassBottomTextReg.getRegionHeight())
@@ -255,16 +255,16 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		rightGlassY = 1.0f + glassHeight * 0.74f;
 
 		ostLabel = new TextureRegion(
-				AssetUtils.createCircleTexture(Color.WHITE,
+				ResourceUtil.createCircleTexture(Color.WHITE,
 						ostLbWidth, ostLbHeight, ostLbRadius));
 		ostLabel.getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		ostLabel1 = new TextureRegion(AssetUtils.createTriangleTexture(
+		ostLabel1 = new TextureRegion(ResourceUtil.createTriangleTexture(
 				Color.WHITE, ostLbWidth1, ostLbHeight1,
 				ostLbRadius1, arrowW, arrowH, arrowPos));
 		ostLabel1.getTexture().setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		ostLabel2 = new TextureRegion(AssetUtils.createTriangleTexture(
+		ostLabel2 = new TextureRegion(ResourceUtil.createTriangleTexture(
 				Color.WHITE, ostLbWidth1, ostLbHeight1,
 				ostLbRadius1, arrowW, arrowH, arrowPos));
 		ostLabel2.getTexture().setFilter(Texture.TextureFilter.Linear,
@@ -281,7 +281,7 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		Image bottomTxt = new Image(ostLabel2);
 		
 		
-		Skin skin = new Skin(AssetUtils.getStyleFileHandle("cbse_g08_s02_l01_sc28skin"));
+		Skin skin = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l01_sc28skin"));
 		BitmapFont font = skin.get("default-font", BitmapFont.class);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -329,14 +329,14 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 		createPhysicsEnvi();
 
 		tweenManager = new TweenManager();
-		Tween.w.put(Body.class, new BodyAccessor());
+		Tween.registerAccessor(Body.class, new BodyAccessor());
 		callTweenManager();
 		startSound("cbse_g08_s02_l01_t02_sc08_aud3");
 
 		sound = Gdx.audio.newSound(Gdx.files.internal("sfx/btn_click.ogg"));
 		// Touches only take effect once btnEnbleCheck has set btnEnble.
 		Gdx.input.setInputProcessor(this);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -441,10 +441,10 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 			System.gc();
 		}
 
-		FileHandle musicFile = AssetUtils.getAudioFileHandle(sound);
+		FileHandle musicFile = ResourceUtil.getAudioFileHandle(sound);
 		this.mMusic = Gdx.audio.newMusic(musicFile);
-		this.mMusic.setVolume(AssetUtils.streamVolume);
-		AssetUtils.playMusic(mMusic, sound);
+		this.mMusic.setVolume(ResourceUtil.streamVolume);
+		ResourceUtil.playMusic(mMusic, sound);
 
 	}
 
@@ -595,14 +595,14 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 	}
 
 	public void callTweenManager() {
-		Timeline tl = Timeline.m();
-		tl.k();
-		tl.a(6f);
-		tl.a(Tween.a(fallingLeftGrainCallback));
-		tl.a(Tween.a(fallingRightGrainCallback).a(3f));
-		tl.a(Tween.a(visibleOST).a(6f));
-		tl.a(Tween.a(btnEnbleCheck).a(2f));
-		tl.a(tweenManager);
+		Timeline tl = Timeline.createSequence();
+		tl.beginSequence();
+		tl.delay(6f);
+		tl.push(Tween.call(fallingLeftGrainCallback));
+		tl.push(Tween.call(fallingRightGrainCallback).delay(3f));
+		tl.push(Tween.call(visibleOST).delay(6f));
+		tl.push(Tween.call(btnEnbleCheck).delay(2f));
+		tl.start(tweenManager);
 	}
 
 	public void createGlassBottomSurface() {
@@ -872,11 +872,11 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 	}
 
 	public void fadeInOSTAnimation() {
-		Timeline tl = Timeline.m();
-		tl.k();
-		tl.a(8f);
+		Timeline tl = Timeline.createSequence();
+		tl.beginSequence();
+		tl.delay(8f);
 		ViewHelper.addTweenPairOnly(ostGroup1, 4, 0.5f, 0f, 1f, tl);
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 
 	/**
@@ -1075,16 +1075,16 @@ public class GdxScreen implements ApplicationListener, InputProcessor {
 
 		batch.end();
 		stage.draw();
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		// The screenshot is taken on a posted runnable, after this frame. The flag is cleared
 		// first so there is one capture per request.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 
 				}

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import common.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -71,14 +71,14 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// Rate 0.5 plays the clip at half speed, the lowest rate SoundPool allows. Priority is 1
 		// and loop is 0, so the clip plays once.
-		soundPool.play(soundPosID, AssetUtils.streamVolume,
-				AssetUtils.streamVolume, 1, 0, (float) 0.5);
+		soundPool.play(soundPosID, ResourceUtil.streamVolume,
+				ResourceUtil.streamVolume, 1, 0, (float) 0.5);
 	}
 
 	public void soundNeg() {
 
-		soundPool.play(soundNegID, AssetUtils.streamVolume,
-				AssetUtils.streamVolume, 1, 0, (float) 0.5);
+		soundPool.play(soundNegID, ResourceUtil.streamVolume,
+				ResourceUtil.streamVolume, 1, 0, (float) 0.5);
 	}
 
 	
@@ -106,14 +106,14 @@ public class CustomView extends DisposableRelativeLayout{
 				.findViewById(R.id.s2l1t3s3scrollView);
 		
 		scrollView.setScrollingEnabled(false);
-		Bitmap t3_03_img_10 = AssetUtils.loadBitmapFromPath("t3_03_img_10");
-		AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.background), new BitmapDrawable(context.getResources(), t3_03_img_10));
+		Bitmap t3_03_img_10 = ResourceUtil.loadBitmapFromPath("t3_03_img_10");
+		ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.background), new BitmapDrawable(context.getResources(), t3_03_img_10));
 
 		imgContainer = (RelativeLayout) rootContainer.findViewById(R.id.imgContainer);	
 		imgContainer1 = (RelativeLayout) rootContainer.findViewById(R.id.imgContainer1);
 		
 		
-		Bitmap dash = AssetUtils.loadBitmapFromPath("t3_03_img_01b");
+		Bitmap dash = ResourceUtil.loadBitmapFromPath("t3_03_img_01b");
 		
 		LinearLayout dynamicItems = (LinearLayout) rootContainer
 				.findViewById(R.id.s2l1t3s3Scroll);
@@ -125,7 +125,7 @@ public class CustomView extends DisposableRelativeLayout{
 			RelativeLayout cell = (RelativeLayout) dynamicItems
 					.getChildAt(i);
 
-			Bitmap bmp = AssetUtils.loadBitmapFromPath(imgList[i]);
+			Bitmap bmp = ResourceUtil.loadBitmapFromPath(imgList[i]);
 			
 			// finalValue1 is the smaller of 22% of the width and 22% of the height, and is set
 			// before highlightImage1 reads it. For example, a 200x150 bitmap gives k1 = 44, k2 =
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 							// The drag copy goes back to the plain bitmap at the item's measured
 							// size, without the highlight padding.
-							imgView.setImageBitmap(AssetUtils.loadBitmapFromPath(imgList[id-101]));
+							imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgList[id-101]));
 							
 							imgView.setLayoutParams(new RelativeLayout.LayoutParams(itemView
 						    		.getMeasuredWidth(),itemView.getMeasuredHeight()));
@@ -578,7 +578,7 @@ public class CustomView extends DisposableRelativeLayout{
 			});
 		}
 
-		Bitmap bg1 = AssetUtils.loadBitmapFromPath("t3_03_img_11");
+		Bitmap bg1 = ResourceUtil.loadBitmapFromPath("t3_03_img_11");
 
 		bg = rootContainer.findViewById(R.id.bg1);
 
@@ -593,7 +593,7 @@ public class CustomView extends DisposableRelativeLayout{
 		paint.setDither(true);
 		canvas.drawBitmap(bg1, 15.0f, 0, paint);
 
-		AssetUtils.setBackgroundCompat(bg, new BitmapDrawable(context.getResources(), bmpScaled2));
+		ResourceUtil.setBackgroundCompat(bg, new BitmapDrawable(context.getResources(), bmpScaled2));
 
 		box = (RelativeLayout) rootContainer.findViewById(R.id.highlight);
 		
@@ -601,7 +601,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		Bitmap bmpScaled = highlightImage(bmp);
 
-		AssetUtils.setBackgroundCompat(box, new BitmapDrawable(context.getResources(), bmpScaled));
+		ResourceUtil.setBackgroundCompat(box, new BitmapDrawable(context.getResources(), bmpScaled));
 
 		box.setVisibility(View.GONE);
 
@@ -627,18 +627,18 @@ public class CustomView extends DisposableRelativeLayout{
 				releaseObjs();
 			}
 		}, 5000);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		setAudioHandler("cbse_g08_s02_l01_t03_sc03_aud1");
 		loadSounds("cbse_g08_s02_l01_negeffect","cbse_g08_s02_l01_poseffect");
 		
 		// When the screen closes, pending work is disposed and the media player released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			} 
 		});
 	}
@@ -704,15 +704,15 @@ public Bitmap ImagesMerge(Bitmap bmp){
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 
 		soundNegID = soundPool
-				.load(AssetUtils.buildMediaPath(soundNeg, 2), 1);
+				.load(ResourceUtil.buildMediaPath(soundNeg, 2), 1);
 
 		soundPosID = soundPool
-				.load(AssetUtils.buildMediaPath(soundPos, 2), 1);
+				.load(ResourceUtil.buildMediaPath(soundPos, 2), 1);
 	}	
 	
 public void playAudio(String name){
 		
-		AssetUtils.playAudioFile(name);
+		ResourceUtil.playAudioFile(name);
 	}
 
 /**
@@ -906,7 +906,7 @@ public void setEnable(boolean stat){
  */
 public void setAudioHandler(final String name){
 	
-	AssetUtils.releaseMediaPlayer();
+	ResourceUtil.releaseMediaPlayer();
 	
 	postThreadDelayed(new Runnable() {
 		

@@ -9,7 +9,7 @@ import app.core.XmlUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.j_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -316,19 +316,19 @@ public class GdxScreen1 implements ApplicationListener{
 			public  boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 					tapCount++;
-					Timeline timeline = Timeline.m();
-					timeline.j();
+					Timeline timeline = Timeline.createSequence();
+					timeline.beginParallel();
 					ViewHelper.addTweenSingle(mDialogBoxRight, 5, 0.5f, 1, timeline);
 					ViewHelper.addTweenSingle(mDialogBoxRight, 6, 0.5f, 1, timeline);
 					ViewHelper.addTweenSingle(mDiRight, 5, 0.5f, 1, timeline);
 					ViewHelper.addTweenSingle(mDiRight, 6, 0.5f, 1, timeline);
-					Tween moveYTween = Tween.b(mDialogBoxRight, 0, 0.5f);
-					moveYTween.c(yBoxLeftF);
-					timeline.a(moveYTween);
-					timeline.n();
-					timeline.k();
+					Tween moveYTween = Tween.to(mDialogBoxRight, 0, 0.5f);
+					moveYTween.target(yBoxLeftF);
+					timeline.push(moveYTween);
+					timeline.end();
+					timeline.beginSequence();
 					ViewHelper.addTweenSingleComplete(mDiRight, 4, 0.5f, 1, timeline);
-					timeline.a(tweenManager);
+					timeline.start(tweenManager);
 					// tapCount is shared by both farmers and compared with ==, so the bags become
 					// draggable exactly once, when the second tap lands. Tapping the same farmer
 					// twice also reaches 2, and later taps never re-run this block.
@@ -352,26 +352,26 @@ public class GdxScreen1 implements ApplicationListener{
 			public  boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 					tapCount++;
-					Timeline timeline = Timeline.m();
-					timeline.j();
+					Timeline timeline = Timeline.createSequence();
+					timeline.beginParallel();
 					ViewHelper.addTweenSingle(mDialogBoxLeft, 5, 0.5f, 1, timeline);
 					ViewHelper.addTweenSingle(mDialogBoxLeft, 6, 0.5f, 1, timeline);
 	
 					ViewHelper.addTweenSingle(mDiLeft, 5, 0.5f, 1, timeline);
 					ViewHelper.addTweenSingle(mDiLeft, 6, 0.5f, 1, timeline);
 		
-					Tween moveYTween = Tween.b(mDialogBoxLeft, 0, 0.5f);
-					moveYTween.c(yBoxLeftF);
-					timeline.a(moveYTween);
+					Tween moveYTween = Tween.to(mDialogBoxLeft, 0, 0.5f);
+					moveYTween.target(yBoxLeftF);
+					timeline.push(moveYTween);
 					
-					Tween moveXTween = Tween.b(mDialogBoxLeft, 1, 0.5f);
-					moveXTween.c(xBoxLeftF);
-					timeline.a(moveXTween);
+					Tween moveXTween = Tween.to(mDialogBoxLeft, 1, 0.5f);
+					moveXTween.target(xBoxLeftF);
+					timeline.push(moveXTween);
 					
-					timeline.n();
-					timeline.k();
+					timeline.end();
+					timeline.beginSequence();
 					ViewHelper.addTweenSingleComplete(mDiLeft, 4, 0.5f, 1, timeline);
-					timeline.a(tweenManager);
+					timeline.start(tweenManager);
 					if(tapCount==2){
 						mFertiliser.setTouchable(Touchable.enabled);
 						mManure.setTouchable(Touchable.enabled);
@@ -489,15 +489,15 @@ public class GdxScreen1 implements ApplicationListener{
 					wellDoneSound("cbse_g08_s02_l01_t03_sc06_audio4");
 				}
 				
-				Tween returnYTween = Tween.b(mFertiliser, 0, 0.5f);
-		    	returnYTween.B = j_2.a;
-				returnYTween.c(yFertiliser);
-				returnYTween.a(tweenManager);
+				Tween returnYTween = Tween.to(mFertiliser, 0, 0.5f);
+		    	returnYTween.ease(Linear.INOUT);
+				returnYTween.target(yFertiliser);
+				returnYTween.start(tweenManager);
 				
-				Tween returnXTween= Tween.b(mFertiliser, 1, 0.5f);
-				returnXTween.B = j_2.a;
-				returnXTween.c(xBag);
-				returnXTween.a(tweenManager);
+				Tween returnXTween= Tween.to(mFertiliser, 1, 0.5f);
+				returnXTween.ease(Linear.INOUT);
+				returnXTween.target(xBag);
+				returnXTween.start(tweenManager);
 				mFertiliser.setUnpressImage();
 			}
 			
@@ -554,15 +554,15 @@ public class GdxScreen1 implements ApplicationListener{
 				}
 
 				
-				Tween returnYTween = Tween.b(mManure, 0, 0.5f);
-		    	returnYTween.B = j_2.a;
-				returnYTween.c(yManure);
-				returnYTween.a(tweenManager);
+				Tween returnYTween = Tween.to(mManure, 0, 0.5f);
+		    	returnYTween.ease(Linear.INOUT);
+				returnYTween.target(yManure);
+				returnYTween.start(tweenManager);
 				
-				Tween returnXTween= Tween.b(mManure, 1, 0.5f);
-				returnXTween.B = j_2.a;
-				returnXTween.c(xBag);
-				returnXTween.a(tweenManager);
+				Tween returnXTween= Tween.to(mManure, 1, 0.5f);
+				returnXTween.ease(Linear.INOUT);
+				returnXTween.target(xBag);
+				returnXTween.start(tweenManager);
 				mManure.setUnpressImage();
 			}
 			
@@ -588,68 +588,68 @@ public class GdxScreen1 implements ApplicationListener{
 		// Created after the listeners are attached. That works because the listeners read the
 		// field only when an event fires, and render needs it from the first frame.
 		tweenManager = new TweenManager();
-		Tween.w.put(Actor.class, new ActorAccessor());
-		Timeline timeLine = Timeline.m();
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
+		Timeline timeLine = Timeline.createSequence();
 		
-		timeLine.a(2f);
-		timeLine.j();
+		timeLine.delay(2f);
+		timeLine.beginParallel();
 		
-		Tween leftManTween = Tween.b(mLeftMan, 1, 0.5f);
-		leftManTween.c(leftManX);
-		timeLine.a(leftManTween);
+		Tween leftManTween = Tween.to(mLeftMan, 1, 0.5f);
+		leftManTween.target(leftManX);
+		timeLine.push(leftManTween);
 		
-	  	Tween rightManTween = Tween.b(mRightMan, 1, 0.5f);
-	  	rightManTween.c(rightManX);
-		timeLine.a(rightManTween);
-		timeLine.k();
+	  	Tween rightManTween = Tween.to(mRightMan, 1, 0.5f);
+	  	rightManTween.target(rightManX);
+		timeLine.push(rightManTween);
+		timeLine.beginSequence();
 		
-		Tween panelYTween = Tween.b(mPanelImg, 0, 0.5f);
-		panelYTween.c(0f);
-		timeLine.a(panelYTween);
+		Tween panelYTween = Tween.to(mPanelImg, 0, 0.5f);
+		panelYTween.target(0f);
+		timeLine.push(panelYTween);
 		
 		
 
-		timeLine.j();
+		timeLine.beginParallel();
 		//Panel
-		Tween panelScaleTween = Tween.b(mPanelImg, 5, 0.5f);
-		panelScaleTween.c(1f);
-		timeLine.a(panelScaleTween);
+		Tween panelScaleTween = Tween.to(mPanelImg, 5, 0.5f);
+		panelScaleTween.target(1f);
+		timeLine.push(panelScaleTween);
 		ViewHelper.addTweenSingleAndKill(mPanelImg, 1, (float)0.5, panelX, timeLine);
 		
 		
-		 Tween fertiliserFadeTween = Tween.b(mFertiliser, 4, 0.5f);
-	    	fertiliserFadeTween.B = j_2.a;
-	    	fertiliserFadeTween.c(1f);
-			timeLine.a(fertiliserFadeTween);
+		 Tween fertiliserFadeTween = Tween.to(mFertiliser, 4, 0.5f);
+	    	fertiliserFadeTween.ease(Linear.INOUT);
+	    	fertiliserFadeTween.target(1f);
+			timeLine.push(fertiliserFadeTween);
 			
-			Tween instructionFadeTween = Tween.b(mInstructionLabel, 4, 0.5f);
-	    	instructionFadeTween.B = j_2.a;
-			instructionFadeTween.c(1f);
-			timeLine.a(instructionFadeTween);
+			Tween instructionFadeTween = Tween.to(mInstructionLabel, 4, 0.5f);
+	    	instructionFadeTween.ease(Linear.INOUT);
+			instructionFadeTween.target(1f);
+			timeLine.push(instructionFadeTween);
 			
-			Tween manureFadeTween = Tween.b(mManure, 4, 0.5f);
-	    	manureFadeTween.B = j_2.a;
-			manureFadeTween.c(1f);
-			timeLine.a(manureFadeTween);
+			Tween manureFadeTween = Tween.to(mManure, 4, 0.5f);
+	    	manureFadeTween.ease(Linear.INOUT);
+			manureFadeTween.target(1f);
+			timeLine.push(manureFadeTween);
 		
 		
 		
-		timeLine.n();
-		timeLine.a(tweenManager);
+		timeLine.end();
+		timeLine.start(tweenManager);
 		
 		// The opening narration starts as soon as create finishes building the scene.
 		wellDoneSound("cbse_g08_s02_l01_t03_sc06_audio1");
 	
 		sound = Gdx.audio.newSound(Gdx.files.internal("sfx/btn_click.ogg"));
 		
-		Timeline hintTimeline = Timeline.m();
-		hintTimeline.k();
-		Tween hintFadeTween = Tween.b(mHintLabel, 4, 0.5f);
-		hintFadeTween.c(1f);
-		hintFadeTween.a(3f);
-		hintTimeline.a(hintFadeTween);
-		hintTimeline.n();
-		hintTimeline.a(tweenManager);
+		Timeline hintTimeline = Timeline.createSequence();
+		hintTimeline.beginSequence();
+		Tween hintFadeTween = Tween.to(mHintLabel, 4, 0.5f);
+		hintFadeTween.target(1f);
+		hintFadeTween.delay(3f);
+		hintTimeline.push(hintFadeTween);
+		hintTimeline.end();
+		hintTimeline.start(tweenManager);
 		
 		ResourceUtil.forceGcAndNotify();
 	}

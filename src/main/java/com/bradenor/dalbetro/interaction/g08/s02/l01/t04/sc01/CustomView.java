@@ -45,7 +45,7 @@ public class CustomView extends RelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l01_t04_sc01, null);
 		this.addView(rootContainer);
 
-		scrollView = (CustomScrollView) rootContainer.findViewById(com.razorpay.R.id.scrollView);
+		scrollView = (CustomScrollView) rootContainer.findViewById(R.id.scrollView);
 		LinearLayout imgLayout = (LinearLayout) rootContainer.findViewById(R.id.t41layout);
 		// Each child index reads imgNames[i], so t41layout may have at most four children.
 		for (int i = 0; i < imgLayout.getChildCount(); i++) {

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.learning.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -50,7 +50,7 @@ public class CustomView extends RelativeLayout{
 		addView(rootContainer);
 		
 		final View bg =  rootContainer.findViewById(R.id.bg);
-		Bitmap dragBitmap = AssetUtils.loadBackgroundBitmap("t4_02_01");
+		Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap("t4_02_01");
 		BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 		bg.setBackgroundDrawable(dragDrawable);
 		
@@ -64,7 +64,7 @@ public class CustomView extends RelativeLayout{
 		
 		
 		final View btnPanelShade= rootContainer.findViewById(R.id.btnPanelShade);
-		Bitmap btnbg = AssetUtils.loadBitmapFromPath("t4_02_04");
+		Bitmap btnbg = ResourceUtil.loadBitmapFromPath("t4_02_04");
 		BitmapDrawable btnbgDrawable = new BitmapDrawable(context.getResources(), btnbg);
 		btnPanelShade.setBackgroundDrawable(btnbgDrawable);
 		
@@ -97,7 +97,7 @@ public class CustomView extends RelativeLayout{
 			public void onAnimationCancel(Animator arg0) { }
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		slideAnimation.setStartDelay(1000);
 		slideAnimation.setInterpolator(new AccelerateInterpolator(0.8f));		
 		slideAnimation.start();
@@ -107,7 +107,7 @@ public class CustomView extends RelativeLayout{
 	}
 	
 	public void createClickSound(){
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 	}
 	
 	public int ids[]={R.id.btn1,R.id.btn2,R.id.btn3,R.id.btn4,R.id.btn5,R.id.btn6};
@@ -121,7 +121,7 @@ public class CustomView extends RelativeLayout{
 	public void setAllButtons(final int ids[],final int textIds[]){
 		for(int i=0;i<ids.length;i++){
 			final RelativeLayout btn=((RelativeLayout)rootContainer.findViewById(ids[i]));
-			Bitmap dragBitmap = AssetUtils.loadBackgroundBitmap("t4_02_03");
+			Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap("t4_02_03");
 			BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
 			btn.setBackgroundDrawable(dragDrawable);
 			
@@ -143,7 +143,7 @@ public class CustomView extends RelativeLayout{
 						// by the check above. The selection code therefore runs once per tap.
 						switch(event.getAction()){
 							case MotionEvent.ACTION_DOWN:
-								Bitmap clickBitmap = AssetUtils.loadBitmapFromPath("t4_02_05");
+								Bitmap clickBitmap = ResourceUtil.loadBitmapFromPath("t4_02_05");
 								BitmapDrawable clickDrawable=  new BitmapDrawable(context.getResources(),clickBitmap);
 								btn.setBackgroundDrawable(clickDrawable);
 								createClickSound();
@@ -161,7 +161,7 @@ public class CustomView extends RelativeLayout{
 					// 1 is hidden.
 					if(prevBtnId!=99999){
 						final RelativeLayout prevBtnRef= (RelativeLayout)rootContainer.findViewById(prevBtnId);
-						Bitmap dragBitmap1 = AssetUtils.loadBackgroundBitmap("t4_02_03");
+						Bitmap dragBitmap1 = ResourceUtil.loadBackgroundBitmap("t4_02_03");
 						BitmapDrawable dragDrawable1 = new BitmapDrawable(context.getResources(), dragBitmap1);
 						prevBtnRef.setBackgroundDrawable(dragDrawable1);
 						
@@ -197,7 +197,7 @@ public class CustomView extends RelativeLayout{
 	 * only the last choice, 800 ms later.
 	 */
 	public void setAudioHandler(final String audioName){
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread= new Runnable() {
 			@Override
@@ -214,7 +214,7 @@ public class CustomView extends RelativeLayout{
 	 * completion enables the buttons.
 	 */
 	public void setAudioHandler1(final String audioName){
-		AssetUtils.releaseMediaPlayer();	
+		ResourceUtil.releaseMediaPlayer();	
 		handler.removeCallbacks(audioThread1);
 		audioThread1= new Runnable() {
 			@Override
@@ -242,9 +242,9 @@ public class CustomView extends RelativeLayout{
 			
 			View mainContainer=topFrame.getChildAt(0);
 			
-			Bitmap dragBitmap = AssetUtils.loadBackgroundBitmap(windowBg[prevBtn]);
+			Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap(windowBg[prevBtn]);
 			BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
-			AssetUtils.setBackgroundCompat(mainContainer, dragDrawable);
+			ResourceUtil.setBackgroundCompat(mainContainer, dragDrawable);
 		}
 		
 		
@@ -255,9 +255,9 @@ public class CustomView extends RelativeLayout{
 		
 		View mainContainer=topFrame.getChildAt(0);
 		
-		Bitmap dragBitmap = AssetUtils.loadBackgroundBitmap(windowBg[currBtn]);
+		Bitmap dragBitmap = ResourceUtil.loadBackgroundBitmap(windowBg[currBtn]);
 		BitmapDrawable dragDrawable = new BitmapDrawable(context.getResources(), dragBitmap);
-		AssetUtils.setBackgroundCompat(mainContainer, dragDrawable);
+		ResourceUtil.setBackgroundCompat(mainContainer, dragDrawable);
 		
 		
 		AlphaAnimation anim=new AlphaAnimation(0, 1);			
@@ -350,12 +350,12 @@ public class CustomView extends RelativeLayout{
 						"t4_02_08"};	
 	
 	public void playAudio(String audioName){
-		AssetUtils.playAudioFile(audioName);
+		ResourceUtil.playAudioFile(audioName);
 	}
 	
 	public void playAudio1(String audioName){
 		// On completion the player is released and the buttons become usable.
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
@@ -369,6 +369,6 @@ public class CustomView extends RelativeLayout{
 		super.onDetachedFromWindow();
 		// Drops the pending tap audio and stops playback when the screen leaves the window.
 		handler.removeCallbacks(audioThread);
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

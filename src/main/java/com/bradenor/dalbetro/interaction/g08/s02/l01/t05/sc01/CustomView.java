@@ -14,7 +14,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.learning.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,7 +41,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		
 		final ImageView bg2=(ImageView)rootContainer.findViewById(R.id.t51layer1);
-		bg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_01"));
+		bg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_01"));
 		
 		
 		AlphaAnimation anim2 = new AlphaAnimation(1, 0);
@@ -61,7 +61,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		
 		final ImageView bg1=(ImageView)rootContainer.findViewById(R.id.t51layer2);
-		bg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_02"));
+		bg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_02"));
 		
 		AlphaAnimation anim1 = new AlphaAnimation(0, 1);
 		anim1.setDuration(1000);
@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout {
 		bg1.startAnimation(anim1);
 		
 		final RelativeLayout img1=(RelativeLayout)rootContainer.findViewById(R.id.t51weed);
-		((ImageView)img1.getChildAt(0)).setImageBitmap(AssetUtils.loadBitmapFromPath("t5_03"));
+		((ImageView)img1.getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_03"));
 		
 
 		AlphaAnimation anim = new AlphaAnimation(0, 1);
@@ -97,15 +97,15 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		setAudioHandler("cbse_g08_s02_l01_to5fr1vo1");
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// On screen destroy, posted work is disposed and the player released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -164,14 +164,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 	
 	public void playAudio(String audioName) {
-		AssetUtils.playAudioFile(audioName);
+		ResourceUtil.playAudioFile(audioName);
 	}
 
 	/**
 	 * Releases the current player, then plays audioName after 800 ms through postThreadDelayed.
 	 */
 	public void setAudioHandler(final String audioName){
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		postThreadDelayed(new Runnable() {
 			@Override
 			public void run() {

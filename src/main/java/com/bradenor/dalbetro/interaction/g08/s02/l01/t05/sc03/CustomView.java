@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
 		gradientDrawable.setCornerRadius(radius);
 	}
 
-	findViewById(com.razorpay.R.id.scrollView).setOnTouchListener(
+	findViewById(R.id.scrollView).setOnTouchListener(
 			new OnTouchListener() {
 
 				/**
@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout {
 					public void onCompletion(MediaPlayer mp) {
 						mp.release();
 						// With a single clip, its end unlocks touch scrolling.
-						findViewById(com.razorpay.R.id.scrollView).setOnTouchListener(
+						findViewById(R.id.scrollView).setOnTouchListener(
 								null);
 					}
 				});
@@ -254,20 +254,20 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Timeline: a 3 s idle, then a 5 s start delay, then a 1 s scroll, so the scrolls run at
 		// 8–9 s, 17–18 s and 26.5–27.5 s. Each segment starts where the previous one ended.
-		final ObjectAnimator animator = ObjectAnimator.ofInt(findViewById(com.razorpay.R.id.scrollView), "scrollY",
+		final ObjectAnimator animator = ObjectAnimator.ofInt(findViewById(R.id.scrollView), "scrollY",
 				new int[]{0, ResourceUtil.getPixelsForDpX(540)});
 		animator.setDuration(1000);
 
 		animator.setStartDelay(5000);
 		animator.setInterpolator(new DecelerateInterpolator(0.8f));
 
-		final ObjectAnimator animatorNext=ObjectAnimator.ofInt(findViewById(com.razorpay.R.id.scrollView), "scrollY",
+		final ObjectAnimator animatorNext=ObjectAnimator.ofInt(findViewById(R.id.scrollView), "scrollY",
 				new int[]{(ResourceUtil.getPixelsForDpX(540)), ResourceUtil.getPixelsForDpX(1180)});
 		animatorNext.setDuration(1000);
 		animatorNext.setStartDelay(5000);
 		animatorNext.setInterpolator(new DecelerateInterpolator(0.8f));
 
-		final ObjectAnimator animatorLast=ObjectAnimator.ofInt(findViewById(com.razorpay.R.id.scrollView), "scrollY",
+		final ObjectAnimator animatorLast=ObjectAnimator.ofInt(findViewById(R.id.scrollView), "scrollY",
 				new int[]{(ResourceUtil.getPixelsForDpX(1180)), ResourceUtil.getPixelsForDpX(1720)});
 		animatorLast.setDuration(1000);
 		animatorLast.setStartDelay(5000);
@@ -276,7 +276,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Idle alpha animations act as pauses between the scroll steps
 		AlphaAnimation alpha= new AlphaAnimation(1, 1);
 		alpha.setDuration(3000);
-		findViewById(com.razorpay.R.id.scrollView).startAnimation(alpha);
+		findViewById(R.id.scrollView).startAnimation(alpha);
 
 		final AlphaAnimation alpha1= new AlphaAnimation(1, 1);
 		alpha1.setDuration(3000);
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onAnimationEnd(Animator arg0) {
-				findViewById(com.razorpay.R.id.scrollView).startAnimation(alpha1);
+				findViewById(R.id.scrollView).startAnimation(alpha1);
 			}
 
 			@Override
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onAnimationEnd(Animator arg0) {
-				findViewById(com.razorpay.R.id.scrollView).startAnimation(alpha2);
+				findViewById(R.id.scrollView).startAnimation(alpha2);
 			}
 
 			@Override

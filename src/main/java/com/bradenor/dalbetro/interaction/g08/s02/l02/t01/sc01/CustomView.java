@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.main.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.Gdx;
@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout {
 				.findViewById(R.id.rollingvsslidingactivity);
 		llLayout.addView(gameView);
 		// Runs only after the game view is attached.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 

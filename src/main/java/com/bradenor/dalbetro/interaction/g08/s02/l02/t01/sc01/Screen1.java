@@ -1,10 +1,15 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01;
 
+import app.core.ResourceUtil;
+import app.gdx.helpers.ViewHelper;
+import app.platform.ScreenshotUtils;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -16,6 +21,7 @@ import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
@@ -244,4 +250,735 @@ public class Screen1 implements ApplicationListener {
 	 */
 	public CharSequence result = "TIME OUT!";
 	public float time = 0;
+
+	/**
+	 * Each call creates a new looping Music at 0.8 volume and stores it in backGroundMusic.
+	 */
+	public void backGroundSond(String soundFilePath) {
+		this.backGroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(soundFilePath));
+		this.backGroundMusic.setVolume(0.8f);
+		this.backGroundMusic.setLooping(true);
+		ResourceUtil.playMusic(backGroundMusic, soundFilePath);
+
+	}
+
+	private void drawAnim1() {
+		delta = Gdx.graphics.getDeltaTime();
+		batch.draw(bgRegion, 0, 0);
+		batch.draw(machine, 0, 0);
+		batch.draw(machineTop, 0, 283);
+		batch.draw(base, 60, 500);
+		// Both layers use the float field temp as their drawn height. The String declared below
+		// shadows that field for the rest of this method.
+		batch.draw(anim1, 88, 510, 96, temp);
+		batch.draw(anim2, 88, 510, 96, temp);
+		// display the counter, padded to two digits
+		String temp = Integer.toString(counter);
+		// Single-digit counts get a leading zero, so 7 shows as "07" and 12 stays "12".
+		if(counter < 10){
+			temp=ViewHelper.newBuilderWithString("0").append(Integer.toString(counter)).toString();
+		}
+		counterFont.draw(batch, temp, 116.736f, 537.35f);
+		// drawScan is the only place stateTime6 advances, so the TV in drawBucket can only appear
+		// while the glow is shown and the game is running.
+		if(glowFlag && !isGameOver){
+			batch.draw(glow, -20, 52);
+			drawScan();
+		}
+
+		batch.draw(virusFrames, virusActor1.getX(), virusActor1.getY(), virusFrames.getRegionWidth(),
+				virusFrames.getRegionHeight());
+		batch.draw(virusFrames, virusActor2.getX(), virusActor2.getY(), virusFrames.getRegionWidth(),
+				virusFrames.getRegionHeight());
+		batch.draw(virusFrames, virusActor3.getX(), virusActor3.getY(), virusFrames.getRegionWidth(),
+				virusFrames.getRegionHeight());
+		batch.draw(virusFrames, virusActor4.getX(), virusActor4.getY(), virusFrames.getRegionWidth(),
+				virusFrames.getRegionHeight());
+		batch.draw(virusFrames, virusActor5.getX(), virusActor5.getY(), virusFrames.getRegionWidth(),
+				virusFrames.getRegionHeight());
+
+		// Algae are drawn ex_area * 2 (40 with the default of 20) pixels up and right of their
+		// actor's position.
+		batch.draw(algaeFrames, algaeActor1.getX() + ex_area * 2, algaeActor1.getY() + ex_area * 2,
+				algaeFrames.getRegionWidth(), algaeFrames.getRegionHeight());
+		batch.draw(algaeFrames, algaeActor2.getX() + ex_area * 2, algaeActor2.getY() + ex_area * 2,
+				algaeFrames.getRegionWidth(), algaeFrames.getRegionHeight());
+		batch.draw(algaeFrames, algaeActor3.getX() + ex_area * 2, algaeActor3.getY() + ex_area * 2,
+				algaeFrames.getRegionWidth(), algaeFrames.getRegionHeight());
+		batch.draw(algaeFrames, algaeActor4.getX() + ex_area * 2, algaeActor4.getY() + ex_area * 2,
+				algaeFrames.getRegionWidth(), algaeFrames.getRegionHeight());
+		batch.draw(algaeFrames, algaeActor5.getX() + ex_area * 2, algaeActor5.getY() + ex_area * 2,
+				algaeFrames.getRegionWidth(), algaeFrames.getRegionHeight());
+
+		// The three state times advance only while this flag is set. Otherwise the last stored
+		// frame is redrawn, frozen, so bacteriaFrames, amoebaFrames and fungusFrames must already
+		// hold a region.
+		if (bacteriaAnimationFlag) {
+			stateTime1 += delta;
+			bacteriaFrames = (TextureRegion) bacteriaAnimation.getKeyFrame(stateTime1, false);
+			bacteriaAnimation.setPlayMode(Animation.PlayMode.LOOP);
+		}
+
+		batch.draw(bacteriaFrames, bacteriaActor1.getX(), bacteriaActor1.getY(), bacteriaFrames.getRegionWidth(),
+				bacteriaFrames.getRegionHeight());
+		batch.draw(bacteriaFrames, bacteriaActor2.getX(), bacteriaActor2.getY(), bacteriaFrames.getRegionWidth(),
+				bacteriaFrames.getRegionHeight());
+		batch.draw(bacteriaFrames, bacteriaActor3.getX(), bacteriaActor3.getY(), bacteriaFrames.getRegionWidth(),
+				bacteriaFrames.getRegionHeight());
+		batch.draw(bacteriaFrames, bacteriaActor4.getX(), bacteriaActor4.getY(), bacteriaFrames.getRegionWidth(),
+				bacteriaFrames.getRegionHeight());
+		batch.draw(bacteriaFrames, bacteriaActor5.getX(), bacteriaActor5.getY(), bacteriaFrames.getRegionWidth(),
+				bacteriaFrames.getRegionHeight());
+
+		if (bacteriaAnimationFlag) {
+			stateTime2 += delta;
+			amoebaFrames = (TextureRegion) amoebaAnimation.getKeyFrame(stateTime2, false);
+			amoebaAnimation.setPlayMode(Animation.PlayMode.LOOP);
+		}
+
+		batch.draw(amoebaFrames, amoebaActor1.getX(), amoebaActor1.getY(), amoebaFrames.getRegionWidth(),
+				amoebaFrames.getRegionHeight());
+		batch.draw(amoebaFrames, amoebaActor2.getX(), amoebaActor2.getY(), amoebaFrames.getRegionWidth(),
+				amoebaFrames.getRegionHeight());
+		batch.draw(amoebaFrames, amoebaActor3.getX(), amoebaActor3.getY(), amoebaFrames.getRegionWidth(),
+				amoebaFrames.getRegionHeight());
+		batch.draw(amoebaFrames, amoebaActor4.getX(), amoebaActor4.getY(), amoebaFrames.getRegionWidth(),
+				amoebaFrames.getRegionHeight());
+		batch.draw(amoebaFrames, amoebaActor5.getX(), amoebaActor5.getY(), amoebaFrames.getRegionWidth(),
+				amoebaFrames.getRegionHeight());
+
+		if (bacteriaAnimationFlag) {
+			stateTime3 += delta;
+			fungusFrames = (TextureRegion) fungusAnimation.getKeyFrame(stateTime3, false);
+			fungusAnimation.setPlayMode(Animation.PlayMode.LOOP);
+		}
+
+		batch.draw(fungusFrames, fungusActor1.getX(), fungusActor1.getY(), fungusFrames.getRegionWidth(),
+				fungusFrames.getRegionHeight());
+		batch.draw(fungusFrames, fungusActor2.getX(), fungusActor2.getY(), fungusFrames.getRegionWidth(),
+				fungusFrames.getRegionHeight());
+		batch.draw(fungusFrames, fungusActor3.getX(), fungusActor3.getY(), fungusFrames.getRegionWidth(),
+				fungusFrames.getRegionHeight());
+		batch.draw(fungusFrames, fungusActor4.getX(), fungusActor4.getY(), fungusFrames.getRegionWidth(),
+				fungusFrames.getRegionHeight());
+		batch.draw(fungusFrames, fungusActor5.getX(), fungusActor5.getY(), fungusFrames.getRegionWidth(),
+				fungusFrames.getRegionHeight());
+
+		// Containers sit in a column at x 812, 100 pixels apart from y 420 down to 20. Each opener
+		// is drawn at its gate region's X/Y, used here as screen coordinates.
+		batch.draw(glassContainer1, 812, 420);
+		batch.draw(glassOpener1, glassGate1.getRegionX(), glassGate1.getRegionY());
+
+		batch.draw(glassContainer2, 812, 320);
+		batch.draw(glassOpener2, glassGate2.getRegionX(), glassGate2.getRegionY());
+
+		batch.draw(glassContainer3, 812, 220);
+		batch.draw(glassOpener3, glassGate3.getRegionX(), glassGate3.getRegionY());
+
+		batch.draw(glassContainer4, 812, 120);
+		batch.draw(glassOpener4, glassGate4.getRegionX(), glassGate4.getRegionY());
+
+		batch.draw(glassContainer5, 812, 20);
+		batch.draw(glassOpener5, glassGate5.getRegionX(), glassGate5.getRegionY());
+
+		// Each label sits 69 pixels above the bottom of its container.
+		if(bactTxt)
+			font1.draw(batch, charBacteria, 888, 489);
+		if(fungusTxt)
+			font1.draw(batch, charFungus, 890, 389);
+		if(protozoaTxt)
+			font1.draw(batch, charProtozoa, 885, 289);
+		if(algaeTxt)
+			font1.draw(batch, charAlgae, 898, 189);
+		if(virusTxt)
+			font1.draw(batch, charVirus, 900, 89);
+
+		startButton_img.setX(401);
+		startButton_img.setY(250);
+		drawBucket();
+		font.draw(batch, charAnalysisJunction, 42, 232);
+	}
+
+	private void drawBucket() {
+		// A zero angle puts the bucket back upright and rewinds the scan and TV, so both replay
+		// from the start when the swing resumes.
+		if (rotationAngle == 0) {
+
+			textRotation = rotationAngle;
+			stateTime5 = 0;
+			stateTime6 = 0;
+		} else {
+			// After game over the bucket stays at whatever angle it has reached.
+			if (!isGameOver) {
+				// swing the bucket back and forth between -12 and 12 degrees
+				if (textRotation < 12 && rotateClockwise) {
+					textRotation += (double) 0.6;
+					if (textRotation >= 12) {
+						rotateClockwise = false;
+					}
+				} else if (textRotation > -12) {
+					textRotation -= (double) 0.6;
+					if (textRotation <= -12) {
+						rotateClockwise = true;
+					}
+				}
+			}
+		}
+		// The origin is half the bucket's width across and 50 pixels above its top, so the bucket
+		// pivots from a point above it like a hanging load.
+		batch.draw(bucRegion, 68, 257, bucket.getWidth() / 2, bucket.getHeight() + 50, bucket.getWidth(),
+				bucket.getHeight(), 1, 1, textRotation);
+		if (!isGameOver) {
+
+			// The TV starts once the scan has run for a third of its length. For example, a
+			// 3-second scan brings up the TV after 1 second.
+			if (scanAnimation.getAnimationDuration() / 3 <= stateTime6) {
+				drawtv();
+			}
+
+		}
+	}
+
+	private void drawScan() {
+		float delta = Gdx.graphics.getDeltaTime();
+		stateTime6 += delta;
+		scanRayRegion = (TextureRegion) scanAnimation.getKeyFrame(stateTime6, false);
+		batch.draw(scanRayRegion, 10, 87, scanRayRegion.getRegionWidth(), scanRayRegion.getRegionHeight());
+	}
+
+	private void drawText() {
+		// The flags are checked independently and the blocks share positions, so two set flags
+		// draw overlapping text.
+		if (bacteriaTextFlag) {
+			font2.draw(batch, "NAME:  Escherichia coli ",320 , 465);
+			font2.draw(batch, "SHAPE:  Rod-shaped",320 , 435);
+			font2.draw(batch, "CHARACTERISTICS:  Helps digest food ",320 , 405);
+			font2.draw(batch, "in the intestines and produces vitamin B",320 , 375);
+			font2.draw(batch, "and K for the body", 320, 345);
+		}
+		if (fungusTextFlag) {
+			font2.draw(batch, "NAME: Baker's yeast",335 , 450);
+			font2.draw(batch, "SHAPE: Oval",335 , 420);
+			font2.draw(batch, "CHARACTERISTICS: Single-celled",335 , 390);
+			font2.draw(batch, "organism used to make bread rise", 335, 360);
+		}
+		if (amoebaTextFlag) {
+			font2.draw(batch, "NAME:  Amoeba",335 , 450);
+			font2.draw(batch, "SHAPE:  Ever-changing", 335,420);
+			font2.draw(batch, "CHARACTERISTICS: Is unicellular and",335 , 390);
+			font2.draw(batch, "can move independently",335 , 360);
+
+		}
+		if (algaeTextFlag) {
+			font2.draw(batch, "NAME:  Spirogyra",340 , 450);
+			font2.draw(batch, "SHAPE:  Filamentous",340 , 420);
+			font2.draw(batch, "CHARACTERISTICS: Is unbranched,",340 , 390);
+			font2.draw(batch, "with cells connected end to end", 340, 360);
+		}
+		if (virusTextFlag) {
+			font2.draw(batch, "NAME:  Lyssavirus",340 , 440);
+			font2.draw(batch, "SHAPE:  Bullet-shaped", 340, 410);
+			font2.draw(batch, "CHARACTERISTICS: Causes rabies",340 , 380);
+		}
+	}
+
+	private void drawtv() {
+		float delta = Gdx.graphics.getDeltaTime();
+		stateTime5 += delta;
+		tvFrames = (TextureRegion) tvAnimation.getKeyFrame(stateTime5, false);
+		batch.draw(tvFrames, 256, 300, tvFrames.getRegionWidth(), tvFrames.getRegionHeight());
+		// The description text appears only after the non-looping TV animation has finished.
+		if (tvAnimation.isAnimationFinished(stateTime5)) {
+			drawText();
+		}
+	}
+
+	private void gameOverDraw() {
+		if (isGameOver) {
+			// The timeout flag latches, so the time-out sound plays once per game over and only
+			// when fewer than 25 were counted.
+			if (microCount < 25 && !timeout) {
+				timeout = true;
+				timeOutWorkSound();
+
+			}
+
+			// This stops the scanner sound on every frame while the game is over.
+			scannerSFX.stop(scannerSFXId);
+			replayfont.draw(batch, replayChar, 480, 255);
+
+			if (isWorkDone) {
+				result = "CONGRATULATIONS";
+				// Each message has its own x position because "CONGRATULATIONS" and "TIME OUT!"
+				// differ in width.
+				fontCongrats.draw(batch, result, 403.456f, 316.25f);
+			} else {
+				fontCongrats.draw(batch, result, 453.12f, 316.25f);
+			}
+		}
+
+	}
+
+	private void replayGame() {
+		// initGame runs on every frame while touchReplay stays set.
+		if (touchReplay) {
+			initGame();
+		}
+	}
+
+	public void createPosSFX()
+	{
+		// The previous instance is stopped by its id before replaying, so rapid repeats do not
+		// stack on top of each other.
+		posSFX.stop(posSFXId);
+		posSFXId = ResourceUtil.playSound(posSFX, "", 1.0f);
+	}
+
+	public void createNegSFX()
+	{
+		negSFX.stop(negSFXId);
+		negSFXId = ResourceUtil.playSound(negSFX, "", 1.0f);
+	}
+
+	
+
+	public void createScannerSFX()
+	{
+		// Unlike the other two effects, this one plays directly and not through
+		// ResourceUtil.playSound.
+		scannerSFX.stop(scannerSFXId);
+		scannerSFXId = scannerSFX.play(1f);
+	}
+
+	/**
+	 * batch, stage and replay are disposed without null checks, so they must have been created
+	 * before the screen is disposed.
+	 */
+	@Override
+	public void dispose()
+	{
+		batch.dispose();
+		stage.dispose();
+		// pause() may already have released these
+		if (mMusic != null)
+			mMusic.dispose();
+		if (backGroundMusic != null)
+			backGroundMusic.dispose();
+		if (wellDoneWorksound != null)
+			wellDoneWorksound.dispose();
+		replay.dispose();
+	}
+
+	/**
+	 * All three effects must be loaded before any of the create*SFX methods run, because those
+	 * methods dereference the Sound fields.
+	 */
+	public void loadDropSound(String scan, String pos, String neg)
+	{
+		scannerSFX = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle(scan));
+		posSFX = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle(pos));
+		negSFX = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle(neg));
+	}
+
+	/**
+	 * Each track is stopped and its field nulled, so that dispose() and wellDoneSound() skip it
+	 * afterwards.
+	 */
+	@Override
+	public void pause()
+	{
+		if (mMusic != null)
+		{
+			mMusic.pause();
+			mMusic.stop();
+			mMusic = null;
+			System.gc();
+		}
+
+		if (backGroundMusic != null)
+		{
+			backGroundMusic.pause();
+			backGroundMusic.stop();
+			backGroundMusic = null;
+			System.gc();
+		}
+
+		if (wellDoneWorksound != null)
+		{
+			wellDoneWorksound.pause();
+			wellDoneWorksound.stop();
+			wellDoneWorksound = null;
+			System.gc();
+		}
+	}
+
+	@Override
+	public void render()
+	{
+		
+		deltaTime += Gdx.graphics.getDeltaTime();
+        Gdx.gl.glClearColor(1, 1, 1, 1);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
+
+        
+        camera.update();
+        batch.setProjectionMatrix(camera.combined);
+
+        // The tween manager is advanced by this frame's delta, not by the accumulated deltaTime,
+        // and only while isTweenWork is set.
+        if(isTweenWork)
+        	tweenManager.update(Gdx.graphics.getDeltaTime());
+        
+        batch.begin();
+        drawAnim1();
+        // mMusic must already be loaded when render runs, because its playback position is read
+        // with no null check.
+        float postmp = mMusic.getPosition();
+        // The windows are half-open in seconds: [3.5,4.5), [4.5,5.5), [5.5,7), [7,8) and [8,9). A
+        // flag that has been set stays true, because this class never sets these flags back to
+        // false.
+        if(postmp >=3.5 && postmp <4.5){
+        	bactTxt = true;
+        }
+        else if(postmp >=4.5 && postmp <5.5){
+        	fungusTxt =true;
+        }else if(postmp >=5.5 && postmp <7){
+        	protozoaTxt = true;
+        }else if(postmp >=7 && postmp <8){
+        	algaeTxt = true;
+        }else if(postmp >=8 && postmp <9){
+        	virusTxt = true;
+        }
+        // The batch is ended here because stage.draw() renders on its own. gameOverDraw then draws
+        // in a second batch pass, on top of the stage actors.
+        batch.end();
+        
+        stage.act(Gdx.graphics.getDeltaTime());
+        stage.draw();
+		
+        batch.begin();
+        gameOverDraw();
+        batch.end();
+       
+        if (gameStart)
+        {
+            // Within the first 60 s, counterTimer stays at 0 or above, so temp stays above -1 and
+            // the elapsed-time test is what ends the countdown.
+            if (temp > -1 && (System.currentTimeMillis() - timer) < 60000)
+            {
+            	
+                // Whole seconds left, truncated toward zero. For example, 12,500 ms elapsed gives
+                // 60 - 12.5 = 47.5, stored as 47.
+                counter = (int) (60 - ((System.currentTimeMillis() - timer) * .001));
+                if (counter != counterTimer)
+                {
+                    counterTimer = counter;
+                }
+                ViewHelper.logValue(ViewHelper.newBuilderWithString("counter left"), counter, Gdx.app, 
+                		"devtag");
+                // This is integer division, done before the value is widened to float, so a
+                // counterTimer of 47 gives temp = 23, not 23.5.
+                temp = counterTimer / 2;
+                ViewHelper.logValue(ViewHelper.newBuilderWithString("temp left"), (int) temp, Gdx.app, 
+                		"devtag");
+
+            }
+            else
+            {
+            	// This branch runs on every frame after 60 s. The timeout flag makes the time-out
+            	// sound play only once, and only when fewer than all 25 items were counted.
+            	if(microCount < 25 && !timeout){
+                	timeout = true;
+                    timeOutWorkSound();
+            	}
+                isGameOver = true;
+                
+                transLayer.setTouchable(Touchable.enabled);
+                
+                replayBtn.setVisible(true);
+                replayBtn.setTouchable(Touchable.enabled);
+                
+                
+                oncompleteDialog_img.setVisible(true);
+                
+            }
+        }
+        // The window is 61,000 ms, one second longer than the countdown, so reaching 25 just as
+        // time runs out still counts. isWorkDone makes this block run once per round.
+        if (microCount >= 25 && !isWorkDone && System.currentTimeMillis() - timer <= 61000)
+        {
+        	 isWorkDone = true;
+        	 isGameOver = true;
+        	 
+        	 transLayer.setTouchable(Touchable.enabled);
+        	 
+        	 replayBtn.setVisible(true);
+             replayBtn.setTouchable(Touchable.enabled);
+        
+             
+             oncompleteDialog_img.setVisible(true);
+        	 
+        	 wellDoneWorkSound();
+        	
+        }
+
+        if (ResourceUtil.speechEnabled)
+		{
+        	// The flag is cleared before posting, so each request produces one capture. The
+        	// capture is deferred to the render thread through postRunnable rather than taken
+        	// inside this render call.
+        	ResourceUtil.speechEnabled = false;
+        	Gdx.app.postRunnable(new Runnable()
+			{
+				@Override
+				public void run()
+				{	
+					
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					
+				}
+			});
+			
+
+		}
+	
+	}
+
+	@Override
+	public void resize(int arg0, int arg1)
+	{		
+	}
+
+	@Override
+	public void resume()
+	{
+	}
+
+	/**
+	 * This resets a round and restarts the 60 s clock. The five TextureRegions and all 25 actors
+	 * must exist before it is called.
+	 */
+	public void initGame()
+	{
+		deltaTime = 0;
+		
+		touchReplay = false;
+		
+		// temp starts at 30, which is counter / 2 with counter at 60, matching what render
+		// computes at zero elapsed time.
+		temp = 30;
+		counter = 60;
+
+		microCount = 0;
+
+		timer = System.currentTimeMillis();
+
+		isGameOver = false;
+		glowFlag = false;
+
+		rotationAngle = 0.0f;
+		
+		isWorkDone = false;
+		
+		result = "TIME OUT!";
+		
+		timeout = false;
+
+		// All 25 flags start true and the text flags start false. The 25 actors match the
+		// microCount target of 25 checked in render.
+		bacteriaActor1Flag = true;
+		bacteriaActor2Flag = true;
+		bacteriaActor3Flag = true;
+		bacteriaActor4Flag = true;
+		bacteriaActor5Flag = true;
+
+		virusActor1Flag = true;
+		virusActor2Flag = true;
+		virusActor3Flag = true;
+		virusActor4Flag = true;
+		virusActor5Flag = true;
+
+		fungusActor1Flag = true;
+		fungusActor2Flag = true;
+		fungusActor3Flag = true;
+		fungusActor4Flag = true;
+		fungusActor5Flag = true;
+
+		amoebaActor1Flag = true;
+		amoebaActor2Flag = true;
+		amoebaActor3Flag = true;
+		amoebaActor4Flag = true;
+		amoebaActor5Flag = true;
+		
+		algaeActor1Flag = true;
+		algaeActor2Flag = true;
+		algaeActor3Flag = true;
+		algaeActor4Flag = true;
+		algaeActor5Flag = true;
+		
+		bacteriaTextFlag = false;
+		fungusTextFlag = false;
+		amoebaTextFlag = false;
+		algaeTextFlag = false;
+		virusTextFlag = false;
+		
+		virusActor1.setX(270);
+		virusActor1.setY(360);
+		// The touch area is the frame size plus ex_area on each axis. A 40x40 region becomes
+		// 60x60.
+		virusActor1.setWidth(virusFrames.getRegionWidth() + ex_area);
+		virusActor1.setHeight(virusFrames.getRegionHeight() + ex_area);
+
+		virusActor2.setX(533);
+		virusActor2.setY(213);
+		virusActor2.setWidth(virusFrames.getRegionWidth() + ex_area);
+		virusActor2.setHeight(virusFrames.getRegionHeight() + ex_area);
+
+		virusActor3.setX(600);
+		virusActor3.setY(20);
+		virusActor3.setWidth(virusFrames.getRegionWidth() + ex_area);
+		virusActor3.setHeight(virusFrames.getRegionHeight() + ex_area);
+
+		virusActor4.setX(556);
+		virusActor4.setY(407);
+		virusActor4.setWidth(virusFrames.getRegionWidth() + ex_area);
+		virusActor4.setHeight(virusFrames.getRegionHeight() + ex_area);
+
+		virusActor5.setX(400);
+		virusActor5.setY(420);
+		virusActor5.setWidth(virusFrames.getRegionWidth() + ex_area);
+		virusActor5.setHeight(virusFrames.getRegionHeight() + ex_area);
+		
+		algaeActor1.setX(250);
+		algaeActor1.setY(250);
+		// Algae get five times the padding. A 40x40 region becomes 140x140.
+		algaeActor1.setWidth(algaeFrames.getRegionWidth() + ex_area * 5);
+		algaeActor1.setHeight(algaeFrames.getRegionHeight() + ex_area * 5);
+
+		algaeActor2.setX(451);
+		algaeActor2.setY(390);
+		algaeActor2.setWidth(algaeFrames.getRegionWidth() + ex_area * 5);
+		algaeActor2.setHeight(algaeFrames.getRegionHeight() + ex_area * 5);
+
+		algaeActor3.setX(500);
+		algaeActor3.setY(280);
+		algaeActor3.setWidth(algaeFrames.getRegionWidth() + ex_area * 5);
+		algaeActor3.setHeight(algaeFrames.getRegionHeight() + ex_area * 5);
+
+		algaeActor4.setX(317);
+		algaeActor4.setY(111);
+		algaeActor4.setWidth(algaeFrames.getRegionWidth() + ex_area * 5);
+		algaeActor4.setHeight(algaeFrames.getRegionHeight() + ex_area * 5);
+
+		algaeActor5.setX(275);
+		algaeActor5.setY(400);
+		algaeActor5.setWidth(algaeFrames.getRegionWidth() + ex_area * 5);
+		algaeActor5.setHeight(algaeFrames.getRegionHeight() + ex_area * 5);
+
+		bacteriaActor1.setX(616);
+		bacteriaActor1.setY(24);
+		bacteriaActor1.setWidth(bacteriaFrames.getRegionWidth() + ex_area);
+		bacteriaActor1.setHeight(bacteriaFrames.getRegionHeight() + ex_area);
+
+		bacteriaActor2.setX(434);
+		bacteriaActor2.setY(356);
+		bacteriaActor2.setWidth(bacteriaFrames.getRegionWidth() + ex_area);
+		bacteriaActor2.setHeight(bacteriaFrames.getRegionHeight() + ex_area);
+
+		bacteriaActor3.setX(296);
+		bacteriaActor3.setY(449);
+		bacteriaActor3.setWidth(bacteriaFrames.getRegionWidth() + ex_area);
+		bacteriaActor3.setHeight(bacteriaFrames.getRegionHeight() + ex_area);
+
+		bacteriaActor4.setX(357);
+		bacteriaActor4.setY(179);
+		bacteriaActor4.setWidth(bacteriaFrames.getRegionWidth() + ex_area);
+		bacteriaActor4.setHeight(bacteriaFrames.getRegionHeight() + ex_area);
+
+		bacteriaActor5.setX(579);
+		bacteriaActor5.setY(97);
+		bacteriaActor5.setWidth(bacteriaFrames.getRegionWidth() + ex_area);
+		bacteriaActor5.setHeight(bacteriaFrames.getRegionHeight() + ex_area);
+
+		amoebaActor1.setX(260);
+		amoebaActor1.setY(56);
+		amoebaActor1.setWidth(amoebaFrames.getRegionWidth() + ex_area);
+		amoebaActor1.setHeight(amoebaFrames.getRegionHeight() + ex_area);
+
+		amoebaActor2.setX(300);
+		amoebaActor2.setY(271);
+		amoebaActor2.setWidth(amoebaFrames.getRegionWidth() + ex_area);
+		amoebaActor2.setHeight(amoebaFrames.getRegionHeight() + ex_area);
+
+		amoebaActor3.setX(415);
+		amoebaActor3.setY(19);
+		amoebaActor3.setWidth(amoebaFrames.getRegionWidth() + ex_area);
+		amoebaActor3.setHeight(amoebaFrames.getRegionHeight() + ex_area);
+
+		amoebaActor4.setX(300);
+		amoebaActor4.setY(411);
+		amoebaActor4.setWidth(amoebaFrames.getRegionWidth() + ex_area);
+		amoebaActor4.setHeight(amoebaFrames.getRegionHeight() + ex_area);
+
+		amoebaActor5.setX(612);
+		amoebaActor5.setY(197);
+		amoebaActor5.setWidth(amoebaFrames.getRegionWidth() + ex_area);
+		amoebaActor5.setHeight(amoebaFrames.getRegionHeight() + ex_area);
+
+		fungusActor1.setX(349);
+		fungusActor1.setY(125);
+		fungusActor1.setWidth(fungusFrames.getRegionWidth() + ex_area);
+		fungusActor1.setHeight(fungusFrames.getRegionHeight() + ex_area);
+
+		fungusActor2.setX(679);
+		fungusActor2.setY(99);
+		fungusActor2.setWidth(fungusFrames.getRegionWidth() + ex_area);
+		fungusActor2.setHeight(fungusFrames.getRegionHeight() + ex_area);
+
+		fungusActor3.setX(593);
+		fungusActor3.setY(397);
+		fungusActor3.setWidth(fungusFrames.getRegionWidth() + ex_area);
+		fungusActor3.setHeight(fungusFrames.getRegionHeight() + ex_area);
+
+		fungusActor4.setX(266);
+		fungusActor4.setY(333);
+		fungusActor4.setWidth(fungusFrames.getRegionWidth() + ex_area);
+		fungusActor4.setHeight(fungusFrames.getRegionHeight() + ex_area);
+
+		fungusActor5.setX(603);
+		fungusActor5.setY(501);
+		fungusActor5.setWidth(fungusFrames.getRegionWidth() + ex_area);
+		fungusActor5.setHeight(fungusFrames.getRegionHeight() + ex_area);
+		
+
+		
+	}
+
+	public void timeOutWorkSound()
+	{
+		ResourceUtil.playSound(TimeOutWorksound, "cbse_g08_s02_l02_t01_sc01_flyback", 1.0f);
+	}
+
+	
+	public void wellDoneWorkSound()
+	{
+		ResourceUtil.playSound(wellDoneWorksound, "cbse_g08_s02_l02_t01_sc01_success", 1.0f);
+	}
+
+	
+	public void wellDoneSound(String path)
+	{
+		// The previous track is stopped and dropped before being replaced, so two narrations never
+		// play at once through mMusic.
+		if (mMusic != null)
+		{
+			mMusic.pause();
+			mMusic.stop();
+			mMusic = null;
+			System.gc();
+		}
+		mMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(path));
+		mMusic.setVolume(0.5f);
+		ResourceUtil.playMusic(mMusic, path);
+	}
 }

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 /**
  * Reads and writes a Brick's position by tweenType. POS_XY uses two array slots, X and Y one each.
  */
-public class SpriteAccessor implements h_2<Brick>{
+public class SpriteAccessor implements TweenAccessor<Brick>{
 
 	@Override
 	public int getValues(Brick target, int tweenType, float[] returnValues) {

@@ -3,11 +3,11 @@ package com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc02;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.main.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -40,7 +40,7 @@ public class Screen2 implements ApplicationListener {
 	public Stage stage;
 	public CameraController controller;
 	public GestureDetector gestureDetector;
-	public k_2 labelManager;
+	public TweenManager labelManager;
 	public Label font1, font2, font3;
 	public Skin skin;
 	public Image algae, bacteria, virus;
@@ -71,13 +71,13 @@ public class Screen2 implements ApplicationListener {
 		gestureDetector = new GestureDetector(20, .5f, 2, 0.15f, controller);
 
 		skin = new Skin(
-				AssetUtils
+				ResourceUtil
 						.getStyleFileHandle("cbse_g08_s02_l02_t01_sc02uiskin"));
 		skin.getFont("default-font").getRegion().getTexture()
 				.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		labelManager = new k_2();
+		labelManager = new TweenManager();
 		SpriteAccessor labelAccessor = new SpriteAccessor();
-		g_2.w.put(Actor.class, labelAccessor);
+		Tween.registerAccessor(Actor.class, labelAccessor);
 
 		font1 = new Label("Algae", skin);
 		font2 = new Label("Bacteria", skin);
@@ -90,16 +90,16 @@ public class Screen2 implements ApplicationListener {
 		font3.setX(478.0f);
 		font3.setY(100.0f);
 		batch = new SpriteBatch();
-		bg = new Texture(AssetUtils.getImageFileHandle("t01_bg"));
+		bg = new Texture(ResourceUtil.getImageFileHandle("t01_bg"));
 		bgRegion = new TextureRegion(bg);
 
-		ball_texture = new Texture(AssetUtils.getPngFileHandle("t01_sc02_ball"));
+		ball_texture = new Texture(ResourceUtil.getPngFileHandle("t01_sc02_ball"));
 		algae_texture = new Texture(
-				AssetUtils.getPngFileHandle("t01_sc02_algae"));
+				ResourceUtil.getPngFileHandle("t01_sc02_algae"));
 		bacteria_texture = new Texture(
-				AssetUtils.getPngFileHandle("t01_sc02_bacteria_1"));
+				ResourceUtil.getPngFileHandle("t01_sc02_bacteria_1"));
 		virus_texture = new Texture(
-				AssetUtils.getPngFileHandle("t01_sc02_virus"));
+				ResourceUtil.getPngFileHandle("t01_sc02_virus"));
 		ball = new Image(ball_texture);
 		algae = new Image(algae_texture);
 		bacteria = new Image(bacteria_texture);
@@ -121,38 +121,38 @@ public class Screen2 implements ApplicationListener {
 		virus.setX(511.9f);
 		virus.setY(274.9f);
 
-		final Timeline timeline = Timeline.m();
-		timeline.k();
-		timeline.a(9f);
+		final Timeline timeline = Timeline.createSequence();
+		timeline.beginSequence();
+		timeline.delay(9f);
 		ViewHelper.addTweenSingle(font1, 4, 0.1f,
 				0.0f, timeline);
 		ViewHelper.addTweenSingle(font1, 3, 0.03f,
 				480.0f, timeline);
 		ViewHelper.addTweenSingleComplete(font1, 4,
 				1f, 1.0f, timeline);
-		timeline.a(labelManager);
+		timeline.start(labelManager);
 
-		final Timeline timeline2 = Timeline.m();
-		timeline2.k();
-		timeline2.a(10f);
+		final Timeline timeline2 = Timeline.createSequence();
+		timeline2.beginSequence();
+		timeline2.delay(10f);
 		ViewHelper.addTweenSingle(font2, 4, 0.1f,
 				0.0f, timeline2);
 		ViewHelper.addTweenSingle(font2, 3, 0.03f,
 				480.0f, timeline2);
 		ViewHelper.addTweenSingleComplete(font2, 4,
 				1f, 1.0f, timeline2);
-		timeline2.a(labelManager);
+		timeline2.start(labelManager);
 
-		final Timeline timeline3 = Timeline.m();
-		timeline3.k();
-		timeline3.a(11f);
+		final Timeline timeline3 = Timeline.createSequence();
+		timeline3.beginSequence();
+		timeline3.delay(11f);
 		ViewHelper.addTweenSingle(font3, 4, 0.1f,
 				0.0f, timeline3);
 		ViewHelper.addTweenSingle(font3, 3, 0.03f,
 				480.0f, timeline3);
 		ViewHelper.addTweenSingleComplete(font3, 4,
 				1f, 1.0f, timeline3);
-		timeline3.a(labelManager);
+		timeline3.start(labelManager);
 
 		// Labels stay off the stage and render draws them under cameraBatch, so they keep their
 		// size while the camera zooms. Virus is added last and draws on top.
@@ -161,7 +161,7 @@ public class Screen2 implements ApplicationListener {
 		stage.addActor(bacteria);
 		stage.addActor(virus);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// This must come first because it assigns mMusic, which the listener below attaches to.
 		wellDoneSound("cbse_g08_s02_l02_t01_sc02_vo");
@@ -232,14 +232,14 @@ public class Screen2 implements ApplicationListener {
 		batch.end();
 		stage.draw();
 
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 
 			// Cleared before posting, so each request yields a single screenshot.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 
 				}
@@ -427,10 +427,10 @@ public class Screen2 implements ApplicationListener {
 			mMusic = null;
 			System.gc();
 		}
-		mMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle(filename));
+		mMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(filename));
 
 		mMusic.setVolume(0.5f);
-		AssetUtils.playMusic(mMusic, filename);
+		ResourceUtil.playMusic(mMusic, filename);
 
 	}
 

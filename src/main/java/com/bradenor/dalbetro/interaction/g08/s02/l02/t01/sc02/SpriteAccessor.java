@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc02;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * Maps each tween type constant to Actor getters and setters. The constants are matched by value,
  * not by the order they are declared in.
  */
-public class SpriteAccessor implements h_2<Actor> {
+public class SpriteAccessor implements TweenAccessor<Actor> {
 
     public static final int POS_XY = 1;
     public static final int X      = 3;

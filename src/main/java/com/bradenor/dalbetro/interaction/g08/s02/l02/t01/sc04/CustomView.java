@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -58,34 +58,34 @@ public class CustomView extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l2_t01_sc04_main, null);
 		addView(rootContainer);
 
-		Bitmap bckgrnd_bmp = AssetUtils.loadBackgroundBitmap("t01_bg");
-		AssetUtils.setBackgroundCompat(rootContainer, new BitmapDrawable(
+		Bitmap bckgrnd_bmp = ResourceUtil.loadBackgroundBitmap("t01_bg");
+		ResourceUtil.setBackgroundCompat(rootContainer, new BitmapDrawable(
 				getResources(), bckgrnd_bmp));
 		image = (ImageView) rootContainer.findViewById(R.id.imageView1);
 		img_next = (ImageView) rootContainer.findViewById(R.id.imageView2);
 
 		// The second clip starts only when the first one completes.
-		AssetUtils.playAudio("cbse_g08_s02_l02_t01_sc04_vo4",
+		ResourceUtil.playAudio("cbse_g08_s02_l02_t01_sc04_vo4",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp2) {
 
-						AssetUtils
+						ResourceUtil
 								.playAudioFile("cbse_g08_s02_l02_t01_sc04_vo5");
 					}
 				});
 		scaleAnimation();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -95,11 +95,11 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void scaleAnimation() {
 		if (i < pics.length) {
-			image.setImageBitmap(AssetUtils.loadBitmapFromPath(pics[i]));
+			image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			params.width = AssetUtils.getDpAsPixelX(size[i][0]);
-			params.height = AssetUtils.getPixelsForDpX(size[i][1]);
+			params.width = ResourceUtil.getDpAsPixelX(size[i][0]);
+			params.height = ResourceUtil.getPixelsForDpX(size[i][1]);
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			image.setLayoutParams(params);
 			image.setVisibility(View.VISIBLE);
@@ -146,15 +146,15 @@ public class CustomView extends DisposableRelativeLayout {
 							0.5f, // central pivotX
 							Animation.RELATIVE_TO_SELF, 0.5f);
 					s.setFillAfter(false);
-					img_next.setImageBitmap(AssetUtils
+					img_next.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath(pics[i]));
 					RelativeLayout.LayoutParams paramsarr = new RelativeLayout.LayoutParams(
 							LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-					paramsarr.width = AssetUtils
+					paramsarr.width = ResourceUtil
 							.getDpAsPixelX(size[CustomView.this.i][0]);
 					// The increment sits in the height lookup, after the width is read, so both
 					// use one index: i = 0 gives 618 by 300, then i becomes 1.
-					paramsarr.height = AssetUtils
+					paramsarr.height = ResourceUtil
 							.getPixelsForDpX(size[CustomView.this.i++][1]);
 					paramsarr.addRule(RelativeLayout.CENTER_IN_PARENT);
 					img_next.setLayoutParams(paramsarr);

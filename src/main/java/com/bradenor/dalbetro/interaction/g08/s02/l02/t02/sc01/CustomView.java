@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -32,38 +32,38 @@ public class CustomView extends RelativeLayout {
 				Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g08_s02_l02_t03_sc01_activity_main, null);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				rootContainer,
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBackgroundBitmap("t2_01_bg_01")));
 
 		// Only the first child of the inflated layout gets this image, so the layout needs at
 		// least one child.
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				rootContainer.getChildAt(0),
-				new BitmapDrawable(context.getResources(), AssetUtils
+				new BitmapDrawable(context.getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_01_img_02")));
 
 		addView(rootContainer);
 		// When the screen is destroyed, the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				System.gc();
 
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		playAudio("cbse_g08_s02_l02_t02_sc01_audio7");
 	}
 
 	public void playAudio(String audio) {// AUDIO METHOD
-		AssetUtils.playAudioFile(audio);
+		ResourceUtil.playAudioFile(audio);
 
 	}
 
@@ -72,7 +72,7 @@ public class CustomView extends RelativeLayout {
 	 * and starts the new audio
 	 * */
 	public void setAudioHandler(final String audioName) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		audioHandler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 			@Override

@@ -23,9 +23,9 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import support.tracking.ActionTracker;
+import analytics.tracking.events.ActionTracker;
 
-import app.core.lib.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -74,10 +74,10 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 		for (int i = 0; i < imageCount; i++) {
 			View v = new View(con);
 			v.setAlpha(0.5f);
-			LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(10),
-					AssetUtils.getPixelsForDpX(10));
-			imgParams.setMargins(AssetUtils.getDpAsPixelX(5), AssetUtils.getPixelsForDpX(0), AssetUtils.getDpAsPixelX(5),
-					AssetUtils.getPixelsForDpX(0));
+			LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(10),
+					ResourceUtil.getPixelsForDpX(10));
+			imgParams.setMargins(ResourceUtil.getDpAsPixelX(5), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getDpAsPixelX(5),
+					ResourceUtil.getPixelsForDpX(0));
 			imgParams.gravity = Gravity.CENTER;
 			v.setLayoutParams(imgParams);
 			v.setBackgroundResource(R.drawable.g08_s02_l1_whitefilledcircle);
@@ -128,8 +128,8 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// view in the XML silently retargets animations and backgrounds. Each layout root must
 			// also be a RelativeLayout, or the cast throws.
 			frame = (RelativeLayout) inflater.inflate(R.layout.tabinjsc1, null);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_04_img_01")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_04_img_01")));
 			frame.getChildAt(0).setScaleX(0.95f);
 			frame.getChildAt(0).setScaleY(0.90f);
 			break;
@@ -140,10 +140,10 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			AnimatorSet animatorSetShrinkTree = new AnimatorSet();
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_02")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_03")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_02")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_03")));
 
 			frame.getChildAt(0).setAlpha(0f);
 			frame.getChildAt(1).setAlpha(0f);
@@ -214,41 +214,41 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			// Backgrounds are assigned by group: 2 to 5 and 10 to 13 share one image, 6 to 9
 			// another, and 14 to 17 a third. The animation groups below follow the same split.
-			AssetUtils.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
 
 			AnimatorSet animatorSetFoodPup = new AnimatorSet();
 			frame.getChildAt(0).setScaleX(0.9f);
@@ -273,21 +273,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// setter, so "X" and "x" both drive setX. The value is the view's absolute left, not a
 			// translation.
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(2), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(228) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(228) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(3), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(209) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(209) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(4), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(218) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(218) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(5), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(205) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(205) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(6), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(160) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(160) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(7), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(140) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(140) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(8), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(150) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(150) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(9), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(145) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(145) }));
 			// Both halves use the same 3500 ms delay and 500 ms duration. The left group (2 to 9,
 			// from x 1) and the right group (10 to 17, from x 800) therefore arrive together at 4
 			// s, after child 1's fade has finished at 3 s (1000 + 2000).
@@ -297,21 +297,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			animatorSetFoodPup = new AnimatorSet();
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(10), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(428) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(428) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(11), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(429) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(429) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(12), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(439) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(439) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(13), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(430) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(430) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(14), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(388) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(388) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(15), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(390) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(390) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(16), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(392) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(392) }));
 			animatorSetFoodPup.play(ObjectAnimator.ofFloat(frame.getChildAt(17), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(395) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(395) }));
 
 			animatorSetFoodPup.setDuration(500);
 			animatorSetFoodPup.setStartDelay(3500);
@@ -343,24 +343,24 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			weakDISEASE = (ImageView) frame.findViewById(R.id.weakordeadYELLOW);
 			weakDISEASEGREEN = (ImageView) frame.findViewById(R.id.weakordeadGREEN);
 
-			AssetUtils.setBackgroundCompat(potentUSE, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_01")));
-			AssetUtils.setBackgroundCompat(potentUSERED, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_02")));
-			AssetUtils.setBackgroundCompat(potentDISEASE, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_01")));
-			AssetUtils.setBackgroundCompat(potentDISEASERED, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_02")));
-			AssetUtils.setBackgroundCompat(weakUSE, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_01")));
-			AssetUtils.setBackgroundCompat(weakUSERED, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_02")));
-			AssetUtils.setBackgroundCompat(weakDISEASEGREEN, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_03")));
-			AssetUtils.setBackgroundCompat(weakDISEASE, new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_01")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_06_img_04")));
+			ResourceUtil.setBackgroundCompat(potentUSE, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+			ResourceUtil.setBackgroundCompat(potentUSERED, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+			ResourceUtil.setBackgroundCompat(potentDISEASE, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+			ResourceUtil.setBackgroundCompat(potentDISEASERED, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+			ResourceUtil.setBackgroundCompat(weakUSE, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+			ResourceUtil.setBackgroundCompat(weakUSERED, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_02")));
+			ResourceUtil.setBackgroundCompat(weakDISEASEGREEN, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_03")));
+			ResourceUtil.setBackgroundCompat(weakDISEASE, new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_01")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_06_img_04")));
 
 			// Every child starts hidden. Only child 8, the backdrop, is shown at once, and the
 			// others appear through the timed fades below. Children 1, 5, 10 and 14 are left out
@@ -477,10 +477,10 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// through the shared switch scope.
 			animatorSetShrinkTree = new AnimatorSet();
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_09")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_10")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_09")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_10")));
 
 			frame.getChildAt(1).setAlpha(0f);
 			frame.getChildAt(1).setScaleX(0.9f);
@@ -552,57 +552,57 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(17).setScaleX(.3f);
 			frame.getChildAt(17).setScaleY(.3f);
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(10), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(11), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(12), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(13), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_red")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(7), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(8), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(9), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_5")));
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(14), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(15), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(16), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(17), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_05_img_4")));
 
 			frame.getChildAt(18).setAlpha(0f);
 			// The two entries of the returned array are used as x and y.
-			int[] startPosition = AssetUtils.getScaledPosition(450, 120);
+			int[] startPosition = ResourceUtil.getScaledPosition(450, 120);
 			frame.getChildAt(18).setX(startPosition[0]);
 			frame.getChildAt(18).setY(startPosition[1]);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(18), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_07")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(18), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_07")));
 
 			frame.getChildAt(19).setAlpha(0f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(19), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_11")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(19), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_11")));
 
 			frame.getChildAt(20).setAlpha(0f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(20), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_12")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(20), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_12")));
 
 			// animatorSet is declared in the case 2 branch, and a switch body is one scope, so
 			// this case can use it without case 2 having run. Moving that declaration into braces,
@@ -617,21 +617,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			animatorSet = new AnimatorSet();
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(2), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(320) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(320) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(3), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(290) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(290) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(4), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(298) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(298) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(5), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(295) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(295) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(6), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(247) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(247) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(7), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(222) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(222) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(8), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(221) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(221) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(9), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(225) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(225) }));
 			animatorSet.setDuration(500);
 			// Timeline of this page: child 0 fades in from 0.5 to 1.5 s. Both groups slide in from
 			// 9.5 to 10 s. At 11.5 to 12.5 s children 0 and 2 to 17 fade out while 1 and 18 fade
@@ -642,21 +642,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			animatorSet = new AnimatorSet();
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(10), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(352) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(352) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(11), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(347) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(347) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(12), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(349) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(349) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(13), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(355) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(355) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(14), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(300) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(300) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(15), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(309) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(309) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(16), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(302) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(302) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(17), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(305) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(305) }));
 			animatorSet.setDuration(500);
 			animatorSet.setStartDelay(9500);
 			animatorSet.start();
@@ -689,7 +689,7 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 
 			animatorSet = new AnimatorSet();
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(18), "X",
-					new float[] { AssetUtils.getScaledPosition(450, 0)[0], AssetUtils.getScaledPosition(400, 0)[0] }));
+					new float[] { ResourceUtil.getScaledPosition(450, 0)[0], ResourceUtil.getScaledPosition(400, 0)[0] }));
 			animatorSet.setDuration(1000);
 			animatorSet.setStartDelay(12000);
 			animatorSet.start();
@@ -718,21 +718,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// The left group restarts from x 1 and ends near 150 to 220, further left than its
 			// first pass (221 to 320).
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(2), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(214) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(214) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(3), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(215) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(215) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(4), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(217) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(217) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(5), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(220) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(220) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(6), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(150) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(150) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(7), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(152) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(152) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(8), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(151) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(151) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(9), "X",
-					new float[] { AssetUtils.getDpAsPixelX(1), AssetUtils.getDpAsPixelX(155) }));
+					new float[] { ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(155) }));
 			animatorSet.setDuration(500);
 			animatorSet.setStartDelay(15000);
 			animatorSet.start();
@@ -747,21 +747,21 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(16), "alpha", new float[] { 0, 1 }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(17), "alpha", new float[] { 0, 1 }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(10), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(452) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(452) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(11), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(457) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(457) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(12), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(459) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(459) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(13), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(455) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(455) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(14), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(398) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(398) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(15), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(385) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(385) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(16), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(395) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(395) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(17), "X",
-					new float[] { AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(400) }));
+					new float[] { ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(400) }));
 			animatorSet.setDuration(500);
 			animatorSet.setStartDelay(15000);
 			animatorSet.start();
@@ -780,16 +780,16 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// height.
 			frame.getChildAt(0).setScaleX(0.8f);
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_02")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_03")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_04")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_05")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_07_img_06")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_02")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_03")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_04")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_05")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_07_img_06")));
 
 			// setRotation takes degrees, so these two children are tilted 20 degrees
 			// anticlockwise.
@@ -809,9 +809,9 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			// moves from 180 to 350 and child 13 from 280 to 465, between 12 and 13 s, after their
 			// 1 to 2 s fade-in.
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(0), "x",
-					new float[] { AssetUtils.getPixelsForDpX(180), AssetUtils.getPixelsForDpX(350) }));
+					new float[] { ResourceUtil.getPixelsForDpX(180), ResourceUtil.getPixelsForDpX(350) }));
 			animatorSet.play(ObjectAnimator.ofFloat(frame.getChildAt(13), "x",
-					new float[] { AssetUtils.getPixelsForDpX(280), AssetUtils.getPixelsForDpX(465) }));
+					new float[] { ResourceUtil.getPixelsForDpX(280), ResourceUtil.getPixelsForDpX(465) }));
 			animatorSet.setDuration(1000);
 			animatorSet.setStartDelay(12000);
 			animatorSet.start();
@@ -872,32 +872,32 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 			frame.getChildAt(0).setScaleX(0.80f);
 			frame.getChildAt(0).setScaleY(0.80f);
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_03")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_05")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_06")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_03")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_05")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(2), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_06")));
 
 			frame.getChildAt(3).setScaleX(0.9f);
 			frame.getChildAt(3).setScaleY(0.9f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_07")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(3), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_07")));
 
 			frame.getChildAt(4).setScaleX(0.9f);
 			frame.getChildAt(4).setScaleY(0.9f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_08")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(4), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_08")));
 
 			frame.getChildAt(5).setScaleX(0.9f);
 			frame.getChildAt(5).setScaleY(0.9f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_09")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(5), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_09")));
 
 			frame.getChildAt(6).setScaleX(0.9f);
 			frame.getChildAt(6).setScaleY(0.9f);
-			AssetUtils.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_10")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(6), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_10")));
 
 			animatorSet = new AnimatorSet();
 
@@ -1015,10 +1015,10 @@ public class ViewPagerAdapterTabIn extends PagerAdapter implements Animation.Ani
 				frame.getChildAt(i).setAlpha(0f);
 			}
 
-			AssetUtils.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_11")));
-			AssetUtils.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
-					AssetUtils.loadBitmapFromPath("t2_08_img_12")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(0), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_11")));
+			ResourceUtil.setBackgroundCompat(frame.getChildAt(1), new BitmapDrawable(context.getResources(),
+					ResourceUtil.loadBitmapFromPath("t2_08_img_12")));
 
 			animatorSet = new AnimatorSet();
 

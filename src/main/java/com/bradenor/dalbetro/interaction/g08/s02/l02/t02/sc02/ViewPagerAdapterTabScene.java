@@ -25,7 +25,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -150,12 +150,12 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 	    final View view = new View(context);
 	    view.setAlpha(0.5f);
 	    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-		    AssetUtils.getDpAsPixelX(10),
-		    AssetUtils.getPixelsForDpX(10));
-	    params.setMargins(AssetUtils.getDpAsPixelX(5),
-		    AssetUtils.getPixelsForDpX(0),
-		    AssetUtils.getDpAsPixelX(5),
-		    AssetUtils.getPixelsForDpX(0));
+		    ResourceUtil.getDpAsPixelX(10),
+		    ResourceUtil.getPixelsForDpX(10));
+	    params.setMargins(ResourceUtil.getDpAsPixelX(5),
+		    ResourceUtil.getPixelsForDpX(0),
+		    ResourceUtil.getDpAsPixelX(5),
+		    ResourceUtil.getPixelsForDpX(0));
 	    params.gravity = Gravity.CENTER;
 	    view.setLayoutParams(params);
 	    view.setBackgroundResource(R.drawable.g08_s02_l1_whitefilledcircle);
@@ -163,43 +163,43 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 	    // The first dot is always shown at full opacity and the rest at 0.5.
 	    indicators.getChildAt(0).setAlpha(1.0f);
 
-	    one = AssetUtils.loadBitmapFromPath("t2_12_img_01");
-	    two = AssetUtils.loadBitmapFromPath("t2_12_img_02");
-	    three = AssetUtils.loadBitmapFromPath("t2_12_img_06");
-	    four = AssetUtils.loadBitmapFromPath("t2_12_img_07");
-	    five = AssetUtils.loadBitmapFromPath("t2_12_img_08");
-	    six = AssetUtils.loadBitmapFromPath("t2_12_img_09");
-	    seven = AssetUtils.loadBitmapFromPath("t2_12_img_10");
-	    eight = AssetUtils.loadBitmapFromPath("t2_12_img_11");
+	    one = ResourceUtil.loadBitmapFromPath("t2_12_img_01");
+	    two = ResourceUtil.loadBitmapFromPath("t2_12_img_02");
+	    three = ResourceUtil.loadBitmapFromPath("t2_12_img_06");
+	    four = ResourceUtil.loadBitmapFromPath("t2_12_img_07");
+	    five = ResourceUtil.loadBitmapFromPath("t2_12_img_08");
+	    six = ResourceUtil.loadBitmapFromPath("t2_12_img_09");
+	    seven = ResourceUtil.loadBitmapFromPath("t2_12_img_10");
+	    eight = ResourceUtil.loadBitmapFromPath("t2_12_img_11");
 
-	    onesc2 = AssetUtils.loadBitmapFromPath("t2_13_img_01");
-	    twosc2 = AssetUtils.loadBitmapFromPath("t2_13_img_02");
-	    threesc2 = AssetUtils.loadBitmapFromPath("t2_13_img_03");
-	    foursc2 = AssetUtils.loadBitmapFromPath("t2_13_img_04");
-	    fivesc2 = AssetUtils.loadBitmapFromPath("t2_13_img_05");
-	    sixsc2 = AssetUtils.loadBitmapFromPath("t2_13_img_06");
-	    sevensc2 = AssetUtils.loadBitmapFromPath("t2_13_img_07");
-	    eightsc2 = AssetUtils.loadBitmapFromPath("t2_13_img_08");
+	    onesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_01");
+	    twosc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_02");
+	    threesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_03");
+	    foursc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_04");
+	    fivesc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_05");
+	    sixsc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_06");
+	    sevensc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_07");
+	    eightsc2 = ResourceUtil.loadBitmapFromPath("t2_13_img_08");
 
-	    oneSC1 = AssetUtils.loadBitmapFromPath("t2_10_img_02");
-	    twoSC1 = AssetUtils.loadBitmapFromPath("t2_10_img_01");
-	    threeSC1 = AssetUtils.loadBitmapFromPath("t2_10_img_03");
+	    oneSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_02");
+	    twoSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_01");
+	    threeSC1 = ResourceUtil.loadBitmapFromPath("t2_10_img_03");
 
-	    fourSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_02");
-	    fiveSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_01");
-	    sixSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_03");
-	    sevenSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_05");
-	    eightSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_06");
-	    nineSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_07");
-	    tenSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_04");
+	    fourSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_02");
+	    fiveSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_01");
+	    sixSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_03");
+	    sevenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_05");
+	    eightSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_06");
+	    nineSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_07");
+	    tenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_04");
 
-	    shadoneSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_02a");
-	    shadtwoSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_01a");
-	    shadthreeSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_03a");
-	    shadfourSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_05a");
-	    shadfiveSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_06a");
-	    shadsixSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_07a");
-	    shadsevenSC1 = AssetUtils.loadBitmapFromPath("t2_10_arrow_04a");
+	    shadoneSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_02a");
+	    shadtwoSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_01a");
+	    shadthreeSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_03a");
+	    shadfourSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_05a");
+	    shadfiveSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_06a");
+	    shadsixSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_07a");
+	    shadsevenSC1 = ResourceUtil.loadBitmapFromPath("t2_10_arrow_04a");
 	}
 
 	anim2 = new AnimatorSet();
@@ -342,60 +342,60 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 		    .setBackgroundResource(R.drawable.roundcorner_rect_white);
 	    afromRabbitToPlantText
 		    .setBackgroundResource(R.drawable.roundcorner_rect_white);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(0),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(0),
 		    new BitmapDrawable(context.getResources(), oneSC1));
 	    frame.getChildAt(1).setScaleX(0.88f);
 	    frame.getChildAt(1).setScaleY(0.98f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(1),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(1),
 		    new BitmapDrawable(context.getResources(), twoSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(2),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(2),
 		    new BitmapDrawable(context.getResources(), threeSC1));
 	    frame.getChildAt(2).setScaleX(0.7f);
 	    frame.getChildAt(2).setScaleY(0.7f);
 	    // Children are bound by position, so the child order in tabscenesc1 must stay fixed. Each
 	    // arrow at child i has its shadow at child i + 7. For example, arrow_01 sits at child 4
 	    // and arrow_01a at child 11.
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(3),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(3),
 		    new BitmapDrawable(context.getResources(), fourSC1));
 	    frame.getChildAt(4).setScaleX(0.68f);
 	    frame.getChildAt(4).setScaleY(0.76f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(4),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(4),
 		    new BitmapDrawable(context.getResources(), fiveSC1));
 	    frame.getChildAt(5).setScaleX(0.88f);
 	    frame.getChildAt(5).setScaleY(0.7f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(5),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(5),
 		    new BitmapDrawable(context.getResources(), sixSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(6),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(6),
 		    new BitmapDrawable(context.getResources(), sevenSC1));
 	    frame.getChildAt(7).setScaleX(0.7f);
 	    frame.getChildAt(7).setScaleY(0.78f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(7),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(7),
 		    new BitmapDrawable(context.getResources(), eightSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(8),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(8),
 		    new BitmapDrawable(context.getResources(), nineSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(9),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(9),
 		    new BitmapDrawable(context.getResources(), tenSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(10),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(10),
 		    new BitmapDrawable(context.getResources(), shadoneSC1));
 	    // Child 11 uses the same 0.68 by 0.76 scale as its arrow at child 4, and child 14 matches
 	    // child 7 at 0.7 by 0.78, so a change to one should be made to its pair.
 	    frame.getChildAt(11).setScaleX(0.68f);
 	    frame.getChildAt(11).setScaleY(0.76f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(11),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(11),
 		    new BitmapDrawable(context.getResources(), shadtwoSC1));
 	    frame.getChildAt(12).setScaleX(0.88f);
 	    frame.getChildAt(12).setScaleY(0.6f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(12),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(12),
 		    new BitmapDrawable(context.getResources(), shadthreeSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(13),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(13),
 		    new BitmapDrawable(context.getResources(), shadfourSC1));
 	    frame.getChildAt(14).setScaleX(0.7f);
 	    frame.getChildAt(14).setScaleY(0.78f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(14),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(14),
 		    new BitmapDrawable(context.getResources(), shadfiveSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(15),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(15),
 		    new BitmapDrawable(context.getResources(), shadsixSC1));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(16),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(16),
 		    new BitmapDrawable(context.getResources(), shadsevenSC1));
 	    if (oneSC1 == null) {
 		clearBitmap(oneSC1);
@@ -871,26 +871,26 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 	    // setChildAlpha returns the next index
 	    for (int index = 1; index < 11; index = ViewHelper.setChildAlpha(frame, index, 0f, index, 1)) {
 	    }
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(0),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(0),
 		    new BitmapDrawable(context.getResources(), one));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(1),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(1),
 		    new BitmapDrawable(context.getResources(), two));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(2),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(2),
 		    new BitmapDrawable(context.getResources(), three));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(3),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(3),
 		    new BitmapDrawable(context.getResources(), four));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(4),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(4),
 		    new BitmapDrawable(context.getResources(), five));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(5),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(5),
 		    new BitmapDrawable(context.getResources(), six));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(6),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(6),
 		    new BitmapDrawable(context.getResources(), seven));
 	    // Children 7 and 8 reuse the bitmaps shown at children 4 and 6.
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(7),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(7),
 		    new BitmapDrawable(context.getResources(), five));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(8),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(8),
 		    new BitmapDrawable(context.getResources(), seven));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(9),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(9),
 		    new BitmapDrawable(context.getResources(), eight));
 
 	    if (one == null) {
@@ -1018,80 +1018,80 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 		clearBitmap(eightsc2);
 	    }
 	    ViewHelper.setChildScale(frame, 0, 0.88F, 0, 0.98F);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(0),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(0),
 		    new BitmapDrawable(context.getResources(), onesc2));
 	    frame.getChildAt(1).setScaleX(0.88f);
 	    frame.getChildAt(1).setScaleY(0.98f);
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(1),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(1),
 		    new BitmapDrawable(context.getResources(), twosc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(2),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(2),
 		    new BitmapDrawable(context.getResources(), threesc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(3),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(3),
 		    new BitmapDrawable(context.getResources(), foursc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(4),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(4),
 		    new BitmapDrawable(context.getResources(), fivesc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(5),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(5),
 		    new BitmapDrawable(context.getResources(), sixsc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(6),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(6),
 		    new BitmapDrawable(context.getResources(), sevensc2));
-	    AssetUtils.setBackgroundCompat(frame.getChildAt(7),
+	    ResourceUtil.setBackgroundCompat(frame.getChildAt(7),
 		    new BitmapDrawable(context.getResources(), eightsc2));
 	    // bone
 	    ObjectAnimator dartAlfa1X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(2), "X", AssetUtils.getDpAsPixelX(110),
-		    AssetUtils.getDpAsPixelX(250));
+		    frame.getChildAt(2), "X", ResourceUtil.getDpAsPixelX(110),
+		    ResourceUtil.getDpAsPixelX(250));
 	    ObjectAnimator dartAlfa1Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(2), "y",
-		    AssetUtils.getPixelsForDpX(105),
-		    AssetUtils.getPixelsForDpX(235));
+		    ResourceUtil.getPixelsForDpX(105),
+		    ResourceUtil.getPixelsForDpX(235));
 	    animBone.play(dartAlfa1X).with(dartAlfa1Y);
 	    animBone.setDuration(500);
 	    animBone.setStartDelay(2000);
 
 	    // nail
 	    ObjectAnimator dartAlfa2X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(3), "X", AssetUtils.getDpAsPixelX(315),
-		    AssetUtils.getDpAsPixelX(470));
+		    frame.getChildAt(3), "X", ResourceUtil.getDpAsPixelX(315),
+		    ResourceUtil.getDpAsPixelX(470));
 	    ObjectAnimator dartAlfa2Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(3), "y",
-		    AssetUtils.getPixelsForDpX(105),
-		    AssetUtils.getPixelsForDpX(230));
+		    ResourceUtil.getPixelsForDpX(105),
+		    ResourceUtil.getPixelsForDpX(230));
 	    anim.play(dartAlfa2X).with(dartAlfa2Y);
 	    anim.setDuration(500);
 	    anim.setStartDelay(3000);
 
 	    // fruit
 	    ObjectAnimator dartAlfa4X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(4), "X", AssetUtils.getDpAsPixelX(295),
-		    AssetUtils.getDpAsPixelX(240));
+		    frame.getChildAt(4), "X", ResourceUtil.getDpAsPixelX(295),
+		    ResourceUtil.getDpAsPixelX(240));
 	    ObjectAnimator dartAlfa4Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(4), "y",
-		    AssetUtils.getPixelsForDpX(105),
-		    AssetUtils.getPixelsForDpX(255));
+		    ResourceUtil.getPixelsForDpX(105),
+		    ResourceUtil.getPixelsForDpX(255));
 	    animFruit.play(dartAlfa4X).with(dartAlfa4Y);
 	    animFruit.setDuration(500);
 	    animFruit.setStartDelay(4000);
 
 	    // plastic
 	    ObjectAnimator dartAlfa5X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(5), "X", AssetUtils.getDpAsPixelX(370),
-		    AssetUtils.getDpAsPixelX(485));
+		    frame.getChildAt(5), "X", ResourceUtil.getDpAsPixelX(370),
+		    ResourceUtil.getDpAsPixelX(485));
 	    ObjectAnimator dartAlfa5Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(5), "y",
-		    AssetUtils.getPixelsForDpX(105),
-		    AssetUtils.getPixelsForDpX(285));
+		    ResourceUtil.getPixelsForDpX(105),
+		    ResourceUtil.getPixelsForDpX(285));
 	    animPlastic.play(dartAlfa5X).with(dartAlfa5Y);
 	    animPlastic.setDuration(500);
 	    animPlastic.setStartDelay(5000);
 
 	    // leaf
 	    ObjectAnimator dartAlfa6X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(6), "X", AssetUtils.getDpAsPixelX(480),
-		    AssetUtils.getDpAsPixelX(200));
+		    frame.getChildAt(6), "X", ResourceUtil.getDpAsPixelX(480),
+		    ResourceUtil.getDpAsPixelX(200));
 	    ObjectAnimator dartAlfa6Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(6), "y",
-		    AssetUtils.getPixelsForDpX(105),
-		    AssetUtils.getDpAsPixelX(300));
+		    ResourceUtil.getPixelsForDpX(105),
+		    ResourceUtil.getDpAsPixelX(300));
 
 	    animLeaf.play(dartAlfa6X).with(dartAlfa6Y);
 	    animLeaf.setDuration(500);
@@ -1099,12 +1099,12 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 
 	    // glass
 	    ObjectAnimator dartAlfa7X = ObjectAnimator.ofFloat(
-		    frame.getChildAt(7), "X", AssetUtils.getDpAsPixelX(580),
-		    AssetUtils.getDpAsPixelX(400));
+		    frame.getChildAt(7), "X", ResourceUtil.getDpAsPixelX(580),
+		    ResourceUtil.getDpAsPixelX(400));
 	    ObjectAnimator dartAlfa7Y = ObjectAnimator.ofFloat(
 		    frame.getChildAt(7), "y",
-		    AssetUtils.getPixelsForDpX(70),
-		    AssetUtils.getPixelsForDpX(290));
+		    ResourceUtil.getPixelsForDpX(70),
+		    ResourceUtil.getPixelsForDpX(290));
 	    animGlass.play(dartAlfa7X).with(dartAlfa7Y);
 	    animGlass.setDuration(500);
 	    animGlass.setStartDelay(7500);

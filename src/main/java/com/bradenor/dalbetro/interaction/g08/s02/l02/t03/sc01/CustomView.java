@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -43,30 +43,30 @@ public class CustomView extends DisposableRelativeLayout {
 				Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g08_s02_l02_t03_sc01_activity_main, null);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				rootContainer,
-				new BitmapDrawable(context.getResources(), AssetUtils
+				new BitmapDrawable(context.getResources(), ResourceUtil
 						.loadBackgroundBitmap("t01_bg")));
 		// Only the first child of the inflated layout gets this image, so the layout needs at
 		// least one child.
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				rootContainer.getChildAt(0),
-				new BitmapDrawable(context.getResources(), AssetUtils
+				new BitmapDrawable(context.getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_01_img_03")));
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Narration starts before the destroy listener is set, and that listener later releases
 		// the player.
-		AssetUtils.playAudioFile("cbse_g08_s02_l02_t03_sc01_audio25");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc01_audio25");
 		// on screen Destroy called Dispose
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Audio is released before disposeAll runs.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 
 			}

@@ -14,7 +14,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.shared.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -52,19 +52,19 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l02_t03_sc01, null);
         addView(rootContainer);
 
-        Bitmap background = AssetUtils.loadBackgroundBitmap("t01_bg");
+        Bitmap background = ResourceUtil.loadBackgroundBitmap("t01_bg");
         Drawable dr = new BitmapDrawable(this.getResources(), background);
-        AssetUtils.setBackgroundCompat(rootContainer, dr);
+        ResourceUtil.setBackgroundCompat(rootContainer, dr);
         image = (ImageView) rootContainer.findViewById(R.id.imageView1);
         img_next = (ImageView) rootContainer.findViewById(R.id.imageView2);
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l02_t03_sc01_vo");
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc01_vo");
         // When the screen is destroyed, the shared player is released and the child views are
         // disposed.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 disposeAll();
             }
         });
@@ -77,9 +77,9 @@ public class CustomView extends DisposableRelativeLayout {
     public void scaleAnimation() {
         // Ends the chain after the last picture; without it, pics[i] would be read past the end.
         if (i < pics.length) {
-            image.setImageBitmap(AssetUtils.loadBitmapFromPath(pics[i]));
+            image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
             RelativeLayout.LayoutParams prm = new RelativeLayout.LayoutParams(
-                    AssetUtils.getDpAsPixelX(size[i][0]), AssetUtils.getPixelsForDpX(size[i][1]));
+                    ResourceUtil.getDpAsPixelX(size[i][0]), ResourceUtil.getPixelsForDpX(size[i][1]));
             prm.addRule(RelativeLayout.CENTER_IN_PARENT);
             image.setLayoutParams(prm);
             image.setVisibility(View.VISIBLE);
@@ -119,9 +119,9 @@ public class CustomView extends DisposableRelativeLayout {
                     scaleAnim.setFillAfter(false);
                     scaleAnim.setDuration(3000);
 
-                    img_next.setImageBitmap(AssetUtils.loadBitmapFromPath(pics[i]));
+                    img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
                     RelativeLayout.LayoutParams prmn = new RelativeLayout.LayoutParams(
-                            AssetUtils.getDpAsPixelX(size[i][0]), AssetUtils.getPixelsForDpX(size[i++][1]));
+                            ResourceUtil.getDpAsPixelX(size[i][0]), ResourceUtil.getPixelsForDpX(size[i++][1]));
                     prmn.addRule(RelativeLayout.CENTER_IN_PARENT);
                     img_next.setLayoutParams(prmn);
 

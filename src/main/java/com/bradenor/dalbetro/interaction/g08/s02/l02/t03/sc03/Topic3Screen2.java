@@ -1,9 +1,9 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc03;
 
-import b.a.i_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
-import app.shared.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -28,8 +28,8 @@ public class Topic3Screen2 implements ApplicationListener {
    public Texture boy3_texture;
    public Texture bg;
    public float w, h;
-   public k_2 tManager;
-   public i_2  iqbalCallbackImages;
+   public TweenManager tManager;
+   public TweenCallback  iqbalCallbackImages;
    public SpriteBatch batch;
    public OrthographicCamera camera;
    public long timeDelay;
@@ -74,26 +74,26 @@ public class Topic3Screen2 implements ApplicationListener {
   		camera.position.set(1024/2, 550/2, 0);
   		batch = ViewHelper.updateCameraSpriteBatch(camera);
   		  		
-		bg = new Texture(AssetUtils.getImageFileHandle("t01_bg"));
+		bg = new Texture(ResourceUtil.getImageFileHandle("t01_bg"));
 		bgImage = new Image(bg);
         bgImage.setWidth(1024f);
         bgImage.setHeight(550f);
 		
 		// Taken before the textures load, so load time counts toward the first 7000 ms window.
 		timeDelay=System.currentTimeMillis();		
-		girl1_texture = new Texture(AssetUtils.getPngFileHandle("t3_02_img_01"));
-		boy1_texture = new Texture(AssetUtils.getPngFileHandle("t3_02_img_02"));
-		boy2_texture = new Texture(AssetUtils.getPngFileHandle("t3_02_img_05"));
-		girl2_texture = new Texture(AssetUtils.getPngFileHandle("t3_02_img_03"));
-		boy3_texture = new Texture(AssetUtils.getPngFileHandle("t3_02_img_04"));
+		girl1_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_01"));
+		boy1_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_02"));
+		boy2_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_05"));
+		girl2_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_03"));
+		boy3_texture = new Texture(ResourceUtil.getPngFileHandle("t3_02_img_04"));
 		
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l02_t03_sc02_vo");
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l02_t03_sc02_vo");
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -128,16 +128,16 @@ public class Topic3Screen2 implements ApplicationListener {
 		  drawTexture();
 		  batch.end();
 		  
-		  Gdx.app.log("onClick", ViewHelper.newBuilderWithString("render").append(AssetUtils.speechEnabled).toString());
+		  Gdx.app.log("onClick", ViewHelper.newBuilderWithString("render").append(ResourceUtil.speechEnabled).toString());
 		  // speechEnabled acts as a one-shot request: it is cleared here, and the screenshot is
 		  // taken later on the render thread.
-		  if(AssetUtils.speechEnabled){
-			  AssetUtils.speechEnabled=false;
+		  if(ResourceUtil.speechEnabled){
+			  ResourceUtil.speechEnabled=false;
 			  Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap= ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap= ScreenshotUtils.captureLibgdxScreenshot();
 					
 				}
 			});

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.platform.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -62,13 +62,13 @@ public class Topic3Screen3 implements ApplicationListener{
 		// registration must stay ahead of the tweens started below.
 		Tween.registerAccessor(Actor.class, SprAcc);
 
-	 	bg = new Texture(AssetUtils.getImageFileHandle("t01_bg"));
+	 	bg = new Texture(ResourceUtil.getImageFileHandle("t01_bg"));
 		bgImage = new Image(bg);
 		bgImage.setWidth(1024);
 		bgImage.setHeight(550);
 
-		dustbin_texture = new Texture(AssetUtils.getPngFileHandle("t3_03_img_01"));
-		Fly_texture = new Texture(AssetUtils.getPngFileHandle("t3_03_img_02"));
+		dustbin_texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_img_01"));
+		Fly_texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_img_02"));
 
 		dustbin_img = new Image(dustbin_texture);
 		flyImage = new ArrayList<Image>();
@@ -211,9 +211,9 @@ public class Topic3Screen3 implements ApplicationListener{
 		};
 		
 		// Repeats the callback endlessly
-		Timeline temp2 = Timeline.m();
+		Timeline temp2 = Timeline.createSequence();
 		temp2.push(Tween.call(iqbalCallbackImages));
-		temp2.a(-1, 3.8f);
+		temp2.repeat(-1, 3.8f);
 		// This timeline advances only through tManager.update in render, so the flies move only
 		// while frames are rendered.
 		temp2.start(tManager);
@@ -238,10 +238,10 @@ public class Topic3Screen3 implements ApplicationListener{
 			}
 		};
 		
-		Timeline temp3 = Timeline.m();
+		Timeline temp3 = Timeline.createSequence();
 		// This covers flies 15 to 19, on a timeline separate from the one driving flies 0 to 14.
 		temp3.push(Tween.call(iqbalCallback2));
-		temp3.b(-1, 2.2f);
+		temp3.repeatYoyo(-1, 2.2f);
 		temp3.start(tManager);
 		 // Actors draw in the order they are added: background, then dustbin, then the 20 flies on
 		 // top.
@@ -256,7 +256,7 @@ public class Topic3Screen3 implements ApplicationListener{
 
 		Gdx.app.log("jorin", "flyImage.get(0)"+flyImage.get(0).getX());
 		Gdx.app.log("jorin", "flyImage.get(1)"+flyImage.get(1).getX());
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// The voice-over starts last, once all textures and tweens exist.
 		wellDoneSound("cbse_g08_s02_l02_t03_sc03_vo");
 	}
@@ -288,15 +288,15 @@ public class Topic3Screen3 implements ApplicationListener{
 		stage.draw();
 
 		// Capture a screenshot once when requested
-		if(AssetUtils.speechEnabled)
+		if(ResourceUtil.speechEnabled)
 		{
 			// Clearing the flag before posting means later frames cannot queue a second capture
 			// for the same request.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -334,9 +334,9 @@ public class Topic3Screen3 implements ApplicationListener{
 			System.gc();
 		}
 
-		mMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle(path));
+		mMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(path));
 		mMusic.setVolume(0.5f);
-		AssetUtils.playMusic(mMusic, path);
+		ResourceUtil.playMusic(mMusic, path);
 	}
 
 }

@@ -51,7 +51,7 @@ public class Topic3Screen4 implements ApplicationListener {
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// Tween looks up accessors by target class, so this registration must happen before any
 		// Label tween starts.
-		Tween.registeredAccessors.put(Label.class, spriteAccessor);
+		Tween.registerAccessor(Label.class, spriteAccessor);
 
 		skin = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l02_t03_uiskin"));
 		com.badlogic.gdx.graphics.Texture fontTexture = skin.getFont("default-font")

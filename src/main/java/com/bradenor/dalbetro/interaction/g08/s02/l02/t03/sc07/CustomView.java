@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.Gdx;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,17 +50,17 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 		mainLayout = (RelativeLayout) layoutInflater.inflate(
 			R.layout.cbse_g08_s02_l2_t03_sc07_main, null);
 		
-		AssetUtils.setBackgroundCompat(mainLayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t01_bg")));
+		ResourceUtil.setBackgroundCompat(mainLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t01_bg")));
         addView(mainLayout);
         
       	image=(ImageView)mainLayout.findViewById(R.id.imageView1);
       	img_next=(ImageView)mainLayout.findViewById(R.id.imageView2);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
         mp = new MediaPlayer();
 		try {
-			AssetUtils.prepareAudioSource(mp, audioFileIds[currentTrack]);
+			ResourceUtil.prepareAudioSource(mp, audioFileIds[currentTrack]);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 			mediaPlayer.setOnCompletionListener(this);
 
 			try {
-				AssetUtils.prepareAudioSource(mediaPlayer, audioFileIds[2]);
+				ResourceUtil.prepareAudioSource(mediaPlayer, audioFileIds[2]);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -159,7 +159,7 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 		try {
 			mp = new MediaPlayer();
 
-			AssetUtils.prepareAudioSource(mp, fileName);
+			ResourceUtil.prepareAudioSource(mp, fileName);
 			mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
 				@Override
@@ -206,8 +206,8 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 	public void scaleAnimation()
 	{
 		if(i<pics.length){
-			image.setImageBitmap(AssetUtils.loadBitmapFromPath(pics[i]));
-			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(size[i][0]),AssetUtils.getPixelsForDpX(size[i][1]));
+			image.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
+			RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(size[i][0]),ResourceUtil.getPixelsForDpX(size[i][1]));
 			params.addRule(RelativeLayout.CENTER_IN_PARENT);
 			
 			image.setLayoutParams(params);
@@ -252,11 +252,11 @@ public class CustomView extends RelativeLayout implements MediaPlayer.OnCompleti
 					scale.setFillAfter(false);
 					scale.setDuration(5000);
 					
-					img_next.setImageBitmap(AssetUtils.loadBitmapFromPath(pics[i]));
+					img_next.setImageBitmap(ResourceUtil.loadBitmapFromPath(pics[i]));
 					// Width and height both read size[i] before the i++ takes effect, so img_next
 					// matches the picture that just ended. Example: i = 0 gives 626 x 344 dp, then
 					// i becomes 1.
-					RelativeLayout.LayoutParams params1=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(size[i][0]),AssetUtils.getPixelsForDpX(size[i++][1]));
+					RelativeLayout.LayoutParams params1=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(size[i][0]),ResourceUtil.getPixelsForDpX(size[i++][1]));
 					
 					params1.addRule(RelativeLayout.CENTER_IN_PARENT);
 					img_next.setLayoutParams(params1);

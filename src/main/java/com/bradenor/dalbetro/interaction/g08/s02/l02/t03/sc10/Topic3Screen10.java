@@ -6,8 +6,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -94,7 +94,7 @@ public class Topic3Screen10 implements ApplicationListener{
         stage.getViewport().setCamera(camera);
         labelManager = new TweenManager();
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        Tween.w.put(Actor.class, spriteAccessor);
+        Tween.registerAccessor(Actor.class, spriteAccessor);
         /**
          * font for +1
          */
@@ -566,7 +566,7 @@ public class Topic3Screen10 implements ApplicationListener{
 			
 		}
 		drawTen();
-		labelManager.a(Gdx.graphics.getDeltaTime());
+		labelManager.update(Gdx.graphics.getDeltaTime());
 		gameOverDraw();
 	
 		if(ResourceUtil.speechEnabled){
@@ -663,27 +663,27 @@ public class Topic3Screen10 implements ApplicationListener{
 				// this alpha into the font colour every frame.
 				localActor.getColor().a = 0f;
 				// tween type 2 moves the actor, type 4 fades it
-				Timeline totalSeq = Timeline.m();
-					Timeline upSeq = Timeline.l();
-					Tween upTween = Tween.b(localActor, 2, 2f);
-					upTween.c(y + 150f);
-					upSeq.a(upTween);
-				Timeline inOutTimeline = Timeline.m();
-				Tween fadeInTween = Tween.b(localActor, 4, 1f);
-				fadeInTween.c(1f);
-				inOutTimeline.a(fadeInTween);
-				Tween fadeOutTween = Tween.b(localActor, 4, 1f);
-				fadeOutTween.c(0f);
-				inOutTimeline.a(fadeOutTween);
-				upSeq.a(inOutTimeline);
-				totalSeq.a(upSeq);
+				Timeline totalSeq = Timeline.createSequence();
+					Timeline upSeq = Timeline.createParallel();
+					Tween upTween = Tween.to(localActor, 2, 2f);
+					upTween.target(y + 150f);
+					upSeq.push(upTween);
+				Timeline inOutTimeline = Timeline.createSequence();
+				Tween fadeInTween = Tween.to(localActor, 4, 1f);
+				fadeInTween.target(1f);
+				inOutTimeline.push(fadeInTween);
+				Tween fadeOutTween = Tween.to(localActor, 4, 1f);
+				fadeOutTween.target(0f);
+				inOutTimeline.push(fadeOutTween);
+				upSeq.push(inOutTimeline);
+				totalSeq.push(upSeq);
 				// Per the tween types above, this last step returns Y to 0 once the rise and fade
 				// finish. That frees the slot for pop10 and hides it in drawTen.
-				Tween tween = Tween.b(localActor, 2, 0f);
-				tween.c(0f);
-				totalSeq.a(tween);
+				Tween tween = Tween.to(localActor, 2, 0f);
+				tween.target(0f);
+				totalSeq.push(tween);
 
-				totalSeq.a(labelManager);
+				totalSeq.start(labelManager);
 				break;
 			}
 		}

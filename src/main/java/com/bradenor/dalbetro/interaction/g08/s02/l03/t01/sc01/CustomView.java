@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -104,17 +104,17 @@ public int click = 0;
 				R.layout.cbse_g08_s02_l03_t01_sc01, null);
 		addView(rootContainer);
 		right = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_07"));
+				ResourceUtil.loadBitmapFromPath("t1_01_07"));
 		wrong = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_08"));
+				ResourceUtil.loadBitmapFromPath("t1_01_08"));
 		naturalBack = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_03"));
+				ResourceUtil.loadBitmapFromPath("t1_01_03"));
 		syntheticBack = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_01"));
+				ResourceUtil.loadBitmapFromPath("t1_01_01"));
 		naturalBackPressed = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_02"));
+				ResourceUtil.loadBitmapFromPath("t1_01_02"));
 		syntheticBackPressed = new BitmapDrawable(context.getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_05"));
+				ResourceUtil.loadBitmapFromPath("t1_01_05"));
 		// Rows cannot open until a track finishes playing, because only playAudio's completion
 		// handler sets active.
 		setAudioHandler("cbse_g08_s02_l03_t01_f01");
@@ -123,9 +123,9 @@ public int click = 0;
 		leftShadow = (ImageView) rootContainer.findViewById(R.id.left);
 		rightShadow = (ImageView) rootContainer.findViewById(R.id.right);
 		leftShadow.setBackground(new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_06")));
+				ResourceUtil.loadBitmapFromPath("t1_01_06")));
 		rightShadow.setBackground(new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_01_04")));
+				ResourceUtil.loadBitmapFromPath("t1_01_04")));
 		leftShadow.setScaleType(ImageView.ScaleType.FIT_XY);
 		rightShadow.setScaleType(ImageView.ScaleType.FIT_XY);
 		listView = (LinearLayout) rootContainer.findViewById(R.id.list);
@@ -136,15 +136,15 @@ public int click = 0;
 		}
 
 		// Releases views and the shared media player when the screen goes away.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	/**
@@ -169,8 +169,8 @@ public int click = 0;
 		openStates[position] = false;
 		String pos = ""+position;
 		TranslateAnimation translate3 = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(190), 0, 0);
-		TranslateAnimation translate4 = new TranslateAnimation(0, AssetUtils
+				ResourceUtil.getDpAsPixelX(190), 0, 0);
+		TranslateAnimation translate4 = new TranslateAnimation(0, ResourceUtil
 				.getDpAsPixelX(-170), 0, 0);
 		translate3.setDuration(500);
 		translate4.setDuration(500);
@@ -241,7 +241,7 @@ public int click = 0;
 		RelativeLayout view = (RelativeLayout) LayoutInflater.from(context)
 				.inflate(R.layout.cbse_g08_s02_l03_t01_sc01_row, null);
 		final ImageView imageView = (ImageView) view
-				.findViewById(com.razorpay.R.id.image);
+				.findViewById(R.id.image);
 		TextView textView = (TextView) view.findViewById(R.id.row_text);
 		final RelativeLayout natural = (RelativeLayout) view
 				.findViewById(R.id.natural);
@@ -250,19 +250,19 @@ public int click = 0;
 		RelativeLayout front = (RelativeLayout) view.findViewById(R.id.front);
 		final RelativeLayout back = (RelativeLayout) view.findViewById(R.id.Back);
 		ViewHelper.newBuilderWithString("x1 = ").append(x1).append(" x2 = ").append(x2).toString();
-		AssetUtils.setBackgroundCompat(natural, naturalBack);
-		AssetUtils.setBackgroundCompat(synthetic, syntheticBack);
+		ResourceUtil.setBackgroundCompat(natural, naturalBack);
+		ResourceUtil.setBackgroundCompat(synthetic, syntheticBack);
 		front.setBackground(convertColorIntoBitmap("#007FFF", "#ffffff"));
 		textView.setText(texts[position]);
 		front.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// Ignored until an audio track has completed at least once.
 				if (active) {
 
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 
 					// Only one row stays open. The previous one is closed before this one opens.
 					if (selected[0] != null) {
@@ -305,7 +305,7 @@ public int click = 0;
 							} else if (event.getAction() == MotionEvent.ACTION_UP) {
 								v.setAlpha(1f);
 								natural(natural, synthetic, imageView, 0);
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 								status[position] = false;
 								wrongValue++;
 								check(wrongValue);
@@ -325,7 +325,7 @@ public int click = 0;
 								v.setAlpha(.5f);
 							} else if (event.getAction() == MotionEvent.ACTION_UP) {
 								v.setAlpha(1f);
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 								front.setFocusable(false);
 								clickStates[position] =1;
 								status[position] = false;
@@ -353,7 +353,7 @@ public int click = 0;
 								v.setAlpha(.5f);
 							} else if (event.getAction() == MotionEvent.ACTION_UP) {
 								v.setAlpha(1f);
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 								synthetic(natural, synthetic, imageView, 0);
 								status[position] = false;
 								wrongValue++;
@@ -374,7 +374,7 @@ public int click = 0;
 								v.setAlpha(.5f);
 							} else if (event.getAction() == MotionEvent.ACTION_UP) {
 								v.setAlpha(1f);
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 							    front.setFocusable(false);
 							    clickStates[position] =1;
 							    status[position] = false;
@@ -401,18 +401,18 @@ public int click = 0;
 		switch (touchStates) {
 		case 0:
 		setAudioHandler("cbse_g08_s02_l03_negative_sfx");
-		AssetUtils.setBackgroundCompat(back, naturalBackPressed);
-		AssetUtils.setBackgroundCompat(front, syntheticBack);
+		ResourceUtil.setBackgroundCompat(back, naturalBackPressed);
+		ResourceUtil.setBackgroundCompat(front, syntheticBack);
 		imageView.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(imageView, wrong);
+		ResourceUtil.setBackgroundCompat(imageView, wrong);
 		break;
 		
 		case 1:
 		setAudioHandler("cbse_g08_s02_l03_positive_sfx");
-		AssetUtils.setBackgroundCompat(back, naturalBackPressed);
-		AssetUtils.setBackgroundCompat(front, syntheticBack);
+		ResourceUtil.setBackgroundCompat(back, naturalBackPressed);
+		ResourceUtil.setBackgroundCompat(front, syntheticBack);
 		imageView.setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(imageView, right);
+		ResourceUtil.setBackgroundCompat(imageView, right);
 		break;
 		}
 	}
@@ -428,9 +428,9 @@ public int click = 0;
 		selected[2] = front;
 
 		TranslateAnimation translate = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(-190), 0, 0);
+				ResourceUtil.getDpAsPixelX(-190), 0, 0);
 		TranslateAnimation translate2 = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(85 * 2), 0, 0);
+				ResourceUtil.getDpAsPixelX(85 * 2), 0, 0);
 		translate.setDuration(500);
 		translate2.setDuration(500);
 		translate.setFillAfter(true);
@@ -463,8 +463,8 @@ public int click = 0;
 				// fillAfter only moves the drawing, so setX commits the same 170dp and 190dp
 				// offsets to the real positions before the animation is cleared. Touch areas then
 				// follow the views. These offsets must match the TranslateAnimation distances.
-				front.setX(front.getX() + AssetUtils.getDpAsPixelX(170));
-				back.setX(back.getX() - AssetUtils.getDpAsPixelX( 190));
+				front.setX(front.getX() + ResourceUtil.getDpAsPixelX(170));
+				back.setX(back.getX() - ResourceUtil.getDpAsPixelX( 190));
 
 				front.clearAnimation();
 				back.clearAnimation();
@@ -481,7 +481,7 @@ public int click = 0;
 	 * When a track finishes, the player is released and rows are allowed to open.
 	 */
 	public void playAudio(String track) {
-	       AssetUtils.playAudioWithListeners(track, new MediaPlayer.OnPreparedListener() {
+	       ResourceUtil.playAudioWithListeners(track, new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer player) {
                    player.start();
@@ -500,7 +500,7 @@ public int click = 0;
          * Stops any current track, then starts the new one 400 ms later on the view's queue.
          */
         public void setAudioHandler(final String audioTrackName) {
-            AssetUtils.releaseMediaPlayer();
+            ResourceUtil.releaseMediaPlayer();
             audioThread = new Runnable() {
                 public void run(){
                     playAudio(audioTrackName);
@@ -517,19 +517,19 @@ public int click = 0;
 		switch (touchStates) {
 		case 0:
 			setAudioHandler("cbse_g08_s02_l03_negative_sfx");
-			AssetUtils.setBackgroundCompat(back, naturalBack);
-			AssetUtils.setBackgroundCompat(front,
+			ResourceUtil.setBackgroundCompat(back, naturalBack);
+			ResourceUtil.setBackgroundCompat(front,
 					syntheticBackPressed);
 			imageView.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(imageView, wrong);
+			ResourceUtil.setBackgroundCompat(imageView, wrong);
 			break;
 		case 1:
 			setAudioHandler("cbse_g08_s02_l03_positive_sfx");
-			AssetUtils.setBackgroundCompat(back, naturalBack);
-			AssetUtils.setBackgroundCompat(front,
+			ResourceUtil.setBackgroundCompat(back, naturalBack);
+			ResourceUtil.setBackgroundCompat(front,
 					syntheticBackPressed);
 			imageView.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(imageView, right);
+			ResourceUtil.setBackgroundCompat(imageView, right);
 			break;
 						
 		}

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -52,12 +52,12 @@ public class PlusImageAdapter extends BaseAdapter {
 		this.context = context;
 		this.msView=msView;
 
-		right = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_07"));
-		wrong = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_08"));
-		naturalBack = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_03"));
-		syntheticBack = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_01"));
-		naturalBackPressed = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_05"));
-		syntheticBackPressed = new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t1_01_02"));
+		right = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_07"));
+		wrong = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_08"));
+		naturalBack = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_03"));
+		syntheticBack = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_01"));
+		naturalBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_05"));
+		syntheticBackPressed = new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t1_01_02"));
 
 		// Must come after msView is assigned, because setAudioHandler posts its delayed clip
 		// through msView.
@@ -65,11 +65,11 @@ public class PlusImageAdapter extends BaseAdapter {
 
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				msView.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -90,10 +90,10 @@ public class PlusImageAdapter extends BaseAdapter {
 
 		String s = "" + position;
 		final TranslateAnimation animation = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(190), 0, 0);
+				ResourceUtil.getDpAsPixelX(190), 0, 0);
 
 		final TranslateAnimation animation1 = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(-170), 0, 0);
+				ResourceUtil.getDpAsPixelX(-170), 0, 0);
 
 		animation1.setDuration(500);
 		animation1.setFillAfter(true);
@@ -161,7 +161,7 @@ public class PlusImageAdapter extends BaseAdapter {
 	 * Completing a clip releases that player and sets active.
 	 */
 	public void playAudio(String name) {
-		AssetUtils.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -181,7 +181,7 @@ public class PlusImageAdapter extends BaseAdapter {
 	 * ms.
 	 */
 	public void setAudioHandler(final String audioName) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		audioThread = new Runnable() {
 			@Override
 			public void run() {
@@ -201,18 +201,18 @@ public class PlusImageAdapter extends BaseAdapter {
 		case 0:
 			setAudioHandler("cbse_g08_s02_l03_t01_f01a");
 			
-			AssetUtils.setBackgroundCompat(natural, naturalBackPressed);
-			AssetUtils.setBackgroundCompat(synthetic, syntheticBack);
+			ResourceUtil.setBackgroundCompat(natural, naturalBackPressed);
+			ResourceUtil.setBackgroundCompat(synthetic, syntheticBack);
 			image.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image, wrong);
+			ResourceUtil.setBackgroundCompat(image, wrong);
 			break;
 		case 1:
 			setAudioHandler("cbse_g08_s02_l03_t01_f01b");
 			
-			AssetUtils.setBackgroundCompat(natural, naturalBackPressed);
-			AssetUtils.setBackgroundCompat(synthetic, syntheticBack);
+			ResourceUtil.setBackgroundCompat(natural, naturalBackPressed);
+			ResourceUtil.setBackgroundCompat(synthetic, syntheticBack);
 			image.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image, right);
+			ResourceUtil.setBackgroundCompat(image, right);
 			break;
 		}
 	}
@@ -236,10 +236,10 @@ public class PlusImageAdapter extends BaseAdapter {
 		selected[2] = front;
 
 		final TranslateAnimation animation = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(-190), 0, 0);
+				ResourceUtil.getDpAsPixelX(-190), 0, 0);
 
 		final TranslateAnimation animation1 = new TranslateAnimation(0,
-				AssetUtils.getDpAsPixelX(170), 0, 0);
+				ResourceUtil.getDpAsPixelX(170), 0, 0);
 
 		animation.setDuration(500);
 		animation1.setDuration(500);
@@ -269,9 +269,9 @@ public class PlusImageAdapter extends BaseAdapter {
 
 				// X is set before clearAnimation, so the view is not drawn at its old place
 				// between the two steps.
-				front.setX((front.getX() + AssetUtils.getDpAsPixelX(170)));
+				front.setX((front.getX() + ResourceUtil.getDpAsPixelX(170)));
 
-				back.setX((back.getX() - AssetUtils.getDpAsPixelX(190)));
+				back.setX((back.getX() - ResourceUtil.getDpAsPixelX(190)));
 
 				front.clearAnimation();
 				back.clearAnimation();
@@ -289,18 +289,18 @@ public class PlusImageAdapter extends BaseAdapter {
 		case 0:
 			setAudioHandler("cbse_g08_s02_l03_t01_f01a");
 			
-			AssetUtils.setBackgroundCompat(natural, naturalBack);
-			AssetUtils.setBackgroundCompat(synthetic, syntheticBackPressed);
+			ResourceUtil.setBackgroundCompat(natural, naturalBack);
+			ResourceUtil.setBackgroundCompat(synthetic, syntheticBackPressed);
 			image.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image, wrong);
+			ResourceUtil.setBackgroundCompat(image, wrong);
 			break;
 		case 1:
 			setAudioHandler("cbse_g08_s02_l03_t01_f01b");
 			
-			AssetUtils.setBackgroundCompat(natural, naturalBack);
-			AssetUtils.setBackgroundCompat(synthetic, syntheticBackPressed);
+			ResourceUtil.setBackgroundCompat(natural, naturalBack);
+			ResourceUtil.setBackgroundCompat(synthetic, syntheticBackPressed);
 			image.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image, right);
+			ResourceUtil.setBackgroundCompat(image, right);
 			break;
 		}
 	}
@@ -334,7 +334,7 @@ public class PlusImageAdapter extends BaseAdapter {
 					R.layout.cbse_g08_s02_l03_t01_sc01_row, parent, false);
 
 			final ImageView image = (ImageView) rowView
-					.findViewById(com.razorpay.R.id.image);
+					.findViewById(R.id.image);
 			TextView textView = (TextView) rowView.findViewById(R.id.row_text);
 			final RelativeLayout natural = (RelativeLayout) rowView
 					.findViewById(R.id.natural);
@@ -348,8 +348,8 @@ public class PlusImageAdapter extends BaseAdapter {
 			String s = ViewHelper.newBuilderWithString("x1 = ")
 					.append(x1).append(" x2 = ").append(x2).toString();
 
-			AssetUtils.setBackgroundCompat(natural, naturalBack);
-			AssetUtils.setBackgroundCompat(synthetic, syntheticBack);
+			ResourceUtil.setBackgroundCompat(natural, naturalBack);
+			ResourceUtil.setBackgroundCompat(synthetic, syntheticBack);
 			textView.setText(texts[position]);
 
 			// Closes the row opened before, using prevposition, then opens this one. The new row's

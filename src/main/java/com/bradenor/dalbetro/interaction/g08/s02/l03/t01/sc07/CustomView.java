@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -80,19 +80,19 @@ public class CustomView extends DisposableRelativeLayout {
 		climbGirl = (ImageView) rootContainer.findViewById(R.id.climbingman);
 		// These two drawables are kept in fields, while the four label backgrounds below are only
 		// held by their views.
-		back1 = new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_03_01"));
-		climb = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_03_02"));
-		AssetUtils.setBackgroundCompat(climbGirl, climb);
-		AssetUtils.setBackgroundCompat(firstView3, back1);
+		back1 = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_01"));
+		climb = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_03_02"));
+		ResourceUtil.setBackgroundCompat(climbGirl, climb);
+		ResourceUtil.setBackgroundCompat(firstView3, back1);
 
-		AssetUtils.setBackgroundCompat(rayon, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_04")));
-		AssetUtils.setBackgroundCompat(nylon, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_03")));
-		AssetUtils.setBackgroundCompat(polyster, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_02")));
-		AssetUtils.setBackgroundCompat(acrylic, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_01")));
+		ResourceUtil.setBackgroundCompat(rayon, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_04")));
+		ResourceUtil.setBackgroundCompat(nylon, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(polyster, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(acrylic, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_01")));
 
 		// Both indicator bitmaps are 20 x 20 px. The circles are centred at (10,10) with radius
 		// 10, so they touch all four edges.
@@ -126,8 +126,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View view) {
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingStateX(4);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingStateX(4);
 			}
 		});
 		polyster.setOnClickListener(new View.OnClickListener() {
@@ -156,15 +156,15 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// On destroy this frees the view's resources and stops any player, so narration does not
 		// outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void playAudio(String filename){ 
 		// The player starts only once prepared and is released as soon as it completes.
-		AssetUtils.playAudioWithListeners(filename, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(filename, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -277,7 +277,7 @@ public class CustomView extends DisposableRelativeLayout {
 	/** sets the audioHandler*/
 	public void setAudioHandler(final String audioname){
 		// Done before scheduling, so an earlier clip cannot overlap the new one.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		
 		audioThread  = new  Runnable() {
 			

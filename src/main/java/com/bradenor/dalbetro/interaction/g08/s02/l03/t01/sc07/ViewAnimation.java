@@ -6,7 +6,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Each method plays only when k equals its own code: 2 for the fade, 3 for the slide and the
@@ -30,7 +30,7 @@ public class ViewAnimation  {
 	 public void rightanimation(View v1,int k)
 	 {
 		 // Slides in from 100 dp to the left of the view's laid-out position over 600 ms.
-		 TranslateAnimation transright = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0, 0,
+		 TranslateAnimation transright = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0, 0,
 					0);
 			transright.setDuration(600); 
 			if(k==3)

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.TranslateAnimation;
 
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * ObjectAnimator and setRotation need API 11 (Honeycomb) or later.
@@ -39,14 +39,14 @@ public class RopeAnimation {
 			final View fullRope, int weightsum) {
 		// Positive Y is downward, so this moves view1 50 dp down over 200 ms. Only the 12000 case
 		// uses it.
-		TranslateAnimation ropeUpAnim = new TranslateAnimation(0, 0, 0, AssetUtils.getDpAsPixelX(50));
+		TranslateAnimation ropeUpAnim = new TranslateAnimation(0, 0, 0, ResourceUtil.getDpAsPixelX(50));
 		ropeUpAnim.setDuration(200);
 
 		if (weightsum == 12000) {
 			view1.startAnimation(ropeUpAnim);
 			ObjectAnimator ropeAnimationY;
 			// getDpAsPixelX is also used here for a vertical distance.
-			ropeAnimationY = ObjectAnimator.ofFloat(view, "translationY", 0, AssetUtils.getDpAsPixelX(166));
+			ropeAnimationY = ObjectAnimator.ofFloat(view, "translationY", 0, ResourceUtil.getDpAsPixelX(166));
 			ropeAnimationY.addListener(new Animator.AnimatorListener() {
 				@Override
 				public void onAnimationStart(Animator animation) {
@@ -63,10 +63,10 @@ public class RopeAnimation {
 
 					// Each call takes an X distance, a rotate code and a direction code that picks
 					// the follow-up move.
-					weightAnim(wt1, AssetUtils.getDpAsPixelX(-80), 1, 1);
-					weightAnim(wt2, AssetUtils.getDpAsPixelX(-80), 0, 3);
-					weightAnim(wt3, AssetUtils.getDpAsPixelX(-70), 0, 2);
-					weightAnim(wt4, AssetUtils.getDpAsPixelX(40), 2, 4);
+					weightAnim(wt1, ResourceUtil.getDpAsPixelX(-80), 1, 1);
+					weightAnim(wt2, ResourceUtil.getDpAsPixelX(-80), 0, 3);
+					weightAnim(wt3, ResourceUtil.getDpAsPixelX(-70), 0, 2);
+					weightAnim(wt4, ResourceUtil.getDpAsPixelX(40), 2, 4);
 					tray3.setVisibility(View.INVISIBLE);
 					fullRope.setVisibility(View.INVISIBLE);
 					leftRope.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public class RopeAnimation {
 
 		if (weightsum == 6000) {
 			ObjectAnimator ropeAnimationY;
-			ropeAnimationY = ObjectAnimator.ofFloat(view, "translationY", 0, AssetUtils.getDpAsPixelX(164));
+			ropeAnimationY = ObjectAnimator.ofFloat(view, "translationY", 0, ResourceUtil.getDpAsPixelX(164));
 			ropeAnimationY.addListener(new Animator.AnimatorListener() {
 
 				@Override
@@ -98,7 +98,7 @@ public class RopeAnimation {
 
 				@Override
 				public void onAnimationEnd(Animator animation) {
-					weightAnim(wt1, AssetUtils.getDpAsPixelX(-60), 1, 6);
+					weightAnim(wt1, ResourceUtil.getDpAsPixelX(-60), 1, 6);
 
 					tray3.setVisibility(View.INVISIBLE);
 					fullRope.setVisibility(View.INVISIBLE);
@@ -149,27 +149,27 @@ public class RopeAnimation {
 				}
 
 				if (direction == 1) {
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(-80), 0, AssetUtils.getDpAsPixelX(60), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(-80), 0, ResourceUtil.getDpAsPixelX(60), 100);
 
 				} else if (direction == 2) {
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(-6), 0, AssetUtils.getDpAsPixelX(36), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(-6), 0, ResourceUtil.getDpAsPixelX(36), 100);
 				}
 
 				else if (direction == 3) {
 
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(-10),0,AssetUtils.getDpAsPixelX(40), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(-10),0,ResourceUtil.getDpAsPixelX(40), 100);
 				}
 				else if (direction == 4) {
 
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(24),0,AssetUtils.getDpAsPixelX(23), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(24),0,ResourceUtil.getDpAsPixelX(23), 100);
 				}
 				else if (direction == 5) {
 
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(24),0,AssetUtils.getDpAsPixelX(39), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(24),0,ResourceUtil.getDpAsPixelX(39), 100);
 				}
 				else if (direction == 6) {
 
-					weightAnim(view, 0, AssetUtils.getDpAsPixelX(-10),0,AssetUtils.getDpAsPixelX(23), 100);
+					weightAnim(view, 0, ResourceUtil.getDpAsPixelX(-10),0,ResourceUtil.getDpAsPixelX(23), 100);
 				}
 			}
 

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -84,17 +84,17 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// The four fibre labels take their backgrounds from assets loaded by name, not from the
 		// layout.
-		AssetUtils.setBackgroundCompat(this.rayon, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_04")));
-		AssetUtils.setBackgroundCompat(this.nylon, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_03")));
-		AssetUtils.setBackgroundCompat(this.polyster, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_02")));
-		AssetUtils.setBackgroundCompat(this.acrylic, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_02_01")));
+		ResourceUtil.setBackgroundCompat(this.rayon, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_04")));
+		ResourceUtil.setBackgroundCompat(this.nylon, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_03")));
+		ResourceUtil.setBackgroundCompat(this.polyster, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_02")));
+		ResourceUtil.setBackgroundCompat(this.acrylic, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t1_02_01")));
 		System.gc();
-		cycleImg=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_04_06"));
-		backImg=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_04_03"));
+		cycleImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_04_06"));
+		backImg=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_04_03"));
 		System.gc();
 
 		// Two 20x20 indicator dots are drawn here: an outlined ring now and a filled disc below.
@@ -151,15 +151,15 @@ public class CustomView extends DisposableRelativeLayout {
 	    System.gc();
 	    
 	    // These images are set here so the fade-in at 1000 ms has something to show.
-	    AssetUtils.setBackgroundCompat(cycleBack,backImg);
-	    AssetUtils.setBackgroundCompat(cycler, cycleImg);
+	    ResourceUtil.setBackgroundCompat(cycleBack,backImg);
+	    ResourceUtil.setBackgroundCompat(cycler, cycleImg);
 	    
 		rayon.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingStateX(7);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingStateX(7);
 
 			}
 		});
@@ -167,8 +167,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingStateX(5);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingStateX(5);
 
 			}
 		});
@@ -185,19 +185,19 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// On screen teardown the view disposes itself, frees the shared player and drops its
 		// animation references.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				slidedown1=null;
 				transUp=null; 
 				transLeft=null;
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -216,7 +216,7 @@ postThreadDelayed(new Runnable(){
 	firstView2.setVisibility(View.VISIBLE);
 	// Stopping the current player before queuing the next clip keeps narrations from overlapping.
 	// The clip starts 800 ms later, at 1200 ms overall.
-	AssetUtils.releaseMediaPlayer();
+	ResourceUtil.releaseMediaPlayer();
 	audioThread=new Runnable() {
 		
 		@Override
@@ -258,7 +258,7 @@ postThreadDelayed(new Runnable() {
 	@Override
 	public void run(){
 		// cycleText1 slides from 300 dp left of its layout position into place over 500 ms.
-		viewAnimation.leftanimation(cycleText1,AssetUtils.getDpAsPixelX(-300),0,0,0,500);
+		viewAnimation.leftanimation(cycleText1,ResourceUtil.getDpAsPixelX(-300),0,0,0,500);
 	}
 
 },8400);
@@ -293,9 +293,9 @@ postThreadDelayed(new Runnable(){
 	@Override
 	public void run() {
 	fourthView2.setVisibility(View.VISIBLE);
-	viewAnimation.leftanimation(polyTextBack1,AssetUtils.getDpAsPixelX(-200),0,0,0,500);
+	viewAnimation.leftanimation(polyTextBack1,ResourceUtil.getDpAsPixelX(-200),0,0,0,500);
 	// The second clip starts at 13800 ms (13000 + 800), after the same player release.
-	AssetUtils.releaseMediaPlayer();
+	ResourceUtil.releaseMediaPlayer();
 	audioThread=new Runnable() {
 		
 		@Override
@@ -315,7 +315,7 @@ postThreadDelayed(new Runnable(){
 	@Override
 	public void run() {
 
-	viewAnimation.leftanimation(polyTextBack2,AssetUtils.getDpAsPixelX(-200),0,0,0,500);
+	viewAnimation.leftanimation(polyTextBack2,ResourceUtil.getDpAsPixelX(-200),0,0,0,500);
 
 	}
 
@@ -401,8 +401,8 @@ postThreadDelayed(new Runnable(){
 	@Override
 	public void run() {
 	// The two boxes step 50 dp apart in opposite directions and stay there through fill-after.
-	viewAnimation.leftanimation(polyTextBack11,0,AssetUtils.getDpAsPixelX(-50),0,0,300);
-	viewAnimation.leftanimation(polyTextBack22,0,AssetUtils.getDpAsPixelX(50),0,0,300);
+	viewAnimation.leftanimation(polyTextBack11,0,ResourceUtil.getDpAsPixelX(-50),0,0,300);
+	viewAnimation.leftanimation(polyTextBack22,0,ResourceUtil.getDpAsPixelX(50),0,0,300);
 
 
 	}
@@ -417,8 +417,8 @@ postThreadDelayed(new Runnable(){
 	// Each TranslateAnimation starts from its own fromX, so this move begins at the layout
 	// position (0), not at the ±50 dp reached at 18600 ms. The boxes jump back and then cross over
 	// by 130 dp.
-	viewAnimation.leftanimation(polyTextBack11,0,AssetUtils.getDpAsPixelX(130),0,0,500);
-	viewAnimation.leftanimation(polyTextBack22,0,AssetUtils.getDpAsPixelX(-130),0,0,500);
+	viewAnimation.leftanimation(polyTextBack11,0,ResourceUtil.getDpAsPixelX(130),0,0,500);
+	viewAnimation.leftanimation(polyTextBack22,0,ResourceUtil.getDpAsPixelX(-130),0,0,500);
 	polyTextBack1.setBackgroundColor(Color.parseColor("#e7eef4"));
 	viewAnimation.alphaanimation(dotLine1,1000,1.0f,0.0f,2);
 	viewAnimation.alphaanimation(cotText2,1000,1.0f,0.0f,2);
@@ -447,8 +447,8 @@ postThreadDelayed(new Runnable(){
 
 	@Override
 	public void run() {
-	viewAnimation.leftanimation(polyTextBack33,0,AssetUtils.getDpAsPixelX(-50),0,0,300);
-	viewAnimation.leftanimation(polyTextBack44,0,AssetUtils.getDpAsPixelX(50),0,0,300);
+	viewAnimation.leftanimation(polyTextBack33,0,ResourceUtil.getDpAsPixelX(-50),0,0,300);
+	viewAnimation.leftanimation(polyTextBack44,0,ResourceUtil.getDpAsPixelX(50),0,0,300);
  
 	}
 
@@ -460,8 +460,8 @@ postThreadDelayed(new Runnable(){
 	public void run() {
 
 	// The second pair makes the same jump back and crossing as the first pair at 19000 ms.
-	viewAnimation.leftanimation(polyTextBack33,0,AssetUtils.getDpAsPixelX(130),0,0,500);
-	viewAnimation.leftanimation(polyTextBack44,0,AssetUtils.getDpAsPixelX(-130),0,0,500);
+	viewAnimation.leftanimation(polyTextBack33,0,ResourceUtil.getDpAsPixelX(130),0,0,500);
+	viewAnimation.leftanimation(polyTextBack44,0,ResourceUtil.getDpAsPixelX(-130),0,0,500);
 	polyTextBack2.setBackgroundColor(Color.parseColor("#e7eef4"));
 	
 	viewAnimation.alphaanimation(dotLine2,1000,1.0f,0.0f,2);
@@ -490,7 +490,7 @@ postThreadDelayed(new Runnable(){
 	 * each clip uses its own player.
 	 */
 	public void playAudio(String file) {
-		AssetUtils.playAudioWithListeners(file, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(file, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Animation helpers. Each one sets the view's visibility itself before starting, so callers need
@@ -132,7 +132,7 @@ public class ViewAnimation {
 	 */
 	public void animationset(View v, int n) {
 		AnimationSet animationSet1 = new AnimationSet(true);
-		TranslateAnimation translateleft = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(-40), 0, 0);
+		TranslateAnimation translateleft = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(-40), 0, 0);
 		translateleft.setDuration(300);
 		translateleft.setFillAfter(true);
 
@@ -148,7 +148,7 @@ public class ViewAnimation {
 		}
 
 		AnimationSet animationSet2 = new AnimationSet(true);
-		TranslateAnimation translatedown = new TranslateAnimation(0, 0, 0, AssetUtils.getDpAsPixelX(80));
+		TranslateAnimation translatedown = new TranslateAnimation(0, 0, 0, ResourceUtil.getDpAsPixelX(80));
 		translatedown.setDuration(400);
 		translatedown.setFillAfter(true);
 		animationSet2.addAnimation(translatedown);
@@ -160,7 +160,7 @@ public class ViewAnimation {
 		}
 
 		AnimationSet animationSet3 = new AnimationSet(true);
-		TranslateAnimation translateright = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(80), 0, 0);
+		TranslateAnimation translateright = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(80), 0, 0);
 		translateright.setDuration(300);
 		translateright.setFillAfter(true);
 		animationSet3.addAnimation(translateright);

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -71,10 +71,10 @@ public class CustomView extends DisposableRelativeLayout {
         viewAnimation = new ViewAnimation();
 
         // Each fibre button shows its picture as a background loaded by asset name.
-        AssetUtils.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_04")));
-        AssetUtils.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_03")));
-        AssetUtils.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_02")));
-        AssetUtils.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_01")));
+        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04")));
+        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01")));
 
         // Outlined circle for the page indicator
         Bitmap blankCD = BitmapFactory.decodeResource(context.getResources(),
@@ -109,8 +109,8 @@ public class CustomView extends DisposableRelativeLayout {
         indicator1.setImageBitmap(mutableBitmap1);
         indicator2.setImageBitmap(mutableBitmap);
         
-        acry = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_05_04"));
-        wool = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_05_03"));
+        acry = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_04"));
+        wool = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_03"));
 
         rootContainer.clearAnimation();
 
@@ -122,32 +122,32 @@ public class CustomView extends DisposableRelativeLayout {
 
         System.gc();
 
-        AssetUtils.setBackgroundCompat(acrylicGirl, acry);
-        AssetUtils.setBackgroundCompat(woolBoy, wool);
+        ResourceUtil.setBackgroundCompat(acrylicGirl, acry);
+        ResourceUtil.setBackgroundCompat(woolBoy, wool);
 
         // Each tap plays the click sound before switching. acrylic gets no listener here.
         rayon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(8);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(8);
             }
         });
         polyster.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(2);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(2);
             }
         });
         nylon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(6);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(6);
             }
         });
 
@@ -155,16 +155,16 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On destroy, the views are disposed and the media player is released so narration does
         // not outlive the screen.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 slidedown1 = null;
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -195,7 +195,7 @@ public class CustomView extends DisposableRelativeLayout {
             @Override
             public void run() {
                 // Fill-after keeps the boy drawn at the -280 dp offset once the slide ends.
-                viewAnimation.leftanimation(woolBoy, 0f, AssetUtils.getDpAsPixelX(-280), 0f, 0f, 800);
+                viewAnimation.leftanimation(woolBoy, 0f, ResourceUtil.getDpAsPixelX(-280), 0f, 0f, 800);
                 viewAnimation.alphaanimation(acrylicGirl, 2500, 0f, 1f, 1);
             }
         }, 2400);
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout {
 
             @Override
             public void run() {
-                viewAnimation.leftanimation(acrylicText, AssetUtils.getDpAsPixelX(200), 0f, 0f, 0f, 1000);
+                viewAnimation.leftanimation(acrylicText, ResourceUtil.getDpAsPixelX(200), 0f, 0f, 0f, 1000);
 
             }
         }, 11800);
@@ -223,7 +223,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Starts the clip as soon as the player is prepared and releases that player on completion.
      */
     public void playAudio(String audioName) {
-        AssetUtils.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
@@ -242,7 +242,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public void setAudioHandler(final String audioName) {
 
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         audioThread = new Runnable() {
 
             @Override

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -76,10 +76,10 @@ public class CustomView extends DisposableRelativeLayout {
         viewAnimation = new ViewAnimation();
 
         // Each fibre button shows its picture as a background loaded by asset name.
-        AssetUtils.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_04")));
-        AssetUtils.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_03")));
-        AssetUtils.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_02")));
-        AssetUtils.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_02_01")));
+        ResourceUtil.setBackgroundCompat(rayon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_04")));
+        ResourceUtil.setBackgroundCompat(nylon,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_03")));
+        ResourceUtil.setBackgroundCompat(polyster,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_02")));
+        ResourceUtil.setBackgroundCompat(acrylic,new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_02_01")));
 
         // Outlined circle for the page indicator
         Bitmap blankCD = BitmapFactory.decodeResource(context.getResources(),
@@ -116,8 +116,8 @@ public class CustomView extends DisposableRelativeLayout {
 
         rootContainer.clearAnimation();
 
-        acryCircle = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_05_01"));
-        woolCircle = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_05_02"));
+        acryCircle = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_01"));
+        woolCircle = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05_02"));
 
         firstView2 = (RelativeLayout) rootContainer
                 .findViewById(R.id.firstView2);
@@ -130,32 +130,32 @@ public class CustomView extends DisposableRelativeLayout {
                 .findViewById(R.id.acrylicCircle);
         woolenCircle = (ImageView) rootContainer.findViewById(R.id.woolCircle);
 
-        AssetUtils.setBackgroundCompat(acrylicCircle, acryCircle);
-        AssetUtils.setBackgroundCompat(woolenCircle, woolCircle);
+        ResourceUtil.setBackgroundCompat(acrylicCircle, acryCircle);
+        ResourceUtil.setBackgroundCompat(woolenCircle, woolCircle);
 
         // Each tap plays the click sound before switching. acrylic gets no listener here.
         rayon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(9);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(9);
             }
         });
         polyster.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(3);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(3);
             }
         });
         nylon.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.playSfxSound();
-                AssetUtils.checkPendingStateX(7);
+                ResourceUtil.playSfxSound();
+                ResourceUtil.checkPendingStateX(7);
             }
         });
 
@@ -163,16 +163,16 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On destroy, the views are disposed and the media player is released so narration does
         // not outlive the screen.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 slidedown1 = null;
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -198,7 +198,7 @@ public class CustomView extends DisposableRelativeLayout {
                 // Slides in from 100 dp left and ends at offset 0, so the crossing slide that
                 // starts from 0 begins without a jump.
                 viewAnimation.leftanimation(acrylicCircle,
-                        AssetUtils.getDpAsPixelX(-100), 0, 0, 0, 600);
+                        ResourceUtil.getDpAsPixelX(-100), 0, 0, 0, 600);
             }
         }, 1600);
         postThreadDelayed(new Runnable() {
@@ -214,7 +214,7 @@ public class CustomView extends DisposableRelativeLayout {
             public void run() {
                 // Mirrors the acrylic circle, entering from 100 dp right.
                 viewAnimation.leftanimation(woolenCircle,
-                        AssetUtils.getDpAsPixelX(100), 0, 0, 0, 600);
+                        ResourceUtil.getDpAsPixelX(100), 0, 0, 0, 600);
 
             }
         }, 3000);
@@ -240,9 +240,9 @@ public class CustomView extends DisposableRelativeLayout {
                 // The circles swap sides: each moves 283 dp toward the other's side over 600 ms
                 // and holds there, while the labels and middle text fade out and end hidden.
                 viewAnimation.leftanimation(acrylicCircle, 0,
-                        AssetUtils.getDpAsPixelX(283), 0f, 0f, 600);
+                        ResourceUtil.getDpAsPixelX(283), 0f, 0f, 600);
                 viewAnimation.leftanimation(woolenCircle, 0,
-                        AssetUtils.getDpAsPixelX(-283), 0f, 0f, 600);
+                        ResourceUtil.getDpAsPixelX(-283), 0f, 0f, 600);
                 viewAnimation.alphaanimation(middleText1, 800, 1f, 0f, 2);
                 viewAnimation.alphaanimation(acrylic1, 800, 1f, 0f, 2);
                 viewAnimation.alphaanimation(woollen, 800, 1f, 0f, 2);
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Starts the clip as soon as the player is prepared and releases that player on completion.
      */
     public void playAudio(String audioName) {
-        AssetUtils.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
@@ -315,7 +315,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     public void setAudioHandler(final String audioName) {
 
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         audioThread = new Runnable() {
 
             @Override

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
-import aurelienribon.tweenengine.equations.TweenEasing;
+import aurelienribon.tweenengine.equations.Back;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -119,13 +119,13 @@ public class PlasticGame implements ApplicationListener{
 		
 		// tween
 		ImageAccessor imageAcc = new ImageAccessor();
-		Tween.registeredAccessors.put(Image.class, imageAcc);
+		Tween.registerAccessor(Image.class, imageAcc);
 		
 		GroupAccessor groupAcc = new GroupAccessor();
-		Tween.registeredAccessors.put(Group.class, groupAcc);
+		Tween.registerAccessor(Group.class, groupAcc);
 		
 		SpriteAccessor spriteAcc = new SpriteAccessor();
-		Tween.registeredAccessors.put(Sprite.class, spriteAcc);
+		Tween.registerAccessor(Sprite.class, spriteAcc);
 		// end
 		
 		Texture goalTex = new Texture(ResourceUtil.getPngFileHandle( "t2_01_23"));
@@ -401,7 +401,7 @@ public class PlasticGame implements ApplicationListener{
 		ViewHelper.pushSingleTargetTween(playAgainBtnImage, 5, 0.2f, 0, tl1);
 		
 		Tween tween = Tween.to(popUpBoxWellDoneGroup, 3, 0.6f);
-		tween.equation = TweenEasing.POPUP;
+		tween.ease(Back.OUT);
 		tween.target(0, 0);
 		tl1.push(tween);
 		
@@ -432,7 +432,7 @@ public class PlasticGame implements ApplicationListener{
 		ViewHelper.pushSingleTargetTween(tryAgainBtnImage, 5, 0.2f, 0, tl1);
 		
 		Tween tween = Tween.to(popUpBoxTryAgainGroup, 3, 0.6f);
-		tween.equation = TweenEasing.POPUP;
+		tween.ease(Back.OUT);
 		tween.target(0, 0);
 		tl1.push(tween);
 		
@@ -445,7 +445,7 @@ public class PlasticGame implements ApplicationListener{
 		
         Timeline tl1 = Timeline.createParallel();
         Tween tween = Tween.to(readyDialSprite, 3, 0.6f);
-        tween.equation = TweenEasing.POPUP;
+        tween.ease(Back.OUT);
         tween.target(1, 1);
         tl1.push(tween);
         tl1.start(tweenManager);
@@ -458,7 +458,7 @@ public class PlasticGame implements ApplicationListener{
 		
 		Timeline tl1 = Timeline.createSequence();
 		Tween tween = Tween.to(popUpBoxTryAgainGroup, 3, 0.6f);
-		tween.equation = TweenEasing.POPUP;
+		tween.ease(Back.OUT);
 		tween.target(1, 1);
 		tl1.push(tween);
 		tl1.beginParallel();
@@ -475,7 +475,7 @@ public class PlasticGame implements ApplicationListener{
 		
 		Timeline tl1 = Timeline.createSequence();
 		Tween tween = Tween.to(popUpBoxWellDoneGroup, 3, 0.6f);
-		tween.equation = TweenEasing.POPUP;
+		tween.ease(Back.OUT);
 		tween.target(1, 1);
 		tl1.push(tween);
 		tl1.beginParallel();

@@ -2,7 +2,7 @@ package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
+import aurelienribon.tweenengine.Tween;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -69,33 +69,33 @@ public class PlasticImage extends Image {
 	}
 
 	private void startTween() {
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		ViewHelper.addTweenSingle(this, ImageAccessor.OPACITY, 0.8f, 0, timeline);
-		timeline.a(PlasticGame.tweenManager);
+		timeline.start(PlasticGame.tweenManager);
 	}
 	private void startTweenShadow1() {
 		// The shadow sprite is added to the timeline before this image.
-		Timeline timeline = Timeline.l();
+		Timeline timeline = Timeline.createParallel();
 		
-		g_2 tween1 = g_2.b(PlasticGame.shadow1Sprite, SpriteAccessor.OPACITY, 0.5f);
-		tween1.c(0);
-		timeline.a(tween1);
+		Tween tween1 = Tween.to(PlasticGame.shadow1Sprite, SpriteAccessor.OPACITY, 0.5f);
+		tween1.target(0);
+		timeline.push(tween1);
 		
-		g_2 tween2 = g_2.b(this, ImageAccessor.OPACITY, 0.8f);
-		tween2.c(0);
-		timeline.a(tween2);
-		timeline.a(PlasticGame.tweenManager);
+		Tween tween2 = Tween.to(this, ImageAccessor.OPACITY, 0.8f);
+		tween2.target(0);
+		timeline.push(tween2);
+		timeline.start(PlasticGame.tweenManager);
 	}
 	private void startTweenShadow2() {
-		Timeline timeline = Timeline.l();
+		Timeline timeline = Timeline.createParallel();
 		
-		g_2 tween1 = g_2.b(PlasticGame.shadow2Sprite, SpriteAccessor.OPACITY, 0.5f);
-		tween1.c(0);
-		timeline.a(tween1);
+		Tween tween1 = Tween.to(PlasticGame.shadow2Sprite, SpriteAccessor.OPACITY, 0.5f);
+		tween1.target(0);
+		timeline.push(tween1);
 		
-		g_2 tween2 = g_2.b(this, ImageAccessor.OPACITY, 0.8f);
-		tween2.c(0);
-		timeline.a(tween2);
-		timeline.a(PlasticGame.tweenManager);
+		Tween tween2 = Tween.to(this, ImageAccessor.OPACITY, 0.8f);
+		tween2.target(0);
+		timeline.push(tween2);
+		timeline.start(PlasticGame.tweenManager);
 	}
 }

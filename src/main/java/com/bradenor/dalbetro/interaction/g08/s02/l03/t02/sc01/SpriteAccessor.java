@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc01;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
  * Reads and writes Sprite properties chosen by tweenType. The case labels are the literal values
  * of the constants below, so keep them in step.
  */
-public class SpriteAccessor implements h_2<Sprite> {
+public class SpriteAccessor implements TweenAccessor<Sprite> {
 
 	public static final int POS_XY = 1;
 	public static final int CPOS_XY = 2;

@@ -1,9 +1,9 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc05;
 
-import app.core.media.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /******************************** AUDIO STUFF *********************************************/
-public class CustomViewScFibSc05ScreenDestroyListener implements AssetUtils.ScreenDestroyListener 
+public class CustomViewScFibSc05ScreenDestroyListener implements ResourceUtil.ScreenDestroyListener 
 {
 	public final CustomViewScFibSc05 owner;
 	
@@ -16,7 +16,7 @@ public class CustomViewScFibSc05ScreenDestroyListener implements AssetUtils.Scre
 	public void onScreenDestroy() 
 	{
 		CustomViewScFibSc05.audioFileIds = null;
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		
 		// Cancel the pending enable runnable before nulling the fields, so touch listeners are
 		// never attached after the screen is gone.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,11 +56,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		addView(rootContainer);
 		
 		txtPropertiesDetail = (LinearLayout) rootContainer.findViewById(R.id.txtPropertiesDetail);
-		txtPropertiesDetail.setX(AssetUtils.getDpAsPixelX(390));
-		txtPropertiesDetail.setY(AssetUtils.getPixelsForDpX(390));
+		txtPropertiesDetail.setX(ResourceUtil.getDpAsPixelX(390));
+		txtPropertiesDetail.setY(ResourceUtil.getPixelsForDpX(390));
 		txtUsesDetail = (LinearLayout) rootContainer.findViewById(R.id.txtUsesDetail);
-		txtUsesDetail.setX(AssetUtils.getDpAsPixelX(690));
-		txtUsesDetail.setY(AssetUtils.getPixelsForDpX(390));
+		txtUsesDetail.setX(ResourceUtil.getDpAsPixelX(690));
+		txtUsesDetail.setY(ResourceUtil.getPixelsForDpX(390));
 		
 		btnpolyethylene = (TextView) this.findViewById(R.id.btn_polyethylene);
 		btnpolythene = (TextView) this.findViewById(R.id.btn_polythene);
@@ -75,25 +75,25 @@ public class CustomView extends DisposableRelativeLayout implements
 		txtbakelite = (TextView) this.findViewById(R.id.txtBakelite);
 		txtmelamine = (TextView) this.findViewById(R.id.txtMelamine);
 		txtArrow = (TextView) findViewById(R.id.txtArrow);
-		txtArrow.setX(AssetUtils.getDpAsPixelX(277));
+		txtArrow.setX(ResourceUtil.getDpAsPixelX(277));
 		
 		txtInstruction = (TextView) this.findViewById(R.id.txtInstruction);
-		txtInstruction.setX(AssetUtils.getDpAsPixelX(535));
+		txtInstruction.setX(ResourceUtil.getDpAsPixelX(535));
 		txtType = (TextView) this.findViewById(R.id.txtTypeOst);
 		txtTypeName = (TextView) this.findViewById(R.id.txtTypeName);
-		txtType.setX(AssetUtils.getDpAsPixelX(400));
-		txtType.setY(AssetUtils.getPixelsForDpX(325));
-		txtTypeName.setX(AssetUtils.getDpAsPixelX(555));
-		txtTypeName.setY(AssetUtils.getPixelsForDpX(325));
+		txtType.setX(ResourceUtil.getDpAsPixelX(400));
+		txtType.setY(ResourceUtil.getPixelsForDpX(325));
+		txtTypeName.setX(ResourceUtil.getDpAsPixelX(555));
+		txtTypeName.setY(ResourceUtil.getPixelsForDpX(325));
 		txtType.setShadowLayer(1, 0, 3, Color.parseColor("#000000"));
 		txtTypeName.setShadowLayer(1, 0, 3, Color.parseColor("#000000"));
 		txtProperties = (TextView) this.findViewById(R.id.txtProperties);
 		txtUses = (TextView) this.findViewById(R.id.txtUses);
-		txtProperties.setX(AssetUtils.getDpAsPixelX(400));
-		txtProperties.setY(AssetUtils.getPixelsForDpX(360));
+		txtProperties.setX(ResourceUtil.getDpAsPixelX(400));
+		txtProperties.setY(ResourceUtil.getPixelsForDpX(360));
 		txtProperties.setShadowLayer(1, 0, 3, Color.parseColor("#000000"));
-		txtUses.setX(AssetUtils.getDpAsPixelX(690));
-		txtUses.setY(AssetUtils.getPixelsForDpX(360));
+		txtUses.setX(ResourceUtil.getDpAsPixelX(690));
+		txtUses.setY(ResourceUtil.getPixelsForDpX(360));
 		txtUses.setShadowLayer(1, 0, 3, Color.parseColor("#000000"));
 
 		imgExample1 = (ImageView) this.findViewById(R.id.imgExample1);
@@ -107,11 +107,11 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		// Each label slides 330 dp left over 250 ms, starting 200 ms after the one before (1000,
 		// 1200 … 1800 ms). fillAfter holds the end position.
-		transView(txtpolyethylene, 0, AssetUtils.getDpAsPixelX(-330), 0, 0, 1000, 250);
-		transView(txtpolythene, 0, AssetUtils.getDpAsPixelX(-330), 0, 0, 1200, 250);
-		transView(txtpvc, 0, AssetUtils.getDpAsPixelX(-330), 0, 0, 1400, 250);
-		transView(txtbakelite, 0, AssetUtils.getDpAsPixelX(-330), 0, 0, 1600, 250);
-		transView(txtmelamine, 0, AssetUtils.getDpAsPixelX(-330), 0, 0, 1800, 250);
+		transView(txtpolyethylene, 0, ResourceUtil.getDpAsPixelX(-330), 0, 0, 1000, 250);
+		transView(txtpolythene, 0, ResourceUtil.getDpAsPixelX(-330), 0, 0, 1200, 250);
+		transView(txtpvc, 0, ResourceUtil.getDpAsPixelX(-330), 0, 0, 1400, 250);
+		transView(txtbakelite, 0, ResourceUtil.getDpAsPixelX(-330), 0, 0, 1600, 250);
+		transView(txtmelamine, 0, ResourceUtil.getDpAsPixelX(-330), 0, 0, 1800, 250);
 
 		// Same offsets as the label slides, so each button shrinks while its label moves.
 		animateEffect(btnpolyethylene, 1000);
@@ -123,9 +123,9 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Starts at 2200 ms, after the last intro slide ends (1800 + 250 = 2050 ms).
 		fadeView(txtInstruction, 0f, .8f, 400, 2200);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// buttons only react once the intro audio has finished
-		AssetUtils.playAudio("cbse_g08_s02_l03_t02_sc07_vo1",
+		ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc07_vo1",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -148,8 +148,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		scaleAnim.setFillAfter(true);
 		view.startAnimation(scaleAnim);
 		view.setOnClickListener(this);
-		new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(300),
-				AssetUtils.getPixelsForDpX(108));
+		new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(300),
+				ResourceUtil.getPixelsForDpX(108));
 	}
 
 	/**
@@ -157,10 +157,10 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * 700 after the first one's fade-out starts.
 	 */
 	private void drawImgLayout(String firstImg, String secondImg) {
-		new AssetUtils();
-		imgExample1.setImageBitmap(AssetUtils.loadBackgroundBitmap(firstImg));
-		new AssetUtils();
-		imgExample2.setImageBitmap(AssetUtils.loadBackgroundBitmap(secondImg));
+		new ResourceUtil();
+		imgExample1.setImageBitmap(ResourceUtil.loadBackgroundBitmap(firstImg));
+		new ResourceUtil();
+		imgExample2.setImageBitmap(ResourceUtil.loadBackgroundBitmap(secondImg));
 		fadeView(imgExample1, 0f, 1f, 700, 50);
 		fadeView(imgExample1, 1f, 0f, 700, 9000);
 		fadeView(imgExample2, 0f, 1f, 700, 9700);
@@ -266,8 +266,8 @@ public class CustomView extends DisposableRelativeLayout implements
 			fadeView(txtUses, 0, 1, 500, 2500);
 			// The detail lists rise from 560 dp below into place over 2800 ms, after the titles
 			// begin fading in.
-			transView(txtPropertiesDetail, 0, 0, AssetUtils.getPixelsForDpX(560), 0, 300, 2800);
-			transView(txtUsesDetail, 0, 0, AssetUtils.getPixelsForDpX(560), 0, 300, 2800);
+			transView(txtPropertiesDetail, 0, 0, ResourceUtil.getPixelsForDpX(560), 0, 300, 2800);
+			transView(txtUsesDetail, 0, 0, ResourceUtil.getPixelsForDpX(560), 0, 300, 2800);
 			// Resets every button to its own colour, so only the button tapped below keeps the
 			// #3C9DFF highlight.
 			btnpolyethylene.setBackgroundColor(Color.parseColor("#E39A51"));
@@ -276,26 +276,26 @@ public class CustomView extends DisposableRelativeLayout implements
 			btnbakelite.setBackgroundColor(Color.parseColor("#B8161B"));
 			btnmelamine.setBackgroundColor(Color.parseColor("#8B3892"));
 			txtArrow.setBackgroundColor(Color.parseColor("#3C9DFF"));
-			transView(animateView, 0, 0, AssetUtils.getPixelsForDpX(530), 0,100, 700);
+			transView(animateView, 0, 0, ResourceUtil.getPixelsForDpX(530), 0,100, 700);
 			switch (v.getId()) {
 			case R.id.btn_polyethylene:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				drawImgLayout("t2_06_01", "t2_06_02");
 				txtTypeName.setText("Thermoplastic");
 				btnpolyethylene.setBackgroundColor(Color.parseColor("#3C9DFF"));
 				// Arrow heights per button are 35, 145, 255, 360 and 470 dp, roughly 110 dp apart,
 				// so the arrow points at the tapped button.
-				txtArrow.setY(AssetUtils.getPixelsForDpX(35));
+				txtArrow.setY(ResourceUtil.getPixelsForDpX(35));
 				drawPropertieslayout("Light weight", 
 						             "Chemical resistant", 
 						             "Recyclable");
 				drawUseslayout("Food packaging", 
 						       "Containers and water bottles");
-				AssetUtils.resetHook();
+				ResourceUtil.resetHook();
 				soundName = "cbse_g08_s02_l03_t02_sc07_vo2";
 				break;
 			case R.id.btn_polythene:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				drawImgLayout("t2_06_03", "t2_06_04");
 				txtTypeName.setText("Thermoplastic");
 				btnpolythene.setBackgroundColor(Color.parseColor("#3C9DFF"));
@@ -305,12 +305,12 @@ public class CustomView extends DisposableRelativeLayout implements
 						             "Can be rolled into sheets or moulded into any shape");
 				drawUseslayout("Packaging", 
 						       "Containers");
-				txtArrow.setY(AssetUtils.getPixelsForDpX(145));
-				AssetUtils.resetHook();
+				txtArrow.setY(ResourceUtil.getPixelsForDpX(145));
+				ResourceUtil.resetHook();
 				soundName = "cbse_g08_s02_l03_t02_sc07_vo3";
 				break;
 			case R.id.btn_pvc:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				drawImgLayout("t2_06_05", "t2_06_06");
 				btnpvc.setBackgroundColor(Color.parseColor("#3C9DFF"));
 				txtTypeName.setText("Thermoplastic");
@@ -323,12 +323,12 @@ public class CustomView extends DisposableRelativeLayout implements
 						       "Covering of electrical wires",
 						       "Toys",
 						       "Raincoats");
-				txtArrow.setY(AssetUtils.getPixelsForDpX(255));
-				AssetUtils.resetHook();
+				txtArrow.setY(ResourceUtil.getPixelsForDpX(255));
+				ResourceUtil.resetHook();
 				soundName = "cbse_g08_s02_l03_t02_sc07_vo4";
 				break;
 			case R.id.btn_bakelite:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				drawImgLayout("t2_06_07", "t2_06_08");
 				btnbakelite.setBackgroundColor(Color.parseColor("#3C9DFF"));
 				txtTypeName.setText("Thermosetting");
@@ -337,20 +337,20 @@ public class CustomView extends DisposableRelativeLayout implements
 				drawUseslayout("Electrical plugs", 
 		      			       "Switches",
 		      			       "Handles of cooking utensils");
-				txtArrow.setY(AssetUtils.getPixelsForDpX(360));
-				AssetUtils.resetHook();
+				txtArrow.setY(ResourceUtil.getPixelsForDpX(360));
+				ResourceUtil.resetHook();
 				soundName = "cbse_g08_s02_l03_t02_sc07_vo5";
 				break;
 			case R.id.btn_melamine:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				txtTypeName.setText("Thermosetting");
 				drawImgLayout("t2_06_09", "t2_06_10");
 				btnmelamine.setBackgroundColor(Color.parseColor("#3C9DFF"));
 				drawPropertieslayout("Poor conductor of heat");
 				drawUseslayout("Floor tiles", 
 							   "Kitchenware");
-				txtArrow.setY(AssetUtils.getPixelsForDpX(470));
-				AssetUtils.resetHook();
+				txtArrow.setY(ResourceUtil.getPixelsForDpX(470));
+				ResourceUtil.resetHook();
 				soundName = "cbse_g08_s02_l03_t02_sc07_vo6";
 				break;
 			// Taps from other ids stop here, after the shared reveal and colour reset have already
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			default:
 				return;
 			}
-			AssetUtils.playAudioFile(soundName);
+			ResourceUtil.playAudioFile(soundName);
 		}
 	}
 

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc07;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Releases the shared media player when the screen is destroyed, stopping narration.
  */
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 
 	public final CustomView customView;
 
@@ -15,7 +15,7 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc11;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -54,9 +54,9 @@ public class RecycleScreen implements ApplicationListener {
 
 		loadSprite();
 		loadFont();
-		AssetUtils.forceGcAndNotify();
-		music = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l03_t02_sc11"));
-		AssetUtils.playMusic(music, "cbse_g08_s02_l03_t02_sc11");
+		ResourceUtil.forceGcAndNotify();
+		music = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l03_t02_sc11"));
+		ResourceUtil.playMusic(music, "cbse_g08_s02_l03_t02_sc11");
 	}
 
 	private void drawBoundary(){
@@ -104,7 +104,7 @@ public class RecycleScreen implements ApplicationListener {
 	 */
 	private void loadSprite() {
 
-		TextureAtlas textureAtlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l03_t01_recyclePlastic"));
+		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l03_t01_recyclePlastic"));
 		// Each pair shares a position. Pairs are spaced 136 apart from 0 to 952, giving eight
 		// items on the belt.
 		sprite1 = textureAtlas.createSprite("t2_10", 1);
@@ -259,12 +259,12 @@ public class RecycleScreen implements ApplicationListener {
 		
 		// One-shot: the flag is cleared at once, and the capture runs on the render thread in a
 		// later loop instead of mid-frame.
-		if(AssetUtils.speechEnabled){
-			AssetUtils.speechEnabled = false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc12;
 
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen teardown, clears the shared sound id array and releases the media player.
  */
-public class CustomViewScreen12$2 implements AssetUtils.ScreenDestroyListener
+public class CustomViewScreen12$2 implements ResourceUtil.ScreenDestroyListener
 {
 	public final CustomViewScreen12 this$0;
 
@@ -19,6 +19,6 @@ public class CustomViewScreen12$2 implements AssetUtils.ScreenDestroyListener
 	{
 		// This field is static, so it is cleared for the whole class, not just this screen.
 		CustomViewScreen12.audioFileIds = null;
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

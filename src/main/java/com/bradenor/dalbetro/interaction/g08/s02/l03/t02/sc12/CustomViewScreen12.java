@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -61,7 +61,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 				.inflate(R.layout.cbse_g08_s02_l03_t02_sc12, null);
 		addView(rootContainer);
 		// This relies on the background view being child index 1 of the inflated layout.
-		AssetUtils.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(),AssetUtils.loadBackgroundBitmap("t2_11_01")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(1),new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_11_01")));
 		
 		/*View fly Back Layout*/
 		flyBackLayout = (LinearLayout)findViewById(R.id.flyBackLayout);
@@ -112,23 +112,23 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 		
 		// Slides ostlay from 100dp above down to its place over 500ms, after a 1s delay; fillAfter
 		// keeps it there.
-		trans(ostlay, 0, 0, AssetUtils.getPixelsForDpX(-100), 0, 500, 1000);
+		trans(ostlay, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0, 500, 1000);
 		
 		MediaPlayer.OnCompletionListener listener = new MediaPlayer.OnCompletionListener() 
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp) 
 			{
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// Once the voiceover ends, ostlay slides back up 100dp after 200ms and dragging is
 				// enabled.
-				trans(ostlay, 0, 0,0 ,AssetUtils.getPixelsForDpX(-100), 500, 200);
+				trans(ostlay, 0, 0,0 ,ResourceUtil.getPixelsForDpX(-100), 500, 200);
 				isAudioFinish = true;
 			}
 		};
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l03_t02_sc12_vo1", listener);
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l03_t02_sc12_vo1", listener);
 	}
 	
 	private void binDetailLayout(RelativeLayout layoutRef, String imageName, String image_Name, String bin_Img)
@@ -136,7 +136,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 		ImageView binImg = (ImageView) layoutRef.findViewById(R.id.binImgLay);
 		TextView txt =  (TextView) ViewHelper.setImageAndGetView(imageName, binImg, layoutRef,R.id.binNameTxt);
 		txt.setText(image_Name);
-		((ImageView)layoutRef.findViewById(R.id.binIcon)).setImageBitmap(AssetUtils.loadBitmapFromPath(bin_Img));
+		((ImageView)layoutRef.findViewById(R.id.binIcon)).setImageBitmap(ResourceUtil.loadBitmapFromPath(bin_Img));
 	}
 	
 	private void dragImgDetail(RelativeLayout layoutRef, String imageName, String image_Name,int num)
@@ -146,7 +146,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 		TextView txt = (TextView) ViewHelper.setImageAndGetView(imageName, dragImgy, layoutRef, R.id.dragTxt);
 		txt.setText(image_Name);
 		// num selects this item's row in size.
-		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(size[num][0]) , AssetUtils.getPixelsForDpX(size[num][1]));
+		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(size[num][0]) , ResourceUtil.getPixelsForDpX(size[num][1]));
 		param.addRule(RelativeLayout.CENTER_IN_PARENT);
 		dragImgy.setLayoutParams(param);
 		dragImgy.setOnTouchListener(this);
@@ -261,7 +261,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
 			// Each correct drop hides its item, so counter reaches 10 only once every item is
 			// sorted.
 			if (counter == 10) {
-				AssetUtils.playAudioFile("cbse_g08_s02_l03_t02_sc12_vo2");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc12_vo2");
 				welldoneTxt.setVisibility(VISIBLE);
 			}
 			break;
@@ -329,6 +329,6 @@ public class CustomViewScreen12 extends DisposableRelativeLayout implements View
      */
     public static void setAudioHandler(int index)
     {
-    	AssetUtils.playAudioFile(audioFileIds[index]);
+    	ResourceUtil.playAudioFile(audioFileIds[index]);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -76,7 +76,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		waterText1 = (TextView) rootContainer.findViewById(R.id.waterText1);
 		waterText2 = (TextView) rootContainer.findViewById(R.id.waterText2);
 		// Overrides the layout position of this text with 462 dp converted to pixels.
-		waterText2.setY(AssetUtils.getPixelsForDpX(462)); 
+		waterText2.setY(ResourceUtil.getPixelsForDpX(462)); 
 		animalText1 = (TextView) rootContainer.findViewById(R.id.animalText1);
 		airHeading = (TextView) rootContainer.findViewById(R.id.airHeading);
 		waterHeading = (TextView) rootContainer.findViewById(R.id.waterHeading);
@@ -94,23 +94,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		animalOuter = (RelativeLayout) rootContainer.findViewById(R.id.animalOuter);
 		waterOuter = (RelativeLayout) rootContainer.findViewById(R.id.waterOuter);
 		
-		airImg1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_01"));
-		airImg2 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_02"));
-		airImg3 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_03"));
-		waterImg1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_04"));
-		waterImg2 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_05"));
-		waterImg3 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_06"));
-		animalImg1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_07"));
-		animalImg2 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_08"));
-		animalImg3 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_12_10"));
-		AssetUtils.setBackgroundCompat(air, airImg1);
-		AssetUtils.setBackgroundCompat(air1, airImg2);
-		AssetUtils.setBackgroundCompat(air2, airImg3);
-		AssetUtils.setBackgroundCompat(water, waterImg1);
-		AssetUtils.setBackgroundCompat(water1, waterImg2);
-		AssetUtils.setBackgroundCompat(water2, waterImg3);
-		AssetUtils.setBackgroundCompat(animal, animalImg1);
-		AssetUtils.setBackgroundCompat(animal1, animalImg2);
+		airImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_01"));
+		airImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_02"));
+		airImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_03"));
+		waterImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_04"));
+		waterImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_05"));
+		waterImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_06"));
+		animalImg1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_07"));
+		animalImg2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_08"));
+		animalImg3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_12_10"));
+		ResourceUtil.setBackgroundCompat(air, airImg1);
+		ResourceUtil.setBackgroundCompat(air1, airImg2);
+		ResourceUtil.setBackgroundCompat(air2, airImg3);
+		ResourceUtil.setBackgroundCompat(water, waterImg1);
+		ResourceUtil.setBackgroundCompat(water1, waterImg2);
+		ResourceUtil.setBackgroundCompat(water2, waterImg3);
+		ResourceUtil.setBackgroundCompat(animal, animalImg1);
+		ResourceUtil.setBackgroundCompat(animal1, animalImg2);
 		
 		viewAnimation = new ViewAnimation();
 				
@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		airWhite.setOnClickListener(this);
 		animalWhite.setOnClickListener(this);
 		waterWhite.setOnClickListener(this);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		setAudioHandler("cbse_g08_s02_l03_t02_f13");
 	}
 	/**
@@ -301,7 +301,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if(airClick)
 						return;
 					
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					airWhite1.setAlpha(1f);
 					airWhite.setAlpha(1f);
 					airWhite.setClickable(true);
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					waterWhite1.setAlpha(1f);
 					waterWhite.setAlpha(1f);
 					waterWhite.setClickable(true);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					disposeAll();
 					clearAllAnimation();
 					if(press==1)
@@ -380,7 +380,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				case R.id.animalwhite:{
 					if(animalClick)
 						return;
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					animalWhite1.setAlpha(1f);
 					animalWhite.setAlpha(1f);
 					animalWhite.setClickable(true);
@@ -422,7 +422,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void playAudio(String id)
 	{
-		AssetUtils.playAudioWithListeners(id, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(id, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -464,7 +464,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void setAudioHandler(final String id)
 	{
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		postThreadDelayed(new Runnable() {
 		public void run() {
 			playAudio(id);

@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Each helper acts only for the value 1, or also 2 in alphaAnimation. Any other value does
@@ -33,7 +33,7 @@ public class ViewAnimation {
 	public void downAnimation(View img,int val)
 	{
 		// The view starts 300 dp above its place and drops in over 600 ms.
-		TranslateAnimation animation = new TranslateAnimation(0,0,AssetUtils.getDpAsPixelX(-300),0);	
+		TranslateAnimation animation = new TranslateAnimation(0,0,ResourceUtil.getDpAsPixelX(-300),0);	
 		animation.setDuration(600);
 		if (val == 1) {
 			img.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc14;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -63,7 +63,7 @@ public class Plastic implements ApplicationListener{
 	public void create() {
 
 		SpriteAccessor spriteAccess = new SpriteAccessor();
-		Tween.w.put(Sprite.class,   spriteAccess);
+		Tween.registerAccessor(Sprite.class,   spriteAccess);
 
 		// The viewport is sized in metres: 960 / 40 = 24 by 540 / 40 = 13.5, centred at (12,
 		// 6.75).

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l03.t02.sc15;
 
-import app.learning.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
- * Destroy listener for this screen; it only releases the media player through AssetUtils.
+ * Destroy listener for this screen; it only releases the media player through ResourceUtil.
  */
-public class CustomViewScreen15$1 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen15$1 implements ResourceUtil.ScreenDestroyListener {
         public final CustomViewScreen15 screen;
 
         public CustomViewScreen15$1(CustomViewScreen15 screen) {
@@ -14,6 +14,6 @@ public class CustomViewScreen15$1 implements AssetUtils.ScreenDestroyListener {
 
         @Override
         public  void onScreenDestroy() {
-            AssetUtils.releaseMediaPlayer();
+            ResourceUtil.releaseMediaPlayer();
         }
     }

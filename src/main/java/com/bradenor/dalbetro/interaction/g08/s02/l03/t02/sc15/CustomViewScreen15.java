@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.learning.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -39,18 +39,18 @@ public class CustomViewScreen15 extends DisposableRelativeLayout {
 		txtInstruction = (TextView) findViewById(R.id.txtInstruction);
 		dustbinImg = (ImageView) findViewById(R.id.imgDustbin);
 		bagImg = (ImageView) findViewById(R.id.imgBag);
-		dustbinImg.setImageBitmap(new AssetUtils()
+		dustbinImg.setImageBitmap(new ResourceUtil()
 				.loadBitmapFromPath("t2_14_01"));
-		bagImg.setImageBitmap(new AssetUtils().loadBitmapFromPath("t2_14_02"));
+		bagImg.setImageBitmap(new ResourceUtil().loadBitmapFromPath("t2_14_02"));
 		txtDustbin = (TextView) findViewById(R.id.txtDustbin);
 		txtBag = (TextView) findViewById(R.id.txtBag);
 
 		// Captions are placed in code at fixed dp offsets converted to pixels, and both share the
 		// same vertical offset.
-		txtDustbin.setX(AssetUtils.getDpAsPixelX(220));
-		txtDustbin.setY(AssetUtils.getPixelsForDpX(135));
-		txtBag.setX(AssetUtils.getDpAsPixelX(530));
-		txtBag.setY(AssetUtils.getPixelsForDpX(135));
+		txtDustbin.setX(ResourceUtil.getDpAsPixelX(220));
+		txtDustbin.setY(ResourceUtil.getPixelsForDpX(135));
+		txtBag.setX(ResourceUtil.getDpAsPixelX(530));
+		txtBag.setY(ResourceUtil.getPixelsForDpX(135));
 
 		// Animation Start
 		transView(txtInstruction, 0, 0, -100, 0, 1000, 500);
@@ -59,8 +59,8 @@ public class CustomViewScreen15 extends DisposableRelativeLayout {
 		fadeView(txtDustbin, 0f, 1f, 700, 1800);
 		fadeView(txtBag, 0f, 1f, 700, 1800);
 
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l03_t02_sc15_vo1");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l03_t02_sc15_vo1");
 	}
 
 	private void fadeView(View view, float f, float g, int fadeTime,

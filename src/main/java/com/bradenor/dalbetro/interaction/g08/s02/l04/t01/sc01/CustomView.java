@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -128,15 +128,15 @@ public class CustomView extends DisposableRelativeLayout {
 		}, 10500);
 
 		// On destroy, the views are disposed before the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String audioPath) {
-		AssetUtils.playAudioWithListeners(audioPath,
+		ResourceUtil.playAudioWithListeners(audioPath,
 				new MediaPlayer.OnPreparedListener() {
 					public void onPrepared(MediaPlayer mp) {
 						mp.start();

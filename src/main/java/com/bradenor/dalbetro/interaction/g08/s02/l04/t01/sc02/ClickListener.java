@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,7 +67,7 @@ public class ClickListener implements View.OnClickListener {
 			text[2].clearAnimation();
 			text[2].setVisibility(View.INVISIBLE);
 			image[3].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[7].setVisibility(View.INVISIBLE);
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc02_iron");
@@ -86,7 +86,7 @@ public class ClickListener implements View.OnClickListener {
 			text[2].clearAnimation();
 			text[2].setVisibility(View.INVISIBLE);
 			image[4].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[7].setVisibility(View.INVISIBLE);
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc02_copper");
@@ -101,7 +101,7 @@ public class ClickListener implements View.OnClickListener {
 			text[2].clearAnimation();
 			text[2].setVisibility(View.INVISIBLE);
 			image[5].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[7].setVisibility(View.INVISIBLE);
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc02_sulphur");
@@ -113,7 +113,7 @@ public class ClickListener implements View.OnClickListener {
 			text[2].clearAnimation();
 			text[2].setVisibility(View.INVISIBLE);
 			image[6].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[7].setVisibility(View.INVISIBLE);
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc02_carbon");
@@ -322,7 +322,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Starts the clip once it is prepared and releases the player when it completes.
 	 */
 	public void playAudio(String sound) {
-		AssetUtils.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -339,7 +339,7 @@ public class ClickListener implements View.OnClickListener {
 	}
 
 	public void playVideo(String videoName) {
-		AssetUtils.playVideoWithListener(video, videoName,
+		ResourceUtil.playVideoWithListener(video, videoName,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override

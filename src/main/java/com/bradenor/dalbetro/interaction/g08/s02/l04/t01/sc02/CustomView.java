@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -79,18 +79,18 @@ public class CustomView extends DisposableRelativeLayout {
 		// Stops before image.length - 1 = 8, so i runs from 2 to 7, matching the eight
 		// drawableString entries; image[8] gets no background here.
 		for (int i = 2; i < image.length - 1; i++) {
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					image[i],
-					new BitmapDrawable(getResources(), AssetUtils
+					new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath(drawableString[i])));
 		}
 
-		AssetUtils.setBackgroundCompat(image[0], new BitmapDrawable(
-				getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(
+				getResources(), ResourceUtil
 						.loadBackgroundBitmap(drawableString[0])));
 
-		AssetUtils.setBackgroundCompat(relative[2], new BitmapDrawable(
-				getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(
+				getResources(), ResourceUtil
 						.loadBitmapFromPath(drawableString[1])));
 
 		text[2].setText(R.string.tapHardness);
@@ -134,10 +134,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Both views start sliding down 190 dp at 8000 ms.
 		viewAnimation.transanimation(relative[2], 0, 0, 0,
-				AssetUtils.getPixelsForDpX(190), 800, 8000);
+				ResourceUtil.getPixelsForDpX(190), 800, 8000);
 
 		viewAnimation.transanimation(text[2], 0, 0, 0,
-				AssetUtils.getPixelsForDpX(190), 800, 8000);
+				ResourceUtil.getPixelsForDpX(190), 800, 8000);
 
 		postThreadDelayed(new Runnable() {
 
@@ -159,26 +159,26 @@ public class CustomView extends DisposableRelativeLayout {
 		click = new ClickListener(this, relative, text, image, video, state, checkValMetal, checkValNonmetal, context);
 		playAudio("cbse_g08_s02_l04_t01_sc02");
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
 
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseVideoPlayer();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 	}
 
 	public void playAudio(String sound) {
-		AssetUtils.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(sound, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

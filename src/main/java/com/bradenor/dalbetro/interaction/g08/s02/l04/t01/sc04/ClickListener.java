@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -59,7 +59,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.iron:
 			image[7].setVisibility(View.INVISIBLE);
 			image[3].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc04_iron");
 			// Runs before checkValMetal is set to 2, so the first metal tapped plays its "first"
@@ -74,7 +74,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.copper:
 			image[7].setVisibility(View.INVISIBLE);
 			image[4].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc04_copper");
 			copper();
@@ -85,7 +85,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.sulphur:
 			image[7].setVisibility(View.INVISIBLE);
 			image[5].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc04_sulphur");
 			sulphur();
@@ -94,7 +94,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.carbon:
 			image[7].setVisibility(View.INVISIBLE);
 			image[6].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			video.setVisibility(View.VISIBLE);
 			playVideo("cbse_g08_s02_l04_t01_sc04_carbon");
 			carbon();
@@ -199,7 +199,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Playback starts once the player is prepared, and the player is released when playback ends.
 	 */
 	public void playAudio(String soundName) {
-		AssetUtils.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -219,7 +219,7 @@ public class ClickListener implements View.OnClickListener {
 	 * On completion, images 3 to 6 become clickable again, undoing disableClick.
 	 */
 	public void playVideo(String videoName) {
-		AssetUtils.playVideoWithListener(video, videoName,
+		ResourceUtil.playVideoWithListener(video, videoName,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -100,14 +100,14 @@ public class CustomView extends DisposableRelativeLayout {
 		// The loop stops before the last image because drawableString has only 8 entries, so
 		// image[8] would index past it.
 		for (int i = 2; i < image.length - 1; i++) {
-			AssetUtils.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath(drawableString[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath(drawableString[i])));
 		}
 
-		AssetUtils.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath(drawableString[1])));
-		AssetUtils.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),
-				AssetUtils.loadBackgroundBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(),
+				ResourceUtil.loadBackgroundBitmap(drawableString[0])));
 		image[7].setVisibility(View.VISIBLE);
 
 		viewAnimation.alphaanimation(relative[0], 1000, 0.0f, 1.0f, 1, 100);
@@ -115,29 +115,29 @@ public class CustomView extends DisposableRelativeLayout {
 		text[2].setText(R.string.tapSonority);
 		// Both views slide down 190 dp after a 3000 ms delay.
 		viewAnimation.transanimation(relative[2], 0.0f, 0.0f, 0.0f,
-				AssetUtils.getPixelsForDpX(190), 800, 3000);
+				ResourceUtil.getPixelsForDpX(190), 800, 3000);
 		viewAnimation.transanimation(text[2], 0.0f, 0.0f, 0.0f,
-				AssetUtils.getPixelsForDpX(190), 800, 3000);
+				ResourceUtil.getPixelsForDpX(190), 800, 3000);
 
 		click = new ClickListener(this, relative, text, image, video, state,checkValMetal,checkValNonmetal);
 		
 		// Frees the views and both media players when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseVideoPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String soundName) {
 
-		AssetUtils.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(soundName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

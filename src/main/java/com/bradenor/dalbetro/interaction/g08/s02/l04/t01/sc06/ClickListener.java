@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,7 +57,7 @@ public class ClickListener implements View.OnClickListener {
 
 			image[3].setClickable(false);
 			image[3].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			position1();
 			iron();
 			// The first metal tap also hides the tap hint text[2], clearing its running animation
@@ -82,7 +82,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.copper: {
 			image[4].setClickable(false);
 			image[4].setAlpha(0.5f);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			position1();
 			copper();
 			if (checkValMetal == 1) {
@@ -107,7 +107,7 @@ public class ClickListener implements View.OnClickListener {
 
 			image[6].setAlpha(0.5f);
 			image[6].setClickable(false);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			position2();
 			carbon();
 			// Carbon's state flag is cleared here, unlike the other three, which clear theirs in
@@ -135,7 +135,7 @@ public class ClickListener implements View.OnClickListener {
 
 			image[5].setAlpha(0.5f);
 			image[5].setClickable(false);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			position2();
 			sulphur();
 			if (checkValNonmetal == 1) {
@@ -164,7 +164,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Starts the clip once it is prepared and releases its player when it completes.
 	 */
 	public void playAudio(String audioFrag) {
-		AssetUtils.playAudioWithListeners(audioFrag,
+		ResourceUtil.playAudioWithListeners(audioFrag,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override
@@ -193,13 +193,13 @@ public class ClickListener implements View.OnClickListener {
 	private void position1() {
 		image[7].setVisibility(View.VISIBLE);
 		image[8].setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(image[7], drawable[5]);
+		ResourceUtil.setBackgroundCompat(image[7], drawable[5]);
 	}
 
 	private void position2() {
 		image[7].setVisibility(View.VISIBLE);
 		image[8].setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(image[7], drawable[4]);
+		ResourceUtil.setBackgroundCompat(image[7], drawable[4]);
 
 	}
 
@@ -209,24 +209,24 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void iron() {
 		state[0] = false;
-		AssetUtils.setBackgroundCompat(image[8], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[8], drawable[0]);
 
 	}
 
 	private void copper() {
 		state[1] = false;
-		AssetUtils.setBackgroundCompat(image[8], drawable[1]);
+		ResourceUtil.setBackgroundCompat(image[8], drawable[1]);
 
 	}
 
 	private void sulphur() {
 		state[2] = false;
-		AssetUtils.setBackgroundCompat(image[8], drawable[2]);
+		ResourceUtil.setBackgroundCompat(image[8], drawable[2]);
 
 	}
 
 	private void carbon() {
-		AssetUtils.setBackgroundCompat(image[8], drawable[3]);
+		ResourceUtil.setBackgroundCompat(image[8], drawable[3]);
 
 	}
 

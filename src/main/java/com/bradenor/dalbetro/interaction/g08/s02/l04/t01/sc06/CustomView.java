@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,16 +72,16 @@ public class CustomView extends DisposableRelativeLayout {
         // Indices 2 to 7 take drawableString[k]. image[8] stays empty until a tap, and
         // drawableString[0] and [1] go to image[0] and relative[2] below.
         for (int k = 2; k < image.length - 1; k++) {
-            AssetUtils.setBackgroundCompat(image[k], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[k])));
+            ResourceUtil.setBackgroundCompat(image[k], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[k])));
         }
 
-        AssetUtils.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[1])));
-        AssetUtils.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawableString[0])));
+        ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[1])));
+        ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
 
         // drawable[0..3] are the element pictures for image[8]. drawable[4] and [5] are the
         // non-metal and metal backdrops for image[7].
         for (int z = 0; z < drawable.length; z++) {
-            drawable[z] = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawString[z]));
+            drawable[z] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawString[z]));
         }
 
         image[7].setVisibility(View.VISIBLE);
@@ -92,29 +92,29 @@ public class CustomView extends DisposableRelativeLayout {
 
         // After 5 s, the caption panel and tap hint slide down 190 dp over 1 s.
         viewAnimation.transanimation(relative[2], 0.0f, 0.0f, 0.0f,
-                AssetUtils.getDpAsPixelX(190), 800, 5000);
+                ResourceUtil.getDpAsPixelX(190), 800, 5000);
         viewAnimation.transanimation(text[2], 0.0f, 0.0f, 0.0f,
-                AssetUtils.getDpAsPixelX(190), 800, 5000);
+                ResourceUtil.getDpAsPixelX(190), 800, 5000);
 
         // The counters are passed by value, so from here on ClickListener keeps its own copies.
         click = new ClickListener(this, relative, text, image, state,
                 checkValMetal, checkValNonmetal, drawable);
         // On screen teardown, the views are disposed before the audio and video players are
         // released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Release screen resources here
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
-                AssetUtils.releaseVideoPlayer();
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.releaseVideoPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     public void playAudio(String audioFrag) {
-        AssetUtils.playAudioWithListeners(audioFrag,
+        ResourceUtil.playAudioWithListeners(audioFrag,
                 new MediaPlayer.OnPreparedListener() {
 
                     @Override

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.library.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -73,7 +73,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l04_t01_sc09, null);
 		addView(rootContainer);
 		container_layout=(RelativeLayout)rootContainer.findViewById(R.id.container_layout);
-		container_layout.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_03_06")));
+		container_layout.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_03_06")));
 		vibrate=(Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
 		
 		submitButton = (Button) rootContainer.findViewById(R.id.btnSubmit);
@@ -83,7 +83,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playClickSound();	
+				ResourceUtil.playClickSound();	
 				// Passing 1 marks only the rows the user answers, then hides Submit and locks
 				// every row.
 				validate(submitButton, 1);
@@ -100,15 +100,15 @@ public class CustomView4 extends DisposableRelativeLayout {
 				// Hiding the overlay lets the video icons respond to taps again, since their
 				// listeners check its visibility.
 				viedeo_layout.setVisibility(View.INVISIBLE);
-				AssetUtils.stopAudio();	
-				AssetUtils.playClickSound();
+				ResourceUtil.stopAudio();	
+				ResourceUtil.playClickSound();
 				tap_for_viedeo_Layout.setVisibility(View.VISIBLE);
 				video_transperent_layout.setVisibility(View.INVISIBLE);
 				closeButton.setVisibility(View.INVISIBLE);
 			}
 		});
 		imageViewTapIcon=(ImageView)rootContainer.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(AssetUtils.getBitmap("t1_03_01"));
+		imageViewTapIcon.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
 		
 		tap_for_viedeo_Layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.tap_for_viedeo);
@@ -166,14 +166,14 @@ public class CustomView4 extends DisposableRelativeLayout {
 					.findViewById(R.id.imageViewNonMetalLeft);
 			ImageView rightImageNonMetalNo = (ImageView) view
 					.findViewById(R.id.imageViewNonMetalRight);
-			((ImageView)metalLeft).setImageBitmap(AssetUtils.getBitmap("t1_03_01"));
-			((ImageView)metalRight).setImageBitmap(AssetUtils.getBitmap("t1_03_01"));
-			imageViewMetalNo.setImageBitmap(AssetUtils.getBitmap("t1_03_02"));
-			imageViewMetalYes.setImageBitmap(AssetUtils.getBitmap("t1_03_02"));
-			leftImageNonMetalNo.setImageBitmap(AssetUtils.getBitmap("t1_03_01"));
-			rightImageNonMetalNo.setImageBitmap(AssetUtils.getBitmap("t1_03_01"));
-			imageViewNonMetalNo.setImageBitmap(AssetUtils.getBitmap("t1_03_02"));
-			imageViewNonMetalYes.setImageBitmap(AssetUtils.getBitmap("t1_03_02"));
+			((ImageView)metalLeft).setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+			((ImageView)metalRight).setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+			imageViewMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			imageViewMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			leftImageNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+			rightImageNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_01"));
+			imageViewNonMetalNo.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
+			imageViewNonMetalYes.setImageBitmap(ResourceUtil.getBitmap("t1_03_02"));
 			TextView property = (TextView) view.findViewById(R.id.tvProperty);
 			property.setText(propertiesArray[index]);
 			((ImageView)metalLeft).setVisibility(View.INVISIBLE);
@@ -196,7 +196,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonMetal(imageViewMetalYes,
 										imageViewMetalNo, true);
 								checkEnabality();
-								AssetUtils.stopAudio();
+								ResourceUtil.stopAudio();
 
 							}
 						});
@@ -208,7 +208,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonMetal(imageViewMetalYes,
 										imageViewMetalNo, false);
 								checkEnabality();
-								AssetUtils.stopAudio();
+								ResourceUtil.stopAudio();
 
 							}
 						});
@@ -220,7 +220,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonNonMetal(imageViewNonMetalYes,
 										imageViewNonMetalNo, true);
 								checkEnabality();
-								AssetUtils.stopAudio();
+								ResourceUtil.stopAudio();
 
 							}
 						});
@@ -232,7 +232,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								toggleRadioButtonNonMetal(imageViewNonMetalYes,
 										imageViewNonMetalNo, false);
 								checkEnabality();
-								AssetUtils.stopAudio();
+								ResourceUtil.stopAudio();
 
 							}
 						});
@@ -244,7 +244,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						AssetUtils.playClickSound();
+						ResourceUtil.playClickSound();
 						playViedeo(itemIndex, 0);
 					}
 				}
@@ -254,7 +254,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						AssetUtils.playClickSound();
+						ResourceUtil.playClickSound();
 						playViedeo(itemIndex, 0);
 					}
 				}
@@ -264,7 +264,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						AssetUtils.playClickSound();
+						ResourceUtil.playClickSound();
 						playViedeo(itemIndex, 1);
 					}
 				}
@@ -274,7 +274,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if(video_transperent_layout.getVisibility() == INVISIBLE){
-						AssetUtils.playClickSound();
+						ResourceUtil.playClickSound();
 						playViedeo(itemIndex, 1);
 					}
 				}
@@ -283,15 +283,15 @@ public class CustomView4 extends DisposableRelativeLayout {
 		// Must run after all rows are added. Passing 0 marks the preset rows without hiding the
 		// button or disabling input.
 		validate(submitButton, 0);
-		AssetUtils.onScreenCreated();
-		AssetUtils.playAudio("cbse_g08_s02_l04_t01_sc09");
+		ResourceUtil.onScreenCreated();
+		ResourceUtil.playAudio("cbse_g08_s02_l04_t01_sc09");
 		
 		// On leaving the screen, audio is stopped and assets are released.
-		AssetUtils.setOnScreenDestroyListener(new AssetUtils.ScreenDestroyListener(){
+		ResourceUtil.setOnScreenDestroyListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.stopAudio();	
-				AssetUtils.releaseResources();
+				ResourceUtil.stopAudio();	
+				ResourceUtil.releaseResources();
 			}
 		});
 	}
@@ -344,24 +344,24 @@ public class CustomView4 extends DisposableRelativeLayout {
 		if (metalOrNonMetal == 0) {
 			viedeo_layout.setVisibility(VISIBLE);
 			ImageView imageIcon = (ImageView) video_layout_child.getChildAt(0);
-			imageIcon.setImageBitmap(AssetUtils.getBitmap("t1_02_03"));
+			imageIcon.setImageBitmap(ResourceUtil.getBitmap("t1_02_03"));
 			ImageView imageVideo = (ImageView) video_layout_child.getChildAt(1);
-			imageVideo.setImageBitmap(AssetUtils.getBitmap("t1_06_02"));
+			imageVideo.setImageBitmap(ResourceUtil.getBitmap("t1_06_02"));
 			TextView videoText = (TextView) video_layout_child.getChildAt(2);
 			videoText.setText("Metals like iron are electrical conductors.");
 			fileToBePlayed = "cbse_g08_s02_l04_t01_sc07_a";
 		} else {
 			viedeo_layout.setVisibility(VISIBLE);
 			ImageView imageIcon = (ImageView) video_layout_child.getChildAt(0);
-			imageIcon.setImageBitmap(AssetUtils.getBitmap("t1_02_01"));
+			imageIcon.setImageBitmap(ResourceUtil.getBitmap("t1_02_01"));
 			ImageView imageVideo = (ImageView) video_layout_child.getChildAt(1);
-			imageVideo.setImageBitmap(AssetUtils.getBitmap("t1_06_01"));
+			imageVideo.setImageBitmap(ResourceUtil.getBitmap("t1_06_01"));
 			TextView videoText = (TextView) video_layout_child.getChildAt(2);
 			videoText
 					.setText("Non-metals like sulphur do not conduct electricity.");
 			fileToBePlayed = "cbse_g08_s02_l04_t01_sc07_b";
 		}
-		AssetUtils.playAudio(fileToBePlayed);
+		ResourceUtil.playAudio(fileToBePlayed);
 
 		// The caption slides up from 100 dp below and fades in. It starts 2000 ms after the call
 		// and lasts 300 ms.
@@ -376,10 +376,10 @@ public class CustomView4 extends DisposableRelativeLayout {
 		// StateListDrawable uses the first matching state, so pressed must be added before the
 		// wildcard, which matches every state.
 		stateListDrawable.addState(new int[] { android.R.attr.state_pressed },
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.getBitmap("t1_11_37"))); // if pressed
 		stateListDrawable.addState(StateSet.WILD_CARD, new BitmapDrawable(
-				getResources(), AssetUtils.getBitmap("t1_11_33"))); // default
+				getResources(), ResourceUtil.getBitmap("t1_11_33"))); // default
 		button.setBackground(stateListDrawable);
 	}
 
@@ -398,7 +398,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 			wellDone_layout.setVisibility(View.VISIBLE);
 			fileToBePlayed = "cbse_g08_s02_l04_t02_f10WellDone";
 		}
-		AssetUtils.playAudio(fileToBePlayed);
+		ResourceUtil.playAudio(fileToBePlayed);
 	}
 
 	// marks the answers of the rows whose activeScreens value equals isUserInput
@@ -415,7 +415,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 									R.id.imageViewMetalYes)
 							: (ImageView) parentLinear.getChildAt(index)
 									.findViewById(R.id.imageViewMetalNo);
-					imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_05"));
+					imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
 				} else {
 					if (metalCorrectAnswer[index] == 1) {
 						ImageView tickImage = (ImageView) parentLinear
@@ -427,7 +427,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewMetalNo);
 					
-						imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
 					} else {
 						ImageView tickImage = (ImageView) parentLinear
 								.getChildAt(index).findViewById(
@@ -439,7 +439,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewMetalYes);
 					
-						imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 
@@ -450,7 +450,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 									R.id.imageViewNonMetalYes)
 							: (ImageView) parentLinear.getChildAt(index)
 									.findViewById(R.id.imageViewNonMetalNo);
-					imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_05"));
+					imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_05"));
 				} else {
 					if (nonMetalCorrectAnswer[index] == 1) {
 						ImageView tickImage = (ImageView) parentLinear
@@ -462,7 +462,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewNonMetalNo);
 						
-						imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
 					} else {
 						ImageView tickImage = (ImageView) parentLinear
 								.getChildAt(index).findViewById(
@@ -474,7 +474,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 								.getChildAt(index).findViewById(
 										R.id.imageViewNonMetalYes);
 						
-						imageView.setImageBitmap(AssetUtils.getBitmap("t1_03_04"));
+						imageView.setImageBitmap(ResourceUtil.getBitmap("t1_03_04"));
 					}
 					isWellDone = false;
 
@@ -541,10 +541,10 @@ public class CustomView4 extends DisposableRelativeLayout {
 	private void transFadeView(View v, int fromXDelta, int toXDelta,
 			int fromYDelta, int toYDelta, int startOffset, int durationMillis, float alphTo) {
 		v.setVisibility(View.VISIBLE);
-		fromXDelta = AssetUtils.dpToPx(fromXDelta);
-		toXDelta = AssetUtils.dpToPx(toXDelta);
-		fromYDelta = AssetUtils.dpToPx(fromYDelta);
-		toYDelta = AssetUtils.dpToPx(toYDelta);
+		fromXDelta = ResourceUtil.dpToPx(fromXDelta);
+		toXDelta = ResourceUtil.dpToPx(toXDelta);
+		fromYDelta = ResourceUtil.dpToPx(fromYDelta);
+		toYDelta = ResourceUtil.dpToPx(toYDelta);
 		TranslateAnimation transFirst = new TranslateAnimation(fromXDelta,
 				toXDelta, fromYDelta, toYDelta);
 		transFirst.setDuration(durationMillis);

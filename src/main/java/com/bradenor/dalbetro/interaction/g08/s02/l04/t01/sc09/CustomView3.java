@@ -18,7 +18,7 @@ import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -89,7 +89,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 		container_layout = (RelativeLayout) rootContainer
 				.findViewById(R.id.container_layout);
 		container_layout.setBackground(new BitmapDrawable(getResources(),
-				AssetUtils.loadBackgroundBitmap("t1_03_06")));
+				ResourceUtil.loadBackgroundBitmap("t1_03_06")));
 
 		/*
 		 * get System Service for Vibration
@@ -106,7 +106,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				validate(submitButton, 1);
 
 			}
@@ -118,10 +118,10 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// Restores the pre-video state. Hiding the overlay last re-enables the arrow taps.
 				viedeo_layout.setVisibility(View.INVISIBLE);
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseVideoPlayer();
 				tap_for_viedeo_Layout.setVisibility(View.VISIBLE);
 				video_transperent_layout.setVisibility(View.INVISIBLE);
 				closeButton.setVisibility(View.INVISIBLE);
@@ -131,7 +131,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 		imageViewTapIcon = (ImageView) rootContainer
 				.findViewById(R.id.imageViewTapIcon);
-		imageViewTapIcon.setImageBitmap(AssetUtils
+		imageViewTapIcon.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_03_01"));
 
 		/* ............Tap To Play Video................ */
@@ -202,24 +202,24 @@ public class CustomView3 extends DisposableRelativeLayout {
 			final ImageView imageViewNonMetalRight = (ImageView) v
 					.findViewById(R.id.imageViewNonMetalRight);
 
-			imageViewMetalLeft.setImageBitmap(AssetUtils
+			imageViewMetalLeft.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_01"));
-			imageViewMetalRight.setImageBitmap(AssetUtils
+			imageViewMetalRight.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_01"));
-			imageViewMetalNo.setImageBitmap(AssetUtils
+			imageViewMetalNo.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_02"));
 
-			imageViewMetalYes.setImageBitmap(AssetUtils
+			imageViewMetalYes.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_02"));
 
-			imageViewNonMetalLeft.setImageBitmap(AssetUtils
+			imageViewNonMetalLeft.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_01"));
-			imageViewNonMetalRight.setImageBitmap(AssetUtils
+			imageViewNonMetalRight.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_01"));
-			imageViewNonMetalNo.setImageBitmap(AssetUtils
+			imageViewNonMetalNo.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_02"));
 
-			imageViewNonMetalYes.setImageBitmap(AssetUtils
+			imageViewNonMetalYes.setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t1_03_02"));
 
 			final TextView propertyTextView = (TextView) v
@@ -256,7 +256,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 								imageViewMetalNo, true);
 						checkEnabality();
 
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 
 					}
 				});
@@ -272,7 +272,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 								imageViewMetalNo, false);
 						checkEnabality();
 
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 
@@ -287,7 +287,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 								imageViewNonMetalNo, true);
 						checkEnabality();
 
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 
@@ -302,7 +302,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 								imageViewNonMetalNo, false);
 						checkEnabality();
 
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 			}
@@ -319,7 +319,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 					// The overlay is visible while a video plays. This check stops a second video
 					// from starting until the close button hides the overlay again.
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-						AssetUtils.playSfxSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(option, 0);
 					}
 
@@ -331,7 +331,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 				@Override
 				public void onClick(View v) {
 					if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-						AssetUtils.playSfxSound();
+						ResourceUtil.playSfxSound();
 						playViedeo(option, 0);
 					}
 
@@ -344,7 +344,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 						@Override
 						public void onClick(View v) {
 							if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 								playViedeo(option, 1);
 							}
 
@@ -358,7 +358,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 						public void onClick(View v) {
 
 							if (video_transperent_layout.getVisibility() == View.INVISIBLE) {
-								AssetUtils.playSfxSound();
+								ResourceUtil.playSfxSound();
 								playViedeo(option, 1);
 							}
 						}
@@ -373,15 +373,15 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 		// validate(submitButton, 0) above reads rows by child index, so it must run after all six
 		// rows are added to parentLinear.
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l04_t01_sc07");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l04_t01_sc07");
 		// Releases both players when the screen goes away, whichever one is still active.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseVideoPlayer();
 			}
 		});
 	}
@@ -397,10 +397,10 @@ public class CustomView3 extends DisposableRelativeLayout {
 		StateListDrawable btnDrawable2 = new StateListDrawable();
 
 		btnDrawable2.addState(new int[] { android.R.attr.state_pressed },
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t1_11_37")));
 		btnDrawable2.addState(StateSet.WILD_CARD, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t1_11_33")));
+				getResources(), ResourceUtil.loadBitmapFromPath("t1_11_33")));
 		button.setBackground(btnDrawable2);
 	}
 
@@ -454,14 +454,14 @@ public class CustomView3 extends DisposableRelativeLayout {
 			viedeo_layout.setVisibility(View.VISIBLE);
 			// Name is prefix + isNonMetal + "_" + index; for example, the non-metal arrow on row 5
 			// plays "cbse_g08_s02_l04_t01_03_1_5".
-			AssetUtils.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
+			ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
 					+ isNonMetal + "_" + index);
 
 			new StringBuilder("Metal Viedeo :cbse_g08_s02_l04_t01_03_")
 					.append(index).append("_").append(isNonMetal).toString();
 		} else {
 			viedeo_layout.setVisibility(View.VISIBLE);
-			AssetUtils.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
+			ResourceUtil.playVideoFile(videoView, "cbse_g08_s02_l04_t01_03_"
 					+ isNonMetal + "_" + index);
 			new StringBuilder("NonMetal Viedeo :cbse_g08_s02_l04_t01_03_")
 					.append(index).append("_").append(isNonMetal).toString();
@@ -488,7 +488,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 			source = "cbse_g08_s02_l04_t02_sc03_that_no";
 		}
 
-		AssetUtils.playAudioFile(source);
+		ResourceUtil.playAudioFile(source);
 
 	}
 
@@ -581,7 +581,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 									R.id.imageViewMetalYes))
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewMetalNo)))
-							.setImageBitmap(AssetUtils
+							.setImageBitmap(ResourceUtil
 									.loadBitmapFromPath("t1_03_05"));
 				} else {
 					(metalCorrectAnswer[i] == 1 ? ((ImageView) parentLinear
@@ -595,7 +595,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 									R.id.imageViewMetalNo))
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewMetalYes)))
-							.setImageBitmap(AssetUtils
+							.setImageBitmap(ResourceUtil
 									.loadBitmapFromPath("t1_03_04"));
 					// Nothing sets this back to true, so one wrong answer in any checked row picks
 					// the retry path.
@@ -608,7 +608,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 									R.id.imageViewNonMetalYes))
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewNonMetalNo)))
-							.setImageBitmap(AssetUtils
+							.setImageBitmap(ResourceUtil
 									.loadBitmapFromPath("t1_03_05"));
 				} else {
 					(nonMetalCorrectAnswer[i] == 1 ? ((ImageView) parentLinear
@@ -622,7 +622,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 									R.id.imageViewNonMetalNo))
 							: ((ImageView) parentLinear.getChildAt(i)
 									.findViewById(R.id.imageViewNonMetalYes)))
-							.setImageBitmap(AssetUtils
+							.setImageBitmap(ResourceUtil
 									.loadBitmapFromPath("t1_03_04"));
 					isWellDone = false;
 				}

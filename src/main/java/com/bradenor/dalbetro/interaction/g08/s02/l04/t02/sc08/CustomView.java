@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,7 +50,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// The bound of 2 matches the lengths of imageName and drawable.
 		for (int i = 0; i < 2; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(imageName[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(imageName[i]));
 		}
 
 		for (int i = 0; i < image.length; i++) {
@@ -61,29 +61,29 @@ public class CustomView extends DisposableRelativeLayout {
 			text[i] = (TextView) findViewById(textId[i]);
 		}
 
-		AssetUtils.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_08")));
-		AssetUtils.setBackgroundCompat(image[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[0])));
-		AssetUtils.setBackgroundCompat(background, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawableString[2])));
-		AssetUtils.setBackgroundCompat(text[1], new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(background, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[2])));
+		ResourceUtil.setBackgroundCompat(text[1], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[1])));
 		text[0].setText(R.string.basesHeading);
 		// text[4] is shown at once and fades in after 4400 ms.
 		viewAnimation.alphaanimation(text[4], 800, 0, 1, 1, 4400);
 		// On screen teardown, dispose this layout and release the shared media and video players.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseVideoPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String str) {
 
-		AssetUtils.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -134,7 +134,7 @@ public class CustomView extends DisposableRelativeLayout {
 		postThreadDelayed(new Runnable() {
 			@Override
 			public void run() {
-				viewAnimation.transanimation(text[1], 0, 0, AssetUtils.getDpAsPixelX(-200), 0, 800, 0);
+				viewAnimation.transanimation(text[1], 0, 0, ResourceUtil.getDpAsPixelX(-200), 0, 800, 0);
 			}
 		}, 7000);
 
@@ -147,8 +147,8 @@ public class CustomView extends DisposableRelativeLayout {
 		}, 9400);
 		// Each call converts two dp values. The arrow uses (x[0], y[0]) first and (x[1], y[1])
 		// after 13400 ms. The arrays are final so the posted runnable can read them.
-		final int[] x = AssetUtils.getXYByDp(270, 250);
-		final int[] y = AssetUtils.getXYByDp(220, 120);
+		final int[] x = ResourceUtil.getXYByDp(270, 250);
+		final int[] y = ResourceUtil.getXYByDp(220, 120);
 		text[1].setText(R.string.aluminiumBases);
 		image[3].setX(x[0]);
 		image[3].setY(y[0]);

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -60,7 +60,7 @@ public class ClickListener implements View.OnClickListener {
 				image[5].setVisibility(View.VISIBLE);
 				text[2].clearAnimation();
 				text[2].setVisibility(View.INVISIBLE);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				playAudio("cbse_g08_s02_l04_t02_sc09_coppersilver");
 				ironCopper();
 
@@ -78,7 +78,7 @@ public class ClickListener implements View.OnClickListener {
 				text[5].setVisibility(View.INVISIBLE);
 				image[10].setVisibility(View.INVISIBLE);
 			
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				playAudio("cbse_g08_s02_l04_t02_sc09_silvernitrate");
 				copperSilver();
 
@@ -92,7 +92,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Plays a reaction clip. When it completes, both buttons become clickable again.
 	 */
 	public void playAudio(String str) {
-		AssetUtils.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -111,7 +111,7 @@ public class ClickListener implements View.OnClickListener {
 	 * Plays the video into the shared VideoView and re-enables both buttons when it completes.
 	 */
 	public void playVideo(String path) {
-		AssetUtils.playVideoWithListener(video, path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideoWithListener(video, path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

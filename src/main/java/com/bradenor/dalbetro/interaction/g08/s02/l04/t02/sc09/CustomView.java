@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		playAudio("cbse_g08_s02_l04_t02_sc09_first");
 		for (int i = 0; i < 7; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(imageName[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(imageName[i]));
 		}
 		for (int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
@@ -73,35 +73,35 @@ public class CustomView extends DisposableRelativeLayout {
 		// The backgrounds of image[2] to image[4] come from drawableString[2] to
 		// drawableString[4]. Indexes 0 and 1 are used separately below.
 		for (int i = 2; i < 5; i++) {
-			AssetUtils.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i])));
 		}
-		AssetUtils.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[1])));
-		AssetUtils.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawableString[0])));
-		AssetUtils.setBackgroundCompat(image[10], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_08")));
+		ResourceUtil.setBackgroundCompat(relative[2], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[1])));
+		ResourceUtil.setBackgroundCompat(image[0], new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableString[0])));
+		ResourceUtil.setBackgroundCompat(image[10], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_08")));
 		text[0].setText(R.string.displacementHeading);
 		text[2].setText(R.string.reaction);
 		viewAnimation.alphaanimation(relative[0], 1000, 0, 1, 1, 100);
 		// After 3000 ms, the label box and tap text move 190 dp down together over 1000 ms.
-		viewAnimation.transanimation(relative[2], 0, 0, 0, AssetUtils.getPixelsForDpX(190), 800, 3000);
-		viewAnimation.transanimation(text[2], 0, 0, 0, AssetUtils.getPixelsForDpX(190), 800, 3000);
+		viewAnimation.transanimation(relative[2], 0, 0, 0, ResourceUtil.getPixelsForDpX(190), 800, 3000);
+		viewAnimation.transanimation(text[2], 0, 0, 0, ResourceUtil.getPixelsForDpX(190), 800, 3000);
 		// Built after the arrays are filled, because the listener keeps these same array
 		// references.
 		click = new ClickListener(this, relative, text, image, video, drawable);
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseVideoPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String str) {
 
-		AssetUtils.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(str, new MediaPlayer.OnPreparedListener() {
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
 			}

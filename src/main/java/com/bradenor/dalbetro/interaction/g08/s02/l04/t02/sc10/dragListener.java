@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -88,7 +88,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 			@Override
 			public void onClick(View v) {
 				text[1].setVisibility(View.INVISIBLE);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				image[3].setVisibility(View.VISIBLE);
 
 				check();
@@ -422,7 +422,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 		volume_level = audioMgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// Up to 10 streams may play at once on the music stream.
 		soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-		soundId = AssetUtils.loadSfx(context, "cbse_g08_s02_l04_positive_sfx",
+		soundId = ResourceUtil.loadSfx(context, "cbse_g08_s02_l04_positive_sfx",
 				soundPoolClick);
 
 	}
@@ -457,17 +457,17 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 
 				if (idOfView == R.id.firstTextCov) {
 					firstDrop();
-					AssetUtils.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				if (idOfView == R.id.secondTextCov) {
 					secondDrop();
-					AssetUtils.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				if (idOfView == R.id.thirdTextCov) {
 					thirdDrop();
-					AssetUtils.playAudioFile("cbse_g08_s02_l04_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l04_positive_sfx");
 				}
 
 				break;
@@ -481,7 +481,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 	}
 
 	public void playAudio(final String name) {
-		AssetUtils.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -507,7 +507,7 @@ public class dragListener implements android.view.View.OnTouchListener, View.OnD
 				event.getRawX();
 				// The drag starts on ACTION_DOWN, with the touched view passed as local state.
 				ViewHelper.startDragWithShadow(view, ClipData.newPlainText("", ""), view, 0);
-				AssetUtils.getLocalTouchPosition(event, view);
+				ResourceUtil.getLocalTouchPosition(event, view);
 				break;
 
 			case MotionEvent.ACTION_MOVE:

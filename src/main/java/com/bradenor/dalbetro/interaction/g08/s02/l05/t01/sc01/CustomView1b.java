@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,12 +75,12 @@ public class CustomView1b extends DisposableRelativeLayout {
 		
 		
 		//Loading image in ImageView
-		airImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_03"));
-		waterImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_01"));
-		sunlightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_02"));
-		plasticImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_06"));
-		paperImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_05"));
-		mineralImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_04"));
+		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_03"));
+		waterImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_01"));
+		sunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_02"));
+		plasticImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_06"));
+		paperImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_05"));
+		mineralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_04"));
 		
 		
 		// Labels and panels start at half opacity. This must equal the 0.5f "from" value passed to
@@ -137,21 +137,21 @@ public class CustomView1b extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Intro clip "1a" plays first. Its completion calls playAssociatedComponents(0), which
 		// plays audioFileIds[0] ("1b").
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_1a",
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_1a",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -164,7 +164,7 @@ public class CustomView1b extends DisposableRelativeLayout {
 	 * index must be a valid position in audioFileIds.
 	 */
 	public static void setAudioHandler(int index) {
-		AssetUtils.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudioFile(audioFileIds[index]);
 	}
 	/**
 	 * Only key 0 plays anything; every other key does nothing.

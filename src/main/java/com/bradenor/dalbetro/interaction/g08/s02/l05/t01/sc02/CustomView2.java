@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -51,17 +51,17 @@ public class CustomView2 extends DisposableRelativeLayout {
 		// Places headings and drop images 500 dp above their final spot, out of view. This must
 		// match the "from" value passed to runAnimationTrans so nothing jumps when the slide
 		// starts.
-		NmTextView.setY(AssetUtils.getPixelsForDpX(-500));
-		greenDropNMImgVw.setY(AssetUtils.getPixelsForDpX(-500));
-		yellowDropNMImgVw.setY(AssetUtils.getPixelsForDpX(-500));
-		MMTextView.setY(AssetUtils.getPixelsForDpX(-500));
+		NmTextView.setY(ResourceUtil.getPixelsForDpX(-500));
+		greenDropNMImgVw.setY(ResourceUtil.getPixelsForDpX(-500));
+		yellowDropNMImgVw.setY(ResourceUtil.getPixelsForDpX(-500));
+		MMTextView.setY(ResourceUtil.getPixelsForDpX(-500));
 		
 		leftPanelNMaterial=(RelativeLayout)rootcontainer.findViewById(R.id.relGridNMCNPsc02);
 		rightpanelManMMaterial=(RelativeLayout)rootcontainer.findViewById(R.id.relGridManMCNPsc02);
 		
 		// Places both panels 1000 dp down, below the visible area, until they rise.
-		leftPanelNMaterial.setY(AssetUtils.getPixelsForDpX(1000));
-		rightpanelManMMaterial.setY(AssetUtils.getPixelsForDpX(1000));
+		leftPanelNMaterial.setY(ResourceUtil.getPixelsForDpX(1000));
+		rightpanelManMMaterial.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 		cloudImgvw=(ImageView)rootcontainer.findViewById(R.id.ivcloudCNPsc02);
 		cropImgVw=(ImageView)rootcontainer.findViewById(R.id.ivcropCNPsc02);
@@ -82,53 +82,53 @@ public class CustomView2 extends DisposableRelativeLayout {
 		suitcaseimgVw=(ImageView)rootcontainer.findViewById(R.id.ivsuitcaseCNPsc02);
 		
 		//Loading image in ImageView
-		greenDropNMImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_19"));
-		yellowDropNMImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_20"));
-		airImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_01"));
-		sunImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_02"));
+		greenDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_19"));
+		yellowDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
+		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01"));
+		sunImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
 		
-		cloudImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_03"));
-		cropImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_04"));
-		coalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
-		oildropImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_06"));
-		screwImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_07"));
-		diamondImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_08"));
+		cloudImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		cropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_04"));
+		coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+		oildropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+		screwImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_07"));
+		diamondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_08"));
 		
-		treeImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_09"));
-		dustbinImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_10"));
-		specsImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_11"));
-		umbrellaImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_12"));
-		squareImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_13"));
-		bottleImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_14"));
-		teanetImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_15"));
-		camerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_16"));
-		watchImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_17"));
-		suitcaseimgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_18"));
+		treeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_09"));
+		dustbinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_10"));
+		specsImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_11"));
+		umbrellaImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_12"));
+		squareImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_13"));
+		bottleImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_14"));
+		teanetImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_15"));
+		camerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_16"));
+		watchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_17"));
+		suitcaseimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_18"));
 		
 		
 		// Entry timeline in ms: the left panel rises at 1000, the natural heading and green drop
 		// fall at 7000 over 800, the right panel rises at 10000, and the man-made heading and
 		// yellow drop fall at 11500 over 500. Example: the left panel settles at 110 dp at about
 		// 1500 ms.
-		runAnimationTrans(NmTextView, "y", 800, 7000, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(greenDropNMImgVw, "y", 800, 7000, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(NmTextView, "y", 800, 7000, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(greenDropNMImgVw, "y", 800, 7000, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
 		
-		runAnimationTrans(MMTextView, "y", 500, 11500, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(yellowDropNMImgVw, "y", 500, 11500, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(MMTextView, "y", 500, 11500, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(yellowDropNMImgVw, "y", 500, 11500, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
 		
-		runAnimationTrans(leftPanelNMaterial, "y", 500, 1000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(110));
-		runAnimationTrans(rightpanelManMMaterial, "y", 500, 10000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(110));
+		runAnimationTrans(leftPanelNMaterial, "y", 500, 1000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
+		runAnimationTrans(rightpanelManMMaterial, "y", 500, 10000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Intro clip "2a" plays first. Its completion plays audioFileIds[0] ("2b").
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_2a",
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_2a",
 		new MediaPlayer.OnCompletionListener() {
 
 		@Override
@@ -142,7 +142,7 @@ public class CustomView2 extends DisposableRelativeLayout {
 	 * index must be a valid position in audioFileIds. Only 0 exists.
 	 */
 	public static void setAudioHandler(int index) {
-		AssetUtils.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudioFile(audioFileIds[index]);
 	}
 	public void playAssociatedComponents(int key) {
 		if (key == 0) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -70,17 +70,17 @@ public class CustomView2a extends DisposableRelativeLayout {
 		// Start the headings and drops 500 dp above their place so they stay out of sight until
 		// their slide begins; the animations below use the same -500 as their start value, so
 		// nothing jumps.
-		NmTextView.setY(AssetUtils.getPixelsForDpX(-500));
-		greenDropNMImgVw.setY(AssetUtils.getPixelsForDpX(-500));
-		yellowDropNMImgVw.setY(AssetUtils.getPixelsForDpX(-500));
-		MMTextView.setY(AssetUtils.getPixelsForDpX(-500));
+		NmTextView.setY(ResourceUtil.getPixelsForDpX(-500));
+		greenDropNMImgVw.setY(ResourceUtil.getPixelsForDpX(-500));
+		yellowDropNMImgVw.setY(ResourceUtil.getPixelsForDpX(-500));
+		MMTextView.setY(ResourceUtil.getPixelsForDpX(-500));
 		
 		leftPanelNMaterial = (RelativeLayout) rootcontainer.findViewById(R.id.relGridNMCNPsc02);
 		rightpanelManMMaterial = (RelativeLayout) rootcontainer.findViewById(R.id.relGridManMCNPsc02);
 			
 		// Both panels wait 1000 dp below and later slide to 110 dp.
-		leftPanelNMaterial.setY(AssetUtils.getPixelsForDpX(1000));
-		rightpanelManMMaterial.setY(AssetUtils.getPixelsForDpX(1000));
+		leftPanelNMaterial.setY(ResourceUtil.getPixelsForDpX(1000));
+		rightpanelManMMaterial.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 		
 		cloudImgvw = (ImageView) rootcontainer.findViewById(R.id.ivcloudCNPsc02);
@@ -101,54 +101,54 @@ public class CustomView2a extends DisposableRelativeLayout {
 		suitcaseimgVw = (ImageView) rootcontainer.findViewById(R.id.ivsuitcaseCNPsc02);
 		 
 		
-		greenDropNMImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_19"));
-		yellowDropNMImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_20"));
-		airImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_01"));
-		sunImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_02"));
-		cloudImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_03"));
-		cropImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_04"));
-		coalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
-		oildropImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_06"));
-		screwImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_07"));
-		diamondImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_08"));
-		treeImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_09"));
-		dustbinImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_10"));
-		specsImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_11"));
-		umbrellaImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_12"));
-		squareImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_13"));
-		bottleImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_14"));
-		teanetImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_15"));
-		camerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_16"));
-		watchImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_17"));
-		suitcaseimgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_18"));
+		greenDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_19"));
+		yellowDropNMImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_20"));
+		airImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01"));
+		sunImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_02"));
+		cloudImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_03"));
+		cropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_04"));
+		coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
+		oildropImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
+		screwImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_07"));
+		diamondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_08"));
+		treeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_09"));
+		dustbinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_10"));
+		specsImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_11"));
+		umbrellaImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_12"));
+		squareImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_13"));
+		bottleImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_14"));
+		teanetImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_15"));
+		camerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_16"));
+		watchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_17"));
+		suitcaseimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_18"));
 		
 		// Timeline: left panel at 1000 ms, natural heading and green drop at 7000 ms (done at
 		// 7800), right panel at 10000 ms, man-made heading and yellow drop at 11500 ms (done at
 		// 12000).
-		runAnimationTrans(NmTextView, "y", 800,7000, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0)); 
-		runAnimationTrans(greenDropNMImgVw, "y", 800,7000, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(NmTextView, "y", 800,7000, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0)); 
+		runAnimationTrans(greenDropNMImgVw, "y", 800,7000, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
 		
-		runAnimationTrans(MMTextView, "y", 500,11500, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(yellowDropNMImgVw, "y", 500,11500, AssetUtils.getPixelsForDpX(-500), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(MMTextView, "y", 500,11500, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(yellowDropNMImgVw, "y", 500,11500, ResourceUtil.getPixelsForDpX(-500), ResourceUtil.getPixelsForDpX(0));
 		
-		runAnimationTrans(leftPanelNMaterial, "y", 500,1000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(110));
-		runAnimationTrans(rightpanelManMMaterial, "y", 500,10000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(110));
+		runAnimationTrans(leftPanelNMaterial, "y", 500,1000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
+		runAnimationTrans(rightpanelManMMaterial, "y", 500,10000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(110));
 		
 		
 		// Registered before any audio starts, so leaving the screen during the first track still
 		// disposes the views and releases the player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// First narration; its completion starts the follow-up track through
 		// playAssociatedComponents(0).
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_2a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_2a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -163,7 +163,7 @@ public class CustomView2a extends DisposableRelativeLayout {
 	 */
 	public static void setAudioHandler(int id)
 	{
-		AssetUtils.playAudioFile(audioFileIds[id]);
+		ResourceUtil.playAudioFile(audioFileIds[id]);
 		
 	}
 	

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -164,12 +164,12 @@ public class CustomView3 extends DisposableRelativeLayout {
 		petrodragImgVwsc03 = (ImageView) rootcontainer.findViewById(R.id.ivpetroleumCNPsc03);
 		naturaldragImgVwsc03 = (ImageView) rootcontainer.findViewById(R.id.ivnaturalgasCNPsc03);
 
-		airdragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01"));
-		coaldragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_02"));
-		petrodragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_03"));
-		sunlghtdragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_04"));
-		naturaldragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
-		waterdragImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
+		airdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+		coaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+		petrodragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+		sunlghtdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+		naturaldragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		waterdragImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
 
 		dropArea2ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivdropB222CNPsc03);
 		dropArea2AirImgVw = (ImageView) rootcontainer.findViewById(R.id.iv2222dropAirCNPsc03);
@@ -196,12 +196,12 @@ public class CustomView3 extends DisposableRelativeLayout {
 		dropArea6PetroImgVw = (ImageView) rootcontainer.findViewById(R.id.iv666dropPetroCNPsc03);
 		dropArea6NagturalGImgVw = (ImageView) rootcontainer.findViewById(R.id.iv666dropNaturalGCNPsc03);
 
-		dropArea1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		dropArea2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		dropArea3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		dropArea4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		dropArea5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		dropArea6ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
+		dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
 
 		unlimitedtxtVw = (TextView) rootcontainer.findViewById(R.id.tvUnlimitedresCNPsc03);
 		limitedTxtVw = (TextView) rootcontainer.findViewById(R.id.tvlimitedresCNPsc03);
@@ -224,69 +224,69 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 		// These are the start positions that the animations below move each view from. They must
 		// be set first, or the views show at their layout positions until each delay runs out.
-		graybelowREL.setY(AssetUtils.getPixelsForDpX(500));
-		unlimitedtxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		limitedTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
+		graybelowREL.setY(ResourceUtil.getPixelsForDpX(500));
+		unlimitedtxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		limitedTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
 
-		dragAirRel.setY(AssetUtils.getPixelsForDpX(500));
-		dragCoalRel.setY(AssetUtils.getPixelsForDpX(500));
-		dragPetroleumRel.setY(AssetUtils.getPixelsForDpX(500));
-		dragSunlightRel.setY(AssetUtils.getPixelsForDpX(500));
-		dragNaturalGasRel.setY(AssetUtils.getPixelsForDpX(500));
-		dragWaterRel.setY(AssetUtils.getPixelsForDpX(500));
+		dragAirRel.setY(ResourceUtil.getPixelsForDpX(500));
+		dragCoalRel.setY(ResourceUtil.getPixelsForDpX(500));
+		dragPetroleumRel.setY(ResourceUtil.getPixelsForDpX(500));
+		dragSunlightRel.setY(ResourceUtil.getPixelsForDpX(500));
+		dragNaturalGasRel.setY(ResourceUtil.getPixelsForDpX(500));
+		dragWaterRel.setY(ResourceUtil.getPixelsForDpX(500));
 
-		airTxtVwsc03.setY(AssetUtils.getPixelsForDpX(700));
-		coalTxtVwsc03.setY(AssetUtils.getPixelsForDpX(700));
-		petroleumTxtVwsc03.setY(AssetUtils.getPixelsForDpX(700));
-		sunlightTxtVwsc03.setY(AssetUtils.getPixelsForDpX(700));
-		naturalGasTxtVwsc03.setY(AssetUtils.getPixelsForDpX(700));
-		watertxtvwsc03.setY(AssetUtils.getPixelsForDpX(700));
+		airTxtVwsc03.setY(ResourceUtil.getPixelsForDpX(700));
+		coalTxtVwsc03.setY(ResourceUtil.getPixelsForDpX(700));
+		petroleumTxtVwsc03.setY(ResourceUtil.getPixelsForDpX(700));
+		sunlightTxtVwsc03.setY(ResourceUtil.getPixelsForDpX(700));
+		naturalGasTxtVwsc03.setY(ResourceUtil.getPixelsForDpX(700));
+		watertxtvwsc03.setY(ResourceUtil.getPixelsForDpX(700));
 
-		relLeftGraysc03.setX(AssetUtils.getPixelsForDpX(-700));
-		relRightGraysc03.setX(AssetUtils.getPixelsForDpX(1700));
+		relLeftGraysc03.setX(ResourceUtil.getPixelsForDpX(-700));
+		relRightGraysc03.setX(ResourceUtil.getPixelsForDpX(1700));
 
 		// Every animation lasts 500 ms, and the delays set the order. The gray strip, drag items
 		// and labels come in at 2000 ms, the side panels at 3000 ms, the drop areas fade in at
 		// 4000 ms, and the two headings drop in at 5000 ms.
-		runAnimationTrans(unlimitedtxtVw, "y", 500, 5000, AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(limitedTxtVw, "y", 500, 5000, AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(graybelowREL, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(400));
+		runAnimationTrans(unlimitedtxtVw, "y", 500, 5000, ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(limitedTxtVw, "y", 500, 5000, ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(graybelowREL, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(400));
 		
 		// The items stop at 410 while their labels stop at 510, which keeps each label 100 below
 		// its item.
-		runAnimationTrans(dragAirRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
-		runAnimationTrans(dragCoalRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
-		runAnimationTrans(dragPetroleumRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
-		runAnimationTrans(dragSunlightRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
-		runAnimationTrans(dragNaturalGasRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
-		runAnimationTrans(dragWaterRel, "y", 500, 2000, AssetUtils.getPixelsForDpX(500),
-				AssetUtils.getPixelsForDpX(410));
+		runAnimationTrans(dragAirRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
+		runAnimationTrans(dragCoalRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
+		runAnimationTrans(dragPetroleumRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
+		runAnimationTrans(dragSunlightRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
+		runAnimationTrans(dragNaturalGasRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
+		runAnimationTrans(dragWaterRel, "y", 500, 2000, ResourceUtil.getPixelsForDpX(500),
+				ResourceUtil.getPixelsForDpX(410));
 
-		runAnimationTrans(airTxtVwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
-		runAnimationTrans(coalTxtVwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
-		runAnimationTrans(petroleumTxtVwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
-		runAnimationTrans(sunlightTxtVwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
-		runAnimationTrans(naturalGasTxtVwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
-		runAnimationTrans(watertxtvwsc03, "y", 500, 2000, AssetUtils.getPixelsForDpX(700),
-				AssetUtils.getPixelsForDpX(510));
+		runAnimationTrans(airTxtVwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
+		runAnimationTrans(coalTxtVwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
+		runAnimationTrans(petroleumTxtVwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
+		runAnimationTrans(sunlightTxtVwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
+		runAnimationTrans(naturalGasTxtVwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
+		runAnimationTrans(watertxtvwsc03, "y", 500, 2000, ResourceUtil.getPixelsForDpX(700),
+				ResourceUtil.getPixelsForDpX(510));
 
-		runAnimationTrans(relLeftGraysc03, "x", 500, 3000, AssetUtils.getDpAsPixelX(-700),
-				AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(relRightGraysc03, "x", 500, 3000, AssetUtils.getDpAsPixelX(1700),
-				AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(relLeftGraysc03, "x", 500, 3000, ResourceUtil.getDpAsPixelX(-700),
+				ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(relRightGraysc03, "x", 500, 3000, ResourceUtil.getDpAsPixelX(1700),
+				ResourceUtil.getPixelsForDpX(0));
 
 		runAnimationFade(dropAreaOneCNPsc03, 0f, 1f, 500, 4000);
 		runAnimationFade(dropAreaTwoCNPsc03, 0f, 1f, 500, 4000);
@@ -298,19 +298,19 @@ public class CustomView3 extends DisposableRelativeLayout {
 		// When the screen is destroyed, this view's resources are disposed and the shared media
 		// player is released, so the intro audio's completion callback should not attach listeners
 		// after that.
-		AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_3a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_3a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -336,7 +336,7 @@ public class CustomView3 extends DisposableRelativeLayout {
 	 * The index must be from 0 to 3, or the array lookup throws an ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int assetAudioIndex) {
-		AssetUtils.playAudioFile(audioFileIds[assetAudioIndex]);
+		ResourceUtil.playAudioFile(audioFileIds[assetAudioIndex]);
 	}
 
 	/**
@@ -511,8 +511,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea1AirImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea1AirImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -520,8 +520,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea1waterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea1waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -529,8 +529,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaOneCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea1 = true;
-							dropArea1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea1SunlightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_04"));
+							dropArea1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea1SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -554,8 +554,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea2AirImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea2AirImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -563,8 +563,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea2waterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea2waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -572,8 +572,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaTwoCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea2 = true;
-							dropArea2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea2SunlightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_04"));
+							dropArea2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea2SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -592,8 +592,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_air_back_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea3AirmgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea3AirmgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
 							counter = counter + 1;
 							break;
 
@@ -601,8 +601,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_blue_water_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea3waterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea3waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
 							counter = counter + 1;
 							break;
 
@@ -610,8 +610,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaThreeCNPsc03.setBackgroundResource(R.drawable.circle_orange_cnp_sc01);
 							dropArea3 = true;
-							dropArea3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea3SunlightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_04"));
+							dropArea3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea3SunlightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
 							counter = counter + 1;
 							break;
 
@@ -631,8 +631,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea4CoalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_02"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea4CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -640,8 +640,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea4PetroImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_03"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea4PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -649,8 +649,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFourCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea4 = true;
-							dropArea4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea4NagturalGImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
+							dropArea4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea4NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
 							counter = counter + 1;
 							break;
 
@@ -669,8 +669,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea5CoalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_02"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea5CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -678,8 +678,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea5PetroImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_03"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea5PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -687,8 +687,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaFiveCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea5 = true;
-							dropArea5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea5NagturalGImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
+							dropArea5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea5NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
 							counter = counter + 1;
 							break;
 
@@ -707,8 +707,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_orange2_cnp_sc02);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea6CoalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_02"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea6CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
 							counter = counter + 1;
 							break;
 
@@ -716,8 +716,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_paper_back_cnp_sc01);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea6PetroImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_03"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea6PetroImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
 							counter = counter + 1;
 							break;
 
@@ -725,8 +725,8 @@ public class CustomView3 extends DisposableRelativeLayout {
 							
 							dropAreaSixCNPsc03.setBackgroundResource(R.drawable.circle_natural_material_yellow_cnp_sc02);
 							dropArea6 = true;
-							dropArea6ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-							dropArea6NagturalGImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
+							dropArea6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+							dropArea6NagturalGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
 							counter = counter + 1;
 							String counterText = counter + "";
 							break;

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -107,13 +107,13 @@ public class CustomView4 extends DisposableRelativeLayout {
 		petroleumImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivpetroleumrsc04);
 		NaturalgasImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivnaturalgassc04);
 
-		sunlightImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01"));
-		waterImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_02"));
-		airImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_03"));
-		coalImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_04"));
-		petroleumImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_05"));
-		NaturalgasImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_06"));
-		arrowImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_07"));
+		sunlightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01"));
+		waterImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_02"));
+		airImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_03"));
+		coalImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_04"));
+		petroleumImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_05"));
+		NaturalgasImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
+		arrowImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
 
 		arrowImgVwsc04.setAlpha(0f);
 		NaturalgasTxtVwsc04.setAlpha(0f);
@@ -144,36 +144,36 @@ public class CustomView4 extends DisposableRelativeLayout {
 		runScaleCircle(NaturalGasRELsc04, 11400);
 
 		runAnimationFade(SunlightTxtvwsc04, 0f, 1f, 500, 8000);
-		runAnimationTrans(SunlightTxtvwsc04, "x", 500, 8000, AssetUtils.getDpAsPixelX(60), AssetUtils.getDpAsPixelX(70));
+		runAnimationTrans(SunlightTxtvwsc04, "x", 500, 8000, ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(70));
 
 		runAnimationFade(waterTxtVwsc04, 0f, 1f, 500, 8200);
-		runAnimationTrans(waterTxtVwsc04, "x", 500, 8200, AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(215));
+		runAnimationTrans(waterTxtVwsc04, "x", 500, 8200, ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(215));
 
 		runAnimationFade(airtxtVwsc04, 0f, 1f, 500, 8400);
-		runAnimationTrans(airtxtVwsc04, "x", 500, 8400, AssetUtils.getDpAsPixelX(340), AssetUtils.getDpAsPixelX(350));
+		runAnimationTrans(airtxtVwsc04, "x", 500, 8400, ResourceUtil.getDpAsPixelX(340), ResourceUtil.getDpAsPixelX(350));
 
 		runAnimationFade(Coaltxtvwsc04, 0f, 1f, 500, 15000);
 		// From and dest are equal, so this only sets x to 570 dp once the delay ends; the fade is
 		// the only visible change.
-		runAnimationTrans(Coaltxtvwsc04, "x", 500, 15000, AssetUtils.getDpAsPixelX(570),AssetUtils.getDpAsPixelX(570));
+		runAnimationTrans(Coaltxtvwsc04, "x", 500, 15000, ResourceUtil.getDpAsPixelX(570),ResourceUtil.getDpAsPixelX(570));
 
 		runAnimationFade(PetroleumTxtvwsc04, 0f, 1f, 500, 15200);
-		runAnimationTrans(PetroleumTxtvwsc04, "x", 500, 15200, AssetUtils.getDpAsPixelX(680), AssetUtils.getDpAsPixelX(682));
+		runAnimationTrans(PetroleumTxtvwsc04, "x", 500, 15200, ResourceUtil.getDpAsPixelX(680), ResourceUtil.getDpAsPixelX(682));
 
 		runAnimationFade(NaturalgasTxtVwsc04, 0f, 1f, 500, 15400);
-		runAnimationTrans(NaturalgasTxtVwsc04, "x", 500, 15400, AssetUtils.getDpAsPixelX(810), AssetUtils.getDpAsPixelX(810));
+		runAnimationTrans(NaturalgasTxtVwsc04, "x", 500, 15400, ResourceUtil.getDpAsPixelX(810), ResourceUtil.getDpAsPixelX(810));
 
 		
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		playAudio();
 	}
@@ -181,11 +181,11 @@ public class CustomView4 extends DisposableRelativeLayout {
 private void playAudio() {
 	// currentTrack is advanced before the length check, so each track plays once and nothing plays
 	// after index 2.
-	AssetUtils.playAudio(audioFileIds[currentTrack],new MediaPlayer.OnCompletionListener() {
+	ResourceUtil.playAudio(audioFileIds[currentTrack],new MediaPlayer.OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
 			// The finished player is released before the next track is requested.
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			currentTrack++;					
 			if(currentTrack < audioFileIds.length)
 				playAudio();	

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -134,19 +134,19 @@ public class CustomView4a extends DisposableRelativeLayout{
 		NaturalgasImgVwsc04 =(ImageView) rootcontainer
 				.findViewById(R.id.ivnaturalgassc04);
 		
-		sunlightImgVwsc04.setImageBitmap(AssetUtils
+		sunlightImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_01"));
-		waterImgVwsc04.setImageBitmap(AssetUtils
+		waterImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_02"));
-		airImgVwsc04.setImageBitmap(AssetUtils
+		airImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_03"));
-		coalImgVwsc04.setImageBitmap(AssetUtils
+		coalImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_04"));
-		petroleumImgVwsc04.setImageBitmap(AssetUtils
+		petroleumImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_05"));
-		NaturalgasImgVwsc04.setImageBitmap(AssetUtils
+		NaturalgasImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_06"));
-		arrowImgVwsc04.setImageBitmap(AssetUtils
+		arrowImgVwsc04.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_04_07"));
 		
 
@@ -166,16 +166,16 @@ public class CustomView4a extends DisposableRelativeLayout{
 		// The y values are absolute positions, not offsets. The title moves from 25 to 45
 		// converted units.
 		runAnimationTrans(naturalResTxtVwsc04, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(25), AssetUtils.getPixelsForDpX(45));
+				ResourceUtil.getPixelsForDpX(25), ResourceUtil.getPixelsForDpX(45));
 		
 		runAnimationFade(arrowImgVwsc04, 0, 1, 500, 2000);
 		
 		runAnimationFade(InexhaustibleTxtvwsc04, 0, 1, 500, 4000);
 		runAnimationTrans(InexhaustibleTxtvwsc04, "y", 500, 4000,
-				AssetUtils.getPixelsForDpX(190), AssetUtils.getPixelsForDpX(200));
+				ResourceUtil.getPixelsForDpX(190), ResourceUtil.getPixelsForDpX(200));
 		runAnimationFade(ExhautibleTxtvwsc04, 0, 1, 500, 4800);
 		runAnimationTrans(ExhautibleTxtvwsc04, "y", 500, 4800,
-				AssetUtils.getPixelsForDpX(190), AssetUtils.getPixelsForDpX(200));
+				ResourceUtil.getPixelsForDpX(190), ResourceUtil.getPixelsForDpX(200));
 		
 		// Each circle uses the same delay as its label's fade below, so a circle and its label
 		// appear together.
@@ -189,41 +189,41 @@ public class CustomView4a extends DisposableRelativeLayout{
 		
 		runAnimationFade(SunlightTxtvwsc04, 0, 1, 500, 8000);
 		runAnimationTrans(SunlightTxtvwsc04, "x", 500, 8000,
-				AssetUtils.getDpAsPixelX(60), AssetUtils.getDpAsPixelX(70));
+				ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(70));
 
 		runAnimationFade(waterTxtVwsc04, 0, 1, 500, 8500);
 		runAnimationTrans(waterTxtVwsc04, "x", 500, 8500,
-				AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(210));
+				ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(210));
 		
 		
 		runAnimationFade(airtxtVwsc04, 0, 1, 500, 9000);
 		runAnimationTrans(airtxtVwsc04, "x", 500, 9000,
-				AssetUtils.getDpAsPixelX(335), AssetUtils.getDpAsPixelX(343));
+				ResourceUtil.getDpAsPixelX(335), ResourceUtil.getDpAsPixelX(343));
 		
 		runAnimationFade(Coaltxtvwsc04, 0, 1, 500, 18000);
 		runAnimationTrans(Coaltxtvwsc04, "x", 500, 18000,
-				AssetUtils.getDpAsPixelX(565), AssetUtils.getDpAsPixelX(575));
+				ResourceUtil.getDpAsPixelX(565), ResourceUtil.getDpAsPixelX(575));
 		
 		runAnimationFade(PetroleumTxtvwsc04, 0, 1, 500, 18500);
 		runAnimationTrans(PetroleumTxtvwsc04, "x", 500, 18500,
-				AssetUtils.getDpAsPixelX(675), AssetUtils.getDpAsPixelX(685));
+				ResourceUtil.getDpAsPixelX(675), ResourceUtil.getDpAsPixelX(685));
 
 		runAnimationFade(NaturalgasTxtVwsc04, 0, 1, 500, 19000);
 		runAnimationTrans(NaturalgasTxtVwsc04, "x", 500, 19000,
-				AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(810));
+				ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(810));
 		
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 		playAudio();
@@ -237,7 +237,7 @@ public class CustomView4a extends DisposableRelativeLayout{
 			public void onCompletion(MediaPlayer mp) {
 				// The finished player is released before the next track starts. After index 2 the
 				// chain ends.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack ++;
 				if (currentTrack < audioFileIds.length) {
 					playAudio();
@@ -247,7 +247,7 @@ public class CustomView4a extends DisposableRelativeLayout{
 
 		// currentTrack must be below audioFileIds.length here. It is 0 on the first call, and
 		// later calls come only after the bounds check.
-		AssetUtils.playAudio(audioFileIds[currentTrack], listener);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listener);
 	}
 	/**
 	 * Fades alpha from `from` to `to` over `duration` ms, starting after `offSet` ms. The set is

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -98,11 +98,11 @@ public class CustomView5 extends DisposableRelativeLayout{
 				.findViewById(R.id.relfossilframe2CNPsc05);
 		// Parked at y 1100 (converted) until it slides up to 420 at 8800. That slide starts from
 		// the same y, so there is no jump.
-		fossilTxtREL.setY(AssetUtils.getPixelsForDpX(1100));
+		fossilTxtREL.setY(ResourceUtil.getPixelsForDpX(1100));
 		fossilfuelTxtREL =(RelativeLayout) rootcontainer
 				.findViewById(R.id.relfossilfuelframe3CNPsc05);
 		// Parked the same way. It slides up to 410 at 25000.
-		fossilfuelTxtREL.setY(AssetUtils.getPixelsForDpX(1100));
+		fossilfuelTxtREL.setY(ResourceUtil.getPixelsForDpX(1100));
 		
 		
 		coalTxtVwsc05 =(TextView) rootcontainer
@@ -146,30 +146,30 @@ public class CustomView5 extends DisposableRelativeLayout{
 		naturalgasImgVwsc05 =(ImageView) rootcontainer
 				.findViewById(R.id.ivnaturalgascnpSC05);
 		
-		coalImgVwsc05.setImageBitmap(AssetUtils
+		coalImgVwsc05.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_01"));
-		petroleumImgVwsc05.setImageBitmap(AssetUtils
+		petroleumImgVwsc05.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_02"));
-		naturalgasImgVwsc05.setImageBitmap(AssetUtils
+		naturalgasImgVwsc05.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_03"));
-		frame2BackImgVw.setImageBitmap(AssetUtils
+		frame2BackImgVw.setImageBitmap(ResourceUtil
 				.loadBackgroundBitmap("t1_05_05"));
-		frame3BackImgVw.setImageBitmap(AssetUtils
+		frame3BackImgVw.setImageBitmap(ResourceUtil
 				.loadBackgroundBitmap("t1_05_06"));
-		arrowcoalImgVw.setImageBitmap(AssetUtils
+		arrowcoalImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_07"));
 		
-		arrownaturalGasImgVw.setImageBitmap(AssetUtils
+		arrownaturalGasImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_08"));
-		arrowpetroleumImgVw.setImageBitmap(AssetUtils
+		arrowpetroleumImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_10"));
 		
-		arrowBotImgVw.setImageBitmap(AssetUtils
+		arrowBotImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_04"));
 		
 		// Parked like the captions. It slides up to 494 at 5200, together with the bottom arrow's
 		// fade.
-		fossilfuelstxtVwsc05.setY(AssetUtils.getPixelsForDpX(1100));
+		fossilfuelstxtVwsc05.setY(ResourceUtil.getPixelsForDpX(1100));
 		
 		
 		// Frame 1 shows first. Frames 2 and 3 appear only through later fades.
@@ -199,42 +199,42 @@ public class CustomView5 extends DisposableRelativeLayout{
 		runAnimationFade(coalTxtVwsc05, 0, 1, 500, 1000);
 		// The label slides right by 35 units, from 120 to 155.
 		runAnimationTrans(coalTxtVwsc05, "x", 500, 1000,
-				AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(155));
+				ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(155));
 		
 		runAnimationFade(petroleumTxtVwsc05, 0, 1, 500, 1100);
 		runAnimationTrans(petroleumTxtVwsc05, "x", 500, 1100,
-				AssetUtils.getDpAsPixelX(400), AssetUtils.getDpAsPixelX(427));
+				ResourceUtil.getDpAsPixelX(400), ResourceUtil.getDpAsPixelX(427));
 		
 		runAnimationFade(naturalgasTxtVwsc05, 0, 1, 500, 1300);
 		runAnimationTrans(naturalgasTxtVwsc05, "x", 500, 1300,
-				AssetUtils.getDpAsPixelX(700), AssetUtils.getDpAsPixelX(727));
+				ResourceUtil.getDpAsPixelX(700), ResourceUtil.getDpAsPixelX(727));
 		
 		runAnimationTrans(fossilfuelstxtVwsc05, "y", 500, 5200,
-				AssetUtils.getPixelsForDpX(1100),AssetUtils.getPixelsForDpX(494));
+				ResourceUtil.getPixelsForDpX(1100),ResourceUtil.getPixelsForDpX(494));
 		
 		// At 5000 ms each circle rises from y 145 to 120, which is 25 units, and each label rises
 		// from 435 to 405, which is 30 units. The from values are absolute, so a view not already
 		// there jumps first.
 		runAnimationTrans(coalCIRCLEREL, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(145), AssetUtils.getPixelsForDpX(120));
+				ResourceUtil.getPixelsForDpX(145), ResourceUtil.getPixelsForDpX(120));
 		
 		runAnimationTrans(coalTxtVwsc05, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(435), AssetUtils.getPixelsForDpX(405));
+				ResourceUtil.getPixelsForDpX(435), ResourceUtil.getPixelsForDpX(405));
 		
 		
 		
 		runAnimationTrans(petroleumCIRCLEREL, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(145), AssetUtils.getPixelsForDpX(120));
+				ResourceUtil.getPixelsForDpX(145), ResourceUtil.getPixelsForDpX(120));
 		
 		runAnimationTrans(petroleumTxtVwsc05, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(435), AssetUtils.getPixelsForDpX(405));
+				ResourceUtil.getPixelsForDpX(435), ResourceUtil.getPixelsForDpX(405));
 		
 		
 		runAnimationTrans(naturalGasCIRCLEREL, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(145), AssetUtils.getPixelsForDpX(120));
+				ResourceUtil.getPixelsForDpX(145), ResourceUtil.getPixelsForDpX(120));
 		
 		runAnimationTrans(naturalgasTxtVwsc05, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(435), AssetUtils.getPixelsForDpX(405));
+				ResourceUtil.getPixelsForDpX(435), ResourceUtil.getPixelsForDpX(405));
 		
 		runAnimationFade(arrowBotImgVw, 0, 1, 500, 5200);
 		// Frame 1 fades out over the same 500 ms in which frame 2 fades in, giving a cross-fade.
@@ -246,7 +246,7 @@ public class CustomView5 extends DisposableRelativeLayout{
 		frame2REL.setAlpha(0);
 		runAnimationFade(frame2REL, 0, 1, 500, 8500);
 		runAnimationTrans(fossilTxtREL, "y", 500, 8800,
-				AssetUtils.getPixelsForDpX(1100), AssetUtils.getPixelsForDpX(420));
+				ResourceUtil.getPixelsForDpX(1100), ResourceUtil.getPixelsForDpX(420));
 		
 		
 		// Frame 3 is prepared the same way. It cross-fades with frame 2 at 17000, and its arrows
@@ -267,23 +267,23 @@ public class CustomView5 extends DisposableRelativeLayout{
 		
 		// This is the last scheduled step, at 25000 ms.
 		runAnimationTrans(fossilfuelTxtREL, "y", 500, 25000,
-				AssetUtils.getPixelsForDpX(1100), AssetUtils.getPixelsForDpX(410));
+				ResourceUtil.getPixelsForDpX(1100), ResourceUtil.getPixelsForDpX(410));
 		
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 		// Only one narration file plays here, with no completion chaining.
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t01_5a_01");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_5a_01");
 	}
 	public void runAnimationFade(View viewRef, float from, float to,
 			int duration, int offSet) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,15 +44,15 @@ public class CustomView11 extends DisposableRelativeLayout {
       arrow1Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA1F222sc08CnPT1);
       arrow2Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA2F222sc08CnPT1);
       arrow3Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA3F222sc08CnPT1);
-      backImgVwsc09.setImageBitmap(AssetUtils.loadBackgroundBitmap("t1_06_06"));
-      backframe2ImgVwsc09.setImageBitmap(AssetUtils.loadBackgroundBitmap("t1_06_07"));
-      arrowligniteFrame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_05a"));
-      arrow1Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
-      arrow2Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
-      arrow3Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
+      backImgVwsc09.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_06"));
+      backframe2ImgVwsc09.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_07"));
+      arrowligniteFrame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05a"));
+      arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+      arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+      arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
       // Start states: the panel sits 200 dp up and the faded views are transparent. These match
       // each animation's start value, so nothing jumps when a delayed animation begins.
-      UNDERtXTREL.setY( AssetUtils.getPixelsForDpX(-200));
+      UNDERtXTREL.setY( ResourceUtil.getPixelsForDpX(-200));
       highTempTxtvw.setAlpha(0f);
       HighpressureTxtVw.setAlpha(0f);
       backframe2ImgVwsc09.setAlpha(0f);
@@ -61,23 +61,23 @@ public class CustomView11 extends DisposableRelativeLayout {
       arrow3Frame2ImgVw.setAlpha(0f);
       arrowligniteFrame2ImgVw.setAlpha(0f);
       ligniteCapTxtVw.setAlpha(0f);
-      arrow1Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
-      arrow2Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
-      arrow3Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
+      arrow1Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
+      arrow2Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
+      arrow3Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
       
       // Delays count from construction, not from each other: frame at 3 s, panel at 4 s, arrows
       // and labels at 4.2 s, lignite arrow and caption at 8 s. Reordering these calls does not
       // change the timing.
       runAnimationFade(backframe2ImgVwsc09, 0f, 1f,500,3000);
-      runAnimationTrans(UNDERtXTREL, "y", 500, 4000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(20));
+      runAnimationTrans(UNDERtXTREL, "y", 500, 4000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(20));
       runAnimationFade(arrow1Frame2ImgVw, 0f, 1f, 500, 4200);
       // Runs alongside the fade above on a different property, so each arrow fades in while
       // sliding from 110 to 120 dp over 500 ms.
-      runAnimationTrans(arrow1Frame2ImgVw, "y", 500, 4200, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+      runAnimationTrans(arrow1Frame2ImgVw, "y", 500, 4200, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
       runAnimationFade(arrow2Frame2ImgVw, 0f, 1f, 500, 4200);
-      runAnimationTrans(arrow2Frame2ImgVw, "y", 500, 4200, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+      runAnimationTrans(arrow2Frame2ImgVw, "y", 500, 4200, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
       runAnimationFade(arrow3Frame2ImgVw, 0f, 1f, 500, 4200);
-      runAnimationTrans(arrow3Frame2ImgVw, "y", 500, 4200, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+      runAnimationTrans(arrow3Frame2ImgVw, "y", 500, 4200, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
       runAnimationFade(HighpressureTxtVw, 0f, 1f, 500, 4200);
       runAnimationFade(highTempTxtvw, 0f, 1f, 500, 4200);
       runAnimationFade(arrowligniteFrame2ImgVw, 0f, 1f, 500, 8000);
@@ -85,17 +85,17 @@ public class CustomView11 extends DisposableRelativeLayout {
 
       // When the screen is destroyed, the views are disposed and the media player is released, so
       // audio does not outlive the screen.
-      AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+      ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
     	  
     	  @Override
     	  public void onScreenDestroy() {
      		 disposeAll();
-     		 AssetUtils.releaseMediaPlayer();
+     		 ResourceUtil.releaseMediaPlayer();
     	  }
     	  
       });
-      AssetUtils.forceGcAndNotify();
-      AssetUtils.playAudioFile("cbse_g08_s02_l05_t01_6a3");
+      ResourceUtil.forceGcAndNotify();
+      ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a3");
  }
  /**
   * Builds and starts a one-off alpha animation after delayTime ms. No handle is kept, so it cannot

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,16 +48,16 @@ public class CustomView12 extends DisposableRelativeLayout {
 		arrow2Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA2sc09CnPT1);
 		arrow3Frame2ImgVw= (ImageView) rootcontainer.findViewById(R.id.ivarrowA3sc09CnPT1);
 		
-	    backImgVwsc12.setImageBitmap(AssetUtils.loadBackgroundBitmap("t1_06_08"));
-	    arrowsandlayerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_05a"));
-	    arrow1Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
-	    arrow2Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
-	    arrow3Frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05aa"));
+	    backImgVwsc12.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_06_08"));
+	    arrowsandlayerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05a"));
+	    arrow1Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+	    arrow2Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
+	    arrow3Frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05aa"));
 		// Both panels start 200 dp up and every faded view starts transparent, matching the start
 		// values of their delayed animations.
-		lignitegottXTREL.setY(AssetUtils.getPixelsForDpX(-200));
+		lignitegottXTREL.setY(ResourceUtil.getPixelsForDpX(-200));
 		
-		lignitewastXTREL.setY(AssetUtils.getPixelsForDpX(-200));
+		lignitewastXTREL.setY(ResourceUtil.getPixelsForDpX(-200));
 		highTemp09Txtvw.setAlpha(0f);
 		
 		Highpressure09TxtVw.setAlpha(0f);
@@ -68,21 +68,21 @@ public class CustomView12 extends DisposableRelativeLayout {
 		arrow3Frame2ImgVw.setAlpha(0f);
 		arrowsandlayerImgVw.setAlpha(0f);
 		sandlayerCapTxtVw.setAlpha(0f);
-		arrow1Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
+		arrow1Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
 		
-		arrow2Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
+		arrow2Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
 		
-		arrow3Frame2ImgVw.setY( AssetUtils.getPixelsForDpX(110));
+		arrow3Frame2ImgVw.setY( ResourceUtil.getPixelsForDpX(110));
 		
 		// Delays count from construction: first panel down at 1 s, sand layer arrow and caption at
 		// 3 s, first panel back up at 7.5 s, second panel, arrows and labels at 11 s.
-		runAnimationTrans(lignitegottXTREL,"y",500,1000,AssetUtils.getPixelsForDpX(-200),AssetUtils.getPixelsForDpX(20));
+		runAnimationTrans(lignitegottXTREL,"y",500,1000,ResourceUtil.getPixelsForDpX(-200),ResourceUtil.getPixelsForDpX(20));
 		runAnimationFade(arrow1Frame2ImgVw, 0f, 1f, 500, 11000);
-		runAnimationTrans(arrow1Frame2ImgVw, "y", 500, 11000, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+		runAnimationTrans(arrow1Frame2ImgVw, "y", 500, 11000, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
 		runAnimationFade(arrow2Frame2ImgVw, 0f, 1f, 500, 11000);
-		runAnimationTrans(arrow2Frame2ImgVw, "y", 500, 11000, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+		runAnimationTrans(arrow2Frame2ImgVw, "y", 500, 11000, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
 		runAnimationFade(arrow3Frame2ImgVw, 0f, 1f, 500, 11000);
-		runAnimationTrans(arrow3Frame2ImgVw, "y", 500, 11000, AssetUtils.getPixelsForDpX(110),AssetUtils.getPixelsForDpX(120));
+		runAnimationTrans(arrow3Frame2ImgVw, "y", 500, 11000, ResourceUtil.getPixelsForDpX(110),ResourceUtil.getPixelsForDpX(120));
 		runAnimationFade(Highpressure09TxtVw, 0f, 1f, 500, 11000);
 		runAnimationFade(highTemp09Txtvw, 0f, 1f, 500, 11000);
 		
@@ -91,28 +91,28 @@ public class CustomView12 extends DisposableRelativeLayout {
 		
 		// Ends at 8 s, before the second panel drops to the same 20 dp position at 11 s, so the
 		// two never overlap on screen.
-		runAnimationTrans(lignitegottXTREL,"y",500,7500,AssetUtils.getPixelsForDpX(20),AssetUtils.getPixelsForDpX(-200));
-		runAnimationTrans(lignitewastXTREL,"y",500,11000,AssetUtils.getPixelsForDpX(-200),AssetUtils.getPixelsForDpX(20));
+		runAnimationTrans(lignitegottXTREL,"y",500,7500,ResourceUtil.getPixelsForDpX(20),ResourceUtil.getPixelsForDpX(-200));
+		runAnimationTrans(lignitewastXTREL,"y",500,11000,ResourceUtil.getPixelsForDpX(-200),ResourceUtil.getPixelsForDpX(20));
 		
 		 // When the screen is destroyed, the views are disposed and the media player is released.
-		 AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 	    	  
 	    	  @Override
 	    	  public void onScreenDestroy() {
 	     		 disposeAll();
-	     		 AssetUtils.releaseMediaPlayer();
+	     		 ResourceUtil.releaseMediaPlayer();
 
 	    	  }
 	    	  
 	      });
-	      AssetUtils.forceGcAndNotify();
+	      ResourceUtil.forceGcAndNotify();
 	      // The second clip is started only from the first clip's completion callback, so they
 	      // play in sequence rather than together.
-	      AssetUtils.playAudio("cbse_g08_s02_l05_t01_6a4", new MediaPlayer.OnCompletionListener() {
+	      ResourceUtil.playAudio("cbse_g08_s02_l05_t01_6a4", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g08_s02_l05_t01_6a5");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_6a5");
 			}
 		});
 	}

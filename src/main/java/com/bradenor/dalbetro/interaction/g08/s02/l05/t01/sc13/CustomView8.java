@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -70,11 +70,11 @@ public class CustomView8 extends DisposableRelativeLayout{
 		CokeTxtVwsc08.setAlpha(0);
 		
 		// Parks the processing label 100 dp above the top so it can slide down later.
-		ProcessingTxtVwsc08.setY(AssetUtils.getPixelsForDpX(-100));
+		ProcessingTxtVwsc08.setY(ResourceUtil.getPixelsForDpX(-100));
 
-		coaltarImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_01"));
-		coalGasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_02"));
-		cokeImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_03"));
+		coaltarImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_01"));
+		coalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_02"));
+		cokeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_03"));
 
 		// The circles are staggered 150 ms apart: 1000, 1150 and 1300 ms.
 		runScaleCircle(CoaltarREL, 1000);
@@ -84,32 +84,32 @@ public class CustomView8 extends DisposableRelativeLayout{
 		runAnimationFade(CoalTarTxtVwsc08, 0.0f , 1.0f, 500, 1000);
 		// Moves the caption 15 dp to the right (130 to 145 dp) while it fades in, on the same
 		// delay as its circle.
-		runAnimationTrans(CoalTarTxtVwsc08, "x", 500, 1000, AssetUtils.getDpAsPixelX(130), AssetUtils.getDpAsPixelX(145));
+		runAnimationTrans(CoalTarTxtVwsc08, "x", 500, 1000, ResourceUtil.getDpAsPixelX(130), ResourceUtil.getDpAsPixelX(145));
 		
 		runAnimationFade(CoalGasTxtVwsc08, 0.0f , 1.0f, 500, 1150);
-		runAnimationTrans(CoalGasTxtVwsc08, "x", 500, 1150, AssetUtils.getDpAsPixelX(415), AssetUtils.getDpAsPixelX(430));
+		runAnimationTrans(CoalGasTxtVwsc08, "x", 500, 1150, ResourceUtil.getDpAsPixelX(415), ResourceUtil.getDpAsPixelX(430));
 		
 		runAnimationFade(CokeTxtVwsc08, 0.0f , 1.0f, 500, 1300);
-		runAnimationTrans(CokeTxtVwsc08, "x", 500, 1300, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(740));
+		runAnimationTrans(CokeTxtVwsc08, "x", 500, 1300, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(740));
 		
 		// The processing label drops from -100 to 22 dp on y, starting with the last circle at
 		// 1300 ms.
-		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1300, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(22));
+		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1300, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(22));
 		
 		// Disposes the views and releases the player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Click listeners are attached only when the clip completes, so taps during the narration
 		// do nothing.
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_8a_01",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_8a_01",new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) 
@@ -180,7 +180,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 	 */
 	public void transDown(View v){
 		// Brings the view from 40 dp above back down to rest over 100 ms.
-		transUp = new TranslateAnimation(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-40), AssetUtils.getPixelsForDpX(0));
+		transUp = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-40), ResourceUtil.getPixelsForDpX(0));
 		transUp.setDuration(100);
 		transUp.setFillAfter(true);
 		v.startAnimation(transUp);
@@ -192,7 +192,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 	public void transUp(View v){
 		// Lifts the view 40 dp over 500 ms and holds it there. Only the drawing moves; the touch
 		// area stays in the laid-out position.
-		transUp = new TranslateAnimation(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(-40));
+		transUp = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-40));
 		transUp.setDuration(500);
 		transUp.setFillAfter(true);
 		v.startAnimation(transUp);
@@ -205,7 +205,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 		@Override
 		public void onClick(View v) {
 			// Shows the detail panel sliding down, raises the circle and hides the small caption.
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CoalTarTxtREl.setAlpha(1f);
 			CoalTarTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CoalTarTxtREl);
@@ -223,7 +223,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 		
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CoalGasTxtREl.setAlpha(1f);
 			CoalGasTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CoalGasTxtREl);
@@ -240,7 +240,7 @@ public class CustomView8 extends DisposableRelativeLayout{
 		
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CokeTxtREl.setAlpha(1f);
 			CokeTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CokeTxtREl);

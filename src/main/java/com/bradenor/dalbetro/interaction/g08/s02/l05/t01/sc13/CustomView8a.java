@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,14 +68,14 @@ public class CustomView8a extends DisposableRelativeLayout{
 		coalTankImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCoalimgc08);
 		fireImgVw = (ImageView) rootcontainer.findViewById(R.id.ivFiresc08);
 		
-		coalTankImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_01"));
-		fireImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_04"));
+		coalTankImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
+		fireImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
 		
-		ProcessingTxtVwsc08.setY(AssetUtils.getPixelsForDpX(-100));
+		ProcessingTxtVwsc08.setY(ResourceUtil.getPixelsForDpX(-100));
 
-		coaltarImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_01"));
-		coalGasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_02"));
-		cokeImgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_03"));
+		coaltarImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_01"));
+		coalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_02"));
+		cokeImgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_03"));
 
 		// The 500 ms fade starts at 7500 ms and ends at 8000 ms, just as the first circle starts
 		// to scale in.
@@ -89,29 +89,29 @@ public class CustomView8a extends DisposableRelativeLayout{
 		runScaleCircle(CokeREl, 8300);
 		
 		runAnimationFade(CoalTarTxtVwsc08, 0.0f , 1.0f, 500, 8000);
-		runAnimationTrans(CoalTarTxtVwsc08, "x", 500, 8000, AssetUtils.getDpAsPixelX(130), AssetUtils.getDpAsPixelX(145));
+		runAnimationTrans(CoalTarTxtVwsc08, "x", 500, 8000, ResourceUtil.getDpAsPixelX(130), ResourceUtil.getDpAsPixelX(145));
 		
 		runAnimationFade(CoalGasTxtVwsc08, 0.0f , 1.0f, 500, 8150);
-		runAnimationTrans(CoalGasTxtVwsc08, "x", 500, 8150, AssetUtils.getDpAsPixelX(415), AssetUtils.getDpAsPixelX(430));
+		runAnimationTrans(CoalGasTxtVwsc08, "x", 500, 8150, ResourceUtil.getDpAsPixelX(415), ResourceUtil.getDpAsPixelX(430));
 		
 		runAnimationFade(CokeTxtVwsc08, 0.0f , 1.0f, 500, 8300);
-		runAnimationTrans(CokeTxtVwsc08, "x", 500, 8300, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(740));
+		runAnimationTrans(CokeTxtVwsc08, "x", 500, 8300, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(740));
 		
 		// The processing label slides in at 1000 ms, long before the circles appear.
-		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1000, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(22));
+		runAnimationTrans(ProcessingTxtVwsc08, "y", 500, 1000, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(22));
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Circles accept taps only after this clip completes.
-		AssetUtils.playAudio("cbse_g08_s02_l05_t01_8a_01",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t01_8a_01",new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) 
@@ -180,7 +180,7 @@ public class CustomView8a extends DisposableRelativeLayout{
 		AnimatorSet animSet = new AnimatorSet();
 		// Animates the real y property to absolute positions, from 150 dp to 110 dp, whatever the
 		// current position is. The touch area moves along with the view.
-		animSet.play(ObjectAnimator.ofFloat(v,"y", AssetUtils.getPixelsForDpX(150), AssetUtils.getPixelsForDpX(110)));
+		animSet.play(ObjectAnimator.ofFloat(v,"y", ResourceUtil.getPixelsForDpX(150), ResourceUtil.getPixelsForDpX(110)));
 		animSet.setDuration(200);
 		animSet.start();
 	}
@@ -193,7 +193,7 @@ public class CustomView8a extends DisposableRelativeLayout{
 		public void onClick(View v) {
 			// Shows the detail panel and raises the circle. Setting the caption's alpha property
 			// to 0 hides it even though its fade animation filled at 1.
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CoalTarTxtREl.setAlpha(1f);
 			CoalTarTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CoalTarTxtREl);
@@ -211,7 +211,7 @@ public class CustomView8a extends DisposableRelativeLayout{
 		
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CoalGasTxtREl.setAlpha(1f);
 			CoalGasTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CoalGasTxtREl);
@@ -228,7 +228,7 @@ public class CustomView8a extends DisposableRelativeLayout{
 		
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			CokeTxtREl.setAlpha(1f);
 			CokeTxtREl.setVisibility(View.VISIBLE);
 			slidedownAnimation(CokeTxtREl);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -70,22 +70,22 @@ public class CustomView1 extends DisposableRelativeLayout{
 		coalImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivcoalcnpt2SC01);
 		petroleumImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivPetroleumcnpt2SC01);
 		naturalgasImgVwsc01=(ImageView)rootcontainer.findViewById(R.id.ivnaturalgascnpt2SC01);
-		coalImgVwsc01.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_01"));
-		petroleumImgVwsc01.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_02"));
-		naturalgasImgVwsc01.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_03"));
+		coalImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
+		petroleumImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+		naturalgasImgVwsc01.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
 	 // Labels start transparent because the property animators below do not apply their start
 	 // value until their delay has passed.
 	 coalTxtVwsc01.setAlpha(0.0F);
 	 petroleumTxtVwsc01.setAlpha(0.0F);
 	 naturalgasTxtVwsc01.setAlpha(0.0F);
 	 // Keeps the heading above the screen until its slide-down at 1200 ms.
-	 fossilfuelstxtVwsc01.setY(AssetUtils.getPixelsForDpX(AssetUtils.getPixelsForDpX(-100)));
+	 fossilfuelstxtVwsc01.setY(ResourceUtil.getPixelsForDpX(ResourceUtil.getPixelsForDpX(-100)));
 	 
 	// Timeline: the coal circle pops in at 500 ms and slides left at 6000 ms. Petroleum follows at
 	// 6150 ms and natural gas at 6800 ms. Coal dims to 0.2 at 9000 ms.
 	runScaleCircle(coalCIRCLEREL01, 500);  
-	runAnimationTrans(coalCIRCLEREL01,"x",500,6000,AssetUtils.getDpAsPixelX(360),AssetUtils.getPixelsForDpX(AssetUtils.getDpAsPixelX(55)));   
-	runAnimationTrans(coalTxtVwsc01, "x", 500, 6000,AssetUtils.getDpAsPixelX( 455),AssetUtils.getDpAsPixelX(155)); 
+	runAnimationTrans(coalCIRCLEREL01,"x",500,6000,ResourceUtil.getDpAsPixelX(360),ResourceUtil.getPixelsForDpX(ResourceUtil.getDpAsPixelX(55)));   
+	runAnimationTrans(coalTxtVwsc01, "x", 500, 6000,ResourceUtil.getDpAsPixelX( 455),ResourceUtil.getDpAsPixelX(155)); 
    	
 	/**
 	 * Petroleum circle
@@ -101,34 +101,34 @@ public class CustomView1 extends DisposableRelativeLayout{
 	runAnimationFade(coalTxtVwsc01, 0.0f, 1.0f, 500,500);
 	// Nudges the coal label from 445 to 455 while it fades in (500-1000 ms). The slide from 455 to
 	// 155 at 6000 ms comes later, so the two x animators never overlap.
-	runAnimationTrans(coalTxtVwsc01,"x",500,500,AssetUtils.getDpAsPixelX(445),AssetUtils.getDpAsPixelX(455));
+	runAnimationTrans(coalTxtVwsc01,"x",500,500,ResourceUtil.getDpAsPixelX(445),ResourceUtil.getDpAsPixelX(455));
 	runAnimationFade(petroleumTxtVwsc01, 0.0f, 1.0f, 500, 6100);
-	runAnimationTrans(petroleumTxtVwsc01,"x",500,6100,AssetUtils.getDpAsPixelX(400), AssetUtils.getDpAsPixelX(427));
+	runAnimationTrans(petroleumTxtVwsc01,"x",500,6100,ResourceUtil.getDpAsPixelX(400), ResourceUtil.getDpAsPixelX(427));
 	runAnimationFade(naturalgasTxtVwsc01, 0.0f, 1.0f, 500, 6800);
-	runAnimationTrans(naturalgasTxtVwsc01,"x",500, 6800, AssetUtils.getDpAsPixelX(700),AssetUtils.getDpAsPixelX(727));
-	runAnimationTrans(fossilfuelstxtVwsc01,"y",500, 1200, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(22));
+	runAnimationTrans(naturalgasTxtVwsc01,"x",500, 6800, ResourceUtil.getDpAsPixelX(700),ResourceUtil.getDpAsPixelX(727));
+	runAnimationTrans(fossilfuelstxtVwsc01,"y",500, 1200, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(22));
 	
 	runAnimationFade(coalCIRCLEREL01, 1f, 0.2f, 500, 9000);
 	runAnimationFade(coalTxtVwsc01, 1f, 0.2f, 500, 9000);
 	// When the screen is destroyed, drops the views and releases the shared media player.
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 		}
 	});
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 	// The second clip plays only through playAssociatedComponents(0).
-	AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_1");
+	ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_1");
 	}
 	
 	/**
 	 * Any index other than 0 throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(final int audioIndex) {
-		AssetUtils.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
 	}
 
 	/**

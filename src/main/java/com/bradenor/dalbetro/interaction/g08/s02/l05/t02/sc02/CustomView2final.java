@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -54,16 +54,16 @@ public class CustomView2final extends DisposableRelativeLayout {
 		this.addView(rootcontainer);
 		
 		frame1ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback111sc02T2CnP2222);
-		frame1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_02"));
+		frame1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_02"));
 		frame2ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback222sc02T2CnP2222);
-		frame2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_01"));
+		frame2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01"));
 		frame3ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivback333sc02T2CnP2222);
-		frame3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_03"));
+		frame3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
 		frameTwoREL=(RelativeLayout)rootcontainer.findViewById(R.id.relframe222sc02T2CnP2222);
 		frameThreeREL=(RelativeLayout)rootcontainer.findViewById(R.id.relframe333sc02T2CnP2222);
 		CircleRELsc02=(RelativeLayout)rootcontainer.findViewById(R.id.relearthcnpSC01T22222);
 		textImgVw=(ImageView) rootcontainer.findViewById(R.id.ivtextT2sc02CnP2222);
-		textImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_01a"));
+		textImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01a"));
 		formationTxtVw=(TextView)rootcontainer.findViewById(R.id.tvformationT2sc02CnP2222);
 		tinyTxtVw=(TextView)rootcontainer.findViewById(R.id.tvTinyT2sc02CnP2222);
 		// Timeline: frame two fades in at 1000 ms, the heading drops at 1500 ms, and the circle
@@ -74,22 +74,22 @@ public class CustomView2final extends DisposableRelativeLayout {
 		runAnimationFade(textImgVw, 0.0f, 1.0f, 500, 3000);
 		// Offsets are relative to the layout position, so the heading ends at 0, its laid-out
 		// place.
-		runAnimationTrans(formationTxtVw, "y", 500, 1500,  AssetUtils.getPixelsForDpX(-200), 0f);
+		runAnimationTrans(formationTxtVw, "y", 500, 1500,  ResourceUtil.getPixelsForDpX(-200), 0f);
 		runAnimationFade(frameTwoREL, 1.0f, 0.0f, 500, 8000);
 		runAnimationFade(frameThreeREL, 0.0f, 1.0f, 500, 8000);
-		runAnimationTrans(tinyTxtVw, "y", 500, 9000,AssetUtils.getPixelsForDpX(1200),0f);
+		runAnimationTrans(tinyTxtVw, "y", 500, 9000,ResourceUtil.getPixelsForDpX(1200),0f);
 		
 		// When the screen is destroyed, drops the views and releases the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_2a");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2a");
 	}
 	/**
 	 * View animations change only how the view is drawn, not its alpha property. Fill-after holds

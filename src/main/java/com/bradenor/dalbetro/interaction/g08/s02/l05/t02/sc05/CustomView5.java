@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -45,8 +45,8 @@ public class CustomView5 extends DisposableRelativeLayout
 		arrow1ImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivarrowsc04T2CnP);
 		backImgVwsc04 = (ImageView) rootcontainer.findViewById(R.id.ivbacksc04T2CnP);
 		
-		arrow1ImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_07a"));
-		backImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_07"));
+		arrow1ImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07a"));
+		backImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
 		
 		oilTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvOilandsc04T2CnP);
 		lighterTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvlighterthensc04T2CnP);
@@ -61,12 +61,12 @@ public class CustomView5 extends DisposableRelativeLayout
 		
 		// Parks the caption off screen at the same position the slide starts from, so there is no
 		// jump when the slide begins at 2000 ms.
-		organicTxtvwsc04.setY(AssetUtils.getPixelsForDpX(1000));
+		organicTxtvwsc04.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 
 		// Timeline: caption slides up at 2000 ms, oil text and arrow fade in together at 4000 ms,
 		// and the last caption at 7000 ms. Each step lasts 500 ms.
-		runAnimationTrans(organicTxtvwsc04, "y", 500, 2000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(460));
+		runAnimationTrans(organicTxtvwsc04, "y", 500, 2000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(460));
 
 
 		
@@ -82,20 +82,20 @@ public class CustomView5 extends DisposableRelativeLayout
 		
 		/******* Disposing Off Activity Code **********/
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 		// Disposing Off Activity Code call
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Audio starts after the animations are scheduled. The two stay in step only through the
 		// hard-coded delays.
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_2d");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_2d");
 		
 	}
 	

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,10 +48,10 @@ public class CustomView6 extends DisposableRelativeLayout
 		backsc05ImgVw = (ImageView) rootcontainer.findViewById(R.id.ivbacksc05T2CnP);
 		
 		
-		arrow1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_08a"));
-		arrow2Imgvw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_08b"));
-		arrow3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_08c"));
-		backsc05ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_08"));
+		arrow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08a"));
+		arrow2Imgvw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08b"));
+		arrow3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08c"));
+		backsc05ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_08"));
 		
 	
 		
@@ -71,7 +71,7 @@ public class CustomView6 extends DisposableRelativeLayout
 		
 		// Off-screen start position, the same as the slide's start value, so the caption does not
 		// jump at 2000 ms.
-		ImpermeableLayerstxtVw.setY(AssetUtils.getPixelsForDpX(1000));
+		ImpermeableLayerstxtVw.setY(ResourceUtil.getPixelsForDpX(1000));
 		
 		arrow1ImgVw.setAlpha(0);
 		arrow2Imgvw.setAlpha(0);
@@ -85,7 +85,7 @@ public class CustomView6 extends DisposableRelativeLayout
 		runAnimationFade(ImpermeableTxtVw,0f, 1f, 500, 1000);
 		runAnimationFade(PermeableTxtVw,0f, 1f, 500, 1000);
 		
-		runAnimationTrans(ImpermeableLayerstxtVw, "y", 500, 2000, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(460));
+		runAnimationTrans(ImpermeableLayerstxtVw, "y", 500, 2000, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(460));
 		
 		runAnimationFade(arrow3ImgVw,0f, 1f, 500, 9000);
 		
@@ -93,19 +93,19 @@ public class CustomView6 extends DisposableRelativeLayout
 	
 	/******* Disposing Off Activity Code **********/
 	
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 		}
 	});
 
 	// Disposing Off Activity Code call
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 	
 	// Narration is started last and is not linked to the animation delays.
-	AssetUtils.playAudioFile("cbse_g08_s02_l05_t01_2e");
+	ResourceUtil.playAudioFile("cbse_g08_s02_l05_t01_2e");
 }
 
 	/**

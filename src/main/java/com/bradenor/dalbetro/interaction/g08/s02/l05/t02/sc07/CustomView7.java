@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -55,7 +55,7 @@ public class CustomView7 extends DisposableRelativeLayout
 			oildepREL.setBackgroundColor(Color.parseColor("#00bbff"));
 			oildepREL.setOnClickListener(null);
 			
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			oilclickbool=true;
 			coalclickbool=false;
 			
@@ -73,7 +73,7 @@ public class CustomView7 extends DisposableRelativeLayout
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			oildepREL.setBackgroundColor(Color.parseColor("#010101"));
 			coaldepREL.setBackgroundColor(Color.parseColor("#00bbff"));
 			coaldepREL.setOnClickListener(null);
@@ -110,45 +110,45 @@ public class CustomView7 extends DisposableRelativeLayout
 		 coalImgVw= (ImageView) rootcontainer.findViewById(R.id.ivcoaldepindia);
 		 oilImgVw= (ImageView) rootcontainer.findViewById(R.id.ivoildepindia);
 		 
-		 coalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_05"));
-		 oilImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_04"));
+		 coalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
+		 oilImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
 		
-		IndiaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
-		IndiaCoalDipositImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_02"));
-		IndiaOilDepImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
+		IndiaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+		IndiaCoalDipositImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
+		IndiaOilDepImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
 		
 		
 		// Both buttons start 200 dp above their final place.
-		coaldepREL.setY(AssetUtils.getPixelsForDpX(-200));
-		oildepREL.setY(AssetUtils.getDpAsPixelX(-200));
+		coaldepREL.setY(ResourceUtil.getPixelsForDpX(-200));
+		oildepREL.setY(ResourceUtil.getDpAsPixelX(-200));
 		// They slide in 14000 ms after construction, whatever the narration length.
-		runAnimationTrans(coaldepREL,"y",500,14000,AssetUtils.getPixelsForDpX(-200),AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(coaldepREL,"y",500,14000,ResourceUtil.getPixelsForDpX(-200),ResourceUtil.getPixelsForDpX(0));
 		
-		runAnimationTrans(oildepREL,"y",500,14000,AssetUtils.getPixelsForDpX(-200),AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(oildepREL,"y",500,14000,ResourceUtil.getPixelsForDpX(-200),ResourceUtil.getPixelsForDpX(0));
 
 		
 		/******* Disposing Off Activity Code **********/
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() 
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
 		{
 			@Override
 			public void onScreenDestroy() 
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 		// Disposing Off Activity Code call
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Play both narration clips in sequence, then show the tap instruction
-		AssetUtils.playAudio(audioFileIds[0],new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioFileIds[0],new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// The second clip starts only when the first completes. If either never completes,
 				// the instruction never appears.
-				AssetUtils.playAudio(audioFileIds[1],new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio(audioFileIds[1],new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						// Fade alpha from 0 and mark the view visible so it can be seen and

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -162,7 +162,7 @@ public class CustomView8 extends DisposableRelativeLayout
 		
 		// Parks the label 100dp above its final place. This matches the start value of the slide
 		// scheduled at 15500 ms, so the slide begins without a jump.
-		RefiningTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
+		RefiningTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
 		
 		// 0.3 alpha is the dimmed state. The timed fades below raise these views to 1.
 		crudeOilImgVw.setAlpha(0.3f);
@@ -196,20 +196,20 @@ public class CustomView8 extends DisposableRelativeLayout
 		petrochemicalTxtVw.setAlpha(0.0f);
 		angleImgVw.setAlpha(0f);
 		
-		angleImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("bracket"));
+		angleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("bracket"));
 		
-		lpgImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_05"));
-		petrolImgvwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_06"));
-		kerosceneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_07"));
-		dieselImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_08"));
-		lubricatingImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_09"));
-		paraffinImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_10"));
-		BitumenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_11"));
+		lpgImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_05"));
+		petrolImgvwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+		kerosceneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_07"));
+		dieselImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_08"));
+		lubricatingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
+		paraffinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_10"));
+		BitumenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_11"));
 		
-		refineryImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_01"));
-		boilerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_03"));
-		crudeOilImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_02"));
-		fireImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_04"));
+		refineryImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_01"));
+		boilerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_03"));
+		crudeOilImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_02"));
+		fireImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_04"));
 		
 		postThreadDelayed(new Runnable() 
 		{
@@ -270,7 +270,7 @@ public class CustomView8 extends DisposableRelativeLayout
 			public void run() 
 			{
 				// At 15500 ms the label slides from -100dp to 5dp over 500 ms.
-				runAnimationTrans(RefiningTxtVw, "y", 500, 0,AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(5));
+				runAnimationTrans(RefiningTxtVw, "y", 500, 0,ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(5));
 			}
 		}, 15500);
 		
@@ -307,20 +307,20 @@ public class CustomView8 extends DisposableRelativeLayout
 		ZoomInOutAnimation(circleBITUMENREL, 21000);
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() 
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
 		{	
 			@Override
 			public void onScreenDestroy() 
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		}); 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Touch listeners are attached only when this narration completes. Until then the product
 		// buttons ignore taps.
-		AssetUtils.playAudio("cbse_g08_s02_l05_t02_4a_01",
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_4a_01",
     			new MediaPlayer.OnCompletionListener() 
     	{
     		@Override
@@ -425,7 +425,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					// scale to 1.
 					circleLPGREL.setScaleX(.8f);
 					circleLPGREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circleLPGREL.setScaleX(1f);
@@ -444,7 +444,7 @@ public class CustomView8 extends DisposableRelativeLayout
 						// After a 100 ms delay the panel moves from x = 150dp to x = 0 over 500
 						// ms.
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -471,7 +471,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circlePETROLREL.setScaleX(.8f);
 					circlePETROLREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circlePETROLREL.setScaleX(1f);
@@ -482,7 +482,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					runAnimationFade(PETROLstmtTxtVw, 0.0f, 1.0f, 500, 500);
 					if (!leftAnimation) {
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -506,7 +506,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circleKEROSENEREL.setScaleX(.8f);
 					circleKEROSENEREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circleKEROSENEREL.setScaleX(1f);
@@ -518,7 +518,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					if (!leftAnimation) {
 					
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -541,7 +541,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circleDIESELREL.setScaleX(.8f);
 					circleDIESELREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circleDIESELREL.setScaleX(1f);
@@ -552,7 +552,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					runAnimationFade(DIESELstmtTxtVw, 0.0f, 1.0f, 500, 500);
 					if (!leftAnimation) {
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -576,7 +576,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circleLUBRICATINGOILREL.setScaleX(.8f);
 					circleLUBRICATINGOILREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circleLUBRICATINGOILREL.setScaleX(1f);
@@ -587,7 +587,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					runAnimationFade(LubricatingstmtTxtVw, 0.0f, 1.0f, 500, 500);
 					if (!leftAnimation) {
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -610,7 +610,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circlePARAFFINREL.setScaleX(.8f);
 					circlePARAFFINREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circlePARAFFINREL.setScaleX(1f);
@@ -621,7 +621,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					runAnimationFade(PARAFFINstmtTxtvw, 0.0f, 1.0f, 500, 500);
 					if (!leftAnimation) {
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;
@@ -644,7 +644,7 @@ public class CustomView8 extends DisposableRelativeLayout
 				case MotionEvent.ACTION_DOWN:
 					circleBITUMENREL.setScaleX(.8f);
 					circleBITUMENREL.setScaleY(.8f);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					break;
 				case MotionEvent.ACTION_UP:
 					circleBITUMENREL.setScaleX(1f);
@@ -655,7 +655,7 @@ public class CustomView8 extends DisposableRelativeLayout
 					runAnimationFade(BITUMENstmtTxtvw, 0.0f, 1.0f, 500, 500);
 					if (!leftAnimation) {
 						runAnimationTrans(relcenterSc04, "x", 500, 100,
-								AssetUtils.getDpAsPixelX(150), AssetUtils
+								ResourceUtil.getDpAsPixelX(150), ResourceUtil
 								.getDpAsPixelX(0));
 
 						leftAnimation = true;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.platform.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,19 +67,19 @@ public class CustomView9 extends DisposableRelativeLayout {
 		CircleRElNaturalGas = (RelativeLayout) rootcontainer
 				.findViewById(R.id.relnaturalgascnpt2SC05);
 
-		electricityImgVw.setImageBitmap(AssetUtils
+		electricityImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_05_03"));
-		CNGImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_02"));
+		CNGImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
 		householdImgVw
-				.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_01"));
-		CHEMfertilizerImgVw.setImageBitmap(AssetUtils
+				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+		CHEMfertilizerImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_05_04"));
-		naturalgasImgVw.setImageBitmap(AssetUtils
+		naturalgasImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_05_05"));
 
 		// Parks the heading 100 dp above its place so the slide can bring it down to 0 after 1 s,
 		// taking 0.5 s.
-		proceesingTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
+		proceesingTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
 
 		// Start at 0.2 to match the start value of the later fades, so nothing jumps when they
 		// begin.
@@ -91,7 +91,7 @@ public class CustomView9 extends DisposableRelativeLayout {
 		runScaleCircle(CircleRElNaturalGas, 1000);
 
 		runAnimationTrans(proceesingTxtVw, "y", 500, 1000,
-				AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(0));
+				ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(0));
 		// Every delay counts from construction, not from the previous fade, so the panels brighten
 		// at 9 s, 24 s, 34 s and 39 s, each over 0.5 s.
 		runAnimationFade(houseHoldREl, .2f, 1f, 500, 9000);
@@ -99,15 +99,15 @@ public class CustomView9 extends DisposableRelativeLayout {
 		runAnimationFade(electricityREL, .2f, 1f, 500, 34000);
 		runAnimationFade(CHEM_fertREl, .2f, 1f, 500, 39000);
 		// When the screen is destroyed, disposeAll runs and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_5a_01");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_5a_01");
 	}
 
 	public void runAnimationFade(View view, float begin, float end, int time,

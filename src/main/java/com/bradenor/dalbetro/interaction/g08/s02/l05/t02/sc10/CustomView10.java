@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.platform.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,20 +75,20 @@ public class CustomView10 extends DisposableRelativeLayout {
 		petroleumTxtVw.setAlpha(0.0f);
 		naturalGasTxtVw.setAlpha(0.0f);
 		// The heading starts 100 dp above its place and slides to 5 dp after 0.5 s, over 1 s.
-		consumptionTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
-		CoalIconImgVwV.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_04"));
-		PetroleumIconImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_06"));
-		NaturalIconImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
-		CoalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_01"));
-		PetroleumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_02"));
-		NaturalGasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_03"));
+		consumptionTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
+		CoalIconImgVwV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
+		PetroleumIconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_06"));
+		NaturalIconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		CoalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
+		PetroleumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
+		NaturalGasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_03"));
 		
 	
 		addView(rootcontainer);
 		
 		runAnimationTrans(consumptionTxtVw, "y", 1000, 500,
-				AssetUtils.getPixelsForDpX(-100),
-				AssetUtils.getPixelsForDpX(5));
+				ResourceUtil.getPixelsForDpX(-100),
+				ResourceUtil.getPixelsForDpX(5));
 		
 		// The circles start 100 ms apart from 13 s on. Each label follows its circle by 100 ms,
 		// fading in and sliding left from 900 dp to 842 dp, 58 dp, over 0.5 s.
@@ -97,27 +97,27 @@ public class CustomView10 extends DisposableRelativeLayout {
 		runScaleCircle(NATURALGASRel, 13200);
 		runAnimationFade(coalTxtVw, 0, 1, 500, 13100);
 		runAnimationTrans(coalTxtVw, "x", 500,
-				13100, AssetUtils.getDpAsPixelX(900),
-				AssetUtils.getDpAsPixelX(842));
+				13100, ResourceUtil.getDpAsPixelX(900),
+				ResourceUtil.getDpAsPixelX(842));
 		runAnimationFade(petroleumTxtVw, 0, 1, 500, 13200);
 		runAnimationTrans(petroleumTxtVw, "x", 500,
-				13200, AssetUtils.getDpAsPixelX(900),
-				AssetUtils.getDpAsPixelX(842));
+				13200, ResourceUtil.getDpAsPixelX(900),
+				ResourceUtil.getDpAsPixelX(842));
 		runAnimationFade(naturalGasTxtVw, 0, 1, 500, 13300);
 		runAnimationTrans(naturalGasTxtVw, "x", 500,
-				13300, AssetUtils.getDpAsPixelX(900),
-				AssetUtils.getDpAsPixelX(842));
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+				13300, ResourceUtil.getDpAsPixelX(900),
+				ResourceUtil.getDpAsPixelX(842));
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// The three listener fields are set by their initializers before this constructor body
 		// runs, so they are non-null when playback completes.
-		AssetUtils.playAudio("cbse_g08_s02_l05_t02_6a_01",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_6a_01",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -54,8 +54,8 @@ public class CustomView11 extends DisposableRelativeLayout{
 		
 		airpollutionImgVwsc07 = (ImageView) rootcontainer.findViewById(R.id.ivAirpollutionsc07);
 		globalwarmingImgvwsc07 = (ImageView) rootcontainer.findViewById(R.id.ivglobalWarmingc07);
-		airpollutionImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_01"));
-		globalwarmingImgvwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_02"));
+		airpollutionImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
+		globalwarmingImgvwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_02"));
 		
 		whyToTxtVwsc07 = (TextView) rootcontainer.findViewById(R.id.tvWhyto);
 		airPollutionTxtVwsc07 = (TextView) rootcontainer.findViewById(R.id.tvAirpollutionsc07);
@@ -67,7 +67,7 @@ public class CustomView11 extends DisposableRelativeLayout{
 		
 		// The -100dp value is passed as fromY, so the heading drops 100dp into place over 500ms,
 		// starting at 1200ms.
-		posx = AssetUtils.getPixelsForDpX(-100);
+		posx = ResourceUtil.getPixelsForDpX(-100);
 		runAnimationTrans(whyToTxtVwsc07, "y", 500, 1200, 0.0f, 0.0f, posx, 0.0f);
 		
 		// Each image fades in together with its label, from 0.2 to full alpha over 500ms: the left
@@ -84,23 +84,23 @@ public class CustomView11 extends DisposableRelativeLayout{
 
 		// Starts 1000dp below and rises over 1000ms from 14000ms, after the last pulse has
 		// finished (11500+200+500=12200).
-		posy = AssetUtils.getPixelsForDpX(1000);
+		posy = ResourceUtil.getPixelsForDpX(1000);
 		runAnimationTrans(howcantxtVwsc07, "y", 1000, 14000, 0.0f, 0.0f, posy, 0.0f);
 		
 		// When the screen is destroyed, this view's resources and the shared media player are
 		// released so the audio does not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l05_t02_7a",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l05_t02_7a",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

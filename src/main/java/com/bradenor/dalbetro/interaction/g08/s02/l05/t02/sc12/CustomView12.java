@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -78,22 +78,22 @@ public class CustomView12 extends DisposableRelativeLayout{
 		EnergyImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivCircleEnerySC08);
 		PreserveplanetImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivPreservePlanetSC08);
 		
-		APlasticImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_02"));
-		AelectricityImgvwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_05"));
-		publicTransportImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_03"));
-		plantImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-		EnergyImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_04"));
-		PreserveplanetImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_06"));
+		APlasticImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
+		AelectricityImgvwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
+		publicTransportImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
+		plantImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+		EnergyImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
+		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
 		
 		// The heading moves from -100dp to +10dp, so it ends 10dp below its layout position and
 		// fillAfter holds it there.
-		int posx = AssetUtils.getPixelsForDpX(-100);;
-		int posy = AssetUtils.getPixelsForDpX(10);;
+		int posx = ResourceUtil.getPixelsForDpX(-100);;
+		int posy = ResourceUtil.getPixelsForDpX(10);;
 		
 		// Circles start at -500 and labels at 1200, both passed through getDpAsPixelX, so each
 		// pair enters from opposite sides.
-		int startPositionx = AssetUtils.getDpAsPixelX(-500);
-		int startPositionx1 = AssetUtils.getDpAsPixelX(1200);
+		int startPositionx = ResourceUtil.getDpAsPixelX(-500);
+		int startPositionx1 = ResourceUtil.getDpAsPixelX(1200);
 		
 		
 		runAnimationTrans(StepsTxtVw, "y", 500, 1000, 0.0f, 0.0f, posx, posy);
@@ -118,18 +118,18 @@ public class CustomView12 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, this view's resources and the shared media player are
 		// released so the audio does not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_8a");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_8a");
 		
 	}
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lessons.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,31 +63,31 @@ public class CustomView13 extends DisposableRelativeLayout
 		StepsTxtVw = (TextView) rootcontainer.findViewById(R.id.tvStepssc08);
 		PreserveplanetImgVwsc08 = (ImageView) rootcontainer.findViewById(R.id.ivPreservePlanetSC08);
  
-		PreserveplanetImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_06"));
+		PreserveplanetImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
 		
 		// Placed at the start point of the slide, so the text does not sit at its layout position
 		// during the 1000 ms start delay.
-		StepsTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
+		StepsTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
 		// Slides y from -100dp to 10dp over 500 ms, starting after 1000 ms.
-		runAnimationTrans(StepsTxtVw, "y", 500, 1000, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(10));
+		runAnimationTrans(StepsTxtVw, "y", 500, 1000, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(10));
 		frame1REL.setAlpha(0.f);
 		runAnimationFade(frame2REL, 0.f, 1.f, 500, 1000);
 		
 		// Bitmaps and the media player are released only when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();	// All images should be disposed explicitly by calling this method
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Started after the destroy listener is set, so that listener's releaseMediaPlayer call
 		// covers this clip.
-		AssetUtils.playAudioFile("cbse_g08_s02_l05_t02_8b");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l05_t02_8b");
 	}
 
 	/**

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lessons.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,12 +46,12 @@ public class CustomView extends DisposableRelativeLayout {
 		playMyAudio(1,"cbse_g08_s02_l06_01_sc01_1a");
 		fadeInAnim(1, fireimgview, 0, 1, 1000, 100);
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll(); // All images should be disposed explicitly
-				AssetUtils.releaseMediaPlayer(); 
+				ResourceUtil.releaseMediaPlayer(); 
 			}
 		});
 	}
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
 		draw.setShape(GradientDrawable.RECTANGLE);
 		// Corner radius is in pixels.
 		draw.setCornerRadius((float) 8);
-		AssetUtils.setBackgroundCompat(v, draw);
+		ResourceUtil.setBackgroundCompat(v, draw);
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class CustomView extends DisposableRelativeLayout {
 				else if (step == 6) {
 					// x stays at 1 px, so the layout only rises from 100dp below into place while
 					// fading in.
-					animSet(101, toptxtlayout, 0, 1, 1000, 500, 1, 1, AssetUtils.getPixelsForDpX(100), 0);
+					animSet(101, toptxtlayout, 0, 1, 1000, 500, 1, 1, ResourceUtil.getPixelsForDpX(100), 0);
 				}
 			}
 		});
@@ -164,28 +164,28 @@ public class CustomView extends DisposableRelativeLayout {
 		toptxtlayout = (RelativeLayout)findViewById(R.id.toptxtlayout);
 		drawRoundcornerRect(toptxtlayout, "#5f3485");
 		fireimgview = (ImageView) findViewById(R.id.fireimgview);
-		AssetUtils.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_01_06")));
 
 		groupimgview = (ImageView) findViewById(R.id.groupimgview);
-		AssetUtils.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_01_01")));
+		ResourceUtil.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_01_01")));
 		
 		airimgview = (ImageView) findViewById(R.id.constairimgview);
-		AssetUtils.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_01_02")));
 		
 		
 		waterimgview = (ImageView) findViewById(R.id.constwaterimgview);
-		AssetUtils.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_01_03")));
 		
 		constfireimgview = (ImageView) findViewById(R.id.constfireimgview);
-		AssetUtils.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_01_05")));
 		
 		
 		earthimgview = (ImageView) findViewById(R.id.constearthimgview);
-		AssetUtils.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(), ResourceUtil
 				.loadBitmapFromPath("t1_01_04")));
 		
 		constairtxtview = (TextView) findViewById(R.id.constairtxtview);
@@ -197,8 +197,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void playMyAudio(final int step, String audioname) {
 		// Releases any earlier player first, so only one clip plays at a time.
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudio(audioname,
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudio(audioname,
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -44,14 +44,14 @@ public class CustomView extends DisposableRelativeLayout {
         // the fire fade-in (tag 1).
         playMyAudio(1,"cbse_g08_s02_l06_01_sc01_1a");
         fadeInAnim(1, fireimgview, 0, 1, 1000, 100);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, views are disposed and the shared player is released, so
         // neither outlives the screen.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -156,7 +156,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // getPixelsForDpX) and slides down to 0 while fading in; it starts 500 ms
                     // after the fire label finishes.
                     animSet(101,toptxtlayout,0, 1,1000,500, 1f,1f,
-                            AssetUtils.getPixelsForDpX(-100),0);
+                            ResourceUtil.getPixelsForDpX(-100),0);
                 }
             }
         });
@@ -169,29 +169,29 @@ public class CustomView extends DisposableRelativeLayout {
         toptxtlayout = 	 (RelativeLayout)findViewById(R.id.toptxtlayout);
 
         fireimgview = (ImageView) findViewById(R.id.fireimgview);
-        AssetUtils.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_01_06")));
+        ResourceUtil.setBackgroundCompat(fireimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_01_06")));
 
         groupimgview = (ImageView) findViewById(R.id.groupimgview);
-        AssetUtils.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBackgroundBitmap("t1_01_01")));
+        ResourceUtil.setBackgroundCompat(groupimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBackgroundBitmap("t1_01_01")));
 
 
         airimgview = (ImageView) findViewById(R.id.constairimgview);
-        AssetUtils.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_01_02")));
+        ResourceUtil.setBackgroundCompat(airimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_01_02")));
 
         waterimgview = (ImageView) findViewById(R.id.constwaterimgview);
-        AssetUtils.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_01_03")));
+        ResourceUtil.setBackgroundCompat(waterimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_01_03")));
 
         constfireimgview = (ImageView) findViewById(R.id.constfireimgview);
-        AssetUtils.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_01_05")));
+        ResourceUtil.setBackgroundCompat(constfireimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_01_05")));
 
         earthimgview = (ImageView) findViewById(R.id.constearthimgview);
-        AssetUtils.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_01_04")));
+        ResourceUtil.setBackgroundCompat(earthimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_01_04")));
 
         constairtxtview = (TextView) findViewById(R.id.constairtxtview);
         constwatertxtview	 = (TextView) findViewById(R.id.constwatertxtview);
@@ -204,8 +204,8 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void playMyAudio(final int tag,String name) {
         // Releasing first means only one clip plays at a time.
-        AssetUtils.releaseMediaPlayer();
-        AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -170,25 +170,25 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 		FourBurntNot = "";
 		OneBurnt = "";
 		
-		dragEachTxtVwsc03.setBackground(AssetUtils.createColorStateDrawable("#a62900", "#a62900", 5));
+		dragEachTxtVwsc03.setBackground(ResourceUtil.createColorStateDrawable("#a62900", "#a62900", 5));
 		
-		papercupdragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01"));
-		chalkdragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_03"));
-		cardboarddragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
-		strawdragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		cementdragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_09"));
-		glassdragImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
+		papercupdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01"));
+		chalkdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_03"));
+		cardboarddragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		strawdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		cementdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_09"));
+		glassdragImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
 		
-		papercupbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_02"));
-		chalkbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_04"));
-		cardboardbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
-		strawbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_08"));
-		cementbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_10"));
-		glassbackImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_12"));
+		papercupbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_02"));
+		chalkbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_04"));
+		cardboardbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+		strawbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_08"));
+		cementbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
+		glassbackImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_12"));
 		
 			// Touch and drag listeners are attached only when the intro narration finishes, so
 			// nothing can be dragged while it plays.
-			AssetUtils.playAudio("cbse_g08_s02_l06_t01_3", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t01_3", new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mediaPlayer) {
 					
@@ -229,15 +229,15 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 
 		
 		// Releases views and the shared media player when the host destroys this screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -275,9 +275,9 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 	private void startScreenAnimation(){
 		
 		//Instructional Text
-		runAnimationTrans(dragEachTxtVwsc03, "y", 1000, 2000, 0, 0, AssetUtils.getDpAsPixelX(1000), 0);
-		runAnimationTrans(burnTxtVwsc03, "y", 1000, 1000, 0, 0, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(0));
-		runAnimationTrans(notBurnTxtVwsc03, "y", 1000, 1000, 0, 0, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(0));
+		runAnimationTrans(dragEachTxtVwsc03, "y", 1000, 2000, 0, 0, ResourceUtil.getDpAsPixelX(1000), 0);
+		runAnimationTrans(burnTxtVwsc03, "y", 1000, 1000, 0, 0, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(0));
+		runAnimationTrans(notBurnTxtVwsc03, "y", 1000, 1000, 0, 0, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(0));
 		
 		runAnimationFade(botBlackREL, 0, 1, 500, 1500);
 
@@ -343,27 +343,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_13"));
-						OneCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						OneBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_14"));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						OneBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						OnePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+						OnePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 						OneBurntTxtVw.setText("Straw");
 						
 						break;
@@ -374,7 +374,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 						
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 
 							return false;    			
 					}
@@ -396,7 +396,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						// The label text is copied into the static result string read by
 						// setNextScreenRes.
 						OneBurnt = OneBurntTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -405,27 +405,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_13"));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						TwoBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_14"));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						TwoBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						TwoPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+						TwoPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 						TwoBurntTxtVw.setText("Straw");
 						
 						break;
@@ -433,7 +433,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -447,7 +447,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntTwo){
 						burnTwoDROPREL.setOnDragListener(null);
 						TwoBurnt = TwoBurntTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 
@@ -456,27 +456,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_13"));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						ThreeBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_14"));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						ThreeBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						ThreePCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+						ThreePCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 						ThreeBurntTxtVw.setText("Straw");
 						
 						break;
@@ -484,7 +484,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -498,7 +498,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntThree){
 						burnThreeDROPREL.setOnDragListener(null);
 						ThreeBurnt = ThreeBurntTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -507,27 +507,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relpapercupComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_13"));
-						FourCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_13"));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						FourBurntTxtVw.setText("Paper cup");
 						
 						break;
 	
 					case R.id.relcardboardComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_14"));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_14"));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						FourBurntTxtVw.setText("Cardboard");
 						
 						break;
 						
 					case R.id.relstrawComT2sc3: 
 						
-						FourPCupBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourCardBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourStrawBurntDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_17"));
+						FourPCupBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourCardBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourStrawBurntDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_17"));
 						FourBurntTxtVw.setText("Straw");
 						
 						break;
@@ -535,7 +535,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						default:  
 			
 							target.setBackgroundColor(Color.parseColor("#d9d5d2"));
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -549,7 +549,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntFour){
 						burnFourDROPREL.setOnDragListener(null);
 						FourBurnt = FourBurntTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -558,27 +558,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_16"));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						OneBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						OneBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						OneCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						OneGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_15"));
+						OneCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						OneGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
 						OneBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -589,7 +589,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 							// do.
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -604,7 +604,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 						burnNotOneDROPREL.setOnDragListener(null);
 						OneBurntNot = OneBurntNotTxtVw.getText().toString();
 						ViewHelper.newBuilderWithString("OneBurntNot=").append(OneBurntNot).toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				}
 				
@@ -613,27 +613,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_16"));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						TwoBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						TwoBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						TwoCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_15"));
+						TwoCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						TwoGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
 						TwoBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -642,7 +642,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -656,7 +656,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotTwo){
 						burnNotTwoDROPREL.setOnDragListener(null);
 						TwoBurntNot = TwoBurntNotTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -665,27 +665,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_16"));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						ThreeBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						ThreeBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_15"));
+						ThreeCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						ThreeGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
 						ThreeBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -694,7 +694,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -708,7 +708,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotThree){
 						burnNotThreeDROPREL.setOnDragListener(null);
 						ThreeBurntNot = ThreeBurntNotTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -717,27 +717,27 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					
 					case R.id.relcementComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_16"));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_16"));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						FourBurntNotTxtVw.setText("Cement");
 						
 						break;
 	
 					case R.id.relchalkComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_18"));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_18"));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
 						FourBurntNotTxtVw.setText("Chalk");
 						
 						break;
 						
 					case R.id.relglassComT2sc3: 
 						
-						FourCementBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourChalkBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath(""));
-						FourGlassBurntNotDropImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_15"));
+						FourCementBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourChalkBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath(""));
+						FourGlassBurntNotDropImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_15"));
 						FourBurntNotTxtVw.setText("Glass");
 						
 						break;
@@ -746,7 +746,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 			
 							int notcol = Color.parseColor("#dfdfdf");
 							target.setBackgroundColor(notcol);
-							AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_negative_sfx");
 							
 							return false;    			
 					}
@@ -760,7 +760,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 					if(dropBurntNotFour){
 						burnNotFourDROPREL.setOnDragListener(null);
 						FourBurntNot = FourBurntNotTxtVw.getText().toString();
-						AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx");
 					}
 				} 
 				
@@ -780,7 +780,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 				if(drop_counter == 16){
 					ViewHelper.newBuilderWithString("at16").append(Next).toString();
 					
-					AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx_final");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_positive_sfx_final");
 					Next = "true";
 					setNextScreenRes();
 					

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -43,13 +43,13 @@ public class CustomView extends DisposableRelativeLayout {
         // Starts 3200 ms in and rises from 100 dp below. Tag 100 matches no branch, so this step
         // starts nothing further.
         animSet(100,flametxtview, 0, 1,1000,3200, 0f,0f,
-                AssetUtils.getPixelsForDpX(100),0);
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+                ResourceUtil.getPixelsForDpX(100),0);
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -90,11 +90,11 @@ public class CustomView extends DisposableRelativeLayout {
                 // after the ost2 label.
                 if(tag == 101){
                     zoomInOut(1002, charcolimgview, 0f, 1f, 0f, 1f,
-                            AssetUtils.getDpAsPixelX(173), AssetUtils.getPixelsForDpX(132), 500, 3000);
+                            ResourceUtil.getDpAsPixelX(173), ResourceUtil.getPixelsForDpX(132), 500, 3000);
                 }else if(tag == 102){
                     // Waits 3000 ms after the charcoal label, then fades and slides for 1000 ms.
                     animSet(103,ost2txtview, 0, 1,1000,3000, 1f,1f,
-                            AssetUtils.getPixelsForDpX(-100),0);
+                            ResourceUtil.getPixelsForDpX(-100),0);
                 }
 
             }
@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout {
         rect.setShape(rect.RECTANGLE);
         // The radius is in pixels, so the rounding looks smaller on denser screens.
         rect.setCornerRadius(8);
-        AssetUtils.setBackgroundCompat(view, rect);
+        ResourceUtil.setBackgroundCompat(view, rect);
     }
     private void fadeInAnim(final int tag, View target, int fromAlpha,
                             int toAlpha, int alphaDuration, int offsetAlphaDuration) {
@@ -144,7 +144,7 @@ public class CustomView extends DisposableRelativeLayout {
                     // zoom 3000+500 ms, its label 600 ms, ost2 label 4000 ms. That is about 9.2 s
                     // in all.
                     zoomInOut(1001, camphorimgview, 0f, 1f, 0f, 1f,
-                            AssetUtils.getDpAsPixelX(158), AssetUtils.getPixelsForDpX(90), 500, 10);
+                            ResourceUtil.getDpAsPixelX(158), ResourceUtil.getPixelsForDpX(90), 500, 10);
                 }
 
             }
@@ -152,8 +152,8 @@ public class CustomView extends DisposableRelativeLayout {
     }
     private void loadContainer() {
         flameslayout = 	 (RelativeLayout)findViewById(R.id.flameslayout);
-        AssetUtils.setBackgroundCompat(flameslayout, new BitmapDrawable(getResources(),
-                AssetUtils.loadBackgroundBitmap("t1_05_01")));
+        ResourceUtil.setBackgroundCompat(flameslayout, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBackgroundBitmap("t1_05_01")));
 
         flametxtview	 = (TextView) findViewById(R.id.flametxtview);
         drawRect(flametxtview,"#5f3485");
@@ -161,18 +161,18 @@ public class CustomView extends DisposableRelativeLayout {
         drawRect(ost2txtview,"#5f3485");
 
         charcolimgview = (ImageView) findViewById(R.id.charcolimgview);
-        AssetUtils.setBackgroundCompat(charcolimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_05_02")));
+        ResourceUtil.setBackgroundCompat(charcolimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_05_02")));
         charcoltxtview	 = (TextView) findViewById(R.id.charcoltxtview);
 
         camphorimgview = (ImageView) findViewById(R.id.camphorimgview);
-        AssetUtils.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t1_05_03")));
+        ResourceUtil.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t1_05_03")));
         camphortxtview	 = (TextView) findViewById(R.id.camphortxtview);
     }
     private void playMyAudio(final int tag,String name) {
-        AssetUtils.releaseMediaPlayer();
-        AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -216,10 +216,10 @@ public class CustomView extends DisposableRelativeLayout {
             public void onAnimationEnd(Animation animation) {
                 if(tag == 1001){
                     animSet(101,camphortxtview, 0, 1,500,100, 1f,1f,
-                            AssetUtils.getPixelsForDpX(30),0);
+                            ResourceUtil.getPixelsForDpX(30),0);
                 }else if(tag == 1002){
                     animSet(102,charcoltxtview, 0, 1,500,100, 1f,1f,
-                            AssetUtils.getPixelsForDpX(30),0);
+                            ResourceUtil.getPixelsForDpX(30),0);
                 }
 
             }

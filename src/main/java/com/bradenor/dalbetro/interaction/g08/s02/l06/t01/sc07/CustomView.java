@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -49,16 +49,16 @@ public class CustomView extends DisposableRelativeLayout{
 		fadeInAnim(-1,fuelimgview,0,1,1000,10);
 		fadeInAnim(1,fueltxtview,0,1,1000,10);
 
-		AssetUtils.forceGcAndNotify();           
+		ResourceUtil.forceGcAndNotify();           
         // When the screen is destroyed, views are disposed before the media player is released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() 
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() 
         {
 
 			@Override
 			public void onScreenDestroy() 
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -121,7 +121,7 @@ public class CustomView extends DisposableRelativeLayout{
 		soft_bg.setShape(GradientDrawable.RECTANGLE);
 		soft_bg.setCornerRadius(8f);
 		
-		AssetUtils.setBackgroundCompat(view, soft_bg);	
+		ResourceUtil.setBackgroundCompat(view, soft_bg);	
 	}
 	
 	/**
@@ -145,7 +145,7 @@ public class CustomView extends DisposableRelativeLayout{
 				// Only step 1 chains. The panel fades in and rises from 100 dp below to its
 				// laid-out spot over 1000 ms, after a 500 ms delay.
 				if(step == 1)
-				animSet(101,ost1layout,0,1,1000,500,	0,0	,AssetUtils.getPixelsForDpX(100),0);
+				animSet(101,ost1layout,0,1,1000,500,	0,0	,ResourceUtil.getPixelsForDpX(100),0);
 			}
 
 			@Override
@@ -169,15 +169,15 @@ public class CustomView extends DisposableRelativeLayout{
 		drawRoundcornerRect(ost1layout, "#5f3485");
 
 		fuelimgview    	= (ImageView) findViewById(R.id.fuelimgview);
-		AssetUtils.setImageDrawable(fuelimgview, new BitmapDrawable(this.getResources(),AssetUtils.loadBitmapFromPath("t1_07_01")));
+		ResourceUtil.setImageDrawable(fuelimgview, new BitmapDrawable(this.getResources(),ResourceUtil.loadBitmapFromPath("t1_07_01")));
 		fueltxtview 	= (TextView) findViewById(R.id.fueltxtview);
 
 	}
 	
 	private void playMyAudio(int flag, String data)
 	{
-		AssetUtils.releaseMediaPlayer();
-        AssetUtils.playAudio(data, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.playAudio(data, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -2,12 +2,12 @@ package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc08;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import lib.tween.Tween;
-import lib.tween.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -76,11 +76,11 @@ public class BurningCandle extends ApplicationAdapter {
         // The accessors go into a static map, so every Tween.to on a Sprite or Label in this class
         // depends on this registration. Tween type 1 is always given an x,y pair and type 5 a
         // single value.
-        Tween.registeredAccessors.put(com.badlogic.gdx.graphics.g2d.Sprite.class,spriteAccessors);
+        Tween.registerAccessor(com.badlogic.gdx.graphics.g2d.Sprite.class,spriteAccessors);
         LabelAccessors labelAccessors = new LabelAccessors();
-        Tween.registeredAccessors.put(Label.class, labelAccessors);
+        Tween.registerAccessor(Label.class, labelAccessors);
 
-        TextureAtlas atlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
+        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
 
         TextureRegion[] firstCandleTexture = new TextureRegion[52];
         for(int i=0;i<firstCandleTexture.length ;i++){
@@ -91,7 +91,7 @@ public class BurningCandle extends ApplicationAdapter {
         firstCandleAnimation = new Animation<TextureRegion>(0.0617f, firstCandleTexture);
 
        // From here on, every region and sprite comes from this second atlas, not from the first.
-       atlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
+       atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
 
         TextureRegion[] secondCandleTexture = new TextureRegion[13];
         int index=0;
@@ -218,7 +218,7 @@ public class BurningCandle extends ApplicationAdapter {
 
 
         smokeEffect = new ParticleEffect();
-        smokeEffect.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
+        smokeEffect.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
         smokeEffect.setPosition(476f, 248f);
         // With completion allowed, this effect runs through one cycle per start() and does not
         // keep emitting.
@@ -226,7 +226,7 @@ public class BurningCandle extends ApplicationAdapter {
 
 
         lessSmokeEffect = new ParticleEffect();
-        lessSmokeEffect.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke2"),AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke2"));
+        lessSmokeEffect.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke2"),ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke2"));
         lessSmokeEffect.setPosition(796f, 248f);
 
 
@@ -240,7 +240,7 @@ public class BurningCandle extends ApplicationAdapter {
                 secondBtnMusic.stop();
                 thiredBtnMusic.stop();
                 startFlameTxtTween(openBothFlameLabel,openBothFlameSprite,106,454,76,430);
-                AssetUtils.playMusic(firstBtnMusic,"cbse_g08_s02_l06_01_sc08_8b");
+                ResourceUtil.playMusic(firstBtnMusic,"cbse_g08_s02_l06_01_sc08_8b");
                 isFirstBtnClicked =true;
             }
         });
@@ -255,7 +255,7 @@ public class BurningCandle extends ApplicationAdapter {
                 if(!isSecondBtnClicked)
                 smokeEffect.start();
                 startFlameTxtTween(openFlameLabel,openFlameSprite,404,455,396,430);
-                AssetUtils.playMusic(secondBtnMusic,"cbse_g08_s02_l06_01_sc08_8c");
+                ResourceUtil.playMusic(secondBtnMusic,"cbse_g08_s02_l06_01_sc08_8c");
                 isSecondBtnClicked =true;
             }
         });
@@ -266,7 +266,7 @@ public class BurningCandle extends ApplicationAdapter {
                 resetThiredBtn();
                 firstBtnMusic.stop();
                 secondBtnMusic.stop();
-                AssetUtils.playMusic(thiredBtnMusic,"cbse_g08_s02_l06_01_sc08_8d");
+                ResourceUtil.playMusic(thiredBtnMusic,"cbse_g08_s02_l06_01_sc08_8d");
                 startSmokeTween();
                 lessSmokeEffect.start();
                 startFlameTxtTween(closedFlameLabel,closedFlameSprite,760,454,714,430);
@@ -276,11 +276,11 @@ public class BurningCandle extends ApplicationAdapter {
 
         // The click handlers stop these Music objects. They can only run after the completion
         // listener below installs the stage as input processor, and by then all four are created.
-        tapMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8a"));
-        AssetUtils.playMusic(tapMusic,"cbse_g08_s02_l06_01_sc08_8a");
-        firstBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8b"));
-        secondBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8c"));
-        thiredBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8d"));
+        tapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8a"));
+        ResourceUtil.playMusic(tapMusic,"cbse_g08_s02_l06_01_sc08_8a");
+        firstBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8b"));
+        secondBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8c"));
+        thiredBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc08_8d"));
 
 
         // input is enabled only after the intro narration finishes
@@ -293,7 +293,7 @@ public class BurningCandle extends ApplicationAdapter {
     });
 
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         startTween();
     }
 
@@ -458,17 +458,12 @@ public class BurningCandle extends ApplicationAdapter {
                 .delay(1f);
 
         Tween spriteMove = Tween.to(sprite,1,.4f);
-        // Target values are written straight into the tween's array: the sprite's x,y first, then
-        // the label's.
-        float[] spriteTarget = spriteMove.targetValues;
-        spriteTarget[0] = spriteX;
-        spriteTarget[1] = spriteY;
+        // Target values: the sprite's x,y first, then the label's.
+        spriteMove.target(spriteX, spriteY);
         sequence.push(spriteMove);
 
         Tween labelMove = Tween.to(label,1,0.4f);
-        float[] labelTarget = labelMove.targetValues;
-        labelTarget[0] = xPos;
-        labelTarget[1] = yPos;
+        labelMove.target(xPos, yPos);
         sequence.push(labelMove);
 
         sequence.push(Tween.to(sprite, 5,.4f).target(1));
@@ -575,12 +570,12 @@ public class BurningCandle extends ApplicationAdapter {
         // The flag is cleared before posting, so only one capture is queued per request. The
         // capture itself is deferred with postRunnable rather than taken in the middle of this
         // render.
-        if( AssetUtils.speechEnabled){
-            AssetUtils.speechEnabled = false;
+        if( ResourceUtil.speechEnabled){
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc08;
 
-import b.a.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

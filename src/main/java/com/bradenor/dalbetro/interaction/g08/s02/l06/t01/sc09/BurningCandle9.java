@@ -2,12 +2,12 @@ package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc09;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import app.tween.Tween;
-import app.tween.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -102,12 +102,12 @@ public class BurningCandle9 extends ApplicationAdapter{
         SpriteAccessors spriteAccessors = new SpriteAccessors();
         // These registrations go into a static map, replacing any accessor put earlier for Sprite
         // or Label. They must happen before startTween builds its tweens.
-        Tween.registeredAccessors.put(Sprite.class, spriteAccessors);
+        Tween.registerAccessor(Sprite.class, spriteAccessors);
 
         LabelAccessors labelAccessors = new LabelAccessors();
-        Tween.registeredAccessors.put(Label.class, labelAccessors);
+        Tween.registerAccessor(Label.class, labelAccessors);
 
-        TextureAtlas flameAtlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
+        TextureAtlas flameAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
         // Region indices are 1-based, so the loop reads flame_01 indices 1 to 52. At 0.0617 s per
         // frame, one loop lasts about 3.2 s.
         TextureRegion[] fireFrames = new TextureRegion[52];
@@ -116,7 +116,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         }
         firstCandleAnimation = new Animation<TextureRegion>(61.7f / 1000, fireFrames);
 
-        TextureAtlas flameAtlas2 = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
+        TextureAtlas flameAtlas2 = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
         // every fourth frame of the second flame
         TextureRegion[] fireFrames1 = new TextureRegion[13];
         // y runs 0, 4, …, 48, so regions 1, 5, …, 49 are used. With 13 frames at 0.2617 s each,
@@ -348,19 +348,19 @@ public class BurningCandle9 extends ApplicationAdapter{
 
 
         smokeEffect = new ParticleEffect();
-        smokeEffect.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke1"), AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
+        smokeEffect.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke1"), ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
         smokeEffect.setPosition(476, 248);
         smokeEffect.allowCompletion();
         smokeEffect.start();
 
 
-        firstBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9a"));
+        firstBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9a"));
         // Only the first clip starts here. The other two are chained by the completion listeners
         // below.
-        AssetUtils.playMusic(firstBtnMusic,"cbse_g08_s02_l06_01_sc09_9a");
+        ResourceUtil.playMusic(firstBtnMusic,"cbse_g08_s02_l06_01_sc09_9a");
 
-        secondBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9b"));
-        thiredBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9c"));
+        secondBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9b"));
+        thiredBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc09_9c"));
 
         firstBtnMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
@@ -369,7 +369,7 @@ public class BurningCandle9 extends ApplicationAdapter{
                 // only after the first narration clip finishes, and the second clip starts at the
                 // same moment.
                 startTween();
-                AssetUtils.playMusic(secondBtnMusic,"cbse_g08_s02_l06_01_sc09_9b");
+                ResourceUtil.playMusic(secondBtnMusic,"cbse_g08_s02_l06_01_sc09_9b");
             }
         });
         secondBtnMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -377,13 +377,13 @@ public class BurningCandle9 extends ApplicationAdapter{
             public void onCompletion(Music music) {
                 // The third clip follows the second. Its own completion has no listener, so the
                 // chain ends there.
-                AssetUtils.playMusic(thiredBtnMusic,"cbse_g08_s02_l06_01_sc09_9c");
+                ResourceUtil.playMusic(thiredBtnMusic,"cbse_g08_s02_l06_01_sc09_9c");
             }
         });
 
 
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 
@@ -476,8 +476,8 @@ public class BurningCandle9 extends ApplicationAdapter{
      * Arrows are raised to 1 and never lowered, so once shown they stay visible.
      */
     private void startTween() {
-        Timeline timeline = Timeline.m();
-        timeline.j();
+        Timeline timeline = Timeline.createSequence();
+        timeline.beginParallel();
 
         // The delay passed with the last arrow of each group is 5 s for the middle column and 5 −
         // 1.6 = 3.4 s for the first and third columns.
@@ -525,7 +525,7 @@ public class BurningCandle9 extends ApplicationAdapter{
         ViewHelper.addTweenSingle(secondTransparentSprite, 5, 0.2f, 0, timeline);
         ViewHelper.addTweenSingleComplete(firstTransparentSprite, 5, 0.2f, 0, timeline);
 
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
 
@@ -624,12 +624,12 @@ public class BurningCandle9 extends ApplicationAdapter{
 
         // One-shot request: the flag is cleared first so a single request yields one capture. The
         // capture is posted to run outside this render call.
-        if (AssetUtils.speechEnabled) {
-            AssetUtils.speechEnabled = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

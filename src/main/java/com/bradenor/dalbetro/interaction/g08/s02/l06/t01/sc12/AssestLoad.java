@@ -1,9 +1,9 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc12;
 
-import app.tween.TweenManager;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
@@ -112,7 +112,7 @@ public class AssestLoad {
 	public static void loadAtlas() {
 
 		TextureAtlas candleFlameTextureAtlas1 = new TextureAtlas(
-				AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
+				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion"));
 	
 		// Uses atlas indices 1..52 of "flame_01". findRegion returns null for a missing index, and
 		// that null would end up as an animation frame. One cycle takes 52 × 0.0617 ≈ 3.21 s.
@@ -130,7 +130,7 @@ public class AssestLoad {
  
 		
 		 TextureAtlas candleFlameTextureAtlas2 = new TextureAtlas(
-				AssetUtils.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
+				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l06_combustion2"));
 
 		// every 4th frame of the second flame
 		TextureRegion[] candleFlameTextureReg2 = new TextureRegion[13];
@@ -360,26 +360,26 @@ public class AssestLoad {
 	}
 	
 	public static void loadMusic() {
-		tapMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12a"));
-		firstBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12b"));
-		secondBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12c"));
-		thiredBtnMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12d"));
+		tapMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12a"));
+		firstBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12b"));
+		secondBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12c"));
+		thiredBtnMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l06_01_sc12_12d"));
 		
 		
 	}
 	
 	public static void loadParticle() {
 		smokeEffect = new ParticleEffect();
-		smokeEffect.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),
-				AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
+		smokeEffect.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),
+				ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
 		// A ParticleEffect holds its own emitter state. Two smoke plumes shown at once therefore
 		// need two loaded instances of the same file.
 		smokeEffect2 = new ParticleEffect();
-		smokeEffect2.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),
-				AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
+		smokeEffect2.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke1"),
+				ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke1"));
 		lessSmokeEffect = new ParticleEffect();
-		lessSmokeEffect.load(AssetUtils.getParticleFileHandle("cbse_g08_s02_l06_smoke2"),
-				AssetUtils.getParticleDirHandle("cbse_g08_s02_l06_smoke2"));
+		lessSmokeEffect.load(ResourceUtil.getParticleFileHandle("cbse_g08_s02_l06_smoke2"),
+				ResourceUtil.getParticleDirHandle("cbse_g08_s02_l06_smoke2"));
 		
 	}
 	

@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc12;
 
 import aurelienribon.tweenengine.Timeline;
 
-import anim.tween.TargetTween;
+import aurelienribon.tweenengine.Tween;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotSaver;
 
 import com.badlogic.gdx.Gdx;
@@ -37,10 +37,10 @@ public class BurningCandle1 implements Screen {
 		// Builds the reveal sequence for everything show() made transparent. It must run after
 		// show() has set each start position, because the pair targets below are offsets from
 		// those positions.
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		/*arrow come*/
-		timeline.c(3f);
-		timeline.j();
+		timeline.pushPause(3f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(AssestLoad.redArrSprite111, 5, 0.6f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.redArrSprite112, 5, 0.6f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.redArrSprite121, 5, 0.6f, 1f,timeline);
@@ -78,45 +78,45 @@ public class BurningCandle1 implements Screen {
 
 		ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 9, 5, 0.4f, 1f,timeline);
 		// Index 9 repeats the same +20 rule by hand: (464, 372) in show() becomes (464, 392) here.
-		TargetTween t2 = TargetTween.create(AssestLoad.smallCO2ArraySprites.get(9), 1, 0.4f);
-		t2.setTargets(464f, 392f);
+		Tween t2 = Tween.to(AssestLoad.smallCO2ArraySprites.get(9), 1, 0.4f);
+		t2.target(464f, 392f);
 		
-		timeline.a(t2);
-		timeline.n();
+		timeline.push(t2);
+		timeline.end();
 		
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(hotCarbondioxydBoxLabel, 5, 0.4f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.arrow1Sprite1, 5, 0.4f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.hotCarbondioxydBoxSprite, 5, 0.2f, 1f,timeline);
 		
 		ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 10, 5, 0.4f, 1f,timeline);
-		t2 = TargetTween.create(AssestLoad.smallCO2ArraySprites.get(10), 1, 0.4f);
-		t2.setTargets(490f, 408f);
-		timeline.a(t2);
-		timeline.n();
+		t2 = Tween.to(AssestLoad.smallCO2ArraySprites.get(10), 1, 0.4f);
+		t2.target(490f, 408f);
+		timeline.push(t2);
+		timeline.end();
 		
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 11, 5, 0.4f, 1f,timeline);
-		t2 = TargetTween.create(AssestLoad.smallCO2ArraySprites.get(11), 1, 0.4f);
-		t2.setTargets(340f, 478f);
-		timeline.a(t2);
-		timeline.n();
+		t2 = Tween.to(AssestLoad.smallCO2ArraySprites.get(11), 1, 0.4f);
+		t2.target(340f, 478f);
+		timeline.push(t2);
+		timeline.end();
 		
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 12, 5, 0.4f, 1f,timeline);
 		ViewHelper.addTweenArrayPair(AssestLoad.smallCO2ArraySprites, 12, 1, 0.4f, 324f,442f,timeline);
 		
 		ViewHelper.addTweenArraySingle(AssestLoad.bgCO2ArraySprites, 0, 5, 0.2f, 1f,timeline);
 		ViewHelper.addTweenArraySingle(AssestLoad.bgCO2ArraySprites, 1, 5, 0.2f, 1f,timeline);
 		ViewHelper.addTweenArraySingle(AssestLoad.bgCO2ArraySprites, 2, 5, 0.3f, 1f,timeline);
-		t2 = TargetTween.create(AssestLoad.bgCO2ArraySprites.get(3), 5, 0.4f);
-		t2.setTarget(1f);
-		timeline.a(t2);
-		timeline.n();
+		t2 = Tween.to(AssestLoad.bgCO2ArraySprites.get(3), 5, 0.4f);
+		t2.target(1f);
+		timeline.push(t2);
+		timeline.end();
 		
 		/*third step*/
-		timeline.c(4f);
-		timeline.j();
+		timeline.pushPause(4f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(AssestLoad.greenArrSprite111, 5, 0.2f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.greenArrSprite112, 5, 0.2f, 1f,timeline);
 		ViewHelper.addTweenSingle(AssestLoad.greenArrSprite121, 5, 0.2f, 1f,timeline);
@@ -149,7 +149,7 @@ public class BurningCandle1 implements Screen {
 		// inside the box.
 		ViewHelper.addTweenPairOnly(openBothFlameLabel, 1, 0.4f, 426f, 450f,timeline);
 		ViewHelper.addTweenPairAndComplete(AssestLoad.flameTypeBox1Sprite, 1, 0.4f, 394f, 428f,timeline);
-		timeline.a(AssestLoad.tweenManager);
+		timeline.start(AssestLoad.tweenManager);
 	}
 
 	/***************************************dispose************************************************/
@@ -177,7 +177,7 @@ public class BurningCandle1 implements Screen {
 		// Gdx.graphics.getDeltaTime() instead.
 		deltaTime += Gdx.graphics.getDeltaTime();
 		deltaTime += Gdx.graphics.getDeltaTime();
-		AssestLoad.tweenManager.a(Gdx.graphics.getDeltaTime());
+		AssestLoad.tweenManager.update(Gdx.graphics.getDeltaTime());
 		// The batch belongs to BurningCandle12, so its projection is set from this screen's camera
 		// on every frame rather than once.
 		BurningCandle12.batch.setProjectionMatrix(orthoCamera.combined);
@@ -244,8 +244,8 @@ public class BurningCandle1 implements Screen {
 		// sprite, including the caption boxes behind the labels.
 		stage.draw();
 		// a pending request is handled once, on the render thread
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
@@ -447,11 +447,11 @@ public class BurningCandle1 implements Screen {
 				// The music is stopped here because show() starts it and nothing else in this
 				// class stops it.
 				AssestLoad.firstBtnMusic.stop();
-				AssestLoad.tweenManager.a();
-				AssetUtils.playSfxSound();
+				AssestLoad.tweenManager.killAll();
+				ResourceUtil.playSfxSound();
 			}
 		});
-		AssetUtils.playMusic(AssestLoad.firstBtnMusic,"cbse_g08_s02_l06_01_sc12_12b");
+		ResourceUtil.playMusic(AssestLoad.firstBtnMusic,"cbse_g08_s02_l06_01_sc12_12b");
 		
 		// Input is handed to this stage only after the close button is added, so the button can
 		// receive clicks on the first frame.

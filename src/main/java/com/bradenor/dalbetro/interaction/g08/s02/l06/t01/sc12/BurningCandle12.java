@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc12;
 
-import app.common.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 import aurelienribon.tweenengine.Tween;
@@ -61,9 +61,9 @@ public class BurningCandle12 extends Game {
         SpriteAccessors spreAcess = new SpriteAccessors();
         // Tween can only animate Sprite and Label once their accessors are registered, so this
         // must happen before any tween on them starts.
-        Tween.registeredAccessors.put(Sprite.class, spreAcess);
+        Tween.registerAccessor(Sprite.class, spreAcess);
         LabelAccessors labelAccess = new LabelAccessors();
-        Tween.registeredAccessors.put(Label.class, labelAccess);
+        Tween.registerAccessor(Label.class, labelAccess);
 
         // Must run before the labels below, which read their styles from AssestLoad.
         AssestLoad.loadAssest();
@@ -117,7 +117,7 @@ public class BurningCandle12 extends Game {
                 // Set before the screen switch so render starts passing frames to the new screen.
                 isSubpart = true;
                 setScreen(new BurningCandle1());
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
             }
         });
         
@@ -127,7 +127,7 @@ public class BurningCandle12 extends Game {
 
                 isSubpart = true;
                 setScreen(new BurningCandle2());
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
             }
         });
         
@@ -137,7 +137,7 @@ public class BurningCandle12 extends Game {
 
                 isSubpart = true;
                 setScreen(new BurningCandle3());
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
             }
         });
 
@@ -155,7 +155,7 @@ public class BurningCandle12 extends Game {
         AssestLoad.smokeEffect.allowCompletion();
         AssestLoad.smokeEffect.start();
 
-        AssetUtils.playMusic(AssestLoad.tapMusic, "cbse_g08_s02_l06_01_sc12_12a");
+        ResourceUtil.playMusic(AssestLoad.tapMusic, "cbse_g08_s02_l06_01_sc12_12a");
         // input is enabled only once the intro narration has finished
         AssestLoad.tapMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
@@ -167,7 +167,7 @@ public class BurningCandle12 extends Game {
             }
         });
         
-       AssetUtils.forceGcAndNotify();
+       ResourceUtil.forceGcAndNotify();
     }
 
 
@@ -288,12 +288,12 @@ public class BurningCandle12 extends Game {
 
         // The flag is cleared at once so only one screenshot is taken per request, and the capture
         // is deferred with postRunnable.
-        if (AssetUtils.speechEnabled) {
-            AssetUtils.speechEnabled = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

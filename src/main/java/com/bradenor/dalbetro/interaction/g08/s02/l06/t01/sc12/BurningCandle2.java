@@ -6,7 +6,7 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotSaver;
 
-import b.a.g_2;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
@@ -40,7 +40,7 @@ public class BurningCandle2 implements Screen {
         // Total time since the screen began, not the frame delta. It picks the frame of the
         // looping flame animation drawn at (460, 234).
         deltaTime += Gdx.graphics.getDeltaTime();
-        AssestLoad.tweenManager.a(Gdx.graphics.getDeltaTime());
+        AssestLoad.tweenManager.update(Gdx.graphics.getDeltaTime());
         BurningCandle12.batch.setProjectionMatrix(orthoCamera.combined);
         stage.act(Gdx.graphics.getDeltaTime());
         // Draw order is back to front: the plain panels, then candle, jar, smoke and flame, then
@@ -313,7 +313,7 @@ public class BurningCandle2 implements Screen {
                 Gdx.input.setInputProcessor(BurningCandle12.stage);
                 BurningCandle12.isSubpart = false;
                 AssestLoad.secondBtnMusic.stop();
-                AssestLoad.tweenManager.a();
+                AssestLoad.tweenManager.killAll();
                 ResourceUtil.playSfxSound();
             }
         });
@@ -334,10 +334,10 @@ public class BurningCandle2 implements Screen {
      * order.
      */
     private void startTween() {
-        Timeline tml = Timeline.m();
-        tml.c(2f);
+        Timeline tml = Timeline.createSequence();
+        tml.pushPause(2f);
 
-        tml.j();
+        tml.beginParallel();
 
         ViewHelper.addTweenSingle(AssestLoad.redArrSprite211, 5, 0.6f, 1.0f, tml);
         ViewHelper.addTweenSingle(AssestLoad.redArrSprite212, 5, 0.6f, 1.0f, tml);
@@ -366,13 +366,13 @@ public class BurningCandle2 implements Screen {
         ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 21, 5, 0.4f, 1.0f, tml);
         // Built by hand rather than through addTweenArrayPair, but it is the same pattern: index
         // 21 rises from y 372 to 392.
-        g_2 tween12 = g_2.b(AssestLoad.smallCO2ArraySprites.get(21), 1, 0.4f);
-        tween12.a(482f, 392f);
-        tml.a(tween12);
+        Tween tween12 = Tween.to(AssestLoad.smallCO2ArraySprites.get(21), 1, 0.4f);
+        tween12.target(482f, 392f);
+        tml.push(tween12);
 
-        tml.n();
-        tml.c(0.5f);
-        tml.j();
+        tml.end();
+        tml.pushPause(0.5f);
+        tml.beginParallel();
 
         ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 22, 5, 0.4f, 1.0f, tml);
         ViewHelper.addTweenArraySingle(AssestLoad.smallCO2ArraySprites, 23, 5, 0.4f, 1.0f, tml);
@@ -426,7 +426,7 @@ public class BurningCandle2 implements Screen {
 
         // The timeline goes to the shared AssestLoad.tweenManager, which render() advances every
         // frame and the close button stops.
-        tml.a(AssestLoad.tweenManager);
+        tml.start(AssestLoad.tweenManager);
     }
 
     @Override

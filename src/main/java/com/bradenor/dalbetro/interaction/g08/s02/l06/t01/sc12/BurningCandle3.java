@@ -2,7 +2,7 @@ package com.bradenor.dalbetro.interaction.g08.s02.l06.t01.sc12;
 
 import aurelienribon.tweenengine.Timeline;
 
-import anim.tween.PropertyTween;
+import aurelienribon.tweenengine.Tween;
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.platform.ScreenshotSaver;
@@ -42,7 +42,7 @@ public class BurningCandle3 implements Screen {
 	public void render(float delta) {
 		deltaTime += Gdx.graphics.getDeltaTime();
 
-		AssestLoad.tweenManager.a(Gdx.graphics.getDeltaTime());
+		AssestLoad.tweenManager.update(Gdx.graphics.getDeltaTime());
 		// The projection matrix must be set before begin() so the sprites use the 960x540 world of
 		// orthoCamera.
 		BurningCandle12.batch.setProjectionMatrix(orthoCamera.combined);
@@ -284,7 +284,7 @@ public class BurningCandle3 implements Screen {
 				BurningCandle12.isSubpart = false;
 
 				AssestLoad.thiredBtnMusic.stop();
-				AssestLoad.tweenManager.a();
+				AssestLoad.tweenManager.killAll();
 				ResourceUtil.playSfxSound();
 			}
 		});
@@ -299,9 +299,9 @@ public class BurningCandle3 implements Screen {
 	}
 
 	private void startTween() {
-		Timeline timeline = Timeline.m();
-		timeline.c(5f);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(5f);
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(AssestLoad.redArrSprite321,
 				5, 0.6f, 1f, timeline);
@@ -350,14 +350,14 @@ public class BurningCandle3 implements Screen {
 
 		// The seventh sprite's fade is built by hand with the same 5, 0.4 and 1 values the helper
 		// calls above pass.
-		PropertyTween tween = PropertyTween.create(AssestLoad.smallCO2ArraySprites.get(32),
+		Tween tween = Tween.to(AssestLoad.smallCO2ArraySprites.get(32),
 				5, 0.4f);
-		tween.setTarget(1f);
-		timeline.a(tween);
+		tween.target(1f);
+		timeline.push(tween);
 
-		timeline.n();
-		timeline.c(2f);
-		timeline.j();
+		timeline.end();
+		timeline.pushPause(2f);
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(hotCarbondioxydBoxLabel,
 				5, 0.4f, 1f, timeline);
@@ -372,14 +372,14 @@ public class BurningCandle3 implements Screen {
 		ViewHelper.addTweenArraySingle(AssestLoad.smallO2ArraySprites, 14,
 				5, 0.4f, 1f, timeline);
 		// Same hand-built fade as the seventh CO2 sprite, for the third O2 sprite.
-		PropertyTween tween2 = PropertyTween.create(AssestLoad.smallO2ArraySprites.get(15),
+		Tween tween2 = Tween.to(AssestLoad.smallO2ArraySprites.get(15),
 				5, 0.4f);
-		tween2.setTarget(1f);
-		timeline.a(tween2);
+		tween2.target(1f);
+		timeline.push(tween2);
 
-		timeline.n();
-		timeline.c(14f);
-		timeline.j();
+		timeline.end();
+		timeline.pushPause(14f);
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(AssestLoad.smokeSprite3,
 				5, 0.6f, 1f, timeline);
@@ -410,7 +410,7 @@ public class BurningCandle3 implements Screen {
 		ViewHelper.addTweenPairAndComplete(AssestLoad.flameTypeBox3Sprite,
 				1, 0.4f, 394, 428, timeline);
 
-		timeline.a(AssestLoad.tweenManager);
+		timeline.start(AssestLoad.tweenManager);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -45,13 +45,13 @@ public class CustomView extends DisposableRelativeLayout {
         // Only pos 1 chains a follow-up. The label fades for 1000 ms, and the panel then starts
         // after its own 500 ms offset, so it settles about 2500 ms after construction.
         fadeInAnim(1,oxytxtview,0,1,1000,0);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // On teardown, release the views and the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if(pos==1) {
                     // The panel fades in while rising from 100 dp below its laid-out position,
                     // over 1000 ms after a 500 ms offset.
-                    animSet(101,ost1layout,0,1,1000,500,0,0, AssetUtils.getPixelsForDpX(100),0);
+                    animSet(101,ost1layout,0,1,1000,500,0,0, ResourceUtil.getPixelsForDpX(100),0);
                 }
             }
 
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
         ost1layout = (RelativeLayout) findViewById(R.id.ost1layout);
         drawRoundcornerRect(ost1layout, "#5f3485");
         fuelimgview = (ImageView)findViewById(R.id.fuelimgview);
-        AssetUtils.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_13_01")));
+        ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_13_01")));
         fueltxtview = (TextView) findViewById(R.id.fueltxtview);
         oxytxtview = (TextView) findViewById(R.id.oxytxtview);
         // A negative rotation turns the label 60 degrees counter-clockwise about its centre.
@@ -150,7 +150,7 @@ public class CustomView extends DisposableRelativeLayout {
         shape.setColor(android.graphics.Color.parseColor(Color));
         shape.setShape(GradientDrawable.RECTANGLE);
         shape.setCornerRadius(8);
-        AssetUtils.setBackgroundCompat(vw, shape);
+        ResourceUtil.setBackgroundCompat(vw, shape);
     }
 
     /**
@@ -188,8 +188,8 @@ public class CustomView extends DisposableRelativeLayout {
      * player it was handed.
      */
     private void playMyAudio(int pos, String path){
-        AssetUtils.releaseMediaPlayer();
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();

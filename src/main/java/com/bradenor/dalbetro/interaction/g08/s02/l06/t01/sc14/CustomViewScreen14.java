@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -33,13 +33,13 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
         getComponentIds();
         // The timeline uses the views bound by getComponentIds, so this must come after it.
         declareAnimation();
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_sc14_vo");
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_sc14_vo");
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -92,18 +92,18 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
      */
     private void getComponentIds(){
         ostLay = (RelativeLayout)rootContainer.findViewById(R.id.OstLay);
-        ostLay.setBackground(AssetUtils.createColorStateDrawable("#5f3485", "#5f3485", 12));
+        ostLay.setBackground(ResourceUtil.createColorStateDrawable("#5f3485", "#5f3485", 12));
         matchBoxImg = (ImageView)rootContainer.findViewById(R.id.matchBoxImg);
-        matchBoxImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_01"));
+        matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
         matchStick = (ImageView)rootContainer.findViewById(R.id.matchStick);
-        matchStick.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_02"));
+        matchStick.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_02"));
         candleImg = (ImageView)rootContainer.findViewById(R.id.candleImg);
-        candleImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_03"));
+        candleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_03"));
         burnedStickImg = (ImageView)rootContainer.findViewById(R.id.burnedStickImg);
-        burnedStickImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_06"));
+        burnedStickImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_06"));
         burnedSticksImg = (ImageView)rootContainer.findViewById(R.id.burnedSticksImg);
-        burnedSticksImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_07"));
+        burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
         candleBurnedImg = (ImageView)rootContainer.findViewById(R.id.candleBurnedImg);
-        candleBurnedImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_05"));
+        candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -39,18 +39,18 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
         addView(rootContainer);
         getComponentIds();
         declareAnimation();
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.setPendingStateW(3);
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.setPendingStateW(3);
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
         // With audio on, the taps only become active once the voice-over has finished
         if(((ScreenBrowseActivity) context).appPrefs.isAudioEnabled()) {
-            AssetUtils.playAudio("cbse_g08_s02_l06_t01_sc15_vo", new MediaPlayer.OnCompletionListener() {
+            ResourceUtil.playAudio("cbse_g08_s02_l06_t01_sc15_vo", new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     // The prompt is faded out only on this path.
@@ -93,11 +93,11 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
         ostLay = (RelativeLayout)rootContainer.findViewById(R.id.OstLay15);
         ostLay.setBackground(convertColorIntoBitmap("#D74315", "#D74315"));
         matchBoxImg = (ImageView)rootContainer.findViewById(R.id.matchBoxImg);
-        matchBoxImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_01"));
+        matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
         burnedSticksImg = (ImageView)rootContainer.findViewById(R.id.burnedSticksImg);
-        burnedSticksImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_07"));
+        burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
         candleBurnedImg = (ImageView)rootContainer.findViewById(R.id.candleBurnedImg);
-        candleBurnedImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_05"));
+        candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
         // Assumes the caption TextView is the panel's first child.
         ostTxt = (TextView)ostLay.getChildAt(0);
         ostTxt.setText("Tap on each to learn more.");
@@ -137,14 +137,14 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
 
     @Override
     public void onClick(View v) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
         // Replaces whatever background the panel had, including any pressed-state drawable.
         v.setBackgroundColor(Color.parseColor("#147586"));
         if(v.getId()==R.id.leftLay){
-            AssetUtils.checkPendingStateW(1);
+            ResourceUtil.checkPendingStateW(1);
         }
         if(v.getId()==R.id.rightLay){
-            AssetUtils.checkPendingStateW(2);
+            ResourceUtil.checkPendingStateW(2);
         }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.learn.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,12 +57,12 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 		setAssets();
 		declareAnimation();
 		
-		AssetUtils.setPendingStateW(-1);
-		AssetUtils.setPendingStateX(1);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.setPendingStateW(-1);
+		ResourceUtil.setPendingStateX(1);
+		ResourceUtil.forceGcAndNotify();
 		// Only this completion listener unlocks touch scrolling. If playback never completes, the
 		// user cannot scroll, though the timed smoothScrollBy calls still move the view.
-		AssetUtils.playAudio("cbse_g08_s02_l06_t01_sc16_vo", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t01_sc16_vo", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -79,12 +79,12 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 			}
 		});
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -127,7 +127,7 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
-				scrollview.smoothScrollBy(0, AssetUtils.getPixelsForDpX(280));
+				scrollview.smoothScrollBy(0, ResourceUtil.getPixelsForDpX(280));
 				
 			}
 		},24000);
@@ -148,7 +148,7 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
-				scrollview.smoothScrollBy(0, AssetUtils.getPixelsForDpX(265));
+				scrollview.smoothScrollBy(0, ResourceUtil.getPixelsForDpX(265));
 				
 			}
 		},30000);
@@ -169,7 +169,7 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
-				scrollview.smoothScrollBy(0, AssetUtils.getPixelsForDpX(130));
+				scrollview.smoothScrollBy(0, ResourceUtil.getPixelsForDpX(130));
 				
 			}
 		},41000);
@@ -250,41 +250,41 @@ public class CustomViewScreen16 extends DisposableRelativeLayout{
 	}
 	
 	private void setAssets(){
-		matchStickImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_12"));
+		matchStickImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_12"));
 		// createFromAsset throws if the font file is missing from assets, which would abort the
 		// constructor.
 		Typeface font = Typeface.createFromAsset(getContext().getAssets(), "font/Roboto-Light.ttf");
 		scrollHeader.setTypeface(font);
 		
-		redArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_05"));
-		blueArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_06"));
-		arrow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_04"));
+		redArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_05"));
+		blueArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_06"));
+		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
 		// All twelve heat images use the same asset name, each through its own load call.
-		heat1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07"));
-		heat2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat5.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat6.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat7.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat8.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat9.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07")); 
-		heat10.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07"));
-		heat11.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07"));
-		heat12.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_07"));
-		arrow2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_04"));
+		heat1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
+		heat2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07")); 
+		heat10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
+		heat11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
+		heat12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_07"));
+		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_04"));
 		
-		redPolygon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_03"));
-		whitePolygon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_08"));
-		purplePolygon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_09"));
-		bluePolygonImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_10"));
-		fireImg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_01"));
-		fireImg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_01"));
-		fireStickImg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_02"));
-		plusImg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_13"));
-		plusImg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_13"));
-		oxygenPolygon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_10"));
-		fuelPolygon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_16_11"));
+		redPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_03"));
+		whitePolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_08"));
+		purplePolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_09"));
+		bluePolygonImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_10"));
+		fireImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_01"));
+		fireImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_01"));
+		fireStickImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_02"));
+		plusImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_13"));
+		plusImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_13"));
+		oxygenPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_10"));
+		fuelPolygon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_16_11"));
 		
 	}
 }

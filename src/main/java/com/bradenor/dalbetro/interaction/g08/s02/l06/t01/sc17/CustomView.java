@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learn.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -93,7 +93,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The bound is 10, not image.length, because drawableString has only 10 entries.
 		for(int i=0; i<10; i++)
 		{
-			image[i].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(drawableString[i])));
+			image[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[i])));
 		}
 		for(int i=0; i<3; i++)
 		{
@@ -119,7 +119,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// text2_vo_stime 5000, fadeIn4 5500, text2poptime 6300, flame_vapour_stime 9000,
 		// text3_vo_stime 10000, third_blocktime 10500, text3poptime 11300, highlightC 14000.
 		int pic1_stime = 1800;
-		viewAnimation.Trans(image[3], AssetUtils.getDpAsPixelX(-1000), 0f, 0f, 0f, pic1_stime, 400);
+		viewAnimation.Trans(image[3], ResourceUtil.getDpAsPixelX(-1000), 0f, 0f, 0f, pic1_stime, 400);
 		
 		int fadeIn2 = pic1_stime + 600;
 		viewAnimation.alphaanimation(image[1], 600, 0f, 1f, 1, fadeIn2);
@@ -133,7 +133,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.scaleObject(text[9], 0f, 1f, 1f, 1f, 0f, 1.0f, 600, text1poptime);
 		
 		int text1_vo_stime = fadeIn2;
-		viewAnimation.Trans(text[6], AssetUtils.getDpAsPixelX(-800), 0f, 0f, 0f, 500, text1_vo_stime);
+		viewAnimation.Trans(text[6], ResourceUtil.getDpAsPixelX(-800), 0f, 0f, 0f, 500, text1_vo_stime);
 		
 		int arrowtime=text1poptime+800;
 		// Posted rather than given an offset, because transloop starts its animation immediately.
@@ -144,9 +144,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// Each arrow travels upward: image[4] from 170 to -200 dp over 2600 ms, image[5]
 				// from 100 to -180 over 1900, image[6] from 30 to -190 over 1400.
 				int trans4=170,trans5=100,trans6=30;
-				viewAnimation.transloop(image[4], 0f, 0f, AssetUtils.getDpAsPixelX(trans4), AssetUtils.getDpAsPixelX(-200), 2600, 0);
-				viewAnimation.transloop(image[5], 0f, 0f, AssetUtils.getDpAsPixelX(trans5), AssetUtils.getDpAsPixelX(-180), 1900, 0);
-				viewAnimation.transloop(image[6], 0f, 0f, AssetUtils.getDpAsPixelX(trans6), AssetUtils.getDpAsPixelX(-190), 1400, 0);
+				viewAnimation.transloop(image[4], 0f, 0f, ResourceUtil.getDpAsPixelX(trans4), ResourceUtil.getDpAsPixelX(-200), 2600, 0);
+				viewAnimation.transloop(image[5], 0f, 0f, ResourceUtil.getDpAsPixelX(trans5), ResourceUtil.getDpAsPixelX(-180), 1900, 0);
+				viewAnimation.transloop(image[6], 0f, 0f, ResourceUtil.getDpAsPixelX(trans6), ResourceUtil.getDpAsPixelX(-190), 1400, 0);
 				
 			}
 		}, arrowtime);
@@ -185,7 +185,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.scaleObject(text[11], 0f, 1f, 1f, 1f, 1f, 0.0f, 600, text3poptime);
 
 		int text3_vo_stime=fadeIn4 + 4500;
-		viewAnimation.Trans(text[8], AssetUtils.getDpAsPixelX(800), 0f, 0f, 0f, 500, text3_vo_stime);
+		viewAnimation.Trans(text[8], ResourceUtil.getDpAsPixelX(800), 0f, 0f, 0f, 500, text3_vo_stime);
 	 
 		int highlightC = text3poptime + 2700;
 		postThreadDelayed(new Runnable() {
@@ -198,13 +198,13 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		}, highlightC);
 		
-		AssetUtils.setPendingStateX(2);
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setPendingStateX(2);
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// Clears the looping animations on the red circles and arrows, and zeroes the
 				// circles' alpha so they are hidden whatever fill state remains.
 				text[14].clearAnimation();
@@ -222,7 +222,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Despite its name, this returns a StateListDrawable: color when pressed, color1 otherwise,
@@ -342,7 +342,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 			}
 		};
-		AssetUtils.playAudio(audioName, listener);
+		ResourceUtil.playAudio(audioName, listener);
 			
 	}
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -31,20 +31,20 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l06_t01_sc15, null);
 		addView(rootContainer);
 		((ScreenBrowseActivity)context).appPrefs.setEnabled(true);
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setPendingStateX(3);
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setPendingStateX(3);
 		
 		// Must run after inflation, because it looks views up inside rootContainer.
 		getComponentIds();
         
-        AssetUtils.playAudioFile("cbse_g08_s02_l06_t01_sc18_vo");
+        ResourceUtil.playAudioFile("cbse_g08_s02_l06_t01_sc18_vo");
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomViewScreen18.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -69,19 +69,19 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 				.findViewById(R.id.OstLay15);
 		box.setVisibility(View.GONE);
 		ostLay = (RelativeLayout) rootContainer.findViewById(R.id.OstLay18);
-		ostLay.setBackground(AssetUtils.createColorStateDrawable("#5f3485", "#5f3485", 12.0F));
+		ostLay.setBackground(ResourceUtil.createColorStateDrawable("#5f3485", "#5f3485", 12.0F));
 		// The default fill-before holds alpha 0 during the 17000 ms offset, then the box fades in
 		// over 500 ms.
 		fade(ostLay, 0,1, 500, 17000);
 		
 		matchBoxImg = (ImageView) rootContainer.findViewById(R.id.matchBoxImg);
-		matchBoxImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_01"));
+		matchBoxImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_01"));
 
 		burnedSticksImg = (ImageView) rootContainer.findViewById(R.id.burnedSticksImg);
-		burnedSticksImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_07"));
+		burnedSticksImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_07"));
 		
 		candleBurnedImg = (ImageView) rootContainer.findViewById(R.id.candleBurnedImg);
-		candleBurnedImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_14_05"));
+		candleBurnedImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_14_05"));
 		
 		// Relies on child order in OstLay18: child 0 must be a TextView, and child 1 is revealed.
 		ostTxt1 = (TextView) ostLay.getChildAt(0);

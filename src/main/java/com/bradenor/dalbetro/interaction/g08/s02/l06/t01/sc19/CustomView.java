@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -92,17 +92,17 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaanimation(table1, 500, 0, 1, 1, 400);
 		// At 5000 ms both tables move over 600 ms. table1 slides 170 dp left and table2 comes in
 		// from 500 dp right. FillAfter holds the end positions.
-		viewAnimation.Trans(table1, 0, AssetUtils.getDpAsPixelX(-170),0, 0, 600, 5000);
-		viewAnimation.Trans(table2, AssetUtils.getDpAsPixelX(500), 0,0, 0, 600, 5000);
+		viewAnimation.Trans(table1, 0, ResourceUtil.getDpAsPixelX(-170),0, 0, 600, 5000);
+		viewAnimation.Trans(table2, ResourceUtil.getDpAsPixelX(500), 0,0, 0, 600, 5000);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		// Runs after all rows and their bitmaps have been built.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Builds one substance row: the name on a color2 background and the temperature on a color1
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TextView left1=(TextView) layout2.findViewById(R.id.row_text_left) ;
 		left1.setText(textFlame[position]);
 		left.setBackgroundColor(Color.parseColor(color2[position]));
-		char1.setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(drawable[position])));
+		char1.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawable[position])));
 		right.setText(textTemperature[position]+" \u00B0C");
 		right.setBackgroundColor(Color.parseColor(color1[position]));
 
@@ -145,7 +145,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 	
 	public void playAudio(String string) {
-		AssetUtils.playAudio(string, new MediaPlayer.OnCompletionListener(){
+		ResourceUtil.playAudio(string, new MediaPlayer.OnCompletionListener(){
 
 			public void onCompletion(MediaPlayer mp) {
 

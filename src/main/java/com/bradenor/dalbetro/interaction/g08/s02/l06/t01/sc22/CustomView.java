@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,19 +48,19 @@ public class CustomView extends DisposableRelativeLayout {
 		fadeInAnim(-1, oxytxtview, 0, 1, 1000, 0);
 		fadeInAnim(1, heattxtview, 0, 1, 1000, 0);
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             public void onScreenDestroy() {
                 CustomView.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 	}
 	private void playMyAudio(final int a, final String audio) {
 
 		// Releasing first stops any earlier player, so two clips never play at once.
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
 			}
@@ -71,7 +71,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ost1layout = (RelativeLayout) this.findViewById(R.id.ost1layout);
 		drawRoundcornerRect(ost1layout, "#5f3485");
 		fuelimgview = (ImageView) this.findViewById(R.id.fuelimgview);
-		AssetUtils.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_22_01")));
+		ResourceUtil.setBackgroundCompat(fuelimgview, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_22_01")));
 		fueltxtview = (TextView) this.findViewById(R.id.fueltxtview);
 		oxytxtview= (TextView) this.findViewById(R.id.oxytxtview);
 		// The oxygen and heat labels are tilted -60 and +60 degrees.
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 		gradientDrawable.setShape(GradientDrawable.RECTANGLE);
 		// The radius is 8 px, not dp, so the corners look smaller on dense screens.
 		gradientDrawable.setCornerRadius(8f);
-		AssetUtils.setBackgroundCompat(view, gradientDrawable);
+		ResourceUtil.setBackgroundCompat(view, gradientDrawable);
 	}
 	/**
 	 * FillAfter keeps the view at the end alpha. The listener is attached just after
@@ -109,7 +109,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void onAnimationEnd(Animation arg0) {
 				// the last fade-in brings up the purple text box
 				if (tag == 1)
-					animSet(101, ost1layout, 0, 1, 1000,500, 0, 0, AssetUtils.getPixelsForDpX(100), 0);
+					animSet(101, ost1layout, 0, 1, 1000,500, 0, 0, ResourceUtil.getPixelsForDpX(100), 0);
 				
 			}
 		});

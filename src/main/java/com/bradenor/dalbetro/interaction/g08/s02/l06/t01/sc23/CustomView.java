@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -119,18 +119,18 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Slides the heading down from 100 dp above its place while it fades in over 1 s. Its end
 		// starts the first centre image zoom.
 		animSet(101, typescombtxtview, 0, 1, 1000, 0, 0f, 0f,
-				AssetUtils.getPixelsForDpX(-100), 0f);
+				ResourceUtil.getPixelsForDpX(-100), 0f);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// When the screen is torn down, the layout's resources and the media player are both
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -207,20 +207,20 @@ public class CustomView extends DisposableRelativeLayout implements
 					// Grows the image from nothing around a point 102 dp in on each axis. Its
 					// caption slides in only after this zoom ends.
 					zoomInOut(1001, rapidcenterimgview, 0f, 1f, 0f, 1f,
-							AssetUtils.getDpAsPixelX(102),
-							AssetUtils.getPixelsForDpX(102), 700, 100);
+							ResourceUtil.getDpAsPixelX(102),
+							ResourceUtil.getPixelsForDpX(102), 700, 100);
 					break;
 
 				case 102:
 					zoomInOut(1002, spontcenterimgview, 0f, 1f, 0f, 1f,
-							AssetUtils.getDpAsPixelX(102),
-							AssetUtils.getPixelsForDpX(102), 700, 100);
+							ResourceUtil.getDpAsPixelX(102),
+							ResourceUtil.getPixelsForDpX(102), 700, 100);
 					break;
 
 				case 103:
 					zoomInOut(1003, explotioncenterimgview,
-							0f, 1f, 0f, 1f, AssetUtils.getDpAsPixelX(102),
-							AssetUtils.getPixelsForDpX(102), 700, 100);
+							0f, 1f, 0f, 1f, ResourceUtil.getDpAsPixelX(102),
+							ResourceUtil.getPixelsForDpX(102), 700, 100);
 					break;
 
 				case 104:
@@ -228,7 +228,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					// rapid topic's lamp step in this same switch. Taps are enabled by the end of
 					// the intro narration, not by this animation.
 					animSet(-105, taptxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(50), 0f);
+							ResourceUtil.getPixelsForDpX(50), 0f);
 					break;
 
 				case 105:
@@ -268,7 +268,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				case 111:
 					animSet(112, exp2toptextview, 0, 1, 1000, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(-100), 0f);
+							ResourceUtil.getPixelsForDpX(-100), 0f);
 					break;
 
 				case 113:
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					fadeInAnim(-25, bacterialayout, 0, 1, 1000, 6000);
 
 					animSet(116, fragmentationtxtview, 0, 1, 500, 6500,
-							AssetUtils.getDpAsPixelX(30), 0f, 0f, 0f);
+							ResourceUtil.getDpAsPixelX(30), 0f, 0f, 0f);
 
 					break;
 
@@ -396,7 +396,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					// from its top edge. The six-argument ScaleAnimation takes its pivot as
 					// absolute pixels within the view.
 					zoomInOut(1004, menulayout, 1, 1, 0f, 1,
-							AssetUtils.getDpAsPixelX(430), 0f, 300, 0);
+							ResourceUtil.getDpAsPixelX(430), 0f, 300, 0);
 
 					break;
 
@@ -408,7 +408,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					setlayout.addView(spontlay);
 
 					zoomInOut(1005, menulayout, 1, 1, 0f, 1,
-							AssetUtils.getDpAsPixelX(430), 0f, 300, 0);
+							ResourceUtil.getDpAsPixelX(430), 0f, 300, 0);
 
 					break;
 
@@ -420,7 +420,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					setlayout.addView(explosionlay);
 
 					zoomInOut(1006, menulayout, 1, 1, 0f, 1,
-							AssetUtils.getDpAsPixelX(430), 0f, 300, 0);
+							ResourceUtil.getDpAsPixelX(430), 0f, 300, 0);
 
 					break;
 
@@ -468,7 +468,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				case 7:
 					animSet(105, lpgtxtlayout, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(50), 0f);
+							ResourceUtil.getPixelsForDpX(50), 0f);
 					break;
 
 				case 8:
@@ -479,14 +479,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					// Negative so the rapid sequence stops here; case 106 of animSet belongs to
 					// the explosion sequence and would fade in its second panel.
 					animSet(-106, ost1layout, 0, 1, 1000, 3000, 0f, 0f,
-							AssetUtils.getPixelsForDpX(-50), 0f);
+							ResourceUtil.getPixelsForDpX(-50), 0f);
 					break;
 
 				case 10:
 					// Waits 2 s before the caption, and the next step waits 4 s more, so the panel
 					// background shows alone first.
 					animSet(106, firecrackertxtlayout, 0, 1, 1000, 2000, 0f, 0f,
-							AssetUtils.getPixelsForDpX(50), 0f);
+							ResourceUtil.getPixelsForDpX(50), 0f);
 					break;
 
 				case 11:
@@ -497,34 +497,34 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				case 12:
 					animSet(107, ignitiontxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
 				case 13:
 					animSet(108, hotgastxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
 				case 14:
 					animSet(109, gasexptxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
 				case 15:
 					animSet(110, shockwavestxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
 				case 16:
 					animSet(111, lotsofheattxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 					break;
 
 				case 17:
 					// Slides in from 100 dp below; the spontaneous sequence then fades in the hay
 					// fire, the coal fire and, after 5 s, the second panel, where it stops.
 					animSet(113, forestfiretxtlayout, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(100), 0f);
+							ResourceUtil.getPixelsForDpX(100), 0f);
 					break;
 
 				case 18:
@@ -571,14 +571,14 @@ public class CustomView extends DisposableRelativeLayout implements
 					fadeInAnim(-25, lignationlimitimgview, 0, 1, 1000, 0);
 
 					animSet(-115, lignationtxtview, 0, 1, 500, 500,
-							AssetUtils.getDpAsPixelX(-30), 0f, 0f, 0f);
+							ResourceUtil.getDpAsPixelX(-30), 0f, 0f, 0f);
 
 					fadeInAnim(-25, rignationimgview, 0, 1, 1000, 0);
 
 					fadeInAnim(-25, rignationlimitimgview, 0, 1, 1000, 0);
 
 					animSet(115, rignationtxtview, 0, 1, 500, 500,
-							AssetUtils.getDpAsPixelX(30), 0f, 0f, 0f);
+							ResourceUtil.getDpAsPixelX(30), 0f, 0f, 0f);
 
 					break;
 
@@ -591,12 +591,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					playMyAudio(6, "cbse_g08_s02_l06_01_sc23_23b3");
 
 					zoomInOut(1007, rignationorgimgview, 1f, 1f, 0f, 1f,
-							AssetUtils.getDpAsPixelX(3),
-							AssetUtils.getDpAsPixelX(31), 4000, 0);
+							ResourceUtil.getDpAsPixelX(3),
+							ResourceUtil.getDpAsPixelX(31), 4000, 0);
 
 					zoomInOut(1008, lignationorgimgview, 1f, 1f, 0f, 1f,
-							AssetUtils.getDpAsPixelX(3),
-							AssetUtils.getDpAsPixelX(31), 4000, 0);
+							ResourceUtil.getDpAsPixelX(3),
+							ResourceUtil.getDpAsPixelX(31), 4000, 0);
 
 					fadeInAnim(26, ost2txtview, 0, 1, 1000, 500);
 
@@ -646,7 +646,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		rapidcenterimgview = (ImageView) findViewById(R.id.rapidcenterimgview);
 
-		AssetUtils.setBackgroundCompat(rapidcenterimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_01")));
+		ResourceUtil.setBackgroundCompat(rapidcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_01")));
 
 		rapidcentertxtview = (TextView) findViewById(R.id.rapidcentertxtview);
 
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		spontcenterimgview = (ImageView) findViewById(R.id.spontcenterimgview);
 
-		AssetUtils.setBackgroundCompat(spontcenterimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_02")));
+		ResourceUtil.setBackgroundCompat(spontcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_02")));
 
 		spontcentertxtview = (TextView) findViewById(R.id.spontcentertxtview);
 
@@ -663,7 +663,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		explotioncenterimgview = (ImageView) findViewById(R.id.explotioncenterimgview);
 
-		AssetUtils.setBackgroundCompat(explotioncenterimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_03")));
+		ResourceUtil.setBackgroundCompat(explotioncenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_03")));
 
 		explotioncentertxtview = (TextView) findViewById(R.id.explotioncentertxtview);
 
@@ -672,7 +672,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadExplosion() {
 		totalexplotionlayout = (RelativeLayout) explosionlay.findViewById(R.id.totalexplotionlayout);
 
-		AssetUtils.setBackgroundCompat(totalexplotionlayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_23_19")));
+		ResourceUtil.setBackgroundCompat(totalexplotionlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_19")));
 
 		firecrackertxtlayout = (RelativeLayout) explosionlay.findViewById(R.id.firecrackertxtlayout);
 
@@ -688,7 +688,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		ignitionimgview = (ImageView) explosionlay.findViewById(R.id.ignitionimgview);
 
-		AssetUtils.setBackgroundCompat(ignitionimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_11")));
+		ResourceUtil.setBackgroundCompat(ignitionimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_11")));
 
 		ignitiontxtview = (TextView) explosionlay.findViewById(R.id.ignitiontxtview);
 
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		hotgasimgview = (ImageView) explosionlay.findViewById(R.id.hotgasimgview);
 
-		AssetUtils.setBackgroundCompat(hotgasimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_12")));
+		ResourceUtil.setBackgroundCompat(hotgasimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_12")));
 
 		hotgastxtview = (TextView) explosionlay.findViewById(R.id.hotgastxtview);
 
@@ -704,7 +704,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		gasexpimgview = (ImageView) explosionlay.findViewById(R.id.gasexpimgview);
 
-		AssetUtils.setBackgroundCompat(gasexpimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_13")));
+		ResourceUtil.setBackgroundCompat(gasexpimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_13")));
 
 		gasexptxtview = (TextView) explosionlay.findViewById(R.id.gasexptxtview);
 
@@ -712,7 +712,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		shockwavesimgview = (ImageView) explosionlay.findViewById(R.id.shockwavesimgview);
 
-		AssetUtils.setBackgroundCompat(shockwavesimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_14")));
+		ResourceUtil.setBackgroundCompat(shockwavesimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_14")));
 
 		shockwavestxtview = (TextView) explosionlay.findViewById(R.id.shockwavestxtview);
 
@@ -720,7 +720,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		lotsofheatimgview = (ImageView) explosionlay.findViewById(R.id.lotsofheatimgview);
 
-		AssetUtils.setBackgroundCompat(lotsofheatimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_15")));
+		ResourceUtil.setBackgroundCompat(lotsofheatimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_15")));
 
 		lotsofheattxtview = (TextView) explosionlay.findViewById(R.id.lotsofheattxtview);
 	}
@@ -728,19 +728,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadRapid() {
 		totalrapidlayout = (RelativeLayout) rapidlay.findViewById(R.id.totalrapidlayout);
 
-		AssetUtils.setBackgroundCompat(totalrapidlayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_23_17")));
+		ResourceUtil.setBackgroundCompat(totalrapidlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_17")));
 
 		spiritlamplayout = (RelativeLayout) rapidlay.findViewById(R.id.spiritlamplayout);
 
 		spiritcenterimgview = (ImageView) rapidlay.findViewById(R.id.spiritcenterimgview);
 
-		AssetUtils.setBackgroundCompat(spiritcenterimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_04")));
+		ResourceUtil.setBackgroundCompat(spiritcenterimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_04")));
 
 		camphorlamplayout = (RelativeLayout) rapidlay.findViewById(R.id.camphorlamplayout);
 
 		camphorimgview = (ImageView) rapidlay.findViewById(R.id.camphorimgview);
 
-		AssetUtils.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_16")));
+		ResourceUtil.setBackgroundCompat(camphorimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_16")));
 
 		lpgtxtlayout = (RelativeLayout) rapidlay.findViewById(R.id.lpgtxtlayout);
 
@@ -752,19 +752,19 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void loadSpontaneous() {
 		totalspontlayout = (RelativeLayout) spontlay.findViewById(R.id.totalspontlayout);
 
-		AssetUtils.setBackgroundCompat(totalspontlayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_23_18")));
+		ResourceUtil.setBackgroundCompat(totalspontlayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_23_18")));
 
 		hayfirelayout = (RelativeLayout) spontlay.findViewById(R.id.hayfirelayout);
 
 		hayfireimgview = (ImageView) spontlay.findViewById(R.id.hayfireimgview);
 
-		AssetUtils.setBackgroundCompat(hayfireimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_06")));
+		ResourceUtil.setBackgroundCompat(hayfireimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_06")));
 
 		coaldfirelamplayout = (RelativeLayout) spontlay.findViewById(R.id.coaldfirelamplayout);
 
 		coaldfireimgview = (ImageView) spontlay.findViewById(R.id.coaldfireimgview);
 
-		AssetUtils.setBackgroundCompat(coaldfireimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_07")));
+		ResourceUtil.setBackgroundCompat(coaldfireimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_07")));
 
 		forestfiretxtlayout = (RelativeLayout) spontlay.findViewById(R.id.forestfiretxtlayout);
 
@@ -788,14 +788,14 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		// One bitmap backs four arrow views through separate drawables. The two reaction arrows
 		// are rotated 90 degrees; the other two are not.
-		Bitmap arrbitmap = AssetUtils.loadBitmapFromPath("t1_23_21");
+		Bitmap arrbitmap = ResourceUtil.loadBitmapFromPath("t1_23_21");
 
 		lreactarrowimgview = (ImageView) spontlay.findViewById(R.id.lreactarrowimgview);
-		AssetUtils.setBackgroundCompat(lreactarrowimgview, new BitmapDrawable(getResources(), arrbitmap));
+		ResourceUtil.setBackgroundCompat(lreactarrowimgview, new BitmapDrawable(getResources(), arrbitmap));
 		lreactarrowimgview.setRotation(90);
 		
 		rreactarrowimgview = (ImageView) spontlay.findViewById(R.id.rreactarrowimgview);
-		AssetUtils.setBackgroundCompat(rreactarrowimgview, new BitmapDrawable(getResources(), arrbitmap));
+		ResourceUtil.setBackgroundCompat(rreactarrowimgview, new BitmapDrawable(getResources(), arrbitmap));
 		rreactarrowimgview.setRotation(90);
 		
 		lreactwithtxtview = (TextView) spontlay.findViewById(R.id.lreactwithtxtview);
@@ -805,27 +805,27 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 
-		Bitmap fuelBitmap = AssetUtils.loadBitmapFromPath("t1_23_23");
-		Bitmap fuelBitmapOrg = AssetUtils.loadBitmapFromPath("t1_23_24");
+		Bitmap fuelBitmap = ResourceUtil.loadBitmapFromPath("t1_23_23");
+		Bitmap fuelBitmapOrg = ResourceUtil.loadBitmapFromPath("t1_23_24");
 
 		lreactfuelimgview = (ImageView) spontlay.findViewById(R.id.lreactfuelimgview);
-		AssetUtils.setBackgroundCompat(lreactfuelimgview, new BitmapDrawable(getResources(), fuelBitmap));
+		ResourceUtil.setBackgroundCompat(lreactfuelimgview, new BitmapDrawable(getResources(), fuelBitmap));
 		
 		l2reactfuelimgview = (ImageView) spontlay.findViewById(R.id.l2reactfuelimgview);
-		AssetUtils.setBackgroundCompat(l2reactfuelimgview, new BitmapDrawable(getResources(), fuelBitmapOrg));
+		ResourceUtil.setBackgroundCompat(l2reactfuelimgview, new BitmapDrawable(getResources(), fuelBitmapOrg));
 		
 		rreactfuelimgview = (ImageView) spontlay.findViewById(R.id.rreactfuelimgview);
-		AssetUtils.setBackgroundCompat(rreactfuelimgview, new BitmapDrawable(getResources(), fuelBitmap));
+		ResourceUtil.setBackgroundCompat(rreactfuelimgview, new BitmapDrawable(getResources(), fuelBitmap));
 		
 		
 		
 		
 		
 
-		Bitmap lignaionBitmap = AssetUtils.loadBitmapFromPath("t1_23_22");
+		Bitmap lignaionBitmap = ResourceUtil.loadBitmapFromPath("t1_23_22");
 
 		lignationimgview = (ImageView) spontlay.findViewById(R.id.lignationimgview);
-		AssetUtils.setBackgroundCompat(lignationimgview, new BitmapDrawable(getResources(), lignaionBitmap));
+		ResourceUtil.setBackgroundCompat(lignationimgview, new BitmapDrawable(getResources(), lignaionBitmap));
 		
 		lignationlimitimgview = (ImageView) spontlay.findViewById(R.id.lignationlimitimgview);
 		
@@ -837,7 +837,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 		rignationimgview = (ImageView) spontlay.findViewById(R.id.rignationimgview);
-		AssetUtils.setBackgroundCompat(rignationimgview, new BitmapDrawable(getResources(), lignaionBitmap));
+		ResourceUtil.setBackgroundCompat(rignationimgview, new BitmapDrawable(getResources(), lignaionBitmap));
 		
 		rignationlimitimgview = (ImageView) spontlay.findViewById(R.id.rignationlimitimgview);
 		
@@ -859,19 +859,19 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		bacteriaimgview = (ImageView) spontlay.findViewById(R.id.bacteriaimgview);
 
-		AssetUtils.setBackgroundCompat(bacteriaimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_23_08")));
+		ResourceUtil.setBackgroundCompat(bacteriaimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_23_08")));
 		
 		fragmentationtxtview = (TextView) spontlay.findViewById(R.id.fragmentationtxtview);
 
 		ost2txtview = (TextView) spontlay.findViewById(R.id.ost2txtview);
 
 		lost2arrowimgview = (ImageView) spontlay.findViewById(R.id.lost2arrowimgview);
-		AssetUtils.setBackgroundCompat(lost2arrowimgview, new BitmapDrawable(getResources(), arrbitmap));
+		ResourceUtil.setBackgroundCompat(lost2arrowimgview, new BitmapDrawable(getResources(), arrbitmap));
 
 		rost2arrowimgview = (ImageView) spontlay.findViewById(R.id.rost2arrowimgview);
 		// The right arrow uses a mirrored copy, so the two arrows point in opposite horizontal
 		// directions while sharing one source image.
-		AssetUtils.setBackgroundCompat(rost2arrowimgview, new BitmapDrawable(getResources(), flip(arrbitmap, FLIP_HORIZONTAL)));
+		ResourceUtil.setBackgroundCompat(rost2arrowimgview, new BitmapDrawable(getResources(), flip(arrbitmap, FLIP_HORIZONTAL)));
 	}
 
 	/**
@@ -886,10 +886,10 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// Stops whatever is playing first, so a new call always cuts off the current narration
 		// instead of playing over it.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 
 		// Play Audio
-		AssetUtils.playAudio(audioname, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioname, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 
@@ -1014,19 +1014,19 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				case 1001:
 					animSet(102, rapidcentertxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 
 					break;
 
 				case 1002:
 					animSet(103, spontcentertxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 
 					break;
 
 				case 1003:
 					animSet(104, explotioncentertxtview, 0, 1, 500, 0, 0f, 0f,
-							AssetUtils.getPixelsForDpX(30), 0f);
+							ResourceUtil.getPixelsForDpX(30), 0f);
 
 					break;
 
@@ -1053,7 +1053,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					
 				case 1007:
 					zoomInOut(-1009, lignationredimgview, 1,
-							1, 0f, 1, AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(20), 2000, 0);
+							1, 0f, 1, ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(20), 2000, 0);
 
 					fadeInAnim(-111, lreactfuelimgview, 1, 0,
 							1000, 800);
@@ -1065,7 +1065,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				case 1008:
 					zoomInOut(-1009, rignationredimgview, 1,
-							1, 0f, 1, AssetUtils.getDpAsPixelX(3), AssetUtils.getDpAsPixelX(20), 2000, 0);
+							1, 0f, 1, ResourceUtil.getDpAsPixelX(3), ResourceUtil.getDpAsPixelX(20), 2000, 0);
 
 					fadeInAnim(-111, rreactfuelimgview, 1, 0,
 							1000, 800);
@@ -1095,10 +1095,10 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// setSize gives the drawable a 150 dp intrinsic size, which also becomes the view's
 		// minimum size through its background.
-		rect.setSize(AssetUtils.getDpAsPixelX(150),
-				AssetUtils.getPixelsForDpX(150));
+		rect.setSize(ResourceUtil.getDpAsPixelX(150),
+				ResourceUtil.getPixelsForDpX(150));
 
-		AssetUtils.setBackgroundCompat(v, rect);
+		ResourceUtil.setBackgroundCompat(v, rect);
 	}
 
 	/**
@@ -1113,7 +1113,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		final GradientDrawable rect = new GradientDrawable();
 		rect.setColor(Color.parseColor(color));
 		rect.setShape(GradientDrawable.RECTANGLE);
-		AssetUtils.setBackgroundCompat(v, rect);
+		ResourceUtil.setBackgroundCompat(v, rect);
 	}
 
 	/**
@@ -1131,7 +1131,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		// GradientDrawable takes the radius in raw pixels, so corners look smaller on denser
 		// screens.
 		rect.setCornerRadius(8f);
-		AssetUtils.setBackgroundCompat(v, rect);
+		ResourceUtil.setBackgroundCompat(v, rect);
 	}
 
 	// ****** End of Tapable Functions ****** //
@@ -1143,7 +1143,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	public void onClick(View v) {
 
 		// Sound FX
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		
 		
 
@@ -1153,7 +1153,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			// Switching topics stops the current narration right away rather than letting it
 			// finish over the new topic.
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 
 			// Restores the previously selected item to its own idle colour: rapid #50E53935,
 			// spontaneous #507E57C2, explosion #500277BD. The selected colour #00BFFF is opaque.
@@ -1176,7 +1176,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		case R.id.menuspontlayout:
 
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 
 			if (preselLayout == menuexplosionlayout)
 				drawRect(preselLayout, "#500277BD");
@@ -1192,7 +1192,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		case R.id.menuexplosionlayout:
 
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 
 			if (preselLayout == menuspontlayout)
 				drawRect(preselLayout, "#507E57C2");

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.library.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -133,23 +133,23 @@ public class CustomView3 extends DisposableRelativeLayout {
         startScreenAnimation();
         // When the screen is destroyed, views are disposed and the shared media player is
         // released, so nothing keeps running after the screen is left.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // Two-part narration: clip 3b starts only when clip 3a completes.
-        AssetUtils.playAudio("cbse_g08_s02_l06_t02_3a", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g08_s02_l06_t02_3a", new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
-                AssetUtils.playAudioFile("cbse_g08_s02_l06_t02_3b");
+                ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_3b");
             }
         });
 
@@ -157,39 +157,39 @@ public class CustomView3 extends DisposableRelativeLayout {
 
     private void assignResources(){
         // Every fire image loads the same bitmap path, but each view gets its own load call.
-        lineImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_07"));
+        lineImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_07"));
 
-        fireKeroseneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-        firePetrolImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-        firelpgImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-        firecngImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
+        fireKeroseneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+        firePetrolImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+        firelpgImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+        firecngImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
 
 
-        charcoalImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_02"));
+        charcoalImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
 
-        woodImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
+        woodImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
 
-        keroseneImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
+        keroseneImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
         // The black versions are never faded here. They stay at their layout alpha while the
         // colored image over the same fuel fades from 0 to 1.
-        keroseneBlackImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_03"));
+        keroseneBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
 
-        petrolImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_04"));
-        petrolBlackImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_04"));
+        petrolImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+        petrolBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_04"));
 
-        cngImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_05"));
-        cngBlackImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_05"));
+        cngImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
+        cngBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_05"));
 
-        lpgImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_06"));
-        lpgBlackImgVwsc03.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_06"));
+        lpgImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
+        lpgBlackImgVwsc03.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_06"));
 
     }
 
     private void setViewsPositionAndAlpha(){
         // The two labels start 100 dp above their layout position, matching the start value used
         // in startScreenAnimation.
-        inflamableTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
-        noninflamableTxtVw.setY(AssetUtils.getPixelsForDpX(-100));
+        inflamableTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
+        noninflamableTxtVw.setY(ResourceUtil.getPixelsForDpX(-100));
 
         fireKeroseneImgVw.setAlpha(0f);
         firePetrolImgVw.setAlpha(0f);
@@ -223,9 +223,9 @@ public class CustomView3 extends DisposableRelativeLayout {
     private void startScreenAnimation(){
 
         // The headers drop from -100 dp to 0 after a 500 ms delay and land at 1000 ms.
-        runAnimationTrans(inflamableTxtVw, "y", 500, 500, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
-        runAnimationTrans(noninflamableTxtVw, "y", 500, 500, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
-        runAnimationTrans(inflamableshadTxtVw, "y", 500, 500, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
+        runAnimationTrans(inflamableTxtVw, "y", 500, 500, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
+        runAnimationTrans(noninflamableTxtVw, "y", 500, 500, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
+        runAnimationTrans(inflamableshadTxtVw, "y", 500, 500, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
 
         runAnimationFade(KeroseneRELsc03, 0.5f, 1f, 500, 3000);
         runAnimationFade(petrolRELsc03, 0.5f, 1f, 500, 1000);

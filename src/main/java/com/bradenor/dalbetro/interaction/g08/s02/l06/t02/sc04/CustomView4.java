@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -51,17 +51,17 @@ public class CustomView4 extends DisposableRelativeLayout{
 			// last clip completes, so the audio chains of two tabs cannot overlap.
 			disableTabs();
 			
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			// The second clip starts only from the first clip's completion, so tabs stay disabled
 			// across both clips.
-			AssetUtils.playAudio("cbse_g08_s02_l06_t02_4b1",
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4b1",
 					new OnCompletionListener() {
 
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 
-							AssetUtils.playAudio(
+							ResourceUtil.playAudio(
 									"cbse_g08_s02_l06_t02_4b2",
 									new OnCompletionListener() {
 
@@ -109,8 +109,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_32"));
-			rightImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_33"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_32"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_33"));
 			greenOneBotTxtVwsc04.setText("Coal");
 			greenTwoBotTxtVwsc04.setText("Burns at moderate rate");
 			greenThreeBotTxtVwsc04.setText("for much longer time");
@@ -128,8 +128,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 		
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
-			AssetUtils.playAudio("cbse_g08_s02_l06_t02_4a",
+			ResourceUtil.playSfxSound();
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4a",
 					new OnCompletionListener() {
 
 						@Override
@@ -166,8 +166,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_30"));
-			rightImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_31"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_30"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_31"));
 			greenOneTopTxtVwsc04.setText("Kerosene");
 			greenTwoTopTxtVwsc04.setText("Low ignition temperature");
 			greenThreeTopTxtVwsc04.setText("Catches fire quickly");
@@ -186,15 +186,15 @@ public class CustomView4 extends DisposableRelativeLayout{
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			disableTabs();
-			AssetUtils.playAudio("cbse_g08_s02_l06_t02_4c1",
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4c1",
 					new OnCompletionListener() {
 
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 
-							AssetUtils.playAudio(
+							ResourceUtil.playAudio(
 									"cbse_g08_s02_l06_t02_4c2",
 									new OnCompletionListener() {
 
@@ -240,8 +240,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			greenTopRELsc04.setAlpha(0);
 			redbotRELSC04.setAlpha(0);
 			
-			leftImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_34"));
-			rightImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_33"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_34"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_33"));
 			ontapLayout.setVisibility(View.VISIBLE);
 			greenOneTopTxtVwsc04.setText("Petrol, LPG");
 			greenTwoTopTxtVwsc04.setText("Readily available and safe to");
@@ -264,15 +264,15 @@ public class CustomView4 extends DisposableRelativeLayout{
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			disableTabs();
-			AssetUtils.playAudio("cbse_g08_s02_l06_t02_4d1",
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4d1",
 					new OnCompletionListener() {
 
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 
-							AssetUtils.playAudio(
+							ResourceUtil.playAudio(
 									"cbse_g08_s02_l06_t02_4d2",
 									new OnCompletionListener() {
 
@@ -312,8 +312,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 			taplayoutBool = true;
 			
-			leftImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_35"));
-			rightImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_36"));
+			leftImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_35"));
+			rightImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_36"));
 			greenOneTopTxtVwsc04.setText("CNG");
 			greenTwoTopTxtVwsc04.setText("Releases only carbon dioxide");
 			greenThreeTopTxtVwsc04.setText("and water");
@@ -329,9 +329,9 @@ public class CustomView4 extends DisposableRelativeLayout{
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			disableTabs();
-			AssetUtils.playAudio("cbse_g08_s02_l06_t02_4e",
+			ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4e",
 					new OnCompletionListener() {
 
 						@Override
@@ -372,7 +372,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 			
 
 			
-			leftProduceImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_37"));
+			leftProduceImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_37"));
 			greenOneCenterTxtVwsc04.setText("Petrol, Kerosene and\nLPG");
 			greenTwoCenterTxtVwsc04.setText("Release large quantities of heat");
 			purpleTxtVwsc04.setText("Releases a lot of heat when burnt");
@@ -411,11 +411,11 @@ public class CustomView4 extends DisposableRelativeLayout{
 			redbotRELSC04.clearAnimation();
 			purpleTxtVwsc04.clearAnimation();
 		
-			greenTopRELsc04.setX(AssetUtils.getDpAsPixelX(210));
-			redbotRELSC04.setX(AssetUtils.getDpAsPixelX(290));
-			purpleTxtVwsc04.setY(AssetUtils.getPixelsForDpX(-10));
-			purpleReadOneTxtVwsc04.setY(AssetUtils.getPixelsForDpX(-10));
-			purpleReadTwoTxtVwsc04.setY(AssetUtils.getPixelsForDpX(-10));
+			greenTopRELsc04.setX(ResourceUtil.getDpAsPixelX(210));
+			redbotRELSC04.setX(ResourceUtil.getDpAsPixelX(290));
+			purpleTxtVwsc04.setY(ResourceUtil.getPixelsForDpX(-10));
+			purpleReadOneTxtVwsc04.setY(ResourceUtil.getPixelsForDpX(-10));
+			purpleReadTwoTxtVwsc04.setY(ResourceUtil.getPixelsForDpX(-10));
 		}
 
 		// MagAnim stays true until tapAnimationMagTab runs.
@@ -423,7 +423,7 @@ public class CustomView4 extends DisposableRelativeLayout{
 		{
 			greenbotRELSC04.clearAnimation();
 			redTopRELSC04.clearAnimation();
-			redTopRELSC04.setX(AssetUtils.getDpAsPixelX(210));
+			redTopRELSC04.setX(ResourceUtil.getDpAsPixelX(210));
 		}
 		
 		if(taplayoutBoolPoduce)
@@ -448,8 +448,8 @@ public class CustomView4 extends DisposableRelativeLayout{
 		if(!setAlphaValBool)
 		{
 			woodImgVwsc04.setAlpha(0);charcoalImgVwsc04.setAlpha(0);keroseneImgVwsc04.setAlpha(0);petrolImgVwsc04.setAlpha(0);cngImgVwsc04.setAlpha(0);lpgImgVwsc04.setAlpha(0);
-			characteristicTxtVwsc04.setY(AssetUtils.getPixelsForDpX(-100));
-			charShadTxtVwsc04.setY(AssetUtils.getPixelsForDpX(-100));
+			characteristicTxtVwsc04.setY(ResourceUtil.getPixelsForDpX(-100));
+			charShadTxtVwsc04.setY(ResourceUtil.getPixelsForDpX(-100));
 			
 		}
 		
@@ -462,12 +462,12 @@ public class CustomView4 extends DisposableRelativeLayout{
 		leftImgVwsc04.setAlpha(0);
 		rightImgVwsc04.setAlpha(0);
 		// Matches the 30 dp start value of the purple text's slide-in in the tap animations.
-		purpleTxtVwsc04.setY(AssetUtils.getDpAsPixelX(30));
+		purpleTxtVwsc04.setY(ResourceUtil.getDpAsPixelX(30));
 		
 		setAlphaValBool = true;
 		leftProduceImgVwsc04.setAlpha(0);
 		// Matches the 460 dp start X of the centre panel's slide-in in tapAnimationProduceTab.
-		greenCenterRELsc04.setX(AssetUtils.getDpAsPixelX(460));
+		greenCenterRELsc04.setX(ResourceUtil.getDpAsPixelX(460));
 		
 	}
 	
@@ -478,19 +478,19 @@ public class CustomView4 extends DisposableRelativeLayout{
 	 */
 	private void startScreenAnimation()
 	{
-		runAnimationTrans(characteristicTxtVwsc04, "Y", 500, 1000, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans(charShadTxtVwsc04, "Y", 500, 1000, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans(characteristicTxtVwsc04, "Y", 500, 1000, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans(charShadTxtVwsc04, "Y", 500, 1000, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
 		runAnimationFade(woodImgVwsc04, 0, 1, 300, 1000);
 		runAnimationFade(charcoalImgVwsc04, 0, 1, 300, 1100);
 		runAnimationFade(keroseneImgVwsc04, 0, 1, 300, 1200);
 		runAnimationFade(petrolImgVwsc04, 0, 1, 300, 1300);
 		runAnimationFade(cngImgVwsc04, 0, 1, 300, 1400);
 		runAnimationFade(lpgImgVwsc04, 0, 1, 300, 1500);
-		runAnimationTrans(lowIgnitionTxtvwsc04, "Y", 500, 3000, AssetUtils.getPixelsForDpX(100), AssetUtils.getPixelsForDpX(10));
-		runAnimationTrans(burnsTxtVwsc04, "Y", 500, 3200, AssetUtils.getPixelsForDpX(100), AssetUtils.getPixelsForDpX(10));
-		runAnimationTrans(readilyTxtVwsc04, "Y", 500, 3400, AssetUtils.getPixelsForDpX(100), AssetUtils.getPixelsForDpX(10));
-		runAnimationTrans(leavesTxtVwsc04, "Y", 500, 3600, AssetUtils.getPixelsForDpX(100), AssetUtils.getPixelsForDpX(10));
-		runAnimationTrans(produceTxtVwsc04, "Y", 500, 3800, AssetUtils.getPixelsForDpX(100), AssetUtils.getPixelsForDpX(10));
+		runAnimationTrans(lowIgnitionTxtvwsc04, "Y", 500, 3000, ResourceUtil.getPixelsForDpX(100), ResourceUtil.getPixelsForDpX(10));
+		runAnimationTrans(burnsTxtVwsc04, "Y", 500, 3200, ResourceUtil.getPixelsForDpX(100), ResourceUtil.getPixelsForDpX(10));
+		runAnimationTrans(readilyTxtVwsc04, "Y", 500, 3400, ResourceUtil.getPixelsForDpX(100), ResourceUtil.getPixelsForDpX(10));
+		runAnimationTrans(leavesTxtVwsc04, "Y", 500, 3600, ResourceUtil.getPixelsForDpX(100), ResourceUtil.getPixelsForDpX(10));
+		runAnimationTrans(produceTxtVwsc04, "Y", 500, 3800, ResourceUtil.getPixelsForDpX(100), ResourceUtil.getPixelsForDpX(10));
 	}
 	
 	
@@ -504,9 +504,9 @@ public class CustomView4 extends DisposableRelativeLayout{
 		runAnimationFade(greenTopRELsc04,0,1,500,timeDuration1);
 		// The green panel slides 20 dp to the right while the red panel below slides 20 dp to the
 		// left, so the two enter from opposite sides.
-		runAnimationTrans(greenTopRELsc04, "X", 500, timeDuration1, AssetUtils.getDpAsPixelX(220), AssetUtils.getDpAsPixelX(240));		
+		runAnimationTrans(greenTopRELsc04, "X", 500, timeDuration1, ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(240));		
 		runAnimationFade(redbotRELSC04,0,1,500,timeDuration2);
-		runAnimationTrans(redbotRELSC04, "X", 500, timeDuration2, AssetUtils.getDpAsPixelX(300), AssetUtils.getDpAsPixelX(280));
+		runAnimationTrans(redbotRELSC04, "X", 500, timeDuration2, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(280));
 		
 		runAnimationFade(leftImgVwsc04, 0, 1, 500, timeDuration5);
 		runAnimationFade(rightImgVwsc04, 0, 1, 500, timeDuration6);
@@ -517,14 +517,14 @@ public class CustomView4 extends DisposableRelativeLayout{
 		if(!purpleAnimRead)
 		{
 			runAnimationFade(purpleTxtVwsc04,0,1,500,timeDuration3);
-			runAnimationTrans(purpleTxtVwsc04, "Y", 500, timeDuration3, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+			runAnimationTrans(purpleTxtVwsc04, "Y", 500, timeDuration3, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 		}
 		else{
 
 			runAnimationFade(purpleReadOneTxtVwsc04,0,1,500,timeDuration3);
-			runAnimationTrans(purpleReadOneTxtVwsc04, "Y", 500, timeDuration3, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+			runAnimationTrans(purpleReadOneTxtVwsc04, "Y", 500, timeDuration3, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 			runAnimationFade(purpleReadTwoTxtVwsc04,0,1,500,timeDuration4);
-			runAnimationTrans(purpleReadTwoTxtVwsc04, "Y", 500, timeDuration4, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+			runAnimationTrans(purpleReadTwoTxtVwsc04, "Y", 500, timeDuration4, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 			purpleAnimRead = false;
 		}
 		
@@ -537,11 +537,11 @@ public class CustomView4 extends DisposableRelativeLayout{
 	private void tapAnimationMagTab()
 	{
 		runAnimationFade(redTopRELSC04,0,1,500,3000);
-		runAnimationTrans(redTopRELSC04, "X", 500, 3000, AssetUtils.getDpAsPixelX(220), AssetUtils.getDpAsPixelX(240));		
+		runAnimationTrans(redTopRELSC04, "X", 500, 3000, ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(240));		
 		runAnimationFade(greenbotRELSC04,0,1,500,17000);
-		runAnimationTrans(greenbotRELSC04, "X", 500, 17000, AssetUtils.getDpAsPixelX(300), AssetUtils.getDpAsPixelX(280));
+		runAnimationTrans(greenbotRELSC04, "X", 500, 17000, ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(280));
 		runAnimationFade(purpleTxtVwsc04,0,1,500,18000);
-		runAnimationTrans(purpleTxtVwsc04, "Y", 500,18000, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+		runAnimationTrans(purpleTxtVwsc04, "Y", 500,18000, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 		runAnimationFade(leftImgVwsc04, 0, 1, 500, 1000);
 		runAnimationFade(rightImgVwsc04, 0, 1, 500, 14000);
 		MagAnim = false;
@@ -549,9 +549,9 @@ public class CustomView4 extends DisposableRelativeLayout{
 	private void tapAnimationProduceTab()
 	{
 		runAnimationFade(greenCenterRELsc04,0,1,500,6000);
-		runAnimationTrans(greenCenterRELsc04, "X", 500, 6000, AssetUtils.getDpAsPixelX(460), AssetUtils.getDpAsPixelX(480));		
+		runAnimationTrans(greenCenterRELsc04, "X", 500, 6000, ResourceUtil.getDpAsPixelX(460), ResourceUtil.getDpAsPixelX(480));		
 		runAnimationFade(purpleTxtVwsc04,0,1,500,2000);
-		runAnimationTrans(purpleTxtVwsc04, "Y", 500, 2000, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+		runAnimationTrans(purpleTxtVwsc04, "Y", 500, 2000, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 		runAnimationFade(leftProduceImgVwsc04, 0, 1, 500, 4000);
 		
 	}
@@ -625,35 +625,35 @@ public class CustomView4 extends DisposableRelativeLayout{
 		purpleReadTwoTxtVwsc04 = (TextView) rootcontainer.findViewById(R.id.tvpurpleReadTwosc04);
 
 		
-		woodImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_22"));
-		charcoalImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_23"));
-		keroseneImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_24"));
-		petrolImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_25"));
-		cngImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_28"));
-		lpgImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_27"));
+		woodImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_22"));
+		charcoalImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_23"));
+		keroseneImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_24"));
+		petrolImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_25"));
+		cngImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_28"));
+		lpgImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_27"));
 		
-		iconGreenTopImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_38"));
-		iconRedBotImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_39"));
-		iconGreenCenterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_38"));
+		iconGreenTopImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
+		iconRedBotImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_39"));
+		iconGreenCenterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
 		
-		centerGreenBlurbImgVwsc04.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_09"));
-		redBotBlurbImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_10"));
-		greenBotBlurbImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_41"));
-		redTopBlurbImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_40"));
-		greenTopBlurbImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_09"));
+		centerGreenBlurbImgVwsc04.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
+		redBotBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_10"));
+		greenBotBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_41"));
+		redTopBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_40"));
+		greenTopBlurbImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_09"));
 		
-		iconRedTopImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_39"));
-		iconGreenBotImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_04_38"));
+		iconRedTopImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_39"));
+		iconGreenBotImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_04_38"));
 		
 		
 		addView(rootcontainer);
 		
 		// Tabs start 100 dp down, matching the start value of their rise in startScreenAnimation.
-		lowIgnitionTxtvwsc04.setY(AssetUtils.getDpAsPixelX(100));
-		burnsTxtVwsc04.setY(AssetUtils.getDpAsPixelX(100));
-		readilyTxtVwsc04.setY(AssetUtils.getDpAsPixelX(100));
-		leavesTxtVwsc04.setY(AssetUtils.getDpAsPixelX(100));
-		produceTxtVwsc04.setY(AssetUtils.getDpAsPixelX(100));
+		lowIgnitionTxtvwsc04.setY(ResourceUtil.getDpAsPixelX(100));
+		burnsTxtVwsc04.setY(ResourceUtil.getDpAsPixelX(100));
+		readilyTxtVwsc04.setY(ResourceUtil.getDpAsPixelX(100));
+		leavesTxtVwsc04.setY(ResourceUtil.getDpAsPixelX(100));
+		produceTxtVwsc04.setY(ResourceUtil.getDpAsPixelX(100));
 		
 		// Must run before startScreenAnimation, so the animated views already sit at their start
 		// alpha and position while the delays count down.
@@ -663,22 +663,22 @@ public class CustomView4 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				
 				 disposeAll();
-				 AssetUtils.releaseMediaPlayer();
+				 ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 		// Tab listeners are attached only after the intro narration completes, so no tab responds
 		// during it.
-		AssetUtils.playAudio("cbse_g08_s02_l06_t02_4", new OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_4", new OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.helpers.animation.Assets;
-import app.lib.core.utils.AssetUtils;
+import app.gdx.helpers.ViewHelper;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -102,21 +102,21 @@ public class Customview7 extends DisposableRelativeLayout {
         assignResources();
         startScreenAnimation();
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // The second narration clip starts only when the first completes. If the first never
         // completes, the second never plays.
-        AssetUtils.playAudio("cbse_g08_s02_l06_t02_7a_01", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g08_s02_l06_t02_7a_01", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
-                AssetUtils.playAudioFile("cbse_g08_s02_l06_t02_7b");
+                ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_7b");
 
             }
         });
@@ -127,14 +127,14 @@ public class Customview7 extends DisposableRelativeLayout {
      */
     private void assignResources(){
 
-        fireImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_01"));
-       arrowImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_02"));
-        cowdungImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_03"));
-        firewoodImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_04"));
-        coalImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_05"));
-        petroleumImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_07_06"));
-        arrowOneImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-        arrowTwoImgVwsc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
+        fireImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_01"));
+       arrowImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_02"));
+        cowdungImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_03"));
+        firewoodImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_04"));
+        coalImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_05"));
+        petroleumImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_07_06"));
+        arrowOneImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+        arrowTwoImgVwsc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
     }
 
     /**
@@ -157,12 +157,12 @@ public class Customview7 extends DisposableRelativeLayout {
         oxidesTxtVwsc07.setAlpha(0.0f);
         carbondioxideTxtVwsc07.setAlpha(0.0f);
         carnonmonoTxtVwsc07.setAlpha(0.0f);
-        wasteProdTopTxtVwsc07.setY(AssetUtils.getPixelsForDpX(-100));
-        wasteProdTopShadTxtVwsc07.setY(AssetUtils.getPixelsForDpX(-100));
-        cowdungTxtVwsc07.setY(AssetUtils.getPixelsForDpX(345));
-        firewoodTxtVwsc07.setY(AssetUtils.getPixelsForDpX(345));
-        coalTxtVwsc07.setY(AssetUtils.getPixelsForDpX(480));
-        petroleumTxtVwsc07.setY(AssetUtils.getPixelsForDpX(480));
+        wasteProdTopTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(-100));
+        wasteProdTopShadTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(-100));
+        cowdungTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(345));
+        firewoodTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(345));
+        coalTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(480));
+        petroleumTxtVwsc07.setY(ResourceUtil.getPixelsForDpX(480));
         // This must match the 0.5 start of its fade at 1500 ms. Changing one without the other
         // makes the label jump.
         wasteProductTxtVwsc07.setAlpha(0.5f);
@@ -187,27 +187,27 @@ public class Customview7 extends DisposableRelativeLayout {
         runAnimationFade(frame1REL,1.0f,0.0f,700,5400);
         runAnimationFade(frame2REL,0.0f,1.0f,1000,5400);
 
-        runAnimationTrans(wasteProdTopTxtVwsc07, "y", 500, 5500, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
-        runAnimationTrans(wasteProdTopShadTxtVwsc07, "y", 500, 5500, AssetUtils.getPixelsForDpX(-100), AssetUtils.getPixelsForDpX(0));
+        runAnimationTrans(wasteProdTopTxtVwsc07, "y", 500, 5500, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
+        runAnimationTrans(wasteProdTopShadTxtVwsc07, "y", 500, 5500, ResourceUtil.getPixelsForDpX(-100), ResourceUtil.getPixelsForDpX(0));
 
         runScaleCircle(circleCDungtREL,5700,(circleCDungtREL.getWidth()/2)-40,(circleCDungtREL.getHeight()/2));
-        runAnimationTrans(cowdungTxtVwsc07, "y", 500, 5700, AssetUtils.getPixelsForDpX(345), AssetUtils.getPixelsForDpX(335));
+        runAnimationTrans(cowdungTxtVwsc07, "y", 500, 5700, ResourceUtil.getPixelsForDpX(345), ResourceUtil.getPixelsForDpX(335));
         // The circle and its label slide in the same window so they move together. The label stays
         // 16 dp right of the circle (424→344 vs 440→360).
-        runAnimationTrans(circleCDungtREL, "x", 400, 6700, AssetUtils.getDpAsPixelX(424), AssetUtils.getDpAsPixelX(344));
-        runAnimationTrans(cowdungTxtVwsc07, "x", 400, 6700, AssetUtils.getDpAsPixelX(440), AssetUtils.getDpAsPixelX(360));
+        runAnimationTrans(circleCDungtREL, "x", 400, 6700, ResourceUtil.getDpAsPixelX(424), ResourceUtil.getDpAsPixelX(344));
+        runAnimationTrans(cowdungTxtVwsc07, "x", 400, 6700, ResourceUtil.getDpAsPixelX(440), ResourceUtil.getDpAsPixelX(360));
 
         runScaleCircle(circleFirewoodREL,6900,(circleCDungtREL.getWidth()/2)-40,(circleCDungtREL.getHeight()/2));
-        runAnimationTrans(firewoodTxtVwsc07, "y", 500, 6900, AssetUtils.getPixelsForDpX(345), AssetUtils.getPixelsForDpX(335));
-        runAnimationTrans(circleFirewoodREL, "x", 500, 7900, AssetUtils.getDpAsPixelX(484), AssetUtils.getDpAsPixelX(504));
-        runAnimationTrans(firewoodTxtVwsc07, "x", 500, 7900, AssetUtils.getDpAsPixelX(500), AssetUtils.getDpAsPixelX(520));
+        runAnimationTrans(firewoodTxtVwsc07, "y", 500, 6900, ResourceUtil.getPixelsForDpX(345), ResourceUtil.getPixelsForDpX(335));
+        runAnimationTrans(circleFirewoodREL, "x", 500, 7900, ResourceUtil.getDpAsPixelX(484), ResourceUtil.getDpAsPixelX(504));
+        runAnimationTrans(firewoodTxtVwsc07, "x", 500, 7900, ResourceUtil.getDpAsPixelX(500), ResourceUtil.getDpAsPixelX(520));
 
         // At 10000 ms both fuel circles drop from y 214 to 350, and their labels drop by about the
         // same amount (335 to 470).
-        runAnimationTrans(circleCDungtREL, "y", 500, 10000, AssetUtils.getPixelsForDpX(214), AssetUtils.getPixelsForDpX(350));
-        runAnimationTrans(circleFirewoodREL, "y", 500, 10000, AssetUtils.getPixelsForDpX(214), AssetUtils.getPixelsForDpX(350));
-        runAnimationTrans(cowdungTxtVwsc07, "y", 500, 10000, AssetUtils.getPixelsForDpX(335), AssetUtils.getPixelsForDpX(470));
-        runAnimationTrans(firewoodTxtVwsc07, "y", 500, 10000, AssetUtils.getPixelsForDpX(335), AssetUtils.getPixelsForDpX(470));
+        runAnimationTrans(circleCDungtREL, "y", 500, 10000, ResourceUtil.getPixelsForDpX(214), ResourceUtil.getPixelsForDpX(350));
+        runAnimationTrans(circleFirewoodREL, "y", 500, 10000, ResourceUtil.getPixelsForDpX(214), ResourceUtil.getPixelsForDpX(350));
+        runAnimationTrans(cowdungTxtVwsc07, "y", 500, 10000, ResourceUtil.getPixelsForDpX(335), ResourceUtil.getPixelsForDpX(470));
+        runAnimationTrans(firewoodTxtVwsc07, "y", 500, 10000, ResourceUtil.getPixelsForDpX(335), ResourceUtil.getPixelsForDpX(470));
 
         // The left-side results appear in pairs by delay: circleLeftTwo with smoke at 10900 ms,
         // and circleLeftOne with unburnt at 11400 ms.
@@ -219,24 +219,24 @@ public class Customview7 extends DisposableRelativeLayout {
 
         // At 16000 ms the whole left group slides left together. Each start value must equal where
         // the earlier steps left that view (e.g. the firewood circle at 504), or the view jumps.
-        runAnimationTrans(arrowOneImgVwsc07, "x", 500, 16000, AssetUtils.getDpAsPixelX(440), AssetUtils.getDpAsPixelX(170));
-        runAnimationTrans(circleFirewoodREL,"x",500,16000,AssetUtils.getDpAsPixelX(504), AssetUtils.getDpAsPixelX(250));
-        runAnimationTrans(firewoodTxtVwsc07,"x",500,16000,AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(267));
-        runAnimationTrans(circleCDungtREL, "x", 500, 16000, AssetUtils.getDpAsPixelX(344), AssetUtils.getDpAsPixelX(61));
-        runAnimationTrans(cowdungTxtVwsc07, "x", 500, 16000, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(75));
-        runAnimationTrans(circleLeftOneREL, "x", 500, 16000, AssetUtils.getDpAsPixelX(400), AssetUtils.getDpAsPixelX(85));
-        runAnimationTrans(smokeTxtVwsc07, "x", 500, 16000, AssetUtils.getDpAsPixelX(426), AssetUtils.getDpAsPixelX(112));
-        runAnimationTrans(circleLeftTwoREL,"x",500,16000,AssetUtils.getDpAsPixelX(400), AssetUtils.getDpAsPixelX(85));
-        runAnimationTrans(unburntTxtVwsc07,"x",500,16000,AssetUtils.getDpAsPixelX(426), AssetUtils.getDpAsPixelX(112));
+        runAnimationTrans(arrowOneImgVwsc07, "x", 500, 16000, ResourceUtil.getDpAsPixelX(440), ResourceUtil.getDpAsPixelX(170));
+        runAnimationTrans(circleFirewoodREL,"x",500,16000,ResourceUtil.getDpAsPixelX(504), ResourceUtil.getDpAsPixelX(250));
+        runAnimationTrans(firewoodTxtVwsc07,"x",500,16000,ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(267));
+        runAnimationTrans(circleCDungtREL, "x", 500, 16000, ResourceUtil.getDpAsPixelX(344), ResourceUtil.getDpAsPixelX(61));
+        runAnimationTrans(cowdungTxtVwsc07, "x", 500, 16000, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(75));
+        runAnimationTrans(circleLeftOneREL, "x", 500, 16000, ResourceUtil.getDpAsPixelX(400), ResourceUtil.getDpAsPixelX(85));
+        runAnimationTrans(smokeTxtVwsc07, "x", 500, 16000, ResourceUtil.getDpAsPixelX(426), ResourceUtil.getDpAsPixelX(112));
+        runAnimationTrans(circleLeftTwoREL,"x",500,16000,ResourceUtil.getDpAsPixelX(400), ResourceUtil.getDpAsPixelX(85));
+        runAnimationTrans(unburntTxtVwsc07,"x",500,16000,ResourceUtil.getDpAsPixelX(426), ResourceUtil.getDpAsPixelX(112));
 
         runScaleCircle(circleCoaltREL,16000,(circleCoaltREL.getWidth())-40,(circleCoaltREL.getWidth()));
         runAnimationFade(arrowTwoImgVwsc07,0.0f,1.0f,500,18000);
         runAnimationFade(coalTxtVwsc07,0.0f,1.0f,500,16000);
-        runAnimationTrans(coalTxtVwsc07, "y", 500, 16000, AssetUtils.getPixelsForDpX(480), AssetUtils.getPixelsForDpX(470));
+        runAnimationTrans(coalTxtVwsc07, "y", 500, 16000, ResourceUtil.getPixelsForDpX(480), ResourceUtil.getPixelsForDpX(470));
 
         runScaleCircle(circlePetroleumtREL,17000,(circleCoaltREL.getWidth())-40,(circleCoaltREL.getWidth()));
         runAnimationFade(petroleumTxtVwsc07,0.0f,1.0f,500,17000);
-        runAnimationTrans(petroleumTxtVwsc07, "y", 500, 17000, AssetUtils.getPixelsForDpX(480), AssetUtils.getPixelsForDpX(470));
+        runAnimationTrans(petroleumTxtVwsc07, "y", 500, 17000, ResourceUtil.getPixelsForDpX(480), ResourceUtil.getPixelsForDpX(470));
 
         // The right-side circles and labels appear one per second: One with carbon dioxide at
         // 19000 ms, Two with carbon monoxide at 20000 ms, Three with oxides at 21000 ms.
@@ -314,7 +314,7 @@ public class Customview7 extends DisposableRelativeLayout {
         animSetXY.playTogether(y);
         animSetXY.setDuration(duration);
 
-        Assets.startAnimatorSetDelayed(animSetXY, (long) delay);
+        ViewHelper.startAnimatorSetDelayed(animSetXY, (long) delay);
 
     }
 
@@ -334,7 +334,7 @@ public class Customview7 extends DisposableRelativeLayout {
         AnimationSet addAnimation = new AnimationSet(true);
         addAnimation.setDuration(800);
 
-        Assets.addAnimationWithOffset(addAnimation, delay, true, scale);
+        ViewHelper.addAnimationWithOffset(addAnimation, delay, true, scale);
         addAnimation.addAnimation(translateAnimation);
         v.startAnimation(addAnimation);
     }

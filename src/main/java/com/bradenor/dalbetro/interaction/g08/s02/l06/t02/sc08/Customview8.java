@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -91,37 +91,37 @@ public class Customview8 extends DisposableRelativeLayout{
 
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// the second narration starts once the first one has finished
-		AssetUtils.playAudio("cbse_g08_s02_l06_t02_8a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l06_t02_8a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g08_s02_l06_t02_8b");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_8b");
 			}
 		});
 	}
 
 		private void assignResources() {
-			cowdungImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_03"));
-			firewoodImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_02"));
-			coalImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_04"));
-			petroleumImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_05"));
-			cngImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_06"));
-			miningImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_07"));
-			extractionImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_08"));
-			arrowFRAME1ImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME2ImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME3ImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-			arrowFRAME4ImgVwsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_09"));
+			cowdungImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
+			firewoodImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
+			coalImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
+			petroleumImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
+			cngImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_06"));
+			miningImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_07"));
+			extractionImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_08"));
+			arrowFRAME1ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+			arrowFRAME2ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+			arrowFRAME3ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+			arrowFRAME4ImgVwsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_09"));
 			
 		}
 		/**
@@ -135,8 +135,8 @@ public class Customview8 extends DisposableRelativeLayout{
 			frame2BACKRELsc08.setAlpha(0);
 			frame2BACKRELsc08.setVisibility(View.VISIBLE);
 
-			frame3RELsc08.setX(AssetUtils.getDpAsPixelX(1200));
-			frame4RELsc08.setX(AssetUtils.getDpAsPixelX(1200));
+			frame3RELsc08.setX(ResourceUtil.getDpAsPixelX(1200));
+			frame4RELsc08.setX(ResourceUtil.getDpAsPixelX(1200));
 
 			
 		}
@@ -151,24 +151,24 @@ public class Customview8 extends DisposableRelativeLayout{
 			int animationDuration = 500;
 			int startDelay1 = 2900;
 			int startDelay2 = 8000;
-			runAnimationTrans(frame1RELsc08, "x", animationDuration, startDelay1, AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(0));
-			runAnimationTrans(frame2RELsc08, "x", animationDuration, startDelay1, AssetUtils.getDpAsPixelX(620), AssetUtils.getDpAsPixelX(360));
+			runAnimationTrans(frame1RELsc08, "x", animationDuration, startDelay1, ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(0));
+			runAnimationTrans(frame2RELsc08, "x", animationDuration, startDelay1, ResourceUtil.getDpAsPixelX(620), ResourceUtil.getDpAsPixelX(360));
 			
 			
 			runAnimationFade(frame1BACKRELsc08, 0, 1, animationDuration, startDelay1);
 			runAnimationFade(frame2BACKRELsc08, 0, 1, animationDuration, startDelay1);
 			
 			
-			runAnimationTrans(frame3RELsc08, "x", animationDuration, startDelay1, AssetUtils.getDpAsPixelX(1200), AssetUtils.getDpAsPixelX(720));
+			runAnimationTrans(frame3RELsc08, "x", animationDuration, startDelay1, ResourceUtil.getDpAsPixelX(1200), ResourceUtil.getDpAsPixelX(720));
 			
 			
 			
 			// Each start value in the second stage equals that frame's end value in the first
 			// stage. If a first-stage end position changes, change the matching start value here
 			// too, or the frame jumps when the second stage begins.
-			runAnimationTrans(frame2RELsc08, "x", animationDuration, startDelay2, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(240));
-			runAnimationTrans(frame3RELsc08, "x", animationDuration, startDelay2, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(480));
-			runAnimationTrans(frame4RELsc08, "x", animationDuration, startDelay2, AssetUtils.getDpAsPixelX(1200), AssetUtils.getDpAsPixelX(720));
+			runAnimationTrans(frame2RELsc08, "x", animationDuration, startDelay2, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(240));
+			runAnimationTrans(frame3RELsc08, "x", animationDuration, startDelay2, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(480));
+			runAnimationTrans(frame4RELsc08, "x", animationDuration, startDelay2, ResourceUtil.getDpAsPixelX(1200), ResourceUtil.getDpAsPixelX(720));
 		}
 
 	

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,45 +67,45 @@ public class CustomView10 extends DisposableRelativeLayout{
 		causesTxtVw = (TextView)rootcontainer.findViewById(R.id.tvCausessc10);
 
 
-		centerImgVwsc10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_01"));
-		lefthandImgVwsc10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_02"));
-		righthandImgVwsc10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_03"));
+		centerImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_01"));
+		lefthandImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		righthandImgVwsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_03"));
 
 		// Every label that fades must start at alpha 0 here, or it shows before its fade begins.
 		// theirTxtVw is never faded, only moved.
 		setAlphaAndPositions();
 		startScreenAnimation();
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l06_t02_10");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l06_t02_10");
 	}
 
 	private void setAlphaAndPositions() {
 
-		relativeTxtVw.setX(AssetUtils.getDpAsPixelX(120));
-		burnsTxtVw.setX(AssetUtils.getDpAsPixelX(150));
-		easyTxtVw.setX(AssetUtils.getDpAsPixelX(155));
-		lowTxtVw.setX(AssetUtils.getDpAsPixelX(70));
-		easytransportTxtVw.setX(AssetUtils.getDpAsPixelX(125));
-		easyAvailableTxtVw.setX(AssetUtils.getDpAsPixelX(130));
+		relativeTxtVw.setX(ResourceUtil.getDpAsPixelX(120));
+		burnsTxtVw.setX(ResourceUtil.getDpAsPixelX(150));
+		easyTxtVw.setX(ResourceUtil.getDpAsPixelX(155));
+		lowTxtVw.setX(ResourceUtil.getDpAsPixelX(70));
+		easytransportTxtVw.setX(ResourceUtil.getDpAsPixelX(125));
+		easyAvailableTxtVw.setX(ResourceUtil.getDpAsPixelX(130));
 		// All right-column labels wait at x = 720 dp and slide left to 700 dp.
-		ExpensiveTxtVw.setX(AssetUtils.getDpAsPixelX(720));
-		producesTxtVw.setX(AssetUtils.getDpAsPixelX(720));
-		QuicklyTxtVw.setX(AssetUtils.getDpAsPixelX(720));
-		exhaustibleTxtVw.setX(AssetUtils.getDpAsPixelX(720));
-		leadsTxtVw.setX(AssetUtils.getDpAsPixelX(720));
-		causesTxtVw.setX(AssetUtils.getDpAsPixelX(720));
+		ExpensiveTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
+		producesTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
+		QuicklyTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
+		exhaustibleTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
+		leadsTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
+		causesTxtVw.setX(ResourceUtil.getDpAsPixelX(720));
 		// theirTxtVw waits at y = 720 and rises to y = 450 at 4500 ms. Both values are converted
 		// with the X scale.
-		theirTxtVw.setY(AssetUtils.getDpAsPixelX(720));
+		theirTxtVw.setY(ResourceUtil.getDpAsPixelX(720));
 
 		relativeTxtVw.setAlpha(0);
 		burnsTxtVw.setAlpha(0);
@@ -133,31 +133,31 @@ public class CustomView10 extends DisposableRelativeLayout{
 	private void startScreenAnimation() {
 
 		runAnimationFade(relativeTxtVw, 0, 1, 100, 1000);
-		runAnimationTrans(relativeTxtVw, "x", 500, 1000, AssetUtils.getDpAsPixelX(130), AssetUtils.getDpAsPixelX(145));
+		runAnimationTrans(relativeTxtVw, "x", 500, 1000, ResourceUtil.getDpAsPixelX(130), ResourceUtil.getDpAsPixelX(145));
 		runAnimationFade(burnsTxtVw, 0, 1, 100, 1200);
-		runAnimationTrans(burnsTxtVw, "x", 500, 1200, AssetUtils.getDpAsPixelX(125), AssetUtils.getDpAsPixelX(140));
+		runAnimationTrans(burnsTxtVw, "x", 500, 1200, ResourceUtil.getDpAsPixelX(125), ResourceUtil.getDpAsPixelX(140));
 		runAnimationFade(easyTxtVw, 0, 1, 100, 1400);
-		runAnimationTrans(easyTxtVw, "x", 500, 1400, AssetUtils.getDpAsPixelX(155), AssetUtils.getDpAsPixelX(170));
+		runAnimationTrans(easyTxtVw, "x", 500, 1400, ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(170));
 		runAnimationFade(lowTxtVw, 0, 1, 100, 1600);
-		runAnimationTrans(lowTxtVw, "x", 500, 1600, AssetUtils.getDpAsPixelX(70), AssetUtils.getDpAsPixelX(85));
+		runAnimationTrans(lowTxtVw, "x", 500, 1600, ResourceUtil.getDpAsPixelX(70), ResourceUtil.getDpAsPixelX(85));
 		runAnimationFade(easyAvailableTxtVw, 0, 1, 100, 2000);
-		runAnimationTrans(easyAvailableTxtVw, "x", 500, 2000, AssetUtils.getDpAsPixelX(130), AssetUtils.getDpAsPixelX(150));
+		runAnimationTrans(easyAvailableTxtVw, "x", 500, 2000, ResourceUtil.getDpAsPixelX(130), ResourceUtil.getDpAsPixelX(150));
 		runAnimationFade(easytransportTxtVw, 0, 1, 100, 1800);
-		runAnimationTrans(easytransportTxtVw, "x", 500, 1800, AssetUtils.getDpAsPixelX(125), AssetUtils.getDpAsPixelX(140));
+		runAnimationTrans(easytransportTxtVw, "x", 500, 1800, ResourceUtil.getDpAsPixelX(125), ResourceUtil.getDpAsPixelX(140));
 		runAnimationFade(ExpensiveTxtVw, 0, 1, 100, 1000);
-		runAnimationTrans(ExpensiveTxtVw, "x", 500, 1000, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(ExpensiveTxtVw, "x", 500, 1000, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(producesTxtVw, 0, 1, 100, 1200);
-		runAnimationTrans(producesTxtVw, "x", 500, 1200, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(producesTxtVw, "x", 500, 1200, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(QuicklyTxtVw, 0, 1, 100, 1400);
-		runAnimationTrans(QuicklyTxtVw, "x", 500, 1400, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(QuicklyTxtVw, "x", 500, 1400, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(exhaustibleTxtVw, 0, 1, 100, 1600);
-		runAnimationTrans(exhaustibleTxtVw, "x", 1600, 1000, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(exhaustibleTxtVw, "x", 1600, 1000, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(leadsTxtVw, 0, 1, 100, 1800);
-		runAnimationTrans(leadsTxtVw, "x", 500, 1800, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(leadsTxtVw, "x", 500, 1800, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		runAnimationFade(causesTxtVw, 0, 1, 100, 2000);
-		runAnimationTrans(causesTxtVw, "x", 500, 2000, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(700));
+		runAnimationTrans(causesTxtVw, "x", 500, 2000, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(700));
 		// This moves last, once the label sequence ending at 2000 ms has played out.
-		runAnimationTrans(theirTxtVw, "y", 500, 4500, AssetUtils.getDpAsPixelX(720), AssetUtils.getDpAsPixelX(450));
+		runAnimationTrans(theirTxtVw, "y", 500, 4500, ResourceUtil.getDpAsPixelX(720), ResourceUtil.getDpAsPixelX(450));
 
 
 	}

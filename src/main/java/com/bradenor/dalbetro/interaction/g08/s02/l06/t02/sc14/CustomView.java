@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -55,7 +55,7 @@ public class CustomView extends DisposableRelativeLayout {
         playMyAudio(1, "cbse_g08_s02_l06_02_sc14_14");
 
         // The context must be a ScreenBrowseActivity, or this cast throws.
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         ((ScreenBrowseActivity) context).appPrefs.setScreenReady(true);
 
     }
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout {
         background.setColor(Color.parseColor(color));
         background.setShape(GradientDrawable.RECTANGLE);
         background.setCornerRadius(8.0f);
-        AssetUtils.setBackgroundCompat(view, background);
+        ResourceUtil.setBackgroundCompat(view, background);
     }
 
 
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout {
                 if (nextid == 1) {
 
                     // The top text drops in from -100 above while fading in, starting 2 s later.
-                    animSet(101, toptxtlayout, 0, 1, 1000, 2000, 0, 0, AssetUtils.getPixelsForDpX(-100), 0);
+                    animSet(101, toptxtlayout, 0, 1, 1000, 2000, 0, 0, ResourceUtil.getPixelsForDpX(-100), 0);
 
                 } else if (nextid == 2) {
 
@@ -164,7 +164,7 @@ public class CustomView extends DisposableRelativeLayout {
                 } else if (nextid == 3) {
                     // Final step: the rounded text box rises from +100 below. Id 102 has no branch
                     // in animSet, so the chain stops here.
-                    animSet(102, osttxtlayout, 0, 1, 1000, 100, 0, 0, AssetUtils.getPixelsForDpX(100), 0);
+                    animSet(102, osttxtlayout, 0, 1, 1000, 100, 0, 0, ResourceUtil.getPixelsForDpX(100), 0);
                 }
             }
         });
@@ -175,13 +175,13 @@ public class CustomView extends DisposableRelativeLayout {
         totallayout = (RelativeLayout) findViewById(R.id.totallayout);
 
         fualimgview1 = (ImageView) findViewById(R.id.fualimgview1);
-        AssetUtils.setBackgroundCompat(fualimgview1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_14_01")));
+        ResourceUtil.setBackgroundCompat(fualimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_01")));
 
         fualimgview2 = (ImageView) findViewById(R.id.fualimgview2);
-        AssetUtils.setBackgroundCompat(fualimgview2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_14_02")));
+        ResourceUtil.setBackgroundCompat(fualimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_02")));
 
         fualimgview3 = (ImageView) findViewById(R.id.fualimgview3);
-        AssetUtils.setBackgroundCompat(fualimgview3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_14_03")));
+        ResourceUtil.setBackgroundCompat(fualimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_14_03")));
 
         toptxtlayout = (RelativeLayout) findViewById(R.id.toptxtlayout);
 
@@ -193,7 +193,7 @@ public class CustomView extends DisposableRelativeLayout {
      * The player is released once playback completes, so it is not reused.
      */
     private void playMyAudio(int i, String string) {
-        AssetUtils.playAudio(string, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(string, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();

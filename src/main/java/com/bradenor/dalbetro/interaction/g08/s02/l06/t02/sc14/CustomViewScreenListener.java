@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l06.t02.sc14;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen teardown, disposes the view's resources first, then releases the shared media player.
  */
-public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListener
+public class CustomViewScreenListener implements ResourceUtil.ScreenDestroyListener
 {
 
 	public final CustomView customView;
@@ -19,7 +19,7 @@ public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListene
 	public void onScreenDestroy()
 	{
 		customView.disposeAll();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 
 }

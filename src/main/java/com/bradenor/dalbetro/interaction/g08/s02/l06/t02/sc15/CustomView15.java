@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -70,26 +70,26 @@ public class CustomView15 extends DisposableRelativeLayout {
         typeShadTxtVwsc15 = (TextView) rootcontainer.findViewById(R.id.tvtypeshadssc15);
 
 
-        tapTxtVwsc15.setBackground(AssetUtils.createColorStateDrawable("#a62900", "#a62900", 5f));
+        tapTxtVwsc15.setBackground(ResourceUtil.createColorStateDrawable("#a62900", "#a62900", 5f));
 
 
-        waterBasedFEImgVwsc15.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_15_01"));
-        CoBasedFEImgVwsc15.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_15_02"));
-        FoamBasedFEImgVwsc15.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_15_03"));
+        waterBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_01"));
+        CoBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_02"));
+        FoamBasedFEImgVwsc15.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_03"));
 
         // Start positions and alpha must be set first. Each animator only applies its start value
         // when its delay runs out, so until then the views stay off-screen or invisible.
         setAlphaAndPositions();
         startScreenAnimations();
 
-        AssetUtils.setPendingStateW(4);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.setPendingStateW(4);
+        ResourceUtil.forceGcAndNotify();
 
         ScreenBrowseActivity activity = (ScreenBrowseActivity)context;
         // With audio on, the buttons stay inert until the narration completes.
         if(activity.appPrefs.isAudioEnabled())
         {
-            AssetUtils.playAudio("cbse_g08_s02_l06_t02_15", new MediaPlayer.OnCompletionListener() {
+            ResourceUtil.playAudio("cbse_g08_s02_l06_t02_15", new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     setButtonsClickable();
@@ -102,11 +102,11 @@ public class CustomView15 extends DisposableRelativeLayout {
         }
 
         // Registered so teardown disposes the views and releases the shared player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -117,9 +117,9 @@ public class CustomView15 extends DisposableRelativeLayout {
      */
     private void setAlphaAndPositions()
     {
-        typesTxtVwsc15.setY(AssetUtils.getPixelsForDpX(-200));
-        typeShadTxtVwsc15.setY(AssetUtils.getPixelsForDpX(-200));
-        tapTxtVwsc15.setY(AssetUtils.getPixelsForDpX(900));
+        typesTxtVwsc15.setY(ResourceUtil.getPixelsForDpX(-200));
+        typeShadTxtVwsc15.setY(ResourceUtil.getPixelsForDpX(-200));
+        tapTxtVwsc15.setY(ResourceUtil.getPixelsForDpX(900));
 
         waterBasedTXTVw.setAlpha(0f);
         FoamBasedTXTVw.setAlpha(0f);
@@ -128,8 +128,8 @@ public class CustomView15 extends DisposableRelativeLayout {
 
     private void startScreenAnimations()
     {
-        runAnimationTrans(typesTxtVwsc15, "Y",500, 1000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-        runAnimationTrans(typeShadTxtVwsc15, "Y", 500, 1000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
+        runAnimationTrans(typesTxtVwsc15, "Y",500, 1000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+        runAnimationTrans(typeShadTxtVwsc15, "Y", 500, 1000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
 
         // Circles start at 2000 ms (water), 2500 ms (foam) and 3000 ms (CO). Each label below
         // reuses its circle's delay so the two appear together.
@@ -142,11 +142,11 @@ public class CustomView15 extends DisposableRelativeLayout {
         runAnimationFade(FoamBasedTXTVw, 0f, 1f, 500, 2500);
 
         // Labels fade in while rising 10 units, from 375 to 365.
-        runAnimationTrans(waterBasedTXTVw, "Y", 500, 2000, AssetUtils.getPixelsForDpX(375), AssetUtils.getPixelsForDpX(365));
-        runAnimationTrans(CoBasedTxtVW, "Y", 500, 3000, AssetUtils.getPixelsForDpX(375), AssetUtils.getPixelsForDpX(365));
-        runAnimationTrans(FoamBasedTXTVw, "Y", 500, 2500, AssetUtils.getPixelsForDpX(375), AssetUtils.getPixelsForDpX(365));
+        runAnimationTrans(waterBasedTXTVw, "Y", 500, 2000, ResourceUtil.getPixelsForDpX(375), ResourceUtil.getPixelsForDpX(365));
+        runAnimationTrans(CoBasedTxtVW, "Y", 500, 3000, ResourceUtil.getPixelsForDpX(375), ResourceUtil.getPixelsForDpX(365));
+        runAnimationTrans(FoamBasedTXTVw, "Y", 500, 2500, ResourceUtil.getPixelsForDpX(375), ResourceUtil.getPixelsForDpX(365));
         // The tap prompt slides up from 900 to 470, arriving with the last circle at 3000 ms.
-        runAnimationTrans(tapTxtVwsc15, "Y", 500, 3000, AssetUtils.getPixelsForDpX(900), AssetUtils.getPixelsForDpX(470));
+        runAnimationTrans(tapTxtVwsc15, "Y", 500, 3000, ResourceUtil.getPixelsForDpX(900), ResourceUtil.getPixelsForDpX(470));
     }
 
     /**
@@ -209,8 +209,8 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.checkPendingStateW(1);
-                AssetUtils.playSfxSound();
+                ResourceUtil.checkPendingStateW(1);
+                ResourceUtil.playSfxSound();
 
             }
         });
@@ -219,8 +219,8 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.checkPendingStateW(3);
-                AssetUtils.playSfxSound();
+                ResourceUtil.checkPendingStateW(3);
+                ResourceUtil.playSfxSound();
 
             }
         });
@@ -229,8 +229,8 @@ public class CustomView15 extends DisposableRelativeLayout {
 
             @Override
             public void onClick(View v) {
-                AssetUtils.checkPendingStateW(2);
-                AssetUtils.playSfxSound();
+                ResourceUtil.checkPendingStateW(2);
+                ResourceUtil.playSfxSound();
 
             }
         });

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -57,7 +57,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g08_s02_l07_t01_sc03, null);
 		addView(rootContainer);
-		AssetUtils.setPendingStateW(9);
+		ResourceUtil.setPendingStateW(9);
 		// Lookups must follow addView(rootContainer), or findViewById finds nothing and returns
 		// null.
 		for (int i = 0; i < relative.length; i++) {
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		text.setBackground(convertColorIntoBitmap("#775647", "#010101"));
 
 		for (int i = 0; i < 4; i++) {
-			AssetUtils.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
 		}
 
 		relative[4].setBackgroundColor(Color.parseColor("#8C0000"));
@@ -88,23 +88,23 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 		// Staggered by 200 ms (500, 700, 900, 1100, header 1300); each drops from -700 dp to its
 		// place over 800 ms.
-		viewAnimation.transanimation(relative[4], 0, 0, AssetUtils.getPixelsForDpX(-700), 0,
+		viewAnimation.transanimation(relative[4], 0, 0, ResourceUtil.getPixelsForDpX(-700), 0,
 				800, 500);
-		viewAnimation.transanimation(relative[5], 0, 0, AssetUtils.getPixelsForDpX(-700), 0,
+		viewAnimation.transanimation(relative[5], 0, 0, ResourceUtil.getPixelsForDpX(-700), 0,
 				800, 700);
-		viewAnimation.transanimation(relative[6], 0, 0, AssetUtils.getPixelsForDpX(-700), 0,
+		viewAnimation.transanimation(relative[6], 0, 0, ResourceUtil.getPixelsForDpX(-700), 0,
 				800, 900);
-		viewAnimation.transanimation(relative[7], 0, 0, AssetUtils.getPixelsForDpX(-700), 0,
+		viewAnimation.transanimation(relative[7], 0, 0, ResourceUtil.getPixelsForDpX(-700), 0,
 				800, 1100);
-		viewAnimation.transanimation(relative[8], 0, 0, AssetUtils.getPixelsForDpX(-100), 0,
+		viewAnimation.transanimation(relative[8], 0, 0, ResourceUtil.getPixelsForDpX(-100), 0,
 				800, 1300);
-		viewAnimation.transanimation(text, 0, 0, AssetUtils.getPixelsForDpX(200), 0,
+		viewAnimation.transanimation(text, 0, 0, ResourceUtil.getPixelsForDpX(200), 0,
 				500, 1000);
-		AssetUtils.forceGcAndNotify();
-		String str = "displayed screen" + AssetUtils.getPendingStateX();
+		ResourceUtil.forceGcAndNotify();
+		String str = "displayed screen" + ResourceUtil.getPendingStateX();
 		// Casts the context, so this view needs a ScreenBrowseActivity.
 		if (((ScreenBrowseActivity) context).appPrefs.isVoiceOverEnabled()) {
-			AssetUtils.playAudio("cbse_g08_s02_l07_t01_sc03_vo",
+			ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc03_vo",
 					new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
@@ -123,11 +123,11 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 			}
 		}
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -169,16 +169,16 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		if (active) {
 
 			if (v.getId() == R.id.carbonBack) {
-				AssetUtils.checkPendingStateW(1);
+				ResourceUtil.checkPendingStateW(1);
 			}
 			if (v.getId() == R.id.soilBack) {
-				AssetUtils.checkPendingStateW(4);
+				ResourceUtil.checkPendingStateW(4);
 			}
 			if (v.getId() == R.id.habitatBack) {
-				AssetUtils.checkPendingStateW(7);
+				ResourceUtil.checkPendingStateW(7);
 			}
 			if (v.getId() == R.id.forestBack) {
-				AssetUtils.checkPendingStateW(8);
+				ResourceUtil.checkPendingStateW(8);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// NoOfTime 2: fade in while rising 200 dp, 500 ms after a 2000 ms delay, with no
 		// follow-up.
-		transFade(text, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(200), 0, 500, 2000, 2);
+		transFade(text, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(200), 0, 500, 2000, 2);
 		topRel = new RelativeLayout[4];
 		for (int i = 0; i < 4; i++) {
 			topRel[i] = (RelativeLayout) rootContainer
@@ -132,34 +132,34 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateW(3);
+				ResourceUtil.checkPendingStateW(3);
 			}
 		});
 		topRel[2].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateW(6);
+				ResourceUtil.checkPendingStateW(6);
 			}
 		});
 		topRel[3].setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateW(7);
+				ResourceUtil.checkPendingStateW(7);
 			}
 		});
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile(
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile(
 				"cbse_g08_s02_l07_t01_sc03a1_vo");
 		// Clears running animations as well, so pending fill-after or chained animations stop with
 		// the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -234,11 +234,11 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			ImageView img = new ImageView(context);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(40), AssetUtils.getPixelsForDpX(40));
+					ResourceUtil.getDpAsPixelX(40), ResourceUtil.getPixelsForDpX(40));
 			img.setLayoutParams(params);
-			img.setX(AssetUtils.getDpAsPixelX(x));
+			img.setX(ResourceUtil.getDpAsPixelX(x));
 			img.setId(initialId_CO21 + i);
-			img.setImageBitmap(AssetUtils.loadBitmapFromPath(
+			img.setImageBitmap(ResourceUtil.loadBitmapFromPath(
 					"t1_3a_17"));
 
 			if (i < 11) {
@@ -263,7 +263,7 @@ public class CustomView extends DisposableRelativeLayout {
 							+ " in if case===" + randomNumber;
 					// Fades out while dropping 200 dp over 1500 ms after 1500 ms; NoOfTime 1 then
 					// brings it back.
-					transFade(img, 1.0f, 0.0f, 0, 0, 0, AssetUtils.getPixelsForDpX(200), 1500, 1500, 1);
+					transFade(img, 1.0f, 0.0f, 0, 0, 0, ResourceUtil.getPixelsForDpX(200), 1500, 1500, 1);
 				}
 
 			}
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout {
 				}
 				@Override
 				public void onAnimationEnd(Animation animation) {
-					transFade(view, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(110), 0, 2000, 9000, 2);
+					transFade(view, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(110), 0, 2000, 9000, 2);
 				}
 			});
 		}

@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		this.addView(rootContainer);
 		
-		text = (TextView) findViewById(com.razorpay.R.id.text);
+		text = (TextView) findViewById(R.id.text);
 
 		topRel = new RelativeLayout[4];
 		for (int i = 0; i < topRel.length; i++) {

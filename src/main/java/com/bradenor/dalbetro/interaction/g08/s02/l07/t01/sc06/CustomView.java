@@ -28,7 +28,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public boolean active;
 	public int imageId[] = { R.id.rainfall, R.id.melting, R.id.sealevel, R.id.habitat };
 	public String drawable[] = { "t1_3a_06", "t1_3a_07", "t1_3a_08", "t1_3a_09" };
-	public int textId[] = { com.razorpay.R.id.text, R.id.rainfallText,
+	public int textId[] = { R.id.text, R.id.rainfallText,
 			R.id.meltingText, R.id.sealevelText, R.id.habitatText };
 	public ImageView image[] = new ImageView[imageId.length];
 	public TextView text[] = new TextView[textId.length];

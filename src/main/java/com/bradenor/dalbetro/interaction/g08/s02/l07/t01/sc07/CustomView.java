@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout {
     public RelativeLayout labelLay[]=new RelativeLayout[2];
     public int labelLayId[]={R.id.boxLay1,R.id.boxLay2};
     public TextView text[]=new TextView[2];
-    public int textId[]={com.razorpay.R.id.text,com.razorpay.R.id.text2};
+    public int textId[]={R.id.text,R.id.text2};
     public ViewAnimation viewAnimation = new ViewAnimation();
 
     /**

@@ -28,7 +28,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public  RelativeLayout parent;
 	public TextView[] text = new TextView[2];
 	public int[] imageId = new int[] { R.id.floodImage, R.id.landscapeImg };
-	public int[] textId = new int[] { R.id.text1, com.razorpay.R.id.text2 };
+	public int[] textId = new int[] { R.id.text1, R.id.text2 };
 	public String[] drawable = new String[] { "t1_3b_08.fw", "t1_3b_07.fw" };
 	public boolean active;
 	public ViewAnimation viewAnimation = new ViewAnimation();

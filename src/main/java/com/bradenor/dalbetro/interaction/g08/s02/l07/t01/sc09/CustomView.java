@@ -29,7 +29,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public RelativeLayout parent;
 	public TextView[] text = new TextView[2];
 	public int[] imageId = new int[] { R.id.frame1, R.id.frame2, R.id.arrow1, R.id.arrow2 };
-	public int[] textId = new int[] { R.id.text1, com.razorpay.R.id.text2 };
+	public int[] textId = new int[] { R.id.text1, R.id.text2 };
 	public String[] drawable = new String[] { "t1_3b_09.fw", "t1_3b_10.fw", "t1_3b_11.fw","t1_3b_11.fw" };
 	public boolean active;
 	public ViewAnimation viewAnimation = new ViewAnimation();

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -49,13 +49,13 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g08_s02_l07_t01_sc04, null, false);
 		this.addView(rootContainer);
-		AssetUtils.setScreenMode(9);
+		ResourceUtil.setScreenMode(9);
 		// Must run before the animation calls below, which use the fields it fills.
 		getComponentIds();
 		fade(globe, 0, 1, 700, 300);
 		// The hand starts 324 scaled units below its layout position and rises into place from
 		// 3000 to 3700 ms, when the text fade begins.
-		trans(hand, 0, 0, AssetUtils.scaleHeight(324), 0, 700, 3000);
+		trans(hand, 0, 0, ResourceUtil.scaleHeight(324), 0, 700, 3000);
 		fade(imgTxt, 0, 1, 500, 3700);
 		// Each circle grows from zero size and fades in while sliding to its layout position. Left
 		// circles start 385 width-units to the right, right circles 235 to the left, at 11000,
@@ -69,8 +69,8 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		scaletransFade(rightCircle2Lay, 0, 1, 0, 1, 0, 1, -235, 0, -35, 0,
 				1000, 15000);
 		setAsset();
-		AssetUtils.stopAudio();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t01_sc04_vo");
+		ResourceUtil.stopAudio();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc04_vo");
 		((ScreenBrowseActivity) context).appPrefs.setControlsEnabled(true);
 	}
 
@@ -111,8 +111,8 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		ScaleAnimation scaleAnim = new ScaleAnimation(fromXScale, toXScale,
 				fromYScale, toYScale);
 		TranslateAnimation transAnim = new TranslateAnimation(
-				AssetUtils.scaleWidth(parameter1), AssetUtils.scaleWidth(parameter2),
-				AssetUtils.scaleHeight(parameter3), AssetUtils.scaleHeight(parameter4));
+				ResourceUtil.scaleWidth(parameter1), ResourceUtil.scaleWidth(parameter2),
+				ResourceUtil.scaleHeight(parameter3), ResourceUtil.scaleHeight(parameter4));
 		AlphaAnimation alphaAnim = new AlphaAnimation(fromAlpha, toAlpha);
 		final AnimationSet set = new AnimationSet(true);
 		set.setDuration(duration);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -56,16 +56,16 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		getIds();
 
 		//Change left tree image
-		leftTree.setImageBitmap(AssetUtils
+		leftTree.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_06_04"));
 		// Left tree starts at the grid cell size of 66 by 93; the 2500 ms task later shrinks it to
 		// 40 by 45.
-		RelativeLayout.LayoutParams paramsImg1 =new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(66),
-				AssetUtils.getPixelsForDpX(93));
+		RelativeLayout.LayoutParams paramsImg1 =new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(66),
+				ResourceUtil.getPixelsForDpX(93));
 		paramsImg1.addRule(RelativeLayout.CENTER_VERTICAL);
 		leftTree.setLayoutParams(paramsImg1);
 
-		gridParentLay.setX(AssetUtils.getDpAsPixelX(70));
+		gridParentLay.setX(ResourceUtil.getDpAsPixelX(70));
 		// Resource 0 goes unused because getView builds every cell itself.
 		gView.setAdapter(new GridAdapter(context,0,66,93));
 
@@ -74,11 +74,11 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 				
-				RelativeLayout.LayoutParams params =new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(40),
-						AssetUtils.getPixelsForDpX(45));
+				RelativeLayout.LayoutParams params =new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(40),
+						ResourceUtil.getPixelsForDpX(45));
 				params.addRule(RelativeLayout.CENTER_VERTICAL);
 				leftTree.setLayoutParams(params);
-				leftTree.setImageBitmap(AssetUtils
+				leftTree.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath("t1_06_03"));
 			}
 		}, 2500);
@@ -96,7 +96,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 							.append(gView.getChildAt(j)).toString();
 					if(gView.getChildCount() > 0){
 						((ImageView) gView.getChildAt(j))
-								.setImageBitmap(AssetUtils
+								.setImageBitmap(ResourceUtil
 										.loadBitmapFromPath("t1_06_03"));
 						j++;
 					}
@@ -106,9 +106,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		}
 		setAssets();
 		declareAnimation();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
-		AssetUtils.playAudioFile("cbse_g08_s02_l07_t01_sc06_vo");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l07_t01_sc06_vo");
 	}// end of constructor
 
 	/**
@@ -142,12 +142,12 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 			// again.
 			ImageView imgView = new ImageView(context);
 			android.widget.AbsListView.LayoutParams params = new AbsListView.LayoutParams(
-					AssetUtils.getDpAsPixelX(gridItemX),
-					AssetUtils.getPixelsForDpX(gridItemY));
+					ResourceUtil.getDpAsPixelX(gridItemX),
+					ResourceUtil.getPixelsForDpX(gridItemY));
 
 			imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			imgView.setLayoutParams(params);
-			imgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_04"));
+			imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
 			imgView.setOnClickListener(null);
 			return imgView;
 		}
@@ -214,9 +214,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 	 **/
 	private void setAssets() {
 
-		recycleImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_05"));
-		paperPilesImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_06"));
-		equalToImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_07"));
+		recycleImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_05"));
+		paperPilesImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_06"));
+		equalToImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_07"));
 
 	}
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,8 +46,8 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l07_t02_sc01,
 				null);
 		// The background goes on the first child of the inflated root, not on the root itself.
-		AssetUtils.setBackgroundCompat(rootContainer.getChildAt(0),new BitmapDrawable(getResources(),
-				AssetUtils.loadBackgroundBitmap("t2_01_15")));
+		ResourceUtil.setBackgroundCompat(rootContainer.getChildAt(0),new BitmapDrawable(getResources(),
+				ResourceUtil.loadBackgroundBitmap("t2_01_15")));
 		addView(rootContainer);
 
 
@@ -65,17 +65,17 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
             }
         };
 
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc01_vo", callback);
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc01_vo", callback);
 
         // On teardown, dispose the layout, stop this view's animation and release the shared media
         // player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewScreen1.this.disposeAll();
                 CustomViewScreen1.this.clearAnimation();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -90,7 +90,7 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 
 		// Caption 1 drops in from 45 above; check 1 makes the end of its move chain the caption
 		// swap in trans.
-		trans(ostLay1, 0, 0, AssetUtils.getPixelsForDpX(-45), 0, 0, 1, 600, 1500, 1);
+		trans(ostLay1, 0, 0, ResourceUtil.getPixelsForDpX(-45), 0, 0, 1, 600, 1500, 1);
 
 		// At 10 s: hide caption 2, slide animal 2 left by 225, bring the arrow in from the left,
 		// then fade in the bag and footers.
@@ -101,8 +101,8 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 			public void run() {
 
 				ostLay2.setAlpha(0);
-				trans(animal2, 0, AssetUtils.getDpAsPixelX(-225), 0, 0, 1, 1, 600, 0, 1);
-				trans(arrow, AssetUtils.getDpAsPixelX(-116), 0, 0,0, 0, 1, 300, 1500, 1);
+				trans(animal2, 0, ResourceUtil.getDpAsPixelX(-225), 0, 0, 1, 1, 600, 0, 1);
+				trans(arrow, ResourceUtil.getDpAsPixelX(-116), 0, 0,0, 0, 1, 300, 1500, 1);
 				fade(dollarBag, 0, 1, 300, 3000);
 				fade(txtFooter1, 0, 1, 300, 1500);
 				fade(txtFooter2, 0, 1, 300, 1500);
@@ -130,23 +130,23 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 				tigerLay.setVisibility(View.VISIBLE);
 				rhinosLay.setVisibility(View.VISIBLE);
 				elephantLay.setVisibility(View.VISIBLE);
-				trans(tigerLay, 0, 0, AssetUtils.getPixelsForDpX(-540), 0, 0, 1, 500, 0, 1);
-				trans(rhinosLay, 0, 0, AssetUtils.getPixelsForDpX(-540), 0, 0, 1, 500, 250, 1);
-				trans(elephantLay, 0, 0, AssetUtils.getPixelsForDpX(-540), 0, 0, 1, 500, 500, 1);
+				trans(tigerLay, 0, 0, ResourceUtil.getPixelsForDpX(-540), 0, 0, 1, 500, 0, 1);
+				trans(rhinosLay, 0, 0, ResourceUtil.getPixelsForDpX(-540), 0, 0, 1, 500, 250, 1);
+				trans(elephantLay, 0, 0, ResourceUtil.getPixelsForDpX(-540), 0, 0, 1, 500, 500, 1);
 
 				fade(tigerOstLay, 0, 1, 400, 1200);
 				fade(imgTiger, 0, 1, 300, 1800);
-				trans(tigerArrow, 0, 0, AssetUtils.getPixelsForDpX(-10),0, 0, 1, 300, 2300, 1);
+				trans(tigerArrow, 0, 0, ResourceUtil.getPixelsForDpX(-10),0, 0, 1, 300, 2300, 1);
 				fade(skinLay, 0, 1, 300,  2800);
 				fade(boneLay, 0, 1, 300, 3700);
 				fade(rhinosOstLay, 0, 1, 400, 7300);
 				fade(imgRhinos, 0, 1, 300, 8000);
-				trans(rhinosArrow, 0, 0, AssetUtils.getPixelsForDpX(-10),0, 0, 1, 300, 8700, 1);
+				trans(rhinosArrow, 0, 0, ResourceUtil.getPixelsForDpX(-10),0, 0, 1, 300, 8700, 1);
 
 				fade(rhinosImgLay, 0, 1, 300, 10000);
 				fade(elephantOstLay, 0, 1, 400, 10500);
 				fade(imgElephant, 0, 1, 300,  10900);
-				trans(elephantArrow, 0, 0, AssetUtils.getPixelsForDpX(-10),0, 0, 1, 300, 11400, 1);
+				trans(elephantArrow, 0, 0, ResourceUtil.getPixelsForDpX(-10),0, 0, 1, 300, 11400, 1);
 				fade(elephantImgLay, 0, 1, 300,  12200);
 
 			}
@@ -294,31 +294,31 @@ public class CustomViewScreen1 extends DisposableRelativeLayout
 		mainBox2.setBackground(convertColorIntoBitmap("#Ff5722", "#Ff5722"));
 		shadow1.setBackground(convertColorIntoBitmap("#000000", "#000000"));
 		shadow2.setBackground(convertColorIntoBitmap("#000000", "#000000"));
-		arrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_03"));
-		animal1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_01"));
-		animal2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_02"));
-		dollarBag.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_04"));
+		arrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_03"));
+		animal1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
+		animal2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_02"));
+		dollarBag.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
 
-		AssetUtils.setBackgroundCompat(tigerLay,new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_01_17")));
+		ResourceUtil.setBackgroundCompat(tigerLay,new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_01_17")));
 
-		imgTiger.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_05"));
-		tigerArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_13"));
-		AssetUtils.setBackgroundCompat(skinImageBg,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_01_14")));
-		skinImage.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_11"));
+		imgTiger.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
+		tigerArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_13"));
+		ResourceUtil.setBackgroundCompat(skinImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
+		skinImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
 
 
-		AssetUtils.setBackgroundCompat(boneImageBg,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_01_14")));
-		boneImage.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_10"));
-		AssetUtils.setBackgroundCompat(rhinosLay,new BitmapDrawable(getResources(),AssetUtils.loadBackgroundBitmap("t2_01_18")));
-		imgRhinos.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_06"));
-		rhinosArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_12"));
-		AssetUtils.setBackgroundCompat(rhinosImageBg,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_01_14")));
-		rhinosImage.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_09"));
-		AssetUtils.setBackgroundCompat(elephantLay, new BitmapDrawable(getResources(),AssetUtils.loadBackgroundBitmap("t2_01_16")));
-		imgElephant.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_07"));
-		elephantArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_12"));
-		AssetUtils.setBackgroundCompat(elephantImageBg,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_01_14")));
-		elephantImage.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_08"));
+		ResourceUtil.setBackgroundCompat(boneImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
+		boneImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_10"));
+		ResourceUtil.setBackgroundCompat(rhinosLay,new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_01_18")));
+		imgRhinos.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+		rhinosArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_12"));
+		ResourceUtil.setBackgroundCompat(rhinosImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
+		rhinosImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
+		ResourceUtil.setBackgroundCompat(elephantLay, new BitmapDrawable(getResources(),ResourceUtil.loadBackgroundBitmap("t2_01_16")));
+		imgElephant.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
+		elephantArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_12"));
+		ResourceUtil.setBackgroundCompat(elephantImageBg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_01_14")));
+		elephantImage.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_08"));
 
 	}
 

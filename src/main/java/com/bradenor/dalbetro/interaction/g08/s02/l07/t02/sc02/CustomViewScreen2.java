@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -76,17 +76,17 @@ public class CustomViewScreen2 extends DisposableRelativeLayout{
 		};
 		
 		((ScreenBrowseActivity)context).appPrefs.setNextEnabled(true);
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc02_vo", onCompletionListener);
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc02_vo", onCompletionListener);
 		
 		// On screen destroy, the views are disposed, running animations stopped and the audio
 		// player released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();	
 				clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
@@ -182,19 +182,19 @@ public class CustomViewScreen2 extends DisposableRelativeLayout{
 	}
 	
 	 private void setAsset() {
-		 	imgMap.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_01"));
+		 	imgMap.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_01"));
 		 	// the helper sets the image and returns the next index
 	        for (int i = 0; i < locator.length; ) {
 	            i = ViewHelper.setImageFromAssetSum(locatorImg[i], locator[i], i, 1);
 			}
 	        
-	        tribalImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_03"));
+	        tribalImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
 	        
 	        // Each panel layout must have at least one child, because the image goes on child 0.
-	        AssetUtils.setBackgroundCompat(lawLay.getChildAt(0), new BitmapDrawable(getResources(), AssetUtils
+	        ResourceUtil.setBackgroundCompat(lawLay.getChildAt(0), new BitmapDrawable(getResources(), ResourceUtil
 	    			.loadBitmapFromPath("t2_02_11")));
 	        
-	        AssetUtils.setBackgroundCompat(policyLay.getChildAt(0), new BitmapDrawable(getResources(), AssetUtils
+	        ResourceUtil.setBackgroundCompat(policyLay.getChildAt(0), new BitmapDrawable(getResources(), ResourceUtil
 	    			.loadBitmapFromPath("t2_02_10")));
 		 
 	 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,12 +53,12 @@ public class CustomViewScreen3_main extends DisposableRelativeLayout {
 		
 		// This is set before any click listener is attached, so it is in place before Listener
 		// reports a tap.
-		AssetUtils.setPendingStateW(7);
-		AssetUtils.forceGcAndNotify();	
+		ResourceUtil.setPendingStateW(7);
+		ResourceUtil.forceGcAndNotify();	
 		// In both branches, active and the icon listeners are set together.
 		if(((ScreenBrowseActivity)context).appPrefs.isNarrationEnabled()){
 			declareAnimation();
-			AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc03_vo", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vo", new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					active = true;
@@ -74,12 +74,12 @@ public class CustomViewScreen3_main extends DisposableRelativeLayout {
 			}
 		}
 			
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
 					clearAnimation();	
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 			

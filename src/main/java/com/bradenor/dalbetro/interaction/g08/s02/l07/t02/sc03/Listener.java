@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
- * Handles taps on the three icons and reports a different value to AssetUtils for each one.
+ * Handles taps on the three icons and reports a different value to ResourceUtil for each one.
  */
 public class Listener implements View.OnClickListener {
 	public ImageView[] icons;
@@ -45,17 +45,17 @@ public class Listener implements View.OnClickListener {
 
 	private void biosphere(View v) {
 		v.setAlpha(0.5f);
-		AssetUtils.checkPendingStateW(1);
+		ResourceUtil.checkPendingStateW(1);
 	}
 	
 	private void wildLife(View v) {
 		v.setAlpha(0.5f);
-		AssetUtils.checkPendingStateW(2);
+		ResourceUtil.checkPendingStateW(2);
 	}
 
 	private void nationalPark(View v) {
 		v.setAlpha(0.5f);
-		AssetUtils.checkPendingStateW(6);
+		ResourceUtil.checkPendingStateW(6);
 	}
 
 

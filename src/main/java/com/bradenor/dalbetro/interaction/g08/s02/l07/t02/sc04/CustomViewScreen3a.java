@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -73,7 +73,7 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				AssetUtils.checkPendingStateW(1);
+				ResourceUtil.checkPendingStateW(1);
 			}
 		});
 		
@@ -81,14 +81,14 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View arg0) {
-				AssetUtils.checkPendingStateW(5);
+				ResourceUtil.checkPendingStateW(5);
 			}
 		});
 		
-		AssetUtils.setPendingStateW(-1);
+		ResourceUtil.setPendingStateW(-1);
 		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc03_voa",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_voa",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -97,13 +97,13 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 		});
 		// On teardown the views are disposed, running animations cleared and the media player
 		// released, so the narration does not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewScreen3a.this.disposeAll();
 				CustomViewScreen3a.this.clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -167,13 +167,13 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 	 * ImageView.
 	 */
 	private void setAsset() {
-		conservationIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_06"));
-		researchIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-		educationIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_08"));
+		conservationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
+		researchIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+		educationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
 		
 		screenLay[0].setVisibility(View.VISIBLE);
 		ImageView slider1=(ImageView)screenLay[0].getChildAt(0);
-		slider1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_04"));
+		slider1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
 		
 		screenOstTxtLay1[0].setVisibility(View.VISIBLE);
 		screenOstTxtLay2[0].setVisibility(View.VISIBLE);
@@ -182,9 +182,9 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 		textLay2.setVisibility(View.VISIBLE);
 		// These params replace the ones from the layout. textLay2 is placed below textLay1 by id,
 		// so textLay1 needs an id in the layout.
-		RelativeLayout.LayoutParams layPar1=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400), AssetUtils.getPixelsForDpX(82));
+		RelativeLayout.LayoutParams layPar1=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(82));
 		textLay1.setLayoutParams(layPar1);
-		RelativeLayout.LayoutParams layPar2=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400),AssetUtils.getPixelsForDpX(223));
+		RelativeLayout.LayoutParams layPar2=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400),ResourceUtil.getPixelsForDpX(223));
 		layPar2.addRule(RelativeLayout.BELOW, textLay1.getId());
 		textLay2.setLayoutParams(layPar2);
 		
@@ -202,10 +202,10 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 	 * from 0 to 1.
 	 */
 	private void declareAnimation() {
-		transFade(OstTop, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 500, 1500);
+		transFade(OstTop, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 500, 1500);
 
-		transFade(textLay1, 0, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 600, 10000);
-		transFade(textLay2, 0, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 600, 18000);
+		transFade(textLay1, 0, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 600, 10000);
+		transFade(textLay2, 0, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 600, 18000);
 		
 		
 	}

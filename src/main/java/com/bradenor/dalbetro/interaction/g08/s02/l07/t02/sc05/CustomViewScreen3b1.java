@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -77,21 +77,21 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View arg0) {
-				AssetUtils.checkPendingStateX(1);
+				ResourceUtil.checkPendingStateX(1);
 			}
 		});
 		topRel[2].setOnClickListener(new OnClickListener() {
 			
 			@Override
 			public void onClick(View arg0) {
-				AssetUtils.checkPendingStateW(4);
+				ResourceUtil.checkPendingStateW(4);
 			}
 		});
 		
-		AssetUtils.setPendingStateX(2);
+		ResourceUtil.setPendingStateX(2);
 		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc03_vob1",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vob1",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -100,13 +100,13 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		});
 		// On teardown the views are disposed, running animations cleared and the media player
 		// released, so the narration does not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewScreen3b1.this.disposeAll();
 				CustomViewScreen3b1.this.clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -162,7 +162,7 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		grazingTxtRed=(TextView)rootContainer.findViewById(R.id.grazingTxtRed);
 		grazingTxtRed.setVisibility(View.GONE);
 		agriIcon=(ImageView)rootContainer.findViewById(R.id.agriIcon);
-		agriIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_11"));
+		agriIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
 		
 	}
 	private void topLay(){
@@ -184,8 +184,8 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 	 * Shows slide 1 with its two text panels and loads the threat icons.
 	 */
 	private void setAsset() {
-		grazingIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_12"));
-		poachingIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_09"));
+		grazingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_12"));
+		poachingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
 		cropsLay.setVisibility(View.GONE);
 		screenLay[1].setVisibility(View.VISIBLE);
 		
@@ -202,10 +202,10 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		textLay2.setVisibility(View.VISIBLE);
 		// Both panels are 166 high here, against 82 and 223 on the first screen. textLay2 is
 		// placed below textLay1 by id.
-		RelativeLayout.LayoutParams layPar1=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400), AssetUtils.getPixelsForDpX(166));
+		RelativeLayout.LayoutParams layPar1=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400), ResourceUtil.getPixelsForDpX(166));
 		textLay1.setLayoutParams(layPar1);
 		
-		RelativeLayout.LayoutParams layPar2=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400),AssetUtils.getPixelsForDpX(166));
+		RelativeLayout.LayoutParams layPar2=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400),ResourceUtil.getPixelsForDpX(166));
 		layPar2.addRule(RelativeLayout.BELOW, textLay1.getId());
 		textLay2.setLayoutParams(layPar2);
 		
@@ -215,13 +215,13 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		OstTop.setText("Provide protection and suitable living conditions for wild animals, in their natural habitat");
 		belowLay.setBackgroundColor(Color.parseColor("#4e342e"));
 		//poaching and hunting
-		RelativeLayout.LayoutParams huntIconPar=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(140), AssetUtils.getPixelsForDpX(99));
+		RelativeLayout.LayoutParams huntIconPar=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getPixelsForDpX(99));
 		huntIconPar.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		huntingIcon.setLayoutParams(huntIconPar);
-		huntingIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_13"));
+		huntingIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
 		//habitation
-		RelativeLayout.LayoutParams habitationPar=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(79), AssetUtils.getPixelsForDpX(65));
-		habitationIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_10"));
+		RelativeLayout.LayoutParams habitationPar=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(79), ResourceUtil.getPixelsForDpX(65));
+		habitationIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
 		habitationIcon.setLayoutParams(habitationPar);
 		
 	}
@@ -231,10 +231,10 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 	 * right after 7 s and 15 s, each fading in.
 	 */
 	private void declareAnimation() {
-		transFade(OstTop, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(-20), 0, 500, 2000);
+		transFade(OstTop, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(-20), 0, 500, 2000);
 
-		transFade(textLay1, 0, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 600, 7000);
-		transFade(textLay2, 0, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 600,  15000);
+		transFade(textLay1, 0, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 600, 7000);
+		transFade(textLay2, 0, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 600,  15000);
 		
 	}
 	/**

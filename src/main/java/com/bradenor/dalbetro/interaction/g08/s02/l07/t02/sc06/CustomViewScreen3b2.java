@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,7 +56,7 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateX(2);
+				ResourceUtil.checkPendingStateX(2);
 				
 			}
 		});
@@ -65,13 +65,13 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 			
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateW(3);
+				ResourceUtil.checkPendingStateW(3);
 				
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc03_vob2", new MediaPlayer.OnCompletionListener(){
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vob2", new MediaPlayer.OnCompletionListener(){
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -81,13 +81,13 @@ public class CustomViewScreen3b2 extends DisposableRelativeLayout{
 		
 		// On destroy this screen disposes its views, stops its animations and releases the shared
 		// media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				
 			}

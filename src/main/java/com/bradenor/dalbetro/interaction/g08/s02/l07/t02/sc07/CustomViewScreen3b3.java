@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -78,7 +78,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateX(3);
+				ResourceUtil.checkPendingStateX(3);
 				
 			}
 		});
@@ -87,13 +87,13 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			
 			@Override
 			public void onClick(View v) {
-				AssetUtils.checkPendingStateW(2);
+				ResourceUtil.checkPendingStateW(2);
 				
 			}
 		});	
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudio("cbse_g08_s02_l07_t02_sc03_vob3", new MediaPlayer.OnCompletionListener(){
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vob3", new MediaPlayer.OnCompletionListener(){
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -103,13 +103,13 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 		
 		// On destroy this screen disposes its views, stops its animations and releases the shared
 		// media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				
 			}
@@ -119,8 +119,8 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 	private void declareAnimation() {
 		// The title drops 20 dp into place while fading in over 600 ms. The single text block
 		// slides in from 300 dp to the right after 2000 ms.
-		transFade(OstTop,0,1.0f,0,0, AssetUtils.getPixelsForDpX(-20),0,600,0);
-		transFade(textLaySingle,0,1.0f,AssetUtils.getDpAsPixelX(300),0,0,0,600,2000);
+		transFade(OstTop,0,1.0f,0,0, ResourceUtil.getPixelsForDpX(-20),0,600,0);
+		transFade(textLaySingle,0,1.0f,ResourceUtil.getDpAsPixelX(300),0,0,0,600,2000);
 	}
 
 	private void drawTopLay(RelativeLayout topRel, String topImage, String topTxt) {
@@ -183,28 +183,28 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 	}
 
 	private void setAsset() {
-		cropIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_41"));
+		cropIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_41"));
 		screenLay[2].setVisibility(View.VISIBLE);
 		// The first child of screen 2 is resized to 451 x 360 dp and pinned to the bottom before
 		// its image is set.
-		RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(451),AssetUtils.getPixelsForDpX(360));
+		RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(451),ResourceUtil.getPixelsForDpX(360));
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		screenLay[2].getChildAt(0).setLayoutParams(lp);
-		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_17"));
+		((ImageView)screenLay[2].getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
 		textLay1.setVisibility(View.GONE);
 		textLay2.setVisibility(View.GONE);
 		// The single 400 x 340 dp block is shown first. At 11 s it is swapped for two 400 x 166 dp
 		// blocks stacked one above the other.
-		RelativeLayout.LayoutParams janProcLp=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400),
-				AssetUtils.getPixelsForDpX(340));
+		RelativeLayout.LayoutParams janProcLp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400),
+				ResourceUtil.getPixelsForDpX(340));
 		textLaySingle.setLayoutParams(janProcLp);
 		
 		
-		RelativeLayout.LayoutParams edit1Lp=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400),
-				AssetUtils.getPixelsForDpX(166));
+		RelativeLayout.LayoutParams edit1Lp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400),
+				ResourceUtil.getPixelsForDpX(166));
 		textLay1.setLayoutParams(edit1Lp);
-		RelativeLayout.LayoutParams edit2Lp=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(400),
-				AssetUtils.getPixelsForDpX(166));
+		RelativeLayout.LayoutParams edit2Lp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(400),
+				ResourceUtil.getPixelsForDpX(166));
 		// BELOW uses textLay1's id, so textLay1 must have an id in the layout.
 		edit2Lp.addRule(RelativeLayout.BELOW,textLay1.getId());
 		textLay2.setLayoutParams(edit2Lp);
@@ -228,7 +228,7 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 				if(gView.getChildCount()>5){
 				if(j<9){
 				ImageView loadImg=(ImageView)gView.getChildAt(j);
-				loadImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_16"));
+				loadImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
 				j++;
 					}
 				}
@@ -248,8 +248,8 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 				textLaySingle.setVisibility(View.GONE);
 				textLay1.setVisibility(View.VISIBLE);
 				textLay2.setVisibility(View.VISIBLE);
-				transFade(textLay1,0,1.0f,AssetUtils.getDpAsPixelX(300),0,0,0,600,0);
-				transFade(textLay2,0,1.0f,AssetUtils.getDpAsPixelX(300),0,0,0,600,12000);
+				transFade(textLay1,0,1.0f,ResourceUtil.getDpAsPixelX(300),0,0,0,600,0);
+				transFade(textLay2,0,1.0f,ResourceUtil.getDpAsPixelX(300),0,0,0,600,12000);
 				screenOstTxtLay1[1].setVisibility(View.VISIBLE);
 				screenOstTxtLay2[1].setVisibility(View.VISIBLE);
 				// Child indices 1 and 4 to 6 depend on the child order in the layout.
@@ -261,15 +261,15 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 			}
 		}, 11000);
 		
-		RelativeLayout.LayoutParams imgLp=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(74),AssetUtils.getPixelsForDpX(74));
+		RelativeLayout.LayoutParams imgLp=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(74),ResourceUtil.getPixelsForDpX(74));
 		imgLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		huntTigerIcon.setLayoutParams(imgLp);
-		huntTigerIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_09"));
+		huntTigerIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
 		huntTigerTxt.setText("Hunting of tigers");
 		
 		((TextView)screenOstTxtLay1[1].getChildAt(0)).setText("Aims of Project Tiger:");
 		((TextView)screenOstTxtLay2[1].getChildAt(0)).setText("Strictly prohibited");
-		grazingIconRed.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_42"));
+		grazingIconRed.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_42"));
 	}
 	private void topLay() {
 		topRel=new RelativeLayout[3];
@@ -337,10 +337,10 @@ public class CustomViewScreen3b3 extends DisposableRelativeLayout {
 
 			// A new ImageView is built for every call and convertView is never reused.
 			ImageView imgView = new ImageView(context);
-			GridView.LayoutParams imgParam = new GridView.LayoutParams(AssetUtils.getDpAsPixelX(101),AssetUtils.getPixelsForDpX(57));
+			GridView.LayoutParams imgParam = new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(101),ResourceUtil.getPixelsForDpX(57));
 			imgView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 			imgView.setLayoutParams(imgParam);
-			imgView.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_15"));
+			imgView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
 			imgView.setOnClickListener(null);
 
 			return imgView;

@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc03;
 
-import common.library.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Destroy hook for the screen: it stops audio and cancels its animations if the screen closes
  * mid-sequence.
  */
-public class CustomViewScreen3$2 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen3$2 implements ResourceUtil.ScreenDestroyListener {
 	
 	public final CustomViewScreen3 screen;
 
@@ -17,7 +17,7 @@ public class CustomViewScreen3$2 implements AssetUtils.ScreenDestroyListener {
 	@Override
 	public void onScreenDestroy() {
 		
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		
 		//Cancel all animations (if screen dismissed abruptly)
 		screen.transAnim.cancel();

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.library.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -57,7 +57,7 @@ public class CustomViewScreen3 extends RelativeLayout{
 		// Views must be looked up before any animation or audio callback touches them.
 		declareParams();
 		animateHomeScreen();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Audio starts last; its completion listener runs animateOSTScreen, which needs
 		// ostScreenLayout and imgVwScreenBg already assigned.
@@ -177,12 +177,12 @@ public class CustomViewScreen3 extends RelativeLayout{
 		arrow31 = (ImageView) this.findViewById(R.id.imageViewArrow31);
 		
 		
-		arrow11.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
-		arrow12.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
-		arrow13.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
+		arrow11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		arrow12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		arrow13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
 		
-		arrow21.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
-		arrow22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_11"));
+		arrow21.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
+		arrow22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_11"));
 		
 		imgVwCell11 = (ImageView) ViewHelper.setImageAndFindView("t1_03_11", arrow31, this, R.id.imageViewCell11);
 		
@@ -192,11 +192,11 @@ public class CustomViewScreen3 extends RelativeLayout{
 		imgVwTissue22 = (ImageView) this.findViewById(R.id.imageViewTissue22);
 		imgVwCell31 = (ImageView) this.findViewById(R.id.imageViewCell31);
 		
-		imgVwCell11.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_05"));
-		imgVwTissue12.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_06"));
-		imgVwOrgan13.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_07"));
-		imgVwCell21.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_09"));
-		imgVwTissue22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_10"));
+		imgVwCell11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_05"));
+		imgVwTissue12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_06"));
+		imgVwOrgan13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_07"));
+		imgVwCell21.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_09"));
+		imgVwTissue22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_10"));
 		
 		imgVwScreenBg = (ImageView) ViewHelper.setImageAndFindView("t1_03_08", imgVwCell31, this, R.id.imageViewScreenbg);
 		imgVwScreenBg.setVisibility(INVISIBLE);
@@ -214,15 +214,15 @@ public class CustomViewScreen3 extends RelativeLayout{
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				//nullfy previous mp;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				//play ost audio
-				AssetUtils.playAudioFile(mPlayerVoice2);
+				ResourceUtil.playAudioFile(mPlayerVoice2);
 				//animate next screen
 				animateOSTScreen();
 			}
 		};
 
-		AssetUtils.playAudio(mPlayerVoice1, listener);
+		ResourceUtil.playAudio(mPlayerVoice1, listener);
 	}
 	/**
 	 * Argument order is duration then offset, the reverse of transFadeView. Pivots are absolute

@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t01.sc05;
 
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Each field holds only the last animation created for it during construction, so only those
  * instances are cancelled.
  */
-public class CustomViewScreen5$1 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen5$1 implements ResourceUtil.ScreenDestroyListener {
     private final CustomViewScreen5 screen;
 
     public CustomViewScreen5$1(CustomViewScreen5 screen) {
@@ -15,7 +15,7 @@ public class CustomViewScreen5$1 implements AssetUtils.ScreenDestroyListener {
 
     @Override
     public void onScreenDestroy() {
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
 
         this.screen.scaleAnim.cancel();
         this.screen.translateAnim.cancel();

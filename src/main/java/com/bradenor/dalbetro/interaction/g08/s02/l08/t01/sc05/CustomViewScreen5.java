@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -89,8 +89,8 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		// that latest instance.
 		animateCell();
 
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile(mPlayer);
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile(mPlayer);
 	}
 
 	private void declareParams() {
@@ -103,9 +103,9 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		corkImgVw = (ImageView) findViewById(R.id.imageViewCork);
 
 		// bitmap loading
-		scientistImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_01"));
-		cellImageView.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_02"));
-		microscopeImgVw.setImageBitmap(AssetUtils
+		scientistImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
+		cellImageView.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+		microscopeImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_05_03"));
 
 		nameTxtVw = (TextView) ViewHelper.findTextViewByAsset("t1_05_04",

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -80,12 +80,12 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 				R.layout.cbse_g08_s02_l08_t01_sc06, null);
 		addView(rootContainer);
 
-		AssetUtils.setPendingStateW(7);
+		ResourceUtil.setPendingStateW(7);
 
 		declareParams();
 		declareAudio();
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Only builds the completion listeners; nothing plays here. Must run before the intro,
 		// which passes audioMPlayer1.
 		playAudio();
@@ -94,7 +94,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		// clicks are never disabled here and neither audio nor home animation runs.
 		if (((ScreenBrowseActivity) context).appPrefs.isIntroEnabled()) {
 			disableClicks();
-			AssetUtils.playAudio(mPlayerVoice1, audioMPlayer1);
+			ResourceUtil.playAudio(mPlayerVoice1, audioMPlayer1);
 			animateHomeScreen();
 		}
 	}
@@ -110,7 +110,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				enableClicks();
 			}
 		};
@@ -118,8 +118,8 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		audioMPlayer1 = new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mPlayerVoice2, voCompListener);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mPlayerVoice2, voCompListener);
 			}
 		};
 	}
@@ -131,7 +131,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		fadeInOutView(sizeHL, 2600);
 		fadeInOutView(numberHL, 1000);
 		// Menu slides down into place between 0.5 s and 0.8 s.
-		transAnim = new TranslateAnimation(0, 0, AssetUtils.getDpAsPixelX(-51),
+		transAnim = new TranslateAnimation(0, 0, ResourceUtil.getDpAsPixelX(-51),
 				0);
 		transAnim.setDuration(300);
 		transAnim.setStartOffset(500);
@@ -158,9 +158,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		homeBCellImgVw = (ImageView) findViewById(R.id.imageViewHomeBCell);
 
 		// setting bitmaps
-		homeNCellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_01"));
-		homeSCellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_02"));
-		homeMCellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_04"));
+		homeNCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
+		homeSCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
+		homeMCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
 
 		// homeBCellImgVw must already be assigned, since this call receives it.
 		homeNCellTxtVw = (TextView) ViewHelper.findTextViewByAsset("t1_06_03",
@@ -199,34 +199,34 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			if (v == menuOption1) {
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 1;
-				AssetUtils.checkPendingStateW(state);
+				ResourceUtil.checkPendingStateW(state);
 			} else if (v == menuOption2) {
 				txtVwOption2.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 3;
-				AssetUtils.checkPendingStateW(state);
+				ResourceUtil.checkPendingStateW(state);
 			} else if (v == menuOption3) {
 				txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
 
 				int state = 5;
-				AssetUtils.checkPendingStateW(state);
+				ResourceUtil.checkPendingStateW(state);
 			}
 
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 			// The destroy listener that disposes this screen is only set once a menu option has
 			// been clicked.
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
 					clearAnimation();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 
@@ -266,9 +266,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 	private void transFadeView(View object, int xfrom, int xto, int yfrom,
 			int yto, int offset, int duration, boolean fillVisibility) {
 
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(xfrom),
-				AssetUtils.getDpAsPixelX(xto), AssetUtils.getDpAsPixelX(yfrom),
-				AssetUtils.getDpAsPixelX(yto));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(xfrom),
+				ResourceUtil.getDpAsPixelX(xto), ResourceUtil.getDpAsPixelX(yfrom),
+				ResourceUtil.getDpAsPixelX(yto));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(offset);
 

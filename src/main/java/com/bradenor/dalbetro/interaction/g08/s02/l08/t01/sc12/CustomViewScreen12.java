@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lesson.core.util.AssetUtils;
-import app.lesson.core.util.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -56,13 +56,13 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
         
         ((ScreenBrowseActivity) context).appPrefs.setLessonEnabled(false);
 		
-		AssetUtils.setPendingStateW(-6);
+		ResourceUtil.setPendingStateW(-6);
 		
 		// Views and clip names must be set before animateSizeScreen2, which uses both.
 		declareParams();
 		declareAudio();
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		animateSizeScreen2();
 		
 	}
@@ -74,17 +74,17 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	 */
 	private void animatePostiveEffect(View animateView, int durOffset, int pivotXPer, int pivotYPer){
 		ScaleAnimation zoomIn = new ScaleAnimation(1f, 0.9f, 1f, 0.9f,
-				AssetUtils.getDpAsPixelX(pivotXPer),AssetUtils.getDpAsPixelX(pivotYPer));
+				ResourceUtil.getDpAsPixelX(pivotXPer),ResourceUtil.getDpAsPixelX(pivotYPer));
 		zoomIn.setDuration(250);
 		zoomIn.setStartOffset(durOffset);
 		
 		ScaleAnimation zoomOut = new ScaleAnimation(1, 1.3f, 1, 1.3f,
-				AssetUtils.getDpAsPixelX(pivotXPer),AssetUtils.getDpAsPixelX(pivotYPer));
+				ResourceUtil.getDpAsPixelX(pivotXPer),ResourceUtil.getDpAsPixelX(pivotYPer));
 		zoomOut.setDuration(500);
 		zoomOut.setStartOffset(250 + durOffset);
 		
 		ScaleAnimation zoomIn2 = new ScaleAnimation(1f, 0.85f, 1f, 0.85f,
-				AssetUtils.getDpAsPixelX(pivotXPer),AssetUtils.getDpAsPixelX(pivotYPer));
+				ResourceUtil.getDpAsPixelX(pivotXPer),ResourceUtil.getDpAsPixelX(pivotYPer));
 		zoomIn2.setDuration(250);
 		zoomIn2.setStartOffset(750 + durOffset);
 		
@@ -107,7 +107,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 		// Menu clicks stay off until voCompListener runs after the third clip.
 		disableClicks();
 		txtVwOption3.setTextColor(Color.parseColor("#039AFF"));
-		AssetUtils.playAudio(mp1SizeScreen2, audioSize21);
+		ResourceUtil.playAudio(mp1SizeScreen2, audioSize21);
 		
 		// Panels 1 and 2 grow from 0 and fade in over 500–1500 ms. Their pulses and labels follow
 		// at 2000 and 5000 ms.
@@ -161,9 +161,9 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 		sizeIIImgVw4 = (ImageView)findViewById(R.id.imageViewSizeIIImg4);
 		
 		
-		sizeIIImgVw1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_35"));
-		sizeIIImgVw2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_58"));
-		sizeIIImgVw3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_40"));
+		sizeIIImgVw1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_35"));
+		sizeIIImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_58"));
+		sizeIIImgVw3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_40"));
 		
 		sizeIITxt11 = (TextView)ViewHelper.findViewByNameAndId("t1_06_39", sizeIIImgVw4, this,
 				R.id.textViewSizeIIText11);
@@ -199,16 +199,16 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	}
 
 	private void loadScreen(){
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// On screen teardown this disposes views, stops animations and frees the player.
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				clearAnimation();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
@@ -224,7 +224,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				enableClicks();
 			}
 		};
@@ -233,8 +233,8 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mp2SizeScreen2, audioSize22);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mp2SizeScreen2, audioSize22);
 				
 				// Panels 1 and 2 grow to 2× and fade out over 500–1500 ms. Panels 3 and 4 grow in
 				// over 2000–3000 ms.
@@ -258,8 +258,8 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mp3SizeScreen2, voCompListener);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mp3SizeScreen2, voCompListener);
 				
 				// The 90 here is raw pixels; it is not passed through getDpAsPixelX like the other
 				// offsets.
@@ -305,7 +305,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	private void scaleFadeView(View animView, float fromX, int toX, float fromY, int toY, int pivotX, int pivotY,
 			float fromAlpha, float toAlpha, int startOffset, int duration){
 		zoomInAnim = new ScaleAnimation(fromX, toX, fromY, toY,
-				AssetUtils.getDpAsPixelX(pivotX),AssetUtils.getDpAsPixelX(pivotY));
+				ResourceUtil.getDpAsPixelX(pivotX),ResourceUtil.getDpAsPixelX(pivotY));
 		zoomInAnim.setDuration(duration);
 		zoomInAnim.setStartOffset(startOffset);
 		
@@ -326,8 +326,8 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	 */
 	private void transFadeFillAfterView(View animView, int fromXPer, int toXPer, int fromYPer, int toYPer,
 			int startOffset, int duration){
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromXPer), AssetUtils.getDpAsPixelX(toXPer), AssetUtils.getDpAsPixelX(fromYPer),
-				AssetUtils.getDpAsPixelX(toYPer));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromXPer), ResourceUtil.getDpAsPixelX(toXPer), ResourceUtil.getDpAsPixelX(fromYPer),
+				ResourceUtil.getDpAsPixelX(toYPer));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 		
@@ -349,8 +349,8 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 	 */
 	private void transFadeView(View animView, int fromXPer, int toXPer, int fromYPer, int toYPer,
 			int startOffset, int duration, boolean isFillAfter){
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromXPer), AssetUtils.getDpAsPixelX(toXPer),
-				AssetUtils.getDpAsPixelX(fromYPer), AssetUtils.getDpAsPixelX(toYPer));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromXPer), ResourceUtil.getDpAsPixelX(toXPer),
+				ResourceUtil.getDpAsPixelX(fromYPer), ResourceUtil.getDpAsPixelX(toYPer));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 		fadeInAnim = new AlphaAnimation(0, 1);
@@ -401,7 +401,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 
 		@Override
 		public void onClick(View clickedView) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			if(clickedView == menuOption1){
 				txtVwOption1.setTextColor(Color.parseColor("#039AFF"));
 			}
@@ -411,7 +411,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
 			else
 				return;
 			// Option 1 passes 5 and option 2 passes 3.
-			AssetUtils.checkPendingStateX(clickedView == menuOption1 ? 5 : 3);
+			ResourceUtil.checkPendingStateX(clickedView == menuOption1 ? 5 : 3);
 			loadScreen();
 		}
 	}

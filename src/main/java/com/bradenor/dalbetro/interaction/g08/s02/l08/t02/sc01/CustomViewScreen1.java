@@ -31,7 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.gdx.helpers.ViewHelper;
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -176,7 +176,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 		animateMenuIcons(0);
 		strAudio = mPlayer1;
 		animateHomeScreen();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 
@@ -206,7 +206,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 	 * over it. The snapshot keeps its faded state because of fill-after.
 	 */
 	private void animateMenuAnimation() {
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(-240), 0,
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-240), 0,
 				0, 0);
 		transAnim.setDuration(500);
 		transAnim.setStartOffset(200);
@@ -293,10 +293,10 @@ public class CustomViewScreen1 extends RelativeLayout {
 	 */
 	private void animateDescLayout(int toMargin, int index) {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(108));
+				ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(108));
 		// toMargin is 108 dp times the icon number, matching the 108 dp height, so the box lines
 		// up with the tapped row.
-		params.setMargins(0, AssetUtils.getDpAsPixelX(toMargin), 0, 0);
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(toMargin), 0, 0);
 		descLayout.setLayoutParams(params);
 
 		descLayout.setBackgroundColor(Color.parseColor("#626060"));
@@ -345,8 +345,8 @@ public class CustomViewScreen1 extends RelativeLayout {
 
 		imgVwHomeOrgs = (ImageView) findViewById(R.id.imageViewHomeOrgs);
 		imgVwHomeOrgsBg = (ImageView) findViewById(R.id.imageViewHomeOrgsBg);
-		imgVwHomeOrgs.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_38"));
-		imgVwHomeOrgsBg.setImageBitmap(AssetUtils
+		imgVwHomeOrgs.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_38"));
+		imgVwHomeOrgsBg.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_01_39"));
 
 		// Assigns both the field and the array slot that was null since field initialization.
@@ -386,22 +386,22 @@ public class CustomViewScreen1 extends RelativeLayout {
 		imgVwVacoule3 = (ImageView) findViewById(R.id.imageViewVacoule3);
 		imgVwLyso2 = (ImageView) findViewById(R.id.imageViewLyso2);
 
-		imgVwNucleus.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_10"));
-		imgVwCellMemb.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_01"));
-		imgVwVacoule1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_06"));
-		imgVwVacoule2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_06"));
-		imgVwVacoule3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_06"));
-		imgVwRiboLayer.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_33"));
-		imgVwEndoReti.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_07"));
-		imgVwVesiclesLayer.setImageBitmap(AssetUtils
+		imgVwNucleus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_10"));
+		imgVwCellMemb.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_01"));
+		imgVwVacoule1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+		imgVwVacoule2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+		imgVwVacoule3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+		imgVwRiboLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_33"));
+		imgVwEndoReti.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_07"));
+		imgVwVesiclesLayer.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_01_32"));
-		imgVwCyto1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_04"));
-		imgVwCyto2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_04"));
-		imgVwMito1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_05"));
-		imgVwMito2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_05"));
-		imgVwGolgiApp.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_09"));
-		imgVwLyso1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_11"));
-		imgVwLyso2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_11"));
+		imgVwCyto1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
+		imgVwCyto2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
+		imgVwMito1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
+		imgVwMito2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_05"));
+		imgVwGolgiApp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
+		imgVwLyso1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
+		imgVwLyso2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_11"));
 
 		imgVwDummy.setVisibility(View.INVISIBLE);
 		imgVwDummy2.setVisibility(View.INVISIBLE);
@@ -437,10 +437,10 @@ public class CustomViewScreen1 extends RelativeLayout {
 
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// Any open description is closed before the tap is handled, whatever was tapped.
 			if (isDescLayoutVisible)
-				slideView(descLayout, 0, AssetUtils.getDpAsPixelX(-200), 400);
+				slideView(descLayout, 0, ResourceUtil.getDpAsPixelX(-200), 400);
 			if (v == txtVwIconsPage1) {
 				enablePageIconsClick();
 				// The current page tab stays disabled, so it cannot be reloaded.
@@ -550,7 +550,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwLyso2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							AssetUtils.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudioFile(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -559,7 +559,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 						if (dropCtr > 0) {
 							if (pageCtr == 1) {
 								flyBack(dragEvent, iconImg, false);
-								AssetUtils.playAudioFile(mPlayerIncorrect);
+								ResourceUtil.playAudioFile(mPlayerIncorrect);
 								break;
 							} else if (pageCtr == 2)
 								imgVwEndoReti.setVisibility(View.VISIBLE);
@@ -568,7 +568,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwMito2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							AssetUtils.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudioFile(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -585,7 +585,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 							flyBack(dragEvent, iconImg, true);
 							break;
 						}
-						AssetUtils.playAudioFile(mPlayerCorrect);
+						ResourceUtil.playAudioFile(mPlayerCorrect);
 						imgIconVisibleFlag = true;
 						break;
 					case R.id.imageViewIcon4:
@@ -595,7 +595,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwVacoule2.setVisibility(View.VISIBLE);
 								imgVwVacoule3.setVisibility(View.VISIBLE);
 							} else if (pageCtr == 2) {
-								AssetUtils.playAudioFile(mPlayerIncorrect);
+								ResourceUtil.playAudioFile(mPlayerIncorrect);
 								flyBack(dragEvent, iconImg, false);
 								break;
 							} else if (pageCtr == 3) {
@@ -603,7 +603,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 								imgVwCyto2.setVisibility(View.VISIBLE);
 							} else
 								break;
-							AssetUtils.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudioFile(mPlayerCorrect);
 							imgIconVisibleFlag = true;
 						} else
 							flyBack(dragEvent, iconImg, true);
@@ -631,7 +631,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 				// play once.
 				if (dropCtr > 9) {
 					if (!isFinished)
-						AssetUtils.playAudioFile(mPlayerComplete);
+						ResourceUtil.playAudioFile(mPlayerComplete);
 					isFinished = true;
 				}
 				break;
@@ -741,7 +741,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 	private void animateMenuIcons(int index) {
 		for (int i = 0; i < 4; i++, index++) {
 			iconsTxtVwArray[i].setText(orgIconsNameArray[index]);
-			iconsImgVwArray[i].setImageBitmap(AssetUtils
+			iconsImgVwArray[i].setImageBitmap(ResourceUtil
 					.loadBitmapFromPath(orgIconsIdArray[index]));
 
 			declareIconsParams(iconsImgVwArray[i], orgIconsSizes[index][0],
@@ -750,7 +750,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 			// Organelles already placed in the cell are shown greyed out and cannot be dragged.
 			if (organellesImgVwArray[index].getVisibility() == 0) {
 				iconsImgVwArray[i].setAlpha(0.3f);
-				iconsImgVwArray[i].setImageDrawable(toGrayscale(AssetUtils
+				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil
 						.loadBitmapFromPath(orgIconsIdArray[index])));
 				iconsTxtVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setLongClickable(false);
@@ -811,7 +811,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				enableClicks();
 				// Page 1 is the page on show, so its tab stays disabled.
 				txtVwIconsPage1.setEnabled(false);
@@ -822,18 +822,18 @@ public class CustomViewScreen1 extends RelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mPlayer3, completionListener3);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mPlayer3, completionListener3);
 			}
 		};
 		MediaPlayer.OnCompletionListener firstAudioFinish = new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				transFadeView(iconsLayout, -240, 0, 0, 0, 0f, 1f, 0, 500);
 				iconsLayout.setVisibility(View.VISIBLE);
 
-				AssetUtils.playAudio(mPlayer2, completionListener2);
+				ResourceUtil.playAudio(mPlayer2, completionListener2);
 
 				fadeAnim = new AlphaAnimation(1, 0);
 				fadeAnim.setDuration(500);
@@ -846,7 +846,7 @@ public class CustomViewScreen1 extends RelativeLayout {
 			}
 		};
 
-		AssetUtils.playAudio(mPlayer1, firstAudioFinish);
+		ResourceUtil.playAudio(mPlayer1, firstAudioFinish);
 	}
 
 	/**
@@ -860,8 +860,8 @@ public class CustomViewScreen1 extends RelativeLayout {
 		fadeAnim.setDuration(duration);
 
 		transAnim = new TranslateAnimation(
-				AssetUtils.getDpAsPixelX(fromXdelta), AssetUtils.getDpAsPixelX(toXdelta),
-				AssetUtils.getDpAsPixelX(fromYdelta), AssetUtils.getDpAsPixelX(toYdelta));
+				ResourceUtil.getDpAsPixelX(fromXdelta), ResourceUtil.getDpAsPixelX(toXdelta),
+				ResourceUtil.getDpAsPixelX(fromYdelta), ResourceUtil.getDpAsPixelX(toYdelta));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 
@@ -915,13 +915,13 @@ public class CustomViewScreen1 extends RelativeLayout {
 	 */
 	private void animatePopOutEffect(View v, int startOffset) {
 		ScaleAnimation scaleInfinite1 = new ScaleAnimation(0, 1.2f, 0, 1.2f,
-				AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(20));
+				ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(20));
 		scaleInfinite1.setDuration(500);
 		scaleInfinite1.setStartOffset(startOffset);
 		scaleInfinite1.setFillAfter(true);
 
 		ScaleAnimation scaleInfinite2 = new ScaleAnimation(1, 0.85f, 1, 0.85f,
-				AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(20));
+				ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(20));
 		scaleInfinite2.setDuration(250);
 
 		positiveEffectSet = ViewHelper.alphaOffsetAnimationSet(scaleInfinite2,

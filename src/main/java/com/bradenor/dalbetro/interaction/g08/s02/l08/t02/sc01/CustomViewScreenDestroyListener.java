@@ -1,9 +1,9 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc01;
 
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 public class CustomViewScreenDestroyListener implements
-		AssetUtils.ScreenDestroyListener {
+		ResourceUtil.ScreenDestroyListener {
 	private final CustomViewScreen1 screen;
 
 	public CustomViewScreenDestroyListener(CustomViewScreen1 screen) {
@@ -13,7 +13,7 @@ public class CustomViewScreenDestroyListener implements
 	@Override
 	public void onScreenDestroy() {
 		// Stops narration and cancels only the animation each field last held.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		screen.fadeAnim.cancel();
 		screen.scaleAnim.cancel();
 		screen.transAnim.cancel();

@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc02;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * On screen teardown, releases the audio player and cancels the screen's shared animation fields.
  */
 public class CustomViewScreen2$3
-    implements AssetUtils.ScreenDestroyListener
+    implements ResourceUtil.ScreenDestroyListener
 {
     public final CustomViewScreen2 screen;
 
@@ -19,7 +19,7 @@ public class CustomViewScreen2$3
     @Override
     public void onScreenDestroy()
     {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		screen.fadeAnim.cancel();
 		screen.scaleAnim.cancel();
 		screen.transAnim.cancel();    }

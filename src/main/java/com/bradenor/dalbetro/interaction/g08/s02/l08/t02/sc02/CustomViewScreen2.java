@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -147,14 +147,14 @@ public class CustomViewScreen2 extends RelativeLayout {
 		transFadeView(txtVwHeader, 60, 0, 0, 0, 0.0f, 1.0f, 1200, 500);
 		
 		txtVwHeader.setVisibility(View.VISIBLE);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 	
 	private void animateDescLayout(int pos, int index){		
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(108));
-		params.setMargins(0, AssetUtils.getDpAsPixelX(pos), 0, 0);
+				ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(108));
+		params.setMargins(0, ResourceUtil.getDpAsPixelX(pos), 0, 0);
 		descLayout.setLayoutParams(params);
 		descLayout.setBackgroundColor(Color.parseColor("#626060"));
 		
@@ -172,7 +172,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 	}
 	
 	private void animateMenuAnimation(){
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(-240), 0, 0, 0);
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-240), 0, 0, 0);
 		transAnim.setDuration(500);
 		transAnim.setStartOffset(200);
 		iconListLayout.startAnimation(transAnim);
@@ -198,13 +198,13 @@ public class CustomViewScreen2 extends RelativeLayout {
 	private void animateMenuIcons(int pg){
 		for (int i = 0; i < 4; i++) {
 			iconsTxtVwArray[i].setText(orgIconsNameArray[pg]);
-			iconsImgVwArray[i].setImageBitmap(AssetUtils.loadBitmapFromPath(orgIconsIdArray[pg]));
+			iconsImgVwArray[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(orgIconsIdArray[pg]));
 
 			declareIconsParams(iconsImgVwArray[i], orgIconsSizes[pg][0], orgIconsSizes[pg][1]);
 			
 			if (organellesImgVwArray[pg].getVisibility() == View.VISIBLE){
 				iconsImgVwArray[i].setAlpha(0.3f);
-				iconsImgVwArray[i].setImageDrawable(toGrayscale(AssetUtils.loadBitmapFromPath(orgIconsIdArray[pg])));
+				iconsImgVwArray[i].setImageDrawable(toGrayscale(ResourceUtil.loadBitmapFromPath(orgIconsIdArray[pg])));
 				iconsTxtVwArray[i].setAlpha(0.3f);
 				iconsImgVwArray[i].setLongClickable(false);
 			}else{			
@@ -294,20 +294,20 @@ public class CustomViewScreen2 extends RelativeLayout {
 		imgVwChloro2 = (ImageView)findViewById(R.id.imageViewChloro2);
 		imgVwChloro3 = (ImageView)findViewById(R.id.imageViewChloro3);
 		
-		imgVwCellWall.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_21"));
-		imgVwCellMemb.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_25"));
-		imgVwRiboLayer.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_35"));
-		imgVwVesiclesLayer.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_34"));
-		imgVwEndoReti1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_20"));
-		imgVwEndoReti2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_37"));
-		imgVwNucleus.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_36"));
-		imgVwGolgiApp.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_23"));
-		imgVwMito.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_24"));
-		imgVwCyto.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_04"));
-		imgVwVacoule.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_19"));
+		imgVwCellWall.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_21"));
+		imgVwCellMemb.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_25"));
+		imgVwRiboLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_35"));
+		imgVwVesiclesLayer.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_34"));
+		imgVwEndoReti1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_20"));
+		imgVwEndoReti2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_37"));
+		imgVwNucleus.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_36"));
+		imgVwGolgiApp.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_23"));
+		imgVwMito.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_24"));
+		imgVwCyto.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_04"));
+		imgVwVacoule.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_19"));
 		
-		imgVwChloro1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_22"));
-		imgVwChloro2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_22"));
+		imgVwChloro1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_22"));
+		imgVwChloro2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_22"));
 		imgVwSnapShot = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_01_22", imgVwChloro3, this, R.id.imageViewSnapShot);
 		
@@ -430,7 +430,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 											imgVwRiboLayer.setVisibility(View.VISIBLE);
 											isDropped = true;
 										} else if (pageCtr == 3) {
-											AssetUtils.playAudioFile(mPlayerIncorrect);
+											ResourceUtil.playAudioFile(mPlayerIncorrect);
 											flyBack(event, iconImg, false);
 										}
 									} else {
@@ -492,7 +492,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 							flyBack(event, iconImg, false);
 						}
 						if(isDropped){
-							AssetUtils.playAudioFile(mPlayerCorrect);
+							ResourceUtil.playAudioFile(mPlayerCorrect);
 							dropCtr++;
 						}
 						// The menu is redrawn after every drop so an organelle placed just now
@@ -510,7 +510,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 						// the completion sound from replaying on later drops.
 						if(dropCtr > 10){
 							if(!isFinished)
-								AssetUtils.playAudioFile(mPlayerComplete);
+								ResourceUtil.playAudioFile(mPlayerComplete);
 							isFinished = true;
 						}
 						break;
@@ -623,11 +623,11 @@ public class CustomViewScreen2 extends RelativeLayout {
 	}
 	
 	private void playAudio(){
-		AssetUtils.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer player) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				// Page 1 is the current page, so its tab stays disabled.
 				enableClicks();
@@ -659,7 +659,7 @@ public class CustomViewScreen2 extends RelativeLayout {
 	
 	private void transFadeView(View v, int fromX, int toX, int fromY, int toY, float from, float to, int startAnim, int duration){
 		// All offsets are in dp. The fade uses the same duration and start offset as the slide.
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromX), AssetUtils.getDpAsPixelX(toX), AssetUtils.getDpAsPixelX(fromY), AssetUtils.getDpAsPixelX(toY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromX), ResourceUtil.getDpAsPixelX(toX), ResourceUtil.getDpAsPixelX(fromY), ResourceUtil.getDpAsPixelX(toY));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startAnim);
 		
@@ -700,9 +700,9 @@ public class CustomViewScreen2 extends RelativeLayout {
 	class MyClickListener implements OnClickListener{
 		@Override
 		public void onClick(View v) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			if(isDescLayoutVisible){
-				slideView(descLayout, 0, AssetUtils.getDpAsPixelX(-200), 400);
+				slideView(descLayout, 0, ResourceUtil.getDpAsPixelX(-200), 400);
 			}	
 			
 			if(v == txtVwIconsPage1){

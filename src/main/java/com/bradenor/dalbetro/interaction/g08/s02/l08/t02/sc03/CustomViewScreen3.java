@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -99,7 +99,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
         scaleView(pvacLine3, 0, 1, 70, 0, 15500, 500);
 
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         playAudio();
     }
 
@@ -109,10 +109,10 @@ public class CustomViewScreen3 extends RelativeLayout  {
      */
     private void transFadeView(View view, int fromX, int toX, int fromY, int toY, int offSet, int duration) {
         transAnim = new TranslateAnimation(
-                AssetUtils.getDpAsPixelX(fromX),
-                AssetUtils.getDpAsPixelX(toX),
-                AssetUtils.getDpAsPixelX(fromY),
-                AssetUtils.getDpAsPixelX(toY)
+                ResourceUtil.getDpAsPixelX(fromX),
+                ResourceUtil.getDpAsPixelX(toX),
+                ResourceUtil.getDpAsPixelX(fromY),
+                ResourceUtil.getDpAsPixelX(toY)
         );
         transAnim.setDuration(duration);
         transAnim.setStartOffset(offSet);
@@ -134,7 +134,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
      * the view's top-left.
      */
     private void scaleView(View view, int x, int y, int px, int py, int OFFSET, int DURATION) {
-        scaleAnim = new ScaleAnimation(x, 1.0f, y, 1.0f, AssetUtils.getDpAsPixelX(px), AssetUtils.getDpAsPixelX(py));
+        scaleAnim = new ScaleAnimation(x, 1.0f, y, 1.0f, ResourceUtil.getDpAsPixelX(px), ResourceUtil.getDpAsPixelX(py));
         scaleAnim.setDuration(DURATION);
         scaleAnim.setStartOffset(OFFSET);
         view.startAnimation(scaleAnim);
@@ -145,11 +145,11 @@ public class CustomViewScreen3 extends RelativeLayout  {
      * starts.
      */
     private void playAudio(){
-        AssetUtils.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                AssetUtils.releaseMediaPlayer();
-                AssetUtils.playAudioFile(mPlayer2);
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.playAudioFile(mPlayer2);
             }
         });
     }
@@ -164,7 +164,7 @@ public class CustomViewScreen3 extends RelativeLayout  {
         plantCellImgVw = (ImageView) findViewById(R.id.imageViewPlantCell);
 
 
-        animalCellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
+        animalCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
         lysoLine1  = (ImageView) ViewHelper.setImageAndFindView("t2_03_02", plantCellImgVw, this, R.id.imageViewLysoLine1);
         chloroLine1 = (ImageView) findViewById(R.id.imageViewChloroLine1);
         cellWallLine1 =(ImageView) findViewById(R.id.imageViewCellWallLine1);
@@ -181,12 +181,12 @@ public class CustomViewScreen3 extends RelativeLayout  {
         pvacLine2  = (ImageView) findViewById(R.id.imageViewPVacouleLine2);
         pvacLine3  = (ImageView) findViewById(R.id.imageViewPVacouleLine3);
 
-        avacLine1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
-        pvacLine1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
-        pvacLine2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
+        avacLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        pvacLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        pvacLine2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
 
-        lysoLine1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
-        chloroLine1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
+        lysoLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        chloroLine1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
         cellWallTxtVw =  (TextView) ViewHelper.setImageAndFindView("t2_03_03", cellWallLine1, this, R.id.textViewCellWall);;
 
         lysoTxtVw = (TextView) findViewById(R.id.textViewLyso);

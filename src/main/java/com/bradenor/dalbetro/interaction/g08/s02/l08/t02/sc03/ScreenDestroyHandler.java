@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc03;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
     public final CustomViewScreen3 owner;
     public ScreenDestroyHandler(CustomViewScreen3 owner) {
         this.owner = owner;
@@ -11,6 +11,6 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
     @Override
     public void onScreenDestroy() {
         // Only the media player is released here; no animation is cancelled.
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -67,7 +67,7 @@ public class CustomViewScreen5 extends RelativeLayout  {
         transFadeView(tempTxtVw, 25, 0, 0, 0, 8750, 300);
 
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         playAudio();
     }
 
@@ -133,12 +133,12 @@ public class CustomViewScreen5 extends RelativeLayout  {
     }
 
     private void playAudio(){
-        AssetUtils.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(mPlayer1, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 // Everything below is timed from the end of the first clip, not from construction.
-                AssetUtils.releaseMediaPlayer();
-                AssetUtils.playAudioFile(mPlayer2);
+                ResourceUtil.releaseMediaPlayer();
+                ResourceUtil.playAudioFile(mPlayer2);
                 //hide wind,mois & temp icons
                 fadeView(findViewById(R.id.iconsLayout), 500, 0, 1, 0);
                 fadeView(cellWallImgVw, 800, 0, 1, 0);
@@ -163,12 +163,12 @@ public class CustomViewScreen5 extends RelativeLayout  {
         moisIcon = (ImageView) findViewById(R.id.imageViewMoisIcon);
         tempIcon = (ImageView) findViewById(R.id.imageViewTempIcon);
 
-        cellDullImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_04"));
-        cellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_10"));
-        cellWallImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_02"));
-        vacouleImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_05"));
-        windIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_06"));
-        moisIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_07"));
+        cellDullImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_04"));
+        cellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_10"));
+        cellWallImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_02"));
+        vacouleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_05"));
+        windIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_06"));
+        moisIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_07"));
 
         windTxtVw = (TextView) ViewHelper.setImageAndFindView("t2_05_08", tempIcon, this, R.id.textViewWindTxt);
         moisTxtVw = (TextView) findViewById(R.id.textViewMoisTxt);

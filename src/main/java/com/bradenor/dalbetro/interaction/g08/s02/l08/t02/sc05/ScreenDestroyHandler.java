@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc05;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
     public final CustomViewScreen5 owner;
     public ScreenDestroyHandler(CustomViewScreen5 owner) {
         this.owner = owner;
@@ -10,7 +10,7 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
 
     @Override
     public void onScreenDestroy() {
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         // Each field holds only the last animation assigned to it, so only those three are
         // cancelled. All three are non-null once the constructor has run.
         owner.fadeOutAnim.cancel();

@@ -22,7 +22,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.learn.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -142,7 +142,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 
 		instructionLayout.setEnabled(true);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 
@@ -161,7 +161,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// The finished player is released before the next clip starts.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				instructionLayout.setEnabled(true);
 
 			}
@@ -169,11 +169,11 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		MediaPlayer.OnCompletionListener audioFinish1 = new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mPlayer2, audioFinish2);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mPlayer2, audioFinish2);
 			}
 		};
-		AssetUtils.playAudio(mPlayer1, audioFinish1);
+		ResourceUtil.playAudio(mPlayer1, audioFinish1);
 	}
 
 	private void declareParams() {
@@ -196,12 +196,12 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		imgVwShadow2 = (ImageView) findViewById(R.id.ImageView07);
 		imgVwArrow1 = (ImageView) findViewById(R.id.imageView2);
 		imgVwArrow2 = (ImageView) findViewById(R.id.imageView7);
-		impVwDispCell.setImageBitmap(AssetUtils
+		impVwDispCell.setImageBitmap(ResourceUtil
 				.loadBackgroundBitmap("t2_06_01"));
-		imgVwShadow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_05"));
-		imgVwShadow2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_05"));
+		imgVwShadow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+		imgVwShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
 
-		imgVwArrow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_02"));
+		imgVwArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
 		commonOrgScrollVw = (ScrollView) ViewHelper.setImageFromAssetSum(
 				"t2_06_02", imgVwArrow2, this, R.id.commonCellScrollView);
 
@@ -348,7 +348,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			if (v == instructionLayout) {
 				instructionLayout.setVisibility(View.INVISIBLE);
 				orgTxtVw.setText("Common to plant and animal cells");
@@ -370,7 +370,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	 */
 	private void animateStackFall() {
 
-		int transIconHeight = AssetUtils.getDpAsPixelX(1064);
+		int transIconHeight = ResourceUtil.getDpAsPixelX(1064);
 
 		for (int i = 0, j = (orgsLayoutArray.length - 1); i < orgsLayoutArray.length; i++, j--) {
 			transIconAnim = new TranslateAnimation(0, 0, -transIconHeight, 0);
@@ -393,7 +393,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	private void initDropWidthHeight(boolean swipeLeft, int transWidth) {
 		this.swipeLeft = swipeLeft;
 		this.transWidth = transWidth;
-		dropHeight = AssetUtils.getDpAsPixelX(commonOrgsList.getChildCount()
+		dropHeight = ResourceUtil.getDpAsPixelX(commonOrgsList.getChildCount()
 				* SLIDE_VIEW_HEIGHT)
 				- location[1];
 
@@ -423,29 +423,29 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 				if (orgsLayoutArray[i] == smallVacLayout
 						|| orgsLayoutArray[i] == lysoLayout) {
 					if (orgsLayoutArray[i].getParent() != animalCellOrgsList)
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_03"));
 					else
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_04"));
 				} else if (orgsLayoutArray[i] == cellWallLayout
 						|| orgsLayoutArray[i] == largeVacLayout
 						|| orgsLayoutArray[i] == chloroLayout) {
 					if (orgsLayoutArray[i].getParent() != plantCellOrgsList)
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_03"));
 
 					else
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_04"));
 
 				} else {
 					if (orgsLayoutArray[i].getParent() != commonOrgsList)
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_03"));
 
 					else
-						statusImgVwArray[i].setImageBitmap(AssetUtils
+						statusImgVwArray[i].setImageBitmap(ResourceUtil
 								.loadBitmapFromPath("t2_06_04"));
 				}
 			}
@@ -487,10 +487,10 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		// pixels. Only the animal panel's animation has the listener, and it is started last, so
 		// it is the one transAnim refers to.
 		transView(plantCellOrgs, 0,
-				AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH + 20), 0, 0, 500, 0,
+				ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH + 20), 0, 0, 500, 0,
 				false);
 		transView(animalCellOrgs, 0,
-				AssetUtils.getDpAsPixelX(-(SLIDE_VIEW_WIDTH + 20)), 0, 0, 500, 0,
+				ResourceUtil.getDpAsPixelX(-(SLIDE_VIEW_WIDTH + 20)), 0, 0, 500, 0,
 				true);
 
 	}
@@ -507,7 +507,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 
 		for (int i = 0; i < orgsLayoutArray.length; i++) {
 			statusImgVwArray[i].setVisibility(View.VISIBLE);
-			statusImgVwArray[i].setImageBitmap(AssetUtils
+			statusImgVwArray[i].setImageBitmap(ResourceUtil
 					.loadBitmapFromPath("t2_06_04"));
 
 			if (orgsLayoutArray[i] == smallVacLayout
@@ -600,9 +600,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 
 				orgListLayout.setVisibility(View.INVISIBLE);
 				orgListImgVw.setVisibility(View.VISIBLE);
-				transView(plantCellOrgs, 0, AssetUtils.getDpAsPixelX(320), 0,
+				transView(plantCellOrgs, 0, ResourceUtil.getDpAsPixelX(320), 0,
 						0, 500, 0, false);
-				transView(animalCellOrgs, 0, AssetUtils.getDpAsPixelX(-320), 0,
+				transView(animalCellOrgs, 0, ResourceUtil.getDpAsPixelX(-320), 0,
 						0, 500, 0, true);
 			}
 		}
@@ -727,9 +727,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	private void transFadeView(View view, int startX, int endX, int startY,
 			int endY, int delay, int duration, int initFade, int finalFade) {
 
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(startX),
-				AssetUtils.getDpAsPixelX(endX), AssetUtils.getDpAsPixelX(startY),
-				AssetUtils.getDpAsPixelX(endY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(startX),
+				ResourceUtil.getDpAsPixelX(endX), ResourceUtil.getDpAsPixelX(startY),
+				ResourceUtil.getDpAsPixelX(endY));
 
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(delay);
@@ -771,9 +771,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 	private void slideView(View view, int startX, int endX, int startY,
 			int endY, int duration) {
 
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(startX),
-				AssetUtils.getDpAsPixelX(endX), AssetUtils.getDpAsPixelX(startY),
-				AssetUtils.getDpAsPixelX(endY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(startX),
+				ResourceUtil.getDpAsPixelX(endX), ResourceUtil.getDpAsPixelX(startY),
+				ResourceUtil.getDpAsPixelX(endY));
 		transAnim.setDuration(duration);
 		transAnim.setFillAfter(true);
 
@@ -850,7 +850,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 
 			animateOrgList(plantCellScrollVw, plantCellOrgsList);
 			initDropWidthHeight(false, location[0]
-					+ AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH - 12));
+					+ ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH - 12));
 			// pCellCtr and aCellCtr count the rows in each side list and set how far a new label
 			// drops.
 			pCellCtr--;
@@ -865,7 +865,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 
 			animateOrgList(animalCellScrollVw, animalCellOrgsList);
 			initDropWidthHeight(true, location[0]
-					- AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH + 52));
+					- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH + 52));
 			aCellCtr--;
 
 		} else {
@@ -877,13 +877,13 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 				((LinearLayout) swipeVw).getChildAt(0).setEnabled(false);
 				swipeLeft = true;
 				transWidth = location[0]
-						- AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH + 52);
+						- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH + 52);
 				// At one pixel per dp, with location[1] = 100 and pCellCtr = 2: 438 − 100 − 75 −
 				// 150 − 1 = 112 px of drop.
-				dropHeight = AssetUtils.getDpAsPixelX(438)
+				dropHeight = ResourceUtil.getDpAsPixelX(438)
 						- location[1]
-						- AssetUtils.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
-						- AssetUtils.getDpAsPixelX(pCellCtr
+						- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
+						- ResourceUtil.getDpAsPixelX(pCellCtr
 								* SLIDE_VIEW_HEIGHT) - 1;
 				pCellCtr++;
 
@@ -893,11 +893,11 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 				((LinearLayout) swipeVw).getChildAt(3).setEnabled(false);
 				swipeLeft = false;
 				transWidth = location[0]
-						+ AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH - 12);
-				dropHeight = AssetUtils.getDpAsPixelX(438)
+						+ ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH - 12);
+				dropHeight = ResourceUtil.getDpAsPixelX(438)
 						- location[1]
-						- AssetUtils.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
-						- AssetUtils.getDpAsPixelX(aCellCtr
+						- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
+						- ResourceUtil.getDpAsPixelX(aCellCtr
 								* SLIDE_VIEW_HEIGHT) - 1;
 				aCellCtr++;
 
@@ -1094,10 +1094,10 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 						findViewById(rightLeftArrow[i]).setEnabled(false);
 
 					transView(plantCellOrgs,
-							AssetUtils.getDpAsPixelX(SLIDE_VIEW_WIDTH + 20),
+							ResourceUtil.getDpAsPixelX(SLIDE_VIEW_WIDTH + 20),
 							0, 0, 0, 500, 800, false);
 					transView(animalCellOrgs,
-							AssetUtils.getDpAsPixelX(-(SLIDE_VIEW_WIDTH + 20)),
+							ResourceUtil.getDpAsPixelX(-(SLIDE_VIEW_WIDTH + 20)),
 							0, 0, 0, 500, 800, true);
 					isFlipOut = true;
 				} else {

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc06;
 
-import com.learn.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Stops audio and cancels only the latest translate and fade animations the screen started.
  */
-public class CustomViewScreen6Listener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen6Listener implements ResourceUtil.ScreenDestroyListener {
 
 	public final CustomViewScreen6 screen;
 
@@ -15,7 +15,7 @@ public class CustomViewScreen6Listener implements AssetUtils.ScreenDestroyListen
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		if (screen.transAnim != null)
 			screen.transAnim.cancel();
 		if (screen.fadeAnim != null)

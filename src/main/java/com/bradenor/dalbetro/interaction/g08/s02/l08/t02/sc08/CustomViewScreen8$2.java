@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc08;
 
-import com.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Releases audio and stops animations when the screen is torn down.
  */
-public class CustomViewScreen8$2 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen8$2 implements ResourceUtil.ScreenDestroyListener {
 	public final CustomViewScreen8 outer;
 
 	public CustomViewScreen8$2(CustomViewScreen8 screen){
@@ -13,7 +13,7 @@ public class CustomViewScreen8$2 implements AssetUtils.ScreenDestroyListener {
 	}
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		// The constructor assigns all three animation fields, so they are non-null here once
 		// construction has finished.
 		this.outer.transAnim.cancel();

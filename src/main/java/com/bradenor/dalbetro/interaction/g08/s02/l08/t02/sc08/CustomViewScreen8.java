@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import com.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -86,7 +86,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 		transFadeView(chromatineLayout, -20, 0, 0, 0, 2500, 500);
 		transFadeView(nucleolusLayout, -20, 0, 0, 0, 2500, 500);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		playAudio();
 	}
@@ -115,11 +115,11 @@ public class CustomViewScreen8 extends RelativeLayout {
 		line4 = (ImageView) findViewById(R.id.imageViewLine4);
 		nucleusImgVw = (ImageView) findViewById(R.id.imageViewNucleus);
 
-		nucleusImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
+		nucleusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
 
-		line1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_02"));
-		line2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_02"));
-		line3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_02"));
+		line1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		line2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
+		line3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
 
 		nucMembImgVw1 = (ImageView) ViewHelper.setImageFromAssetSum(
 				"t2_10_02", line4, this, R.id.imageViewNucMemb1);
@@ -173,8 +173,8 @@ public class CustomViewScreen8 extends RelativeLayout {
 			float fromY, int toY, int pivotX, int pivotY, float fromAlpha,
 			float toAlpha, int startOffSet, int duration) {
 		scaleAnim = new ScaleAnimation(fromX, toX, fromY, toY,
-				AssetUtils.getDpAsPixelX(pivotX),
-				AssetUtils.getDpAsPixelX(pivotY));
+				ResourceUtil.getDpAsPixelX(pivotX),
+				ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(duration);
 		scaleAnim.setStartOffset(startOffSet);
 
@@ -195,8 +195,8 @@ public class CustomViewScreen8 extends RelativeLayout {
 	private void scaleView(View view, int fromX, int toX, int fromY, int toY,
 			int pivotX, int pivotY, int startOffset, int duration) {
 		scaleAnim = new ScaleAnimation(fromX, toX, fromY, toY,
-				AssetUtils.getDpAsPixelX(pivotX),
-				AssetUtils.getDpAsPixelX(pivotY));
+				ResourceUtil.getDpAsPixelX(pivotX),
+				ResourceUtil.getDpAsPixelX(pivotY));
 		scaleAnim.setDuration(duration);
 		scaleAnim.setStartOffset(startOffset);
 		scaleAnim.setFillAfter(true);
@@ -209,9 +209,9 @@ public class CustomViewScreen8 extends RelativeLayout {
 	 */
 	private void transFadeView(View view, int fromX, int toX, int fromY,
 			int toY, int startOff, int duration) {
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromX),
-				AssetUtils.getDpAsPixelX(toX), AssetUtils.getDpAsPixelX(fromY),
-				AssetUtils.getDpAsPixelX(toY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromX),
+				ResourceUtil.getDpAsPixelX(toX), ResourceUtil.getDpAsPixelX(fromY),
+				ResourceUtil.getDpAsPixelX(toY));
 
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOff);
@@ -234,12 +234,12 @@ public class CustomViewScreen8 extends RelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mediaPlayer) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				enableClicks();
 			}
 		};
 
-		AssetUtils.playAudio(mPlayer1, audioFinish);
+		ResourceUtil.playAudio(mPlayer1, audioFinish);
 	}
 
 	private void disableClicks() {
@@ -285,9 +285,9 @@ public class CustomViewScreen8 extends RelativeLayout {
 				// This disables every button before the narration starts, so another tap cannot
 				// start a second clip.
 				disableClicks();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				if (v == nucMembClickLayout) {
-					AssetUtils.playAudio(mPlayerNucMemb, audioFinish);
+					ResourceUtil.playAudio(mPlayerNucMemb, audioFinish);
 					fillRoundRectBgColor(nucMembImgVw1, "#669900");
 					// This must be set before the narration ends, so enableClicks leaves this
 					// button disabled.
@@ -296,19 +296,19 @@ public class CustomViewScreen8 extends RelativeLayout {
 					// Bullet 2 starts 150 dp above its place, farther than bullet 1 at 80 dp.
 					transFadeView(nucMembLayoutBullet2, 0, 0, -150, 0, 0, 500);
 				} else if (v == chromosomeClickLayout) {
-					AssetUtils.playAudio(mPlayerChromosome, audioFinish);
+					ResourceUtil.playAudio(mPlayerChromosome, audioFinish);
 					fillRoundRectBgColor(chromosomeImgVw1, "#669900");
 					chromosomeLayoutBullet1.setVisibility(View.VISIBLE);
 					transFadeView(chromosomeLayoutBullet1, 0, 0, -80, 0, 0, 500);
 					transFadeView(chromosomeLayoutBullet2, 0, 0, -150, 0, 0,
 							500);
 				} else if (v == chromatineClickLayout) {
-					AssetUtils.playAudio(mPlayerChromatine, audioFinish);
+					ResourceUtil.playAudio(mPlayerChromatine, audioFinish);
 					fillRoundRectBgColor(chromatineImgVw1, "#669900");
 					chromatineLayoutBullet1.setVisibility(View.VISIBLE);
 					transFadeView(chromatineLayoutBullet1, 0, 0, -80, 0, 0, 500);
 				} else if (v == nucleolusClickLayout) {
-					AssetUtils.playAudio(mPlayerNucleolus, audioFinish);
+					ResourceUtil.playAudio(mPlayerNucleolus, audioFinish);
 					fillRoundRectBgColor(nucleolusImgVw1, "#669900");
 					nucleolusLayoutBullet1.setVisibility(View.VISIBLE);
 					transFadeView(nucleolusLayoutBullet1, 0, 0, -80, 0, 0, 500);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.media.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -60,7 +60,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 		transFadeView(multicellTxtVw, -20, 0, 0, 0, 3500, 500);
 		transFadeView(multiCellImgVw, 0, 0, -40, 0, 4000, 500);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 
@@ -75,7 +75,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 
 		uniCellImgVw = (ImageView) findViewById(R.id.imageViewUniCell);
 		multiCellImgVw = (ImageView) findViewById(R.id.imageViewMultiCell);
-		uniCellImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_19"));
+		uniCellImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_19"));
 		eukar1ImgVw = (ImageView) ViewHelper.setImageAndFindView("t1_06_08",
 				multiCellImgVw, this, R.id.imageViewEukar1);
 		eukar2ImgVw = (ImageView) findViewById(R.id.imageViewEukar2);
@@ -87,19 +87,19 @@ public class CustomViewScreen9 extends RelativeLayout {
 
 		eukarCell1ImgVw = (ImageView) findViewById(R.id.imageViewEukarCell1);
 		eukarCell2ImgVw = (ImageView) findViewById(R.id.imageViewEukarCell2);
-		eukarCell1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
-		eukarCell2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_05_01"));
-		eukar1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_01"));
-		eukar2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_02"));
-		eukar3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_03"));
+		eukarCell1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+		eukarCell2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_05_01"));
+		eukar1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_01"));
+		eukar2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_02"));
+		eukar3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_03"));
 
 		line1 = (ImageView) ViewHelper.setImageAndFindView("t2_10_01",
 				prokar1ImgVw, this, R.id.imageViewLine1);
 		line2 = (ImageView) findViewById(R.id.imageViewLine2);
 		line3 = (ImageView) findViewById(R.id.imageViewLine3);
 		line4 = (ImageView) findViewById(R.id.imageViewLine4);
-		line3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
-		line4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_05"));
+		line3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
+		line4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_05"));
 
 		mPlayer1 = "cbse_g08_s02_l08_t02_f9a01";
 		mPlayer2 = "cbse_g08_s02_l08_t02_f9a";
@@ -113,8 +113,8 @@ public class CustomViewScreen9 extends RelativeLayout {
 	OnCompletionListener mCoLLs3 = new OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
-			AssetUtils.releaseMediaPlayer();
-			AssetUtils.playAudioFile(mPlayer4);
+			ResourceUtil.releaseMediaPlayer();
+			ResourceUtil.playAudioFile(mPlayer4);
 			transFadeView(line4, 30, 0, 0, 0, 500, 500);
 			transFadeView(prokar1ImgVw, 100, 0, 0, 0, 2000, 500);
 			// The pulse starts at 9000 ms and ends 1000 ms later.
@@ -132,8 +132,8 @@ public class CustomViewScreen9 extends RelativeLayout {
 	OnCompletionListener mCoLLs2 = new OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
-			AssetUtils.releaseMediaPlayer();
-			AssetUtils.playAudio(mPlayer3, mCoLLs3);
+			ResourceUtil.releaseMediaPlayer();
+			ResourceUtil.playAudio(mPlayer3, mCoLLs3);
 			transFadeView(line3, -30, 0, 0, 0, 500, 500);
 			transFadeView(eukar3ImgVw, -100, 0, 0, 0, 1500, 500);
 			transFadeView(eukar2ImgVw, -100, 0, 0, 0, 2500, 500);
@@ -155,8 +155,8 @@ public class CustomViewScreen9 extends RelativeLayout {
 	OnCompletionListener mCoLLs1 = new OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mp) {
-			AssetUtils.releaseMediaPlayer();
-			AssetUtils.playAudio(mPlayer2, mCoLLs2);
+			ResourceUtil.releaseMediaPlayer();
+			ResourceUtil.playAudio(mPlayer2, mCoLLs2);
 
 			scaleView(line1, 0, 1, 0, 1, 60, -25, 4500, 500);
 			transFadeView(eukarTxtVw, 20, 0, 0, 0, 5000, 500);
@@ -182,7 +182,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 	 * chain starts.
 	 */
 	private void playAudio() {
-		AssetUtils.playAudio(mPlayer1, mCoLLs1);
+		ResourceUtil.playAudio(mPlayer1, mCoLLs1);
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class CustomViewScreen9 extends RelativeLayout {
 	private void scaleView(View v, int fx, int tx, int fy, int ty, int pxd,
 			int pyd, int so, int dur) {
 		scaleAnim = new ScaleAnimation(fx, tx, fy, ty,
-				AssetUtils.getDpAsPixelX(pxd), AssetUtils.getDpAsPixelX(pyd));
+				ResourceUtil.getDpAsPixelX(pxd), ResourceUtil.getDpAsPixelX(pyd));
 		scaleAnim.setDuration(dur);
 		scaleAnim.setStartOffset(so);
 		scaleAnim.setFillAfter(true);

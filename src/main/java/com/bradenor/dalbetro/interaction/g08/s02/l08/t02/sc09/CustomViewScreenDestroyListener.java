@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc09;
 
-import app.lib.media.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreenDestroyListener implements ResourceUtil.ScreenDestroyListener {
 
 	private final CustomViewScreen9 screen;
 
@@ -13,7 +13,7 @@ public class CustomViewScreenDestroyListener implements AssetUtils.ScreenDestroy
 	@Override
 	public void onScreenDestroy() {
 		// Audio stops before the animations are cancelled.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 
 		// These fields only hold the most recent animations, so earlier ones are not cancelled
 		// here. The constructor always sets them.

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -69,7 +69,7 @@ public class CustomViewScreen11 extends RelativeLayout {
 		declareParams();
 		animateHomeScreen();
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Started last. Menu clicks stay disabled from animateHomeScreen until both audio clips
 		// have finished.
 		playAudio();
@@ -120,10 +120,10 @@ public class CustomViewScreen11 extends RelativeLayout {
 		// Marks the chosen item in blue. The caller has already reset every item to grey, so only
 		// one item stays highlighted.
 		layout.setBackgroundColor(Color.parseColor("#0099FF"));
-		iconView.setImageBitmap(AssetUtils.loadBitmapFromPath(imagePath));
+		iconView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imagePath));
 		iconTxtWiew.setTextColor(Color.parseColor("#272121"));
 
-		AssetUtils.playVideoFile(screenVideoVw, videoName);
+		ResourceUtil.playVideoFile(screenVideoVw, videoName);
 	}
 
 	private void clearScreen() {
@@ -157,8 +157,8 @@ public class CustomViewScreen11 extends RelativeLayout {
 		cellImgVw2 = (ImageView) findViewById(R.id.imageViewCell2);
 		bottomShadow = (ImageView) findViewById(R.id.imageViewBottomShadow);
 
-		cellImgVw1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_22"));
-		cellImgVw2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_11"));
+		cellImgVw1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_22"));
+		cellImgVw2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_11"));
 
 		// Results of these lookups are used unchecked; a missing id here fails later with a
 		// NullPointerException.
@@ -174,13 +174,13 @@ public class CustomViewScreen11 extends RelativeLayout {
 		imgVwReproIcon = (ImageView) findViewById(R.id.imageViewReproIcon);
 
 
-		Bitmap tempBitmap1 = AssetUtils.loadBitmapFromPath("t1_04_08");
+		Bitmap tempBitmap1 = ResourceUtil.loadBitmapFromPath("t1_04_08");
 		imgVwMovtIcon.setImageBitmap(tempBitmap1);
-		Bitmap tempBitmap2 = AssetUtils.loadBitmapFromPath("t1_04_07");
+		Bitmap tempBitmap2 = ResourceUtil.loadBitmapFromPath("t1_04_07");
 		imgVwGrowthIcon.setImageBitmap(tempBitmap2);
-		Bitmap tempBitmap3 = AssetUtils.loadBitmapFromPath("t1_04_10");
+		Bitmap tempBitmap3 = ResourceUtil.loadBitmapFromPath("t1_04_10");
 		imgVwEnvIcon.setImageBitmap(tempBitmap3);
-		Bitmap tempBitmap4 = AssetUtils.loadBitmapFromPath("t1_04_09");
+		Bitmap tempBitmap4 = ResourceUtil.loadBitmapFromPath("t1_04_09");
 		imgVwEnergyIcon.setImageBitmap(tempBitmap4);
 
 
@@ -244,7 +244,7 @@ public class CustomViewScreen11 extends RelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				enableClicks();
 			}
 		};
@@ -254,23 +254,23 @@ public class CustomViewScreen11 extends RelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// The first player is released before the second clip starts.
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playAudio(mPlayer2, audioFinish2);
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playAudio(mPlayer2, audioFinish2);
 
 			}
 		};
-		AssetUtils.playAudio(mPlayer1, audioFinish1);
+		ResourceUtil.playAudio(mPlayer1, audioFinish1);
 	}
 
 	/**
 	 * Set grey background to menu layout and reset icons accordingly
 	 */
 	private void resetMenuIcons() {
-		imgVwReproIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_06"));
-		imgVwGrowthIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_07"));
-		imgVwMovtIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_08"));
-		imgVwEnergyIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_09"));
-		imgVwEnvIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_10"));
+		imgVwReproIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_06"));
+		imgVwGrowthIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_07"));
+		imgVwMovtIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_08"));
+		imgVwEnergyIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_09"));
+		imgVwEnvIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_10"));
 
 		txtVwMovtIcon.setTextColor(Color.parseColor("#CCCCCC"));
 		txtVwGrowthIcon.setTextColor(Color.parseColor("#CCCCCC"));
@@ -308,8 +308,8 @@ public class CustomViewScreen11 extends RelativeLayout {
 		// offsets, in dp. endOffset is the start delay; for example, 6500 with duration 500 runs
 		// from 6500 to 7000 ms.
 		transAnim = new TranslateAnimation(
-				AssetUtils.getDpAsPixelX(afterX), AssetUtils.getDpAsPixelX(beforeX),
-				AssetUtils.getDpAsPixelX(afterY), AssetUtils.getDpAsPixelX(beforeY));
+				ResourceUtil.getDpAsPixelX(afterX), ResourceUtil.getDpAsPixelX(beforeX),
+				ResourceUtil.getDpAsPixelX(afterY), ResourceUtil.getDpAsPixelX(beforeY));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(endOffset);
 
@@ -375,7 +375,7 @@ public class CustomViewScreen11 extends RelativeLayout {
 				// The listener runs before the view handles the click, so this grey reset comes
 				// before onClick highlights the selected item.
 				case MotionEvent.ACTION_UP:
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					v.setBackgroundColor(Color.parseColor("#626060"));
 					break;
 				default:

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l08.t02.sc11;
 
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Stops audio and animations when the screen is destroyed.
  */
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener {
 
 	private final CustomViewScreen11 screen;
 
@@ -15,7 +15,7 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener {
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		// Always set by the constructor through animateHomeScreen. Only the latest assigned
 		// instances are cancelled.
 		screen.transAnim.cancel();

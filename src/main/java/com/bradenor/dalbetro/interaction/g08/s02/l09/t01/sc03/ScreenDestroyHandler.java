@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc03;
 
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Releases the shared audio player when the screen is destroyed, stopping any narration.
  */
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener
 {
 
 	public final CustomViewScreen3 owner;
@@ -18,6 +18,6 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener
 	@Override
 	public void onScreenDestroy()
 	{
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

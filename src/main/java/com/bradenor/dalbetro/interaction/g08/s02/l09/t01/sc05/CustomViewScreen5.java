@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.assets.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -52,9 +52,9 @@ public class CustomViewScreen5 extends RelativeLayout {
 				imgchild,
 				this, // parent relative layout
 				R.id.imgMother);
-		imgMother.setImageBitmap(AssetUtils.getBitmapFromAsset("t1_05_01"));
-		LayoutParams fmParams = new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(511*1),
-				AssetUtils.scaleHeight(546*1));
+		imgMother.setImageBitmap(ResourceUtil.getBitmapFromAsset("t1_05_01"));
+		LayoutParams fmParams = new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(511*1),
+				ResourceUtil.scaleHeight(546*1));
 		// Centred at the scaled 511 by 546 size; these params replace any set earlier.
 		fmParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		imgMother.setLayoutParams(fmParams);
@@ -70,7 +70,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 		// in over 3 s more.
 		handlerBtn.postDelayed(btnThread, 6000);
 
-		AssetUtils.initScreen();
+		ResourceUtil.initScreen();
 
 		btnAudio = new Runnable() {
 			@Override
@@ -83,21 +83,21 @@ public class CustomViewScreen5 extends RelativeLayout {
 		// once.
 		handlerBtn.postDelayed(btnAudio, 200);
 
-		AssetUtils.playAudio("cbse_g08_s02_l09_t01_sc04_4a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc04_4a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.stopAudio();
-				AssetUtils.playSound("cbse_g08_s02_l09_t01_sc04_4b");
+				ResourceUtil.stopAudio();
+				ResourceUtil.playSound("cbse_g08_s02_l09_t01_sc04_4b");
 			}
 		});
 
 		// For register and de-register ONDESTROY
-		AssetUtils.setScreenDestroyListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.stopAudio();
+				ResourceUtil.stopAudio();
 				// Pending callbacks are removed before the handler is dropped; the handler field
 				// stays null afterwards.
 				handlerBtn.removeCallbacks(btnThread);
@@ -172,7 +172,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
-				 AssetUtils.stopAudio();
+				 ResourceUtil.stopAudio();
 				 currentTrack++;
 				 if (currentTrack < audioFileIds.length){
 					 playAudio();
@@ -181,7 +181,7 @@ public class CustomViewScreen5 extends RelativeLayout {
 			}
 		};
 		
-		AssetUtils.playAudio(audioFileIds[currentTrack], listener);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listener);
 		
 	}
 }

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc06;
 
-import app.lesson.assets.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Cleanup run when the screen is destroyed.
  */
-public class CustomViewScreen6$2 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreen6$2 implements ResourceUtil.ScreenDestroyListener {
 	
 	public final CustomViewScreen6 this$0;
 	
@@ -17,7 +17,7 @@ public class CustomViewScreen6$2 implements AssetUtils.ScreenDestroyListener {
 	public void onScreenDestroy() {
 		// Pending runnables are removed first so none fires after the screen is gone. The static
 		// handler is then cleared.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		CustomViewScreen6.handlerTab.removeCallbacks(this.this$0.btnThread);
 		CustomViewScreen6.handlerTab.removeCallbacks(this.this$0.audioThread);
 		CustomViewScreen6.handlerTab.removeCallbacks(this.this$0.animThread);

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.assets.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -115,70 +115,70 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		FinalTxt = (TextView)findViewById(R.id.FinalTextView);
 		
 		// The brain is placed at x = 62 - 35 = 27 dp and y = 55 + 73 = 128 dp.
-		brain.setX(AssetUtils.getDpAsPixelX(62-deduct));
-		brain.setY(AssetUtils.getPixelsForDpX(y+73));
+		brain.setX(ResourceUtil.getDpAsPixelX(62-deduct));
+		brain.setY(ResourceUtil.getPixelsForDpX(y+73));
 		
-		brainTxt.setX(AssetUtils.getDpAsPixelX(105-deduct));
-		brainTxt.setY(AssetUtils.getPixelsForDpX(115-y));
+		brainTxt.setX(ResourceUtil.getDpAsPixelX(105-deduct));
+		brainTxt.setY(ResourceUtil.getPixelsForDpX(115-y));
 		
-		femaleOrgan.setX(AssetUtils.getDpAsPixelX(292-deduct));
-		femaleOrgan.setY(AssetUtils.getPixelsForDpX(y+63));
+		femaleOrgan.setX(ResourceUtil.getDpAsPixelX(292-deduct));
+		femaleOrgan.setY(ResourceUtil.getPixelsForDpX(y+63));
 		
-		femaleOrganTxt.setX(AssetUtils.getDpAsPixelX(250-deduct));
-		femaleOrganTxt.setY(AssetUtils.getPixelsForDpX(115-y));	
+		femaleOrganTxt.setX(ResourceUtil.getDpAsPixelX(250-deduct));
+		femaleOrganTxt.setY(ResourceUtil.getPixelsForDpX(115-y));	
 
-		liver.setX(AssetUtils.getDpAsPixelX(538-deduct));
-		liver.setY(AssetUtils.getPixelsForDpX(y+89));
+		liver.setX(ResourceUtil.getDpAsPixelX(538-deduct));
+		liver.setY(ResourceUtil.getPixelsForDpX(y+89));
 		
-		liverTxt.setX(AssetUtils.getDpAsPixelX(570-deduct));
-		liverTxt.setY(AssetUtils.getPixelsForDpX(115-y));
+		liverTxt.setX(ResourceUtil.getDpAsPixelX(570-deduct));
+		liverTxt.setY(ResourceUtil.getPixelsForDpX(115-y));
 
-		kidney.setX(AssetUtils.getDpAsPixelX(787-deduct));
-		kidney.setY(AssetUtils.getPixelsForDpX(y+80));
+		kidney.setX(ResourceUtil.getDpAsPixelX(787-deduct));
+		kidney.setY(ResourceUtil.getPixelsForDpX(y+80));
 		
-		kidneyTxt.setX(AssetUtils.getDpAsPixelX(830-deduct));
-		kidneyTxt.setY(AssetUtils.getPixelsForDpX(115-y));
+		kidneyTxt.setX(ResourceUtil.getDpAsPixelX(830-deduct));
+		kidneyTxt.setY(ResourceUtil.getPixelsForDpX(115-y));
 
-		maleOrgan.setX(AssetUtils.getDpAsPixelX(814-deduct));
-		maleOrgan.setY(AssetUtils.getPixelsForDpX(y+272));
+		maleOrgan.setX(ResourceUtil.getDpAsPixelX(814-deduct));
+		maleOrgan.setY(ResourceUtil.getPixelsForDpX(y+272));
 		
-		maleOrganTxt.setX(AssetUtils.getDpAsPixelX(784-deduct));
-		maleOrganTxt.setY(AssetUtils.getPixelsForDpX(y+430));
+		maleOrganTxt.setX(ResourceUtil.getDpAsPixelX(784-deduct));
+		maleOrganTxt.setY(ResourceUtil.getPixelsForDpX(y+430));
 
 		// Same spot as maleOrgan, so when the final animation hides maleOrgan the duplicate takes
 		// its place.
-		maleDuplicate.setX(AssetUtils.getDpAsPixelX(814-deduct));
-		maleDuplicate.setY(AssetUtils.getPixelsForDpX(y+272));
+		maleDuplicate.setX(ResourceUtil.getDpAsPixelX(814-deduct));
+		maleDuplicate.setY(ResourceUtil.getPixelsForDpX(y+272));
 
-		lungs.setX(AssetUtils.getDpAsPixelX(541-deduct));
-		lungs.setY(AssetUtils.getPixelsForDpX(y+274));
+		lungs.setX(ResourceUtil.getDpAsPixelX(541-deduct));
+		lungs.setY(ResourceUtil.getPixelsForDpX(y+274));
 		
-		lungsTxt.setX(AssetUtils.getDpAsPixelX(573-deduct));
-		lungsTxt.setY(AssetUtils.getPixelsForDpX(y+430));
+		lungsTxt.setX(ResourceUtil.getDpAsPixelX(573-deduct));
+		lungsTxt.setY(ResourceUtil.getPixelsForDpX(y+430));
 
-		stomach.setX(AssetUtils.getDpAsPixelX(303-deduct));
-		stomach.setY(AssetUtils.getPixelsForDpX(y+274));
+		stomach.setX(ResourceUtil.getDpAsPixelX(303-deduct));
+		stomach.setY(ResourceUtil.getPixelsForDpX(y+274));
 		
-		stomachTxt.setX(AssetUtils.getDpAsPixelX(325-deduct));
-		stomachTxt.setY(AssetUtils.getPixelsForDpX(y+430));
+		stomachTxt.setX(ResourceUtil.getDpAsPixelX(325-deduct));
+		stomachTxt.setY(ResourceUtil.getPixelsForDpX(y+430));
 
-		heart.setX(AssetUtils.getDpAsPixelX(84-deduct));
-		heart.setY(AssetUtils.getPixelsForDpX(y+266));
+		heart.setX(ResourceUtil.getDpAsPixelX(84-deduct));
+		heart.setY(ResourceUtil.getPixelsForDpX(y+266));
 		
-		heartTxt.setX(AssetUtils.getDpAsPixelX(110-deduct));
-		heartTxt.setY(AssetUtils.getPixelsForDpX(y+430));
+		heartTxt.setX(ResourceUtil.getDpAsPixelX(110-deduct));
+		heartTxt.setY(ResourceUtil.getPixelsForDpX(y+430));
 		
-		tappTxt.setY(AssetUtils.getPixelsForDpX(30));
-		FinalTxt.setY(AssetUtils.getPixelsForDpX(485));
+		tappTxt.setY(ResourceUtil.getPixelsForDpX(30));
+		FinalTxt.setY(ResourceUtil.getPixelsForDpX(485));
 		
 		/*Get GlowRadius for this custom view*/
-		Bitmap bmp = AssetUtils.loadBitmapFromPath("t1_06_05");
+		Bitmap bmp = ResourceUtil.loadBitmapFromPath("t1_06_05");
 		getGlowRadius(bmp);
 		
 		/*Translate tap text*/
-		transFadeView(tappTxt, 0, 0, 0,AssetUtils.getPixelsForDpX(-500), 9000, 500);
+		transFadeView(tappTxt, 0, 0, 0,ResourceUtil.getPixelsForDpX(-500), 9000, 500);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		loadClickSound();
 		playAssociatedComponents(0);
 		btnThread = new Runnable() {
@@ -213,7 +213,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 	 * trackNumber must be 0 to 3, or the array lookup throws.
 	 */
 	public static void setAudioHandler(final int trackNumber){
-		AssetUtils.playAudioFile(audioFileIds[trackNumber]);
+		ResourceUtil.playAudioFile(audioFileIds[trackNumber]);
 	}
 	private void setListener()
 	{
@@ -247,7 +247,7 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		// Set before playing so that a later male organ tap skips this sound.
 		isSoundPlayed = true;
 		soundPoolClick.play(sndId, 0.5f, 0.5f, 1, 0, 1f);
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 	}
 	
 	/*this method gives the radius value at which glow is to be generated*/
@@ -284,9 +284,9 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		public void loadClickSound() {
 			// Up to 10 streams at once, on the music stream.
 			soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-			posSnd = AssetUtils.loadSfx(context,
+			posSnd = ResourceUtil.loadSfx(context,
 					"cbse_g08_s02_l09_t01_sc06_positive_sfx", soundPoolClick);
-			negSnd = AssetUtils.loadSfx(context,
+			negSnd = ResourceUtil.loadSfx(context,
 					"cbse_g08_s02_l16_t02_sc06_negative_sfx", soundPoolClick);
 		}
 	
@@ -295,66 +295,66 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 		switch (v.getId()) 
 		{
 		case R.id.imgBrain:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			brainTxt.setVisibility(View.VISIBLE);
 			// Disables further taps so each organ reacts only once.
 			brain.setClickable(false);
 			/*Glow Brain */
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_01"), 204, 0, 0),brain);
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_01"), 204, 0, 0),brain);
 			// Moved back by glowRadius to make up for the padding glowImage adds before the image.
-			brain.setX(AssetUtils.getDpAsPixelX(62-glowRadius-deduct));
-			brain.setY(AssetUtils.getPixelsForDpX(y+73-glowRadius));
+			brain.setX(ResourceUtil.getDpAsPixelX(62-glowRadius-deduct));
+			brain.setY(ResourceUtil.getPixelsForDpX(y+73-glowRadius));
 
 			break;
 		case R.id.imgLiver:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			liverTxt.setVisibility(View.VISIBLE);
 			liver.setClickable(false);
 			/*Glow Liver*/
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_03"), 204, 0, 0),liver);
-			liver.setX(AssetUtils.getDpAsPixelX(538-glowRadius-deduct));
-			liver.setY(AssetUtils.getPixelsForDpX(y+89-glowRadius));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_03"), 204, 0, 0),liver);
+			liver.setX(ResourceUtil.getDpAsPixelX(538-glowRadius-deduct));
+			liver.setY(ResourceUtil.getPixelsForDpX(y+89-glowRadius));
 
 			break;
 		case R.id.imgLungs:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			lungsTxt.setVisibility(View.VISIBLE);
 			lungs.setClickable(false);
 			/*Glow Lungs*/
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_07"), (255), (0), (0)),lungs);
-			lungs.setX(AssetUtils.getDpAsPixelX(541-glowRadius-deduct));
-			lungs.setY(AssetUtils.getPixelsForDpX(y+274-glowRadius));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_07"), (255), (0), (0)),lungs);
+			lungs.setX(ResourceUtil.getDpAsPixelX(541-glowRadius-deduct));
+			lungs.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
 
 			break;
 		case R.id.imgHeart:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			heartTxt.setVisibility(View.VISIBLE);
 			heart.setClickable(false);
 			/*Glow Heart*/
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_05"), (204), (0), (0)),heart);
-			heart.setX(AssetUtils.getDpAsPixelX(84-glowRadius-deduct));
-			heart.setY(AssetUtils.getPixelsForDpX(y+266-glowRadius));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_05"), (204), (0), (0)),heart);
+			heart.setX(ResourceUtil.getDpAsPixelX(84-glowRadius-deduct));
+			heart.setY(ResourceUtil.getPixelsForDpX(y+266-glowRadius));
 
 			break;
 		case R.id.imgStomach:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			stomachTxt.setVisibility(View.VISIBLE);
 			stomach.setClickable(false);
 			/*Glow Stomach*/
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_06"), (204), (0), (0)),stomach);
-			stomach.setX(AssetUtils.getDpAsPixelX(303-glowRadius-deduct));
-			stomach.setY(AssetUtils.getPixelsForDpX(y+274-glowRadius));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_06"), (204), (0), (0)),stomach);
+			stomach.setX(ResourceUtil.getDpAsPixelX(303-glowRadius-deduct));
+			stomach.setY(ResourceUtil.getPixelsForDpX(y+274-glowRadius));
 
 			break;
 		case R.id.imgKidney:
-			AssetUtils.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l09_t01_sc06_negative_sfx");
 			kidneyTxt.setVisibility(View.VISIBLE);
 			kidney.setClickable(false);
 			/*Glow Kidney*/
-			kidney.setImageBitmap(glowImage(AssetUtils.loadBitmapFromPath("t1_06_04"), (204), (0), (0)));
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_04"), (204), (0), (0)),kidney);
-			kidney.setX(AssetUtils.getDpAsPixelX(787-glowRadius-deduct));
-			kidney.setY(AssetUtils.getPixelsForDpX(y+80-glowRadius));
+			kidney.setImageBitmap(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_04"), (204), (0), (0)));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_04"), (204), (0), (0)),kidney);
+			kidney.setX(ResourceUtil.getDpAsPixelX(787-glowRadius-deduct));
+			kidney.setY(ResourceUtil.getPixelsForDpX(y+80-glowRadius));
 			
 			break;
 		case R.id.imgMaleOrgan:
@@ -366,12 +366,12 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			maleOrgan.setClickable(false);
 			
 			/*Glow Male Organ */
-			btmpMale = glowImage(AssetUtils.loadBitmapFromPath("t1_06_08"), (51), (102), (0));
+			btmpMale = glowImage(ResourceUtil.loadBitmapFromPath("t1_06_08"), (51), (102), (0));
 			// Plays the positive effect, then the second voice-over when that effect finishes.
 			playAssociatedComponents(1);
 			imageLocation(btmpMale, maleOrgan);
-			maleOrgan.setX(AssetUtils.getDpAsPixelX(814-glowRadius-deduct));
-			maleOrgan.setY(AssetUtils.getPixelsForDpX(y+272-glowRadius));
+			maleOrgan.setX(ResourceUtil.getDpAsPixelX(814-glowRadius-deduct));
+			maleOrgan.setY(ResourceUtil.getPixelsForDpX(y+272-glowRadius));
 			// Keeps a reference to the same view; nothing is copied.
 			originalMale = maleOrgan;
 			counter++;
@@ -382,9 +382,9 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 			
 			/*Glow Female Organ */
 			playAssociatedComponents(2);
-			imageLocation(glowImage(AssetUtils.loadBitmapFromPath("t1_06_02"), (51), (102), (0)),femaleOrgan);	
-			femaleOrgan.setX(AssetUtils.getDpAsPixelX(292-glowRadius-deduct));
-			femaleOrgan.setY(AssetUtils.getPixelsForDpX(y+63-glowRadius));
+			imageLocation(glowImage(ResourceUtil.loadBitmapFromPath("t1_06_02"), (51), (102), (0)),femaleOrgan);	
+			femaleOrgan.setX(ResourceUtil.getDpAsPixelX(292-glowRadius-deduct));
+			femaleOrgan.setY(ResourceUtil.getPixelsForDpX(y+63-glowRadius));
 			counter++;
 			break;
 		default:
@@ -412,8 +412,8 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 						maleOrgan.setVisibility(View.GONE);
 
 					
-						maleDuplicate.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_08"));
-						femaleOrgan.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_02"));
+						maleDuplicate.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_08"));
+						femaleOrgan.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_02"));
 						int length = 6;
 						ImageView[] glowImg = new ImageView[length];
 						glowImg[0] = brain;
@@ -443,12 +443,12 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 						// both sets below.
 						ScaleAnimation scaleAnim = new ScaleAnimation(1.0f, 1.3f, 1.0f, 1.3f,Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 						
-						TranslateAnimation transAnimFemale = new TranslateAnimation(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(-65),AssetUtils.getPixelsForDpX(0),AssetUtils.getPixelsForDpX(20));
+						TranslateAnimation transAnimFemale = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-65),ResourceUtil.getPixelsForDpX(0),ResourceUtil.getPixelsForDpX(20));
 						
 						// Moves the duplicate 480 dp left and 235 dp up, from x = 779 dp to about
 						// 299 dp, next to the female organ. That organ itself moves 65 dp left and
 						// 20 dp down.
-						TranslateAnimation transAnimDuplicate = new TranslateAnimation(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(-480),AssetUtils.getPixelsForDpX(0),AssetUtils.getPixelsForDpX(-235));
+						TranslateAnimation transAnimDuplicate = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-480),ResourceUtil.getPixelsForDpX(0),ResourceUtil.getPixelsForDpX(-235));
 
 						AnimationSet animSetfemale = new AnimationSet(true);
 						animSetfemale.setFillAfter(true);
@@ -497,11 +497,11 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 					setAudioHandler(1);
 				}
 			};
-			AssetUtils.playAudio("cbse_g08_s02_l09_t01_sc06_positive_sfx",
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_positive_sfx",
 					onCompleteListener);
 			break;
 		case 2:
@@ -509,11 +509,11 @@ public class CustomViewScreen6 extends RelativeLayout implements View.OnClickLis
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 					setAudioHandler(2);
 				}
 			};
-			AssetUtils.playAudio("cbse_g08_s02_l09_t01_sc06_positive_sfx",
+			ResourceUtil.playAudio("cbse_g08_s02_l09_t01_sc06_positive_sfx",
 					onCompleteListener);
 			break;
 		case 3:

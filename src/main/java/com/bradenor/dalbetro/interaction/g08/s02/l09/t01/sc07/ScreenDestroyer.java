@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc07;
 
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Stops audio and removes every runnable the screen posted, so none of them fires after the screen
  * is gone.
  */
-public class ScreenDestroyer implements AssetUtils.ScreenDestroyListener
+public class ScreenDestroyer implements ResourceUtil.ScreenDestroyListener
 {
 	
 	private final CustomViewScreen7 owner;
@@ -19,7 +19,7 @@ public class ScreenDestroyer implements AssetUtils.ScreenDestroyListener
 	@Override
 	public void onScreenDestroy()
 	{
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		// ******** Cancel pending callbacks and drop the references ***********//
 		owner.handlerBtn.removeCallbacks(owner.btnAnimation);
 		owner.handlerBtn.removeCallbacks(owner.btnAudio);

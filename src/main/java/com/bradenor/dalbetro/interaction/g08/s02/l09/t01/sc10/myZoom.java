@@ -2,7 +2,7 @@ package com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc10;
 
 import android.os.Handler;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -59,7 +59,7 @@ public class myZoom implements ApplicationListener {
     public Rectangle viewport;
     public Vector2 vector2;
     public ShapeRenderer shapeRenderer;
-    public int[] dimension = AssetUtils.getDpPairForResolution(960, 540);
+    public int[] dimension = ResourceUtil.getDpPairForResolution(960, 540);
     public Color backgroundColor;
     public float r;
     public float g;
@@ -106,45 +106,45 @@ public class myZoom implements ApplicationListener {
         gestureDetector = new GestureDetector(20, 0.5f, 2, .15f, controller);
 
 
-        sperm_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_01"));
+        sperm_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_01"));
         sperm_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        rice_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_02"));
+        rice_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_02"));
         rice_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        coffee_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_03"));
+        coffee_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_03"));
         coffee_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        seed_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_04"));
+        seed_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_04"));
         seed_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        salt_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_05"));
+        salt_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_05"));
         salt_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        femaleEgg_texture = new Texture(AssetUtils.getPngFileHandle("t1_10_06"));
+        femaleEgg_texture = new Texture(ResourceUtil.getPngFileHandle("t1_10_06"));
         femaleEgg_texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 
-        spermText = new Texture(AssetUtils.getPngFileHandle("t1_10_13"));
+        spermText = new Texture(ResourceUtil.getPngFileHandle("t1_10_13"));
         spermText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        riceText = new Texture(AssetUtils.getPngFileHandle("t1_10_09"));
+        riceText = new Texture(ResourceUtil.getPngFileHandle("t1_10_09"));
         riceText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        coffeeText = new Texture(AssetUtils.getPngFileHandle("t1_10_08"));
+        coffeeText = new Texture(ResourceUtil.getPngFileHandle("t1_10_08"));
         coffeeText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        seedText = new Texture(AssetUtils.getPngFileHandle("t1_10_10"));
+        seedText = new Texture(ResourceUtil.getPngFileHandle("t1_10_10"));
         seedText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        saltText = new Texture(AssetUtils.getPngFileHandle("t1_10_11"));
+        saltText = new Texture(ResourceUtil.getPngFileHandle("t1_10_11"));
         saltText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-        EggText = new Texture(AssetUtils.getPngFileHandle("t1_10_12"));
+        EggText = new Texture(ResourceUtil.getPngFileHandle("t1_10_12"));
         EggText.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         spermTextI = new Image(spermText);
@@ -194,7 +194,7 @@ public class myZoom implements ApplicationListener {
         stage.addActor(seedTextI);
         stage.addActor(riceTextI);
         stage.addActor(coffeeTextI);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
 
         wellDoneSound("cbse_g08_s02_l09_t01_sc10_vo");
@@ -278,12 +278,12 @@ public class myZoom implements ApplicationListener {
         stage.draw();
 
         // A pending capture request is served on the GL thread after this frame
-        if (AssetUtils.captureRequested) {
-            AssetUtils.captureRequested = false;
+        if (ResourceUtil.captureRequested) {
+            ResourceUtil.captureRequested = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.capturedScreen = ScreenshotUtils.capture();
+                    ResourceUtil.capturedScreen = ScreenshotUtils.capture();
                 }
             });
         }
@@ -328,9 +328,9 @@ public class myZoom implements ApplicationListener {
             mMusic = null;
             System.gc();
         }
-        mMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle(sound));
+        mMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(sound));
         mMusic.setVolume(.5f);
-        AssetUtils.playMusic(mMusic, sound);
+        ResourceUtil.playMusic(mMusic, sound);
     }
 
     class CameraController implements GestureDetector.GestureListener {

@@ -6,8 +6,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -74,7 +74,7 @@ public class ReproTopic1Game implements ApplicationListener {
 	public static CharSequence ten = "+100";
 	public Actor stemTen;
 	public static HashMap<Actor, BitmapFont> actionMap;
-	public static k_2 labelManager;
+	public static TweenManager labelManager;
 	public String currentAnimal;
 
 	public CharSequence ScoreTitle = "SCORE";
@@ -142,7 +142,7 @@ public class ReproTopic1Game implements ApplicationListener {
 
 		random=new Random();
 
-		labelManager = new k_2();
+		labelManager = new TweenManager();
 
 		finisfDialog_txt = new Texture(ResourceUtil.getPngFileHandle("t1_16_17"));
 		finisfDialog_txt.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -163,7 +163,7 @@ public class ReproTopic1Game implements ApplicationListener {
 		replayImg.setHeight(replayTexture.getHeight());
 
 		/** Initializing Tween accessor Start **/
-		g_2.w.put(Actor.class, new SpriteAccessor());
+		Tween.registerAccessor(Actor.class, new SpriteAccessor());
 
 		fontTen = new BitmapFont(ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l09_t3sc10_ten"), false);
 
@@ -472,30 +472,30 @@ public class ReproTopic1Game implements ApplicationListener {
 				img.getColor().a = 0;
 
 				// rise and fade in/out together, then reset the label
-				Timeline timeline = Timeline.m();
-				Timeline innerTimeline = Timeline.l();
-				g_2 riseTween = g_2.b(img, 2, 2f);
-				riseTween.c(y+150);
-				innerTimeline.a(riseTween);
-				Timeline fadeTimeline = Timeline.m();
-				g_2 fadeInTween = g_2.b(img, 4, 1f);
-				fadeInTween.c(1f);
-				fadeTimeline.a(fadeInTween);
-				g_2 fadeOutTween = g_2.b(img, 4, 1f);
-				fadeOutTween.c(0f);
-				fadeTimeline.a(fadeOutTween);
-				innerTimeline.a(fadeTimeline);
-				timeline.a(innerTimeline);
-				g_2 resetTween = g_2.b(img, 2, 0f);
-				resetTween.c(0f);
-				timeline.a(resetTween);
-				timeline.a(labelManager);
+				Timeline timeline = Timeline.createSequence();
+				Timeline innerTimeline = Timeline.createParallel();
+				Tween riseTween = Tween.to(img, 2, 2f);
+				riseTween.target(y+150);
+				innerTimeline.push(riseTween);
+				Timeline fadeTimeline = Timeline.createSequence();
+				Tween fadeInTween = Tween.to(img, 4, 1f);
+				fadeInTween.target(1f);
+				fadeTimeline.push(fadeInTween);
+				Tween fadeOutTween = Tween.to(img, 4, 1f);
+				fadeOutTween.target(0f);
+				fadeTimeline.push(fadeOutTween);
+				innerTimeline.push(fadeTimeline);
+				timeline.push(innerTimeline);
+				Tween resetTween = Tween.to(img, 2, 0f);
+				resetTween.target(0f);
+				timeline.push(resetTween);
+				timeline.start(labelManager);
 				return;
 
 			}
 		}
 		drawTen();
-		labelManager.a(Gdx.graphics.getDeltaTime());
+		labelManager.update(Gdx.graphics.getDeltaTime());
 	}
 
 	/**

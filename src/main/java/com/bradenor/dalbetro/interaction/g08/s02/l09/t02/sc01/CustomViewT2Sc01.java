@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.library.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -87,9 +87,9 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         // ms. frame1 then fades out at 2600 + 5000 = 7600 ms, just before frame2 takes over at
         // 8000 ms.
         delay = 500;
-        AssetUtils.setBackgroundCompat(frame1.getChildAt(1), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_01")));
-        AssetUtils.setBackgroundCompat(frame1.getChildAt(2), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_02")));
-        AssetUtils.setBackgroundCompat(frame1.getChildAt(3), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_03")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_01")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02")));
+        ResourceUtil.setBackgroundCompat(frame1.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_03")));
         for (int i = 1; i <= 3; i++) {
             frame1.setVisibility(View.VISIBLE);
             if (i > 0) {
@@ -102,16 +102,16 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         animAccess.runAnimationFade(frame1, 1f, 0f, 1000, (delay + 5000));
 
 
-        AssetUtils.setBackgroundCompat(frame2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_13")));
+        ResourceUtil.setBackgroundCompat(frame2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_13")));
 
 
         // Children 1..30 and 31..45 get different images. Only 31..45 are moved when frame2
         // starts.
         for (int i = 1; i <= 30; i++) {
-            AssetUtils.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_07")));
+            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_07")));
         }
         for (int i = 31; i <= 45; i++) {
-            AssetUtils.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_06")));
+            ResourceUtil.setBackgroundCompat(frame2.getChildAt(i), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_06")));
         }
 
         // All frame Runnables below are posted on this Handler. Their delays count from
@@ -133,22 +133,22 @@ public class CustomViewT2Sc01 extends RelativeLayout {
 
                 // Offsets are given in dp and converted with getDpAsPixelX, so the travel scales
                 // with screen density.
-                animAccess.runAnimationTrans(frame2.getChildAt(31), "X", 7000, 1550, AssetUtils.getDpAsPixelX(-250), AssetUtils.getDpAsPixelX(350));
-                animAccess.runAnimationTrans(frame2.getChildAt(32), "X", 7000, 1350, AssetUtils.getDpAsPixelX(-280), AssetUtils.getDpAsPixelX(280));
-                animAccess.runAnimationTrans(frame2.getChildAt(33), "X", 7000, 1450, AssetUtils.getDpAsPixelX(-130), AssetUtils.getDpAsPixelX(350));
-                animAccess.runAnimationTrans(frame2.getChildAt(34), "X", 7000, 1700, AssetUtils.getDpAsPixelX(-170), AssetUtils.getDpAsPixelX(320));
-                animAccess.runAnimationTrans(frame2.getChildAt(35), "X", 7000, 1800, AssetUtils.getDpAsPixelX(-280), AssetUtils.getDpAsPixelX(280));
-                animAccess.runAnimationTrans(frame2.getChildAt(36), "X", 7000, 1500, AssetUtils.getDpAsPixelX(-230), AssetUtils.getDpAsPixelX(230));
-                animAccess.runAnimationTrans(frame2.getChildAt(37), "X", 6750, 1900, AssetUtils.getDpAsPixelX(-130), AssetUtils.getDpAsPixelX(430));
-                animAccess.runAnimationTrans(frame2.getChildAt(38), "X", 6750, 1800, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(400));
-                animAccess.runAnimationTrans(frame2.getChildAt(39), "X", 7000, 1400, AssetUtils.getDpAsPixelX(-280), AssetUtils.getDpAsPixelX(380));
+                animAccess.runAnimationTrans(frame2.getChildAt(31), "X", 7000, 1550, ResourceUtil.getDpAsPixelX(-250), ResourceUtil.getDpAsPixelX(350));
+                animAccess.runAnimationTrans(frame2.getChildAt(32), "X", 7000, 1350, ResourceUtil.getDpAsPixelX(-280), ResourceUtil.getDpAsPixelX(280));
+                animAccess.runAnimationTrans(frame2.getChildAt(33), "X", 7000, 1450, ResourceUtil.getDpAsPixelX(-130), ResourceUtil.getDpAsPixelX(350));
+                animAccess.runAnimationTrans(frame2.getChildAt(34), "X", 7000, 1700, ResourceUtil.getDpAsPixelX(-170), ResourceUtil.getDpAsPixelX(320));
+                animAccess.runAnimationTrans(frame2.getChildAt(35), "X", 7000, 1800, ResourceUtil.getDpAsPixelX(-280), ResourceUtil.getDpAsPixelX(280));
+                animAccess.runAnimationTrans(frame2.getChildAt(36), "X", 7000, 1500, ResourceUtil.getDpAsPixelX(-230), ResourceUtil.getDpAsPixelX(230));
+                animAccess.runAnimationTrans(frame2.getChildAt(37), "X", 6750, 1900, ResourceUtil.getDpAsPixelX(-130), ResourceUtil.getDpAsPixelX(430));
+                animAccess.runAnimationTrans(frame2.getChildAt(38), "X", 6750, 1800, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(400));
+                animAccess.runAnimationTrans(frame2.getChildAt(39), "X", 7000, 1400, ResourceUtil.getDpAsPixelX(-280), ResourceUtil.getDpAsPixelX(380));
 
-                animAccess.runAnimationTrans(frame2.getChildAt(40), "X", 6550, 1250, AssetUtils.getDpAsPixelX(-150), AssetUtils.getDpAsPixelX(510));
-                animAccess.runAnimationTrans(frame2.getChildAt(41), "X", 6550, 1050, AssetUtils.getDpAsPixelX(-150), AssetUtils.getDpAsPixelX(480));
-                animAccess.runAnimationTrans(frame2.getChildAt(42), "X", 6550, 1800, AssetUtils.getDpAsPixelX(-70), AssetUtils.getDpAsPixelX(470));
-                animAccess.runAnimationTrans(frame2.getChildAt(43), "X", 6550, 1400, AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(440));
-                animAccess.runAnimationTrans(frame2.getChildAt(44), "X", 6450, 1000, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(570));
-                animAccess.runAnimationTrans(frame2.getChildAt(45), "X", 6350, 1000, AssetUtils.getDpAsPixelX(-100), AssetUtils.getDpAsPixelX(540));
+                animAccess.runAnimationTrans(frame2.getChildAt(40), "X", 6550, 1250, ResourceUtil.getDpAsPixelX(-150), ResourceUtil.getDpAsPixelX(510));
+                animAccess.runAnimationTrans(frame2.getChildAt(41), "X", 6550, 1050, ResourceUtil.getDpAsPixelX(-150), ResourceUtil.getDpAsPixelX(480));
+                animAccess.runAnimationTrans(frame2.getChildAt(42), "X", 6550, 1800, ResourceUtil.getDpAsPixelX(-70), ResourceUtil.getDpAsPixelX(470));
+                animAccess.runAnimationTrans(frame2.getChildAt(43), "X", 6550, 1400, ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(440));
+                animAccess.runAnimationTrans(frame2.getChildAt(44), "X", 6450, 1000, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(570));
+                animAccess.runAnimationTrans(frame2.getChildAt(45), "X", 6350, 1000, ResourceUtil.getDpAsPixelX(-100), ResourceUtil.getDpAsPixelX(540));
 
             }
         };
@@ -162,11 +162,11 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         NEWBORN3 = (ImageView) findViewById(R.id.iNEWBORNFRAME3sc01);
         FEMALEFISH3 = (ImageView) findViewById(R.id.ifishFEMALEFRAME3SC01);
         MALEFISH3 = (ImageView) findViewById(R.id.ifishMALEARROWframe3sc01);
-        NEWBORN3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_29"));
-        FEMALEFISH3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_26"));
-        MALEFISH3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_27"));
-        BotFish3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_41"));
-        FERTILISATION.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_28"));
+        NEWBORN3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_29"));
+        FEMALEFISH3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_26"));
+        MALEFISH3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_27"));
+        BotFish3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_41"));
+        FERTILISATION.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_28"));
 
 
         frame3Runnable = new Runnable() {
@@ -201,53 +201,53 @@ public class CustomViewT2Sc01 extends RelativeLayout {
                 tfERt.setAlpha(0f);
                 tExternalFertilisation.setAlpha(0f);
                 animAccess.runAnimationFade(tfishLAYS, 0f, 1f, 1000, 3000);
-                animAccess.runAnimationTrans(tfishLAYS, "X", 1000, 3000, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(700));
+                animAccess.runAnimationTrans(tfishLAYS, "X", 1000, 3000, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(700));
                 frame3ARunnable = new Runnable() {
                     @Override
                     public void run() {
                         // Each scroll step starts at the value where the previous one ended:
                         // 0→510, 510→1040, 1040→1575, 1575→2070 dp. Changing one end means
                         // changing the next start too, or the view jumps.
-                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(510)}).setDuration(1000).start();
+                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(510)}).setDuration(1000).start();
 
                     }
                 };
                 frame2Handler.postDelayed(frame3ARunnable, 14500);
                 animAccess.runAnimationFade(tMALELAYS, 0f, 1f, 1000, 15000);
-                animAccess.runAnimationTrans(tMALELAYS, "X", 1000, 15000, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(700));
+                animAccess.runAnimationTrans(tMALELAYS, "X", 1000, 15000, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(700));
                 frame3BRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{AssetUtils.getDpAsPixelX(510), AssetUtils.getDpAsPixelX(1040)}).setDuration(1000).start();
+                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{ResourceUtil.getDpAsPixelX(510), ResourceUtil.getDpAsPixelX(1040)}).setDuration(1000).start();
 
                     }
                 };
                 frame2Handler.postDelayed(frame3BRunnable, 19500);
                 animAccess.runAnimationFade(tfERt, 0f, 1f, 1000, 20000);
-                animAccess.runAnimationTrans(tfERt, "X", 1000, 20000, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(700));
+                animAccess.runAnimationTrans(tfERt, "X", 1000, 20000, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(700));
                 // Replaces frame2Handler. The posts that follow, and the destroy listener's
                 // removeCallbacks calls, use whichever instance is current at that moment.
                 frame2Handler = new Handler();
                 frame3CRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{AssetUtils.getDpAsPixelX(1040), AssetUtils.getDpAsPixelX(1575)}).setDuration(1000).start();
+                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{ResourceUtil.getDpAsPixelX(1040), ResourceUtil.getDpAsPixelX(1575)}).setDuration(1000).start();
                     }
                 };
                 frame2Handler.postDelayed(frame3CRunnable, 21500);
                 animAccess.runAnimationFade(tNEWBORN, 0f, 1f, 1000, 22000);
-                animAccess.runAnimationTrans(tNEWBORN, "X", 1000, 22000, AssetUtils.getDpAsPixelX(725), AssetUtils.getDpAsPixelX(700));
+                animAccess.runAnimationTrans(tNEWBORN, "X", 1000, 22000, ResourceUtil.getDpAsPixelX(725), ResourceUtil.getDpAsPixelX(700));
                 frame2Handler = new Handler();
                 frame3DRunnable = new Runnable() {
                     @Override
                     public void run() {
-                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{AssetUtils.getDpAsPixelX(1575), AssetUtils.getDpAsPixelX(2070)}).setDuration(1000).start();
+                        ObjectAnimator.ofInt(scrollView, "scrollY", new int[]{ResourceUtil.getDpAsPixelX(1575), ResourceUtil.getDpAsPixelX(2070)}).setDuration(1000).start();
 
                     }
                 };
                 frame2Handler.postDelayed(frame3DRunnable, 23300);
                 animAccess.runAnimationFade(tExternalFertilisation, 0f, 1f, 1000, 26500);
-                animAccess.runAnimationTrans(tExternalFertilisation, "Y", 1000, 26500, AssetUtils.getDpAsPixelX(2480), AssetUtils.getDpAsPixelX(2450));
+                animAccess.runAnimationTrans(tExternalFertilisation, "Y", 1000, 26500, ResourceUtil.getDpAsPixelX(2480), ResourceUtil.getDpAsPixelX(2450));
 
 
             }
@@ -256,9 +256,9 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         frame2Handler.postDelayed(frame3Runnable, 15000);
 
 
-        AssetUtils.setBackgroundCompat(frame4.getChildAt(1), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_23")));
-        AssetUtils.setBackgroundCompat(frame4.getChildAt(2), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_24")));
-        AssetUtils.setBackgroundCompat(frame4.getChildAt(3), new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_25")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(1), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_23")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(2), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_24")));
+        ResourceUtil.setBackgroundCompat(frame4.getChildAt(3), new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_25")));
 
         // Hides every child, including child 0. frame4Runnable fades in only children 1..8.
         for (int i = 0; i < frame4.getChildCount(); i++) {
@@ -279,15 +279,15 @@ public class CustomViewT2Sc01 extends RelativeLayout {
 
 
                 animAccess.runAnimationFade(frame4.getChildAt(4), 0f, 1f, 1000, 500);
-                animAccess.runAnimationTrans(frame4.getChildAt(4), "Y", 1000, 500, AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(50));
+                animAccess.runAnimationTrans(frame4.getChildAt(4), "Y", 1000, 500, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(50));
                 animAccess.runAnimationFade(frame4.getChildAt(5), 0f, 1f, 1000, 500);
-                animAccess.runAnimationTrans(frame4.getChildAt(5), "Y", 1000, 500, AssetUtils.getDpAsPixelX(50), AssetUtils.getDpAsPixelX(90));
+                animAccess.runAnimationTrans(frame4.getChildAt(5), "Y", 1000, 500, ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(90));
                 animAccess.runAnimationFade(frame4.getChildAt(6), 0f, 1f, 1000, 1000);
-                animAccess.runAnimationTrans(frame4.getChildAt(6), "Y", 1000, 1000, AssetUtils.getDpAsPixelX(420), AssetUtils.getDpAsPixelX(400));
+                animAccess.runAnimationTrans(frame4.getChildAt(6), "Y", 1000, 1000, ResourceUtil.getDpAsPixelX(420), ResourceUtil.getDpAsPixelX(400));
                 animAccess.runAnimationFade(frame4.getChildAt(7), 0f, 1f, 1000, 2000);
-                animAccess.runAnimationTrans(frame4.getChildAt(7), "Y", 1000, 2000, AssetUtils.getDpAsPixelX(420), AssetUtils.getDpAsPixelX(400));
+                animAccess.runAnimationTrans(frame4.getChildAt(7), "Y", 1000, 2000, ResourceUtil.getDpAsPixelX(420), ResourceUtil.getDpAsPixelX(400));
                 animAccess.runAnimationFade(frame4.getChildAt(8), 0f, 1f, 1000, 3000);
-                animAccess.runAnimationTrans(frame4.getChildAt(8), "Y", 1000, 3000, AssetUtils.getDpAsPixelX(420), AssetUtils.getDpAsPixelX(400));
+                animAccess.runAnimationTrans(frame4.getChildAt(8), "Y", 1000, 3000, ResourceUtil.getDpAsPixelX(420), ResourceUtil.getDpAsPixelX(400));
             }
         };
         // Fires at 47000 ms, long after frame3's last caption at 15000 + 26500 = 41500 ms.
@@ -295,7 +295,7 @@ public class CustomViewT2Sc01 extends RelativeLayout {
         // Narration starts together with the visual timeline. After that the tracks advance only
         // through the completion callback.
         playAudio();
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -308,14 +308,14 @@ public class CustomViewT2Sc01 extends RelativeLayout {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // The finished player is released before the next playAudio call starts a new one.
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 currentTrack++;
                 // Stops after the last entry, so the index never goes past the array.
                 if(currentTrack < audioFileIds.length)
                     playAudio();
             }
         };
-        AssetUtils.playAudio(CustomViewT2Sc01.audioFileIds[currentTrack], completionListener);
+        ResourceUtil.playAudio(CustomViewT2Sc01.audioFileIds[currentTrack], completionListener);
     }
 
     /**
@@ -323,7 +323,7 @@ public class CustomViewT2Sc01 extends RelativeLayout {
      * audioFileIds.
      */
     public static void setAudioHandler(int i) {
-        AssetUtils.playAudioFile(audioFileIds[i]);
+        ResourceUtil.playAudioFile(audioFileIds[i]);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc01;
 
-import com.library.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewT2Sc01ScreenListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewT2Sc01ScreenListener implements ResourceUtil.ScreenDestroyListener {
 
 
     private final CustomViewT2Sc01 outer;
@@ -18,7 +18,7 @@ public class CustomViewT2Sc01ScreenListener implements AssetUtils.ScreenDestroyL
     @Override
     public void onScreenDestroy() {
         CustomViewT2Sc01.audioFileIds = null;
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         outer.frame2Handler.removeCallbacks(outer.frame4Runnable);
         outer.frame2Handler.removeCallbacks(outer.frame3Runnable);
         outer.frame2Handler.removeCallbacks(outer.frame2Runnable);

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -41,9 +41,9 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		this.addView(rootContainer);
 		// The background for the whole screen is loaded from assets by name.
 		ImageView backScreen=(ImageView)findViewById(R.id.ibackSCREEN2);
-		Bitmap bg = AssetUtils.loadBitmapFromPath("t2_02_01");
+		Bitmap bg = ResourceUtil.loadBitmapFromPath("t2_02_01");
 		BitmapDrawable db=new BitmapDrawable(getResources(), bg);		
-		AssetUtils.setBackgroundCompat(backScreen, db);
+		ResourceUtil.setBackgroundCompat(backScreen, db);
 		
 		Bitmap bgmi0 = null;
 		
@@ -51,12 +51,12 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		}
 
 		// frog frames
-		bgmi0 = AssetUtils.loadBitmapFromPath("frog_1");
-		Bitmap bgmi1 = AssetUtils.loadBitmapFromPath("frog_2");
-		Bitmap bgmi2 = AssetUtils.loadBitmapFromPath("frog_3");
-		Bitmap bgmi3 = AssetUtils.loadBitmapFromPath("frog_4");
-		Bitmap bgmi4 = AssetUtils.loadBitmapFromPath("frog_5");
-		Bitmap  bgmi5= AssetUtils.loadBitmapFromPath("frog_6");
+		bgmi0 = ResourceUtil.loadBitmapFromPath("frog_1");
+		Bitmap bgmi1 = ResourceUtil.loadBitmapFromPath("frog_2");
+		Bitmap bgmi2 = ResourceUtil.loadBitmapFromPath("frog_3");
+		Bitmap bgmi3 = ResourceUtil.loadBitmapFromPath("frog_4");
+		Bitmap bgmi4 = ResourceUtil.loadBitmapFromPath("frog_5");
+		Bitmap  bgmi5= ResourceUtil.loadBitmapFromPath("frog_6");
 		
 		BitmapDrawable bdm0 = new BitmapDrawable(this.getResources(), bgmi0);
 		BitmapDrawable bdm01 = new BitmapDrawable(this.getResources(), bgmi1);
@@ -77,7 +77,7 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 
 		animation.setOneShot(false);
 		frog = (ImageView) findViewById(R.id.ifrog1);
-		AssetUtils.setBackgroundCompat(frog, animation);
+		ResourceUtil.setBackgroundCompat(frog, animation);
 		animation.start();
 		
 		
@@ -104,27 +104,27 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		 TRANS=new AnimatorSet();
 		 // Start and end are in dp and converted to pixels. For example, tadpole1 travels from 110
 		 // dp to 610 dp.
-		 TRANS.play(ObjectAnimator.ofFloat(trans1, "x", AssetUtils.getDpAsPixelX(110),AssetUtils.getDpAsPixelX(610)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans2, "x", AssetUtils.getDpAsPixelX(100),AssetUtils.getDpAsPixelX(590)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans3, "x", AssetUtils.getDpAsPixelX(220),AssetUtils.getDpAsPixelX(610)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans4, "x", AssetUtils.getDpAsPixelX(300),AssetUtils.getDpAsPixelX(600)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans5, "x", AssetUtils.getDpAsPixelX(90),AssetUtils.getDpAsPixelX(580)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans6, "x", AssetUtils.getDpAsPixelX(120),AssetUtils.getDpAsPixelX(585)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans7, "x", AssetUtils.getDpAsPixelX(240),AssetUtils.getDpAsPixelX(570)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans8, "x", AssetUtils.getDpAsPixelX(300),AssetUtils.getDpAsPixelX(550)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans1, "x", ResourceUtil.getDpAsPixelX(110),ResourceUtil.getDpAsPixelX(610)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans2, "x", ResourceUtil.getDpAsPixelX(100),ResourceUtil.getDpAsPixelX(590)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans3, "x", ResourceUtil.getDpAsPixelX(220),ResourceUtil.getDpAsPixelX(610)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans4, "x", ResourceUtil.getDpAsPixelX(300),ResourceUtil.getDpAsPixelX(600)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans5, "x", ResourceUtil.getDpAsPixelX(90),ResourceUtil.getDpAsPixelX(580)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans6, "x", ResourceUtil.getDpAsPixelX(120),ResourceUtil.getDpAsPixelX(585)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans7, "x", ResourceUtil.getDpAsPixelX(240),ResourceUtil.getDpAsPixelX(570)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans8, "x", ResourceUtil.getDpAsPixelX(300),ResourceUtil.getDpAsPixelX(550)));
 		 
-		 TRANS.play(ObjectAnimator.ofFloat(trans1, "y", AssetUtils.getDpAsPixelX(215),AssetUtils.getDpAsPixelX(200)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans2, "y", AssetUtils.getDpAsPixelX(210),AssetUtils.getDpAsPixelX(260)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans3, "y", AssetUtils.getDpAsPixelX(195),AssetUtils.getDpAsPixelX(260)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans4, "y", AssetUtils.getDpAsPixelX(200),AssetUtils.getDpAsPixelX(230)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans5, "y", AssetUtils.getDpAsPixelX(200),AssetUtils.getDpAsPixelX(220)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans6, "y", AssetUtils.getDpAsPixelX(200),AssetUtils.getDpAsPixelX(240)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans7, "y", AssetUtils.getDpAsPixelX(200),AssetUtils.getDpAsPixelX(230)));
-		 TRANS.play(ObjectAnimator.ofFloat(trans8, "y", AssetUtils.getDpAsPixelX(200),AssetUtils.getDpAsPixelX(230)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans1, "y", ResourceUtil.getDpAsPixelX(215),ResourceUtil.getDpAsPixelX(200)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans2, "y", ResourceUtil.getDpAsPixelX(210),ResourceUtil.getDpAsPixelX(260)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans3, "y", ResourceUtil.getDpAsPixelX(195),ResourceUtil.getDpAsPixelX(260)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans4, "y", ResourceUtil.getDpAsPixelX(200),ResourceUtil.getDpAsPixelX(230)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans5, "y", ResourceUtil.getDpAsPixelX(200),ResourceUtil.getDpAsPixelX(220)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans6, "y", ResourceUtil.getDpAsPixelX(200),ResourceUtil.getDpAsPixelX(240)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans7, "y", ResourceUtil.getDpAsPixelX(200),ResourceUtil.getDpAsPixelX(230)));
+		 TRANS.play(ObjectAnimator.ofFloat(trans8, "y", ResourceUtil.getDpAsPixelX(200),ResourceUtil.getDpAsPixelX(230)));
 		 TRANS.setDuration(15000);
 		 TRANS.start();
 		 
-		 AssetUtils.forceGcAndNotify();
+		 ResourceUtil.forceGcAndNotify();
 		
 		playAssociatedComponents(0);
 	}
@@ -135,12 +135,12 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 	 * tadpole's drawable. The frames are 100 ms each, giving a 600 ms loop.
 	 */
 	public void runFrameAnimationTadpole(ImageView img1) {
-		 Bitmap bg = AssetUtils.loadBitmapFromPath("tad_1");
-		 Bitmap bg1 = AssetUtils.loadBitmapFromPath("tad_2");
-		 Bitmap bg2 = AssetUtils.loadBitmapFromPath("tad_3");
-		 Bitmap bg3 = AssetUtils.loadBitmapFromPath("tad_4");
-		 Bitmap bg4 = AssetUtils.loadBitmapFromPath("tad_5");
-		 Bitmap bg5 = AssetUtils.loadBitmapFromPath("tad_6");
+		 Bitmap bg = ResourceUtil.loadBitmapFromPath("tad_1");
+		 Bitmap bg1 = ResourceUtil.loadBitmapFromPath("tad_2");
+		 Bitmap bg2 = ResourceUtil.loadBitmapFromPath("tad_3");
+		 Bitmap bg3 = ResourceUtil.loadBitmapFromPath("tad_4");
+		 Bitmap bg4 = ResourceUtil.loadBitmapFromPath("tad_5");
+		 Bitmap bg5 = ResourceUtil.loadBitmapFromPath("tad_6");
 		
 
 		BitmapDrawable bdm = new BitmapDrawable(this.getResources(), bg);
@@ -159,7 +159,7 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 		animationTadpole1.addFrame(bdm5, 100);
 
 		animationTadpole1.setOneShot(false);
-		AssetUtils.setBackgroundCompat(img1, animationTadpole1);
+		ResourceUtil.setBackgroundCompat(img1, animationTadpole1);
 		animationTadpole1.start();
 	
 	}
@@ -169,7 +169,7 @@ public class CustomViewT2Sc02 extends RelativeLayout {
 	 * thrown.
 	 */
 	public static void setAudioHandler(final int position) {
-		AssetUtils.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudioFile(audioFileIds[position]);
 	}
 	
 	/**

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc02;
 
-import core.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewT2Sc02ScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewT2Sc02ScreenDestroyListener implements ResourceUtil.ScreenDestroyListener {
 
 	public final CustomViewT2Sc02 owner;
 	
@@ -16,7 +16,7 @@ public class CustomViewT2Sc02ScreenDestroyListener implements AssetUtils.ScreenD
 	 */
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		
 		if(owner.animation.isRunning()) {
 			owner.animation.stop();

@@ -3,7 +3,7 @@ package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc03;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import core.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 public class CustomView extends RelativeLayout {
 
@@ -12,6 +12,6 @@ public class CustomView extends RelativeLayout {
 	 */
 	public CustomView(Context context) {
 		super(context);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 }

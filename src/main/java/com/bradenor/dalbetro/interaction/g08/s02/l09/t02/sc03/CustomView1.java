@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -171,24 +171,24 @@ public class CustomView1 extends RelativeLayout {
 		txt2top.setAlpha(0.0f);
 		THIDDIASC03.setAlpha(0.0f);
 		
-		FULLBLUE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_25"));
-		centerCycleImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_11"));
-		centerlightBlue.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_18"));
-		BIGBLUE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_26"));
-		centerBASE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_27"));
-		eggA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_02"));
-		eggB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
-		frogA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_10"));
-		frogB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_09"));
-		tadpoleA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_04"));
-		tadpoleB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
-		frogtailA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_06"));
-		frogtailB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_05"));
-		frogletA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_08"));
-		frogletB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-		centerFINALBASE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_27"));
-		centerFLOWERBIG.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_29"));
-		centerFLOWERSMALL.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_28"));
+		FULLBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_25"));
+		centerCycleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
+		centerlightBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_18"));
+		BIGBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_26"));
+		centerBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
+		eggA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
+		eggB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+		frogA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
+		frogB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
+		tadpoleA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+		tadpoleB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+		frogtailA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
+		frogtailB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
+		frogletA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
+		frogletB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+		centerFINALBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
+		centerFLOWERBIG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_29"));
+		centerFLOWERSMALL.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_28"));
 
 		this.animAccess = new MyAnimation();
 		InitiliseEggImage();
@@ -224,7 +224,7 @@ public class CustomView1 extends RelativeLayout {
 		FULLBLUE.setAlpha(0.0f);
 		FULLBLUE.setVisibility(VISIBLE);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAssociatedComponents(0);
 	}
 	
@@ -248,20 +248,20 @@ public class CustomView1 extends RelativeLayout {
 		egg11=(ImageView)findViewById(R.id.eggK);
 		egg12=(ImageView)findViewById(R.id.eggL);
 		egg13=(ImageView)findViewById(R.id.eggM);
-		egg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg5.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg6.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg7.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg8.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg9.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg11.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg12.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-		egg13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
+		egg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+		egg13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
 
 		egg1.setAlpha(0.0f);
 		egg2.setAlpha(0.0f);
@@ -305,11 +305,11 @@ public class CustomView1 extends RelativeLayout {
 		froglegg4=(ImageView)findViewById(R.id.frogleggD);
 		froglegg5=(ImageView)findViewById(R.id.frogleggE);
 
-		froglegg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-		froglegg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-		froglegg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-		froglegg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-		froglegg5.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
+		froglegg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+		froglegg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+		froglegg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+		froglegg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+		froglegg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
 	}
 	
 /**
@@ -346,31 +346,31 @@ private void InitilisefrogletImage() {
 	 */
 	private void eggAnimTranslate() {
 		animAccess.runAnimationFade( egg1, 0.0f, 1.0f, 500, 2000);
-		animAccess.runAnimationTrans(egg1, "Y", 500, 2000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(360));
+		animAccess.runAnimationTrans(egg1, "Y", 500, 2000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(360));
 		animAccess.runAnimationFade( egg2, 0.0f, 1.0f , 1000, 2500);
-		animAccess.runAnimationTrans(egg2, "Y", 1000, 2500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(340));
+		animAccess.runAnimationTrans(egg2, "Y", 1000, 2500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(340));
 		animAccess.runAnimationFade( egg3, 0.0f, 1.0f, 1500, 3000);
-		animAccess.runAnimationTrans(egg3, "Y", 1500, 3000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(350));
+		animAccess.runAnimationTrans(egg3, "Y", 1500, 3000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(350));
 		animAccess.runAnimationFade( egg4, 0.0f, 1.0f, 2000, 3500);
-		animAccess.runAnimationTrans(egg4, "Y", 2000, 3500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(320));
+		animAccess.runAnimationTrans(egg4, "Y", 2000, 3500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(320));
 		animAccess.runAnimationFade( egg5, 0.0f, 1.0f, 2500, 4000);
-		animAccess.runAnimationTrans(egg5, "Y", 2500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(325));
+		animAccess.runAnimationTrans(egg5, "Y", 2500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(325));
 		animAccess.runAnimationFade( egg6, 0.0f, 1.0f, 3000, 5500);
-		animAccess.runAnimationTrans(egg6, "Y", 3000, 6500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(310));
+		animAccess.runAnimationTrans(egg6, "Y", 3000, 6500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(310));
 		animAccess.runAnimationFade( egg7, 0.0f, 1.0f, 3500, 5000);
-		animAccess.runAnimationTrans(egg7, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(300));
+		animAccess.runAnimationTrans(egg7, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(300));
 		animAccess.runAnimationFade( egg8, 0.0f, 1.0f, 3500, 5000);
-		animAccess.runAnimationTrans(egg8, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(290));
+		animAccess.runAnimationTrans(egg8, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(290));
 		animAccess.runAnimationFade( egg9, 0.0f, 1.0f, 3500, 5000);
-		animAccess.runAnimationTrans(egg9, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(280));
+		animAccess.runAnimationTrans(egg9, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(280));
 		animAccess.runAnimationFade( egg10, 0.0f, 1.0f, 4000, 6000);
-		animAccess.runAnimationTrans(egg10, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(508));
+		animAccess.runAnimationTrans(egg10, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(508));
 		animAccess.runAnimationFade( egg11, 0.0f, 1.0f, 4000, 6000);
-		animAccess.runAnimationTrans(egg11, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(512));
+		animAccess.runAnimationTrans(egg11, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(512));
 		animAccess.runAnimationFade( egg12, 0.0f, 1.0f, 4000, 6000);
-		animAccess.runAnimationTrans(egg12, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(550));
+		animAccess.runAnimationTrans(egg12, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(550));
 		animAccess.runAnimationFade( egg13, 0.0f, 1.0f, 4000, 6000);
-		animAccess.runAnimationTrans(egg13, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(545));
+		animAccess.runAnimationTrans(egg13, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(545));
 		// Three timers start from the egg drop. At 10000 ms the centre frog and base fade out.
 		// Also at 10000 ms the blue background fades in and the eggs spread. At 16000 ms the
 		// tadpole stage unlocks.
@@ -389,17 +389,17 @@ private void InitilisefrogletImage() {
 		@Override
 		public void run() {
 			animAccess.runAnimationFade( FULLBLUE, 0.0f, 1.0f, 1000, 500);
-			animAccess.runAnimationTrans(egg1, "y", 5000, 1000, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(380));
-			animAccess.runAnimationTrans(egg2, "y", 5000, 1000, AssetUtils.getDpAsPixelX(340), AssetUtils.getDpAsPixelX(260));
-			animAccess.runAnimationTrans(egg3, "X", 5000, 1000, AssetUtils.getDpAsPixelX(527), AssetUtils.getDpAsPixelX(490));
-			animAccess.runAnimationTransLateXY(egg4, AssetUtils.getDpAsPixelX(527), AssetUtils.getDpAsPixelX(560), AssetUtils.getDpAsPixelX(320), AssetUtils.getDpAsPixelX(290), 1000, 6000);
-			animAccess.runAnimationTransLateXY(egg7, AssetUtils.getDpAsPixelX(530), AssetUtils.getDpAsPixelX(570), AssetUtils.getDpAsPixelX(300), AssetUtils.getDpAsPixelX(190), 1000, 6000);
-			animAccess.runAnimationTransLateXY(egg8, AssetUtils.getDpAsPixelX(525), AssetUtils.getDpAsPixelX(460), AssetUtils.getDpAsPixelX(290), AssetUtils.getDpAsPixelX(200), 1000, 6000);
-			animAccess.runAnimationTrans(egg9, "X", 5000, 1000, AssetUtils.getDpAsPixelX(530), AssetUtils.getDpAsPixelX(480));
-			animAccess.runAnimationTrans(egg10, "X", 5000, 1000, AssetUtils.getDpAsPixelX(535), AssetUtils.getDpAsPixelX(580));
-			animAccess.runAnimationTrans(egg11, "X", 5000, 1000, AssetUtils.getDpAsPixelX(512), AssetUtils.getDpAsPixelX(580));
-			animAccess.runAnimationTrans(egg12, "X", 5000, 1000, AssetUtils.getDpAsPixelX(550), AssetUtils.getDpAsPixelX(470));
-			animAccess.runAnimationTrans(egg13, "y", 5000, 1000, AssetUtils.getDpAsPixelX(320), AssetUtils.getDpAsPixelX(220));
+			animAccess.runAnimationTrans(egg1, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(380));
+			animAccess.runAnimationTrans(egg2, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(340), ResourceUtil.getDpAsPixelX(260));
+			animAccess.runAnimationTrans(egg3, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(527), ResourceUtil.getDpAsPixelX(490));
+			animAccess.runAnimationTransLateXY(egg4, ResourceUtil.getDpAsPixelX(527), ResourceUtil.getDpAsPixelX(560), ResourceUtil.getDpAsPixelX(320), ResourceUtil.getDpAsPixelX(290), 1000, 6000);
+			animAccess.runAnimationTransLateXY(egg7, ResourceUtil.getDpAsPixelX(530), ResourceUtil.getDpAsPixelX(570), ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(190), 1000, 6000);
+			animAccess.runAnimationTransLateXY(egg8, ResourceUtil.getDpAsPixelX(525), ResourceUtil.getDpAsPixelX(460), ResourceUtil.getDpAsPixelX(290), ResourceUtil.getDpAsPixelX(200), 1000, 6000);
+			animAccess.runAnimationTrans(egg9, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(530), ResourceUtil.getDpAsPixelX(480));
+			animAccess.runAnimationTrans(egg10, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(535), ResourceUtil.getDpAsPixelX(580));
+			animAccess.runAnimationTrans(egg11, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(512), ResourceUtil.getDpAsPixelX(580));
+			animAccess.runAnimationTrans(egg12, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(550), ResourceUtil.getDpAsPixelX(470));
+			animAccess.runAnimationTrans(egg13, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(320), ResourceUtil.getDpAsPixelX(220));
 			}
 		});
 	frogAnimHandler.postDelayed(frogEGGAnimRunnable, 10000);
@@ -448,12 +448,12 @@ private void InitilisefrogletImage() {
 	 * Looping centre frog shown from start-up: 6 frames of 150 ms each, so one cycle lasts 900 ms.
 	 */
 	private void frogAnimVisible() {
-		Bitmap frog1Img = AssetUtils.loadBitmapFromPath("frog_1");
-		Bitmap frog2Img = AssetUtils.loadBitmapFromPath("frog_2");
-		Bitmap frog3Img = AssetUtils.loadBitmapFromPath("frog_3");
-		Bitmap frog4Img = AssetUtils.loadBitmapFromPath("frog_4");
-		Bitmap frog5Img = AssetUtils.loadBitmapFromPath("frog_5");
-		Bitmap frog6Img = AssetUtils.loadBitmapFromPath("frog_6");
+		Bitmap frog1Img = ResourceUtil.loadBitmapFromPath("frog_1");
+		Bitmap frog2Img = ResourceUtil.loadBitmapFromPath("frog_2");
+		Bitmap frog3Img = ResourceUtil.loadBitmapFromPath("frog_3");
+		Bitmap frog4Img = ResourceUtil.loadBitmapFromPath("frog_4");
+		Bitmap frog5Img = ResourceUtil.loadBitmapFromPath("frog_5");
+		Bitmap frog6Img = ResourceUtil.loadBitmapFromPath("frog_6");
 		
 		Drawable frog1 = new BitmapDrawable(getResources(), frog1Img);
 		Drawable frog2 = new BitmapDrawable(getResources(), frog2Img);
@@ -470,7 +470,7 @@ private void InitilisefrogletImage() {
 		animationfrogANIM.addFrame(frog5, 150);
 		animationfrogANIM.addFrame(frog6, 150);
 		animationfrogANIM.setOneShot(false);
-		AssetUtils.setBackgroundCompat(frogANIM, animationfrogANIM);
+		ResourceUtil.setBackgroundCompat(frogANIM, animationfrogANIM);
 		animationfrogANIM.start();
 	}
 	/**
@@ -486,12 +486,12 @@ private void InitilisefrogletImage() {
 	 * attached to frogFINAL only when finalfrogDispAnimRunnable runs after 1200 ms.
 	 */
 	private void frogFINALAnimVisible() {
-		Bitmap frog1Img = AssetUtils.loadBitmapFromPath("frog_1");
-		Bitmap frog2Img = AssetUtils.loadBitmapFromPath("frog_2");
-		Bitmap frog3Img = AssetUtils.loadBitmapFromPath("frog_3");
-		Bitmap frog4Img = AssetUtils.loadBitmapFromPath("frog_4");
-		Bitmap frog5Img = AssetUtils.loadBitmapFromPath("frog_5");
-		Bitmap frog6Img = AssetUtils.loadBitmapFromPath("frog_6");
+		Bitmap frog1Img = ResourceUtil.loadBitmapFromPath("frog_1");
+		Bitmap frog2Img = ResourceUtil.loadBitmapFromPath("frog_2");
+		Bitmap frog3Img = ResourceUtil.loadBitmapFromPath("frog_3");
+		Bitmap frog4Img = ResourceUtil.loadBitmapFromPath("frog_4");
+		Bitmap frog5Img = ResourceUtil.loadBitmapFromPath("frog_5");
+		Bitmap frog6Img = ResourceUtil.loadBitmapFromPath("frog_6");
 		
 		Drawable frog1 = new BitmapDrawable(getResources(), frog1Img);
 		Drawable frog2 = new BitmapDrawable(getResources(), frog2Img);
@@ -512,7 +512,7 @@ private void InitilisefrogletImage() {
 			
 			@Override
 			public void run() {
-				AssetUtils.setBackgroundCompat(frogFINAL, animationfrogFINAL);
+				ResourceUtil.setBackgroundCompat(frogFINAL, animationfrogFINAL);
 				animationfrogFINAL.start();
 				FULLBLUE.setVisibility(GONE);
 			}
@@ -527,14 +527,14 @@ private void InitilisefrogletImage() {
 	 * background.
 	 */
 	private void frogleggAnimVisible(ImageView frogLegg) {
-		Bitmap frogleg1Img = AssetUtils.loadBitmapFromPath("frogleg_1");
-		Bitmap frogleg2Img = AssetUtils.loadBitmapFromPath("frogleg_2");
-		Bitmap frogleg3Img = AssetUtils.loadBitmapFromPath("frogleg_3");
-		Bitmap frogleg4Img = AssetUtils.loadBitmapFromPath("frogleg_4");
-		Bitmap frogleg5Img = AssetUtils.loadBitmapFromPath("frogleg_5");
-		Bitmap frogleg6Img = AssetUtils.loadBitmapFromPath("frogleg_6");
-		Bitmap frogleg7Img = AssetUtils.loadBitmapFromPath("frogleg_7");
-		Bitmap frogleg8Img = AssetUtils.loadBitmapFromPath("frogleg_8");
+		Bitmap frogleg1Img = ResourceUtil.loadBitmapFromPath("frogleg_1");
+		Bitmap frogleg2Img = ResourceUtil.loadBitmapFromPath("frogleg_2");
+		Bitmap frogleg3Img = ResourceUtil.loadBitmapFromPath("frogleg_3");
+		Bitmap frogleg4Img = ResourceUtil.loadBitmapFromPath("frogleg_4");
+		Bitmap frogleg5Img = ResourceUtil.loadBitmapFromPath("frogleg_5");
+		Bitmap frogleg6Img = ResourceUtil.loadBitmapFromPath("frogleg_6");
+		Bitmap frogleg7Img = ResourceUtil.loadBitmapFromPath("frogleg_7");
+		Bitmap frogleg8Img = ResourceUtil.loadBitmapFromPath("frogleg_8");
 		
 		Drawable frogleg1 = new BitmapDrawable(getResources(), frogleg1Img);
 		Drawable frogleg2 = new BitmapDrawable(getResources(), frogleg2Img);
@@ -555,7 +555,7 @@ private void InitilisefrogletImage() {
 		animationFROGLEGG.addFrame(frogleg7, 150);
 		animationFROGLEGG.addFrame(frogleg8, 150);
 		animationFROGLEGG.setOneShot(false);
-		AssetUtils.setBackgroundCompat(frogLegg, animationFROGLEGG);
+		ResourceUtil.setBackgroundCompat(frogLegg, animationFROGLEGG);
 		animationFROGLEGG.start();
 	}
 	
@@ -565,14 +565,14 @@ private void InitilisefrogletImage() {
 	 * ms = 1200 ms.
 	 */
 	private void frogletAnimVisible(ImageView froglet) {
-		Bitmap froglet1Img = AssetUtils.loadBitmapFromPath("froglet_1");
-		Bitmap froglet2Img = AssetUtils.loadBitmapFromPath("froglet_2");
-		Bitmap froglet3Img = AssetUtils.loadBitmapFromPath("froglet_3");
-		Bitmap froglet4Img = AssetUtils.loadBitmapFromPath("froglet_4");
-		Bitmap froglet5Img = AssetUtils.loadBitmapFromPath("froglet_5");
-		Bitmap froglet6Img = AssetUtils.loadBitmapFromPath("froglet_6");
-		Bitmap froglet7Img = AssetUtils.loadBitmapFromPath("froglet_7");
-		Bitmap froglet8Img = AssetUtils.loadBitmapFromPath("froglet_8");
+		Bitmap froglet1Img = ResourceUtil.loadBitmapFromPath("froglet_1");
+		Bitmap froglet2Img = ResourceUtil.loadBitmapFromPath("froglet_2");
+		Bitmap froglet3Img = ResourceUtil.loadBitmapFromPath("froglet_3");
+		Bitmap froglet4Img = ResourceUtil.loadBitmapFromPath("froglet_4");
+		Bitmap froglet5Img = ResourceUtil.loadBitmapFromPath("froglet_5");
+		Bitmap froglet6Img = ResourceUtil.loadBitmapFromPath("froglet_6");
+		Bitmap froglet7Img = ResourceUtil.loadBitmapFromPath("froglet_7");
+		Bitmap froglet8Img = ResourceUtil.loadBitmapFromPath("froglet_8");
 		
 		Drawable froglet1 = new BitmapDrawable(getResources(), froglet1Img);
 		Drawable froglet2 = new BitmapDrawable(getResources(), froglet2Img);
@@ -593,7 +593,7 @@ private void InitilisefrogletImage() {
 		animationFROGLET.addFrame(froglet7, 150);
 		animationFROGLET.addFrame(froglet8, 150);
 		animationFROGLET.setOneShot(false);
-		AssetUtils.setBackgroundCompat(froglet, animationFROGLET);
+		ResourceUtil.setBackgroundCompat(froglet, animationFROGLET);
 		animationFROGLET.start();
 	}
 	
@@ -602,11 +602,11 @@ private void InitilisefrogletImage() {
 	 * holding the last view's drawable.
 	 */
 	private void frogtailAnimVisible(ImageView frogtail) {
-		Bitmap frogtail1Img = AssetUtils.loadBitmapFromPath("frogtail_1");
-		Bitmap frogtail2Img = AssetUtils.loadBitmapFromPath("frogtail_2");
-		Bitmap frogtail3Img = AssetUtils.loadBitmapFromPath("frogtail_3");
-		Bitmap frogtail4Img = AssetUtils.loadBitmapFromPath("frogtail_4");
-		Bitmap frogtail5Img = AssetUtils.loadBitmapFromPath("frogtail_5");
+		Bitmap frogtail1Img = ResourceUtil.loadBitmapFromPath("frogtail_1");
+		Bitmap frogtail2Img = ResourceUtil.loadBitmapFromPath("frogtail_2");
+		Bitmap frogtail3Img = ResourceUtil.loadBitmapFromPath("frogtail_3");
+		Bitmap frogtail4Img = ResourceUtil.loadBitmapFromPath("frogtail_4");
+		Bitmap frogtail5Img = ResourceUtil.loadBitmapFromPath("frogtail_5");
 		
 		Drawable frogtail1 = new BitmapDrawable(getResources(), frogtail1Img);
 		Drawable frogtail2 = new BitmapDrawable(getResources(), frogtail2Img);
@@ -621,7 +621,7 @@ private void InitilisefrogletImage() {
 		animationFROGTAIL.addFrame(frogtail4, 150);
 		animationFROGTAIL.addFrame(frogtail5, 150);
 		animationFROGTAIL.setOneShot(false);
-		AssetUtils.setBackgroundCompat(frogtail, animationFROGTAIL);
+		ResourceUtil.setBackgroundCompat(frogtail, animationFROGTAIL);
 		animationFROGTAIL.start();
 	}
 	
@@ -739,15 +739,15 @@ private void InitilisefrogletImage() {
 	 * audioId must be 0, 1 or 2; any other value throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audioId) {
-		AssetUtils.playAudioFile(audioFileIds[audioId]);
+		ResourceUtil.playAudioFile(audioFileIds[audioId]);
 	}
 	
 	private void tadpoleAnimVisible(ImageView tadpole) {
-		Bitmap tadpole1Img = AssetUtils.loadBitmapFromPath("tadpole_1");
-		Bitmap tadpole2Img = AssetUtils.loadBitmapFromPath("tadpole_2");
-		Bitmap tadpole3Img = AssetUtils.loadBitmapFromPath("tadpole_3");
-		Bitmap tadpole4Img = AssetUtils.loadBitmapFromPath("tadpole_4");
-		Bitmap tadpole5Img = AssetUtils.loadBitmapFromPath("tadpole_5");
+		Bitmap tadpole1Img = ResourceUtil.loadBitmapFromPath("tadpole_1");
+		Bitmap tadpole2Img = ResourceUtil.loadBitmapFromPath("tadpole_2");
+		Bitmap tadpole3Img = ResourceUtil.loadBitmapFromPath("tadpole_3");
+		Bitmap tadpole4Img = ResourceUtil.loadBitmapFromPath("tadpole_4");
+		Bitmap tadpole5Img = ResourceUtil.loadBitmapFromPath("tadpole_5");
 		
 		Drawable tadpole1 = new BitmapDrawable(getResources(), tadpole1Img);
 		Drawable tadpole2 = new BitmapDrawable(getResources(), tadpole2Img);
@@ -762,7 +762,7 @@ private void InitilisefrogletImage() {
 		animationTADPOLE.addFrame(tadpole4, 150);
 		animationTADPOLE.addFrame(tadpole5, 150);
 		animationTADPOLE.setOneShot(false);
-		AssetUtils.setBackgroundCompat(tadpole, animationTADPOLE);
+		ResourceUtil.setBackgroundCompat(tadpole, animationTADPOLE);
 		animationTADPOLE.start();
 	}
 	
@@ -809,7 +809,7 @@ private void InitilisefrogletImage() {
 
 				// Only checkId 225 plays a sound, once the scaleY animator ends.
 				if(checkId == 225){
-					AssetUtils.playAudioFile("cbse_g07_s02_l15_t4_3a");
+					ResourceUtil.playAudioFile("cbse_g07_s02_l15_t4_3a");
 				}
 			}
 
@@ -908,21 +908,21 @@ private void InitilisefrogletImage() {
 		dropView.getLocationOnScreen(screenPos);
 
 		if (dropView == dropAreaEgg) {
-			dropAreaEgg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_13"));
+			dropAreaEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
 			// Removes the listener so the egg area cannot take a second drop.
 			dropAreaEgg.setOnDragListener(null);
 			eggAnimTranslate();
 			greenEGGCIRCLE.setAlpha(0.0f);
 			THIDDIASC03.setAlpha(0.0f);
-			THIDDIASC03.setX(AssetUtils.getDpAsPixelX(670));
-			THIDDIASC03.setY(AssetUtils.getDpAsPixelX(40));
+			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(670));
+			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(40));
 			// Two captions in sequence. The last arguments 1000, 9000 and 10000 order them:
 			// THIDDIASC03 appears, then fades, then txt2top fades in.
 			THIDDIASC03.setText("Female frog lays millions\nof eggs after mating.");
 			THIDDIASC03.setAlpha(0.0f);
 			txt2top.setAlpha(0.0f);
-			txt2top.setX(AssetUtils.getDpAsPixelX(670));
-			txt2top.setY(AssetUtils.getDpAsPixelX(40));
+			txt2top.setX(ResourceUtil.getDpAsPixelX(670));
+			txt2top.setY(ResourceUtil.getDpAsPixelX(40));
 			txt2top.setText("Male covers the eggs with\nhis sperm to fertilise them.");
 			animAccess.runAnimationFade(THIDDIASC03, 0.0f, 1.0f, 1000, 1000);
 			animAccess.runAnimationFade(THIDDIASC03, 1.0f, 0.0f, 1000, 9000);
@@ -931,10 +931,10 @@ private void InitilisefrogletImage() {
 		else if (dropView == dropAreaTadpole) {
 			
 			dropAreaEgg.setEnabled(false);
-			dropAreaTadpole.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_14"));
+			dropAreaTadpole.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_14"));
 			THIDDIASC03.setAlpha(0.0f);
-			THIDDIASC03.setX(AssetUtils.getDpAsPixelX(800));
-			THIDDIASC03.setY(AssetUtils.getDpAsPixelX(200));
+			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(800));
+			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(200));
 			THIDDIASC03.setText("");
 			// txt2top from the egg stage may still be showing, so it fades out before the tadpole
 			// caption appears.
@@ -949,10 +949,10 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFrogTail) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFrogTail.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_15"));
+			dropAreaFrogTail.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
 			THIDDIASC03.setAlpha(0.0f);
-			THIDDIASC03.setX(AssetUtils.getDpAsPixelX(750));
-			THIDDIASC03.setY(AssetUtils.getDpAsPixelX(400));
+			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(750));
+			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(400));
 			THIDDIASC03.setText("Tadpole's hind legs \nappear.");
 			animAccess.runAnimationFade(THIDDIASC03, 0.0f, 1.0f, 1000, 500);
 			InitilisefrogtailImage();
@@ -963,10 +963,10 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFroglet) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFroglet.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_16"));
+			dropAreaFroglet.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
 			THIDDIASC03.setAlpha(0.0f);
-			THIDDIASC03.setX(AssetUtils.getDpAsPixelX(130));
-			THIDDIASC03.setY(AssetUtils.getDpAsPixelX(400));
+			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(130));
+			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(400));
 			THIDDIASC03.setText("Fore legs and eyes grow, \nbut tail is still needed \nfor swimming.");
 			animAccess.runAnimationFade(THIDDIASC03, 0.0f, 1.0f, 1000, 500);
 			greenFROGLETCIRCLE.setAlpha(0.0f);
@@ -977,11 +977,11 @@ private void InitilisefrogletImage() {
 
 		else if (dropView == dropAreaFrog) {
 			dropAreaEgg.setEnabled(false);
-			dropAreaFrog.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_17"));
+			dropAreaFrog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
 			greenFROGCIRCLE.setAlpha(0.0f);
 			THIDDIASC03.setAlpha(0.0f);
-			THIDDIASC03.setX(AssetUtils.getDpAsPixelX(110));
-			THIDDIASC03.setY(AssetUtils.getDpAsPixelX(110));
+			THIDDIASC03.setX(ResourceUtil.getDpAsPixelX(110));
+			THIDDIASC03.setY(ResourceUtil.getDpAsPixelX(110));
 			THIDDIASC03.setText("Tail disappears and \n\"froglet\" climbs onto \nland, where it grows \ninto a frog.");
 			animAccess.runAnimationFade(THIDDIASC03, 0.0f, 1.0f, 1000, 500);
 			InitilisefrogleggImage();

@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc03;
 
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Cleanup for CustomView1 when its screen is destroyed. It stops audio, stops running frame loops,
  * cancels pending timers and drops references.
  */
-public class CustomView1ScreenListener implements AssetUtils.ScreenDestroyListener {
+public class CustomView1ScreenListener implements ResourceUtil.ScreenDestroyListener {
 
 	private final CustomView1 customView;
 
@@ -16,7 +16,7 @@ public class CustomView1ScreenListener implements AssetUtils.ScreenDestroyListen
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 
 		customView.frogA = null;
 		customView.frogB = null;

@@ -24,7 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -142,31 +142,31 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         THIDDIASC03.setAlpha(0);
 
 
-        FULLBLUE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_25"));
-        centerCycleImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_11"));
-        centerlightBlue.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_18"));
-        BIGBLUE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_26"));
-        centerBASE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_27"));
+        FULLBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_25"));
+        centerCycleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_11"));
+        centerlightBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_18"));
+        BIGBLUE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_26"));
+        centerBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
 
 
-        eggA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_02"));
-        eggB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_01"));
-        frogA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_10"));
-        frogB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_09"));
-        tadpoleA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_04"));
-        tadpoleB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_03"));
-        frogtailA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_06"));
-        frogtailB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_05"));
-        frogletA.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_08"));
-        frogletB.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_07"));
-        centerFINALBASE.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_27"));
-        centerFLOWERBIG.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_29"));
-        centerFLOWERSMALL.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_28"));
+        eggA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_02"));
+        eggB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_01"));
+        frogA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_10"));
+        frogB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_09"));
+        tadpoleA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_04"));
+        tadpoleB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_03"));
+        frogtailA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_06"));
+        frogtailB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_05"));
+        frogletA.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_08"));
+        frogletB.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_07"));
+        centerFINALBASE.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_27"));
+        centerFLOWERBIG.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_29"));
+        centerFLOWERSMALL.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_28"));
 
 
         // Intro voice-over, audioFileIds[0].
         playAssociatedComponents(0);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         displayMetrics = getResources().getDisplayMetrics();
         windowwidth = displayMetrics.widthPixels;
@@ -225,20 +225,20 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         egg13 = (ImageView) findViewById(R.id.eggM);
 
 
-        egg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg5.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg6.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg7.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg8.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg9.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg11.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg12.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
-        egg13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_20"));
+        egg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg7.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg8.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg9.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg11.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg12.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
+        egg13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_20"));
 
         egg1.setAlpha(0.0f);
         egg2.setAlpha(0.0f);
@@ -281,11 +281,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         froglegg5 = (ImageView) findViewById(R.id.frogleggE);
 
 
-        froglegg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-        froglegg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-        froglegg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-        froglegg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
-        froglegg5.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_24"));
+        froglegg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+        froglegg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+        froglegg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+        froglegg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
+        froglegg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_24"));
 
     }
 
@@ -572,7 +572,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
 
         if (dropArea == dropAreaEgg) {
-            dropAreaEgg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_13"));
+            dropAreaEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_13"));
             dropAreaEgg.setOnDragListener(null);
 
             eggAnimTranslate();
@@ -581,7 +581,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
             THIDDIASC03.setAlpha(0);
             // Caption positions are raw pixels, unlike the egg targets, which go through
-            // AssetUtils.getDpAsPixelX.
+            // ResourceUtil.getDpAsPixelX.
             THIDDIASC03.setX(670);
             THIDDIASC03.setY(40);
             THIDDIASC03.setText("Female frog lays millions\nof eggs after mating");
@@ -601,7 +601,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
         } else if (dropArea == dropAreaTadpole) {
             dropAreaEgg.setEnabled(false);
-            dropAreaTadpole.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_14"));
+            dropAreaTadpole.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_14"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(800);
@@ -624,7 +624,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
         } else if (dropArea == dropAreaFrogTail) {
             dropAreaEgg.setEnabled(false);
-            dropAreaFrogTail.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_15"));
+            dropAreaFrogTail.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_15"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(750);
@@ -644,7 +644,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         } else if (dropArea == dropAreaFroglet) {
             dropAreaEgg.setEnabled(false);
 
-            dropAreaFroglet.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_16"));
+            dropAreaFroglet.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_16"));
 
             THIDDIASC03.setAlpha(0);
             THIDDIASC03.setX(130);
@@ -662,7 +662,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         } else if (dropArea == dropAreaFrog) {
             dropAreaEgg.setEnabled(false);
 
-            dropAreaFrog.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_17"));
+            dropAreaFrog.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_17"));
             greenFROGCIRCLE.setAlpha(0);
 
             THIDDIASC03.setAlpha(0);
@@ -719,7 +719,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * ArrayIndexOutOfBoundsException.
      */
     public static void setAudioHandler(int idx) {
-        AssetUtils.playAudioFile(audioFileIds[idx]);
+        ResourceUtil.playAudioFile(audioFileIds[idx]);
     }
 
     /**
@@ -879,12 +879,12 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      */
     private void frogAnimVisible() {
 
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("frog_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("frog_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("frog_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("frog_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("frog_5");
-        Bitmap myBitmap6 = AssetUtils.loadBitmapFromPath("frog_6");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frog_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frog_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frog_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frog_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frog_5");
+        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frog_6");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -903,7 +903,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         myFirstAnimation.addFrame(myBitmapDrawable6, 150);
 
         myFirstAnimation.setOneShot(false);
-        AssetUtils.setBackgroundCompat(frogANIM, myFirstAnimation);
+        ResourceUtil.setBackgroundCompat(frogANIM, myFirstAnimation);
 
         // start() is posted, not called inline. During construction the drawable is not yet
         // attached to a window, and an AnimationDrawable started then can stay on its first frame.
@@ -926,12 +926,12 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      */
     private void frogFINALAnimVisible() {
 
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("frog_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("frog_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("frog_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("frog_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("frog_5");
-        Bitmap myBitmap6 = AssetUtils.loadBitmapFromPath("frog_6");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frog_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frog_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frog_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frog_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frog_5");
+        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frog_6");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -955,7 +955,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         finalfrogDispAnimRunnable = new Runnable() {
             @Override
             public void run() {
-                AssetUtils.setBackgroundCompat(frogFINAL, myFirstAnimation);
+                ResourceUtil.setBackgroundCompat(frogFINAL, myFirstAnimation);
                 frogFINAL.post(new Runnable() {
                     @Override
                     public void run() {
@@ -971,14 +971,14 @@ public class CustomViewT2Sc03 extends RelativeLayout {
     }
 
     private void frogletAnimVisible(ImageView frogLet) {
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("froglet_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("froglet_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("froglet_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("froglet_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("froglet_5");
-        Bitmap myBitmap6 = AssetUtils.loadBitmapFromPath("froglet_6");
-        Bitmap myBitmap7 = AssetUtils.loadBitmapFromPath("froglet_7");
-        Bitmap myBitmap8 = AssetUtils.loadBitmapFromPath("froglet_8");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("froglet_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("froglet_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("froglet_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("froglet_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("froglet_5");
+        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("froglet_6");
+        Bitmap myBitmap7 = ResourceUtil.loadBitmapFromPath("froglet_7");
+        Bitmap myBitmap8 = ResourceUtil.loadBitmapFromPath("froglet_8");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -1001,7 +1001,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         myFirstAnimation.addFrame(myBitmapDrawable8, 150);
         myFirstAnimation.setOneShot(false);
 
-        AssetUtils.setBackgroundCompat(frogLet, myFirstAnimation);
+        ResourceUtil.setBackgroundCompat(frogLet, myFirstAnimation);
         frogLet.post(new Runnable() {
             @Override
             public void run() {
@@ -1011,14 +1011,14 @@ public class CustomViewT2Sc03 extends RelativeLayout {
     }
 
     private void frogleggAnimVisible(ImageView frogLegg) {
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("frogleg_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("frogleg_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("frogleg_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("frogleg_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("frogleg_5");
-        Bitmap myBitmap6 = AssetUtils.loadBitmapFromPath("frogleg_6");
-        Bitmap myBitmap7 = AssetUtils.loadBitmapFromPath("frogleg_7");
-        Bitmap myBitmap8 = AssetUtils.loadBitmapFromPath("frogleg_8");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frogleg_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frogleg_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frogleg_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frogleg_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frogleg_5");
+        Bitmap myBitmap6 = ResourceUtil.loadBitmapFromPath("frogleg_6");
+        Bitmap myBitmap7 = ResourceUtil.loadBitmapFromPath("frogleg_7");
+        Bitmap myBitmap8 = ResourceUtil.loadBitmapFromPath("frogleg_8");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -1040,7 +1040,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         myFirstAnimation.addFrame(myBitmapDrawable8, 150);
 
         myFirstAnimation.setOneShot(false);
-        AssetUtils.setBackgroundCompat(frogLegg, myFirstAnimation);
+        ResourceUtil.setBackgroundCompat(frogLegg, myFirstAnimation);
 
         frogLegg.post(new Runnable() {
             @Override
@@ -1059,44 +1059,44 @@ public class CustomViewT2Sc03 extends RelativeLayout {
 
         animAccess.runAnimationFade(egg1, 0, 1, 500, 2000);
         // Eggs 1..9 move vertically and 10..13 horizontally. All targets pass through
-        // AssetUtils.getDpAsPixelX, so they scale with screen density.
-        animAccess.runAnimationTrans(egg1, "Y", 500, 2000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(360));
+        // ResourceUtil.getDpAsPixelX, so they scale with screen density.
+        animAccess.runAnimationTrans(egg1, "Y", 500, 2000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(360));
 
         animAccess.runAnimationFade(egg2, 0, 1, 1000, 2500);
-        animAccess.runAnimationTrans(egg2, "Y", 1000, 2500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(340));
+        animAccess.runAnimationTrans(egg2, "Y", 1000, 2500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(340));
 
         animAccess.runAnimationFade(egg3, 0, 1, 1500, 3000);
-        animAccess.runAnimationTrans(egg3, "Y", 1500, 3000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(350));
+        animAccess.runAnimationTrans(egg3, "Y", 1500, 3000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(350));
 
         animAccess.runAnimationFade(egg4, 0, 1, 2000, 3500);
-        animAccess.runAnimationTrans(egg4, "Y", 2000, 3500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(320));
+        animAccess.runAnimationTrans(egg4, "Y", 2000, 3500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(320));
 
         animAccess.runAnimationFade(egg5, 0, 1, 2500, 4000);
-        animAccess.runAnimationTrans(egg5, "Y", 2500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(325));
+        animAccess.runAnimationTrans(egg5, "Y", 2500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(325));
 
         animAccess.runAnimationFade(egg6, 0, 1, 3000, 5500);
-        animAccess.runAnimationTrans(egg6, "Y", 3000, 6500, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(310));
+        animAccess.runAnimationTrans(egg6, "Y", 3000, 6500, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(310));
 
         animAccess.runAnimationFade(egg7, 0, 1, 3500, 5000);
-        animAccess.runAnimationTrans(egg7, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(300));
+        animAccess.runAnimationTrans(egg7, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(300));
 
         animAccess.runAnimationFade(egg8, 0, 1, 3500, 5000);
-        animAccess.runAnimationTrans(egg8, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(290));
+        animAccess.runAnimationTrans(egg8, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(290));
 
         animAccess.runAnimationFade(egg9, 0, 1, 3500, 5000);
-        animAccess.runAnimationTrans(egg9, "Y", 3500, 5000, AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(280));
+        animAccess.runAnimationTrans(egg9, "Y", 3500, 5000, ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(280));
 
         animAccess.runAnimationFade(egg10, 0, 1, 4000, 6000);
-        animAccess.runAnimationTrans(egg10, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(508));
+        animAccess.runAnimationTrans(egg10, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(508));
 
         animAccess.runAnimationFade(egg11, 0, 1, 4000, 6000);
-        animAccess.runAnimationTrans(egg11, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(512));
+        animAccess.runAnimationTrans(egg11, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(512));
 
         animAccess.runAnimationFade(egg12, 0, 1, 4000, 6000);
-        animAccess.runAnimationTrans(egg12, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(550));
+        animAccess.runAnimationTrans(egg12, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(550));
 
         animAccess.runAnimationFade(egg13, 0, 1, 4000, 6000);
-        animAccess.runAnimationTrans(egg13, "x", 4000, 6000, AssetUtils.getDpAsPixelX(520), AssetUtils.getDpAsPixelX(545));
+        animAccess.runAnimationTrans(egg13, "x", 4000, 6000, ResourceUtil.getDpAsPixelX(520), ResourceUtil.getDpAsPixelX(545));
 
         frogAnimHandler = new Handler();
         frogAnimRunnable = new Runnable() {
@@ -1116,19 +1116,19 @@ public class CustomViewT2Sc03 extends RelativeLayout {
             public void run() {
                 FULLBLUE.setVisibility(View.VISIBLE);
 
-                animAccess.runAnimationTrans(egg1, "y", 5000, 1000, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(380));
-                animAccess.runAnimationTrans(egg2, "y", 5000, 1000, AssetUtils.getDpAsPixelX(340), AssetUtils.getDpAsPixelX(260));
-                animAccess.runAnimationTrans(egg3, "X", 5000, 1000, AssetUtils.getDpAsPixelX(527), AssetUtils.getDpAsPixelX(490));
+                animAccess.runAnimationTrans(egg1, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(380));
+                animAccess.runAnimationTrans(egg2, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(340), ResourceUtil.getDpAsPixelX(260));
+                animAccess.runAnimationTrans(egg3, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(527), ResourceUtil.getDpAsPixelX(490));
 
-                animAccess.runAnimationTransLateXY(egg4, AssetUtils.getDpAsPixelX(527), AssetUtils.getDpAsPixelX(560), AssetUtils.getDpAsPixelX(320), AssetUtils.getDpAsPixelX(290), 1000, 6000);
-                animAccess.runAnimationTransLateXY(egg7, AssetUtils.getDpAsPixelX(530), AssetUtils.getDpAsPixelX(570), AssetUtils.getDpAsPixelX(300), AssetUtils.getDpAsPixelX(190), 1000, 6000);
-                animAccess.runAnimationTransLateXY(egg8, AssetUtils.getDpAsPixelX(525), AssetUtils.getDpAsPixelX(460), AssetUtils.getDpAsPixelX(290), AssetUtils.getDpAsPixelX(200), 1000, 6000);
+                animAccess.runAnimationTransLateXY(egg4, ResourceUtil.getDpAsPixelX(527), ResourceUtil.getDpAsPixelX(560), ResourceUtil.getDpAsPixelX(320), ResourceUtil.getDpAsPixelX(290), 1000, 6000);
+                animAccess.runAnimationTransLateXY(egg7, ResourceUtil.getDpAsPixelX(530), ResourceUtil.getDpAsPixelX(570), ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(190), 1000, 6000);
+                animAccess.runAnimationTransLateXY(egg8, ResourceUtil.getDpAsPixelX(525), ResourceUtil.getDpAsPixelX(460), ResourceUtil.getDpAsPixelX(290), ResourceUtil.getDpAsPixelX(200), 1000, 6000);
 
-                animAccess.runAnimationTrans(egg9, "X", 5000, 1000, AssetUtils.getDpAsPixelX(530), AssetUtils.getDpAsPixelX(480));
-                animAccess.runAnimationTrans(egg10, "X", 5000, 1000, AssetUtils.getDpAsPixelX(535), AssetUtils.getDpAsPixelX(580));
-                animAccess.runAnimationTrans(egg11, "X", 5000, 1000, AssetUtils.getDpAsPixelX(512), AssetUtils.getDpAsPixelX(580));
-                animAccess.runAnimationTrans(egg12, "X", 5000, 1000, AssetUtils.getDpAsPixelX(550), AssetUtils.getDpAsPixelX(470));
-                animAccess.runAnimationTrans(egg13, "y", 5000, 1000, AssetUtils.getDpAsPixelX(320), AssetUtils.getDpAsPixelX(220));
+                animAccess.runAnimationTrans(egg9, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(530), ResourceUtil.getDpAsPixelX(480));
+                animAccess.runAnimationTrans(egg10, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(535), ResourceUtil.getDpAsPixelX(580));
+                animAccess.runAnimationTrans(egg11, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(512), ResourceUtil.getDpAsPixelX(580));
+                animAccess.runAnimationTrans(egg12, "X", 5000, 1000, ResourceUtil.getDpAsPixelX(550), ResourceUtil.getDpAsPixelX(470));
+                animAccess.runAnimationTrans(egg13, "y", 5000, 1000, ResourceUtil.getDpAsPixelX(320), ResourceUtil.getDpAsPixelX(220));
 
             }
         };
@@ -1170,11 +1170,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * 150 ms give a 750 ms loop.
      */
     private void tadpoleAnimVisible(ImageView tadpoleA) {
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("tadpole_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("tadpole_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("tadpole_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("tadpole_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("tadpole_5");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("tadpole_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("tadpole_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("tadpole_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("tadpole_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("tadpole_5");
 
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
@@ -1191,7 +1191,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         myFirstAnimation.addFrame(myBitmapDrawable5, 150);
 
         myFirstAnimation.setOneShot(false);
-        AssetUtils.setBackgroundCompat(tadpoleA, myFirstAnimation);
+        ResourceUtil.setBackgroundCompat(tadpoleA, myFirstAnimation);
 
         tadpoleA.post(new Runnable() {
             @Override
@@ -1207,11 +1207,11 @@ public class CustomViewT2Sc03 extends RelativeLayout {
      * The parameter shadows the frogtailA field and is one of frogtail1..frogtail8.
      */
     private void frogtailAnimVisible(ImageView frogtailA) {
-        Bitmap myBitmap1 = AssetUtils.loadBitmapFromPath("frogtail_1");
-        Bitmap myBitmap2 = AssetUtils.loadBitmapFromPath("frogtail_2");
-        Bitmap myBitmap3 = AssetUtils.loadBitmapFromPath("frogtail_3");
-        Bitmap myBitmap4 = AssetUtils.loadBitmapFromPath("frogtail_4");
-        Bitmap myBitmap5 = AssetUtils.loadBitmapFromPath("frogtail_5");
+        Bitmap myBitmap1 = ResourceUtil.loadBitmapFromPath("frogtail_1");
+        Bitmap myBitmap2 = ResourceUtil.loadBitmapFromPath("frogtail_2");
+        Bitmap myBitmap3 = ResourceUtil.loadBitmapFromPath("frogtail_3");
+        Bitmap myBitmap4 = ResourceUtil.loadBitmapFromPath("frogtail_4");
+        Bitmap myBitmap5 = ResourceUtil.loadBitmapFromPath("frogtail_5");
 
         BitmapDrawable myBitmapDrawable1 = new BitmapDrawable(getResources(), myBitmap1);
         BitmapDrawable myBitmapDrawable2 = new BitmapDrawable(getResources(), myBitmap2);
@@ -1228,7 +1228,7 @@ public class CustomViewT2Sc03 extends RelativeLayout {
         myFirstAnimation.addFrame(myBitmapDrawable5, 150);
         myFirstAnimation.setOneShot(false);
 
-        AssetUtils.setBackgroundCompat(frogtailA, myFirstAnimation);
+        ResourceUtil.setBackgroundCompat(frogtailA, myFirstAnimation);
         frogtailA.post(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc03;
 
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class ScreenDestroyCleaner implements AssetUtils.ScreenDestroyListener {
+public class ScreenDestroyCleaner implements ResourceUtil.ScreenDestroyListener {
     private final CustomViewT2Sc03 owner;
 
     public ScreenDestroyCleaner(CustomViewT2Sc03 ownerView) {
@@ -12,7 +12,7 @@ public class ScreenDestroyCleaner implements AssetUtils.ScreenDestroyListener {
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 
 		owner.frogA = null;
 		owner.frogB = null;

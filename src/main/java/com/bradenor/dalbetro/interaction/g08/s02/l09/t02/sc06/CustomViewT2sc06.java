@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.common.base.anim.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -138,10 +138,10 @@ public class CustomViewT2sc06 extends RelativeLayout {
 
 		AnimatorSet lastectay = new AnimatorSet();
 
-		lastectay = Assets.playFloatAnimator(GROWTHAdultImgVw, "alpha", new float[] { 0f, 1.0f }, lastectay, 1000, 8000);
+		lastectay = ViewHelper.playFloatAnimator(GROWTHAdultImgVw, "alpha", new float[] { 0f, 1.0f }, lastectay, 1000, 8000);
 		lastectay.play(ObjectAnimator.ofFloat(humanTxtVw, "alpha", 0f, 1f));
 
-		lastectay = Assets.playFloatAnimator(humanTxtVw, "Y", new float[] {ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(230)}, lastectay, 500, 8000);
+		lastectay = ViewHelper.playFloatAnimator(humanTxtVw, "Y", new float[] {ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(230)}, lastectay, 500, 8000);
 
 		lastectay.play(ObjectAnimator.ofFloat(undergoesTxtVw, "alpha", 0f, 1f));
 

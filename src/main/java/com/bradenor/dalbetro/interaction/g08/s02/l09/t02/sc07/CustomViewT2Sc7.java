@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.common.base.anim.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -176,9 +176,9 @@ public class CustomViewT2Sc7 extends RelativeLayout {
 	 */
 	private void frameOneAnimtion() {
 		frame1.setVisibility(View.VISIBLE);
-		// The value returned by Assets.setChildAlpha becomes the next index, so the loop ends only
+		// The value returned by ViewHelper.setChildAlpha becomes the next index, so the loop ends only
 		// once that value reaches getChildCount().
-		for (int i = 0; i <frame1.getChildCount(); i=Assets.setChildAlpha(frame1,i,0f,i,1));
+		for (int i = 0; i <frame1.getChildCount(); i=ViewHelper.setChildAlpha(frame1,i,0f,i,1));
 		
 		animAccess.runAnimationFade(frame1.getChildAt(0), 0f, 1.0f, 1000, 1000);
 		animAccess.runAnimationFade(frame1.getChildAt(9), 0f, 1.0f, 1000, 1000);
@@ -222,7 +222,7 @@ public class CustomViewT2Sc7 extends RelativeLayout {
 	 */
 	private void frameTwoAnimtion() {
 		frame2.setVisibility(View.VISIBLE);
-		for (int i = 0; i <frame2.getChildCount(); i=Assets.setChildAlpha(frame2,i,0f,i,1));
+		for (int i = 0; i <frame2.getChildCount(); i=ViewHelper.setChildAlpha(frame2,i,0f,i,1));
 		animAccess.runAnimationFade(frame2.getChildAt(7), 0f, 1.0f, 1000, 1000);
 		animAccess.runAnimationFade(frame2.getChildAt(0), 0f, 1.0f, 1000, 1000);
 		

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -68,9 +68,9 @@ public class CustomView11 extends LinearLayout {
 		
 		
 		// The panel slides on its Y property from -500 to 10, with both values converted by
-		// AssetUtils.getDpAsPixelX. The slide takes 1000 ms and starts with no delay.
-		runAnimationTrans(topright, "Y", 1000, 0, AssetUtils.getDpAsPixelX(-500),
-				AssetUtils.getDpAsPixelX(10));
+		// ResourceUtil.getDpAsPixelX. The slide takes 1000 ms and starts with no delay.
+		runAnimationTrans(topright, "Y", 1000, 0, ResourceUtil.getDpAsPixelX(-500),
+				ResourceUtil.getDpAsPixelX(10));
 		NOPONE = (RelativeLayout) rootContainer.findViewById(R.id.rlNOPBUTTON1);
 		NOPTWO = (RelativeLayout) rootContainer.findViewById(R.id.rlNOPBUTTON2);
 		ZFONE = (RelativeLayout) rootContainer.findViewById(R.id.rlZFBUTTON1);
@@ -93,18 +93,18 @@ public class CustomView11 extends LinearLayout {
 		RPTWORB1=(RadioButton)RPTWO.getChildAt(0);
 		RPTWORB2=(RadioButton)RPTWO.getChildAt(1);
 		
-		r1.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w1.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
-		r2.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w2.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
-		r3.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w3.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
-		r4.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w4.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
-		r5.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w5.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
-		r6.setImageBitmap(AssetUtils.loadBitmapFromPath("wrong"));
-		w6.setImageBitmap(AssetUtils.loadBitmapFromPath("right"));
+		r1.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w1.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r2.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w2.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r3.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w3.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r4.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w4.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r5.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w5.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
+		r6.setImageBitmap(ResourceUtil.loadBitmapFromPath("wrong"));
+		w6.setImageBitmap(ResourceUtil.loadBitmapFromPath("right"));
 
 		// Both overlays start hidden. A listener reveals one of them when its button is clicked.
 		NOPONE.getChildAt(0).setOnClickListener(NOPONE1clicklistener);
@@ -160,7 +160,7 @@ public class CustomView11 extends LinearLayout {
 		playAssociatedComponents(0);
 		
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 
@@ -397,7 +397,7 @@ public class CustomView11 extends LinearLayout {
 	public static void setAudioHandler(final int position) {
 		// Only positions 0 to 3 are valid. Any other position throws
 		// ArrayIndexOutOfBoundsException.
-		AssetUtils.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudioFile(audioFileIds[position]);
 	}
 
 	/*

@@ -28,7 +28,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -109,7 +109,7 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 	 * The index must be 0 to 2. Any other value throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audHandler){
-		AssetUtils.playAudioFile(audioFileIds[audHandler]);
+		ResourceUtil.playAudioFile(audioFileIds[audHandler]);
 	}
 
 	public MediaPlayer mp;
@@ -127,7 +127,7 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 		addView(rootContainer);
 		// The first voice-over starts before any view is looked up.
 		playAssociatedComponents(0);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		grayLayout = (RelativeLayout)rootContainer.findViewById(R.id.rlgraylayout);
 		correctAnsLayout = (RelativeLayout)rootContainer.findViewById(R.id.rlcorrectansSC10);
 		dolphinLayout= (RelativeLayout)rootContainer.findViewById(R.id.rlcenterDOLPHIN);
@@ -196,56 +196,56 @@ public class CustomViewT02Sc12 extends RelativeLayout {
 		// layout must stay in the order these lines assume. The staged animations need at least 18
 		// children in dolphinLayout, 9 in yeastLayout, 10 in seaurchinLayout and 9 in
 		// paramoeciumLayout.
-		dolphin.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_12_40"));
-		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_13")));
-		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_14")));
-		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_16")));
-		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_15")));
-		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_17")));
-		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_05_08")));
-		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_13")));
+		dolphin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_40"));
+		dolphinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
+		dolphinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+		dolphinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_14")));
+		dolphinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		dolphinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_16")));
+		dolphinLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_15")));
+		dolphinLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		dolphinLayout.getChildAt(7).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_17")));
+		dolphinLayout.getChildAt(8).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_05_08")));
+		dolphinLayout.getChildAt(9).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_13")));
 
-		yeast.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_12_41"));
-		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_20")));
-		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_24")));
-		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_23")));
-		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_26")));
-		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_22")));
-		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_21")));
+		yeast.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_41"));
+		yeastLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_20")));
+		yeastLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
+		yeastLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_23")));
+		yeastLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
+		yeastLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_22")));
+		yeastLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		yeastLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_21")));
 
-		seaurchin.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_12_42"));
-		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_27")));
-		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_29")));
-		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_28")));
+		seaurchin.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_42"));
+		seaurchinLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_27")));
+		seaurchinLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		seaurchinLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_29")));
+		seaurchinLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		seaurchinLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_28")));
 
-		paramoecium.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_12_43"));
-		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_33")));
-		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_24")));
-		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_32")));
-		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_26")));
-		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_31")));
-		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_25")));
-		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_30")));
+		paramoecium.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_12_43"));
+		paramoeciumLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_33")));
+		paramoeciumLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_24")));
+		paramoeciumLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_32")));
+		paramoeciumLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_26")));
+		paramoeciumLayout.getChildAt(4).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_31")));
+		paramoeciumLayout.getChildAt(5).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_25")));
+		paramoeciumLayout.getChildAt(6).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_30")));
 
-		RIGHT1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_03"));
-		RIGHT1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_03"));
-		WRONG1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_04"));
-		WRONG2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_04"));
-		WRONG3.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_04"));
-		WRONG4.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_11_04"));
+		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+		RIGHT1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_03"));
+		WRONG1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+		WRONG2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+		WRONG3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
+		WRONG4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_11_04"));
 
-		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_36")));
-		correctAnsLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_37")));
-		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_38")));
-		correctAnsLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath("t2_12_39")));
+		correctAnsLayout.getChildAt(0).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_36")));
+		correctAnsLayout.getChildAt(1).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_37")));
+		correctAnsLayout.getChildAt(2).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_38")));
+		correctAnsLayout.getChildAt(3).setBackground(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath("t2_12_39")));
 
 
 		// The full panels start transparent. A tab click makes one visible at alpha 0 and then

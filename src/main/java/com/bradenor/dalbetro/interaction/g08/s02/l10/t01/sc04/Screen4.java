@@ -81,7 +81,7 @@ public class Screen4 implements ApplicationListener
         rightColor = new Color(252f / 255, 187f / 255, 188f / 255, 1f);
         camera.update();
         
-        Tween.w.put(Sprite.class, new SpriteAccessor());
+        Tween.registerAccessor(Sprite.class, new SpriteAccessor());
         TextureAtlas adoAtlas1 = new TextureAtlas(ResourceUtil.getAtlasFile("cbse_g08_s02_l10_sc4_adoScreenT1_4"));
         manSprite = adoAtlas1.createSprite("t1_04", 1);
         manSprite.setPosition(90, 0);
@@ -391,7 +391,7 @@ public class Screen4 implements ApplicationListener
                 btn8.setVisible(true);
             }
         };
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenSingle(labelSprite4, 5, 0f, 0f, timeline);
         ViewHelper.addTweenSingle(labelSprite5, 5, 0f, 0f, timeline);
         ViewHelper.addTweenSingle(labelSprite6, 5, 0f, 0f, timeline);
@@ -403,7 +403,7 @@ public class Screen4 implements ApplicationListener
         ViewHelper.addTweenSingleDelay(labelSprite2, 5, 0.3f, 1.0f, timeline, 0.3f);
         
         // The callback is set before start so it is registered when the timeline begins.
-        timeline.o = callback;
+        timeline.setCallback(callback);
         timeline.start(tweenManager);
         
     
@@ -428,7 +428,7 @@ public class Screen4 implements ApplicationListener
                 
             }
         };
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenSingle(labelSprite1, 5, 0f, 0f, timeline);
         ViewHelper.addTweenSingle(labelSprite2, 5, 0f, 0f, timeline);
         ViewHelper.addTweenSingleDelay(labelSprite3, 5, 0f, 0f, timeline, 4.5f);
@@ -439,7 +439,7 @@ public class Screen4 implements ApplicationListener
         ViewHelper.addTweenSingleDelay(labelSprite8, 5, 0.3f, 1.0f, timeline, 0.8f);
         ViewHelper.addTweenSingleDelay(labelSprite7, 5, 0.3f, 1.0f, timeline, 0.3f);
         
-        timeline.o = callback;
+        timeline.setCallback(callback);
         timeline.start(tweenManager);
         
     

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -37,14 +37,14 @@ public class CustomViewScreen5b extends DisposableRelativeLayout {
         setAsset();
         declareAnimation();
 
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l10_t01_vo5b");
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_vo5b");
         // When the screen is destroyed, this stops the voice-over and clears any running
         // animation.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 clearAnimation();
             }
         });
@@ -58,19 +58,19 @@ public class CustomViewScreen5b extends DisposableRelativeLayout {
 
         // The right boxes start 20 dp to the right and slide back into place. The second follows
         // 200 ms after the first, at 4000 and 4200 ms.
-        transFadeView(rightBox1, AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(0), 0, 1, 300, 4000);
-        transFadeView(rightBox2, AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(0), 0, 1, 300, 4200);
+        transFadeView(rightBox1, ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(0), 0, 1, 300, 4000);
+        transFadeView(rightBox2, ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(0), 0, 1, 300, 4200);
 
         // The left boxes mirror the right ones from 20 dp to the left. They start at 7000 and 7200
         // ms, after the right pair.
-        transFadeView(leftBox1, AssetUtils.getDpAsPixelX(-20), AssetUtils.getDpAsPixelX(0), 0, 1, 300, 7000);
-        transFadeView(leftBox2, AssetUtils.getDpAsPixelX(-20), AssetUtils.getDpAsPixelX(0), 0, 1, 300, 7200);
+        transFadeView(leftBox1, ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(0), 0, 1, 300, 7000);
+        transFadeView(leftBox2, ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(0), 0, 1, 300, 7200);
 
     }
 
     private void setAsset() {
-        screenBoy5b.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05b_01"));
-        screenGal5b.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05b_02"));
+        screenBoy5b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05b_01"));
+        screenGal5b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05b_02"));
     }
 
     private void setId() {

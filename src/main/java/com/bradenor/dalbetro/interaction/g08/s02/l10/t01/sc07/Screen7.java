@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -60,10 +60,10 @@ public class Screen7 implements ApplicationListener {
 		textureBg = createPixmap(960, 540);
 		camera.update();
 
-		Tween.w.put(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		TextureAtlas atlas = null;
 		atlas = new TextureAtlas(
-				AssetUtils.getAtlasFileHandle("cbse_g08_s02_l10_sc5adoScreenT1-5"));
+				ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l10_sc5adoScreenT1-5"));
 		// All sprites come from region t1_05c of one atlas, chosen by index.
 		sprite1 = atlas.createSprite("t1_05c", 1);
 		sprite1.setPosition(10, 0);
@@ -153,7 +153,7 @@ public class Screen7 implements ApplicationListener {
 		loadSound();
 		loadFont();
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	public static Texture createPixmap (int width, int height) {
@@ -178,54 +178,54 @@ public class Screen7 implements ApplicationListener {
 
 	// Builds the whole sprite sequence of this screen and starts it on the tween manager
 	private void firsrtTweenStart() {
-		Timeline timeline = Timeline.m();
-		timeline.a(1f);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.delay(1f);
+		timeline.beginParallel();
 		ViewHelper.pushTweenTo(leftCircleSprite, 5, 1f, 1f, timeline);
-		Tween rightCircleIn = Tween.b(rightCircleSprite, 5, 1f);
-		rightCircleIn.c(1f);
-		timeline.a(rightCircleIn);
-		timeline.n();
+		Tween rightCircleIn = Tween.to(rightCircleSprite, 5, 1f);
+		rightCircleIn.target(1f);
+		timeline.push(rightCircleIn);
+		timeline.end();
 
-		timeline.c(3f);
-		timeline.j();
-		timeline.j();
+		timeline.pushPause(3f);
+		timeline.beginParallel();
+		timeline.beginParallel();
 		// Both circles get the same target values, 440 and 228.
 		ViewHelper.pushTweenToPair(leftCircleSprite, 1, 0.4f, 440, 228, timeline);
 		ViewHelper.addTweenToPair(rightCircleSprite, 1, 0.4f, 440, 228, timeline);
 
 		ViewHelper.pushTweenTo(sprite3, 5, 1f, 0.4f, timeline);
 		ViewHelper.pushTweenTo(leftCircleSprite, 5, 0.4f, 0, timeline);
-		Tween rightCircleOut = Tween.b(rightCircleSprite, 5, 0.4f);
-		rightCircleOut.c(0);
-		timeline.a(rightCircleOut);
-		timeline.n();
+		Tween rightCircleOut = Tween.to(rightCircleSprite, 5, 0.4f);
+		rightCircleOut.target(0);
+		timeline.push(rightCircleOut);
+		timeline.end();
 
-		timeline.j();
-		timeline.c(6f);
+		timeline.beginParallel();
+		timeline.pushPause(6f);
 		ViewHelper.pushTweenTo(sprite1, 5, 1f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite2, 5, 1f, 0, timeline);
 		ViewHelper.pushTweenToPair(sprite3, 3, 1f, 1f, 1f, timeline);
 		ViewHelper.pushTweenTo(sprite3, 5, 1f, 1f, timeline);
 
 		ViewHelper.pushTweenTo(sprite5, 5, 2.6f, 1, timeline);
-		Tween sprite8In = Tween.b(sprite8, 5, 2.6f);
-		sprite8In.c(1);
-		timeline.a(sprite8In);
-		timeline.n();
+		Tween sprite8In = Tween.to(sprite8, 5, 2.6f);
+		sprite8In.target(1);
+		timeline.push(sprite8In);
+		timeline.end();
 
-		timeline.a(3f);
+		timeline.delay(3f);
 		ViewHelper.pushTweenToDelayed(sprite6, 5, 0.6f, 1, timeline, 5f);
 		ViewHelper.pushTweenToDelayed(sprite10, 5, 0.6f, 1, timeline, 3f);
 		ViewHelper.pushTweenToDelayed(sprite7, 5, 0.6f, 1, timeline, 0.2f);
-		Tween sprite4In = Tween.b(sprite4, 5, 0.6f);
-		sprite4In.c(1);
-		timeline.a(sprite4In);
-		timeline.c(1f);
+		Tween sprite4In = Tween.to(sprite4, 5, 0.6f);
+		sprite4In.target(1);
+		timeline.push(sprite4In);
+		timeline.pushPause(1f);
 
 		// s2
-		timeline.j();
-		timeline.c(2f);
+		timeline.beginParallel();
+		timeline.pushPause(2f);
 		ViewHelper.pushTweenTo(sprite6, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite5, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite10, 5, 0.6f, 0, timeline);
@@ -233,44 +233,44 @@ public class Screen7 implements ApplicationListener {
 		ViewHelper.pushTweenTo(sprite4, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite8, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenToDelayed(sprite3, 5, 2f, 0, timeline, 3f);
-		Tween sprite11In = Tween.b(sprite11, 5, 2f);
-		sprite11In.c(1);
-		timeline.a(sprite11In);
-		timeline.c(3);
+		Tween sprite11In = Tween.to(sprite11, 5, 2f);
+		sprite11In.target(1);
+		timeline.push(sprite11In);
+		timeline.pushPause(3);
 
-		timeline.n();
+		timeline.end();
 		ViewHelper.pushTweenToDelayed(sprite12, 5, 0.6f, 1, timeline, 3.4f);
-		Tween sprite13In = Tween.b(sprite13, 5, 0.6f);
-		sprite13In.c(1);
-		timeline.a(sprite13In);
-		timeline.c(4f);
+		Tween sprite13In = Tween.to(sprite13, 5, 0.6f);
+		sprite13In.target(1);
+		timeline.push(sprite13In);
+		timeline.pushPause(4f);
 
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.pushTweenTo(sprite12, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite13, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenToDelayed(sprite11, 5, 2f, 0, timeline, 3f);
-		Tween sprite14In = Tween.b(sprite14, 5, 2f);
-		sprite14In.c(1);
-		timeline.a(sprite14In);
+		Tween sprite14In = Tween.to(sprite14, 5, 2f);
+		sprite14In.target(1);
+		timeline.push(sprite14In);
 
-		timeline.c(3);
-		timeline.n();
+		timeline.pushPause(3);
+		timeline.end();
 		// s3
 		ViewHelper.pushTweenToDelayed(sprite15, 5, 0.6f, 1, timeline, 1f);
-		Tween sprite16In = Tween.b(sprite16, 5, 0.6f);
-		sprite16In.c(1);
-		timeline.a(sprite16In);
+		Tween sprite16In = Tween.to(sprite16, 5, 0.6f);
+		sprite16In.target(1);
+		timeline.push(sprite16In);
 
 		// s4
-		timeline.c(10.2f);
-		timeline.j();
+		timeline.pushPause(10.2f);
+		timeline.beginParallel();
 		ViewHelper.pushTweenTo(sprite14, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite15, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite16, 5, 0.6f, 0, timeline);
 		ViewHelper.pushTweenTo(sprite1_1, 5, 0.6f, 1, timeline);
 
 		ViewHelper.addTweenTo(sprite2_2, 5, 0.6f, 1, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -301,17 +301,17 @@ public class Screen7 implements ApplicationListener {
 	}
 
 	private void loadSound() {
-		firstVOMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l10_t01_vo5c"));
-		AssetUtils.playMusic(firstVOMusic, "cbse_g08_s02_l10_t01_vo5c");
+		firstVOMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l10_t01_vo5c"));
+		ResourceUtil.playMusic(firstVOMusic, "cbse_g08_s02_l10_t01_vo5c");
 	}
 
 	private void stratTween() {
 
-		Timeline timeline = Timeline.m();
-		timeline.c(3f);
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(3f);
 		ViewHelper.pushTweenToDelayed(sprite3, 5, 2f, 0, timeline, 3f);
 		ViewHelper.pushTweenToDelayed(sprite11, 5, 2f, 1, timeline, 3f);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -329,7 +329,7 @@ public class Screen7 implements ApplicationListener {
 	public void render() {
 		camera.update();
 
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		// The clear colour is hidden at once by the full-size background drawn next.
 		Gdx.gl.glClearColor(1, 1, 1, 1);
@@ -382,13 +382,13 @@ public class Screen7 implements ApplicationListener {
 
 		// The flag is cleared before posting, so each request gets only one capture. The runnable
 		// runs later on the render thread, where GL reads are allowed.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lessons.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -86,14 +86,14 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
     }, 12000);
     this.leftArrow = (ImageView) findViewById(R.id.leftArrow);
     this.rightArrow = (ImageView) findViewById(R.id.rightArrow);
-    this.leftArrow.setImageBitmap(AssetUtils.loadBitmap("arrow_gray"));
-    this.rightArrow.setImageBitmap(AssetUtils.loadBitmap("arrow_gray"));
-    this.leftArrow.setX(AssetUtils.getScaledSize(114));
-    this.rightArrow.setX(AssetUtils.getScaledSize(569));
+    this.leftArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
+    this.rightArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
+    this.leftArrow.setX(ResourceUtil.getScaledSize(114));
+    this.rightArrow.setX(ResourceUtil.getScaledSize(569));
     this.primaryArrow = (ImageView) findViewById(R.id.primaryArrow);
     this.mentalArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", this.primaryArrow, CustomViewScreen6.this, R.id.mentalArrow);
-    this.mentalArrow.setImageBitmap(AssetUtils.loadBitmap("arrow_gray"));
-    this.secondaryArrow.setImageBitmap(AssetUtils.loadBitmap("arrow_orange"));
+    this.mentalArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_gray"));
+    this.secondaryArrow.setImageBitmap(ResourceUtil.loadBitmap("arrow_orange"));
     this.secondaryTxts.setTextColor(Color.parseColor("#1DE9B6"));
     this.secondaryBracketTxts.setTextColor(Color.parseColor("#1DE9B6"));
     this.ostDetais = new TextView[22];
@@ -111,8 +111,8 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
       }
     }
     // Stops any narration still playing, so two voice-overs never overlap.
-    AssetUtils.stopAudio();
-    AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6", new MediaPlayer.OnCompletionListener() {
+    ResourceUtil.stopAudio();
+    ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6", new MediaPlayer.OnCompletionListener() {
       @Override
       public void onCompletion(MediaPlayer mp) {
         // When the narration ends, the current layout fades to 0.1 alpha over 500 ms. 100 ms later
@@ -132,9 +132,9 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
       }
     });
     // On destroy, the audio is released and animations are cleared before the views are disposed.
-    AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
       public void onScreenDestroy() {
-        AssetUtils.releaseAudio();
+        ResourceUtil.releaseAudio();
         CustomViewScreen6.this.clearAnimation();
         CustomViewScreen6.this.disposeAll();
       }

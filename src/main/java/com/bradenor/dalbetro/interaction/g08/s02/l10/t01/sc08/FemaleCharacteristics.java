@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lib.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -122,7 +122,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
         btnA.setAlpha(.5f);
         btnB.setAlpha(.5f);
         btnC.setAlpha(.5f);
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 setClickable(true);
@@ -152,7 +152,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
 
     private void play(String path, final int viewIndex) {
         enableDisableView(viewIndex, false, .5f);
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 enableDisableView(-1, true, 1f);
@@ -163,7 +163,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
         v.clearAnimation();
         fadeOut(voiceCategory);
         for (int i = 0; i < voiceCategory.getChildCount(); i++) {
@@ -215,7 +215,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
                 int[] colors = new int[]{Color.parseColor("#ccc4d5"), Color.parseColor("#b188c4")};
                 GradientDrawable gradShape = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
 
-                AssetUtils.setBackgroundCompat(pinkGradient, gradShape);
+                ResourceUtil.setBackgroundCompat(pinkGradient, gradShape);
                 femaleCategory2.setAlpha(1);
                 // The children were zeroed by fadeOut above. They appear 700 ms apart, at 200,
                 // 900, 1600 and 2300 ms, each over 500 ms.
@@ -233,7 +233,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
                 // opaque. The completion listener restores them.
                 enableDisableView(1, false, 0.5f);
                 path = "cbse_g08_s02_l10_t01_vo6b_chest";
-                AssetUtils.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
+                ResourceUtil.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
                 break;
 
             case 2:
@@ -241,14 +241,14 @@ public class FemaleCharacteristics implements View.OnClickListener {
                 fade(thirdCategory, 0f, 1, 100, 100);
                 for (int i = 0; i < 4; i++) {
                     hipsImg[i] = (ImageView) rootcontainer.findViewById(hipsId[i]);
-                    hipsImg[i].setImageBitmap(AssetUtils.loadBitmapFromPath(hipImgResources[i]));
+                    hipsImg[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(hipImgResources[i]));
                     // The hip images appear one second apart, at 400, 1400, 2400 and 3400 ms.
                     fadeAlpha(hipsImg[i], 0f, 1, 300, 400 + (i * 1000));
                 }
                 setBodyLay();
                 enableDisableView(2, false, 0.5f);
                 path = "cbse_g08_s02_l10_t01_vo6b_hips";
-                AssetUtils.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
+                ResourceUtil.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
                 break;
 
             case 3:
@@ -306,7 +306,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
 
                 enableDisableView(3, false, 0.5f);
                 path = "cbse_g08_s02_l10_t01_vo6b_mensturation";
-               AssetUtils.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
+               ResourceUtil.playAudio(path, new EnableViewsOnCompletion(FemaleCharacteristics.this));
                 break;
 
         }
@@ -437,7 +437,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
     public void voiceCase() {
         voiceCategory.setAlpha(1);
         adamText.setText("No Adam's apple");
-        adamImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_01_03"));
+        adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_03"));
 
         // the helper sets the image and returns the next index
         for (int i = 0; i < voiceImg.length; ) {
@@ -451,7 +451,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
 
         // voiceImg[0] is the face image and is pinned bottom-centre at 403 x 437 dp.
         RelativeLayout.LayoutParams pr = new RelativeLayout.LayoutParams
-                (AssetUtils.getDpAsPixelX(403), AssetUtils.getPixelsForDpX(437));
+                (ResourceUtil.getDpAsPixelX(403), ResourceUtil.getPixelsForDpX(437));
         pr.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         pr.addRule(RelativeLayout.CENTER_HORIZONTAL);
         voiceImg[0].setLayoutParams(pr);
@@ -476,12 +476,12 @@ public class FemaleCharacteristics implements View.OnClickListener {
         // The fade starts from the current alpha rather than 0, so a text that is already visible
         // does not flash off.
         fadeAlpha(vocalcordTxt, vocalcordTxt.getAlpha(), 1, 200, 10000);
-        fadeInTrans(cordLay, 10000, 400, 0, AssetUtils.getDpAsPixelX(-200), 10000, 400);
-        adamImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_01_03"));
+        fadeInTrans(cordLay, 10000, 400, 0, ResourceUtil.getDpAsPixelX(-200), 10000, 400);
+        adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_03"));
         adamText.setText("No Adam's apple");
         RelativeLayout.LayoutParams pr1 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pr1.setMargins(AssetUtils.getDpAsPixelX(16), 0, 0, AssetUtils.getPixelsForDpX(88));
+        pr1.setMargins(ResourceUtil.getDpAsPixelX(16), 0, 0, ResourceUtil.getPixelsForDpX(88));
         pr1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         adamText.setLayoutParams(pr1);
@@ -491,7 +491,7 @@ public class FemaleCharacteristics implements View.OnClickListener {
         enableDisableView(0, false, 0.5f);
         String path = "cbse_g08_s02_l10_t01_vo6b_voice";
 
-        AssetUtils.playAudio(path, new EnableViewsOnCompletion(this));
+        ResourceUtil.playAudio(path, new EnableViewsOnCompletion(this));
 
     }
 
@@ -554,26 +554,26 @@ public class FemaleCharacteristics implements View.OnClickListener {
     private void setBodyLay() {
         for (int i = 0; i < 4; i++) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                    AssetUtils.getDpAsPixelX(bodyWidth[i]), AssetUtils.getPixelsForDpX(bodyHeight[i])
+                    ResourceUtil.getDpAsPixelX(bodyWidth[i]), ResourceUtil.getPixelsForDpX(bodyHeight[i])
             );
             switch (i) {
                 case 0:
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    hipsImg[0].setX(AssetUtils.getDpAsPixelX(85));
+                    hipsImg[0].setX(ResourceUtil.getDpAsPixelX(85));
                     break;
                 case 1:
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     layoutParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.img1);
-                    hipsImg[1].setX(AssetUtils.getDpAsPixelX(245));
+                    hipsImg[1].setX(ResourceUtil.getDpAsPixelX(245));
                     break;
                 case 2:
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     layoutParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.img2);
-                    hipsImg[2].setX(AssetUtils.getDpAsPixelX(435));
+                    hipsImg[2].setX(ResourceUtil.getDpAsPixelX(435));
                     break;
                 case 3:
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    hipsImg[3].setX(AssetUtils.getDpAsPixelX(625));
+                    hipsImg[3].setX(ResourceUtil.getDpAsPixelX(625));
                     break;
             }
             hipsImg[i].setLayoutParams(layoutParams);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -109,8 +109,8 @@ public class FemaleListener implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// Audio and msView's disposables are stopped before the reset, so nothing from the
 		// previous screen keeps running over this one.
-		AssetUtils.playSfxSound();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.playSfxSound();
+		ResourceUtil.releaseMediaPlayer();
 		msView.disposeAll();
 		msView.clearAnimation();
 		featuresVisibility();

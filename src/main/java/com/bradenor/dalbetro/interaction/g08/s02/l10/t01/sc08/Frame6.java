@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -40,7 +40,7 @@ public class Frame6 {
 		// The handlers are attached only when the intro narration finishes, so taps on either
 		// panel during the narration do nothing. If the completion callback never fires, the
 		// panels never respond to taps.
-		AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6Tap", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6Tap", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -104,43 +104,43 @@ public class Frame6 {
 	private void setAsset() {
 		leftMaleLay.setBackgroundColor(Color.parseColor("#666666"));
 		leftFemaleLay.setBackgroundColor(Color.parseColor("#666666"));
-		leftMaleIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_10"));
-		leftFemaleIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_02"));
-		blueIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_05"));
-		redIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_06"));
-		hairBoy1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_07"));
-		hairBoy2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_08"));
-		hairBoy3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_01_09"));
+		leftMaleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_10"));
+		leftFemaleIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_02"));
+		blueIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_05"));
+		redIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_06"));
+		hairBoy1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_07"));
+		hairBoy2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_08"));
+		hairBoy3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_01_09"));
 
-		adamImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_02_03"));
-		adamLabel.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_02_08"));
+		adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_03"));
+		adamLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_08"));
 		
-		maleChord.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_02_05"));
-		femaleChord.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_01_04"));
+		maleChord.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_05"));
+		femaleChord.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_01_04"));
 
 		// The five cycle images all show the same asset, and cycleRed1 and cycleRed2 share
 		// another. Keep their keys in step if the art changes.
-		cycleImg1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImg5.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_01"));
-		cycleImgNext.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_02"));
-		cycleRed1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_03"));
-		cycleRed2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_03"));
-		cyclePurple.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_04"));
-		ovaryImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_05"));
-		ovaryArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_06"));
-		ovaryEgg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_07"));
-		cycleBlue.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_08"));
-		ovaryImg2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_09"));
-		ovaryLabel.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_10"));
-		cycleGreen.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_11"));
-		ovaryImg3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_12"));
-		ovaryImg4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_13"));
-		Category4Gal.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_04_14"));
-		GradientArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_02_07"));
-		brestImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_02_01"));
-		brestLabel.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06b_02_02"));
+		cycleImg1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
+		cycleImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
+		cycleImg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
+		cycleImg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
+		cycleImg5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_01"));
+		cycleImgNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_02"));
+		cycleRed1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_03"));
+		cycleRed2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_03"));
+		cyclePurple.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_04"));
+		ovaryImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_05"));
+		ovaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_06"));
+		ovaryEgg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_07"));
+		cycleBlue.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_08"));
+		ovaryImg2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_09"));
+		ovaryLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_10"));
+		cycleGreen.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_11"));
+		ovaryImg3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_12"));
+		ovaryImg4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_13"));
+		Category4Gal.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_04_14"));
+		GradientArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_07"));
+		brestImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_01"));
+		brestLabel.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06b_02_02"));
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.library.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -152,7 +152,7 @@ public class MaleCharacteristics implements View.OnClickListener
 		// All buttons stay disabled until the narration ends; the completion listener turns them
 		// back on at full alpha.
 		enableDisableView(0, false, 0.5f);
-		AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6a_hair", new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6a_hair", new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer arg0)
@@ -239,7 +239,7 @@ public class MaleCharacteristics implements View.OnClickListener
 	private void play(String audioName, int index)
 	{
 		enableDisableView(index, false, 0.5f);
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer arg0)
@@ -254,7 +254,7 @@ public class MaleCharacteristics implements View.OnClickListener
 	{
 		// Everything from earlier taps is hidden and its animations stopped before the chosen
 		// category starts, so only one category shows at a time.
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		v.clearAnimation();
 		msView.clearAnimation();
 		msView.disposeAll();
@@ -288,7 +288,7 @@ public class MaleCharacteristics implements View.OnClickListener
 				fadeAlpha(hairLay.getChildAt(1), 0f, 1, 500, 900);
 				fadeAlpha(hairLay.getChildAt(2), 0f, 1, 500, 1600);
 				enableDisableView(0, false, 0.5f);
-				AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6a_hair", new MediaPlayer.OnCompletionListener()
+				ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6a_hair", new MediaPlayer.OnCompletionListener()
 				{
 					@Override
 					public void onCompletion(MediaPlayer arg0)
@@ -302,13 +302,13 @@ public class MaleCharacteristics implements View.OnClickListener
 			case 1:
 				voiceCategory.setAlpha(1f);
 				// layout set
-				RelativeLayout.LayoutParams faceLp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(457), AssetUtils.getPixelsForDpX(441));
+				RelativeLayout.LayoutParams faceLp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(457), ResourceUtil.getPixelsForDpX(441));
 				faceLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				faceLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				voiceImg[0].setLayoutParams(faceLp);
 				for (int i = 0; i < voiceImg.length; i++)
 				{
-					voiceImg[i].setImageBitmap(AssetUtils.loadBitmapFromPath(voiceImgResources[i]));
+					voiceImg[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(voiceImgResources[i]));
 					// Voice images fade in at 1000 ms and 1200 ms and the larynx label at 1400 ms.
 					// All of them fade out at 15 s.
 					fadeInOutView(voiceImg[i], 1000 + (i * 200), 200, 15000, 200);
@@ -328,24 +328,24 @@ public class MaleCharacteristics implements View.OnClickListener
 				{
 					imgView = voicefadedImg[j];
 				}
-				adamImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06a_02_04"));
+				adamImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06a_02_04"));
 				adamText.setText("   Adam's apple");
 
 				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				lp.setMargins(AssetUtils.getDpAsPixelX(28), 0, 0, AssetUtils.getPixelsForDpX(88));
+				lp.setMargins(ResourceUtil.getDpAsPixelX(28), 0, 0, ResourceUtil.getPixelsForDpX(88));
 				lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 				adamText.setLayoutParams(lp);
 
 				// 25 * 1000 means 25 s. The cord layout moves 200 dp left; adamLay shows from 27 s
 				// to 31 s and its label fades in at 32 s.
-				fadeInTrans(cordLay, 15 * 1000, 400, 0, AssetUtils.getDpAsPixelX(-200), 25 * 1000, 400);
+				fadeInTrans(cordLay, 15 * 1000, 400, 0, ResourceUtil.getDpAsPixelX(-200), 25 * 1000, 400);
 				fadeInOutView(adamLay, 27 * 1000, 400, 31 * 1000, 200);
 
 				adamTextLay.setAlpha(1f);
 				fadeAlpha(adamTextLay.getChildAt(0), 0f, 1, 400, 32 * 1000);
 
 				enableDisableView(1, false, 0.5f);
-				AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6a_voice", new MediaPlayer.OnCompletionListener()
+				ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6a_voice", new MediaPlayer.OnCompletionListener()
 				{
 					@Override
 					public void onCompletion(MediaPlayer arg0)
@@ -371,7 +371,7 @@ public class MaleCharacteristics implements View.OnClickListener
 				}
 				setBodyLay();
 				enableDisableView(2, false, 0.5f);
-				AssetUtils.playAudio("cbse_g08_s02_l10_t01_vo6a_body", new MediaPlayer.OnCompletionListener()
+				ResourceUtil.playAudio("cbse_g08_s02_l10_t01_vo6a_body", new MediaPlayer.OnCompletionListener()
 				{
 					@Override
 					public void onCompletion(MediaPlayer arg0)
@@ -393,24 +393,24 @@ public class MaleCharacteristics implements View.OnClickListener
 	{
 		for (int i = 0; i < 4; i++)
 		{
-			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(bodyWidth[i]), AssetUtils.getPixelsForDpX(bodyHeight[i]));
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(bodyWidth[i]), ResourceUtil.getPixelsForDpX(bodyHeight[i]));
 			switch (i)
 			{
 				case 0:
 					lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-					bodyImg[i].setX(AssetUtils.getDpAsPixelX(85));
+					bodyImg[i].setX(ResourceUtil.getDpAsPixelX(85));
 					break;
 				case 1:
 					lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-					bodyImg[i].setX(AssetUtils.getDpAsPixelX(245));
+					bodyImg[i].setX(ResourceUtil.getDpAsPixelX(245));
 					break;
 				case 2:
 					lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-					bodyImg[i].setX(AssetUtils.getDpAsPixelX(435));
+					bodyImg[i].setX(ResourceUtil.getDpAsPixelX(435));
 					break;
 				case 3:
 					lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-					bodyImg[i].setX(AssetUtils.getDpAsPixelX(625));
+					bodyImg[i].setX(ResourceUtil.getDpAsPixelX(625));
 					break;
 				default:
 					break;

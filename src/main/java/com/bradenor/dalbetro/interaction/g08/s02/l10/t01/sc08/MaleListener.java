@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.library.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -97,17 +97,17 @@ public class MaleListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		// The running narration is stopped before the new narration starts.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		msView.disposeAll();
 		msView.clearAnimation();
 		featuresVisibility();
 		tappedLayout.setBackgroundColor(Color.parseColor("#29b6f6"));
 		femaleLayout.setBackgroundColor(Color.parseColor("#37474f"));
 
-		AssetUtils.setBackgroundCompat(femaleLayout.getChildAt(0),
-				new BitmapDrawable(rootcontainer.getResources(), AssetUtils.loadBitmapFromPath("t1_06a_01_02")));
+		ResourceUtil.setBackgroundCompat(femaleLayout.getChildAt(0),
+				new BitmapDrawable(rootcontainer.getResources(), ResourceUtil.loadBitmapFromPath("t1_06a_01_02")));
 
 		// female
 		for (int i = 0; i < 4; i++) {

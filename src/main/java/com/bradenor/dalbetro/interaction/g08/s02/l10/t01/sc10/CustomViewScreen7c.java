@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -55,8 +55,8 @@ public class CustomViewScreen7c extends DisposableRelativeLayout {
             image[i] = (ImageView) findViewById(imageId[i]);
         }
         for (int i = 0; i < image.length; i++) {
-            AssetUtils.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
-                    AssetUtils.loadBitmapFromPath(drawableString[i])));
+            ResourceUtil.setBackgroundCompat(image[i], new BitmapDrawable(getResources(),
+                    ResourceUtil.loadBitmapFromPath(drawableString[i])));
         }
         // Timeline in ms: the overlay slides down from 200 px above starting at 1500, five items
         // pop in one second apart from 4000 to 8000, the text appears at 9000, then view 0 fades
@@ -78,13 +78,13 @@ public class CustomViewScreen7c extends DisposableRelativeLayout {
         }, 9000);
         viewAnimation.alphaanimation(relative[0], 1000, 1F, 0F, 2, 12000);
         viewAnimation.alphaanimation(relative[1], 1000, 0F, 1F, 1, 13000);
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l10_t01_vo10a");
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_vo10a");
     }
 
     public void playAudio(String path) {
 
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
             public void onCompletion(MediaPlayer mp) {
             }
         });

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.main.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -48,19 +48,19 @@ public class CustomViewScreen8 extends DisposableRelativeLayout {
 
         leftArrow = (ImageView) findViewById(R.id.leftArrow);
         rightArrow = (ImageView) findViewById(R.id.rightArrow);
-        leftArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("arrow_gray"));
-        rightArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("arrow_gray"));
+        leftArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
+        rightArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
         // Positions are given in dp and converted to pixels, e.g. 114 dp for the left arrow.
-        leftArrow.setX(AssetUtils.getDpAsPixelX(114));
-        rightArrow.setX(AssetUtils.getDpAsPixelX(569));
+        leftArrow.setX(ResourceUtil.getDpAsPixelX(114));
+        rightArrow.setX(ResourceUtil.getDpAsPixelX(569));
 
         primaryArrow = (ImageView) findViewById(R.id.primaryArrow);
         mentalArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", primaryArrow, this, R.id.mentalArrow);
         secondaryArrow = (ImageView) ViewHelper.setImageAndFindView("arrow_gray", mentalArrow, this, R.id.secondaryArrow);
-        secondaryArrow.setImageBitmap(AssetUtils.loadBitmapFromPath("arrow_gray"));
+        secondaryArrow.setImageBitmap(ResourceUtil.loadBitmapFromPath("arrow_gray"));
 
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudioFile("cbse_g08_s02_l10_t01_sc11_vo");
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g08_s02_l10_t01_sc11_vo");
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,12 +50,12 @@ public class ClickListener implements View.OnClickListener {
                 // A true flag means this group is not yet revealed. Clearing it makes later taps
                 // do nothing.
                 if (flag[0]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[0] = false;
 
                     // The second entry of the group gets the slide animation. The remaining
                     // entries start 200 ms later.
-                    viewAnimation.alphaTransanimation(text[1], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[1], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[2], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[3], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[4], 800, 0f, 1f, 1, 200);
@@ -71,10 +71,10 @@ public class ClickListener implements View.OnClickListener {
 
             case R.id.adrenal: {
                 if (flag[1]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[1] = false;
 
-                    viewAnimation.alphaTransanimation(text[6], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[6], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[7], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[8], 800, 0f, 1f, 1, 200);
 
@@ -85,9 +85,9 @@ public class ClickListener implements View.OnClickListener {
             break;
             case R.id.ovary: {
                 if (flag[2]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[2] = false;
-                    viewAnimation.alphaTransanimation(text[10], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[10], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[11], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[12], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[13], 800, 0f, 1f, 1, 200);
@@ -102,9 +102,9 @@ public class ClickListener implements View.OnClickListener {
 
             case R.id.thyroid: {
                 if (flag[3]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[3] = false;
-                    viewAnimation.alphaTransanimation(text[16], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[16], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[17], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[18], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[19], 800, 0f, 1f, 1, 200);
@@ -117,9 +117,9 @@ public class ClickListener implements View.OnClickListener {
             break;
             case R.id.pancreas: {
                 if (flag[4]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[4] = false;
-                    viewAnimation.alphaTransanimation(text[21], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[21], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[22], 800, 0f, 1f, 1, 200);
 
                     text[20].setEnabled(false);
@@ -130,10 +130,10 @@ public class ClickListener implements View.OnClickListener {
             break;
             case R.id.testes: {
                 if (flag[5]) {
-                    AssetUtils.playSfxSound();
+                    ResourceUtil.playSfxSound();
                     flag[5] = false;
 
-                    viewAnimation.alphaTransanimation(text[24], 0f, 0f, AssetUtils.getDpAsPixelX(-10), 0f, 600, 10);
+                    viewAnimation.alphaTransanimation(text[24], 0f, 0f, ResourceUtil.getDpAsPixelX(-10), 0f, 600, 10);
                     viewAnimation.alphaanimation(text[25], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[26], 800, 0f, 1f, 1, 200);
                     viewAnimation.alphaanimation(text[27], 800, 0f, 1f, 1, 200);

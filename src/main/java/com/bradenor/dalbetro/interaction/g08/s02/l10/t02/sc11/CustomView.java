@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lesson.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,12 +72,12 @@ public class CustomView extends DisposableRelativeLayout
 		((GradientDrawable)text[0].getBackground ()).setColor (Color.parseColor ("#b200b2"));
 		((GradientDrawable)text[1].getBackground ()).setColor (Color.parseColor ("#b200b2"));
 		
-		AssetUtils.setBackgroundCompat(maleSperm, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_01")));
-		AssetUtils.setBackgroundCompat(femaleEgg, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_02")));
-		AssetUtils.setBackgroundCompat(maleSpermX, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_03")));
-		AssetUtils.setBackgroundCompat(maleSpermY, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_04")));
-		AssetUtils.setBackgroundCompat(boy, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_05")));
-		AssetUtils.setBackgroundCompat(girl, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t2_11_06")));
+		ResourceUtil.setBackgroundCompat(maleSperm, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_01")));
+		ResourceUtil.setBackgroundCompat(femaleEgg, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_02")));
+		ResourceUtil.setBackgroundCompat(maleSpermX, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_03")));
+		ResourceUtil.setBackgroundCompat(maleSpermY, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_04")));
+		ResourceUtil.setBackgroundCompat(boy, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_05")));
+		ResourceUtil.setBackgroundCompat(girl, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t2_11_06")));
 		
 		
 		// All steps are queued at once, and each start offset is in ms from this call. For
@@ -86,18 +86,18 @@ public class CustomView extends DisposableRelativeLayout
 
 		// On screen destroy, dispose this view and release the shared player so the narration
 		// chain stops.
-		AssetUtils.setScreenListener (new AssetUtils.ScreenDestroyListener ()
+		ResourceUtil.setScreenListener (new ResourceUtil.ScreenDestroyListener ()
 		{
 
 			@Override
 			public void onScreenDestroy ()
 			{
 				disposeAll ();
-				AssetUtils.releaseMediaPlayer ();
+				ResourceUtil.releaseMediaPlayer ();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();		
+		ResourceUtil.forceGcAndNotify();		
 		
 	}
 
@@ -118,8 +118,8 @@ public class CustomView extends DisposableRelativeLayout
 		viewAnimation.alphaanimation (femaleCircle, 2000,0, 1, 1, 1000);
 		// The chromosome labels slide in from 400 dp left and right and land at their layout spots
 		// at 3500 ms.
-		viewAnimation.transanimation (text[14], AssetUtils.getDpAsPixelX (-400), 0, 0,0, 500, 3000);//(View tv, float fromX, float toX, float fromY, float toY, final int duration, final int startTime)
-		viewAnimation.transanimation (text[13], AssetUtils.getDpAsPixelX (400), 0, 0,0, 500, 3000);
+		viewAnimation.transanimation (text[14], ResourceUtil.getDpAsPixelX (-400), 0, 0,0, 500, 3000);//(View tv, float fromX, float toX, float fromY, float toY, final int duration, final int startTime)
+		viewAnimation.transanimation (text[13], ResourceUtil.getDpAsPixelX (400), 0, 0,0, 500, 3000);
 		
 		viewAnimation.alphaanimation (maleSperm, 2400, 0,1, 1, 4600);
 		viewAnimation.alphaanimation (femaleEgg, 2400, 0,1, 1, 4600);
@@ -162,7 +162,7 @@ public class CustomView extends DisposableRelativeLayout
 
 	public void playAudio (String audioName)
 	{				
-		AssetUtils.playAudio(audioName, new OnCompletionListener()
+		ResourceUtil.playAudio(audioName, new OnCompletionListener()
 		{				
 			@Override
 			public void onCompletion(MediaPlayer mp)

@@ -1,8 +1,9 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc01;
 
-import b.a.g_2;
+import aurelienribon.tweenengine.Tween;
 
-import app.lib.common.core.AssetUtils;
+import app.accessors.SpriteAccessor;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -133,8 +134,8 @@ public abstract class Game<T extends Game<T>> implements
 
 		// register the sprite accessor and set the attribute limit
 		SpriteAccessor accessor = new SpriteAccessor();
-		g_2.w.put(Sprite.class, accessor);
-		g_2.t = 100;
+		Tween.registerAccessor(Sprite.class, accessor);
+		Tween.setCombinedAttributesLimit(100);
 
 		isLandScape = isLandScape();
 
@@ -326,12 +327,12 @@ public abstract class Game<T extends Game<T>> implements
 		}
 		// This is a one-shot request. The flag is cleared first, so only one capture is posted.
 		// The capture itself runs on the render thread via postRunnable.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -2,14 +2,14 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
-import b.a.a.h_2;
-import b.a.a.j_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.equations.Linear;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -119,7 +119,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		public void removeHitItem(HitItems body) {
 			bodiesToDestroy.add(body);
 			itemPool.free(body);
-			AssetUtils.playMusic(Assets.Coin_enterin_correct_pocket,"cbse_g08_s02_l11_t01_sc01_Coin_enterin_correct_pocket");
+			ResourceUtil.playMusic(Assets.Coin_enterin_correct_pocket,"cbse_g08_s02_l11_t01_sc01_Coin_enterin_correct_pocket");
 			body.getType().incrementScore(currentChances,Gamescreen.this);
 			body.getType().setHit(true);
 			isHitSuccessfull = true;
@@ -132,7 +132,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 			itemPool.free(body);
 			body.getType().updateIncrementScore();
 			animationPool.addAnimationToList(body.getBody().getPosition().x,body.getBody().getPosition().y,body.getBody().getAngle()*MathUtils.radiansToDegrees,Assets.puffAnimation);
-			AssetUtils.playMusic(Assets.Striker_missing_coin,"cbse_g08_s02_l11_t01_sc01_Striker_missing_coin");
+			ResourceUtil.playMusic(Assets.Striker_missing_coin,"cbse_g08_s02_l11_t01_sc01_Striker_missing_coin");
 			canCreateObject = true;
 			score += 0;
 		}
@@ -143,7 +143,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 			animationPool.addAnimationToList(body.getBody().getPosition().x,body.getBody().getPosition().y,body.getBody().getAngle()*MathUtils.radiansToDegrees,Assets.puffAnimation);
 			itemPool.free(body);
 			body.getType().updateIncrementScore();
-			AssetUtils.playMusic(Assets.Coin_entering_wrong_pocket,"cbse_g08_s02_l11_t01_sc01_Coin_entering_wrong_pocket");
+			ResourceUtil.playMusic(Assets.Coin_entering_wrong_pocket,"cbse_g08_s02_l11_t01_sc01_Coin_entering_wrong_pocket");
 			canCreateObject = true;
 			score += 0;
 		}
@@ -182,7 +182,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		// While firstTime is set, the intro voice plays and the screen stays READY until play is
 		// tapped.
 		if(firstTime) {
-			AssetUtils.playMusic(Assets.VO01,"cbse_g08_s02_l11_t01_sc01_VO01");
+			ResourceUtil.playMusic(Assets.VO01,"cbse_g08_s02_l11_t01_sc01_VO01");
 		}
 
 		currentChances = HitChancesLeft.THIRD;
@@ -214,7 +214,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		// Clearing firstTime makes every later screen, including replays, start right away.
 		if (!firstTime) {
 			startGame();
-			AssetUtils.playMusic(Assets.Game_bg,"Game_bg");
+			ResourceUtil.playMusic(Assets.Game_bg,"Game_bg");
 		} else
 			firstTime = false;
 	}
@@ -361,7 +361,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		case Transition:
 			Assets.bg.draw(batch);
 			if(!Assets.Game_bg.isPlaying() && gameover == false) {
-				AssetUtils.playMusic(Assets.Game_bg,"Game_bg");
+				ResourceUtil.playMusic(Assets.Game_bg,"Game_bg");
 			}
 			if(animation) {
 				// The shutter moves 0.06 per frame, not per second. It goes left until x < -2 (34
@@ -446,7 +446,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 				// Intro tweens advance by at most 0.2 s per frame, so a long stall does not jump
 				// the animation forward.
 				float deltaTime = delta > 0.2f?0.2f:delta;
-				intro_manager.a(deltaTime);
+				intro_manager.update(deltaTime);
 			}
 
 			Assets.intro_screen_base.draw(batch);
@@ -456,7 +456,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		// The popup waits 3 s after gameover. update stops the music and starts overTween at the
 		// same mark.
 		if (gameover && gameoverStateTime > 3) {
-			gameOverManager.a(delta);
+			gameOverManager.update(delta);
 			Assets.font1.getData().setScale(0.05f,0.05f);
 			Assets.font1.setColor(Color.WHITE);
 
@@ -519,7 +519,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 					cownDownOver();
 				}
 			}
-			cownDownManager.a(delta);
+			cownDownManager.update(delta);
 		}
 
 		Assets.bgTemp.setColor(0,0,0,transparency);
@@ -537,15 +537,15 @@ public class Gamescreen extends Screen<PhysicsGame> {
 
 		// One capture per request: the flag is cleared first, and the capture is posted to run
 		// outside this render call, after the batch has ended.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
 
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 
@@ -579,7 +579,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		if(Assets.resume_btn_default.getBoundingRectangle().contains(touchpoint.x, touchpoint.y)) {
 			canUpdate = true;
 			state = State.RUNNING;
-			AssetUtils.playMusic(Assets.Game_bg,"cbse_g08_s02_l11_t01_sc01_Game_bg");
+			ResourceUtil.playMusic(Assets.Game_bg,"cbse_g08_s02_l11_t01_sc01_Game_bg");
 		}
 
 		if (gameover) {
@@ -588,7 +588,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 					overCloseTween(false);
 				}
 				Assets.popup_zoom_in.stop();
-				AssetUtils.playMusic(Assets.button_tap,"cbse_g08_s02_l11_t01_sc01_button_tap");
+				ResourceUtil.playMusic(Assets.button_tap,"cbse_g08_s02_l11_t01_sc01_button_tap");
 				Gdx.app.log("dev", "game over if");
 			}
 
@@ -610,7 +610,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 			if(Assets.intro_play.getBoundingRectangle().contains(touchpoint.x, touchpoint.y)) {
 				stopMusic();
 				Assets.Game_bg.setLooping(true);
-				AssetUtils.playMusic(Assets.Game_bg,"cbse_g08_s02_l11_t01_sc01_Game_bg");
+				ResourceUtil.playMusic(Assets.Game_bg,"cbse_g08_s02_l11_t01_sc01_Game_bg");
 				state = State.Transition;
 				introScreenOverAnimation();
 
@@ -702,7 +702,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 					striker.update(delta);
 					updateList(itemPool.getList(), delta);
 					destroyBodies();
-					manager.a(delta);
+					manager.update(delta);
 					if (canCreateObject && !gameover) {
 						cowndownstateTime += delta;
 						if (!itemcreated) {
@@ -740,7 +740,7 @@ public class Gamescreen extends Screen<PhysicsGame> {
 								if(animation == false) {
 									animation = true;
 									goBack = true;
-									AssetUtils.playMusic(Assets.shutter_open,"shutter_open");
+									ResourceUtil.playMusic(Assets.shutter_open,"shutter_open");
 								}
 							}
 							if(startclickstatetime > 1.1) {
@@ -841,47 +841,47 @@ public class Gamescreen extends Screen<PhysicsGame> {
 				break;
 		}
 
-		Timeline tween1 = Timeline.m();
-		Tween pos = Tween.a(tween,1);
-		pos.a(x,y);
-		tween1.a(pos);
+		Timeline tween1 = Timeline.createSequence();
+		Tween pos = Tween.set(tween,1);
+		pos.target(x,y);
+		tween1.push(pos);
 
-		Tween initPos = Tween.b(tween,1,2);
-		initPos.B = j_2.a;
-		initPos.a(x,y + 4);
-		tween1.a(initPos);
+		Tween initPos = Tween.to(tween,1,2);
+		initPos.ease(Linear.INOUT);
+		initPos.target(x,y + 4);
+		tween1.push(initPos);
 
-		tween1.a(manager);
+		tween1.start(manager);
 
 	}
 
 	public void cownDownAnimation(Sprite spr,TweenManager manager,TweenCallback callback) {
-		Timeline tween = Timeline.m();
-		Tween scale = Tween.a(spr,3);
-		scale.a(0.1f,0.1f);
-		tween.a(scale);
+		Timeline tween = Timeline.createSequence();
+		Tween scale = Tween.set(spr,3);
+		scale.target(0.1f,0.1f);
+		tween.push(scale);
 
-		tween.k();
-		Tween initScale = Tween.b(spr,3,0.5f);
-		initScale.B = h_2.b_7;
-		initScale.a(1,1);
-		initScale.o = callback;
-		tween.a(initScale);
-		tween.a(manager);
+		tween.beginSequence();
+		Tween initScale = Tween.to(spr,3,0.5f);
+		initScale.ease(Quad.OUT);
+		initScale.target(1,1);
+		initScale.setCallback(callback);
+		tween.push(initScale);
+		tween.start(manager);
 	}
 
 	public void cownDownOver() {
 		cowndownShow = false;
-		Timeline tween = Timeline.m();
-		Tween scale = Tween.a(cowndownSprite,3);
-		scale.a(1,1);
-		tween.a(scale);
+		Timeline tween = Timeline.createSequence();
+		Tween scale = Tween.set(cowndownSprite,3);
+		scale.target(1,1);
+		tween.push(scale);
 
-		tween.k();
-		Tween initScale = Tween.b(cowndownSprite,3,0.5f);
-		initScale.B = h_2.b_7;
-		initScale.a(0.01f,0.01f);
-		initScale.o = new TweenCallback() {
+		tween.beginSequence();
+		Tween initScale = Tween.to(cowndownSprite,3,0.5f);
+		initScale.ease(Quad.OUT);
+		initScale.target(0.01f,0.01f);
+		initScale.setCallback(new TweenCallback() {
 			@Override
 			public void onEvent(int i, BaseTween<?> baseTween) {
 				startClicked = true;
@@ -889,9 +889,9 @@ public class Gamescreen extends Screen<PhysicsGame> {
 				cowndownSprite = null;
 				System.out.println("Cowndown Timer stopped");
 			}
-		};
-		tween.a(initScale);
-		tween.a(cownDownManager);
+		});
+		tween.push(initScale);
+		tween.start(cownDownManager);
 	}
 
 	/**
@@ -926,92 +926,92 @@ public class Gamescreen extends Screen<PhysicsGame> {
 	};
 
 	public void introScreenAnimation() {
-		Timeline tween = Timeline.m();
-		Tween scale = Tween.a(Assets.intro_screen_base,3);
-		scale.a(0.1f,0.1f);
-		tween.a(scale);
+		Timeline tween = Timeline.createSequence();
+		Tween scale = Tween.set(Assets.intro_screen_base,3);
+		scale.target(0.1f,0.1f);
+		tween.push(scale);
 
-		Tween a = Tween.a(Assets.intro_screen_base, 4);
-		a.c(0);
-		tween.a(a);
+		Tween a = Tween.set(Assets.intro_screen_base, 4);
+		a.target(0);
+		tween.push(a);
 
-		Tween playInit = Tween.a(Assets.intro_play,1);
-		playInit.a(30,3);
-		tween.a(playInit);
-
-
-
-		tween.j();
-
-		Tween initScale = Tween.b(Assets.intro_screen_base,3,1f);
-		initScale.B = h_2.b_7;
-		initScale.a(1,1);
-		tween.a(initScale);
-
-		Tween alpha = Tween.b(Assets.intro_screen_base,4,1f);
-		alpha.B = h_2.b_7;
-		alpha.c(0);
-		tween.a(alpha);
-		tween.n();
-
-		tween.k();
-
-		Tween playEndPos = Tween.b(Assets.intro_play,1,1f);
-		playEndPos.B = h_2.b_7;
-		playEndPos.a(18.3f,3f);
-		tween.a(playEndPos);
-		tween.n();
+		Tween playInit = Tween.set(Assets.intro_play,1);
+		playInit.target(30,3);
+		tween.push(playInit);
 
 
-		tween.a(intro_manager);
+
+		tween.beginParallel();
+
+		Tween initScale = Tween.to(Assets.intro_screen_base,3,1f);
+		initScale.ease(Quad.OUT);
+		initScale.target(1,1);
+		tween.push(initScale);
+
+		Tween alpha = Tween.to(Assets.intro_screen_base,4,1f);
+		alpha.ease(Quad.OUT);
+		alpha.target(0);
+		tween.push(alpha);
+		tween.end();
+
+		tween.beginSequence();
+
+		Tween playEndPos = Tween.to(Assets.intro_play,1,1f);
+		playEndPos.ease(Quad.OUT);
+		playEndPos.target(18.3f,3f);
+		tween.push(playEndPos);
+		tween.end();
+
+
+		tween.start(intro_manager);
 
 
 
 	}
 
 	public void introScreenOverAnimation() {
-		Timeline tween = Timeline.m();
-		Tween scale = Tween.a(Assets.intro_screen_base,3);
-		scale.a(1,1);
-		tween.a(scale);
+		Timeline tween = Timeline.createSequence();
+		Tween scale = Tween.set(Assets.intro_screen_base,3);
+		scale.target(1,1);
+		tween.push(scale);
 
-		Tween a = Tween.a(Assets.intro_screen_base, 4);
-		a.c(0);
-		tween.a(a);
+		Tween a = Tween.set(Assets.intro_screen_base, 4);
+		a.target(0);
+		tween.push(a);
 
-		Tween playInit = Tween.a(Assets.intro_play,1);
-		playInit.a(18.3f,3f);
-		tween.a(playInit);
+		Tween playInit = Tween.set(Assets.intro_play,1);
+		playInit.target(18.3f,3f);
+		tween.push(playInit);
 
-		tween.k();
+		tween.beginSequence();
 
-		Tween playEndPos = Tween.b(Assets.intro_play,1,1f);
-		playEndPos.B = h_2.b_7;
-		playEndPos.a(30,3);
-		tween.a(playEndPos);
-		tween.n();
+		Tween playEndPos = Tween.to(Assets.intro_play,1,1f);
+		playEndPos.ease(Quad.OUT);
+		playEndPos.target(30,3);
+		tween.push(playEndPos);
+		tween.end();
 
-		tween.j();
+		tween.beginParallel();
 
 		ViewHelper.addTweenPairOnly(Assets.intro_screen_base,3,1f,0,0,tween);
 
-		Tween alpha = Tween.b(Assets.intro_screen_base,4,1);
-		alpha.c(0);
-		tween.a(alpha);
-		tween.n();
+		Tween alpha = Tween.to(Assets.intro_screen_base,4,1);
+		alpha.target(0);
+		tween.push(alpha);
+		tween.end();
 
-		tween.k();
+		tween.beginSequence();
 
-		Tween playEndPos1 = Tween.b(Assets.intro_play,1,1f);
-		playEndPos1.B = h_2.b_7;
-		playEndPos1.a(31,3);
-		tween.a(playEndPos1);
+		Tween playEndPos1 = Tween.to(Assets.intro_play,1,1f);
+		playEndPos1.ease(Quad.OUT);
+		playEndPos1.target(31,3);
+		tween.push(playEndPos1);
 
-		tween.o = introEndCallback;
+		tween.setCallback(introEndCallback);
 
-		tween.n();
+		tween.end();
 
-		tween.a(intro_manager);
+		tween.start(intro_manager);
 
 
 
@@ -1020,79 +1020,79 @@ public class Gamescreen extends Screen<PhysicsGame> {
 	public void overTween() {
 
 		if(!Assets.popup_zoom_in.isPlaying()) {
-			AssetUtils.playMusic(Assets.popup_zoom_in, "popup_zoom_in");
+			ResourceUtil.playMusic(Assets.popup_zoom_in, "popup_zoom_in");
 		}
 
-		Timeline tween = Timeline.m();
+		Timeline tween = Timeline.createSequence();
 
-		Tween goldPlate = Tween.a(Assets.bonus_points_100_popupg,3);
-		goldPlate.a(0,0);
-		tween.a(goldPlate);
+		Tween goldPlate = Tween.set(Assets.bonus_points_100_popupg,3);
+		goldPlate.target(0,0);
+		tween.push(goldPlate);
 
-		Tween popup = Tween.a(Assets.final_popup_base,3);
-		popup.a(0,0);
-		tween.a(popup);
+		Tween popup = Tween.set(Assets.final_popup_base,3);
+		popup.target(0,0);
+		tween.push(popup);
 
-		Tween star1 = Tween.a(Assets.star3,5);
-		star1.c(0);
-		tween.a(star1);
+		Tween star1 = Tween.set(Assets.star3,5);
+		star1.target(0);
+		tween.push(star1);
 
-		Tween star2 = Tween.a(Assets.star2,5);
-		star2.c(0);
-		tween.a(star2);
+		Tween star2 = Tween.set(Assets.star2,5);
+		star2.target(0);
+		tween.push(star2);
 
-		Tween star3 = Tween.a(Assets.star1,5);
-		star3.c(0);
-		tween.a(star3);
+		Tween star3 = Tween.set(Assets.star1,5);
+		star3.target(0);
+		tween.push(star3);
 
-		Tween congratsMsg = Tween.a(Assets.congrats_msg,5);
-		congratsMsg.c(0);
-		tween.a(congratsMsg);
+		Tween congratsMsg = Tween.set(Assets.congrats_msg,5);
+		congratsMsg.target(0);
+		tween.push(congratsMsg);
 
-		Tween tryAgain = Tween.a(Assets.try_again_msg,5);
-		tryAgain.c(0);
-		tween.a(tryAgain);
+		Tween tryAgain = Tween.set(Assets.try_again_msg,5);
+		tryAgain.target(0);
+		tween.push(tryAgain);
 
-		Tween tryAgain2 = Tween.a(Assets.try_again_msg2,5);
-		tryAgain2.c(0);
-		tween.a(tryAgain2);
+		Tween tryAgain2 = Tween.set(Assets.try_again_msg2,5);
+		tryAgain2.target(0);
+		tween.push(tryAgain2);
 
-		Tween replayBtn = Tween.a(Assets.replay_btn_default,5);
-		replayBtn.c(0);
-		tween.a(replayBtn);
+		Tween replayBtn = Tween.set(Assets.replay_btn_default,5);
+		replayBtn.target(0);
+		tween.push(replayBtn);
 
-		Tween nextPageBtn = Tween.a(Assets.nextpage_btn_default,5);
-		nextPageBtn.c(0);
-		tween.a(nextPageBtn);
+		Tween nextPageBtn = Tween.set(Assets.nextpage_btn_default,5);
+		nextPageBtn.target(0);
+		tween.push(nextPageBtn);
 
-		tween.k();
+		tween.beginSequence();
 
-		Tween initScale = Tween.b(Assets.final_popup_base,3,0.5f);
-		initScale.B = h_2.b_7;
-		initScale.a(1,1);
-		initScale.o = callback;
-		tween.a(initScale);
+		Tween initScale = Tween.to(Assets.final_popup_base,3,0.5f);
+		initScale.ease(Quad.OUT);
+		initScale.target(1,1);
+		initScale.setCallback(callback);
+		tween.push(initScale);
 
-		tween.j();
+		tween.beginParallel();
 
 		if(score >= 900) {
-			Tween starInit2 = Tween.b(Assets.star2, 5, 1);
-			starInit2.B = h_2.b_7;
-			starInit2.c(1);
-			tween.a(starInit2);
+			Tween starInit2 = Tween.to(Assets.star2, 5, 1);
+			starInit2.ease(Quad.OUT);
+			starInit2.target(1);
+			tween.push(starInit2);
 
 		}
 
 		if (score > 200) {
-			Tween starInit3 = Tween.b(Assets.star3, 5, 1);
-			starInit3.B = h_2.b_7;
-			starInit3.c(1);
-			tween.a(starInit3);
+			Tween starInit3 = Tween.to(Assets.star3, 5, 1);
+			starInit3.ease(Quad.OUT);
+			starInit3.target(1);
+			tween.push(starInit3);
 
-			Tween starInit1 = Tween.b(Assets.star1, 5, 1);
-			starInit1.B = h_2.b_7;
-			starInit1.c(1);
-			tween.a(starInit1);
+			Tween starInit1 = Tween.to(Assets.star1, 5, 1);
+			starInit1.ease(Quad.OUT);
+			starInit1.target(1);
+			tween.push(starInit1);
 
 		}
 
@@ -1100,43 +1100,43 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		Tween msg;
 
 		if(score1 >= 900) {
-			msg = Tween.b(Assets.congrats_msg,5,1);
-			msg.B = h_2.b_7;
-			msg.c(1);
-			tween.a(msg);
+			msg = Tween.to(Assets.congrats_msg,5,1);
+			msg.ease(Quad.OUT);
+			msg.target(1);
+			tween.push(msg);
 		} else if(score1 <= 200) {
-			msg = Tween.b(Assets.try_again_msg,5,1);
-			msg.B = h_2.b_7;
-			msg.c(1);
-			tween.a(msg);
+			msg = Tween.to(Assets.try_again_msg,5,1);
+			msg.ease(Quad.OUT);
+			msg.target(1);
+			tween.push(msg);
 		} else {
-			msg= Tween.b(Assets.try_again_msg2,5,1);
-			msg.B = h_2.b_7;
-			msg.c(1);
-			tween.a(msg);
+			msg= Tween.to(Assets.try_again_msg2,5,1);
+			msg.ease(Quad.OUT);
+			msg.target(1);
+			tween.push(msg);
 		}
 
-		Tween replayBtnInit = Tween.b(Assets.replay_btn_default,5,1);
-		replayBtnInit.B = h_2.b_7;
-		replayBtnInit.c(1);
-		tween.a(replayBtnInit);
+		Tween replayBtnInit = Tween.to(Assets.replay_btn_default,5,1);
+		replayBtnInit.ease(Quad.OUT);
+		replayBtnInit.target(1);
+		tween.push(replayBtnInit);
 
-		Tween nextPageBtnInit = Tween.b(Assets.nextpage_btn_default,5,1);
-		nextPageBtnInit.B = h_2.b_7;
-		nextPageBtnInit.c(1);
-		tween.a(nextPageBtnInit);
+		Tween nextPageBtnInit = Tween.to(Assets.nextpage_btn_default,5,1);
+		nextPageBtnInit.ease(Quad.OUT);
+		nextPageBtnInit.target(1);
+		tween.push(nextPageBtnInit);
 
-		tween.n();
+		tween.end();
 
 
-		tween.k();
+		tween.beginSequence();
 
 		if(score >= 900) {
-			Tween goldPlateInit = Tween.b(Assets.bonus_points_100_popupg, 3, 1);
-			goldPlateInit.B = h_2.b_7;
-			goldPlateInit.a(1, 1);
+			Tween goldPlateInit = Tween.to(Assets.bonus_points_100_popupg, 3, 1);
+			goldPlateInit.ease(Quad.OUT);
+			goldPlateInit.target(1, 1);
 
-			goldPlateInit.o = new TweenCallback() {
+			goldPlateInit.setCallback(new TweenCallback() {
 				@Override
 				public void onEvent(int i, BaseTween<?> baseTween) {
 					showBonusText = true;
@@ -1144,30 +1144,30 @@ public class Gamescreen extends Screen<PhysicsGame> {
 					// it ends.
 					score = 1000;
 				}
-			};
-			tween.a(goldPlateInit);
+			});
+			tween.push(goldPlateInit);
 
-			Tween goldPlateEnd = Tween.b(Assets.bonus_points_100_popupg, 3, 2);
-			goldPlateEnd.B = h_2.b_7;
-			goldPlateEnd.a(1, 1);
-			goldPlateEnd.o = new TweenCallback() {
+			Tween goldPlateEnd = Tween.to(Assets.bonus_points_100_popupg, 3, 2);
+			goldPlateEnd.ease(Quad.OUT);
+			goldPlateEnd.target(1, 1);
+			goldPlateEnd.setCallback(new TweenCallback() {
 				@Override
 				public void onEvent(int i, BaseTween<?> baseTween) {
 					showBonusText = false;
 					score = 1000;
 				}
-			};
-			tween.a(goldPlateEnd);
+			});
+			tween.push(goldPlateEnd);
 
-			Tween goldPlateEndScale = Tween.b(Assets.bonus_points_100_popupg, 3, 0.5f);
-			goldPlateEndScale.B = j_2.a;
-			goldPlateEndScale.a(0, 0);
-			tween.a(goldPlateEndScale);
+			Tween goldPlateEndScale = Tween.to(Assets.bonus_points_100_popupg, 3, 0.5f);
+			goldPlateEndScale.ease(Linear.INOUT);
+			goldPlateEndScale.target(0, 0);
+			tween.push(goldPlateEndScale);
 
 		}
 
 
-		tween.a(gameOverManager);
+		tween.start(gameOverManager);
 
 	}
 
@@ -1176,22 +1176,22 @@ public class Gamescreen extends Screen<PhysicsGame> {
 		// Hides the popup content while it closes.
 		isOverTweenCompleted = false;
 		if(!Assets.popup_zoom_out.isPlaying()) {
-			AssetUtils.playMusic(Assets.popup_zoom_out, "cbse_g08_s02_l11_t01_sc01_popup_zoom_out");
+			ResourceUtil.playMusic(Assets.popup_zoom_out, "cbse_g08_s02_l11_t01_sc01_popup_zoom_out");
 		}
 
-		Timeline tween = Timeline.m();
-		Tween scale = Tween.a(Assets.final_popup_base,3);
-		scale.a(1,1);
-		tween.a(scale);
+		Timeline tween = Timeline.createSequence();
+		Tween scale = Tween.set(Assets.final_popup_base,3);
+		scale.target(1,1);
+		tween.push(scale);
 
-		tween.k();
-		Tween initScale = Tween.b(Assets.final_popup_base,3,0.5f);
-		initScale.B = h_2.b_7;
-		initScale.a(0.01f,0.01f);
-		tween.a(initScale);
+		tween.beginSequence();
+		Tween initScale = Tween.to(Assets.final_popup_base,3,0.5f);
+		initScale.ease(Quad.OUT);
+		initScale.target(0.01f,0.01f);
+		tween.push(initScale);
 		// The callback is on the whole timeline, so it fires only after the popup has shrunk.
-		tween.o = new OverCloseCallback(exit);
-		tween.a(gameOverManager);
+		tween.setCallback(new OverCloseCallback(exit));
+		tween.start(gameOverManager);
 	}
 
 	public boolean isOverTweenCompleted;

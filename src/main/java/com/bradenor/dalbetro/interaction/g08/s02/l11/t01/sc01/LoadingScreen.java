@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc01;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.Gdx;
@@ -29,7 +29,7 @@ public class LoadingScreen extends Screen<PhysicsGame> {
 		super(game);
 		// Loading runs when this screen is constructed, before any update.
 		Assets.loadAssets(manager);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -212,12 +212,12 @@ public class LoadingScreen extends Screen<PhysicsGame> {
 		
 		// Game.render checks the same flag only after this screen renders. Clearing it here means
 		// only one capture is posted per request.
-		if(AssetUtils.speechEnabled){
-			AssetUtils.speechEnabled = false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc01;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.audio.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -116,7 +116,7 @@ public class Striker extends BaseBox2DObjects implements Draggable, FlingableObj
             body.setLinearVelocity(0f, 0f);
             // Stored for update to apply later. Velocity 1000 becomes an impulse of 15.
             flingPower.set(velocityX * .015f, velocityY * .015f);
-            AssetUtils.playMusic(Assets.striker_flick, "");
+            ResourceUtil.playMusic(Assets.striker_flick, "");
             flinged = true;
             // Blocks further dragging until reset sets it back.
             respondToActions = false;

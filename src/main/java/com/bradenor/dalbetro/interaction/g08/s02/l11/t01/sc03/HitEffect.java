@@ -2,12 +2,12 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc03;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -34,7 +34,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.Shape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc01.SpriteAccessor;
+import app.accessors.SpriteAccessor;
 
 public class HitEffect implements ApplicationListener
 {
@@ -46,7 +46,7 @@ public class HitEffect implements ApplicationListener
 	public Texture texture;
 	public int count = 0;
 
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 	public Sprite handSprite, targetSprite, strickerSprite;
 	public Target target;
 	public Striker striker;
@@ -62,26 +62,26 @@ public class HitEffect implements ApplicationListener
 	{
 
 		SpriteAccessor accessor = new SpriteAccessor();
-		g_2.w.put(Sprite.class, accessor);
+		Tween.registerAccessor(Sprite.class, accessor);
 		// The camera works in box units: screen size divided by LIBGDX_TO_BOX.
 		camera = new OrthographicCamera(Constant.SCREEN_WIDTH / Constant.LIBGDX_TO_BOX, Constant.SCREEN_HIGHT / Constant.LIBGDX_TO_BOX);
 		camera.position.set(Constant.SCREEN_WIDTH * 0.5f / Constant.LIBGDX_TO_BOX, Constant.SCREEN_HIGHT * 0.5f / Constant.LIBGDX_TO_BOX, 0);
-		texture = new Texture(AssetUtils.getImageFileHandle("t1_02_01"));
+		texture = new Texture(ResourceUtil.getImageFileHandle("t1_02_01"));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		createSprite();
 		debugRenderer = new Box2DDebugRenderer();
 		createWorld();
 		batch = new SpriteBatch();
-		bgMusic = Gdx.audio.newMusic(AssetUtils
+		bgMusic = Gdx.audio.newMusic(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l11_t01_sc02"));
-		AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t01_sc02");
+		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t01_sc02");
 		// This must come after createWorld, because it uses the striker and target helpers built
 		// there.
 		createPhysicsBodyes();
 		// beginContact only raises flags. The reactions run in render after the physics step.
 		createContactListener();
-		pushSound = Gdx.audio.newSound(AssetUtils
+		pushSound = Gdx.audio.newSound(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l11_t01_sc01_striker_flick"));
 		bgMusic.setOnCompletionListener(new Music.OnCompletionListener()
 		{
@@ -89,54 +89,54 @@ public class HitEffect implements ApplicationListener
 			@Override
 			public void onCompletion(Music aMusic)
 			{
-				Timeline animation = Timeline.m();
+				Timeline animation = Timeline.createSequence();
 
 				// for apperead
-				g_2 appear = g_2.b(handSprite, 5, 1.6f);
-				appear.c(1);
-				animation.a(appear);
-				animation.k();
+				Tween appear = Tween.to(handSprite, 5, 1.6f);
+				appear.target(1);
+				animation.push(appear);
+				animation.beginSequence();
 
 				// for left hit
 				ViewHelper.addTweenPairOnly(handSprite, 1,
 						0.4f, 180, -50, animation);
-				a_2 tween = g_2.b(handSprite,
-						1, 0.4f).a(
+				Tween tween = Tween.to(handSprite,
+						1, 0.4f).delay(
 						0.2f);
 
-				((g_2) tween).a(475, -100);
-				animation.a(tween);
-				tween = g_2.b(handSprite, 1,
-						0.4f).a(0.5f);
-				((g_2) tween).a(500, -70);
-				animation.a(tween);
-				animation.c(0.4f);
+				((Tween) tween).target(475, -100);
+				animation.push(tween);
+				tween = Tween.to(handSprite, 1,
+						0.4f).delay(0.5f);
+				((Tween) tween).target(500, -70);
+				animation.push(tween);
+				animation.pushPause(0.4f);
 
-				animation.j();
+				animation.beginParallel();
 				// for middel hit
-				tween = g_2.b(handSprite, 1,
-						0.4f).a(0.2f);
-				((g_2) tween).a(480 + 225, -110);
-				animation.a(tween);
-				a_2 rotate = g_2.b(handSprite,
+				tween = Tween.to(handSprite, 1,
+						0.4f).delay(0.2f);
+				((Tween) tween).target(480 + 225, -110);
+				animation.push(tween);
+				Tween rotate = Tween.to(handSprite,
 						4, 0.4f)
-						.a(0.2f);
-				((g_2) rotate).c(-60);
-				animation.a(rotate);
-				animation.n();
+						.delay(0.2f);
+				((Tween) rotate).target(-60);
+				animation.push(rotate);
+				animation.end();
 
 				// for rea-appered
-				tween = g_2.b(handSprite, 1, 0.2f).a(0.3f);
-				((g_2) tween).a(295 + 370, -50);
-				animation.a(tween);
-				tween = g_2.b(handSprite, 1, 0.2f).a(0.3f);
-				((g_2) tween).a(250 + 370, -90);
-				animation.a(tween);
+				tween = Tween.to(handSprite, 1, 0.2f).delay(0.3f);
+				((Tween) tween).target(295 + 370, -50);
+				animation.push(tween);
+				tween = Tween.to(handSprite, 1, 0.2f).delay(0.3f);
+				((Tween) tween).target(250 + 370, -90);
+				animation.push(tween);
 
 				// fade out
 				ViewHelper.addTweenSingleComplete(handSprite,
 						5, 0.9f, 0f, animation);
-				animation.a(tweenManager);
+				animation.start(tweenManager);
 				
 				// This marks the start of the hand animation. The right push (4800 ms) and all
 				// ghost trails are timed from here.
@@ -144,7 +144,7 @@ public class HitEffect implements ApplicationListener
 
 			}
 		});
-		AssetUtils.onSceneCreated();
+		ResourceUtil.onSceneCreated();
 		
 	}
 
@@ -288,7 +288,7 @@ public class HitEffect implements ApplicationListener
 
 	private void createSprite()
 	{
-		TextureAtlas atlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
+		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_force-effect"));
 		strickerSprite = atlas.createSprite("t1_02", 2);
 		strickerSprite.setPosition(120, 72);
 		targetSprite = atlas.createSprite("t1_02", 3);
@@ -313,7 +313,7 @@ public class HitEffect implements ApplicationListener
 	{
 		batch.dispose();
 		pushSound.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 		bgMusic.dispose();
 	}
 
@@ -344,7 +344,7 @@ public class HitEffect implements ApplicationListener
 	@Override
 	public void render()
 	{
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		count++;
 		// The hand starts at y = -105. A 3 px rise marks the first flick, and the flag makes it
 		// fire only once.
@@ -352,7 +352,7 @@ public class HitEffect implements ApplicationListener
 		{
 			strikerBodyLeft.setActive(true);
 			handFirstMove = true;
-			AssetUtils.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
+			ResourceUtil.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
 		}
 		// The middle push needs the hand both past x = 475 and risen above -98, so the left flick
 		// cannot trigger it.
@@ -360,7 +360,7 @@ public class HitEffect implements ApplicationListener
 		{
 			strikerBodyMid.setActive(true);
 			handSecondMove = true;
-			AssetUtils.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
+			ResourceUtil.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
 		}
 		// The handFirstMove guard is required because timer stays 0 until the music finishes.
 		// Without it, the elapsed-time test would pass on the very first frame.
@@ -369,7 +369,7 @@ public class HitEffect implements ApplicationListener
 		{
 			strikerBodyRight.setActive(true);
 			handThiredMove = true;
-			AssetUtils.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
+			ResourceUtil.playSound(pushSound, "cbse_g08_s02_l11_t01_sc01_striker_flick", 0.6f);
 		}
 		// A fixed 1/60 s step is used whatever the frame delta. Contact flags are set inside this
 		// call, so the collision handling below sees this step's hits.
@@ -558,14 +558,14 @@ public class HitEffect implements ApplicationListener
 		
 		// The flag is cleared first so each request queues exactly one capture. The capture runs
 		// on the render thread at a later frame.
-		if(AssetUtils.speechEnabled)
+		if(ResourceUtil.speechEnabled)
 		{
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 			

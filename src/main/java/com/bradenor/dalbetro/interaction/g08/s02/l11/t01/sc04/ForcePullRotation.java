@@ -57,9 +57,9 @@ public class ForcePullRotation implements ApplicationListener {
 		ImageSpriteAccessor accessorImage = new ImageSpriteAccessor();
 		// The engine picks an accessor by target class. Image is not a Group, so Images and Groups
 		// each use their own accessor.
-		Tween.registeredAccessors.put(Image.class, accessorImage);
+		Tween.registerAccessor(Image.class, accessorImage);
 		SpriteAccessor accessorGroup = new SpriteAccessor();
-		Tween.registeredAccessors.put(Group.class, accessorGroup);
+		Tween.registerAccessor(Group.class, accessorGroup);
 
 		TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_forcePullRoation"));
 		
@@ -94,11 +94,11 @@ public class ForcePullRotation implements ApplicationListener {
 			public void onCompletion(Music bgMusic) {
 				// The timeline is built only when the music completes. Until then, render updates
 				// an empty tweenManager and nothing moves.
-				BaseTween sequence = Timeline.m();
-				sequence.a(1f);
+				BaseTween sequence = Timeline.createSequence();
+				sequence.delay(1f);
 				Timeline timeline = (Timeline) sequence;
-				timeline.k();
-				timeline.j();
+				timeline.beginSequence();
+				timeline.beginParallel();
 				
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.8f,760, 390, timeline);
 				ViewHelper.addTweenSingleDelayKill(handImage, ImageSpriteAccessor.ROTATION, 0.8f, 100, timeline,0.5f);
@@ -129,20 +129,20 @@ public class ForcePullRotation implements ApplicationListener {
 				ViewHelper.addTweenSingleDelay(imageGroup, ImageSpriteAccessor.ROTATION, 0.8f, -40, timeline, 0.8f);
 				ViewHelper.addTweenSingleDelay(imageGroup, ImageSpriteAccessor.ROTATION, 0.8f, 0, timeline, 0.8f);
 				ViewHelper.addTweenSingleDelay(imageGroup, ImageSpriteAccessor.ROTATION, 0.8f, 40, timeline, 0.8f);
-				Tween t = Tween.b(imageGroup, SpriteAccessor.ROTATION, 0.8f);
-				t.c(0);
+				Tween t = Tween.to(imageGroup, SpriteAccessor.ROTATION, 0.8f);
+				t.target(0);
 				timeline.push(t);
 				
-				timeline.c(0.4f);
-				timeline.j();
+				timeline.pushPause(0.4f);
+				timeline.beginParallel();
 				ViewHelper.addTweenPairOnly(handImage, ImageSpriteAccessor.POS_XY, 0.7f,800, 180, timeline);
 				// OPACITY tweens only alpha, so the hand fades out and keeps its colour.
-				Tween t2 = Tween.b(handImage, ImageSpriteAccessor.OPACITY, 0.9f);
-				t2.c(0);
+				Tween t2 = Tween.to(handImage, ImageSpriteAccessor.OPACITY, 0.9f);
+				t2.target(0);
 				timeline.push(t2);
-				timeline.n();
+				timeline.end();
 				
-				timeline.n();
+				timeline.end();
 				timeline.start(tweenManager);
 			}
 		});
@@ -153,7 +153,7 @@ public class ForcePullRotation implements ApplicationListener {
 	@Override
 	public void dispose() {
 		batch.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 		bgMusic.dispose();
 	}
 

@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc06;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
@@ -22,7 +22,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
  * Scene that cross-fades a push image into a pull image while background audio plays.
  */
 public class Tenstion implements ApplicationListener {
-    public final k_2 tweenManager = new k_2();
+    public final TweenManager tweenManager = new TweenManager();
 
     // basic stuff for the libGDX
     public OrthographicCamera camera;
@@ -40,7 +40,7 @@ public class Tenstion implements ApplicationListener {
         SpriteAccessor spriteAccessor = new SpriteAccessor();
 
         // registering the accessor for Sprite
-        g_2.w.put(Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Sprite.class, spriteAccessor);
 
         Texture pushTexture = new Texture(ResourceUtil.getImageFileHandle("t1_03b_img01"));
 
@@ -58,15 +58,15 @@ public class Tenstion implements ApplicationListener {
         ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t01_sc05");
 
 
-        Timeline timeline = Timeline.m();
-        timeline.c(12);
-        timeline.j();
+        Timeline timeline = Timeline.createSequence();
+        timeline.pushPause(12);
+        timeline.beginParallel();
 
         // fade the push sprite out and the pull sprite in
         ViewHelper.addTweenSingle(pushSprite, 5, 2, 0f, timeline);
         ViewHelper.addTweenSingleComplete(pullSprite, 5, 2, 1f, timeline);
 
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
 
         ResourceUtil.forceGcAndNotify();
     }
@@ -76,7 +76,7 @@ public class Tenstion implements ApplicationListener {
     public void render() {
         // The tween manager is given the frame time before drawing, so this frame shows the
         // current sprite values.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -122,7 +122,7 @@ public class Tenstion implements ApplicationListener {
     public void dispose() {
         batch.dispose();
         bgMusic.dispose();
-        tweenManager.a();
+        tweenManager.killAll();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t01.sc09;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -53,8 +53,8 @@ public class PullPushResultant implements ApplicationListener{
 		shapeRenderer = new ShapeRenderer();
 		loadFont();
 		
-		TextureAtlas objAtlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
-		TextureAtlas boyAtlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l11_boypush"));
+		TextureAtlas objAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_pullpush"));
+		TextureAtlas boyAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l11_boypush"));
 		// Regions are looked up as t1_05b_img1 to t1_05b_img19, since the suffix is i+1.
 		TextureRegion frames[] = new TextureRegion[19];
 		for(int i=0; i<frames.length ; i++)
@@ -92,13 +92,13 @@ public class PullPushResultant implements ApplicationListener{
 		dynamicObject = new DynamicGameObject(objAtlas.createSprite("t1_05_BG2b",-1),objAtlas.createSprite("t1_05_BG2d",-1),
 				objAtlas.createSprite("t1_05_BG2e",-1),objAtlas.createSprite("t1_05_BG3a",-1), batch, objAtlas.createSprite("t1_05_BG4",-1), objAtlas.createSprite("t1_05t",-1));
 		
-		bgMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l11_t01_sc08"));
-		AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t01_sc08");
+		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t01_sc08"));
+		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t01_sc08");
 		
 		// Timer restarts here so the 13.2 s push phase counts from the end of loading, not from
 		// its start.
 		timer = System.currentTimeMillis();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void calculateResultantAngle(){
@@ -216,12 +216,12 @@ public class PullPushResultant implements ApplicationListener{
 		
 		// The flag is cleared first so one request gives one screenshot; the capture is posted so
 		// it runs after this frame has rendered.
-		if(AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if(ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() { 
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.lib.android.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -29,7 +29,7 @@ public class CustomView extends RelativeLayout {
 
         addView(rootContainer);
 
-        AssetUtils.playAudioFile("cbse_g08_s02_l11_t01_sc10");
+        ResourceUtil.playAudioFile("cbse_g08_s02_l11_t01_sc10");
         
 
         // Horizontal band around the screen centre, 40% of half the width on each side
@@ -43,12 +43,12 @@ public class CustomView extends RelativeLayout {
         // inflate and the lookup.
         scrollView.setScreenCenterArea(screenCenterX1, screenCenterX2,context,rootContainer);
         
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // Audio is released both when the screen is destroyed and when this view is detached.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -57,7 +57,7 @@ public class CustomView extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 
 }

@@ -3,11 +3,11 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc01;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.android.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -26,7 +26,7 @@ public class Screen1 implements ApplicationListener {
 	public SpriteBatch batch;
 	public Sprite spriteBg;
 	public OrthographicCamera camera;
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 	public Music bgMusic;
 
 	@Override
@@ -35,12 +35,12 @@ public class Screen1 implements ApplicationListener {
 		// The viewport is 960x540. The batch is placed at its centre, 480 and 270.
 		camera = new OrthographicCamera(960, 540);
 		batch = ViewHelper.createSpriteBatchAt(camera.position, 480, 270, 0);
-		Texture texture = new Texture(AssetUtils.getImageFileHandle("t1_00"));
+		Texture texture = new Texture(ResourceUtil.getImageFileHandle("t1_00"));
 		texture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
 		// Registered before the Sprite tween below is built.
-		g_2.w.put(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
 		spriteBg = new Sprite(texture);
 		// Alpha starts at 0, so the fade begins from invisible.
@@ -48,21 +48,21 @@ public class Screen1 implements ApplicationListener {
 		camera.update();
 
 		// Fade the background in
-		Timeline mTimeline = Timeline.m();
+		Timeline mTimeline = Timeline.createSequence();
 		ViewHelper.addTweenSingle(spriteBg, 5, 0.5f * 3, 1.0f, mTimeline);
-		mTimeline.a(tweenManager);
+		mTimeline.start(tweenManager);
 
-        bgMusic=Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l11_t02_sc01"));
-        AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t02_sc01");
+        bgMusic=Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t02_sc01"));
+        ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t02_sc01");
         
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 	}
 
 	@Override
 	public void dispose() {
 		// This assumes create() ran, since batch and bgMusic are only set there.
 		batch.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 		bgMusic.dispose();
 	}
 
@@ -73,7 +73,7 @@ public class Screen1 implements ApplicationListener {
 	public void render() {
 		// Tweens advance by the frame delta before drawing, so the sprite shows this frame's
 		// alpha.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -85,12 +85,12 @@ public class Screen1 implements ApplicationListener {
 		batch.end();
 		// The flag is cleared before posting, so each request takes only one screenshot, on the
 		// render thread.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});

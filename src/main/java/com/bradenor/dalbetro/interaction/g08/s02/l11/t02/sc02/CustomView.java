@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.lib.android.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -41,8 +41,8 @@ public class CustomView extends RelativeLayout {
 		imageViewBg=(ImageView) rootContainer.findViewById(R.id.cycleIV);
 		
 		// The background is set now so the image is ready when the video completes.
-		AssetUtils.setBackgroundCompat(imageViewBg,
-				new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_02_04")));
+		ResourceUtil.setBackgroundCompat(imageViewBg,
+				new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_02_04")));
 		
 		videoView = (VideoView) rootContainer.findViewById(R.id.videoPlayer);
 		// Stops the display from sleeping while the video plays.
@@ -51,14 +51,14 @@ public class CustomView extends RelativeLayout {
 		addView(rootContainer);
 
 		// After the video ends, play the narration and fade in the image
-		AssetUtils.playVideoWithListener(videoView,
+		ResourceUtil.playVideoWithListener(videoView,
 				"cbse_g08_s02_l11_t02_sc02", new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						// Failures in the narration or animation are printed and swallowed, so the
 						// completion callback never throws.
 						try {
-							AssetUtils.playAudioFile("cbse_g08_s02_l11_t02_sc02");
+							ResourceUtil.playAudioFile("cbse_g08_s02_l11_t02_sc02");
 							imageViewBg.setVisibility(View.VISIBLE);
 							imageViewBg.startAnimation(AnimationUtils.loadAnimation(ctx, R.anim.fadein));
 						} catch (Exception e) {
@@ -69,12 +69,12 @@ public class CustomView extends RelativeLayout {
 		
 		videoView.setVisibility(View.VISIBLE);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Audio started by playAudioFile is released when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 

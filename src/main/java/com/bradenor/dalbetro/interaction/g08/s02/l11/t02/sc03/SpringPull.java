@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc03;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.tween.Tween;
-import app.tween.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -46,7 +46,7 @@ public class SpringPull implements ApplicationListener {
 	{
 		color= new Color(247f/255f,239f/255f,253f/255f,1f);
 
-		Tween.w.put(Image.class, new SpriteAccessor());
+		Tween.registerAccessor(Image.class, new SpriteAccessor());
 		// create the camera and the SpriteBatch
 		camera = new OrthographicCamera(960, 540);
 		// Centring the camera at half its size (480, 270) puts world (0,0) at the bottom-left
@@ -96,10 +96,10 @@ public class SpringPull implements ApplicationListener {
 			ResourceUtil.prepareMusic(bgMusic, "cbse_g08_s02_l11_t02_sc03");
 
 
-			Timeline timeline = Timeline.m();
+			Timeline timeline = Timeline.createSequence();
 
-			timeline.k();
-			timeline.j();
+			timeline.beginSequence();
+			timeline.beginParallel();
 
 			//hiding the book
 			ViewHelper.pushSingleTween(blueBookImage, SpriteAccessor.OPACITY, 0f,0, timeline);
@@ -111,26 +111,26 @@ public class SpringPull implements ApplicationListener {
 			ViewHelper.pushDoubleTween(handImage, SpriteAccessor.POS_XY, 1f,520,210, timeline);
 
 			//bar movement
-			Tween tween =Tween.b(greenBarImage, SpriteAccessor.POS_XY, 1f);
+			Tween tween =Tween.to(greenBarImage, SpriteAccessor.POS_XY, 1f);
 			// The bar moves 20 px left (660 to 640) while the hand moves 20 px right (500 to 520).
-			tween.a(640,234);
-			timeline.a(tween);
+			tween.target(640,234);
+			timeline.push(tween);
 
-			timeline.n();
-			timeline.c(5.0f);
+			timeline.end();
+			timeline.pushPause(5.0f);
 
-			timeline.j();
-			timeline.k();
+			timeline.beginParallel();
+			timeline.beginSequence();
 
 			//showing the book
 			ViewHelper.pushSingleTweenTimed(blueBookImage, SpriteAccessor.OPACITY, 0f, 1,timeline,1f);
 			ViewHelper.pushSingleTweenTimed(redBookImage, SpriteAccessor.OPACITY, 0f, 1, timeline,1f);
-			Tween tween0=Tween.b(greenBookImage, SpriteAccessor. OPACITY, 0f);
-			tween0.c(1f);
-			timeline.a(tween0);
+			Tween tween0=Tween.to(greenBookImage, SpriteAccessor. OPACITY, 0f);
+			tween0.target(1f);
+			timeline.push(tween0);
 
-			timeline.c(1.0f);
-			timeline.n();
+			timeline.pushPause(1.0f);
+			timeline.end();
 
 			//Hand Drag
 
@@ -143,16 +143,16 @@ public class SpringPull implements ApplicationListener {
 			ViewHelper.pushDoubleTween(handImage, SpriteAccessor.POS_XY, 4.0f,560,210, timeline);
 
 			//bar drag move out
-			tween= Tween.b(greenBarImage, SpriteAccessor.POS_XY, 4.0f);
+			tween= Tween.to(greenBarImage, SpriteAccessor.POS_XY, 4.0f);
 			// Over 4 s the hand moves 60 px right (500 to 560) and the bar 60 px left (660 to
 			// 600), the same offset mirrored.
-			tween.a(600,234);
-			timeline.a(tween);          
+			tween.target(600,234);
+			timeline.push(tween);          
 
 
-			timeline.n();
-			timeline.n();
-			timeline.a(tweenManager);
+			timeline.end();
+			timeline.end();
+			timeline.start(tweenManager);
 			// Called only after every tween is queued on the timeline.
 			ResourceUtil.onSceneCreated();
 		}
@@ -165,7 +165,7 @@ public class SpringPull implements ApplicationListener {
 	@Override
 	public void render () {
 		// Tweens advance before drawing, so each frame shows the current values.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(color.r,color.g,color.b, color.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc03;
 
-import app.tween.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

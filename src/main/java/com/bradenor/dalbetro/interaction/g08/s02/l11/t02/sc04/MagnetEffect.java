@@ -95,7 +95,7 @@ public class MagnetEffect implements ApplicationListener {
         camera.position.set( Constant.SCREEN_WIDTH * .5f / Constant.LIBGDX_TO_BOX,
                 Constant.SCREEN_HIGHT * .5f / Constant.LIBGDX_TO_BOX, 0 );
 
-        Tween.w.put( Sprite.class, new SpriteAccessor() );
+        Tween.registerAccessor( Sprite.class, new SpriteAccessor() );
 
         createLeftFixture();
         createRightFixture();
@@ -156,16 +156,16 @@ public class MagnetEffect implements ApplicationListener {
             }
         };
 
-        BaseTween<?> tween = Timeline.m();
+        BaseTween<?> tween = Timeline.createSequence();
 
-        tween.a( 4f );
+        tween.delay( 4f );
 
         Timeline t = (Timeline) tween;
-        t.j();
+        t.beginParallel();
         ViewHelper.pushMoveTo( handRight, 1, 1.2f, 550f, 330f, t );
         ViewHelper.pushMoveTo( paperHandRight, 1, 1.2f, 570f, 310f, t );
 
-        t.o = cbA;
+        t.setCallback(cbA);
         t.start( tweenManager );
 
     }

@@ -6,9 +6,9 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -31,7 +31,7 @@ public class GravityScreen implements ApplicationListener {
 	public SpriteBatch batch;
 	public OrthographicCamera camera;
 	public Stage stage;
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 	public Music bgMusic;
 	public Color color;
 
@@ -53,7 +53,7 @@ public class GravityScreen implements ApplicationListener {
 		// register the accessor used by the tweens on images
 		ImageSpriteAccessor accessor = new ImageSpriteAccessor();
 		// This must run before the tweens near the end of create are built for these Images.
-		g_2.w.put(Image.class, accessor);
+		Tween.registerAccessor(Image.class, accessor);
 
 		Sprite dotSprite = null;
 		Sprite earthSprite = null;
@@ -114,16 +114,16 @@ public class GravityScreen implements ApplicationListener {
 		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t02_sc07"));
 		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t02_sc07");
 		
-		a_2 sequence = Timeline.m();
-		sequence.a(1f);
+		BaseTween sequence = Timeline.createSequence();
+		sequence.delay(1f);
 		Timeline timeline = (Timeline) sequence;
-		timeline.j();
+		timeline.beginParallel();
 		
 		// Each tween lasts 1.2 seconds. dot1 moves from (460,370) to (460,340), 30 units down. The
 		// others move 10 to 30 units from their starting points.
-		g_2 dot1Tween = g_2.b(dot1, ImageSpriteAccessor.POS_XY, 1.2f);
-		dot1Tween.a(460, 340);
-		timeline.a(dot1Tween);
+		Tween dot1Tween = Tween.to(dot1, ImageSpriteAccessor.POS_XY, 1.2f);
+		dot1Tween.target(460, 340);
+		timeline.push(dot1Tween);
 		ViewHelper.addTweenPairOnly(dot2, ImageSpriteAccessor.POS_XY, 1.2f, 530, 330, timeline);
 		ViewHelper.addTweenPairOnly(dot3, ImageSpriteAccessor.POS_XY, 1.2f, 570, 290, timeline);
 		ViewHelper.addTweenPairOnly(dot4, ImageSpriteAccessor.POS_XY, 1.2f, 570, 220, timeline);
@@ -131,7 +131,7 @@ public class GravityScreen implements ApplicationListener {
 		ViewHelper.addTweenPairOnly(dot6, ImageSpriteAccessor.POS_XY, 1.2f, 446, 176, timeline);
 		ViewHelper.addTweenPairOnly(dot7, ImageSpriteAccessor.POS_XY, 1.2f, 410, 240, timeline);
 		ViewHelper.addTweenPairAndComplete(dot8, ImageSpriteAccessor.POS_XY, 1.2f, 410, 310, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 		ResourceUtil.forceGcAndNotify();
 	}
@@ -141,14 +141,14 @@ public class GravityScreen implements ApplicationListener {
 		// Frees the batch, stage, tween manager and music created in create().
 		batch.dispose();
 		stage.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 		bgMusic.dispose();
 	}
 	
 	@Override
 	public void render() {
 		// Tweens advance by the frame delta before drawing, so each frame shows current positions.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(color.r, color.g, color.b, color.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		camera.update();

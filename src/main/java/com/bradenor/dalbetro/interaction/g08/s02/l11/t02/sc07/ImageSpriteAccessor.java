@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc07;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 
@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  * Lets tweens read and write Image properties. Which property is chosen by the tween type
  * constants below.
  */
-public class ImageSpriteAccessor implements h_2<Image> {
+public class ImageSpriteAccessor implements TweenAccessor<Image> {
 
 	public static final int POS_XY = 1;
 	public static final int CPOS_XY = 2;

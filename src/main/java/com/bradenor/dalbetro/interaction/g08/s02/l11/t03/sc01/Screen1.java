@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
@@ -47,7 +47,7 @@ public class Screen1 implements ApplicationListener {
 		camera.update();
 		
 		// Maps Sprite to SpriteAccessor, whose OPACITY case is used by every tween below.
-		Tween.w.put(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		
 		// Any load failure is printed and create goes on without the missing sprites or music.
 		try {
@@ -71,23 +71,23 @@ public class Screen1 implements ApplicationListener {
 			bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc01"));
 			ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc01");		
 			
-			Timeline timeline = Timeline.m();
+			Timeline timeline = Timeline.createSequence();
 			
-			Tween tween1 = Tween.b(leftSprite, SpriteAccessor.OPACITY, 0);
-			tween1.c(0);
+			Tween tween1 = Tween.to(leftSprite, SpriteAccessor.OPACITY, 0);
+			tween1.target(0);
 			timeline.push(tween1);
-			Tween tween2 = Tween.b(rightSprite, SpriteAccessor.OPACITY, 0);
-			tween2.c(0);
+			Tween tween2 = Tween.to(rightSprite, SpriteAccessor.OPACITY, 0);
+			tween2.target(0);
 			timeline.push(tween2);			
 
-			timeline.j();
-			tween1 = Tween.b(leftSprite, SpriteAccessor.OPACITY, 2);
-			tween1.c(1);
+			timeline.beginParallel();
+			tween1 = Tween.to(leftSprite, SpriteAccessor.OPACITY, 2);
+			tween1.target(1);
 			timeline.push(tween1);
-			tween2 = Tween.b(rightSprite, SpriteAccessor.OPACITY, 2);
-			tween2.c(1);
+			tween2 = Tween.to(rightSprite, SpriteAccessor.OPACITY, 2);
+			tween2.target(1);
 			timeline.push(tween2);			
-			timeline.n();
+			timeline.end();
 
 			timeline.start(tweenManager);
 		} catch (Exception e) {

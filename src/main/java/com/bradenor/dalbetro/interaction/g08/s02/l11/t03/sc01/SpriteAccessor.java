@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc01;
 
-import tween.engine.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

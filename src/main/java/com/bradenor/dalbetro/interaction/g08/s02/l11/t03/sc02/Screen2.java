@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.common.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
@@ -62,23 +62,23 @@ public class Screen2 implements ApplicationListener{
         TweenAccessor spriteAccessor = new SpriteAccessor();
         // The accessor map is static on Tween, so every Sprite tween in the process uses the
         // accessor registered most recently.
-        Tween.registeredAccessors.put(Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Sprite.class, spriteAccessor);
         
         //Loading images for left sprite and right sprite 
-        FileHandle image = AssetUtils.getPngFileHandle("t3_02_01");
+        FileHandle image = ResourceUtil.getPngFileHandle("t3_02_01");
         Texture imageTexture = new Texture(image);
         leftSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         leftSprite.setPosition(5f, 96f);
         // A centred origin makes scale and rotation tweens pivot about the middle of the image.
         leftSprite.setOrigin(leftSprite.getWidth()/2.0f, leftSprite.getHeight()/2.0f);
         
-        image = AssetUtils.getPngFileHandle("t3_02_02");
+        image = ResourceUtil.getPngFileHandle("t3_02_02");
         imageTexture = new Texture(image);
         rightSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         rightSprite.setPosition(490f, 96f);
         rightSprite.setOrigin(rightSprite.getWidth()/2.0f, rightSprite.getHeight()/2.0f);
         
-        FileHandle bitmapFontHandle = AssetUtils.getBitmapFontHandle("cbse_g08_s02_l11_roboto_regu_b0_22");
+        FileHandle bitmapFontHandle = ResourceUtil.getBitmapFontHandle("cbse_g08_s02_l11_roboto_regu_b0_22");
         bitmapFont = new BitmapFont(bitmapFontHandle, false);
         bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         
@@ -92,30 +92,30 @@ public class Screen2 implements ApplicationListener{
 		
         // Both sprites start fully transparent and the left one fades in. The timeline callback
         // then turns the divider on.
-        Timeline animSeq = Timeline.m();
-        animSeq.k();
+        Timeline animSeq = Timeline.createSequence();
+        animSeq.beginSequence();
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
         ViewHelper.addTweenSingle(leftSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
         ViewHelper.addTweenSingleComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
-        animSeq.callback = blackBarCallback;
+        animSeq.setCallback(blackBarCallback);
         animSeq.start(tweenManager);
         
         
         // This runs on the same manager but independently of animSeq. The right sprite stays
         // hidden until this timeline raises its opacity.
-        Timeline animSeq2 = (Timeline) Timeline.m();
-        animSeq2.a(6f);
+        Timeline animSeq2 = (Timeline) Timeline.createSequence();
+        animSeq2.delay(6f);
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq2);
         animSeq2.start(tweenManager);
 		
 		//Loading audio 
-		bgMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l11_t03_sc02"));
-		AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc02");
+		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc02"));
+		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc02");
 		
 		// Caption thresholds in render count wall-clock milliseconds from here, not tween time.
 		time = System.currentTimeMillis();
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
     }
     
     private void drawBlackBar() {
@@ -194,14 +194,14 @@ public class Screen2 implements ApplicationListener{
         	drawBlackLine(548, 50, 150, 2);
         
         
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
 			// The flag is cleared before posting, so each request queues exactly one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 					
 				}
 			});        	

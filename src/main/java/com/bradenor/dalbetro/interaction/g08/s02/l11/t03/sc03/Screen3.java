@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.common.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
@@ -58,17 +58,17 @@ public class Screen3 implements ApplicationListener{
         TweenAccessor spriteAccessor = new SpriteAccessor();
         // The accessor map is static on Tween, so creating this screen replaces any Sprite
         // accessor registered earlier.
-        Tween.registeredAccessors.put(Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Sprite.class, spriteAccessor);
         
         //Loading images for left sprite and right sprite 
-        FileHandle image = AssetUtils.getImageFileHandle("t3_01_01");
+        FileHandle image = ResourceUtil.getImageFileHandle("t3_01_01");
         Texture imageTexture = new Texture(image);
         leftSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         leftSprite.setPosition(0f, 0f);
         // A centred origin makes scale and rotation tweens pivot about the middle of the image.
         leftSprite.setOrigin(leftSprite.getWidth()/2.0f, leftSprite.getHeight()/2.0f);
         
-        image = AssetUtils.getImageFileHandle("t3_01_02");
+        image = ResourceUtil.getImageFileHandle("t3_01_02");
         imageTexture = new Texture(image);
         rightSprite = ViewHelper.createFilteredSprite(imageTexture, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, imageTexture);
         rightSprite.setPosition(481f, 0f);
@@ -83,29 +83,29 @@ public class Screen3 implements ApplicationListener{
 			}
 		};
 		
-		bgMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l11_t03_sc03"));
+		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc03"));
 		// Music starts here, before the timelines are built.
-		AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc03");
+		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc03");
         
-        Timeline animSeq = Timeline.m();
+        Timeline animSeq = Timeline.createSequence();
         // Both sprites start transparent. The delayed tween keeps the left one hidden for a pause
         // before its fade-in.
-        animSeq.k();
+        animSeq.beginSequence();
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq);
         ViewHelper.addTweenSingleDelay(leftSprite, SpriteAccessor.OPACITY, 0f, 0f, animSeq, 2f);
         ViewHelper.addTweenSingleComplete(leftSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq);        
-        animSeq.callback = blackBarCallback;
+        animSeq.setCallback(blackBarCallback);
         animSeq.start(tweenManager);
         
         
         // This runs alongside animSeq on the same manager. The right sprite stays hidden until
         // this timeline raises its opacity.
-        Timeline animSeq2 = (Timeline) Timeline.m();
-        animSeq2.a(12f);
+        Timeline animSeq2 = (Timeline) Timeline.createSequence();
+        animSeq2.delay(12f);
         ViewHelper.addTweenSingle(rightSprite, SpriteAccessor.OPACITY, 2f, 1f, animSeq2);
         animSeq2.start(tweenManager);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
     }
     
     private void drawBlackBar() {
@@ -144,14 +144,14 @@ public class Screen3 implements ApplicationListener{
         }
         
         
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
 			// The flag is cleared before posting, so each request queues exactly one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 					
 				}
 			});        	

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
@@ -43,10 +43,10 @@ public class Screen4 implements ApplicationListener {
 				480.0F, 270.0F, 0.0F);
 		shapeRenderer = new ShapeRenderer();
 		camera.update();
-		Tween.w.put(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		Texture.TextureFilter linear = Texture.TextureFilter.Linear;
 		{
-			Texture texture = new Texture(AssetUtils.getPngFileHandle("t3_03_01"));
+			Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_01"));
 			leftSprite = ViewHelper.createTextureSprite(texture, linear, linear, texture);
 			// The left image sits at x=80 and the right at x=580, on either side of the bar at
 			// x=479..481.
@@ -54,7 +54,7 @@ public class Screen4 implements ApplicationListener {
 			leftSprite.setOrigin(leftSprite.getWidth() / 2, leftSprite.getHeight() / 2);
 		}
 		{
-			Texture texture = new Texture(AssetUtils.getPngFileHandle("t3_03_02"));
+			Texture texture = new Texture(ResourceUtil.getPngFileHandle("t3_03_02"));
 			rightSprite = ViewHelper.createTextureSprite(texture, linear, linear, texture);
 			rightSprite.setPosition(580, 80);
 			ViewHelper.scaleSpriteOrigin(rightSprite, 2, rightSprite,
@@ -62,9 +62,9 @@ public class Screen4 implements ApplicationListener {
 		}
 		//play sound
 		{
-			bgMusic = Gdx.audio.newMusic(AssetUtils
+			bgMusic = Gdx.audio.newMusic(ResourceUtil
 					.getAudioFileHandle("cbse_g08_s02_l11_t03_sc04"));
-			AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc04");
+			ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc04");
 		}
 		{
 			// Sets the flag that render() checks before drawing the bar. Nothing in this class
@@ -76,8 +76,8 @@ public class Screen4 implements ApplicationListener {
 					isDrawBlackBar = true;
 				}
 			};
-			Timeline timeline = Timeline.m();
-			timeline.k();
+			Timeline timeline = Timeline.createSequence();
+			timeline.beginSequence();
 			{
 				// The local opacity is reassigned between calls, and each call takes the value it
 				// holds at that moment. Reordering these lines changes the arguments.
@@ -89,20 +89,20 @@ public class Screen4 implements ApplicationListener {
 						SpriteAccessor.OPACITY, 0f, 0f, timeline, 2f);
 				ViewHelper.addTweenSingleComplete(leftSprite,
 						SpriteAccessor.OPACITY, 2f, opacity, timeline);
-				timeline.o = callback;
-				timeline.a(tweenManager);
+				timeline.setCallback(callback);
+				timeline.start(tweenManager);
 			}
-			Timeline delayedTimeline = Timeline.m();
-			delayedTimeline.a(16.0F);
+			Timeline delayedTimeline = Timeline.createSequence();
+			delayedTimeline.delay(16.0F);
 			{
 				// This timeline gets 2f here, not the 1f that opacity holds above.
 				float opacity = 2f;
 				ViewHelper.addTweenSingle(rightSprite,
 						SpriteAccessor.OPACITY, opacity, 1f, delayedTimeline);
-				delayedTimeline.a(tweenManager);
+				delayedTimeline.start(tweenManager);
 			}
 		}
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void drawBlackBar() {
@@ -132,7 +132,7 @@ public class Screen4 implements ApplicationListener {
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so each frame shows the values for the current time.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(0.96862745f, 0.9372549f, 0.99215686f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);
@@ -147,14 +147,14 @@ public class Screen4 implements ApplicationListener {
 		if (isDrawBlackBar) {
 			drawBlackBar();
 		}
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// The flag is cleared before the capture is posted, so each request queues only one
 			// screenshot.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -55,15 +55,15 @@ public class CustomView extends RelativeLayout {
 		slideFromLeft1 = new TranslateAnimation(-300,0,0, 0);
 		slideFromLeft1.setDuration(500);
 		
-		AssetUtils.playAudioFile("cbse_g08_s02_l11_t03_sc05");			
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l11_t03_sc05");			
+		ResourceUtil.forceGcAndNotify();
 		// Releases the shared media player when the screen is torn down, so audio does not outlive
 		// the view.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		 // Starts with entry 1 selected and its panel shown.
@@ -116,24 +116,24 @@ public class CustomView extends RelativeLayout {
 	}
 
 	private void setImages(){
-		menuItem1.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_01"));
-		menuItem2.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_02"));
-		menuItem3.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_03"));
-		menuItem4.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_08"));
+		menuItem1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_01"));
+		menuItem2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_02"));
+		menuItem3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_03"));
+		menuItem4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_08"));
 		
-		bgItem1.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_04"));
-		bgItem2.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_05"));
-		bgItem3.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_06"));
-		bgItem4.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_09"));
+		bgItem1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_04"));
+		bgItem2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_05"));
+		bgItem3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_06"));
+		bgItem4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_09"));
 		
-		vertical1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_15"));
-		vertical2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_15"));
-		vertical3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_15"));
-		vertical4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_15"));
-		horizontal1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_20"));
-		horizontal2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_20"));
-		horizontal3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_20"));
-		horizontal4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_20"));
+		vertical1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		vertical2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		vertical3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		vertical4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_15"));
+		horizontal1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
+		horizontal2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
+		horizontal3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
+		horizontal4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_20"));
 		bgItem2.setScaleType(ImageView.ScaleType.FIT_XY);
 		vertical1.setScaleType(ImageView.ScaleType.FIT_XY);
 		vertical2.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -155,25 +155,25 @@ public class CustomView extends RelativeLayout {
 			if(Active){
 			switch (view.getId()) {
 			case R.id.MenuItemParent1:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				resetBackGroundColor(1);
 				rightAnimation(1);
 				
 				break;
 			case R.id.MenuItemParent2:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				resetBackGroundColor(2);
 				rightAnimation(2);
 				
 				break;
 			case R.id.MenuItemParent3:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				resetBackGroundColor(3);
 				rightAnimation(3);
 				
 				break;
 			case R.id.MenuItemParent4:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				resetBackGroundColor(4);
 				rightAnimation(4);
 				
@@ -186,7 +186,7 @@ public class CustomView extends RelativeLayout {
 
 	public void playAudio(String audioName){
 		// start() is called only once the player reports it is prepared.
-		AssetUtils.playAudioWithListeners(audioName,
+		ResourceUtil.playAudioWithListeners(audioName,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override
@@ -367,7 +367,7 @@ public class CustomView extends RelativeLayout {
 	public void setAudioHandler(final String audioName){
 		 // Releases the current player and drops any pending run, so only one delayed playback is
 		 // ever queued.
-		 AssetUtils.releaseMediaPlayer();
+		 ResourceUtil.releaseMediaPlayer();
     	 handler1.removeCallbacks(audioThread);
 
          audioThread = new Runnable() {

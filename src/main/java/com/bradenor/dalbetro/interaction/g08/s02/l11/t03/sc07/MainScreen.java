@@ -2,9 +2,9 @@ package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
@@ -40,6 +40,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Array;
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant;
 
 import java.util.Iterator;
 
@@ -95,49 +96,49 @@ public class MainScreen implements ApplicationListener{
 	public Sound wellDoneSound;
 	public Sound clickSound;
 	public boolean getCannon;
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 
 	
 	private void startPopUpBackTween() {
-		Timeline timeline = Timeline.l();
-		g_2 tween= g_2.b(popUpImage, 3,0.6f);
-		tween.B = h_2.a;
-		tween.a(0f, 0f);
-		timeline.a(tween);
+		Timeline timeline = Timeline.createParallel();
+		Tween tween= Tween.to(popUpImage, 3,0.6f);
+		tween.ease(Quad.IN);
+		tween.target(0f, 0f);
+		timeline.push(tween);
 		// The start button goes back to x = 970, where it was placed in create.
 		ViewHelper.addTweenPairOnly(startBtnImage, 1, 0.3f, 970f, 60f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 	}
 
 
 	private void startPopUpTween() {
-		Timeline timeline = Timeline.m();
-		g_2 tween= g_2.b(popUpImage, 3,0.6f);
-		tween.B = h_2.b_7;
-		tween.a(1f, 1f);
-		timeline.a(tween);
+		Timeline timeline = Timeline.createSequence();
+		Tween tween= Tween.to(popUpImage, 3,0.6f);
+		tween.ease(Quad.OUT);
+		tween.target(1f, 1f);
+		timeline.push(tween);
 		ViewHelper.addTweenPairOnly(startBtnImage, 1, 0.3f, 600f, 60f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	private void startTryAgainTween() {
-		Timeline timeline = Timeline.m();
-		g_2 tween= g_2.b(tryAgainBtnImage, 1,0.6f);
-		tween.B = h_2.b_7;
+		Timeline timeline = Timeline.createSequence();
+		Tween tween= Tween.to(tryAgainBtnImage, 1,0.6f);
+		tween.ease(Quad.OUT);
 		// The try-again button slides in to x = 670; startTryAgainTweenBack returns it to 970.
-		tween.a(670f, 20f);
-		timeline.a(tween);
-		timeline.a(tweenManager);
+		tween.target(670f, 20f);
+		timeline.push(tween);
+		timeline.start(tweenManager);
 	}
 	
 	private void startTryAgainTweenBack() {
-		Timeline timeline = Timeline.m();
-		g_2 tween= g_2.b(tryAgainBtnImage, 1,0.6f);
-		tween.B = h_2.a;
-		tween.a(970f, 20f);
-		timeline.a(tween);
-		timeline.a(tweenManager);
+		Timeline timeline = Timeline.createSequence();
+		Tween tween= Tween.to(tryAgainBtnImage, 1,0.6f);
+		tween.ease(Quad.IN);
+		tween.target(970f, 20f);
+		timeline.push(tween);
+		timeline.start(tweenManager);
 	}
 
 	@Override
@@ -155,9 +156,9 @@ public class MainScreen implements ApplicationListener{
 		stage.getViewport().setCamera(c);
 
 		ImageSpriteAccessor imageSprAccessor = new ImageSpriteAccessor();
-		g_2.w.put(Image.class, imageSprAccessor);
+		Tween.registerAccessor(Image.class, imageSprAccessor);
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		g_2.w.put(Group.class, spriteAccessor);
+		Tween.registerAccessor(Group.class, spriteAccessor);
 		textureBg = new Texture(ResourceUtil.getImageFileHandle("t3_05_07"));
 		batch = new SpriteBatch();
 		shapeRenderer = new ShapeRenderer();
@@ -622,14 +623,14 @@ public class MainScreen implements ApplicationListener{
 		
 
 		private void startTween() {
-			Timeline timeline = Timeline.m().a(1f);
-			timeline.j();
+			Timeline timeline = Timeline.createSequence().delay(1f);
+			timeline.beginParallel();
 			// The group starts at x = -300 in create and slides to 0 over 3 s, while the wheels
 			// turn with it.
 			ViewHelper.addTweenPairOnly(imageGroup, 1,3f, 0f, 0f,timeline);
 			ViewHelper.addTweenSingle(leftWheel, 4,3f, -300f,timeline);
 			ViewHelper.addTweenSingleComplete(rightWheel, 4,3f, -330f,timeline);
-			timeline.a(tweenManager);
+			timeline.start(tweenManager);
 		}
 		
 		@Override
@@ -645,7 +646,7 @@ public class MainScreen implements ApplicationListener{
 	        }
 			// Tweens advance by real frame time, but physics steps a fixed 1/60 s, which is the
 			// same step the trajectory preview assumes.
-			tweenManager.a(Gdx.graphics.getDeltaTime());
+			tweenManager.update(Gdx.graphics.getDeltaTime());
 			world.step(1/60f, 8, 3);
 			
 			Gdx.gl.glClearColor(0, 0, 0, 1);

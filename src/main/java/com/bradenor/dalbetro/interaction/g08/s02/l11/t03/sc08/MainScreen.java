@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08;
 
-import static com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07.Constant.LIBGDX_TO_BOX;
-import static com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07.Constant.SCREEN_HIGHT;
-import static com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07.Constant.SCREEN_WIDTH;
+import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.LIBGDX_TO_BOX;
+import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.SCREEN_HIGHT;
+import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.SCREEN_WIDTH;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
@@ -47,7 +47,7 @@ import java.util.Iterator;
  */
 public class MainScreen implements ApplicationListener {
 
-	public final k_2 tweenManager = new k_2();
+	public final TweenManager tweenManager = new TweenManager();
 	public Music bgMusic;
 	public Texture textureBg;
 	public SpriteBatch batch;
@@ -111,10 +111,10 @@ public class MainScreen implements ApplicationListener {
 		ImageSpriteAccessor imgAcc = new ImageSpriteAccessor();
 		// Tweens find accessors by the target's class: Image targets use ImageSpriteAccessor, and
 		// Group targets, such as the gun/rod group, use SpriteAccessor.
-		g_2.w.put(Image.class, imgAcc);
+		Tween.registerAccessor(Image.class, imgAcc);
 
 		SpriteAccessor spriteAcc = new SpriteAccessor();
-		g_2.w.put(Group.class, spriteAcc);
+		Tween.registerAccessor(Group.class, spriteAcc);
 
 		textureBg = new Texture(ResourceUtil.getImageFileHandle("t3_05_07"));
 
@@ -440,7 +440,7 @@ public class MainScreen implements ApplicationListener {
 		batch.dispose();
 		textureBg.dispose();
 		world.dispose();
-		tweenManager.a();
+		tweenManager.killAll();
 	}
 
 	public Vector2 getTrajectoryPointIforce(Vector2 startingPosition,
@@ -469,7 +469,7 @@ public class MainScreen implements ApplicationListener {
 
 	@Override
 	public void render() {
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		// Fixed 1/60 s step with 8 velocity and 3 position iterations, whatever the real frame
 		// time.
 		world.step(1 / 60f, 8, 3);

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 /**
  * Tween accessor for scene2d groups, with one case per tween type constant.
  */
-public class SpriteAccessor implements h_2<Group> {
+public class SpriteAccessor implements TweenAccessor<Group> {
 
 	public static final int POS_XY = 1;
 	public static final int CPOS_XY = 2;

@@ -28,7 +28,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.utils.Array;
-import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07.Constant;
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant;
 
 public class WaterPressure implements ApplicationListener {
 

@@ -48,7 +48,7 @@ public class Screen implements ApplicationListener {
         camera.update();
 
         // Register the accessor used to tween sprites
-        Tween.registeredAccessors.put(Sprite.class, new SpriteAccessor());
+        Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
         Texture texture = new Texture(ResourceUtil.getImageFileHandle("t3_06a_01"));
 
@@ -58,7 +58,7 @@ public class Screen implements ApplicationListener {
         bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc12"));
         ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc12");
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenSingle(sprite, 5, 0f, 0f, timeline);
         ViewHelper.addTweenSingle(sprite, 5, 2f, 1f, timeline);
         timeline.start(tweenManager);

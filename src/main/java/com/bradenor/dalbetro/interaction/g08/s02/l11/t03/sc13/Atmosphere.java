@@ -18,7 +18,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07.Constant;
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant;
 
 /**
  * Draws a background, then ten copies of one ray image arranged in a ring, all moving inward
@@ -57,7 +57,7 @@ public class Atmosphere implements ApplicationListener {
         stage.getViewport().setCamera(cameraStage);
 
         // Register the accessor used to tween images
-        Tween.registeredAccessors.put(Image.class, new ImageSpriteAccessor());
+        Tween.registerAccessor(Image.class, new ImageSpriteAccessor());
 
         textureBg = new Texture(ResourceUtil.getImageFileHandle("t3_06b_01"));
         textureBg.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -114,14 +114,14 @@ public class Atmosphere implements ApplicationListener {
         stage.addActor(ray8);
         stage.addActor(ray9);
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
 
-        timeline.a(1f);
-        timeline.j();
+        timeline.delay(1f);
+        timeline.beginParallel();
 
         // Move every ray towards the centre at the same time
-        Tween rayTween = Tween.b(ray, ImageSpriteAccessor.POS_XY, 0.8f);
-        rayTween.a(540f, 494f);
+        Tween rayTween = Tween.to(ray, ImageSpriteAccessor.POS_XY, 0.8f);
+        rayTween.target(540f, 494f);
         timeline.push(rayTween);
 
         // Each target lies between the ray's start and the ring. For example, ray1 moves from
@@ -225,6 +225,6 @@ public class Atmosphere implements ApplicationListener {
         textureBg.dispose();
 
         stage.dispose();
-        tweenManager.a();
+        tweenManager.killAll();
     }
 }

@@ -4,7 +4,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -49,30 +49,30 @@ public class Screen implements ApplicationListener {
 		// batch would still use the old centre.
 		camera.update();
 
-		Tween.w.put(Sprite.class, new SpriteAccessor());
-		Texture img = new Texture(AssetUtils.getImageFileHandle("t03_09_imag01"));
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+		Texture img = new Texture(ResourceUtil.getImageFileHandle("t03_09_imag01"));
 		leftSprite = ViewHelper.createSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
 		leftSprite.setPosition(0, 0);
 		// A centred origin makes scale and rotation pivot about the middle of the sprite.
 		leftSprite.setOrigin(leftSprite.getWidth() / 2, leftSprite.getHeight() / 2);
 
-		img = new Texture(AssetUtils.getImageFileHandle("t03_09_imag02"));
+		img = new Texture(ResourceUtil.getImageFileHandle("t03_09_imag02"));
 		rightSprite = ViewHelper.createSprite(img, TextureFilter.Linear, TextureFilter.Linear, img);
 		rightSprite.setPosition(0, 0);
 		ViewHelper.setSpriteOriginOffset(rightSprite, 2f, rightSprite, rightSprite.getWidth() / 2);
 
-		bgMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l11_t03_sc16"));
-		AssetUtils.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc16");
+		bgMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l11_t03_sc16"));
+		ResourceUtil.playMusic(bgMusic, "cbse_g08_s02_l11_t03_sc16");
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		ViewHelper.addTweenSingle(leftSprite,SpriteAccessor.OPACITY, 0,0,timeline);
 		ViewHelper.addTweenSingle(rightSprite,SpriteAccessor.OPACITY, 0,0,timeline);
-		Tween leftrolenter = Tween.b(leftSprite, SpriteAccessor.OPACITY, 0.5f);
+		Tween leftrolenter = Tween.to(leftSprite, SpriteAccessor.OPACITY, 0.5f);
 		
-		leftrolenter.c(1f);
+		leftrolenter.target(1f);
 		timeline.push(leftrolenter);
-		timeline.c(9f);
-		timeline.j();
+		timeline.pushPause(9f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(leftSprite,SpriteAccessor.OPACITY, 1,0,timeline);
 		ViewHelper.addTweenSingleComplete(rightSprite,SpriteAccessor.OPACITY, 1,1,timeline);
 		
@@ -80,13 +80,13 @@ public class Screen implements ApplicationListener {
 		// starting values.
 		timeline.start(tweenManager);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// to dispose assets
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				bgMusic.dispose();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
@@ -123,15 +123,15 @@ public class Screen implements ApplicationListener {
 		
 		batch.end();
 
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// The flag is cleared first so that each request queues only one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			// The capture is posted to run after this frame, so it includes the sprites just
 			// drawn.
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 
 				}
 			});

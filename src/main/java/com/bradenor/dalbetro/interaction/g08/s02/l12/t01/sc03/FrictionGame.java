@@ -10,7 +10,7 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -240,16 +240,16 @@ public class FrictionGame implements ApplicationListener {
                 reset();
             }
         };
-        Timeline timeline = Timeline.m();
-        Tween buttonTween = Tween.b(tryAgainBtnImage, 1, 0.2f);
-        buttonTween.ease(h_2.b_7);
+        Timeline timeline = Timeline.createSequence();
+        Tween buttonTween = Tween.to(tryAgainBtnImage, 1, 0.2f);
+        buttonTween.ease(Quad.OUT);
         // The end values 170,20 equal the button's start position from create, undoing the 170,80
         // set in startPopUpTween.
-        buttonTween.a(170, 20);
+        buttonTween.target(170, 20);
         timeline.push(buttonTween);
-        Tween popUpTween = Tween.b(popUpBoxGroup, 3, 0.6f);
-        popUpTween.ease(h_2.b_7);
-        popUpTween.a(0, 0);
+        Tween popUpTween = Tween.to(popUpBoxGroup, 3, 0.6f);
+        popUpTween.ease(Quad.OUT);
+        popUpTween.target(0, 0);
         timeline.push(popUpTween);
         // Registered without flags, the callback fires when the whole timeline completes, so reset
         // runs only after the popup has closed.
@@ -258,14 +258,14 @@ public class FrictionGame implements ApplicationListener {
     }
 
     private void startPopUpTween() {
-        Timeline timeline = Timeline.m();
-        Tween popUpTween = Tween.b(popUpBoxGroup, 3, 0.6f);
-        popUpTween.ease(h_2.b_7);
-        popUpTween.a(1, 1);
+        Timeline timeline = Timeline.createSequence();
+        Tween popUpTween = Tween.to(popUpBoxGroup, 3, 0.6f);
+        popUpTween.ease(Quad.OUT);
+        popUpTween.target(1, 1);
         timeline.push(popUpTween);
-        Tween buttonTween = Tween.b(tryAgainBtnImage, 1, 0.2f);
-        buttonTween.ease(h_2.b_7);
-        buttonTween.a(170, 80);
+        Tween buttonTween = Tween.to(tryAgainBtnImage, 1, 0.2f);
+        buttonTween.ease(Quad.OUT);
+        buttonTween.target(170, 80);
         timeline.push(buttonTween);
         timeline.start(tweenManager);
     }

@@ -1,13 +1,13 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc03;
 
-import b.a.h_2;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public class ImageSpriteAccessor implements h_2<Image>{
+public class ImageSpriteAccessor implements TweenAccessor<Image>{
 
 	public static final int POS_XY = 1;
 	public static final int CPOS_XY = 2;

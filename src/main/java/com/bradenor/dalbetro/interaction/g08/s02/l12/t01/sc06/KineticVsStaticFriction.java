@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc06;
 
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -277,10 +277,10 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 		dialogs[1].setPosition(w - boxImage.getWidth() - 512 + 210 - dialogs[1].getWidth() / 2,
 				h / 3 + boxImage.getHeight() / 2);
 
-		instructions = Gdx.audio.newMusic(AssetUtils.getAudioFile("cbse_g08_s02_l12_t01_sc06"));
+		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sc06"));
 		instructions.setOnCompletionListener(this);
 
-		backgroundMusic = Gdx.audio.newMusic(AssetUtils.getAudioFile("cbse_g08_s02_l12_t01_sports_card_trimmed"));
+		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l12_t01_sports_card_trimmed"));
 		backgroundMusic.setVolume(0.6f);
 		backgroundMusic.setLooping(true);
 	}
@@ -307,7 +307,7 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 
 	@Override
 	public void onCompletion(Music music) {
-		AssetUtils.playMusic(backgroundMusic, "cbse_g08_s02_l12_t01_sports_card_trimmed");
+		ResourceUtil.playMusic(backgroundMusic, "cbse_g08_s02_l12_t01_sports_card_trimmed");
 		showInstructionLabels = true;
 		openToStartActivity = true;
 	}
@@ -474,20 +474,20 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 		// Only on the first frame: starts the instructions. Their completion in onCompletion
 		// enables touch and the labels.
 		if (!isLoaded) {
-			AssetUtils.playMusic(instructions, "cbse_g08_s02_l12_t01_sc06");
+			ResourceUtil.playMusic(instructions, "cbse_g08_s02_l12_t01_sc06");
 			isLoaded = true;
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 		}
 
 		// The capture is queued with postRunnable, so it runs outside this render call on the
 		// render thread.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.gdx.helpers.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -32,7 +32,7 @@ public class CustomView extends DisposableRelativeLayout {
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
 
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.rollingvssliding_activity, null);
-        cfg = Assets.createApplicationConfiguration(this, rootContainer);
+        cfg = ViewHelper.createApplicationConfiguration(this, rootContainer);
 
         // These settings must be made before initializeForView below, which reads the
         // configuration when it builds the view. numSamples 2 asks for two-sample anti-aliasing.

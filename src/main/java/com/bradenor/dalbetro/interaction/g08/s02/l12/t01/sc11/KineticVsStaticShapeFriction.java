@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc11;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -232,13 +232,13 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 		dialogs[2] = new Sprite(CommonStaticValues.getTexturePNG("t1_05_06"));
 		dialogs[2].setPosition((w-dialogs[2].getWidth()-30f),(h/3f)+boxImage.getHeight()+wallThickness/2f);
 	
-		instructions = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l12_t01_sc11"));
+		instructions = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sc11"));
 		instructions.setOnCompletionListener(this);
-		backgroundMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l12_t01_sports_card_trimmed"));
+		backgroundMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_sports_card_trimmed"));
 		backgroundMusic.setVolume(0.6f);
 			
 		backgroundMusic.setLooping(true);
-		boxChangeSound =Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g08_s02_l12_t01_tech_rollover"));
+		boxChangeSound =Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l12_t01_tech_rollover"));
 		
 	}
 
@@ -285,7 +285,7 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 	@Override
 	public void onCompletion(Music music) {
 		// Interaction stays locked until the instructions finish playing.
-		AssetUtils.playMusic(backgroundMusic,"cbse_g08_s02_l12_t01_sports_card_trimmed");
+		ResourceUtil.playMusic(backgroundMusic,"cbse_g08_s02_l12_t01_sports_card_trimmed");
 		showInstructionLabels=true;
 		openToStartActivity=true;
 	}
@@ -412,18 +412,18 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 		 * Playing instructions when screen is loaded
 		 */
 		if(!isLoaded){
-			AssetUtils.playMusic(instructions,"cbse_g08_s02_l12_t01_sc11");
+			ResourceUtil.playMusic(instructions,"cbse_g08_s02_l12_t01_sc11");
 			isLoaded=true;
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 		}
-		if(AssetUtils.speechEnabled){
-			AssetUtils.speechEnabled=false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled=false;
 			// Screenshot is taken in a posted runnable instead of in the middle of this frame's
 			// drawing.
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run () {
-					AssetUtils.cachedBitmap=ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap=ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -473,7 +473,7 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 					 * Start box appearance and removing
 					 */
 					world.destroyBody(boxBody);
-					AssetUtils.playSound(boxChangeSound,"cbse_g08_s02_l12_t01_tech_rollover",0);
+					ResourceUtil.playSound(boxChangeSound,"cbse_g08_s02_l12_t01_tech_rollover",0);
 					// With 2 boxes, the index alternates 0, 1, 0.
 					currentBox=(currentBox+1)%numberOfBoxes;
 					boxImage=boxImages.get(currentBox);

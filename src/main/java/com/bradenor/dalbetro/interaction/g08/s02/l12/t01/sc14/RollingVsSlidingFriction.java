@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc14;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -226,15 +226,15 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		ballBody.setSleepingAllowed(false);
 		ballBody.setLinearDamping(0.4f);
 		
-		instructions = Gdx.audio.newMusic(AssetUtils
+		instructions = Gdx.audio.newMusic(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l12_t01_sc14"));
 		instructions.setOnCompletionListener(this);
-		instructions2 = Gdx.audio.newMusic(AssetUtils
+		instructions2 = Gdx.audio.newMusic(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l12_t01_instructions2"));
 		instructions2.setOnCompletionListener(this);
-		launchSound = Gdx.audio.newSound(AssetUtils
+		launchSound = Gdx.audio.newSound(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l12_t01_firework_explosion_001"));
-		fired = Gdx.audio.newSound(AssetUtils
+		fired = Gdx.audio.newSound(ResourceUtil
 				.getAudioFileHandle("cbse_g08_s02_l12_t01_whoosh_123"));
 
 	}
@@ -346,20 +346,20 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		// Plays the first narration only once, on the first frame. Its completion starts the
 		// zoom-out and the second narration.
 		if (!isLoaded) {
-			AssetUtils.playMusic(instructions, "cbse_g08_s02_l12_t01_sc14");
+			ResourceUtil.playMusic(instructions, "cbse_g08_s02_l12_t01_sc14");
 			isLoaded = true;
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 		}
 
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Cleared before posting, so one request yields one screenshot.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 			
@@ -372,7 +372,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		// nothing.
 		if (numberOfTimesPlayed < numberOfTimesAllowed) {
 			
-			AssetUtils.playSound(launchSound, "cbse_g08_s02_l12_t01_firework_explosion_001" ,0f);
+			ResourceUtil.playSound(launchSound, "cbse_g08_s02_l12_t01_firework_explosion_001" ,0f);
 			fired.play();
 			isLaunched = true;
 			forceApplied = new Vector2(-30f, 0f);
@@ -456,7 +456,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 		// Taps can launch only after the second narration ends.
 		if (music == instructions) {
 			startZoomOut = true;
-			AssetUtils.playMusic(instructions2,
+			ResourceUtil.playMusic(instructions2,
 					"cbse_g08_s02_l12_t01_instructions2");
 		}
 

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t01.sc16;
 
-import app.core.media.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -396,8 +396,8 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 		Assest.pjojectilelInstructions.setOnCompletionListener(this);
 
 		// sound
-		AssetUtils.resetHook();
-		AssetUtils.playMusic(Assest.pjojectilelInstructions, "cbse_g08_s02_l12_t01_sc16_2");
+		ResourceUtil.resetHook();
+		ResourceUtil.playMusic(Assest.pjojectilelInstructions, "cbse_g08_s02_l12_t01_sc16_2");
 	}
 
 	public void stopPlayingSounds() {
@@ -411,8 +411,8 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 		// Launches only after the instructions end and while the allowed count is not used up. The
 		// touch is consumed either way by returning true.
 		if (numberOfTimesPlayed < numberOfTimesAllowed && openToStartActivity) {
-			AssetUtils.playSound(Assest.pjojectilelLaunchSound, "cbse_g08_s02_l12_t01_firework_explosion_001", 0.0f);
-			AssetUtils.playSound(Assest.pjojectilelfired, "cbse_g08_s02_l12_t01_whoosh_123", 0.0f);
+			ResourceUtil.playSound(Assest.pjojectilelLaunchSound, "cbse_g08_s02_l12_t01_firework_explosion_001", 0.0f);
+			ResourceUtil.playSound(Assest.pjojectilelfired, "cbse_g08_s02_l12_t01_whoosh_123", 0.0f);
 
 			isLaunched = true;// Shoot in left direction
 			forceApplied = new Vector2(-27.0f, 0);

@@ -6,8 +6,8 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -42,7 +42,7 @@ public class FrictionScreen2 implements ApplicationListener {
 
 		SpriteAccessor accessor = new SpriteAccessor();
 		// Registered globally for Sprite; this must happen before any sprite tween starts.
-		Tween.registeredAccessors.put(Sprite.class, accessor);
+		Tween.registerAccessor(Sprite.class, accessor);
 
 		sprite2 = new Sprite(loadImages("t2_02_02"));
 		sprite3 = new Sprite(loadImages("t2_02_03"));
@@ -91,7 +91,7 @@ public class FrictionScreen2 implements ApplicationListener {
 	 * once. sprite5 is never tweened.
 	 */
 	private void startTween() {
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		int targetData = 5;
 
 		ViewHelper.addTweenSingleDelay(sprite2, targetData, 0.5f, 0.0f, timeline, 5.8f);

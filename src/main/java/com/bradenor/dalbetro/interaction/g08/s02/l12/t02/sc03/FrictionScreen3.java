@@ -102,8 +102,8 @@ public class FrictionScreen3 implements ApplicationListener {
 
 	private void startTween()
 	{
-		Timeline  tl = Timeline.m();
-		tl.a(2.9f);
+		Timeline  tl = Timeline.createSequence();
+		tl.delay(2.9f);
 		
 		
 		// All four tweens use OPACITY, so they change only alpha. Positions and sizes stay as

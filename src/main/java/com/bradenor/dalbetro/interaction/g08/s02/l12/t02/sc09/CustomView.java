@@ -26,7 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -123,28 +123,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 	bless_text_9 = (TextView) rlTemp.findViewById(R.id.bless_text_9);
 	
-	leftBitmap1 = AssetUtils
+	leftBitmap1 = ResourceUtil
 		.loadBitmapFromPath("t2_09_06");	
 		
-	leftBitmap2 = AssetUtils
+	leftBitmap2 = ResourceUtil
 		.loadBitmapFromPath("t2_09_09");
 	
-	leftBitmap3 = AssetUtils
+	leftBitmap3 = ResourceUtil
 		.loadBitmapFromPath("t2_09_16");
 	
-	leftBitmap4 = AssetUtils
+	leftBitmap4 = ResourceUtil
 		.loadBitmapFromPath("t2_09_19");
 	
-	leftBitmap5 = AssetUtils
+	leftBitmap5 = ResourceUtil
 		.loadBitmapFromPath("t2_09_22");
 	
 	left_img_9 = (ImageView) rlTemp
 		.findViewById(R.id.left_img_9);
 
-	rightBitmap = AssetUtils
+	rightBitmap = ResourceUtil
 		.loadBitmapFromPath("t2_09_28");
 	
-	wrongBitmap = AssetUtils
+	wrongBitmap = ResourceUtil
 			.loadBitmapFromPath("t2_09_27");
 	
 	
@@ -164,10 +164,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	explanation_layout3_9 = (RelativeLayout) rlTemp.findViewById(R.id.explanation_layout3_9);
 	explanation_layout3_9.setVisibility(View.INVISIBLE);
 	
-	((ImageView)explanation_layout3_9.getChildAt(0)).setImageBitmap(AssetUtils.
+	((ImageView)explanation_layout3_9.getChildAt(0)).setImageBitmap(ResourceUtil.
 		loadBitmapFromPath("t2_09_13"));
 	
-	((ImageView)explanation_layout3_9.getChildAt(1)).setImageBitmap(AssetUtils.
+	((ImageView)explanation_layout3_9.getChildAt(1)).setImageBitmap(ResourceUtil.
 		loadBitmapFromPath("t2_09_14"));
 
 	explanation2_layout_9 = (RelativeLayout) ViewHelper.setBitmapAndFindView("t2_09_15",
@@ -217,7 +217,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	
 	
 	backBtnImgView_9 = (ImageView)rlTemp.findViewById(R.id.back_button_img_9);
-	backBtnImgView_9.setImageBitmap(AssetUtils
+	backBtnImgView_9.setImageBitmap(ResourceUtil
 		.loadBitmapFromPath("t2_09_25"));
 	backBtnLayout_9.setOnTouchListener(this);
 
@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	option3_layout_9.setOnTouchListener(this);
 	
 	close_img_9 = (ImageView)rlTemp.findViewById(R.id.close_img_9);
-	close_img_9.setImageBitmap(AssetUtils
+	close_img_9.setImageBitmap(ResourceUtil
 		.loadBitmapFromPath("t2_09_30"));
 	close_img_9.setOnTouchListener(this);
 	
@@ -270,9 +270,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	curse_upper_layout_9.setBackgroundColor(Color.parseColor("#FFFFFF"));
 	bless_upper_layout_9.setBackgroundColor(Color.parseColor("#FFFFFF"));
 	
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 	
-	AssetUtils.playAudio("cbse_g08_s02_l12_t02_sc09",
+	ResourceUtil.playAudio("cbse_g08_s02_l12_t02_sc09",
 		new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -288,10 +288,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	
 	// On screen teardown, the media player is released and animations are cleared before
 	// disposeAll.
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			main_container_9.clearAnimation();
 			disposeAll();
 			}
@@ -439,8 +439,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			    v.setBackgroundColor(Color.parseColor("#3BB9FF"));
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {				
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playSfxSound();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				
 				activateCheckBoxRadioBtn();
 				
@@ -497,14 +497,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// Shows the pressed close image while the finger is down; ACTION_UP restores the
 				// normal one.
-				close_img_9.setImageBitmap(AssetUtils
+				close_img_9.setImageBitmap(ResourceUtil
 		    		.loadBitmapFromPath("t2_09_31"));
 		    }
 			
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 			    disposeAll();
-			    AssetUtils.releaseMediaPlayer();
-				AssetUtils.playSfxSound();
+			    ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				
 				conatiner_layout_9.clearAnimation();
 			    explanation_button_layout_9.clearAnimation();
@@ -518,7 +518,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				explanation2_layout_9.setVisibility(View.GONE);
 				explanation2_layout_9.clearAnimation();
 				
-				close_img_9.setImageBitmap(AssetUtils
+				close_img_9.setImageBitmap(ResourceUtil
 			    		.loadBitmapFromPath("t2_09_30"));
 				
 				main_container_9.setBackgroundColor(Color.parseColor("#DEDFCF"));
@@ -562,7 +562,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 		    
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			v.setBackgroundColor(Color.parseColor("#ffffff"));
 			
 			right_lower_layout_9.clearAnimation();
@@ -611,7 +611,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-		    AssetUtils.playSfxSound();
+		    ResourceUtil.playSfxSound();
 		    v.setBackgroundColor(Color.parseColor("#6A2E9F"));			
 		    
 			// 1 is the curse choice. Whichever was picked, the expected layout is coloured green
@@ -728,7 +728,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				}
 			}
 			   
-			AssetUtils.playAudioFile("cbse_g08_s02_l12_t02_sc09_"+radioText);
+			ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_sc09_"+radioText);
 			    
 		}
 
@@ -739,7 +739,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    v.setBackgroundColor(Color.parseColor("#3BB9FF"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-		    AssetUtils.playSfxSound();
+		    ResourceUtil.playSfxSound();
 		    	
 			v.setBackgroundColor(Color.parseColor("#6A2E9F"));
 			explanation_button_layout_9.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -755,22 +755,22 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			main_container_9.setBackgroundColor(Color.parseColor("#6F6E69"));
 			
 			if (currentOptionSelected==1) {
-			    doAnimationOfExplanation(AssetUtils
-			    		.loadBitmapFromPath("t2_09_07"), AssetUtils
+			    doAnimationOfExplanation(ResourceUtil
+			    		.loadBitmapFromPath("t2_09_07"), ResourceUtil
 			    		.loadBitmapFromPath("t2_09_08"), null, true, 100, 4000, 12000, 0, false);
 			    audioPart+="_a";
 			}
 			
 			else if (currentOptionSelected==2) {
-				doAnimationOfExplanation(AssetUtils
-			    		.loadBitmapFromPath("t2_09_10"),AssetUtils
-			    		.loadBitmapFromPath("t2_09_11"),AssetUtils
+				doAnimationOfExplanation(ResourceUtil
+			    		.loadBitmapFromPath("t2_09_10"),ResourceUtil
+			    		.loadBitmapFromPath("t2_09_11"),ResourceUtil
 			    		.loadBitmapFromPath("t2_09_12"), false, 100, 2000, 2600, 8000,true);
 				audioPart+="_b";
 			}
 			else if (currentOptionSelected==3) {
-				doAnimationOfExplanation(AssetUtils
-			    		.loadBitmapFromPath("t2_09_17"),AssetUtils
+				doAnimationOfExplanation(ResourceUtil
+			    		.loadBitmapFromPath("t2_09_17"),ResourceUtil
 			    		.loadBitmapFromPath("t2_09_18"), null, false, 100, 6300, 5000, 0, false);
 				audioPart+="_c";
 			}
@@ -778,13 +778,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				doPaperHandBlinking(explanation2_layout_9);
 				audioPart+="_d";
 			}else {
-				doAnimationOfExplanation(AssetUtils
-			    		.loadBitmapFromPath("t2_09_23"),AssetUtils
+				doAnimationOfExplanation(ResourceUtil
+			    		.loadBitmapFromPath("t2_09_23"),ResourceUtil
 			    		.loadBitmapFromPath("t2_09_24"), null, false, 100, 9000, 4000, 0, false);
 				audioPart+="_e";
 			}
 			
-			AssetUtils.playAudioFile("cbse_g08_s02_l12_t02_"+audioPart);
+			ResourceUtil.playAudioFile("cbse_g08_s02_l12_t02_"+audioPart);
 			
 		}
     }
@@ -794,7 +794,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    v.setBackgroundColor(Color.parseColor("#95D5F8"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-		    AssetUtils.playSfxSound();
+		    ResourceUtil.playSfxSound();
 		    
 			v.setBackgroundColor(Color.parseColor("#76BCFF"));
 			
@@ -822,7 +822,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    v.setBackgroundColor(Color.parseColor("#3BB9FF"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-		    AssetUtils.playSfxSound();
+		    ResourceUtil.playSfxSound();
 		    
 			// Flips the tick and keeps noOfCheckBoxSelected equal to the number of 1s in
 			// currentCheckBoxArray.
@@ -930,9 +930,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	v.setVisibility(View.VISIBLE);
 	AnimationDrawable animation = new AnimationDrawable();
 	
-	animation.addFrame(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_32")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_33")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_34")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_32")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_33")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_34")), 400);
 	
 	animation.setOneShot(false);
 	v.setBackground(animation);
@@ -944,8 +944,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	v.setVisibility(View.VISIBLE);
 	AnimationDrawable animation = new AnimationDrawable();
 	
-	animation.addFrame(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_20")), 400);
-	animation.addFrame(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_21")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_20")), 400);
+	animation.addFrame(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_21")), 400);
 	
 	animation.setOneShot(false);
 	v.setBackground(animation);
@@ -959,10 +959,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
      */
     private void translate(final View animView, final int frmXdp, final int toXdp,
     	final int frmYdp, final int toYdp, final int startOffset, final int duration, boolean explanation) {
-	final int frmX = AssetUtils.getDpAsPixelX(frmXdp);
-	final int toX = AssetUtils.getDpAsPixelX(toXdp);
-	final int frmY = AssetUtils.getDpAsPixelX(frmYdp);
-	final int toY = AssetUtils.getDpAsPixelX(toYdp);
+	final int frmX = ResourceUtil.getDpAsPixelX(frmXdp);
+	final int toX = ResourceUtil.getDpAsPixelX(toXdp);
+	final int frmY = ResourceUtil.getDpAsPixelX(frmYdp);
+	final int toY = ResourceUtil.getDpAsPixelX(toYdp);
 
 	animView.setVisibility(View.VISIBLE);
 	TranslateAnimation anim = new TranslateAnimation(frmX, toX, frmY, toY);
@@ -998,10 +998,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
     private void transFadeView(View animView, final int frmXdp,
 	    final int toXdp, final int frmYdp, final int toYdp,
 	    final int startOffset, final int duration, final float alpha) {
-	final int frmX = AssetUtils.getDpAsPixelX(frmXdp);
-	final int toX = AssetUtils.getDpAsPixelX(toXdp);
-	final int frmY = AssetUtils.getDpAsPixelX(frmYdp);
-	final int toY = AssetUtils.getDpAsPixelX(toYdp);
+	final int frmX = ResourceUtil.getDpAsPixelX(frmXdp);
+	final int toX = ResourceUtil.getDpAsPixelX(toXdp);
+	final int frmY = ResourceUtil.getDpAsPixelX(frmYdp);
+	final int toY = ResourceUtil.getDpAsPixelX(toYdp);
 
 	animView.setVisibility(View.VISIBLE);
 

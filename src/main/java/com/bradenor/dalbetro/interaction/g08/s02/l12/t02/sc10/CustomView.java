@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.lesson.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -223,15 +223,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		/* left grid images start */
 
-		leftBitmap1 = AssetUtils.loadBitmapFromPath("t2_10_06");
-		leftBitmap2 = AssetUtils.loadBitmapFromPath("t2_10_07");
-		leftBitmap3 = AssetUtils.loadBitmapFromPath("t2_10_08");
-		leftBitmap4 = AssetUtils.loadBitmapFromPath("t2_10_09");
-		leftBitmap5 = AssetUtils.loadBitmapFromPath("t2_10_10");
+		leftBitmap1 = ResourceUtil.loadBitmapFromPath("t2_10_06");
+		leftBitmap2 = ResourceUtil.loadBitmapFromPath("t2_10_07");
+		leftBitmap3 = ResourceUtil.loadBitmapFromPath("t2_10_08");
+		leftBitmap4 = ResourceUtil.loadBitmapFromPath("t2_10_09");
+		leftBitmap5 = ResourceUtil.loadBitmapFromPath("t2_10_10");
 		left_img_10 = (ImageView) layout.findViewById(R.id.left_img_10);
 		/* left grid images end */
-		rightBitmap = AssetUtils.loadBitmapFromPath("t2_09_28");
-		wrongBitmap = AssetUtils.loadBitmapFromPath("t2_09_27");
+		rightBitmap = ResourceUtil.loadBitmapFromPath("t2_09_28");
+		wrongBitmap = ResourceUtil.loadBitmapFromPath("t2_09_27");
 
 		curse_img_10 = (ImageView) layout.findViewById(R.id.curse_img_10);
 		curse_img_10.setImageBitmap(wrongBitmap);
@@ -297,14 +297,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		ImageView text_img = (ImageView) not_applicable_layout10_10
 				.getChildAt(0);
-		text_img.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_29"));
+		text_img.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_29"));
 		not_applicable_layout10_10.setVisibility(View.INVISIBLE);
 
 		backBtnLayout_10 = (RelativeLayout) layout
 				.findViewById(R.id.back_button_layout_10);
 		backBtnImgView_10 = (ImageView) layout
 				.findViewById(R.id.back_button_img_10);
-		backBtnImgView_10.setImageBitmap(AssetUtils
+		backBtnImgView_10.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_09_25"));
 		backBtnLayout_10.setOnTouchListener(this);
 
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		option3_layout10_10.setOnTouchListener(this);
 
 		close_img_10 = (ImageView) layout.findViewById(R.id.close_img_10);
-		close_img_10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09_30"));
+		close_img_10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09_30"));
 		close_img_10.setOnTouchListener(this);
 
 		explanation_img1_10 = (ImageView) layout
@@ -365,9 +365,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		curse_upper_layout_10.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		bless_upper_layout_10.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
-		AssetUtils.playAudio("cbse_g08_s02_l12_t02_sc10",
+		ResourceUtil.playAudio("cbse_g08_s02_l12_t02_sc10",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -384,12 +384,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				});
 
 		/* free up resource on screen destroy start */
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				main_container10_10.clearAnimation();
 				disposeAll();
 			}
@@ -423,7 +423,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 					.parseColor("#FFFFFF"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			v.setBackgroundColor(Color.parseColor("#ffffff"));
 			right_lower_layout10_10.clearAnimation();
 			right_lower_layout10_10.setVisibility(View.GONE);
@@ -531,8 +531,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				noOfCheckBoxSelected = 0;
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playSfxSound();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 				activateCheckBoxRadioBtn();
 				submit_button_10.setVisibility(View.VISIBLE);
 				explanation_button_10.setVisibility(View.GONE);
@@ -643,13 +643,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		case R.id.close_img_10:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				// Shows the pressed image on press and restores the original on release.
-				close_img_10.setImageBitmap(AssetUtils
+				close_img_10.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath("t2_09_31"));
 			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.playSfxSound();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.playSfxSound();
 
 				conatiner_layout10_10.clearAnimation();
 				explanation_button_layout10_10.clearAnimation();
@@ -658,7 +658,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				explanation_img2_10.setVisibility(View.INVISIBLE);
 				explanation_img3_10.setVisibility(View.INVISIBLE);
 				explanation_img4_10.setVisibility(View.INVISIBLE);
-				close_img_10.setImageBitmap(AssetUtils
+				close_img_10.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath("t2_09_30"));
 				break;
 			} else {
@@ -678,7 +678,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			v.setBackgroundColor(Color.parseColor("#95D5F8"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			v.setBackgroundColor(Color.parseColor("#76BCFF"));
 
 			// On a second or later release, the other option's highlight is cleared so only one
@@ -719,7 +719,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// Toggles the box. Tapping option 2 twice returns its flag to 0 and the count to its
 			// earlier value, and hides submit if nothing else is ticked.
 			if (currentCheckBoxArray[index] == 0) {
@@ -748,7 +748,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			v.setBackgroundColor(Color.parseColor("#3BB9FF"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			v.setBackgroundColor(Color.parseColor("#6A2E9F"));
 			// Fades the question container from 1 to 0, then fades the explanation layout in after
@@ -763,35 +763,35 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			String audioName;
 			if (currentOptionSelected == 1) {
 				doAnimationOfExplanation(
-						AssetUtils.loadBitmapFromPath("t2_10_21"),
-						AssetUtils.loadBitmapFromPath("t2_10_22"),
-						AssetUtils.loadBitmapFromPath("t2_10_11"),
-						AssetUtils.loadBitmapFromPath("t2_10_12"), 100, 8100, 14200,
+						ResourceUtil.loadBitmapFromPath("t2_10_21"),
+						ResourceUtil.loadBitmapFromPath("t2_10_22"),
+						ResourceUtil.loadBitmapFromPath("t2_10_11"),
+						ResourceUtil.loadBitmapFromPath("t2_10_12"), 100, 8100, 14200,
 						15500, true);
 				audioName = "cbse_g08_s02_l12_t02_sc10_a";
 			} else if (currentOptionSelected == 2) {
-				doAnimationOfExplanation(AssetUtils.loadBitmapFromPath("t2_10_13"),
-						AssetUtils.loadBitmapFromPath("t2_10_20"), null, null, 100, 23000,
+				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_13"),
+						ResourceUtil.loadBitmapFromPath("t2_10_20"), null, null, 100, 23000,
 						2600, 8000, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_b";
 			} else if (currentOptionSelected == 3) {
 				doAnimationOfExplanation(
-						AssetUtils.loadBitmapFromPath("t2_10_14"),
-						AssetUtils.loadBitmapFromPath("t2_10_15"), null, null, 100, 14000,
+						ResourceUtil.loadBitmapFromPath("t2_10_14"),
+						ResourceUtil.loadBitmapFromPath("t2_10_15"), null, null, 100, 14000,
 						5000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_c";
 			} else if (currentOptionSelected == 4) {
-				doAnimationOfExplanation(AssetUtils.loadBitmapFromPath("t2_10_17"),
-						AssetUtils.loadBitmapFromPath("t2_10_16"), null, null, 100, 12500,
+				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_17"),
+						ResourceUtil.loadBitmapFromPath("t2_10_16"), null, null, 100, 12500,
 						3000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_d";
 			} else {
-				doAnimationOfExplanation(AssetUtils.loadBitmapFromPath("t2_10_18"),
-						AssetUtils.loadBitmapFromPath("t2_10_19"), null, null, 100, 21000,
+				doAnimationOfExplanation(ResourceUtil.loadBitmapFromPath("t2_10_18"),
+						ResourceUtil.loadBitmapFromPath("t2_10_19"), null, null, 100, 21000,
 						4000, 0, false);
 				audioName = "cbse_g08_s02_l12_t02_sc10_e";
 			}
-			AssetUtils.playAudioClip(audioName);
+			ResourceUtil.playAudioClip(audioName);
 		}
 	}
 
@@ -868,7 +868,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			v.setBackgroundColor(Color.parseColor("#3BB9FF"));
 		}
 		if (event.getAction() == MotionEvent.ACTION_UP) {
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			v.setBackgroundColor(Color.parseColor("#6A2E9F"));
 
@@ -988,7 +988,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			// exactly one box is ticked, and that box is the item's correct one. For item 4 that
 			// means bless (2) plus option 2 alone; ticking options 2 and 3 together plays "no"
 			// even though the correct box is among them.
-			AssetUtils.playAudioClip(
+			ResourceUtil.playAudioClip(
 					(radioButtonChecked == radioBtnArray[currentOptionSelected - 1])
 							&& (noOfCheckBoxSelected) == 1
 							&& (currentCheckBoxArray[checkedCheckboxIndex - 1] == 1) ? "cbse_g08_s02_l12_t02_sc09_that_yes"
@@ -1134,10 +1134,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	private void transFadeView(View animView, int fromXValue, int toXValue,
 			int fromYValue, int toYValue, int startOffset, int duration,
 			float fADETO) {
-		int fromX = AssetUtils.getDpAsPixelX(fromXValue);
-		int toX = AssetUtils.getDpAsPixelX(toXValue);
-		int fromY = AssetUtils.getDpAsPixelX(fromYValue);
-		int toY = AssetUtils.getDpAsPixelX(toYValue);
+		int fromX = ResourceUtil.getDpAsPixelX(fromXValue);
+		int toX = ResourceUtil.getDpAsPixelX(toXValue);
+		int fromY = ResourceUtil.getDpAsPixelX(fromYValue);
+		int toY = ResourceUtil.getDpAsPixelX(toYValue);
 
 		animView.setVisibility(View.VISIBLE);
 		TranslateAnimation tranAnim = new TranslateAnimation(fromX, toX, fromY,
@@ -1166,10 +1166,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	private void translate(final View animView, int fromXValue, int toXValue,
 			int fromYValue, int toYValue, int startOffset, int duration,
 			boolean enteringAnimCompleteListener) {
-		int fromX = AssetUtils.getDpAsPixelX(fromXValue);
-		int toX = AssetUtils.getDpAsPixelX(toXValue);
-		int fromY = AssetUtils.getDpAsPixelX(fromYValue);
-		int toY = AssetUtils.getDpAsPixelX(toYValue);
+		int fromX = ResourceUtil.getDpAsPixelX(fromXValue);
+		int toX = ResourceUtil.getDpAsPixelX(toXValue);
+		int fromY = ResourceUtil.getDpAsPixelX(fromYValue);
+		int toY = ResourceUtil.getDpAsPixelX(toYValue);
 		animView.setVisibility(View.VISIBLE);
 		TranslateAnimation myAnim = new TranslateAnimation(fromX, toX, fromY,
 				toY);
@@ -1210,13 +1210,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		view.setVisibility(View.VISIBLE);
 		AnimationDrawable animationDrawable = new AnimationDrawable();
 		animationDrawable
-				.addFrame(new BitmapDrawable(getResources(), AssetUtils
+				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_09_32")), 400);
 		animationDrawable
-				.addFrame(new BitmapDrawable(getResources(), AssetUtils
+				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_09_33")), 400);
 		animationDrawable
-				.addFrame(new BitmapDrawable(getResources(), AssetUtils
+				.addFrame(new BitmapDrawable(getResources(), ResourceUtil
 						.loadBitmapFromPath("t2_09_34")), 400);
 		// Three 400 ms frames repeat, giving a 1200 ms cycle.
 		animationDrawable.setOneShot(false);

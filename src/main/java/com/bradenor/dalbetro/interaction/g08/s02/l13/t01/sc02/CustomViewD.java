@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.library.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -73,7 +73,7 @@ public class CustomViewD extends RelativeLayout {
 	 */
 	public static void setAudioHandler(int pos) {
 
-		AssetUtils.playAudioFile(audioFileIds[pos]);
+		ResourceUtil.playAudioFile(audioFileIds[pos]);
 	}
 
 	public CustomViewD(Context context) {
@@ -127,16 +127,16 @@ public class CustomViewD extends RelativeLayout {
 		dragdrumImgVw = (ImageView) rootContainer.findViewById(R.id.ivdrumdragsc02);
 
 		dragguitarImgVw.setImageBitmap(
-				AssetUtils.loadBitmapFromPath("t1_010203_17"));
+				ResourceUtil.loadBitmapFromPath("t1_010203_17"));
 		dragvoilinImgVw.setImageBitmap(
-				AssetUtils.loadBitmapFromPath("t1_010203_18"));
+				ResourceUtil.loadBitmapFromPath("t1_010203_18"));
 		dragfluteImgVw.setImageBitmap(
-				AssetUtils.loadBitmapFromPath("t1_010203_08"));
+				ResourceUtil.loadBitmapFromPath("t1_010203_08"));
 		dragsaxophnImgVw.setImageBitmap(
-				AssetUtils.loadBitmapFromPath("t1_010203_07"));
+				ResourceUtil.loadBitmapFromPath("t1_010203_07"));
 		dragtablaImgVw
-				.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_010203_09"));
-		dragdrumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_010203_10"));
+				.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_09"));
+		dragdrumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_10"));
 
 		// The headings fade in at 1.8 to 2.0 s, after all cards have started rising.
 		runAnimationFade(stretchedStringLIN, 0, 1, 500, 1900);
@@ -146,40 +146,40 @@ public class CustomViewD extends RelativeLayout {
 		// Parks the card below the screen so it stays out of sight during its start delay. Delays
 		// of 1000 to 1500 ms stagger the cards, guitar first and drum last.
 		drumDragREL.setY(1000);
-		runAnimationTrans(drumDragREL, "y", 500, 1500, AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(drumDragREL, "y", 500, 1500, ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(440));
 
 		tablaDragREL.setY(1000);
-		runAnimationTrans(tablaDragREL, "y", 500, 1400, AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(tablaDragREL, "y", 500, 1400, ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		guitarDragREL.setY(1000);
-		runAnimationTrans(guitarDragREL, "y", 500, 1000, AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(guitarDragREL, "y", 500, 1000, ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		fluteDragREL.setY(1000);
-		runAnimationTrans(fluteDragREL, "y", 500, 1100, AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(fluteDragREL, "y", 500, 1100, ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		voilinDragREL.setY(1000);
-		runAnimationTrans(voilinDragREL, "y", 500, 1200, AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(voilinDragREL, "y", 500, 1200, ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		saxophnDragREL.setY(1000);
-		runAnimationTrans(saxophnDragREL, "y", 500, 1300, AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+		runAnimationTrans(saxophnDragREL, "y", 500, 1300, ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		// Frees the shared media player when the screen is torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Dragging is enabled only after the intro audio has finished
-		AssetUtils.playAudio("cbse_g08_s02_l13_t01_sc02_2a",
+		ResourceUtil.playAudio("cbse_g08_s02_l13_t01_sc02_2a",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -296,7 +296,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reldrumDRAGsc02:
 						drumImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_01"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_01"));
 						drumTxtVwDrop.setText("Drum");
 						dropSM1 = true;
 						drop_counter++;
@@ -304,7 +304,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reltablaDRAGsc02:
 						drumImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_04"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_04"));
 						drumTxtVwDrop.setText("Tabla");
 						dropSM1 = true;
 						drop_counter++;
@@ -329,7 +329,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.reldrumDRAGsc02:
 						tablaImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_01"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_01"));
 						tablaTxtVwDrop.setText("Drum");
 						dropSM2 = true;
 						drop_counter++;
@@ -337,7 +337,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.reltablaDRAGsc02:
 						tablaImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_04"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_04"));
 						tablaTxtVwDrop.setText("Tabla");
 						dropSM2 = true;
 						drop_counter++;
@@ -360,7 +360,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relguitarDRAGsc02:
 						guitarImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_02"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_02"));
 						guitarTxtVwDrop.setText("Guitar");
 						dropSS1 = true;
 						drop_counter++;
@@ -368,7 +368,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relvoilinDRAGsc02:
 						guitarImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_05"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_05"));
 						guitarTxtVwDrop.setText("Violin");
 						dropSS1 = true;
 						drop_counter++;
@@ -390,7 +390,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relguitarDRAGsc02:
 						voilinImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_02"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_02"));
 						voilinTxtVwDrop.setText("Guitar");
 						dropSS2 = true;
 						drop_counter++;
@@ -398,7 +398,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relvoilinDRAGsc02:
 						voilinImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_05"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_05"));
 						voilinTxtVwDrop.setText("Violin");
 						dropSS2 = true;
 						drop_counter++;
@@ -420,7 +420,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relfluteDRAGsc02:
 						fluteImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_03"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_03"));
 						fluteTxtVwDrop.setText("Flute");
 						dropAC1 = true;
 						drop_counter++;
@@ -428,7 +428,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relsaxophnDRAGsc02:
 						fluteImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_06"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_06"));
 						fluteTxtVwDrop.setText("Saxophone");
 						dropAC1 = true;
 						drop_counter++;
@@ -450,7 +450,7 @@ public class CustomViewD extends RelativeLayout {
 					switch (dragview.getId()) {
 					case R.id.relfluteDRAGsc02:
 						saxophnImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_03"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_03"));
 						saxophnTxtVwDrop.setText("Flute");
 						dropAC2 = true;
 						drop_counter++;
@@ -458,7 +458,7 @@ public class CustomViewD extends RelativeLayout {
 
 					case R.id.relsaxophnDRAGsc02:
 						saxophnImgVwDrop.setImageBitmap(
-								AssetUtils.loadBitmapFromPath("t1_010203_06"));
+								ResourceUtil.loadBitmapFromPath("t1_010203_06"));
 						saxophnTxtVwDrop.setText("Saxophone");
 						dropAC2 = true;
 						drop_counter++;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -58,17 +58,17 @@ public class CustomViewsc3 extends RelativeLayout {
 				.findViewById(R.id.ivflutesc03);
 		this.saxophnImgVwDrop3 = (ImageView) rootContainer
 				.findViewById(R.id.ivsaxophonesc03);
-		this.drumImgVwDrop3.setImageBitmap(AssetUtils
+		this.drumImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_01"));
-		this.guitarImgVwDrop3.setImageBitmap(AssetUtils
+		this.guitarImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_02"));
-		this.tablaImgVwDrop3.setImageBitmap(AssetUtils
+		this.tablaImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_04"));
-		this.voilinImgVwDrop3.setImageBitmap(AssetUtils
+		this.voilinImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_05"));
-		this.fluteImgVwDrop3.setImageBitmap(AssetUtils
+		this.fluteImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_03"));
-		this.saxophnImgVwDrop3.setImageBitmap(AssetUtils
+		this.saxophnImgVwDrop3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_06"));
 
 		this.dragguitarImgVw3 = (ImageView) rootContainer
@@ -83,17 +83,17 @@ public class CustomViewsc3 extends RelativeLayout {
 				.findViewById(R.id.iv111tablasc03);
 		this.dragdrumImgVw3 = (ImageView) rootContainer
 				.findViewById(R.id.iv111drumsc03);
-		this.dragguitarImgVw3.setImageBitmap(AssetUtils
+		this.dragguitarImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_17"));
-		this.dragvoilinImgVw3.setImageBitmap(AssetUtils
+		this.dragvoilinImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_18"));
-		this.dragfluteImgVw3.setImageBitmap(AssetUtils
+		this.dragfluteImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_08"));
-		this.dragsaxophnImgVw3.setImageBitmap(AssetUtils
+		this.dragsaxophnImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_07"));
-		this.dragtablaImgVw3.setImageBitmap(AssetUtils
+		this.dragtablaImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_09"));
-		this.dragdrumImgVw3.setImageBitmap(AssetUtils
+		this.dragdrumImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_10"));
 
 		animAccess = new MyAnimationFinal1();
@@ -123,8 +123,8 @@ public class CustomViewsc3 extends RelativeLayout {
 		// The three groups move from 20 dp to 50 dp and the green bar from 480 dp to 540 dp.
 		int duration1 = 500;
 		int startt1 = 1500;
-		float y1 = AssetUtils.getPixelsForDpX(20);
-		float y2 = AssetUtils.getPixelsForDpX(50);
+		float y1 = ResourceUtil.getPixelsForDpX(20);
+		float y2 = ResourceUtil.getPixelsForDpX(50);
 
 		animAccess.runAnimationTrans(stretchedmemLIN, str1, duration1, startt1,
 				y1, y2);
@@ -133,42 +133,42 @@ public class CustomViewsc3 extends RelativeLayout {
 		animAccess.runAnimationTrans(aircoloumnLIN, str1, duration1, startt1,
 				y1, y2);
 		animAccess
-				.runAnimationTrans(dropGreenLIN, str1, duration1, startt1, AssetUtils.getPixelsForDpX(480), AssetUtils.getPixelsForDpX(540));
+				.runAnimationTrans(dropGreenLIN, str1, duration1, startt1, ResourceUtil.getPixelsForDpX(480), ResourceUtil.getPixelsForDpX(540));
 		
 		// Each zoom is paired with the other two panels stepping 24 to 26 dp aside and back 800 or
 		// 1000 ms later. The delays, not the source order, set the sequence: membrane at 2000 ms,
 		// air column at 3600 ms, strings at 4800 ms.
 		animAccess.ZoomInOutAnimation(stretchedmemLIN, 2000);
 
-		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 2000, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(384));
-		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 2000, AssetUtils.getDpAsPixelX(616), AssetUtils.getDpAsPixelX(642));
+		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 2000, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(384));
+		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 2000, ResourceUtil.getDpAsPixelX(616), ResourceUtil.getDpAsPixelX(642));
 
-		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 2800, AssetUtils.getDpAsPixelX(384), AssetUtils.getDpAsPixelX(360));
-		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 2800, AssetUtils.getDpAsPixelX(642), AssetUtils.getDpAsPixelX(616));
+		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 2800, ResourceUtil.getDpAsPixelX(384), ResourceUtil.getDpAsPixelX(360));
+		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 2800, ResourceUtil.getDpAsPixelX(642), ResourceUtil.getDpAsPixelX(616));
 		animAccess.ZoomInOutAnimation(stretchedstringLIN, 4800);
 
-		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 4800, AssetUtils.getDpAsPixelX(104), AssetUtils.getDpAsPixelX(80));
-		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 4800, AssetUtils.getDpAsPixelX(616), AssetUtils.getDpAsPixelX(640));
+		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 4800, ResourceUtil.getDpAsPixelX(104), ResourceUtil.getDpAsPixelX(80));
+		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 4800, ResourceUtil.getDpAsPixelX(616), ResourceUtil.getDpAsPixelX(640));
 
-		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 5600, AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(104));
-		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 5600, AssetUtils.getDpAsPixelX(640), AssetUtils.getDpAsPixelX(616));
+		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 5600, ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(104));
+		animAccess.runAnimationTrans(aircoloumnLIN, "X", 300, 5600, ResourceUtil.getDpAsPixelX(640), ResourceUtil.getDpAsPixelX(616));
 		animAccess.ZoomInOutAnimation(aircoloumnLIN, 3600);
-		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 3600, AssetUtils.getDpAsPixelX(104), AssetUtils.getDpAsPixelX(78));
-		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 3600, AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(336));
+		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 3600, ResourceUtil.getDpAsPixelX(104), ResourceUtil.getDpAsPixelX(78));
+		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 3600, ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(336));
 
-		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 4600, AssetUtils.getDpAsPixelX(78), AssetUtils.getDpAsPixelX(104));
-		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 4600, AssetUtils.getDpAsPixelX(336), AssetUtils.getDpAsPixelX(360));
+		animAccess.runAnimationTrans(stretchedmemLIN, "X", 300, 4600, ResourceUtil.getDpAsPixelX(78), ResourceUtil.getDpAsPixelX(104));
+		animAccess.runAnimationTrans(stretchedstringLIN, "X", 300, 4600, ResourceUtil.getDpAsPixelX(336), ResourceUtil.getDpAsPixelX(360));
 
 		// This fades in last, at 10000 ms, after the whole panel sequence.
 		animAccess.runAnimationFade(soundend, 0f, 1f, 500, 10000);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Cancels any narration still pending so it cannot start after the screen is gone;
 				// removeCallbacks has to run before the fields are nulled.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				audioHandle.removeCallbacks(audioRunnable);
 				new Thread(audioRunnable).interrupt();
 				audioRunnable = null;
@@ -176,7 +176,7 @@ public class CustomViewsc3 extends RelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// The runnable is kept in a field so the destroy listener can cancel it.
 		audioRunnable = new Runnable() {
@@ -195,7 +195,7 @@ public class CustomViewsc3 extends RelativeLayout {
 	 * Static; the only valid position is 0.
 	 */
 	public static void setAudioHandler(int position) {
-		AssetUtils.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudioFile(audioFileIds[position]);
 	}
 
 	/**

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -54,9 +54,9 @@ public class CustomViewsc4 extends RelativeLayout{
 	    guitar4ImgVw=(ImageView)rootContainer.findViewById(R.id.ivguitarsc04);
 	    flute4ImgVw=(ImageView)rootContainer.findViewById(R.id.ivflutesc04);
 
-	    drum4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_010203_01"));
-	    guitar4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_010203_02"));
-	    flute4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_010203_03"));
+	    drum4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_01"));
+	    guitar4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_02"));
+	    flute4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_010203_03"));
 
 	    // The views start transparent because the fades below begin only after their delays.
 	    // Without this they would show fully opaque until then.
@@ -75,28 +75,28 @@ public class CustomViewsc4 extends RelativeLayout{
 	    // follow at 2200 ms: the membrane slides from 14 to 96 dp, the strings rise from 250 to
 	    // 155 dp, and the air column slides in from 716 to 624 dp.
 	    animAcces.runAnimationFade(txt, 0f, 1f, 500, 1200);
-	    animAcces.runAnimationTrans(txt, "y", 500, 1000, AssetUtils.getPixelsForDpX(20), AssetUtils.getPixelsForDpX(30));
+	    animAcces.runAnimationTrans(txt, "y", 500, 1000, ResourceUtil.getPixelsForDpX(20), ResourceUtil.getPixelsForDpX(30));
 
 	    animAcces.runAnimationFade(stretchedMemLIN, 0f, 1f, 1000, 2200);
-	    animAcces.runAnimationTrans(stretchedMemLIN, "x", 500, 2200, AssetUtils.getDpAsPixelX(14), AssetUtils.getDpAsPixelX(96));
+	    animAcces.runAnimationTrans(stretchedMemLIN, "x", 500, 2200, ResourceUtil.getDpAsPixelX(14), ResourceUtil.getDpAsPixelX(96));
 	    animAcces.runAnimationFade(stretchedStringLIN, 0f, 1f, 500, 2200);
-	    animAcces.runAnimationTrans(stretchedStringLIN, "y", 500, 2200, AssetUtils.getPixelsForDpX(250), AssetUtils.getPixelsForDpX(155));
+	    animAcces.runAnimationTrans(stretchedStringLIN, "y", 500, 2200, ResourceUtil.getPixelsForDpX(250), ResourceUtil.getPixelsForDpX(155));
 	    animAcces.runAnimationFade(aircoulumnLIN, 0f, 1f, 500, 2200);
-	    animAcces.runAnimationTrans(aircoulumnLIN, "x", 500, 2200, AssetUtils.getDpAsPixelX(716), AssetUtils.getDpAsPixelX(624));
+	    animAcces.runAnimationTrans(aircoulumnLIN, "x", 500, 2200, ResourceUtil.getDpAsPixelX(716), ResourceUtil.getDpAsPixelX(624));
 
-	    AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	    
-	    AssetUtils.forceGcAndNotify();
+	    ResourceUtil.forceGcAndNotify();
 	    
 		// Touch listeners are attached only on completion, so the panels ignore touches while the
 		// narration plays.
-		AssetUtils.playAudio("cbse_g08_s02_l13_t01_sc04_4", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l13_t01_sc04_4", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -109,7 +109,7 @@ public class CustomViewsc4 extends RelativeLayout{
 	}
 	
 	public static void setAudioHandler(int position){
-		AssetUtils.playAudioFile(audioFileIds[position]);
+		ResourceUtil.playAudioFile(audioFileIds[position]);
 	}
 	
 	public void playAssociatedComponents(int position) {
@@ -144,7 +144,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				// restored only on completion.
 				RELvvsc04.setOnClickListener(null);
 
-				AssetUtils.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_4a1",
+				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_4a1",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override
@@ -164,7 +164,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				stretchedMemLIN.setScaleY(0.9f);
 				stretchedStringLIN.setOnTouchListener(null);
 				aircoulumnLIN.setOnTouchListener(null);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 			}
 			return true;
 
@@ -184,8 +184,8 @@ public class CustomViewsc4 extends RelativeLayout{
 				RELvvsc04.setVisibility(View.VISIBLE);
 				RELvvsc04.setOnClickListener(null);
 
-				AssetUtils.releaseVideoPlayer();
-				AssetUtils.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_c",
+				ResourceUtil.releaseVideoPlayer();
+				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_c",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override
@@ -206,7 +206,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				stretchedStringLIN.setScaleY(0.9f);
 				stretchedMemLIN.setOnTouchListener(null);
 				aircoulumnLIN.setOnTouchListener(null);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 			}
 			return true;
 
@@ -228,7 +228,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				RELvvsc04.setVisibility(View.VISIBLE);
 				RELvvsc04.setOnClickListener(null);
 
-				AssetUtils.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_b",
+				ResourceUtil.playVideoWithListener(VVSC04, "cbse_g08_s02_l13_t01_sc04_b",
 						new MediaPlayer.OnCompletionListener() {
 
 							@Override
@@ -248,7 +248,7 @@ public class CustomViewsc4 extends RelativeLayout{
 				aircoulumnLIN.setScaleY(0.9f);
 				stretchedMemLIN.setOnTouchListener(null);
 				stretchedStringLIN.setOnTouchListener(null);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 
 
 			}
@@ -266,7 +266,7 @@ public class CustomViewsc4 extends RelativeLayout{
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			animAcces.ZoomtoSmallAnimation(RELvvsc04, 500);
 			stretchedMemLIN.setOnTouchListener(STRECHEDMEMBRANEONCLICK);

@@ -11,7 +11,7 @@ import android.view.animation.OvershootInterpolator;
 import android.view.animation.ScaleAnimation;
 import android.widget.VideoView;
 
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * These helpers mix ScaleAnimation and AlphaAnimation, which only change how a view is drawn, with
@@ -122,7 +122,7 @@ public class MyAnimationsc04 {
 			public void onAnimationEnd(Animation animation) {
 				imgToSmall.clearAnimation();
 				imgToSmall.setVisibility(View.GONE);
-				AssetUtils.releaseVideoPlayer();
+				ResourceUtil.releaseVideoPlayer();
 				String str="";
 				str=str+imgToSmall.getId()+"vis "+imgToSmall.getVisibility();
 			}

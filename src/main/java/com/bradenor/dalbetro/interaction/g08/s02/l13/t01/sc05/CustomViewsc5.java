@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.library.app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -63,9 +63,9 @@ public class CustomViewsc5  extends RelativeLayout {
 		VibtxtVw = (TextView) rootContainer.findViewById(R.id.tvVIBRATIONSC5);
 		lastframetxtVw = (TextView) rootContainer.findViewById(R.id.tvlasttxtSC5);
 
-		drumimgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_01"));
-		fluteimgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_02"));
-		guitarimgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_03"));
+		drumimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_01"));
+		fluteimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_02"));
+		guitarimgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_03"));
 
 		// Everything starts transparent so the delayed fades below control when each view appears.
 		// Without this, views would show before their turn.
@@ -82,12 +82,12 @@ public class CustomViewsc5  extends RelativeLayout {
 		lastframetxtVw.setAlpha(0.0f);
 
 			//Setting the images for different drawables
-			final Bitmap drumimg[] = {AssetUtils.loadBitmapFromPath("t1_05_01_01"),AssetUtils.loadBitmapFromPath("t1_05_01_02"),AssetUtils.loadBitmapFromPath("t1_05_01_03")};
-			final Bitmap fluteimg[] = {AssetUtils.loadBitmapFromPath("t1_05_02_01"),AssetUtils.loadBitmapFromPath("t1_05_02_02"),AssetUtils.loadBitmapFromPath("t1_05_02_03"),AssetUtils.loadBitmapFromPath("t1_05_02_04")};
+			final Bitmap drumimg[] = {ResourceUtil.loadBitmapFromPath("t1_05_01_01"),ResourceUtil.loadBitmapFromPath("t1_05_01_02"),ResourceUtil.loadBitmapFromPath("t1_05_01_03")};
+			final Bitmap fluteimg[] = {ResourceUtil.loadBitmapFromPath("t1_05_02_01"),ResourceUtil.loadBitmapFromPath("t1_05_02_02"),ResourceUtil.loadBitmapFromPath("t1_05_02_03"),ResourceUtil.loadBitmapFromPath("t1_05_02_04")};
 			final Bitmap guitarimg[] = {
-					AssetUtils.loadBitmapFromPath("t1_05_03_01"),AssetUtils.loadBitmapFromPath("t1_05_03_02"),AssetUtils.loadBitmapFromPath("t1_05_03_03"),AssetUtils.loadBitmapFromPath("t1_05_03_04"),
-					AssetUtils.loadBitmapFromPath("t1_05_03_05"),AssetUtils.loadBitmapFromPath("t1_05_03_06"),AssetUtils.loadBitmapFromPath("t1_05_03_07"),AssetUtils.loadBitmapFromPath("t1_05_03_08"),
-					AssetUtils.loadBitmapFromPath("t1_05_03_09"),AssetUtils.loadBitmapFromPath("t1_05_03_10")};
+					ResourceUtil.loadBitmapFromPath("t1_05_03_01"),ResourceUtil.loadBitmapFromPath("t1_05_03_02"),ResourceUtil.loadBitmapFromPath("t1_05_03_03"),ResourceUtil.loadBitmapFromPath("t1_05_03_04"),
+					ResourceUtil.loadBitmapFromPath("t1_05_03_05"),ResourceUtil.loadBitmapFromPath("t1_05_03_06"),ResourceUtil.loadBitmapFromPath("t1_05_03_07"),ResourceUtil.loadBitmapFromPath("t1_05_03_08"),
+					ResourceUtil.loadBitmapFromPath("t1_05_03_09"),ResourceUtil.loadBitmapFromPath("t1_05_03_10")};
 
 		//step wise animation methods assigned to all views
 
@@ -137,12 +137,12 @@ public class CustomViewsc5  extends RelativeLayout {
 
 		
 		//Clearing up the resources when screen is destroyed
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				// Stops only the animation currently held in frameAnimation.
 				if (frameAnimation.isRunning()) {
@@ -153,7 +153,7 @@ public class CustomViewsc5  extends RelativeLayout {
 		});
 		
 		//Forcing gc to release unused memory
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 	// Sound part initiate
@@ -171,7 +171,7 @@ public class CustomViewsc5  extends RelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				currentTrack++;
 				
@@ -183,7 +183,7 @@ public class CustomViewsc5  extends RelativeLayout {
 		
 		// Reached only with currentTrack below the array length, because the first call uses 0 and
 		// later calls are guarded.
-		AssetUtils.playAudio(audioFileIds[currentTrack], completionListener);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], completionListener);
 	}
 
 	//Generic Methods for running different animations
@@ -200,7 +200,7 @@ public class CustomViewsc5  extends RelativeLayout {
 			frameAnimation.addFrame(new BitmapDrawable(getResources(),image[i]),	time);
 		}
 		frameAnimation.setOneShot(false);
-		AssetUtils.setBackgroundCompat(imageView,frameAnimation);
+		ResourceUtil.setBackgroundCompat(imageView,frameAnimation);
 		frameAnimation.start();
 	}
 

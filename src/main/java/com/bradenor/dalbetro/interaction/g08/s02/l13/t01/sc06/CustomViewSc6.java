@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.core.lib.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -85,27 +85,27 @@ public class CustomViewSc6 extends RelativeLayout {
 		soundFlow14ImgVw.setAlpha(0.0f);
 		soundFlow15ImgVw.setAlpha(0.0f);
 		
-		soundFlow1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow6ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow7ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow8ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow9ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow10ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow11ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow12ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow13ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow14ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
-		soundFlow15ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_03"));
+		soundFlow1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow6ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow7ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow8ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow9ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow10ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow11ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow12ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow13ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow14ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
+		soundFlow15ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_03"));
 		// The sound and ear images keep their layout alpha and stay visible until they fade out at
 		// 9200 ms.
 		soundImgVw = (ImageView) rootContainer.findViewById(R.id.ivSOUNNDC6);
-		soundImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_01"));
+		soundImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_01"));
 		earImgVw = (ImageView) rootContainer.findViewById(R.id.ivEARsc06);
-		earImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_06_04"));
+		earImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_06_04"));
 		txtsc06 = (TextView) rootContainer.findViewById(R.id.tvSC6);
 		txtsc06.setAlpha(0.0f);
 		
@@ -125,43 +125,43 @@ public class CustomViewSc6 extends RelativeLayout {
 		// Waves start 300 to 500 ms apart. If a move duration changes, shift the matching fade-out
 		// to keep the two in step.
 		runAnimationFade(soundFlow1ImgVw, 0.0f, 1f, 100, time);
-		runAnimationTrans(soundFlow1ImgVw, "x", 800, time,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow1ImgVw, "x", 800, time,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow1ImgVw,1.0f,0.0f,100,time+700);
 		runAnimationFade(soundFlow2ImgVw, 0.0f, 1f, 100, time+300);
-		runAnimationTrans(soundFlow2ImgVw, "x", 800, time+300,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow2ImgVw, "x", 800, time+300,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow2ImgVw,1.0f,0.0f,100,time+1000);
 		runAnimationFade(soundFlow3ImgVw, 0.0f, 1f, 100, time+800);
-		runAnimationTrans(soundFlow3ImgVw, "x", 800, time+800,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow3ImgVw, "x", 800, time+800,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow3ImgVw,1.0f,0.0f,100,time+1500);
 		runAnimationFade(soundFlow4ImgVw, 0.0f, 1f, 100, time+1100);
-		runAnimationTrans(soundFlow4ImgVw, "x", 800, time+1100,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow4ImgVw, "x", 800, time+1100,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow4ImgVw,1.0f,0.0f,100,time+1800);
 		runAnimationFade(soundFlow5ImgVw, 0.0f, 1f, 100, time+1400);
-		runAnimationTrans(soundFlow5ImgVw, "x", 800, time+1400,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow5ImgVw, "x", 800, time+1400,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow5ImgVw,1.0f,0.0f,100,time+2100);
 		runAnimationFade(soundFlow6ImgVw, 0.0f, 1f, 100, time+1700);
-		runAnimationTrans(soundFlow6ImgVw, "x", 800, time+1700,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow6ImgVw, "x", 800, time+1700,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow6ImgVw,1.0f,0.0f,100,time+2500);
 		runAnimationFade(soundFlow7ImgVw, 0.0f, 1f, 100, time+2000);
-		runAnimationTrans(soundFlow7ImgVw, "x", 800, time+2000,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow7ImgVw, "x", 800, time+2000,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow7ImgVw,1.0f,0.0f,100,time+2800);
 		runAnimationFade(soundFlow8ImgVw, 0.0f, 1f, 100, time+2300);
-		runAnimationTrans(soundFlow8ImgVw, "x", 800, time+2300,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow8ImgVw, "x", 800, time+2300,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow8ImgVw,1.0f,0.0f,100,time+3100);
 		runAnimationFade(soundFlow9ImgVw, 0.0f, 1f, 100, time+2600);
-		runAnimationTrans(soundFlow9ImgVw, "x", 800, time+2600,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow9ImgVw, "x", 800, time+2600,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow9ImgVw,1.0f,0.0f,100,time+3400);
 		runAnimationFade(soundFlow10ImgVw, 0.0f, 1f, 100, time+2900);
-		runAnimationTrans(soundFlow10ImgVw, "x", 500, time+2900,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow10ImgVw, "x", 500, time+2900,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow10ImgVw,1.0f,0.0f,100,time+3700);
 		runAnimationFade(soundFlow11ImgVw, 0.0f, 1f, 100, time+3200);
-		runAnimationTrans(soundFlow11ImgVw, "x", 800, time+3200,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow11ImgVw, "x", 800, time+3200,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow11ImgVw,1.0f,0.0f,100,time+4000);
 		runAnimationFade(soundFlow12ImgVw, 0.0f, 1f, 100, time+3500);
-		runAnimationTrans(soundFlow12ImgVw, "x", 800, time+3500,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow12ImgVw, "x", 800, time+3500,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow12ImgVw,1.0f,0.0f,100,time+4300);
 		runAnimationFade(soundFlow13ImgVw, 0.0f, 1f, 100, time+3800);
-		runAnimationTrans(soundFlow13ImgVw, "x", 800, time+3800,AssetUtils.getPixelsForDpX(245) ,AssetUtils.getPixelsForDpX(625));
+		runAnimationTrans(soundFlow13ImgVw, "x", 800, time+3800,ResourceUtil.getPixelsForDpX(245) ,ResourceUtil.getPixelsForDpX(625));
 		runAnimationFade(soundFlow13ImgVw,1.0f,0.0f,100,time+4600);
 		
 		String log = "" + counter + "--" + time + "" + counter + "--" + time;
@@ -170,7 +170,7 @@ public class CustomViewSc6 extends RelativeLayout {
 		runAnimationFade(txtsc06,0.0f,1.0f,100,6000);
 		// Absolute timing, not based on time: the caption fades in at 6000 ms and rises from 500dp
 		// to 400dp in y over 500 ms.
-		runAnimationTrans(txtsc06, "y", 500, 6000, AssetUtils.getPixelsForDpX(500),AssetUtils.getPixelsForDpX(400));
+		runAnimationTrans(txtsc06, "y", 500, 6000, ResourceUtil.getPixelsForDpX(500),ResourceUtil.getPixelsForDpX(400));
 		// At 9200 ms the stage clears. The 500 ms image fades end at 9700, overlapping the video
 		// start at 9500.
 		runAnimationFade(soundImgVw, 1.0f, 0f, 500, 9200);
@@ -187,8 +187,8 @@ public class CustomViewSc6 extends RelativeLayout {
 				runAnimationFade(RELvvsc06, 0.0f, 1f, 500, 100);				
 				{
 					// The previous video player is released before a new video starts.
-					AssetUtils.releaseVideoPlayer();
-					AssetUtils.playVideoWithListener(VVSC06, "cbse_g08_s02_l13_t01_06",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.releaseVideoPlayer();
+					ResourceUtil.playVideoWithListener(VVSC06, "cbse_g08_s02_l13_t01_06",new MediaPlayer.OnCompletionListener() {
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
@@ -204,14 +204,14 @@ public class CustomViewSc6 extends RelativeLayout {
 		// and ear images.
 		vidHandler.postDelayed(vidThread, 9500);
 		// screen change handling
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
 				// Stops audio and drops the pending video start, so the video does not begin after
 				// the screen is gone.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				vidHandler.removeCallbacks(vidThread);
 
 				new Thread(vidThread).interrupt();
@@ -221,7 +221,7 @@ public class CustomViewSc6 extends RelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// The narration starts now, alongside the animations scheduled above.
 		playAssociatedComponents(0);
@@ -232,7 +232,7 @@ public class CustomViewSc6 extends RelativeLayout {
 	 * id indexes audioFileIds, which holds one entry, so only 0 is in range.
 	 */
 	public static void setAudioHandler(int id) {
-		AssetUtils.playAudioFile(audioFileIds[id]);
+		ResourceUtil.playAudioFile(audioFileIds[id]);
 	}
 
 	/**

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import helpers.layout.app.dimens.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Each method starts a view animation on the given view, and that replaces any animation already
@@ -448,10 +448,10 @@ public class MyAnimationSc10 {
 
 	public void startScaleFace(ImageView face) {
 
-		ScaleAnimation anim = new ScaleAnimation(AssetUtils.getDpAsPixelX(1), 3.86f, 1, 3.83f);
+		ScaleAnimation anim = new ScaleAnimation(ResourceUtil.getDpAsPixelX(1), 3.86f, 1, 3.83f);
 
-		TranslateAnimation ani = new TranslateAnimation(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(-65), AssetUtils.getPixelsForDpX(0),
-				AssetUtils.getPixelsForDpX(-850));
+		TranslateAnimation ani = new TranslateAnimation(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-65), ResourceUtil.getPixelsForDpX(0),
+				ResourceUtil.getPixelsForDpX(-850));
 
 		AnimationSet as = new AnimationSet(true);
 		as.setDuration(1000);

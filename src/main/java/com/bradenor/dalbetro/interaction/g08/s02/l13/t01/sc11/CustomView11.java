@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -28,15 +28,15 @@ public class CustomView11 extends RelativeLayout {
         VVSC11 = (VideoView) rootContainer.findViewById(R.id.vvsc11);
         // The destroy listener is registered before playback starts, so a screen closed mid-video
         // still frees the player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener(){
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
 
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playVideoFile(VVSC11, "cbse_g08_s02_l13_t01_sc11a");
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playVideoFile(VVSC11, "cbse_g08_s02_l13_t01_sc11a");
 
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -47,7 +47,7 @@ public class CustomView12 extends RelativeLayout
 		rootContainer = (RelativeLayout)mInflator.inflate(R.layout.cbse_g08_s02_l13_t01_sc12, null);
 		
 		speakerImgVw = (ImageView)rootContainer.findViewById(R.id.ivspeakerSC12);
-		speakerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_12_01"));
+		speakerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_12_01"));
 		// Hidden until the fade at 1 s brings it in.
 		speakerImgVw.setAlpha(0.0f);
 	
@@ -82,7 +82,7 @@ public class CustomView12 extends RelativeLayout
 
 			@Override
 			public void run() {
-				AssetUtils.playVideoFile(VVSC12, "cbse_g08_s02_l13_t01_sc12b");
+				ResourceUtil.playVideoFile(VVSC12, "cbse_g08_s02_l13_t01_sc12b");
 				RELvvsc12.setAlpha(1);
 				RELvvsc12.setVisibility(View.VISIBLE);
 			}
@@ -103,11 +103,11 @@ public class CustomView12 extends RelativeLayout
 		audioHandler12.postDelayed(audioRunnable12, 1000);
 		
 		// Removing the pending runnable stops the video from starting after the screen is gone.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				/**
 				 * Cancels the pending video start.
@@ -118,14 +118,14 @@ public class CustomView12 extends RelativeLayout
 				vidThread12 = null;
 			}
 		});
-		AssetUtils.forceGcAndNotify();		
+		ResourceUtil.forceGcAndNotify();		
 	}
 	
 	/**
 	 * An index outside audioFileIds throws ArrayIndexOutOfBoundsException.
 	 */
 	public static void setAudioHandler(int audioIndex) {
-		AssetUtils.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
 	}
 	
 

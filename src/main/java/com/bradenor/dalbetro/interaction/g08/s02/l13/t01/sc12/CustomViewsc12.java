@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -55,7 +55,7 @@ public class CustomViewsc12 extends RelativeLayout
 					// A 100 ms delay and 100 ms fade make the panel visible almost as soon as
 					// playback is requested.
 					runAnimationFade(RELvvsc12, 0, 1, 100,100);
-					AssetUtils.playVideoWithListener(VVSC12,"cbse_g08_s02_l13_t01_12",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playVideoWithListener(VVSC12,"cbse_g08_s02_l13_t01_12",new MediaPlayer.OnCompletionListener() {
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
@@ -68,7 +68,7 @@ public class CustomViewsc12 extends RelativeLayout
 			};
 			// Runs on this handler 6 s after construction.
 			vidHandler12.postDelayed(vidThread12, 6000);
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 				
 				
 		}
@@ -80,7 +80,7 @@ public class CustomViewsc12 extends RelativeLayout
 	 */
 	public static void setAudioHandler(int audioIndex)
 	{
-		AssetUtils.playAudioFile(audioFileIds[audioIndex]);
+		ResourceUtil.playAudioFile(audioFileIds[audioIndex]);
 	}
 	
 	

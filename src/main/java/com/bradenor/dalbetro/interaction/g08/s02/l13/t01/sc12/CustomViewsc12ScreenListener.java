@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc12;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Destroy callback tied to a CustomViewsc12. It only releases the shared media player.
  */
-public class CustomViewsc12ScreenListener implements AssetUtils.ScreenDestroyListener{
+public class CustomViewsc12ScreenListener implements ResourceUtil.ScreenDestroyListener{
 
 	public final CustomViewsc12 outer;
 	
@@ -15,7 +15,7 @@ public class CustomViewsc12ScreenListener implements AssetUtils.ScreenDestroyLis
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 
 }

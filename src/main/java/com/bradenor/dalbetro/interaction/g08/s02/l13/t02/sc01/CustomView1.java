@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.lib.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -27,17 +27,17 @@ public class CustomView1 extends RelativeLayout {
 
         VVSC01soundT2 = (VideoView) rootContainer.findViewById(R.id.vvsc01soundT2);
         // Registered before playback, so closing the screen mid-video still releases the player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
 
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
-        AssetUtils.playVideoFile(VVSC01soundT2, "cbse_g08_s02_l13_t02_sc01");
+        ResourceUtil.playVideoFile(VVSC01soundT2, "cbse_g08_s02_l13_t02_sc01");
 
     }
 }

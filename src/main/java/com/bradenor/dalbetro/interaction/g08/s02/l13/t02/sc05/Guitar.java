@@ -6,12 +6,12 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -117,8 +117,8 @@ public class Guitar implements ApplicationListener {
 		camera.update();
 		// These registrations happen before any timeline below targets Sprite or ImageButton
 		// objects.
-		Tween.w.put(Sprite.class, new SpriteAccessor());
-		Tween.w.put(ImageButton.class, new ImageButtonAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(ImageButton.class, new ImageButtonAccessor());
 
 		try {
 
@@ -337,7 +337,7 @@ public class Guitar implements ApplicationListener {
 		// The stage must receive input for the button listeners to fire.
 		Gdx.input.setInputProcessor(stage);
 		loadAudio();
-		Timeline tl = Timeline.l();
+		Timeline tl = Timeline.createParallel();
 		// Both length buttons are tweened to 0 immediately. showButton later tweens the same type
 		// back to 1.
 		ViewHelper.addTweenSingle(this.longBtnImage,
@@ -345,7 +345,7 @@ public class Guitar implements ApplicationListener {
 		ViewHelper.addTweenSingle(this.shortBtnImage,
 				5, 0, 0, tl);
 
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 		
 		ResourceUtil.forceGcAndNotify();
 		
@@ -413,8 +413,8 @@ public class Guitar implements ApplicationListener {
 			}
 		};
 
-		BaseTween delayed = Timeline.l();
-		delayed.a(2.2f);
+		BaseTween delayed = Timeline.createParallel();
+		delayed.delay(2.2f);
 		Timeline tl = (Timeline) delayed;
 		// Adding both guitar and string
 		ViewHelper.addTweenPairOnly(this.guitarSprite,
@@ -422,8 +422,8 @@ public class Guitar implements ApplicationListener {
 		ViewHelper.addTweenPairOnly(this.longStringSprite,
 				1, 0.3f, 152, 302, tl);
 
-		tl.o = showButton;
-		tl.a(tweenManager);
+		tl.setCallback(showButton);
+		tl.start(tweenManager);
 	}
 
 	/**
@@ -432,24 +432,24 @@ public class Guitar implements ApplicationListener {
 	 * in.
 	 */
 	private void showButton() {
-		Timeline tl = Timeline.m();
-		Tween softBtnTween = Tween.b(this.pluckSoftBtnImage, 1, 0.3f);
-		softBtnTween.B = h_2.b_7;
-		softBtnTween.a(390f, 50f);
-		tl.a(softBtnTween);
+		Timeline tl = Timeline.createSequence();
+		Tween softBtnTween = Tween.to(this.pluckSoftBtnImage, 1, 0.3f);
+		softBtnTween.ease(Quad.OUT);
+		softBtnTween.target(390f, 50f);
+		tl.push(softBtnTween);
 		ViewHelper.addTweenSingleDelay(this.pluckSoftTxtSprite,
 				5, 0.1f, 1, tl, 0.3f);
 
-		Tween hardBtnTween = Tween.b(this.pluckHardBtnImage, 1, 0.3f);
-		hardBtnTween.B = h_2.b_7;
-		hardBtnTween.a(481f, 50f);
-		tl.a(hardBtnTween);
-		Tween hardTxtTween = Tween.b(this.pluckHardTxtSprite, 5, 0.1f);
-		hardTxtTween.c(1f);
-		tl.a(hardTxtTween);
+		Tween hardBtnTween = Tween.to(this.pluckHardBtnImage, 1, 0.3f);
+		hardBtnTween.ease(Quad.OUT);
+		hardBtnTween.target(481f, 50f);
+		tl.push(hardBtnTween);
+		Tween hardTxtTween = Tween.to(this.pluckHardTxtSprite, 5, 0.1f);
+		hardTxtTween.target(1f);
+		tl.push(hardTxtTween);
 
-		tl.c(1.7f);
-		tl.j();
+		tl.pushPause(1.7f);
+		tl.beginParallel();
 		ViewHelper.addTweenPairOnly(this.lengthSprite,
 				3, 0.3f, 1, 1, tl);
 
@@ -475,7 +475,7 @@ public class Guitar implements ApplicationListener {
 		ViewHelper.addTweenSingleComplete(this.longTxtSprite,
 				5, 0.05f, 1, tl);
 
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 
 	@Override
@@ -487,7 +487,7 @@ public class Guitar implements ApplicationListener {
 	@Override
 	public void render() {
 		// Tweens are advanced before drawing so this frame shows the current values.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(camera.combined);

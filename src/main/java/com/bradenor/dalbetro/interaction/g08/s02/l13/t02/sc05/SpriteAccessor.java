@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc05;
 
-import tween.engine.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

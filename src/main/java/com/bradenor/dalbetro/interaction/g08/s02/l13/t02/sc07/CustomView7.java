@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -89,9 +89,9 @@ public class CustomView7 extends DisposableRelativeLayout {
 		largeAmpTxtVwsc07= (TextView) frame1REL07.findViewById(R.id.txtvLargAmplitudec07);
 		smallAmpTxtVwsc07= (TextView) frame1REL07.findViewById(R.id.txtvsmallAmplitudec07);
 		soundsourceImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSOUNDSOURCEsc07);
-		soundsourceImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("Loud sound"));
+		soundsourceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
 		soundsource2ImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSOUND2Srcsc07);
-		soundsource2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("Soft sound"));
+		soundsource2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
 		// These stay hidden until their fades: 3500 ms for the amplitude label, 5000 ms for the
 		// loud source and its label.
 		largeAmpTxtVwsc07.setAlpha(0);
@@ -99,19 +99,19 @@ public class CustomView7 extends DisposableRelativeLayout {
 		soundsourceImgVw.setAlpha(0);
 		LINESC07 = (ImageView) frame1REL07.findViewById(R.id.ivLINESC07);
 		smallAmpImgVw = (ImageView) frame1REL07.findViewById(R.id.ivSMALLAMPLITUDEsc07);
-		smallAmpImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_02"));
+		smallAmpImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
 		largeAmpImgVw = (ImageView) frame1REL07.findViewById(R.id.ivLARGEAMPLITUDEsc07);
-		largeAmpImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_01"));
+		largeAmpImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_01"));
 		LamplitudeF2sc07= (ImageView) frame2REL07.findViewById(R.id.ivLamplitudesc07);
-		LamplitudeF2sc07.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
+		LamplitudeF2sc07.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
 		arrowImgVw = (ImageView) frame2REL07.findViewById(R.id.ivARROW2sc07);
-		arrowImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_03"));
+		arrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
 		arrow2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivARROWSC07);
-		arrow2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_04"));
+		arrow2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
 		soundsource2F2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivSOUND2SrcF2sc07);
-		soundsource2F2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("Soft sound"));
+		soundsource2F2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
 		soundsourceF2ImgVw = (ImageView) frame2REL07.findViewById(R.id.ivSOUNDSOURCEF2sc07);
-		soundsourceF2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("Loud sound"));
+		soundsourceF2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
 		softsoundF2TxtVwsc07= (TextView) frame2REL07.findViewById(R.id.txtvsoftSoundF2sc07);
 		loudsoundf2TxtVwsc07= (TextView) frame2REL07.findViewById(R.id.txtvLOUDsoundF2sc07);
 
@@ -130,10 +130,10 @@ public class CustomView7 extends DisposableRelativeLayout {
 		smallAmpTxtVwsc07.setX(1200);
 		// These start positions match the first values of the moves below, so nothing jumps when
 		// the moves begin at 9000 ms.
-		smallAmpImgVw.setX(AssetUtils.getDpAsPixelX(260));
-		loudsoundTxtVwsc07.setX(AssetUtils.getDpAsPixelX(430));
-		soundsourceImgVw.setX(AssetUtils.getDpAsPixelX(370));
-		largeAmpTxtVwsc07.setX(AssetUtils.getDpAsPixelX(380));
+		smallAmpImgVw.setX(ResourceUtil.getDpAsPixelX(260));
+		loudsoundTxtVwsc07.setX(ResourceUtil.getDpAsPixelX(430));
+		soundsourceImgVw.setX(ResourceUtil.getDpAsPixelX(370));
+		largeAmpTxtVwsc07.setX(ResourceUtil.getDpAsPixelX(380));
 
 		// animations of 1st frame
 		runAnimationFade(soundsourceImgVw, 0f, 1f, 500, 5000);
@@ -143,17 +143,17 @@ public class CustomView7 extends DisposableRelativeLayout {
 		runAnimationFade(largeAmpTxtVwsc07, 0f, 1f, 1000, 3500);
 		// The last two arguments are the start and end positions. The loud group slides left by
 		// 220 dp (370 to 150); the amplitude label slides 215 dp.
-		runAnimationTrans(soundsourceImgVw, "x", 500, 9000,AssetUtils.getDpAsPixelX(370) , AssetUtils.getDpAsPixelX(150));
-		runAnimationTrans(loudsoundTxtVwsc07, "x", 500, 9000,AssetUtils.getDpAsPixelX(430) , AssetUtils.getDpAsPixelX(210));
-		runAnimationTrans(largeAmpTxtVwsc07, "x", 500, 9000,AssetUtils.getDpAsPixelX(380) , AssetUtils.getDpAsPixelX(165));
-		runAnimationTrans(smallAmpImgVw, "x", 500, 9000,AssetUtils.getDpAsPixelX(260) , AssetUtils.getDpAsPixelX(40));
+		runAnimationTrans(soundsourceImgVw, "x", 500, 9000,ResourceUtil.getDpAsPixelX(370) , ResourceUtil.getDpAsPixelX(150));
+		runAnimationTrans(loudsoundTxtVwsc07, "x", 500, 9000,ResourceUtil.getDpAsPixelX(430) , ResourceUtil.getDpAsPixelX(210));
+		runAnimationTrans(largeAmpTxtVwsc07, "x", 500, 9000,ResourceUtil.getDpAsPixelX(380) , ResourceUtil.getDpAsPixelX(165));
+		runAnimationTrans(smallAmpImgVw, "x", 500, 9000,ResourceUtil.getDpAsPixelX(260) , ResourceUtil.getDpAsPixelX(40));
 		// The small-amplitude side enters from 1200 dp. The soft source and its label start at
 		// 12000 ms and arrive last, at 12500 ms.
-		runAnimationTrans(LINESC07, "x", 500, 9000,AssetUtils.getDpAsPixelX(1200) , AssetUtils.getDpAsPixelX(476));
-		runAnimationTrans(soundsource2ImgVw, "x", 500, 12000,AssetUtils.getDpAsPixelX(1200) , AssetUtils.getDpAsPixelX(625));
-		runAnimationTrans(softsoundTxtVwsc07, "x", 500, 12000,AssetUtils.getDpAsPixelX(1200) , AssetUtils.getDpAsPixelX(685));
-		runAnimationTrans(smallAmpTxtVwsc07, "x", 500, 10000,AssetUtils.getDpAsPixelX(1200) , AssetUtils.getDpAsPixelX(640));
-		runAnimationTrans(largeAmpImgVw, "x", 500,9000 ,AssetUtils.getDpAsPixelX(1200) , AssetUtils.getDpAsPixelX(520));
+		runAnimationTrans(LINESC07, "x", 500, 9000,ResourceUtil.getDpAsPixelX(1200) , ResourceUtil.getDpAsPixelX(476));
+		runAnimationTrans(soundsource2ImgVw, "x", 500, 12000,ResourceUtil.getDpAsPixelX(1200) , ResourceUtil.getDpAsPixelX(625));
+		runAnimationTrans(softsoundTxtVwsc07, "x", 500, 12000,ResourceUtil.getDpAsPixelX(1200) , ResourceUtil.getDpAsPixelX(685));
+		runAnimationTrans(smallAmpTxtVwsc07, "x", 500, 10000,ResourceUtil.getDpAsPixelX(1200) , ResourceUtil.getDpAsPixelX(640));
+		runAnimationTrans(largeAmpImgVw, "x", 500,9000 ,ResourceUtil.getDpAsPixelX(1200) , ResourceUtil.getDpAsPixelX(520));
 		// Frame 1 fades out over 15000–16000 ms, ending just as frame 2 starts fading in at 16000
 		// ms.
 		runAnimationFade(frame1REL07, 1f, 0f, 1000, 15000);
@@ -164,33 +164,33 @@ public class CustomView7 extends DisposableRelativeLayout {
 		runAnimationFade(soundsource2F2ImgVw, 0f, 1f, 1000, 17000);
 		runAnimationFade(softsoundF2TxtVwsc07, 0f, 1f, 1000, 17000);
 		// The soft group appears at 17000 ms and drifts 35 dp left.
-		runAnimationTrans(soundsource2F2ImgVw, "x", 500, 17000,AssetUtils.getDpAsPixelX(635) , AssetUtils.getDpAsPixelX(600));
-		runAnimationTrans(softsoundF2TxtVwsc07, "x", 500, 17000,AssetUtils.getDpAsPixelX(695) , AssetUtils.getDpAsPixelX(660));
+		runAnimationTrans(soundsource2F2ImgVw, "x", 500, 17000,ResourceUtil.getDpAsPixelX(635) , ResourceUtil.getDpAsPixelX(600));
+		runAnimationTrans(softsoundF2TxtVwsc07, "x", 500, 17000,ResourceUtil.getDpAsPixelX(695) , ResourceUtil.getDpAsPixelX(660));
 		runAnimationFade(arrowImgVw, 0f, 1f, 1000, 18000);
 		runAnimationFade(soundsourceF2ImgVw, 0f, 1f, 1000, 18000);
 		runAnimationFade(loudsoundf2TxtVwsc07, 0f, 1f, 1000, 18000);
 		// The loud group follows at 18000 ms and drifts right: the source 40 dp (170 to 210), the
 		// label 30 dp (240 to 270).
-		runAnimationTrans(soundsourceF2ImgVw, "x", 500, 18000,AssetUtils.getDpAsPixelX(170) , AssetUtils.getDpAsPixelX(210));
-		runAnimationTrans(loudsoundf2TxtVwsc07, "x", 500, 18000,AssetUtils.getDpAsPixelX(240) , AssetUtils.getDpAsPixelX(270));
+		runAnimationTrans(soundsourceF2ImgVw, "x", 500, 18000,ResourceUtil.getDpAsPixelX(170) , ResourceUtil.getDpAsPixelX(210));
+		runAnimationTrans(loudsoundf2TxtVwsc07, "x", 500, 18000,ResourceUtil.getDpAsPixelX(240) , ResourceUtil.getDpAsPixelX(270));
 
 
 		// animations for 3rd frame
 		runAnimationFade(txtREL07, 0f, 1f, 500, 25000);
 		// The fade and the slide share the 25000 ms delay, so the text block rises into view as it
 		// appears.
-		runAnimationTrans(txtREL07, "y", 500, 25000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(450));
+		runAnimationTrans(txtREL07, "y", 500, 25000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(450));
 
 
 		//listeners
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Stops any track still playing when the screen is torn down.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 
 
@@ -205,13 +205,13 @@ public class CustomView7 extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Released before the next track starts, so only one player is held at a time.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack++;
 				if (currentTrack < audioFileIds.length)
 					playAudio();
 			}
 		};
-		AssetUtils.playAudio(audioFileIds[currentTrack], listener);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listener);
 	}
 	
 

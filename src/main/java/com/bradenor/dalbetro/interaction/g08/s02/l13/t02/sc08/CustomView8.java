@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -58,19 +58,19 @@ public class CustomView8 extends DisposableRelativeLayout {
 		addView(rootContainer);
 
 		arrowImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivARROW2sc08);
-		arrowImgVw08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_03"));
+		arrowImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_03"));
 		arrow2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivARROWSC08);
-		arrow2ImgVw08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_04"));
+		arrow2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_04"));
 		soundsource2F2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivSOUND2SrcF2sc08);
-		soundsource2F2ImgVw08.setImageBitmap(AssetUtils.loadBitmapFromPath("Soft sound"));
+		soundsource2F2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("Soft sound"));
 		soundsourceF2ImgVw08 = (ImageView) rootContainer.findViewById(R.id.ivSOUNDSOURCEF2sc08);
-		soundsourceF2ImgVw08.setImageBitmap(AssetUtils.loadBitmapFromPath("Loud sound"));
+		soundsourceF2ImgVw08.setImageBitmap(ResourceUtil.loadBitmapFromPath("Loud sound"));
 		softsoundF2TxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvsoftSoundF2sc08);
 		loudsoundf2TxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvLOUDsoundF2sc08);
 		largeAmpsc08 = (ImageView) rootContainer.findViewById(R.id.ivLamplitudesc08);
-		largeAmpsc08.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
+		largeAmpsc08.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
 		proportionImgVw = (ImageView) rootContainer.findViewById(R.id.ivproprotion);
-		proportionImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_05"));
+		proportionImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_05"));
 		txtREL08 = (RelativeLayout) rootContainer.findViewById(R.id.reltxtsc08);
 		unitTxtVwsc08 = (TextView) rootContainer.findViewById(R.id.txtvUNITc08);
 		txtloudrel= (TextView) rootContainer.findViewById(R.id.txtvLOUDNESSc08);
@@ -86,30 +86,30 @@ public class CustomView8 extends DisposableRelativeLayout {
 
 		// txtREL animations
 		runAnimationFade(txtREL08, 0f, 1f, 500, 3000);
-		runAnimationTrans(txtREL08, "y", 500, 3000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(450));
+		runAnimationTrans(txtREL08, "y", 500, 3000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(450));
 		// At 8000 ms the unit label lifts 20 dp while the relation row fades in and rises from
 		// 1000 to about 44–58 dp. The row is the loudness, amplitude and 2 labels plus the
 		// proportion image. All of it is done by 8500 ms.
-		runAnimationTrans(unitTxtVwsc08, "y", 500, 8000,AssetUtils.getPixelsForDpX(30) , AssetUtils.getPixelsForDpX(10));
+		runAnimationTrans(unitTxtVwsc08, "y", 500, 8000,ResourceUtil.getPixelsForDpX(30) , ResourceUtil.getPixelsForDpX(10));
 		runAnimationFade(txtloudrel, 0f, 1f, 500, 8000);
-		runAnimationTrans(txtloudrel, "y", 500, 8000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(44));
+		runAnimationTrans(txtloudrel, "y", 500, 8000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(44));
 		runAnimationFade(txtamplituderel, 0f, 1f, 500, 8000);
-		runAnimationTrans(txtamplituderel, "y", 500, 8000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(44));
+		runAnimationTrans(txtamplituderel, "y", 500, 8000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(44));
 		runAnimationFade(proportionImgVw,0f,1f,500,8000);
 		runAnimationFade(twoTxtVw,0f,1f,500,8000);
-		runAnimationTrans(twoTxtVw, "y", 500, 8000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(45));
-		runAnimationTrans(proportionImgVw, "y", 500, 8000,AssetUtils.getPixelsForDpX(1000) , AssetUtils.getPixelsForDpX(58));
+		runAnimationTrans(twoTxtVw, "y", 500, 8000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(45));
+		runAnimationTrans(proportionImgVw, "y", 500, 8000,ResourceUtil.getPixelsForDpX(1000) , ResourceUtil.getPixelsForDpX(58));
 		
 		
 		//listeners
-				AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						// Stops any track still playing when the screen is torn down.
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
-				AssetUtils.forceGcAndNotify();
+				ResourceUtil.forceGcAndNotify();
 				playAudio();
 
 
@@ -124,13 +124,13 @@ public class CustomView8 extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Released before the next track starts, so only one player is held.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack++;
 				if (currentTrack < audioFileIds.length)
 					playAudio();
 			}
 		};
-		AssetUtils.playAudio(audioFileIds[currentTrack], listener);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listener);
 	}
 			
 	public void clearMyAnimation(){

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -54,9 +54,9 @@ public class CustomView10change extends DisposableRelativeLayout {
 		
 		// Parks the text panel 1000 dp down so it starts out of sight. endAnimation slides it from
 		// this same value, so change both together.
-		frame3txtsc10.setY(AssetUtils.getPixelsForDpX(1000));
-		earplugsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09b_02"));
-		earmuffsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09b_01"));
+		frame3txtsc10.setY(ResourceUtil.getPixelsForDpX(1000));
+		earplugsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_02"));
+		earmuffsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09b_01"));
 		// Images start half visible and labels start hidden. endAnimation fades from exactly these
 		// values, so keep them in step.
 		earmuffsImgVw.setAlpha(0.5f);
@@ -65,17 +65,17 @@ public class CustomView10change extends DisposableRelativeLayout {
 		EarplugsTxtVw.setAlpha(0.0f);
 		
 		// Registered before audio starts so leaving the screen releases the media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l13_t02_sc09_9a");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l13_t02_sc09_9a");
 		endAnimation();
 	
 	}
@@ -83,7 +83,7 @@ public class CustomView10change extends DisposableRelativeLayout {
 	{
 		// Timeline: the panel slides from 1000 to 450 dp between 2.5 s and 3.0 s. Labels and
 		// images then fade in from 4.5 s to 5.0 s.
-		runAnimationTrans(frame3txtsc10, "y", 500, 2500,  AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(450));
+		runAnimationTrans(frame3txtsc10, "y", 500, 2500,  ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(450));
 		runAnimationFade(EarMuffTxtVw, 0.0f, 1.0f, 500, 4500);
 		runAnimationFade(EarplugsTxtVw, 0.0f, 1.0f, 500, 4500);
 		runAnimationFade(earmuffsImgVw, 0.5f, 1f, 500, 4500);

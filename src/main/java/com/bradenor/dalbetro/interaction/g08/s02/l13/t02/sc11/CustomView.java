@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -29,17 +29,17 @@ public class CustomView extends RelativeLayout{
 		VVSC10soundT2 = (VideoView)rootContainer.findViewById(R.id.vvsc10soundT2);
 			
 		// Set before playback so the media player is released when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
-		AssetUtils.playVideoFile(VVSC10soundT2, "cbse_g08_s02_l13_t02_sc10a");
+		ResourceUtil.playVideoFile(VVSC10soundT2, "cbse_g08_s02_l13_t02_sc10a");
 	}
 
 }

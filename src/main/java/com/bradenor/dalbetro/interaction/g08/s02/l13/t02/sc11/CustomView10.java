@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,14 +50,14 @@ public class CustomView10 extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l13_t02_sc10a, null);
 		addView(rootContainer);
 		smallAmpsc10=(ImageView)rootContainer.findViewById(R.id.ivSMALLAMPLITUDEsc10);
-		smallAmpsc10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_01"));
+		smallAmpsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_01"));
 		largeAmpsc10=(ImageView)rootContainer.findViewById(R.id.ivLARGEAMPLITUDEsc10);
-		largeAmpsc10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_10_02"));
+		largeAmpsc10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
 		soundsourceImgVw10=(ImageView)rootContainer.findViewById(R.id.ivSOUNDSOURCEsc10);
 	
-		soundsourceImgVw10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_02"));
+		soundsourceImgVw10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
 		soundsource2ImgVw10=(ImageView)rootContainer.findViewById(R.id.ivSOUND2Srcsc10);
-		soundsource2ImgVw10.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_02"));
+		soundsource2ImgVw10.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_02"));
 		
 		deeperSoundTxtVwsc10 =(TextView)rootContainer.findViewById(R.id.txtvdeepersoundc10);
 		shrillersoundf2TxtVwsc10=(TextView)rootContainer.findViewById(R.id.txtvShillerSoundc10);
@@ -83,7 +83,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 		
 		// Everything after the video runs from this completion callback, so none of the later
 		// elements appear until playback ends.
-		AssetUtils.playVideoWithListener(VVSC10Soundtopic2, "cbse_g08_s02_l13_t02_sc10a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playVideoWithListener(VVSC10Soundtopic2, "cbse_g08_s02_l13_t02_sc10a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -94,12 +94,12 @@ public class CustomView10 extends DisposableRelativeLayout{
 				runAnimationFade(soundsource2ImgVw10,0.0f,1.0f,1000,2000);
 				// Each label moves with its image and stays 60 dp to the right of it. For example,
 				// the image goes 650 to 625 dp and the text goes 710 to 685 dp.
-				runAnimationTrans(soundsource2ImgVw10,"x", 500, 2000,AssetUtils.getDpAsPixelX(650),AssetUtils.getDpAsPixelX(625));
-				runAnimationTrans(shrillersoundf2TxtVwsc10,"x", 500, 2000,AssetUtils.getDpAsPixelX(710),AssetUtils.getDpAsPixelX(685));
+				runAnimationTrans(soundsource2ImgVw10,"x", 500, 2000,ResourceUtil.getDpAsPixelX(650),ResourceUtil.getDpAsPixelX(625));
+				runAnimationTrans(shrillersoundf2TxtVwsc10,"x", 500, 2000,ResourceUtil.getDpAsPixelX(710),ResourceUtil.getDpAsPixelX(685));
 				runAnimationFade(deeperSoundTxtVwsc10,0.0f,1.0f,1000,4000);
 				runAnimationFade(soundsourceImgVw10,0.0f,1.0f,1000,4000);
-				runAnimationTrans(soundsourceImgVw10,"x", 500, 4000,AssetUtils.getDpAsPixelX(130),AssetUtils.getDpAsPixelX(150));
-				runAnimationTrans(deeperSoundTxtVwsc10,"x", 500, 4000,AssetUtils.getDpAsPixelX(190),AssetUtils.getDpAsPixelX(210));
+				runAnimationTrans(soundsourceImgVw10,"x", 500, 4000,ResourceUtil.getDpAsPixelX(130),ResourceUtil.getDpAsPixelX(150));
+				runAnimationTrans(deeperSoundTxtVwsc10,"x", 500, 4000,ResourceUtil.getDpAsPixelX(190),ResourceUtil.getDpAsPixelX(210));
 				runAnimationFade(lowFreqTxtVwsc10,0.0f,1.0f,1000,5000);
 				runAnimationFade(highFreqTxtVwsc10,0.0f,1.0f,1000,3000);
 				// Starts the narration together with the fades, since those only wait on their own
@@ -108,7 +108,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 
@@ -132,7 +132,7 @@ public class CustomView10 extends DisposableRelativeLayout{
 	}
 	// Associated QA Media
 	public static void setAudioHandler(final int index) {
-		AssetUtils.playAudioFile(audioFileIds[index]);
+		ResourceUtil.playAudioFile(audioFileIds[index]);
 	}
 
 	public void playAssociatedComponents(final int index){

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc11;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Destroy listener that releases the media player when the screen goes away.
  */
-public class CustomView10ScreenListener implements AssetUtils.ScreenDestroyListener{
+public class CustomView10ScreenListener implements ResourceUtil.ScreenDestroyListener{
 	private final CustomView10 view;
 	
 	public CustomView10ScreenListener(CustomView10  cv){
@@ -14,7 +14,7 @@ public class CustomView10ScreenListener implements AssetUtils.ScreenDestroyListe
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 
 }

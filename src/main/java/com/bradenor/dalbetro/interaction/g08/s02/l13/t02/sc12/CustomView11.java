@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -102,10 +102,10 @@ public class CustomView11 extends DisposableRelativeLayout {
 		lowFreqTxtVwsc11.setAlpha(0.0f);
 
 		// Start x matches each slide's start value, so the move begins without a jump.
-		soundSrc1sc11.setX(AssetUtils.getDpAsPixelX(155));
-		headShrillerImgVw.setX(AssetUtils.getDpAsPixelX(603));
-		soundSrc2sc11.setX(AssetUtils.getDpAsPixelX(155));
-		headDeeperImgVw.setX(AssetUtils.getDpAsPixelX(603));
+		soundSrc1sc11.setX(ResourceUtil.getDpAsPixelX(155));
+		headShrillerImgVw.setX(ResourceUtil.getDpAsPixelX(603));
+		soundSrc2sc11.setX(ResourceUtil.getDpAsPixelX(155));
+		headDeeperImgVw.setX(ResourceUtil.getDpAsPixelX(603));
 
 		// All four fade in together from 500 ms to 1500 ms.
 		runAnimationFade(headShrillerImgVw, 0.0f, 1.0f, 1000, 500);
@@ -115,13 +115,13 @@ public class CustomView11 extends DisposableRelativeLayout {
 
 		runAnimationTrans(soundSrc1sc11, "x", 800, 8000,
 		
-		AssetUtils.getDpAsPixelX(155), AssetUtils.getDpAsPixelX(85));
+		ResourceUtil.getDpAsPixelX(155), ResourceUtil.getDpAsPixelX(85));
 
 		// Source and head shift by the same 70 dp (155 to 85, 603 to 533), so the pair keeps its
 		// spacing; the second pair follows at 11000 ms.
-		runAnimationTrans(headShrillerImgVw, "x",800, 8000, AssetUtils.getDpAsPixelX(603), AssetUtils.getDpAsPixelX(533));
-		runAnimationTrans(soundSrc2sc11, "x", 800, 11000, AssetUtils.getDpAsPixelX(150), AssetUtils.getDpAsPixelX(80));
-		runAnimationTrans(headDeeperImgVw, "x",800, 11000, AssetUtils.getDpAsPixelX(600), AssetUtils.getDpAsPixelX(530));
+		runAnimationTrans(headShrillerImgVw, "x",800, 8000, ResourceUtil.getDpAsPixelX(603), ResourceUtil.getDpAsPixelX(533));
+		runAnimationTrans(soundSrc2sc11, "x", 800, 11000, ResourceUtil.getDpAsPixelX(150), ResourceUtil.getDpAsPixelX(80));
+		runAnimationTrans(headDeeperImgVw, "x",800, 11000, ResourceUtil.getDpAsPixelX(600), ResourceUtil.getDpAsPixelX(530));
 		
 		// Each label fades in at the same offset as its pair's slide, 8000 ms or 11000 ms.
 		runAnimationFade(burbshrillerImgVw11, 0.0f, 1.0f, 1000, 8000);
@@ -132,24 +132,24 @@ public class CustomView11 extends DisposableRelativeLayout {
 		
 		// At 4000 ms the line, both frames and the text panel move together over 500 ms.
 		runAnimationTrans(linesc11, "y", 500, 4000,
-				AssetUtils.getPixelsForDpX(270), AssetUtils.getPixelsForDpX(230));
+				ResourceUtil.getPixelsForDpX(270), ResourceUtil.getPixelsForDpX(230));
 		
 		runAnimationTrans(frame1RELsc11, "y", 500, 4000,
-				AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(-10));
+				ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(-10));
 		
 		runAnimationTrans(frame2RELsc11, "y", 500, 4000,
-				AssetUtils.getPixelsForDpX(240), AssetUtils.getPixelsForDpX(170));
+				ResourceUtil.getPixelsForDpX(240), ResourceUtil.getPixelsForDpX(170));
 		
 		
 		
 		// Text panel timeline: up from 4000 to 4500 ms, down from 7500 to 8000 ms, and up again
 		// from 11500 to 12000 ms.
 		runAnimationTrans(txtRELsc11, "y", 500, 4000,
-				AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(440));
+				ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(440));
 		
 		/* hide below the screen */
 		runAnimationTrans(txtRELsc11, "y", 500, 7500,
-				AssetUtils.getPixelsForDpX(440), AssetUtils.getPixelsForDpX(1000));
+				ResourceUtil.getPixelsForDpX(440), ResourceUtil.getPixelsForDpX(1000));
 		
 		// The pitch label fades out at 8000 ms, as the first pair starts moving.
 		runAnimationFade(pitchTxtVwsc11, 1.0f, 0.0f, 1000, 8000);
@@ -160,19 +160,19 @@ public class CustomView11 extends DisposableRelativeLayout {
 		
 		
 		runAnimationTrans(txtRELsc11, "y", 500, 11500,
-				AssetUtils.getPixelsForDpX(1000), AssetUtils.getPixelsForDpX(440));
+				ResourceUtil.getPixelsForDpX(1000), ResourceUtil.getPixelsForDpX(440));
 		
 		
 		// Releases the media player when the screen is destroyed, so narration does not outlive
 		// the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Audio starts at construction, the same moment the animation delays count from.
 		playAudio();
@@ -189,14 +189,14 @@ public class CustomView11 extends DisposableRelativeLayout {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// The finished player is released before the next track is requested.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack++;
 				if (currentTrack < audioFileIds.length) {
 					playAudio();
 				}
 			}
 		};
-		AssetUtils.playAudio(audioFileIds[currentTrack], listerner);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listerner);
 	}
 
 	/**

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -81,7 +81,7 @@ public class CustomView12 extends DisposableRelativeLayout {
 		FeMaleVocalTwoImgVw12 = (ImageView) ViewHelper.setAssetAndFindView(
 				"t2_12_01", MaleVocalTwoImgVw12, this, R.id.ivFemaleVCsc12Two1111);
 
-		FeMaleVocalTwoImgVw12.setImageBitmap(AssetUtils
+		FeMaleVocalTwoImgVw12.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_12_03"));
 
 		// Hidden until the fades at 800 ms and 1000 ms.
@@ -104,34 +104,34 @@ public class CustomView12 extends DisposableRelativeLayout {
 
 		/** animate on y axis **/
 		runAnimationTrans(maleVocalREL, "y", 500, 3000, 100f, 60f);
-		// Raw pixel values, not converted through AssetUtils: both panels rise 40 px from 3000 to
+		// Raw pixel values, not converted through ResourceUtil: both panels rise 40 px from 3000 to
 		// 3500 ms.
 		runAnimationTrans(femaleVocalREL, "y", 500, 3000, 100f, 60f);
 
 		/** animate on x axis **/
 		runAnimationTrans(MaleVocalTxtVwsc11, "x", 500, 5500,
-				AssetUtils.getDpAsPixelX(-500), AssetUtils.getDpAsPixelX(158));
+				ResourceUtil.getDpAsPixelX(-500), ResourceUtil.getDpAsPixelX(158));
 
 		/** set animation on y axis for deepersc12 **/
 		runAnimationTrans(deeperSoundTxtVwsc12, "y", 500, 9200,
-				AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+				ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		/** animate on x axis **/
 		runAnimationTrans(FemaleVocalTxtVwsc11, "x", 500, 5500,
-				AssetUtils.getDpAsPixelX(1000), AssetUtils.getDpAsPixelX(648));
+				ResourceUtil.getDpAsPixelX(1000), ResourceUtil.getDpAsPixelX(648));
 
 		/** set animation on y axis for shrillersc12 **/
 		runAnimationTrans(shrillersoundTxtVwsc12, "y", 500, 9200,
-				AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(440));
+				ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(440));
 
 		// Flips run from 5000 to 5700 ms, overlapping the label slide that starts at 5500 ms.
 		flipCard(MaleVocalTwoImgVw12, MaleVocalOneImgVw12, maleVocalREL, 5000);
 		flipCard(FeMaleVocalTwoImgVw12, FeMaleVocalOneImgVw12,
 				femaleVocalREL, 5000);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		playAudio();
 	}
@@ -156,14 +156,14 @@ public class CustomView12 extends DisposableRelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack++;
 				if (currentTrack < audioFileIds.length) {
 					playAudio();
 				}
 			}
 		};
-		AssetUtils.playAudio(audioFileIds[currentTrack], listerner);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listerner);
 	}
 
 	/**

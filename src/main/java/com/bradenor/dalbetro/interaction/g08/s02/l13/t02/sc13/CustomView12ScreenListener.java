@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc13;
 
-import core.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Destroy listener bound to one CustomView12.
  */
-public class CustomView12ScreenListener implements AssetUtils.ScreenDestroyListener {
+public class CustomView12ScreenListener implements ResourceUtil.ScreenDestroyListener {
 
 	private final CustomView12 owner;
 
@@ -16,7 +16,7 @@ public class CustomView12ScreenListener implements AssetUtils.ScreenDestroyListe
 	@Override
 	public void onScreenDestroy() {
 		// Releases the media player when the screen is destroyed.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -83,7 +83,7 @@ public class CustomView12a extends DisposableRelativeLayout {
 				"t2_12_01", MaleVocalTwoImgVw12, this,
 				R.id.ivFemaleVCsc12Two1111);
 
-		FeMaleVocalTwoImgVw12.setImageBitmap(AssetUtils
+		FeMaleVocalTwoImgVw12.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_12_03"));
 
 		MaleVocalTwoImgVw12.setAlpha(0.0f);
@@ -109,21 +109,21 @@ public class CustomView12a extends DisposableRelativeLayout {
 
 		/** animate on x axis **/
 		runAnimationTrans(MaleVocalTxtVwsc12, "x", 500, 5500,
-				AssetUtils.getDpAsPixelX(-500), AssetUtils.getDpAsPixelX(142));
+				ResourceUtil.getDpAsPixelX(-500), ResourceUtil.getDpAsPixelX(142));
 
 		/** set animation on y axis for deepersc12 **/
 		runAnimationTrans(deeperSoundTxtVwsc12, "y", 500, 9200,
-				AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(405));
+				ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(405));
 
 		/** animate on x axis **/
 		runAnimationTrans(FemaleVocalTxtVwsc12, "x", 500, 5500,
-				AssetUtils.getDpAsPixelX(1000), AssetUtils.getDpAsPixelX(595));
+				ResourceUtil.getDpAsPixelX(1000), ResourceUtil.getDpAsPixelX(595));
 
 		/** set animation on y axis for shrillersc12 **/
 		runAnimationTrans(shrillersoundTxtVwsc12, "y", 500, 9200,
-				AssetUtils.getPixelsForDpX(1000),
-				AssetUtils.getPixelsForDpX(405));
+				ResourceUtil.getPixelsForDpX(1000),
+				ResourceUtil.getPixelsForDpX(405));
 
 		// From 5000 to 5500 ms the first images fade in from 0 while the second fade out from 1,
 		// swapping the pictures just before the labels slide in.
@@ -137,14 +137,14 @@ public class CustomView12a extends DisposableRelativeLayout {
 		runAnimationFade(longerFoldsTxtVwsc12, 0.0f, 1.0f, 500, 12700);
 
 		// Releases the media player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio();
 	}
 
@@ -167,14 +167,14 @@ public class CustomView12a extends DisposableRelativeLayout {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				currentTrack++;
 				if (currentTrack < audioFileIds.length) {
 					playAudio();
 				}
 			}
 		};
-		AssetUtils.playAudio(audioFileIds[currentTrack], listerner);
+		ResourceUtil.playAudio(audioFileIds[currentTrack], listerner);
 	}
 
 	/**

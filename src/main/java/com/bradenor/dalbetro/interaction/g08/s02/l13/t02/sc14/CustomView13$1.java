@@ -1,12 +1,12 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc14;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
- * Releases the AssetUtils media player when the screen is torn down.
+ * Releases the ResourceUtil media player when the screen is torn down.
  */
 public class CustomView13$1
- implements AssetUtils.ScreenDestroyListener
+ implements ResourceUtil.ScreenDestroyListener
 {
 	public final CustomView13 this$0;
 
@@ -18,6 +18,6 @@ public class CustomView13$1
 	@Override
 	public void onScreenDestroy() 
 	{
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -73,11 +73,11 @@ public class CustomView13 extends DisposableRelativeLayout
 		dotLineFoursc13=(ImageView)rootContainer.findViewById(R.id.txtvDOTLINE4sc13);
 		dotLineFivesc13=(ImageView)rootContainer.findViewById(R.id.txtvDOTLINE5sc13);
 
-		dotLineOnesc13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09a_14"));
-		dotLineTwosc13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09a_14"));
-		dotLineThreesc13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09a_14"));
-		dotLineFoursc13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09a_14"));
-		dotLineFivesc13.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_09a_14"));
+		dotLineOnesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+		dotLineTwosc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+		dotLineThreesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+		dotLineFoursc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
+		dotLineFivesc13.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_09a_14"));
 
 		// Animated views start hidden or off-screen so the intro animations run from an empty
 		// layout.
@@ -88,26 +88,26 @@ public class CustomView13 extends DisposableRelativeLayout
 		dotLineFoursc13.setAlpha(0f);
 		dotLineFivesc13.setAlpha(0f);
 
-		dogGreenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_05"));
+		dogGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_05"));
 		dogwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivdogwhitesc13);
-		dogwhiteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_03"));
+		dogwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_03"));
 
 		elephantGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivelephantREDC13);
-		elephantGreenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_06"));
+		elephantGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_06"));
 		elephantwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivelephantwhitesc13);
-		elephantwhiteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_01"));
+		elephantwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_01"));
 		elephantGreenImgVw.setAlpha(0f);
 
 		humanGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivHUMANORANGEC13);
-		humanGreenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_08"));
+		humanGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_08"));
 		humanwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivhumanwhitesc13);
-		humanwhiteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_02"));
+		humanwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_02"));
 		humanGreenImgVw.setAlpha(0f);
 
 		batGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivbatpinkC13);
-		batGreenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_07"));
+		batGreenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_07"));
 		batwhiteImgVw=(ImageView)rootContainer.findViewById(R.id.ivbatwhitesc13);
-		batwhiteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_04"));
+		batwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_04"));
 		batGreenImgVw.setAlpha(0f);
 
 		lineGreenImgVw=(ImageView)rootContainer.findViewById(R.id.ivLINEGREENSC13);
@@ -142,11 +142,11 @@ public class CustomView13 extends DisposableRelativeLayout
 
 		// The green strip slides in first, then the three headings drop in, then the label and
 		// dot-line pairs.
-		animAccess.runAnimationTrans(leftGreenREL, "x", 500, 1000, AssetUtils.getDpAsPixelX(-200), AssetUtils.getDpAsPixelX(0));
+		animAccess.runAnimationTrans(leftGreenREL, "x", 500, 1000, ResourceUtil.getDpAsPixelX(-200), ResourceUtil.getDpAsPixelX(0));
 
-		animAccess.runAnimationTrans(infraSoundTxtVw, "y", 500, 2000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(30));
-		animAccess.runAnimationTrans(audibleSoundTxtVw, "y", 500, 2000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(30));
-		animAccess.runAnimationTrans(ultraSoundTxtVw, "y", 500, 2000, AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(30));
+		animAccess.runAnimationTrans(infraSoundTxtVw, "y", 500, 2000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(30));
+		animAccess.runAnimationTrans(audibleSoundTxtVw, "y", 500, 2000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(30));
+		animAccess.runAnimationTrans(ultraSoundTxtVw, "y", 500, 2000, ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(30));
 
 		// Each Hz label fades with its dot line; the last argument steps by 200 per pair, from
 		// 2500 to 3300.
@@ -165,10 +165,10 @@ public class CustomView13 extends DisposableRelativeLayout
 		animAccess.runAnimationFade(sixteenThHzTxtVw, 0,1,500,3300);
 		animAccess.runAnimationFade(dotLineFivesc13, 0,1, 500, 3300);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// The panels become clickable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_13",new OnCompletionListener() 
+		ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_13",new OnCompletionListener() 
 		{		
 			@Override
 			public void onCompletion(MediaPlayer mp) 
@@ -197,7 +197,7 @@ public class CustomView13 extends DisposableRelativeLayout
 			SCaleAnimLine(lineOrangeImgVw, humanGreenImgVw);
 			// #0099cc marks a panel as already tapped.
 			dogREL.setBackgroundColor(Color.parseColor("#0099cc"));
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			dogClick=true;
 
 			// All four panels are disabled while this clip plays, so no second tap can start
@@ -208,7 +208,7 @@ public class CustomView13 extends DisposableRelativeLayout
 			batREL.setOnClickListener(null);
 
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Human", new OnCompletionListener()
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Human", new OnCompletionListener()
 			{
 				@Override
 				public void onCompletion(MediaPlayer mp) 
@@ -239,7 +239,7 @@ public class CustomView13 extends DisposableRelativeLayout
 			SCaleAnimLine(lineRedImgVw, elephantGreenImgVw);
 			elephantwhiteImgVw.setOnClickListener(null);
 			humanREL.setBackgroundColor(Color.parseColor("#0099cc"));
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			humanclick=true;
 
 			dogREL.setOnClickListener(null);
@@ -247,7 +247,7 @@ public class CustomView13 extends DisposableRelativeLayout
 			humanREL.setOnClickListener(null);
 			batREL.setOnClickListener(null);
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Elephant", new OnCompletionListener() 
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Elephant", new OnCompletionListener() 
 			{
 				
 				@Override
@@ -276,7 +276,7 @@ public class CustomView13 extends DisposableRelativeLayout
 		{
 			SCaleAnimLine(linePinkImgVw, batGreenImgVw);
 			batREL.setBackgroundColor(Color.parseColor("#0099cc"));
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			batclick=true;
 
 			dogREL.setOnClickListener(null);
@@ -285,7 +285,7 @@ public class CustomView13 extends DisposableRelativeLayout
 			batREL.setOnClickListener(null);
 
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Bat", new OnCompletionListener() 
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Bat", new OnCompletionListener() 
 			{
 				
 				@Override
@@ -316,14 +316,14 @@ public class CustomView13 extends DisposableRelativeLayout
 		{
 			SCaleAnimLine(lineGreenImgVw, dogGreenImgVw);
 			elephantREL.setBackgroundColor(Color.parseColor("#0099cc"));
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			elephantClick=true;
 			dogREL.setOnClickListener(null);
 			elephantREL.setOnClickListener(null);
 			humanREL.setOnClickListener(null);
 			batREL.setOnClickListener(null);
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Dog", new OnCompletionListener() 
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Dog", new OnCompletionListener() 
 			{
 				
 				@Override

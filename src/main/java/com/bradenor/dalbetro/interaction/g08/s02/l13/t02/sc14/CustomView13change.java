@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -84,10 +84,10 @@ public class CustomView13change extends DisposableRelativeLayout {
 		batwhiteImgVw = (ImageView) rootContainer
 				.findViewById(R.id.ivbatsc13);
 
-		dogwhiteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_13_03"));
-		humanwhiteImgVw.setImageBitmap(AssetUtils
+		dogwhiteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_13_03"));
+		humanwhiteImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_02"));
-		elephantwhiteImgVw.setImageBitmap(AssetUtils
+		elephantwhiteImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_01"));
 
 		zeroHzTxtVw = (TextView) rootContainer.findViewById(R.id.txtv0hzsc13);
@@ -100,31 +100,31 @@ public class CustomView13change extends DisposableRelativeLayout {
 		sixteenThHzTxtVw = (TextView) rootContainer
 				.findViewById(R.id.txtv16thhzsc13);
 
-		batwhiteImgVw.setImageBitmap(AssetUtils
+		batwhiteImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_04"));
 		
 		dotLine1ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE1sc13);
 		dotLine2ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE2sc13);
 		dotLine3ImgVw=(ImageView)rootContainer.findViewById(R.id.ivDOTLINE3sc13);
 		
-		dotLine1ImgVw.setImageBitmap(AssetUtils
+		dotLine1ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_doted_line"));
-		dotLine2ImgVw.setImageBitmap(AssetUtils
+		dotLine2ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_doted_line"));
-		dotLine3ImgVw.setImageBitmap(AssetUtils
+		dotLine3ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_13_doted_line"));
 
 		// Preset to the slide-in start value. Otherwise the labels would sit at their layout
 		// position for the 1000 ms start delay and then jump.
-		zeroHzTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		tweentyHzTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		tweentyThHzTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		fourtyThHzTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		sixteenThHzTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
+		zeroHzTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		tweentyHzTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		tweentyThHzTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		fourtyThHzTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		sixteenThHzTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
 
 		// Uses the same helper as its slide-in, so the preset and the animation start value agree.
-		leftGreenREL.setX(AssetUtils.getDpAsPixelX(-200));
-		topWhiteREL.setY(AssetUtils.getPixelsForDpX(-200));
+		leftGreenREL.setX(ResourceUtil.getDpAsPixelX(-200));
+		topWhiteREL.setY(ResourceUtil.getPixelsForDpX(-200));
 		
 		// The coloured lines stay transparent until a tap reaches ScaleAnimLine, which sets alpha
 		// to 1.
@@ -142,32 +142,32 @@ public class CustomView13change extends DisposableRelativeLayout {
 		// Every slide waits 1000 ms and runs for 500 ms, so all of them land at 1500 ms. The
 		// dotted lines then fade in from 2000 to 2500 ms.
 		runAnimationTrans(topWhiteREL, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(0));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(0));
 
 		runAnimationTrans(zeroHzTxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(65));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(65));
 
 		runAnimationTrans(tweentyHzTxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(65));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(65));
 
 		runAnimationTrans(tweentyThHzTxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(65));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(65));
 
 		runAnimationTrans(fourtyThHzTxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(65));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(65));
 
 		runAnimationTrans(sixteenThHzTxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(65));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(65));
 		
 
 		runAnimationTrans(leftGreenREL, "x", 500, 1000,
-				AssetUtils.getDpAsPixelX(-200), AssetUtils.getDpAsPixelX(0));
+				ResourceUtil.getDpAsPixelX(-200), ResourceUtil.getDpAsPixelX(0));
 		
 		runAnimationFade(dotLine1ImgVw, 0.0f, 1.0f, 500, 2000);
 		runAnimationFade(dotLine2ImgVw, 0.0f, 1.0f, 500, 2000);
@@ -176,22 +176,22 @@ public class CustomView13change extends DisposableRelativeLayout {
 		/*
 		 * Listen for screen destroy to release resources
 		 */
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			// Frees the views and both media players when the host screen is destroyed.
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseBgMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseBgMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// Sound on; enable the tabs once the audio completes
 
-		AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_13",
+		ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_13",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -228,7 +228,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 
 			// Show Number Line
 			
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			ScaleAnimLine(lineGreenImgVw);
 			
@@ -240,7 +240,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 			// Play Audio
 			// on audio completion enable the other tabs
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Human",
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Human",
 					new MediaPlayer.OnCompletionListener() {
 
 						@Override
@@ -283,7 +283,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			ScaleAnimLine(lineRedImgVw);
 			elephantClickable = true;
@@ -292,7 +292,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 			disabletabs();
 			// Play Audio
 			// on audio completion enable the other tabs
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Elephant",
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Elephant",
 					new MediaPlayer.OnCompletionListener() {
 
 						@Override
@@ -321,7 +321,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			ScaleAnimLine(linePinkImgVw);
 			dogClickable = true;
@@ -330,7 +330,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 
 			// Play Audio
 			// on audio completion enable the other tabs
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Dog",
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Dog",
 					new MediaPlayer.OnCompletionListener() {
 
 						@Override
@@ -358,7 +358,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			ScaleAnimLine(lineBlueImgVw);
 			batclickable = true;
@@ -367,7 +367,7 @@ public class CustomView13change extends DisposableRelativeLayout {
 			// Play Audio
 			// on audio completion enable the other tabs
 
-			AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc13_Bat",
+			ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc13_Bat",
 					new MediaPlayer.OnCompletionListener() {
 
 						@Override

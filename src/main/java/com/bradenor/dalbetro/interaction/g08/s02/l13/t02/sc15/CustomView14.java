@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -71,19 +71,19 @@ public class CustomView14 extends DisposableRelativeLayout
 		
 		//House Image
 		CarImgVw14=(ImageView) rootContainer.findViewById(R.id.ivhousesc14);
-		CarImgVw14.setImageBitmap(AssetUtils
+		CarImgVw14.setImageBitmap(ResourceUtil
 			.loadBitmapFromPath("t2_14_01"));
 		
 		
 		//Machine image
 		MachineImgVw14=(ImageView) rootContainer.findViewById(R.id.ivMachinesc14);
-		MachineImgVw14.setImageBitmap(AssetUtils
+		MachineImgVw14.setImageBitmap(ResourceUtil
 			.loadBitmapFromPath("t2_14_03"));
 		
 		
 		//Construction image
 		ConstucrionImgVw14=(ImageView) rootContainer.findViewById(R.id.ivConstructionsc14);
-		ConstucrionImgVw14.setImageBitmap(AssetUtils
+		ConstucrionImgVw14.setImageBitmap(ResourceUtil
 			.loadBitmapFromPath("t2_14_02"));
 		
 		
@@ -113,31 +113,31 @@ public class CustomView14 extends DisposableRelativeLayout
 		ZoomInOutAnimation(ConstucrionImgVw14, 13000);
 		
 		runAnimationTrans(NoiseTxtVwsc14, "y", 500, 24000,
-			AssetUtils.getPixelsForDpX(-200),
-			AssetUtils.getPixelsForDpX(10));
+			ResourceUtil.getPixelsForDpX(-200),
+			ResourceUtil.getPixelsForDpX(10));
 		
 		// Each call replaces animTrans14, so the field only ends up holding this second set; the
 		// first set still runs because it was already started.
 		runAnimationTrans(txtRELsc14, "y", 500, 28000,
-			AssetUtils.getPixelsForDpX(1000),
-			AssetUtils.getPixelsForDpX(440));
+			ResourceUtil.getPixelsForDpX(1000),
+			ResourceUtil.getPixelsForDpX(440));
 		
 		
 		
 		// Disposes and releases both players when the screen is destroyed, so narration stops if
 		// it is left mid-track.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
-				AssetUtils.releaseBgMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
+				ResourceUtil.releaseBgMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();	
+		ResourceUtil.forceGcAndNotify();	
 		// Started last, after the destroy listener is registered.
 		playAudio();
 	}
@@ -157,7 +157,7 @@ public class CustomView14 extends DisposableRelativeLayout
 										{
 											// The finished player is released before the next
 											// track is requested.
-											AssetUtils
+											ResourceUtil
 													.releaseMediaPlayer();
 											currentTrack++;
 											if (currentTrack < audioFileIds.length)
@@ -167,7 +167,7 @@ public class CustomView14 extends DisposableRelativeLayout
 										}
 									};
 
-		AssetUtils
+		ResourceUtil
 				.playAudio(
 						audioFileIds[currentTrack],
 						listener);

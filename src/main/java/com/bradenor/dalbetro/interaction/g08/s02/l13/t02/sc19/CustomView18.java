@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,8 +48,8 @@ public class CustomView18 extends DisposableRelativeLayout {
         // setBgColor, which writes to these views.
         noiseDetecter.setBackgroundColor(bg, relBottom, dbbottom, condtion, dbCenter);
 
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.playAudio("cbse_g08_s02_l13_t02_sc18",
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.playAudio("cbse_g08_s02_l13_t02_sc18",
                 new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {

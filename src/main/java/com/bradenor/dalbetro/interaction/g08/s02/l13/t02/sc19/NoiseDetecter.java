@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 /**
@@ -114,8 +114,8 @@ final public class NoiseDetecter extends View {
 
 	private void init() {
 		handler = new Handler();
-		original = AssetUtils.loadBitmapFromPath("t2_18_02");
-		mask = AssetUtils.loadBitmapFromPath("t2_18_01");
+		original = ResourceUtil.loadBitmapFromPath("t2_18_02");
+		mask = ResourceUtil.loadBitmapFromPath("t2_18_01");
 		initDrawingTools();
 	}
 

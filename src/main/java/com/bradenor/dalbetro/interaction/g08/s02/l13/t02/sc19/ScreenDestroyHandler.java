@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc19;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
 
     public final CustomView18 owner;
 
@@ -13,8 +13,8 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
     @Override
     public void onScreenDestroy() {
         owner.disposeAll();
-        AssetUtils.releaseMediaPlayer();
-        AssetUtils.releaseBgMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.releaseBgMediaPlayer();
 
         // Stopping the recorder also deletes its file. Any exception is caught so that teardown
         // still completes.

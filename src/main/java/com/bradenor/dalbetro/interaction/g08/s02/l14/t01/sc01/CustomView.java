@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.library.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -59,15 +59,15 @@ public class CustomView extends  DisposableRelativeLayout {
 	gdDefault1.setStroke(4, Color.parseColor("#839f0f"));
 	GradientDrawable gdDefault1a = (GradientDrawable) text[9].getBackground();
 	gdDefault1a.setStroke(4, Color.parseColor("#839f0f"));
-	text[3].setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",4));
-	text[7].setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",4));
-	text[10].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#05a8f5",4));
+	text[3].setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",4));
+	text[7].setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",4));
+	text[10].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5",4));
 	viewAnimation.alphaanimation(text[8], 1000, 0.0f, 1.0f, 1, 400);
 	viewAnimation.alphaanimation(text[9], 1000, 0.0f, 1.0f, 1, 400);
 	viewAnimation.alphaanimation(image[6], 1000, 0.0f, 1.0f, 1, 400);
 	viewAnimation.alphaanimation(image[5], 1000, 0.0f, 1.0f, 1, 400);
 	// text[3] fades in while sliding up from 100dp below its place, both starting at 2000 ms.
-	viewAnimation.alphaTrans(text[3], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(100), 0, 500, 2000, 500, 2000);
+	viewAnimation.alphaTrans(text[3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), 0, 500, 2000, 500, 2000);
 	viewAnimation.alphaanimation(image[1], 500, 0.0f, 1.0f, 1, 6000);
 	viewAnimation.alphaanimation(text[0], 500, 0.0f, 1.0f, 1, 6200);
 	viewAnimation.alphaanimation(image[0], 500, 0.0f, 1.0f, 1, 8000);
@@ -78,7 +78,7 @@ public class CustomView extends  DisposableRelativeLayout {
 	viewAnimation.alphaanimation(image[4], 500, 0.0f, 1.0f, 1, 12000);
 	viewAnimation.alphaanimation(text[5], 500, 0.0f, 1.0f, 1, 12000);
 	viewAnimation.alphaanimation(text[6], 500, 0.0f, 1.0f, 1, 12000);
-	viewAnimation.alphaTrans(text[7], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(100), 0, 500, 12500, 500, 12500);
+	viewAnimation.alphaTrans(text[7], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(100), 0, 500, 12500, 500, 12500);
 	// At 9000 ms the unlit bulb image (image[6]) is swapped for the glowing one (image[2]).
 	postThreadDelayed(new Runnable() {
 		
@@ -91,19 +91,19 @@ public class CustomView extends  DisposableRelativeLayout {
 
 	// When the screen is destroyed, pending posts are disposed and the shared media player is
 	// released.
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 		}
 	});
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 	}
 	public void playAudio(String fileName)
     {
 		
-		AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer player) {
@@ -117,7 +117,7 @@ public class CustomView extends  DisposableRelativeLayout {
 					playAudio("cbse_g08_s02_l14_t01_f01c");
 					first=3;
 					// text[10] slides up from 300dp below as the third clip starts.
-					viewAnimation.alphaTrans(text[10], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(300), 0, 500, 3000, 500, 3000);
+					viewAnimation.alphaTrans(text[10], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(300), 0, 500, 3000, 500, 3000);
 				}
 			}
 		});

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.library.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,14 +48,14 @@ public class ClickListener implements View.OnClickListener
 				// On press: stop pending posts and audio, and show image[15] while held.
 				case MotionEvent.ACTION_DOWN:
 					msView.disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 					image[15].setVisibility(View.VISIBLE);
 					break; 
 				// On release: close panel relative[3], restore all three choices and re-enable
 				// text[20..22].
 				case MotionEvent.ACTION_UP: 
 					msView.disposeAll();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					hideshaddowLight(2,0);
 					relative[3].setVisibility(View.INVISIBLE);
 					image[15].setVisibility(View.INVISIBLE);
@@ -80,13 +80,13 @@ public class ClickListener implements View.OnClickListener
 		int id = v.getId();
 		if (id == R.id.bulbLay)
 		  {
-			  	AssetUtils.playSfxSound();
+			  	ResourceUtil.playSfxSound();
 			  	// Narration is posted through msView 800 ms after the click sound.
 			  	msView.postThreadDelayed(new Runnable() {
 					
 					@Override
 					public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f02a");	
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02a");	
 					}
 				}, 800);
 				bulbDescription();
@@ -94,12 +94,12 @@ public class ClickListener implements View.OnClickListener
 		  }
 		else if (id == R.id.LEDLay)
 		  {
-		  		AssetUtils.playSfxSound();
+		  		ResourceUtil.playSfxSound();
 		  		msView.postThreadDelayed(new Runnable() {
 
 					@Override
 					public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f02b");		
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02b");		
 					}
 				}, 800);
 				hideshaddowLight(1,1);
@@ -107,12 +107,12 @@ public class ClickListener implements View.OnClickListener
 		  }
 		else if (id == R.id.compassLay)
 		  {
-		  		AssetUtils.playSfxSound();
+		  		ResourceUtil.playSfxSound();
 		  		msView.postThreadDelayed(new Runnable() {
 					
 					@Override
 					public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f02c");	
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f02c");	
 							
 					}
 				}, 800);

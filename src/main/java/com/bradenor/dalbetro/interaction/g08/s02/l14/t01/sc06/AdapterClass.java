@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -32,9 +32,9 @@ public class AdapterClass extends ArrayAdapter implements  SpinnerAdapter{
 		this.select=select;
 		// After this point paddingSize and heigth hold pixels, not dp, so they must not be
 		// converted again.
-		paddingSize=AssetUtils.getDpAsPixelX(paddingSize);
-		heigth=AssetUtils.getDpAsPixelX(heigth);
-		textSize=AssetUtils.getTextSizeForResolution(textSize);
+		paddingSize=ResourceUtil.getDpAsPixelX(paddingSize);
+		heigth=ResourceUtil.getDpAsPixelX(heigth);
+		textSize=ResourceUtil.getTextSizeForResolution(textSize);
 		this.textViewResourceId=textViewResourceId;
 	}
 
@@ -64,7 +64,7 @@ public class AdapterClass extends ArrayAdapter implements  SpinnerAdapter{
 	        convertView = inflater.inflate(R.layout.cbse_g08_s02_l14_t01_sc06_spinner, null);
 	    }
 	    TextView tv = (TextView) convertView.findViewById(R.id.text);
-	    AssetUtils.setTextSizeForResolution(tv, textSize);
+	    ResourceUtil.setTextSizeForResolution(tv, textSize);
 	    tv.setText(select.get(position));
 	    
 	    String temp = select.get(position);
@@ -81,7 +81,7 @@ public class AdapterClass extends ArrayAdapter implements  SpinnerAdapter{
 	    }
 
 	    TextView tv = (TextView) convertView.findViewById(R.id.text);
-	    AssetUtils.setTextSizeForResolution(tv, textSize);
+	    ResourceUtil.setTextSizeForResolution(tv, textSize);
 	    tv.setText(select.get(position));
 	    // setHeight and setWidth take pixels, so these drop-down sizes are not scaled by screen
 	    // density.

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -82,7 +82,7 @@ public class ClickListener implements View.OnTouchListener {
 				// time.
 				setColor();
 				hide();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				arrowComapssDirection(1);
 				relative[0].setAlpha(0.5f);
 				relative[0].setEnabled(false);
@@ -94,7 +94,7 @@ public class ClickListener implements View.OnTouchListener {
 			case R.id.distilled:
 				setColor();
 				hide();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				arrowComapssDirection(2);
 				relative[1].setAlpha(0.5f);
 				relative[1].setEnabled(false);
@@ -104,7 +104,7 @@ public class ClickListener implements View.OnTouchListener {
 			case R.id.sodium:
 				setColor();
 				hide();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				arrowComapssDirection(3);
 				relative[2].setAlpha(0.5f);
 				relative[2].setEnabled(false);
@@ -113,7 +113,7 @@ public class ClickListener implements View.OnTouchListener {
 			case R.id.copper:
 				setColor();
 				hide();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				arrowComapssDirection(4);
 				relative[3].setAlpha(0.5f);
 				relative[3].setEnabled(false);
@@ -126,14 +126,14 @@ public class ClickListener implements View.OnTouchListener {
 				relative[1].setEnabled(false);
 				relative[2].setEnabled(false);
 				relative[3].setEnabled(false);
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				showAnswer();
 				
 				break;
 			// Each answer cell is coloured first, then all eight answers are checked together.
 			// Submit stays dimmed and disabled after this press.
 			case R.id.submit:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				spinnerText();
 				submit.setAlpha(0.4f);
 				submit.setEnabled(false);
@@ -197,18 +197,18 @@ public class ClickListener implements View.OnTouchListener {
 				&& spinner[6].getSelectedItem().toString()=="Yes"&& spinner[7].getSelectedItem().toString()=="Yes")
 		{
 			
-			viewAnimation.alphaTrans(text[11], 1.0f, 1.0f, 0f, 0f, AssetUtils.getPixelsForDpX(200), 0, 0, 0, 800, 500);
+			viewAnimation.alphaTrans(text[11], 1.0f, 1.0f, 0f, 0f, ResourceUtil.getPixelsForDpX(200), 0, 0, 0, 800, 500);
 			for(int i=0;i<8;i++){
 				spinner[i].setEnabled(false);
 			}
-			AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_welldone_music");
+			ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_welldone_music");
 			// The spoken praise starts 600 ms after the music, so the two clips don't start
 			// together.
 			msView.postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_welldone");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_welldone");
 				}
 			}, 600);
 			
@@ -230,7 +230,7 @@ public class ClickListener implements View.OnTouchListener {
 					&& spinner[6].getSelectedItem().toString()!="Select"&& spinner[7].getSelectedItem().toString()!="Select"){
 				// Wrong but complete answers show the bottom panel for 2000 ms, lock the spinners
 				// and rows, and enable show-answer.
-				viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, AssetUtils.getPixelsForDpX(200), 0, 0, 0, 800, 500);
+				viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, ResourceUtil.getPixelsForDpX(200), 0, 0, 0, 800, 500);
 				for(int i=0;i<8;i++){
 					spinner[i].setEnabled(false);
 				}
@@ -242,13 +242,13 @@ public class ClickListener implements View.OnTouchListener {
 				text[1].setEnabled(true);
 				text[1].setOnTouchListener(this);
 				text[1].setAlpha(1.0f);
-				AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_tryagain_music");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_tryagain_music");
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override
 					public void run() {
 						
-						viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, 0, AssetUtils.getPixelsForDpX(200), 0, 0, 800, 500);
+						viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, 0, ResourceUtil.getPixelsForDpX(200), 0, 0, 800, 500);
 					}
 				}, 2000);
 				
@@ -386,7 +386,7 @@ public class ClickListener implements View.OnTouchListener {
 			spinner[i].setEnabled(true);
 			
 			}
-		viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, 0, AssetUtils.getPixelsForDpX(200), 0, 0, 800, 500);
+		viewAnimation.alphaTrans(bottom, 1.0f, 1.0f, 0f, 0f, 0, ResourceUtil.getPixelsForDpX(200), 0, 0, 800, 500);
 		text[1].setOnTouchListener(this);
 		submit.setAlpha(1.0f);
 		text[1].setAlpha(1.0f);

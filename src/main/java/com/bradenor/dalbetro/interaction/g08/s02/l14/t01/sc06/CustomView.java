@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -124,15 +124,15 @@ public class CustomView extends DisposableRelativeLayout {
 
 		for (int i = 0; i < drawable.length; i++) {
 			drawable[i] = new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath(string[i]));
+					ResourceUtil.loadBitmapFromPath(string[i]));
 		}
-		submit.setBackground(AssetUtils.createColorStateDrawable("#75b4ff", "#00bcd4", 8));
+		submit.setBackground(ResourceUtil.createColorStateDrawable("#75b4ff", "#00bcd4", 8));
 		submit.setAlpha(0.4f);
 		table = (LinearLayout) findViewById(R.id.table);
 			
-		text[0].setBackground(AssetUtils.createColorStateDrawable("#75b4ff", "#00bcd4", 6));
+		text[0].setBackground(ResourceUtil.createColorStateDrawable("#75b4ff", "#00bcd4", 6));
 		text[0].setAlpha(0.4f);
-		text[1].setBackground(AssetUtils.createColorStateDrawable("#75b4ff", "#00bcd4", 8));
+		text[1].setBackground(ResourceUtil.createColorStateDrawable("#75b4ff", "#00bcd4", 8));
 		text[1].setAlpha(0.4f);
 		// The listener keeps these same arrays, so they must be filled before this line.
 		click = new ClickListener(this, text, image, relative, bottomIncorrect,
@@ -141,17 +141,17 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < spinner.length; i++) {
 		}
 		viewAnimation.alphaTrans(text[12], 1.0f, 1.0f, 0f, 0f,
-				AssetUtils.getDpAsPixelX(-600), 0, 0, 0, 500, 400);
+				ResourceUtil.getDpAsPixelX(-600), 0, 0, 0, 500, 400);
 		viewAnimation.alphaTrans(text[13], 1.0f, 1.0f, 0f, 0f,
-				AssetUtils.getDpAsPixelX(600), 0, 0, 0, 500, 400);
+				ResourceUtil.getDpAsPixelX(600), 0, 0, 0, 500, 400);
 
 		viewAnimation.alphaTrans(image[0], 0.0f, 1.0f, 0f, 0f, 0, 0, 500,
 				1000, 0, 0);
 		viewAnimation.alphaTrans(image[1], 0.0f, 1.0f, 0f, 0f, 0, 0, 500,
 				1000, 0, 0);
-		viewAnimation.alphaTrans(leftBottom, 0.0f, 1.0f, 0f, 0f, AssetUtils.getDpAsPixelX(200), 0, 500,
+		viewAnimation.alphaTrans(leftBottom, 0.0f, 1.0f, 0f, 0f, ResourceUtil.getDpAsPixelX(200), 0, 500,
 				4400, 500, 4400);
-		viewAnimation.alphaTrans(table, 0.0f, 1.0f, AssetUtils.getDpAsPixelX(600), 0f, 0, 0, 500,
+		viewAnimation.alphaTrans(table, 0.0f, 1.0f, ResourceUtil.getDpAsPixelX(600), 0f, 0, 0, 500,
 				9500, 500, 9500);
 		text[0].setEnabled(false);
 		text[1].setEnabled(false);
@@ -171,17 +171,17 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, this view is disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
 		submit.setAlpha(0.4f);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	
@@ -284,7 +284,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 
 	public void playAudio(String path) {
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer player) {

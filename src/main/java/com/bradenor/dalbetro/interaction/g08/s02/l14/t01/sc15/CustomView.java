@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -52,14 +52,14 @@ public class CustomView extends DisposableRelativeLayout{
 		for(int i=0;i<text.length;i++)
 			text[i]=(TextView)findViewById(textId[i]);
 		for(int i=0;i<drawable.length;i++)
-			drawable[i]=new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawableString[i]));
+			drawable[i]=new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
 		for(int i=0;i<image.length;i++)
 			image[i]=(ImageView)findViewById(imageId[i]);
 		for(int i=0;i<relative.length;i++)
 			relative[i]=(RelativeLayout) findViewById(relativeId[i]);
-		relative[2].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
-		relative[3].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
-		relative[4].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
+		relative[2].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
+		relative[3].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
+		relative[4].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#f9f9f9", 0));
 		viewAnimation.alphaTrans(relative[0], 0, 1, 0, 0, 100, 0, 500, 1600, 500, 1600);
 		// Built after the arrays are filled, so the listener receives the populated arrays.
 		click=new ClickListener(this,relative,text, image,drawable,context);
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout{
 					image[0].setAlpha(.4f);
 					break;
 				case MotionEvent.ACTION_UP:
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					// Set before upAnimation, which branches on this value.
 					selected=1;
 					upAnimation();
@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout{
 					image[1].setAlpha(.4f);
 					break;
 				case MotionEvent.ACTION_UP:
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					image[1].setAlpha(1);
 					image[0].setEnabled(false);
 					image[1].setEnabled(false);
@@ -130,7 +130,7 @@ public class CustomView extends DisposableRelativeLayout{
 					image[2].setAlpha(.4f);
 					break;
 				case MotionEvent.ACTION_UP:
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					selected=3;
 					image[0].setEnabled(false);
 					image[1].setEnabled(false);
@@ -147,15 +147,15 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		});
 		// Releases views and audio when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Hands the three option panels to the shared ClickListener. This runs only after a choice has
@@ -172,7 +172,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * sets active.
 	 */
 	public void playAudio(String name) {
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				active = true;
@@ -186,25 +186,25 @@ public class CustomView extends DisposableRelativeLayout{
 	 * fade and the delayed clickEnable.
 	 */
 	public void upAnimation() {
-		viewAnimation.alphaTrans(relative[0],1,1,0,0,0,AssetUtils.getDpAsPixelX(-500), 100, 0,  1000, 0);
+		viewAnimation.alphaTrans(relative[0],1,1,0,0,0,ResourceUtil.getDpAsPixelX(-500), 100, 0,  1000, 0);
 		// The upper view slides down 100 dp into place, from 600 to 1200 ms.
-		viewAnimation.alphaTrans(relative[1],1,1,0,0, AssetUtils.getDpAsPixelX(-100), 0, 100, 0, 600, 600);
+		viewAnimation.alphaTrans(relative[1],1,1,0,0, ResourceUtil.getDpAsPixelX(-100), 0, 100, 0, 600, 600);
 		// The circuit fades in from 1400 to 2400 ms.
 		viewAnimation.alphaanimation(image[6], 1000, 0, 1, 1, 1400);
 		if(selected==1)
 		{
 			image[10].setVisibility(View.VISIBLE);
-			image[6].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_05")));
 			text[3].setText(R.string.lemonTextChemical);
-			relative[2].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
+			relative[2].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			viewAnimation.alphaanimation(image[7], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
 			text[0].setTextColor(Color.WHITE);
-			image[3].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_09")));
+			image[3].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_09")));
 			postThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f15a");	
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15a");	
 				}
 			},1700);
 			// The bottom text slides up 100 px over 500 ms, starting at 7000 ms. Each branch uses
@@ -220,17 +220,17 @@ public class CustomView extends DisposableRelativeLayout{
 		else if(selected==2)
 		{
 			image[10].setVisibility(View.VISIBLE);
-			image[6].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_05")));
 			text[3].setText(R.string.orangeTextChemical);
-			relative[3].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
+			relative[3].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			viewAnimation.alphaanimation(image[8], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
 			text[1].setTextColor(Color.WHITE);
-			image[4].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_15_10")));
+			image[4].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_10")));
 			postThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f15b");	
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15b");	
 				}
 			},1700);
 			viewAnimation.alphaTrans(text[3], 1, 1, 0, 0, 100, 0,100, 0, 500, 6000);
@@ -245,17 +245,17 @@ public class CustomView extends DisposableRelativeLayout{
 		{
 			image[10].setVisibility(View.VISIBLE);
 			text[3].setText(R.string.potatoTextChemical);
-			image[6].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_15_05")));
+			image[6].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_15_05")));
 			viewAnimation.alphaanimation(image[9], 1000, 0, 1, 1, 1400);
 			viewAnimation.alphaanimation(image[10], 1000, 0, 1, 1, 1400);
-			relative[4].setBackground(AssetUtils.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
+			relative[4].setBackground(ResourceUtil.createColorStateDrawable("#05a8f5", "#05a8f5", 0));
 			text[2].setTextColor(Color.WHITE);
-			image[5].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_15_11")));
+			image[5].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_15_11")));
 			postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l14_t01_f15c");	
+					ResourceUtil.playAudioFile("cbse_g08_s02_l14_t01_f15c");	
 				}
 			},1700);
 			viewAnimation.alphaTrans(text[3], 1, 1, 0, 0,100, 0,100, 0, 500, 8000);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.base.animation.AnimationHelper;
+import app.quiz.assessment.AnimationHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 

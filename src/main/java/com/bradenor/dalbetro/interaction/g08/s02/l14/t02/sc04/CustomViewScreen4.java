@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.learning.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -39,16 +39,16 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l14_t02_sc04, null);
 		addView(rootContainer);
 		getComponentIds();
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l14_t02_sc04_vo");
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l14_t02_sc04_vo");
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Frees this screen's views and the shared media player when the screen is torn
 				// down.
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.learning.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -38,12 +38,12 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 	/**
 	 * Ring centre in pixels, shared by every circle. All rings are concentric.
 	 */
-	public int[] points1 = AssetUtils.getXYByDp(600, 300);
+	public int[] points1 = ResourceUtil.getXYByDp(600, 300);
     /**
      * Lowered by 25 for each ring, so the nine rings get 255, 230, … 55. It never goes below 55.
      */
     public int alphaVal = 255;
-    public float defStroke = AssetUtils.getDpAsPixelX(4);
+    public float defStroke = ResourceUtil.getDpAsPixelX(4);
 
 
 	public CustomViewNP15One(Context context) {
@@ -75,8 +75,8 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		// Radius and stroke both grow each pass. With 1 px per dp: ring 1 has radius 5 (filled).
 		// Then the stroke becomes 5 and d becomes 5+5+1.25 = 11.25, so ring 2 has radius 13.25.
 		// Next the stroke becomes 6.25 and d becomes 20.31.
-		float d=AssetUtils.getDpAsPixelX(5);
-		final float[] hu={AssetUtils.getDpAsPixelX(90),AssetUtils.getDpAsPixelX(125),AssetUtils.getDpAsPixelX(170),AssetUtils.getDpAsPixelX(235),AssetUtils.getDpAsPixelX(270)};
+		float d=ResourceUtil.getDpAsPixelX(5);
+		final float[] hu={ResourceUtil.getDpAsPixelX(90),ResourceUtil.getDpAsPixelX(125),ResourceUtil.getDpAsPixelX(170),ResourceUtil.getDpAsPixelX(235),ResourceUtil.getDpAsPixelX(270)};
 		
 		float sw=defStroke;
 		int startTime = 1000;
@@ -114,23 +114,23 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		maplayout.addView(indonesiaTxtVw);
 		maplayout.addView(SrilankaTxtVw);
 		
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc01_1_01");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc01_1_01");
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void loadContainer() {
 		mapimgview=new ImageView(getContext());
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		mapimgview.setLayoutParams(lp);
-		mapimgview.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_13"));
-		lastimgVw.setImageBitmap(AssetUtils.loadBackgroundBitmap("t1_01_14"));
+		mapimgview.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_13"));
+		lastimgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t1_01_14"));
 		decemberTxtVw = (TextView) findViewById(R.id.tvdecember);
 		yearTxtVw = (TextView) findViewById(R.id.tv2004);
 		IndianOceanTxtVw=new TextView(getContext());
-		AssetUtils.setTextSizeForResolution(IndianOceanTxtVw, 32);
+		ResourceUtil.setTextSizeForResolution(IndianOceanTxtVw, 32);
 		IndianOceanTxtVw.setText("Indian Ocean");
-		IndianOceanTxtVw.setX(AssetUtils.getDpAsPixelX(450));
-		IndianOceanTxtVw.setY(AssetUtils.getPixelsForDpX(375));
+		IndianOceanTxtVw.setX(ResourceUtil.getDpAsPixelX(450));
+		IndianOceanTxtVw.setY(ResourceUtil.getPixelsForDpX(375));
 		IndianOceanTxtVw.setTextColor(Color.WHITE);
 		
 		
@@ -138,53 +138,53 @@ public class CustomViewNP15One extends DisposableRelativeLayout {
 		indiaTxtVw.setText("India ");
 		// Padding values are raw pixels, not dp.
 		indiaTxtVw.setPadding(7, 5, 5, 5);
-		indiaTxtVw.setX(AssetUtils.getDpAsPixelX(490));
-		indiaTxtVw.setY(AssetUtils.getPixelsForDpX(205));
+		indiaTxtVw.setX(ResourceUtil.getDpAsPixelX(490));
+		indiaTxtVw.setY(ResourceUtil.getPixelsForDpX(205));
 		indiaTxtVw.setTextColor(Color.WHITE);
 		indiaTxtVw.setGravity(Gravity.CENTER);
 		
-		AssetUtils.setTextSizeForResolution(indiaTxtVw, 20);
-		indiaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#000000", "#000000", 5f));
+		ResourceUtil.setTextSizeForResolution(indiaTxtVw, 20);
+		indiaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 		somaliaTxtVw=new TextView(getContext());
 		somaliaTxtVw.setText("Somalia ");
-		somaliaTxtVw.setX(AssetUtils.getDpAsPixelX(310));
-		somaliaTxtVw.setY(AssetUtils.getPixelsForDpX(250));
+		somaliaTxtVw.setX(ResourceUtil.getDpAsPixelX(310));
+		somaliaTxtVw.setY(ResourceUtil.getPixelsForDpX(250));
 		somaliaTxtVw.setTextColor(Color.WHITE);
-		AssetUtils.setTextSizeForResolution(somaliaTxtVw, 20);
+		ResourceUtil.setTextSizeForResolution(somaliaTxtVw, 20);
 		somaliaTxtVw.setPadding(10, 7, 7, 7);
 		somaliaTxtVw.setGravity(Gravity.CENTER);
-		somaliaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#000000", "#000000", 5f));
+		somaliaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 
 		SrilankaTxtVw=new TextView(getContext());
 		SrilankaTxtVw.setText("Sri Lanka ");
-		SrilankaTxtVw.setX(AssetUtils.getDpAsPixelX(435));
-		SrilankaTxtVw.setY(AssetUtils.getPixelsForDpX(285));
+		SrilankaTxtVw.setX(ResourceUtil.getDpAsPixelX(435));
+		SrilankaTxtVw.setY(ResourceUtil.getPixelsForDpX(285));
 		SrilankaTxtVw.setTextColor(Color.WHITE);
 		SrilankaTxtVw.setGravity(Gravity.CENTER);
 		SrilankaTxtVw.setPadding(10, 7, 7, 7);
-		AssetUtils.setTextSizeForResolution(SrilankaTxtVw, 20);
-		SrilankaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#000000", "#000000", 5f));
+		ResourceUtil.setTextSizeForResolution(SrilankaTxtVw, 20);
+		SrilankaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 		thailandTxtVw=new TextView(getContext());
 		thailandTxtVw.setText("Thailand ");
 		thailandTxtVw.setGravity(Gravity.CENTER);
-		thailandTxtVw.setX(AssetUtils.getDpAsPixelX(610));
-		thailandTxtVw.setY(AssetUtils.getPixelsForDpX(245));
+		thailandTxtVw.setX(ResourceUtil.getDpAsPixelX(610));
+		thailandTxtVw.setY(ResourceUtil.getPixelsForDpX(245));
 		thailandTxtVw.setTextColor(Color.WHITE);
-		AssetUtils.setTextSizeForResolution(thailandTxtVw, 20);
+		ResourceUtil.setTextSizeForResolution(thailandTxtVw, 20);
 		thailandTxtVw.setPadding(10, 7, 7, 7);
-		thailandTxtVw.setBackground(AssetUtils.createColorStateDrawable("#000000", "#000000", 5f));
+		thailandTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 		indonesiaTxtVw=new TextView(getContext());
 		indonesiaTxtVw.setText("Indonesia ");
 		indonesiaTxtVw.setGravity(Gravity.CENTER);
-		indonesiaTxtVw.setX(AssetUtils.getDpAsPixelX(670));
-		indonesiaTxtVw.setY(AssetUtils.getPixelsForDpX(320));
+		indonesiaTxtVw.setX(ResourceUtil.getDpAsPixelX(670));
+		indonesiaTxtVw.setY(ResourceUtil.getPixelsForDpX(320));
 		indonesiaTxtVw.setPadding(10, 7, 7, 7);
 		indonesiaTxtVw.setTextColor(Color.WHITE);
-		AssetUtils.setTextSizeForResolution(indonesiaTxtVw, 20);
-		indonesiaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#000000", "#000000", 5f));
+		ResourceUtil.setTextSizeForResolution(indonesiaTxtVw, 20);
+		indonesiaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#000000", "#000000", 5f));
 		
 	}
 

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc02;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Releases the owner's views and stops screen audio when the screen is destroyed.
  */
-public class CustomViewNP15TwoScreenDestroyListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewNP15TwoScreenDestroyListener implements ResourceUtil.ScreenDestroyListener {
 
 	public final CustomViewNP15Two owner;
 
@@ -17,6 +17,6 @@ public class CustomViewNP15TwoScreenDestroyListener implements AssetUtils.Screen
 	public void onScreenDestroy() {
 		owner.disposeAll();
 
-		AssetUtils.stopAudio();
+		ResourceUtil.stopAudio();
 	}
 }

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -147,23 +147,23 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		startTween();
 		
 		// The second audio part starts only when the first completes.
-		AssetUtils.playAudio("cbse_g08_s02_l15_t01_sc04_4a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc04_4a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
-				AssetUtils.playAudio("cbse_g08_s02_l15_t01_sc04_4b");
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc04_4b");
 			}
 		});
 		
-		AssetUtils.setScreenDestroyListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.stopAudio();
+				ResourceUtil.stopAudio();
 			}
 		});
 		
-		AssetUtils.markScreenReady();
+		ResourceUtil.markScreenReady();
 	}
 	
 	/**
@@ -211,18 +211,18 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		batch.end();
 
 		
-		if (AssetUtils.screenshotRequested == true) {
+		if (ResourceUtil.screenshotRequested == true) {
 
 			// The flag is cleared before posting so each request is captured once. The capture
 			// runs on the render thread after this frame.
-			AssetUtils.screenshotRequested = false;
+			ResourceUtil.screenshotRequested = false;
 			
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
 					
-					AssetUtils.lastScreenshot = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.lastScreenshot = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -272,7 +272,7 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 	}
 	
 	private Texture loadTexture(String assetIdentifier) {
-		Texture texture = new Texture(AssetUtils.getImageFile(assetIdentifier));
+		Texture texture = new Texture(ResourceUtil.getImageFile(assetIdentifier));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}

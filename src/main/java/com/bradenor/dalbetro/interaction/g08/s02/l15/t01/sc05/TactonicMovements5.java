@@ -5,11 +5,11 @@ import android.media.MediaPlayer.OnCompletionListener;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
-import app.core.AssetUtils;
-import app.core.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -64,8 +64,8 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		// Initialize accessors
-		Tween.registeredAccessors.put(Sprite.class, new SpriteAccessors());
-		Tween.registeredAccessors.put(Label.class, new LabelAccessors());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Label.class, new LabelAccessors());
 
 		float paddingX = 15;
 		baseSprite = new Sprite(getTexture("t1_05_01"));
@@ -112,30 +112,30 @@ public class TactonicMovements5 extends ApplicationAdapter {
 
 		startTween();
 
-		AssetUtils.playAudio("cbse_g08_s02_l15_5a",
+		ResourceUtil.playAudio("cbse_g08_s02_l15_5a",
 				new OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						startTween();
-						AssetUtils.playAudio("cbse_g08_s02_l15_5b",
+						ResourceUtil.playAudio("cbse_g08_s02_l15_5b",
 								new OnCompletionListener() {
 									@Override
 									public void onCompletion(MediaPlayer mp) {
-										AssetUtils.playAudioFile("cbse_g08_s02_l15_5c");
+										ResourceUtil.playAudioFile("cbse_g08_s02_l15_5c");
 									}
 								});
 
 					}
 				});
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	public static Texture createPixmap(int w, int h, Color color, float alpha) {
@@ -163,7 +163,7 @@ public class TactonicMovements5 extends ApplicationAdapter {
 
 	private Texture getTexture(String name) {
 
-		Texture t = new Texture(AssetUtils.getPngFileHandle(name));
+		Texture t = new Texture(ResourceUtil.getPngFileHandle(name));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return t;
 	}
@@ -193,27 +193,27 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		float delay1 = 1f;
 		float delay2 = 1.5f;
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 
-		timeline.c(delay1);
+		timeline.pushPause(delay1);
 
 		// For screen text label
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(topBarLabel, LabelAccessors.OPACITY, time, 1f, timeline);
-		Tween tween = Tween.b(topBarLabel, LabelAccessors.POS_XY,
+		Tween tween = Tween.to(topBarLabel, LabelAccessors.POS_XY,
 				time);
-		tween.a(352f, 502f);
-		timeline.a(tween);
-		timeline.j();
+		tween.target(352f, 502f);
+		timeline.push(tween);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(topBarSprite, LabelAccessors.OPACITY, time, 1f, timeline);
-		Tween tw = Tween.b(topBarSprite, LabelAccessors.POS_XY, time);
-		tw.a(0f, 490f);
-		timeline.a(tw);
-		timeline.n();
+		Tween tw = Tween.to(topBarSprite, LabelAccessors.POS_XY, time);
+		tw.target(0f, 490f);
+		timeline.push(tw);
+		timeline.end();
 
 		// For bg image
-		timeline.k();
-		timeline.c(8f);
+		timeline.beginSequence();
+		timeline.pushPause(8f);
 
 		ViewHelper.addTweenSingleDelay(circularSprite1, LabelAccessors.OPACITY, time, 1f,
 				timeline, 4f);
@@ -221,23 +221,23 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		ViewHelper.addTweenSingleDelay(redSprite, LabelAccessors.OPACITY, time, 1f,
 				timeline, 4.5f);
 
-		Tween tw3 = Tween.b(coldRockSprite, LabelAccessors.OPACITY, time);
-		tw3.c(1f);
-		timeline.a(tw3);
+		Tween tw3 = Tween.to(coldRockSprite, LabelAccessors.OPACITY, time);
+		tw3.target(1f);
+		timeline.push(tw3);
 
-		timeline.c(delay2 + 3f);
+		timeline.pushPause(delay2 + 3f);
 
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(oceanicPlateDensLabel, SpriteAccessors.OPACITY, time, 1f,
 				timeline);
-		Tween tween2 = Tween.b(oceanicPlateDensLabel,
+		Tween tween2 = Tween.to(oceanicPlateDensLabel,
 				SpriteAccessors.POS_XY, time);
-		tween2.a(326f, 322f);
-		timeline.a(tween2);
-		timeline.j();
-		timeline.n();
+		tween2.target(326f, 322f);
+		timeline.push(tween2);
+		timeline.beginParallel();
+		timeline.end();
 		
-		timeline.c(3f);
+		timeline.pushPause(3f);
 		
 		ViewHelper.addTweenSingleComplete(oceanicPlateSprite, LabelAccessors.OPACITY, time,
 				1f, timeline);
@@ -261,13 +261,13 @@ public class TactonicMovements5 extends ApplicationAdapter {
 		topBarLabel.draw(batch, 1);
 		oceanicPlateDensLabel.draw(batch, 1);
 		batch.end();
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});

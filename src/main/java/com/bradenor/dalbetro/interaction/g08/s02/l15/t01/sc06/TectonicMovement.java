@@ -9,8 +9,8 @@ import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -63,10 +63,10 @@ public class TectonicMovement extends ApplicationAdapter {
 
 		// Setting the accessors
 		SpriteAccessors spriteAccessor = new SpriteAccessors();
-		Tween.w.put(Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 
 		LabelAccessors labelAccessor = new LabelAccessors();
-		Tween.w.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		// Loading the sprites
 
@@ -250,66 +250,66 @@ public class TectonicMovement extends ApplicationAdapter {
 	 * clip ends.
 	 */
 	private void startTween() {
-		Timeline timeLine = Timeline.m();
-		timeLine.j();
+		Timeline timeLine = Timeline.createSequence();
+		timeLine.beginParallel();
 		ViewHelper.addTweenPairOnly(topBarSprite, 1, .4f, 0, 490, timeLine);
 		ViewHelper.addTweenPairAndComplete(typesOfLabel, 1, .4f, 336, 502, timeLine);
 
-		Tween alphaFirstSprite = Tween.b(firstTransparentSprite, 5, .4f);
-		alphaFirstSprite.c(0);
-		timeLine.a(alphaFirstSprite);
+		Tween alphaFirstSprite = Tween.to(firstTransparentSprite, 5, .4f);
+		alphaFirstSprite.target(0);
+		timeLine.push(alphaFirstSprite);
 	
-		timeLine.c(1);
+		timeLine.pushPause(1);
 		
-		timeLine.j();
+		timeLine.beginParallel();
 		ViewHelper.addTweenSingle(divergentMovementSprite1, 5, .4f, 0, timeLine);
-		Tween fadeOut1T = Tween.b(divergentMovementSprite2, 5, .4f);
-		fadeOut1T.c(1);
-		timeLine.a(fadeOut1T);
+		Tween fadeOut1T = Tween.to(divergentMovementSprite2, 5, .4f);
+		fadeOut1T.target(1);
+		timeLine.push(fadeOut1T);
 		
-		timeLine.n();
+		timeLine.end();
 		
-		timeLine.c(2);
+		timeLine.pushPause(2);
 		ViewHelper.addTweenPairDelayOnly(divergentMovementLabel, 1, .2f, 76, 40, timeLine, 1.5f);
 				
-		Tween alphaSecondSprite = Tween.b(secondTransparentSprite, 5, .4f);
-		alphaSecondSprite.c(0);
-		timeLine.a(alphaSecondSprite);
+		Tween alphaSecondSprite = Tween.to(secondTransparentSprite, 5, .4f);
+		alphaSecondSprite.target(0);
+		timeLine.push(alphaSecondSprite);
 		
-		timeLine.c(1);
-		timeLine.j();
+		timeLine.pushPause(1);
+		timeLine.beginParallel();
 		
 		ViewHelper.addTweenSingle(convergentMovementSprite1, 5, .4f, 0, timeLine);
-		Tween fadeOut2T = Tween.b(convergentMovementSprite2, 5, .4f);
-		fadeOut2T.c(1);
-		timeLine.a(fadeOut2T);
+		Tween fadeOut2T = Tween.to(convergentMovementSprite2, 5, .4f);
+		fadeOut2T.target(1);
+		timeLine.push(fadeOut2T);
 		
-		timeLine.n();
+		timeLine.end();
 		
-		timeLine.c(1.5f);
+		timeLine.pushPause(1.5f);
 		ViewHelper.addTweenPairDelayOnly(convergentMovementLabel, 1, .2f, 392, 40, timeLine, 2F);
 		
 		
-		Tween alphaThirdSprite = Tween.b(thiredTransparentSprite, 5, .4f);
-		alphaThirdSprite.c(0);
-		timeLine.a(alphaThirdSprite);
+		Tween alphaThirdSprite = Tween.to(thiredTransparentSprite, 5, .4f);
+		alphaThirdSprite.target(0);
+		timeLine.push(alphaThirdSprite);
 		
 	
-		timeLine.c(1);
-		timeLine.j();
+		timeLine.pushPause(1);
+		timeLine.beginParallel();
 		
 		ViewHelper.addTweenSingle(transformMovementSprite1, 5, .4f, 0, timeLine);
-		Tween fadeOut3T = Tween.b(transformMovementSprite2, 5, .4f);
-		fadeOut3T.c(1);
-		timeLine.a(fadeOut3T);
+		Tween fadeOut3T = Tween.to(transformMovementSprite2, 5, .4f);
+		fadeOut3T.target(1);
+		timeLine.push(fadeOut3T);
 		
-		timeLine.n();
+		timeLine.end();
 		
-		timeLine.c(2);
+		timeLine.pushPause(2);
 		ViewHelper.addTweenPairOnly(transformMovementLabel, 1, .2f, 716, 40, timeLine);
 		
 		
-		timeLine.a(tweenManager);
+		timeLine.start(tweenManager);
 	}
 
 	@Override

@@ -52,8 +52,8 @@ public class PlatesMovement7 extends ApplicationAdapter{
 		tweenManager = new TweenManager();
 		// Registered before startBlinkTween and startTween build tweens on Sprite and Label
 		// targets.
-		Tween.w.put(Sprite.class, new SpriteAccessors());
-		Tween.w.put(Label.class, new LabelAccessors());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Label.class, new LabelAccessors());
 		
 		mapSprite = new Sprite(getTexture("t1_04_01"));
 		mapBounderySprite = new Sprite(getTexture("t1_07_01"));
@@ -142,19 +142,19 @@ public class PlatesMovement7 extends ApplicationAdapter{
 	 * render() advances.
 	 */
 	private void startBlinkTween(){
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		
-		timeline.c(1);
+		timeline.pushPause(1);
 		// 5 is the alpha tween type
 		ViewHelper.addTweenSingle(mapBounderySprite, 5, 0.6f, 0, timeline);
-		Tween normalTween = Tween.b(mapBounderySprite, 5, 0.6f);
-		normalTween.c(1);
+		Tween normalTween = Tween.to(mapBounderySprite, 5, 0.6f);
+		normalTween.target(1);
 		
-		timeline.a(normalTween);
+		timeline.push(normalTween);
 		
-		timeline.a(3, 0);
+		timeline.repeat(3, 0);
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**
@@ -162,16 +162,16 @@ public class PlatesMovement7 extends ApplicationAdapter{
 	 * positions.
 	 */
 	private void startTween(){
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 		
-		timeline.c(4.0f);
-		Tween tween = Tween.b(mapArrowSprite, 5, 0.4f);
-		tween.c(1.0f);
-		timeline.a(tween);
+		timeline.pushPause(4.0f);
+		Tween tween = Tween.to(mapArrowSprite, 5, 0.4f);
+		tween.target(1.0f);
+		timeline.push(tween);
 		
-		timeline.c(5.0f);
+		timeline.pushPause(5.0f);
 		
-		timeline.j();
+		timeline.beginParallel();
 		
 		// 5 is the alpha tween type, 1 the position tween type
 		ViewHelper.addTweenSingle(faultZoneLabel, 5, 0.6f, 1.0f, timeline);
@@ -182,7 +182,7 @@ public class PlatesMovement7 extends ApplicationAdapter{
 		ViewHelper.addTweenPairOnly(boxSprite, 1, 0.4f, 690f, 26f, timeline);
 		ViewHelper.addTweenPairAndComplete(boxLineSprite, 1, 0.4f, 702f, 46f, timeline);
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc08;
 
-import app.learn.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Screen teardown hook for CustomViewNaturalsc08. It holds the view it was created with.
  */
-public class CustomViewNaturalsc08$1 implements AssetUtils.ScreenDestroyListener {
+public class CustomViewNaturalsc08$1 implements ResourceUtil.ScreenDestroyListener {
     public final CustomViewNaturalsc08 this$0;
 
     public CustomViewNaturalsc08$1(CustomViewNaturalsc08 customView) {
@@ -17,6 +17,6 @@ public class CustomViewNaturalsc08$1 implements AssetUtils.ScreenDestroyListener
 
         // Calls disposeAll on the view first, then releases the shared media player.
         this$0.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learn.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -114,7 +114,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		startScreenAnimation();
 		
 		// the circles become tappable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g08_s02_l15_t01_sc08_8a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc08_8a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -126,7 +126,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		});
 		
 		// Runs after every bitmap for this screen has been loaded in setResources.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	
@@ -138,44 +138,44 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		
 		// The three topic panels slide 640 dp down and stay there through fillAfter, keeping them
 		// off screen until a topic is chosen.
-		runAnimationTrans (ontapTransformREL,  "y",  200, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
-		runAnimationTrans (ontapDivergentREL,  "y",  200, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
-		runAnimationTrans (ontapConvergentREL,  "y",  200, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
+		runAnimationTrans (ontapTransformREL,  "y",  200, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
+		runAnimationTrans (ontapDivergentREL,  "y",  200, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
+		runAnimationTrans (ontapConvergentREL,  "y",  200, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
 				
 		
 		// Each arrow array holds five frames. At 100 ms per frame a loop lasts 500 ms.
-		bitmapTransRight = new Bitmap[] {AssetUtils.loadBitmapFromPath ("arrow_04_01"), AssetUtils.loadBitmapFromPath ("arrow_04_02"),
-										AssetUtils.loadBitmapFromPath ("arrow_04_03"), AssetUtils.loadBitmapFromPath ("arrow_04_04"),
-										AssetUtils.loadBitmapFromPath ("arrow_04_05")};
+		bitmapTransRight = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_04_01"), ResourceUtil.loadBitmapFromPath ("arrow_04_02"),
+										ResourceUtil.loadBitmapFromPath ("arrow_04_03"), ResourceUtil.loadBitmapFromPath ("arrow_04_04"),
+										ResourceUtil.loadBitmapFromPath ("arrow_04_05")};
 		
-		bitmapTransLeft = new Bitmap[] {AssetUtils.loadBitmapFromPath ("arrow_03_01"), AssetUtils.loadBitmapFromPath ("arrow_03_02"),
-										AssetUtils.loadBitmapFromPath ("arrow_03_03"), AssetUtils.loadBitmapFromPath ("arrow_03_04"),
-										AssetUtils.loadBitmapFromPath ("arrow_03_05")};
+		bitmapTransLeft = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_03_01"), ResourceUtil.loadBitmapFromPath ("arrow_03_02"),
+										ResourceUtil.loadBitmapFromPath ("arrow_03_03"), ResourceUtil.loadBitmapFromPath ("arrow_03_04"),
+										ResourceUtil.loadBitmapFromPath ("arrow_03_05")};
 		
-		bitmapDiverLeft = new Bitmap[] {AssetUtils.loadBitmapFromPath ("arrow_01_01"), AssetUtils.loadBitmapFromPath ("arrow_01_02"),
-										AssetUtils.loadBitmapFromPath ("arrow_01_03"), AssetUtils.loadBitmapFromPath ("arrow_01_04"),
-										AssetUtils.loadBitmapFromPath ("arrow_01_05")};
+		bitmapDiverLeft = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_01_01"), ResourceUtil.loadBitmapFromPath ("arrow_01_02"),
+										ResourceUtil.loadBitmapFromPath ("arrow_01_03"), ResourceUtil.loadBitmapFromPath ("arrow_01_04"),
+										ResourceUtil.loadBitmapFromPath ("arrow_01_05")};
 		
-		bitmapDiverRight = new Bitmap[] {AssetUtils.loadBitmapFromPath ("arrow_02_01"), AssetUtils.loadBitmapFromPath ("arrow_02_02"),
-										AssetUtils.loadBitmapFromPath ("arrow_02_03"), AssetUtils.loadBitmapFromPath ("arrow_02_04"),
-										AssetUtils.loadBitmapFromPath ("arrow_02_05")};
+		bitmapDiverRight = new Bitmap[] {ResourceUtil.loadBitmapFromPath ("arrow_02_01"), ResourceUtil.loadBitmapFromPath ("arrow_02_02"),
+										ResourceUtil.loadBitmapFromPath ("arrow_02_03"), ResourceUtil.loadBitmapFromPath ("arrow_02_04"),
+										ResourceUtil.loadBitmapFromPath ("arrow_02_05")};
 		
-		centerDiverOneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_07"));
-		centerDiverTwoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_08"));
+		centerDiverOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_07"));
+		centerDiverTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_08"));
 		
-		centerConverOneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_11"));
-		centerConverTwoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_12"));
+		centerConverOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_11"));
+		centerConverTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_12"));
 		
-		centerTransOneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_09"));
-		centerTransTwoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_10"));
+		centerTransOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_09"));
+		centerTransTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_10"));
 		
-		tapDivergentImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_04"));
-		tapConvergentImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_05"));
-		tapTransformImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_06"));
+		tapDivergentImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_04"));
+		tapConvergentImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_05"));
+		tapTransformImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_06"));
 		
-		cDiverImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_01"));
-		cConverImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_02"));
-		cTransImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath ("t1_08_03"));
+		cDiverImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_01"));
+		cConverImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_02"));
+		cTransImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath ("t1_08_03"));
 		
 		
 		// Divergent starts with its yellow background. Each circle's ACTION_UP handler later sets
@@ -194,9 +194,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		runScaleTabs(TransformTabRELsc08, 1100, 100,100);
 		
 		
-		runAnimationTrans (divergentTxtVw,  "y",  500, 500,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(345), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans (convergentTxtVw,  "y",  500, 800,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(345), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans (transformTxtVw,  "y",  500, 1100,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(345), AssetUtils.getPixelsForDpX(0));
+		runAnimationTrans (divergentTxtVw,  "y",  500, 500,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(345), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans (convergentTxtVw,  "y",  500, 800,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(345), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans (transformTxtVw,  "y",  500, 1100,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(345), ResourceUtil.getPixelsForDpX(0));
 		
 	}
 
@@ -214,7 +214,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				// Returning true below consumes ACTION_DOWN. Without that the view would not
 				// receive the matching ACTION_UP.
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();					
+					ResourceUtil.playSfxSound();					
 					DivergentTabRELsc08.setBackgroundResource(R.drawable.circle_bluetouch_sc08np);
 				}
 				break;
@@ -225,7 +225,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					DivergentTabRELsc08.setBackgroundResource(R.drawable.circle_yellow_sc08np);
 					
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
 					
 					// The first tap fades the circle group out and the tab row in. The tabs then
 					// drop in from 200 dp above, 200 ms apart.
@@ -234,9 +234,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					runAnimationFade(mainCircleREL, 1.0f, 0.0f, 500, 500, false);
 					runAnimationFade(TappableREL, 0.0f, 1.0f, 500, 500, true);
 					
-					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
+					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
 					
 					
 					firstClick = true;
@@ -269,7 +269,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			int action = event.getAction();
 			switch(action){
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					ConvergentTabRELsc08.setBackgroundResource(R.drawable.circle_bluetouch_sc08np);
 				}
 				break;
@@ -278,7 +278,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					// The convergent audio name has no underscore before 8c, unlike the divergent
 					// and transform clips.
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
 					
 					tapConvergentREL.setBackgroundColor(Color.parseColor("#0091ea"));
 					
@@ -288,9 +288,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					runAnimationFade(mainCircleREL, 1.0f, 0.0f, 500, 500, false);
 					runAnimationFade(TappableREL, 0.0f, 1.0f, 500, 500, true);
 					
-					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
+					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
 					
 					
 					firstClick = true;
@@ -324,14 +324,14 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			int action = event.getAction();
 			switch(action){
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					TransformTabRELsc08.setBackgroundResource(R.drawable.circle_bluetouch_sc08np);
 				}
 				break;
 				
 				case MotionEvent.ACTION_UP:{
 					
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
 					
 					tapTransformREL.setBackgroundColor(Color.parseColor("#0091ea"));
 					
@@ -341,9 +341,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					runAnimationFade(mainCircleREL, 1.0f, 0.0f, 500, 500, false);
 					runAnimationFade(TappableREL, 0.0f, 1.0f, 500, 500, true);
 					
-					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  AssetUtils.getPixelsForDpX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(-200), AssetUtils.getPixelsForDpX(0));
+					runAnimationTrans (tapDivergentREL,  "y",  500, 600,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapConvergentREL,  "y",  500, 800,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (tapTransformREL,  "y",  500, 1000,  ResourceUtil.getPixelsForDpX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(-200), ResourceUtil.getPixelsForDpX(0));
 					
 					
 					firstClick = true;
@@ -378,7 +378,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			int action = event.getAction();
 			switch(action){
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					// Top tabs are attached only after one of the animation methods has called
 					// runFrameAnimation, so frameAnimation is set by this point.
 					cancelAnimVariable();
@@ -414,7 +414,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				
 				case MotionEvent.ACTION_UP:{
 					
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8b_01");
 					
 					// Clearing this tab's listener makes a repeat tap on the active topic do
 					// nothing. The other two tabs stay tappable.
@@ -432,9 +432,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					runAnimationFade(ontapDivergentREL, 0.0f, 1.0f, 100, 100, false);
 					// This panel slides up from 640 dp to 0, and the other two slide back down to
 					// 640 dp.
-					runAnimationTrans (ontapDivergentREL,  "y",  500, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
-					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
+					runAnimationTrans (ontapDivergentREL,  "y",  500, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
+					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
 					
 					
 					// Crossfade: the first image appears from 1800 ms, and at 4500 ms the second
@@ -469,7 +469,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			int action = event.getAction();
 			switch(action){
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					cancelAnimVariable();
 
 					
@@ -513,11 +513,11 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					ontapConvergentREL.setAlpha(1.0f);
 					runAnimationFade(ontapConvergentREL, 0.0f, 1.0f, 100, 100, false);
-					runAnimationTrans (ontapConvergentREL,  "y",  500, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));
-					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
-					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
+					runAnimationTrans (ontapConvergentREL,  "y",  500, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
+					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
+					runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
 					
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc088c_01");
 					
 					runAnimationFade(centerConverOneImgVw, 0.0f, 1.0f, 800, 1800, true);
 					runAnimationFade(centerConverOneImgVw, 1.0f, 0.0f, 500, 10000, false);
@@ -548,7 +548,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			int action = event.getAction();
 			switch(action){
 				case MotionEvent.ACTION_DOWN:{
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					cancelAnimVariable();
 					
 					String ss1="=tabTransClick="+tabTransClick;
@@ -585,7 +585,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 				break;
 				
 				case MotionEvent.ACTION_UP:{
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t01_sc08_8d_01");
 					
 					tapDivergentREL.setOnTouchListener(TabDIVERTOUCH);
 					tapConvergentREL.setOnTouchListener(TabCONVERTOUCH);
@@ -596,9 +596,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 					
 					ontapTransformREL.setAlpha(1.0f);
 					runAnimationFade(ontapTransformREL, 0.0f, 1.0f, 100, 100, true);
-					runAnimationTrans (ontapTransformREL,  "y",  500, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));								
-					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
-					runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
+					runAnimationTrans (ontapTransformREL,  "y",  500, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));								
+					runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
+					runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
 					
 					runAnimationFade(centerTransOneImgVw, 0.0f, 1.0f, 800, 1800, true);
 					runAnimationFade(centerTransOneImgVw, 1.0f, 0.0f, 500, 11700, false);
@@ -629,9 +629,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		
 		tabTransClick = true;
 		
-		runAnimationTrans (ontapTransformREL,  "y",  300, 1500,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
-		runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
+		runAnimationTrans (ontapTransformREL,  "y",  300, 1500,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
+		runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
 		
 		runAnimationFade(centerTransOneImgVw, 0.0f, 1.0f, 500, 1800, true);
 		// The crossfade to the second transform image starts at 12100 ms.
@@ -656,9 +656,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		
 		tabConverClick = true;
 		
-		runAnimationTrans (ontapConvergentREL,  "y",  300, 1500,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
-		runAnimationTrans (ontapTransformREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));
+		runAnimationTrans (ontapConvergentREL,  "y",  300, 1500,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans (ontapDivergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
+		runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));
 		
 		runAnimationFade(centerConverOneImgVw, 0.0f, 1.0f, 500, 1800, true);
 		runAnimationFade(centerConverOneImgVw, 1.0f, 0.0f, 500, 9800, false);
@@ -681,9 +681,9 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 		
 		tabDiverClick = true;
 		
-		runAnimationTrans (ontapDivergentREL,  "y",  300, 1500,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(640), AssetUtils.getPixelsForDpX(0));
-		runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
-		runAnimationTrans (ontapTransformREL,  "y",  300, 200,  AssetUtils.getDpAsPixelX(0),   AssetUtils.getDpAsPixelX(0), AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(640));					
+		runAnimationTrans (ontapDivergentREL,  "y",  300, 1500,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(640), ResourceUtil.getPixelsForDpX(0));
+		runAnimationTrans (ontapConvergentREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
+		runAnimationTrans (ontapTransformREL,  "y",  300, 200,  ResourceUtil.getDpAsPixelX(0),   ResourceUtil.getDpAsPixelX(0), ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(640));					
 		
 		
 		runAnimationFade(centerDiverOneImgVw, 0.0f, 1.0f, 500, 1800, true);
@@ -768,7 +768,7 @@ public class CustomViewNaturalsc08 extends DisposableRelativeLayout{
 			frameAnimation.addFrame(new BitmapDrawable(getResources(),bitmapArr[i]), duration);			
 		}
 		frameAnimation.setOneShot(false);
-        AssetUtils.setBackgroundCompat(iv, frameAnimation);
+        ResourceUtil.setBackgroundCompat(iv, frameAnimation);
         frameAnimation.start();
 		
 	}

@@ -71,9 +71,9 @@ public class EnergyWave9 extends ApplicationAdapter {
 				startLastTween();
 			}
 		};
-		Timeline timeline = Timeline.m();
-		timeline.c(3);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(3);
+		timeline.beginParallel();
 		ViewHelper.pushTween(forceArrowSprite, 5, 0.6f, 1, timeline);
 		ViewHelper.pushTween(forceArrowSprite, 1, 0.4f, 420,
 				156, timeline);
@@ -114,14 +114,14 @@ public class EnergyWave9 extends ApplicationAdapter {
 		ViewHelper.pushTween(verticalArrowSprite2, 5, 0.2f, 0, timeline);
 		ViewHelper.pushTween(energyWaveSprite, 5, 0.2f, 0, timeline);
 		
-		Tween t=Tween.b(oceanicPlateSprite, 5, 0.2f).c(1);
-		timeline.a(t);
-		timeline.n();
-		timeline.c(4);
+		Tween t=Tween.to(oceanicPlateSprite, 5, 0.2f).target(1);
+		timeline.push(t);
+		timeline.end();
+		timeline.pushPause(4);
 		
 		ViewHelper.pushTween(oceanicWaveSprite, 5, 0.3f, 1, timeline, 2f);
-		timeline.o = completeCallback;
-		timeline.a(tweenManager);
+		timeline.setCallback(completeCallback);
+		timeline.start(tweenManager);
 	}
 
 	
@@ -138,10 +138,10 @@ public class EnergyWave9 extends ApplicationAdapter {
 		SpriteAccessors accessor = new SpriteAccessors();
 		// Registered before startTween at the end of create, which builds tweens on Sprite and
 		// Label.
-		Tween.w.put(Sprite.class, accessor);
+		Tween.registerAccessor(Sprite.class, accessor);
 		
 		LabelAccessors accessor2 = new LabelAccessors();
-		Tween.w.put(Label.class, accessor2);
+		Tween.registerAccessor(Label.class, accessor2);
 		
 		springSprite1 = new Sprite(getTexture("t1_09_01"));
 		springSprite1.setPosition(480 - springSprite1.getWidth() / 2, 0);
@@ -295,9 +295,9 @@ public class EnergyWave9 extends ApplicationAdapter {
 	}
 	
 	private void startLastTween(){
-		Timeline timeline = Timeline.m();
-		timeline.c(3);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(3);
+		timeline.beginParallel();
 		ViewHelper.pushTween(topBarSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.pushTween(topBarSprite2, 1, 0.4f, 0, 0, timeline);
 
@@ -313,7 +313,7 @@ public class EnergyWave9 extends ApplicationAdapter {
 		
 
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 		
 	}
@@ -322,7 +322,7 @@ public class EnergyWave9 extends ApplicationAdapter {
 	public void render() {
 		float delta = Gdx.graphics.getDeltaTime();
 		// Tweens advance before drawing so each frame shows the current values.
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1f);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);

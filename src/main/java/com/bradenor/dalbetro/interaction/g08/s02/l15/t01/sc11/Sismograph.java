@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
@@ -39,7 +39,7 @@ public class Sismograph extends ApplicationAdapter {
     public SpriteBatch          batch;
     public OrthographicCamera   orthoCamera, orthoCameraMove;
     public ShapeRenderer        shapeRenderer;
-    public k_2                  tweenManager;
+    public TweenManager                  tweenManager;
     public Array<Vector2>       pointsArrayX, pointsArrayY, pointsArrayZ;
 
     public Sprite               pencilSpriteX, pencilSpriteY, pencilSpriteZ, trasparentBgSprite, mapSprite;
@@ -87,11 +87,11 @@ public class Sismograph extends ApplicationAdapter {
         batch = ViewHelper.updateCameraSpriteBatch(orthoCameraMove);
 
         shapeRenderer = new ShapeRenderer();
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
         loadFont();
         SpriteAccessors accessors = new SpriteAccessors();
 
-        g_2.w.put(Sprite.class, accessors);
+        Tween.registerAccessor(Sprite.class, accessors);
         pencilSpriteX = new Sprite(loadTexture("t1_11_02"));
         pencilSpriteY = new Sprite(loadTexture("t1_11_02"));
         pencilSpriteZ = new Sprite(loadTexture("t1_11_02"));
@@ -266,14 +266,14 @@ public class Sismograph extends ApplicationAdapter {
 
     private void startTween () {
 
-        Timeline tl = Timeline.l();
+        Timeline tl = Timeline.createParallel();
         ViewHelper.addTweenSingle(mapSprite, 5, 0.6f, 1.0f, tl);
         ViewHelper.addTweenSingle(trasparentBgSprite, 5, 0.6f, 1.0f, tl);
 
         ViewHelper.addTweenPairOnly(mapSprite, 3, 0.6f, 0.0f, 0.0f, tl);
         ViewHelper.addTweenPairOnly(trasparentBgSprite, 3, 0.6f, 0.0f, 0.0f, tl);
 
-        tl.a(tweenManager);
+        tl.start(tweenManager);
     }
 
     /**
@@ -342,7 +342,7 @@ public class Sismograph extends ApplicationAdapter {
     @Override
     public void render () {
 
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         Gdx.gl.glClearColor(1, 1, 1, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

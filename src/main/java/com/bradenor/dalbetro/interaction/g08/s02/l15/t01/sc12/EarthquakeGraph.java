@@ -10,9 +10,9 @@ import app.core.ResourceUtil;
 import app.core.ResourceUtil.ScreenDestroyListener;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.a.h_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -42,7 +42,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 	public Color bgColor;
 	public SpriteBatch batch;
 	public ShapeRenderer shapeRenderer;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public BitmapFont bitmapFontRegu18, bitmapFontRegu18Blak;
 	public Sprite graphSprite, earthQuakeTxtSprite, mapSprite, trasparentBgSprite, boxSprite;
 	public Sprite lineSprite1, lineSprite2, lineSprite3, lineSprite4, horizLineSprite1, horizLineSprite2, horizLineSprite3,
@@ -62,17 +62,17 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		bgColor=new Color(240f/255f, 240f/255f, 225f/255f, 1f);
 		batch= new SpriteBatch();
 		shapeRenderer= new ShapeRenderer();
-		tweenManager= new k_2();
+		tweenManager= new TweenManager();
 		
 		loadFont();
 
 		// Both registrations must happen before startTween, which builds tweens on Sprite and
 		// Label targets.
 		SpriteAccessors spriteAccessors = new SpriteAccessors();
-		g_2.w.put(Sprite.class, spriteAccessors);
+		Tween.registerAccessor(Sprite.class, spriteAccessors);
 		
 		LabelAccessors labelAccessors= new LabelAccessors();
-		g_2.w.put(Label.class, labelAccessors);
+		Tween.registerAccessor(Label.class, labelAccessors);
 		
 		mapSprite = new Sprite(loadTexture("t1_12_02"));
 		mapSprite.setPosition(80f, 190f);
@@ -271,7 +271,7 @@ public class EarthquakeGraph extends ApplicationAdapter{
 	@Override
 	public void render() {
 		// Advanced before drawing, so this frame shows the current tween values.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g,
 				bgColor.b, bgColor.a);
@@ -338,8 +338,8 @@ public class EarthquakeGraph extends ApplicationAdapter{
 	private void startTween() {
 		// Steps run in the order they are added. The box and map steps come first, then the
 		// markers at 3, then those at 1. Reordering the calls changes the sequence on screen.
-		Timeline timeline= Timeline.m();
-		timeline.j();
+		Timeline timeline= Timeline.createSequence();
+		timeline.beginParallel();
 		
 		ViewHelper.addTweenSingle(boxTextLabel, 5, .6f, 1f, timeline);
 		ViewHelper.addTweenSingleDelayKill(boxSprite, 5, .6f, 1f, timeline, 6f);
@@ -359,10 +359,10 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		ViewHelper.addTweenPairOnly(arrowBigSprite, 3, .6f, 1f, 1f, timeline);
 		
 		// Unlike the helper calls, this tween sets B before it is added to the timeline.
-		g_2 circBigRedTw= g_2.b(circBigRedSprite, 3, .6f);
-		circBigRedTw.B = h_2.b_7;
-		circBigRedTw.a(1f, 1f);
-		timeline.a(circBigRedTw);
+		Tween circBigRedTw= Tween.to(circBigRedSprite, 3, .6f);
+		circBigRedTw.ease(Quad.OUT);
+		circBigRedTw.target(1f, 1f);
+		timeline.push(circBigRedTw);
 		ViewHelper.addTweenPairWithDelay(horizontal3LineSprite, 3, .6f, 1f, 1f, timeline, 4.5f);
 		
 		ViewHelper.addTweenSingle(circSprite1, 5, .6f, 1f, timeline);
@@ -370,13 +370,13 @@ public class EarthquakeGraph extends ApplicationAdapter{
 		ViewHelper.addTweenSingle(arrowSmallSprite, 5, .6f, 1f, timeline);
 		ViewHelper.addTweenPairOnly(arrowSmallSprite, 3, .6f, 1f, 1f, timeline);
 		
-		g_2 circBigGreTw= g_2.b(circBigGreSprite, 3, .6f);
-		circBigGreTw.B = h_2.b_7;
-		circBigGreTw.a(1f, 1f);
-		timeline.a(circBigGreTw);
+		Tween circBigGreTw= Tween.to(circBigGreSprite, 3, .6f);
+		circBigGreTw.ease(Quad.OUT);
+		circBigGreTw.target(1f, 1f);
+		timeline.push(circBigGreTw);
 		ViewHelper.addTweenPairAndComplete(horizontal1LineSprite, 3, .6f, 1f, 1f, timeline);
 		
 		// Started only after every step has been added.
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 }

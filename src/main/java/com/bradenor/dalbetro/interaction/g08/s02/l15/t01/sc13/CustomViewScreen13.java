@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,7 +56,7 @@ implements View.OnClickListener {
 			// Column i starts at 1000 + 250*i ms and rises 386 dp over 500 ms. Column 0 starts at
 			// 1000 ms, and column 6 starts at 2500 ms and ends at 3000 ms.
 			transFade(columnLay[i], 0f, 1f, 0, 0,
-					AssetUtils.getPixelsForDpX(386), 0, 500, (1000 + (250 * i)));
+					ResourceUtil.getPixelsForDpX(386), 0, 500, (1000 + (250 * i)));
 		}
 		
 		magniLabel = (TextView)findViewById(R.id.magniLabel);
@@ -71,9 +71,9 @@ implements View.OnClickListener {
 		scale(rightArrow, 0, 1, 1, 1, 0.0f, 1.0f, 250, 3650);
 		
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Columns become clickable once the voice-over has finished
-		AssetUtils.playAudio("cbse_g08_s02_l15_t01_sc13_vo",
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t01_sc13_vo",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -87,18 +87,18 @@ implements View.OnClickListener {
 					}
 				});
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Runs when the screen is destroyed. It stops the audio so the completion callback
 				// does not outlive the view.
 				CustomViewScreen13.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				CustomViewScreen13.this.clearAnimation();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	
 	}
 	private void scale(View v, int fromX, int toX, int fromY, int toY,
@@ -131,13 +131,13 @@ implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		// Reveal the second child of the tapped column
 		RelativeLayout rl  = (RelativeLayout)v.getParent();
 		rl.getChildAt(1).setVisibility(View.VISIBLE);
 			// Tapping again restarts this 200 ms slide-in.
 			transFade(rl.getChildAt(1), 0f, 1f, 0, 0,
-					AssetUtils.getPixelsForDpX(30), 0, 200, 0);
+					ResourceUtil.getPixelsForDpX(30), 0, 200, 0);
 
 		
 	}

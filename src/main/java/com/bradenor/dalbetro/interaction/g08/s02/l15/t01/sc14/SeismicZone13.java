@@ -3,11 +3,11 @@ package com.bradenor.dalbetro.interaction.g08.s02.l15.t01.sc14;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -56,11 +56,11 @@ public class SeismicZone13 extends ApplicationAdapter {
 		
 		// Registration is global and keyed by class. A later put for Sprite or Label replaces
 		// these accessors for all tweens.
-		Tween.registeredAccessors.put(Sprite.class, new SpriteAccessors());
-		Tween.registeredAccessors.put(Label.class, new LabelAccessors());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Label.class, new LabelAccessors());
 
 		mapSprite = new Sprite(new Texture(
-				AssetUtils.getPngFileHandle("t1_13_01")));
+				ResourceUtil.getPngFileHandle("t1_13_01")));
 
 		// Equator line in two parts: 0–630 and 702–962 at y = 230. The 72 px gap holds the
 		// "EQUATOR" text drawn at x = 634.
@@ -73,12 +73,12 @@ public class SeismicZone13 extends ApplicationAdapter {
 		secondSprite.setPosition(702f, 230f);
 
 		ringOfFireSprite = new Sprite(new Texture(
-				AssetUtils.getPngFileHandle("t1_13_03")));
+				ResourceUtil.getPngFileHandle("t1_13_03")));
 		ringOfFireSprite.setPosition(272f, 434f);
 		ringOfFireSprite.setAlpha(0f);
 
 		ringSprite = new Sprite(new Texture(
-				AssetUtils.getPngFileHandle("t1_13_02")));
+				ResourceUtil.getPngFileHandle("t1_13_02")));
 		ringSprite.setPosition(70f, 40f);
 		ringSprite.setAlpha(0f);
 
@@ -107,14 +107,14 @@ public class SeismicZone13 extends ApplicationAdapter {
 		regionLabel.getColor().a = 0f;
 
 		startTween();
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_14");
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_14");
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public static Texture createPixmap(int width, int height, Color color,
@@ -250,15 +250,15 @@ public class SeismicZone13 extends ApplicationAdapter {
 		batch.end();
 
 		// Capture the screen on the GL thread when requested
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// The flag is cleared before posting, so each request gives a single capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
 					// Runs on the GL thread at the start of a later frame, after this frame has
 					// been drawn.
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});

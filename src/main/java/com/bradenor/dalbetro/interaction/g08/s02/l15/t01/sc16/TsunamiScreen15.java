@@ -8,8 +8,8 @@ import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -36,7 +36,7 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 
 	public OrthographicCamera orthoCamera;
 	public SpriteBatch batch;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public ShapeRenderer shapeRenderer;
 
 	public Sprite baseSprite,topBarSprite2,mapSprite,sourceSprite1,sourceSprite2,sourceSprite3,plate1Sprite,plate2Sprite;
@@ -61,12 +61,12 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 
 		// -------------------------------------------------------------
 
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 
 		// Entries are keyed by the Sprite and Label classes. They are set before startTween, which
 		// builds tweens on objects of both types.
-		g_2.w.put(Sprite.class, new SpriteAccessors());
-		g_2.w.put(Label.class, new LabelAccessors());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Label.class, new LabelAccessors());
 
 		//Sprite initialization
 		mapSprite=new Sprite(getTexture("t1_01_01"));
@@ -295,22 +295,22 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 
 	private void startTween(){
 
-		Timeline timeline_01 = Timeline.m();
-		timeline_01.c(2);
+		Timeline timeline_01 = Timeline.createSequence();
+		timeline_01.pushPause(2);
 
-		timeline_01.j();{
+		timeline_01.beginParallel();{
 			ViewHelper.addTweenSingle(topBarSprite2, 5, 0.4f, 1, timeline_01);
 			ViewHelper.addTweenPairOnly(topBarSprite2, 1, 0.4f, 0, 0, timeline_01);
 			ViewHelper.addTweenSingle(whyTsunamiLabel, 5, 0.6f, 1, timeline_01);
 
 			// The brace block scopes this variable, which lets another tween variable with the
 			// same name be declared further down.
-			g_2 tween = g_2.b(whyTsunamiLabel, 1, 0.4f);
-			tween.a(292, 16);
-			timeline_01.a(tween);
+			Tween tween = Tween.to(whyTsunamiLabel, 1, 0.4f);
+			tween.target(292, 16);
+			timeline_01.push(tween);
 		}
-		timeline_01.n();
-		timeline_01.c(3);
+		timeline_01.end();
+		timeline_01.pushPause(3);
 
 		ViewHelper.addTweenSingleKill(baseSprite, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(dottedLineSprite, 5, 0.6f, 1, timeline_01);
@@ -324,19 +324,19 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(tectonicPlateLabel, 5, 0.6f, 1, timeline_01);
 		ViewHelper.addTweenSingle(angleArrow, 5, 0.6f, 1, timeline_01);
 
-		g_2 tween =g_2.b(angleArrowRevert, 5, 0.6f);
-		tween.c(1);
-		timeline_01.a(tween);	
-		timeline_01.n();
+		Tween tween =Tween.to(angleArrowRevert, 5, 0.6f);
+		tween.target(1);
+		timeline_01.push(tween);	
+		timeline_01.end();
 		
-		timeline_01.c(1);
+		timeline_01.pushPause(1);
 
-		g_2 tween1 =g_2.b(sourceSprite3, 5, 0.6f);
-		tween1.c(1);
-		timeline_01.a(tween1);	
-		timeline_01.c(4);
+		Tween tween1 =Tween.to(sourceSprite3, 5, 0.6f);
+		tween1.target(1);
+		timeline_01.push(tween1);	
+		timeline_01.pushPause(4);
 
-		timeline_01.j();{
+		timeline_01.beginParallel();{
 			ViewHelper.addTweenSingle(plate1Sprite, 5, 0.6f, 0, timeline_01);
 			ViewHelper.addTweenSingle(plate2Sprite, 5, 0.6f, 1, timeline_01);
 			ViewHelper.addTweenSingleDelayKill(sourceSprite3, 5, 0.6f, 0, timeline_01, 18.5f);
@@ -347,13 +347,13 @@ public class TsunamiScreen15 extends ApplicationAdapter {
 		}
 		
 		// From here the timeline is advanced only by the manager update in render.
-		timeline_01.a(tweenManager);
+		timeline_01.start(tweenManager);
 	}
 
 	@Override
 	public void render () {
 		// Tweens are advanced before drawing, so this frame shows their current values.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,19 +72,19 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		ObJectBChargeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivchargeBCurr);
 		ObJectCChargeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivchargeCCurr);
 
-		ObJectCImgVw.setImageBitmap(AssetUtils
+		ObJectCImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_02"));
-		ObJectACurrImgVw.setImageBitmap(AssetUtils
+		ObJectACurrImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_01"));
-		ObJectBCurrImgVw.setImageBitmap(AssetUtils
+		ObJectBCurrImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_01"));
-		ObJectCCurrImgVw.setImageBitmap(AssetUtils
+		ObJectCCurrImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_01"));
-		ObJectAChargeImgVw.setImageBitmap(AssetUtils
+		ObJectAChargeImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_06"));
-		ObJectBChargeImgVw.setImageBitmap(AssetUtils
+		ObJectBChargeImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_07"));
-		ObJectCChargeImgVw.setImageBitmap(AssetUtils
+		ObJectCChargeImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_03_08"));
 
 		// The loop body is empty. ViewHelper.setChildAlpha returns the next index, so the loop
@@ -94,29 +94,29 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 			;
 		// The category labels are parked at 500dp and later slide up to 414dp (back) and 420dp
 		// (text).
-		BlueNeutralTxtVw.setY(AssetUtils.getPixelsForDpX(500));
-		BlueNeutralBackTxtVw.setY(AssetUtils.getPixelsForDpX(500));
-		GreenPositiveBackTxtVw.setY(AssetUtils.getPixelsForDpX(500));
-		GreenPositiveTxtVw.setY(AssetUtils.getPixelsForDpX(500));
-		RedNegativeBackTxtVw.setY(AssetUtils.getPixelsForDpX(500));
-		RedNegativeTxtVw.setBackground(AssetUtils.createColorStateDrawable("#c62827",
+		BlueNeutralTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
+		BlueNeutralBackTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
+		GreenPositiveBackTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
+		GreenPositiveTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
+		RedNegativeBackTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
+		RedNegativeTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#c62827",
 				"#c62827", 5f));
-		BlueNeutralTxtVw.setBackground(AssetUtils.createColorStateDrawable("#1a77d4",
+		BlueNeutralTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#1a77d4",
 				"#1a77d4", 5f));
-		GreenPositiveTxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		GreenPositiveTxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#398e3d", "#398e3d", 5f));
-		RedNegativeTxtVw.setY(AssetUtils.getPixelsForDpX(500));
+		RedNegativeTxtVw.setY(ResourceUtil.getPixelsForDpX(500));
 		// Animation codes
 		
-		AssetUtils.playAudio("cbse_g08_s02_l15_t02_3a",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_3a",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
-				AssetUtils.playAudio("cbse_g08_s02_l15_t02_3b_01",new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_3b_01",new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
-						AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_3c_01");
+						ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_3c_01");
 					}
 				});
 				}
@@ -126,7 +126,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		ZoomInOutAnEXPAND1(ObJectAImgVw, 1000, 80, 80);
 		runAnimationFade(ObJectATxtVw, 0f, 1f, 500, 1000);
 		runAnimationTrans(ObJectATxtVw, "y", 500, 1000,
-				AssetUtils.getPixelsForDpX(320), AssetUtils.getPixelsForDpX(300));
+				ResourceUtil.getPixelsForDpX(320), ResourceUtil.getPixelsForDpX(300));
 
 		ZoomInOutAnEXPAND1(ObJectBImgVw, 1400, 80, 80);
 		runAnimationFade(ObJectBTxtVw, 0f, 1f, 500, 1400);
@@ -135,8 +135,8 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 				"y",
 				500,
 				1400,
-				AssetUtils.getPixelsForDpX(320),
-				AssetUtils.getPixelsForDpX(300));
+				ResourceUtil.getPixelsForDpX(320),
+				ResourceUtil.getPixelsForDpX(300));
 
 		ZoomInOutAnEXPAND1(ObJectCImgVw, 1800, 80, 80);
 		runAnimationFade(ObJectCTxtVw, 0f, 1f, 500, 1800);
@@ -145,18 +145,18 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 				"y",
 				500,
 				1800,
-				AssetUtils.getPixelsForDpX(320),
-				AssetUtils.getPixelsForDpX(300));
+				ResourceUtil.getPixelsForDpX(320),
+				ResourceUtil.getPixelsForDpX(300));
 		
 		// Animation title
 		runAnimationFade(allObjTxtVw, 0f, 1F, 500, 5000);
 		// The title rises from 400dp to 350dp at 5s. At 8s the next animation takes it from 350dp
 		// down to 700dp.
 		runAnimationTrans(allObjTxtVw, "y", 500, 5000,
-				AssetUtils.getPixelsForDpX(400), AssetUtils.getPixelsForDpX(350));
+				ResourceUtil.getPixelsForDpX(400), ResourceUtil.getPixelsForDpX(350));
 
 		runAnimationTrans(allObjTxtVw, "y", 500, 8000,
-				AssetUtils.getPixelsForDpX(350), AssetUtils.getPixelsForDpX(700));
+				ResourceUtil.getPixelsForDpX(350), ResourceUtil.getPixelsForDpX(700));
 		
 		//Animation currents
 		runAnimationFade(ObJectACurrImgVw, 0f, 1f, 500, 7000);
@@ -174,7 +174,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		
 		runAnimationFade(theseTxtVw, 0f, 1F, 500, 13000);
 		runAnimationTrans(theseTxtVw, "y", 500, 13000,
-				AssetUtils.getPixelsForDpX(400), AssetUtils.getPixelsForDpX(350));
+				ResourceUtil.getPixelsForDpX(400), ResourceUtil.getPixelsForDpX(350));
 
 		runAnimationFade(theseTxtVw, 1f, 0F, 500, 16000);
 		
@@ -184,33 +184,33 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 		runAnimationFade(BlueNeutralBackTxtVw, 0f, 1F, 500, 4000+17000);
 		runAnimationFade(BlueNeutralTxtVw, 0f, 1F, 500, 4000+17000);
 		runAnimationTrans(BlueNeutralBackTxtVw, "y", 500, 4000+17000,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(414));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(414));
 		runAnimationTrans(BlueNeutralTxtVw, "y", 500, 4000+17000,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(420));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(420));
 		runAnimationFade(morePosTxtVw, 0f, 1F, 500, 23500);
 		runAnimationFade(GreenPositiveBackTxtVw, 0f, 1F, 500, 26500);
 		runAnimationFade(GreenPositiveTxtVw, 0f, 1F, 500, 26500);
 		runAnimationTrans(GreenPositiveBackTxtVw, "y", 500, 26500,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(414));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(414));
 		runAnimationTrans(GreenPositiveTxtVw, "y", 500, 26500,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(420));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(420));
 		runAnimationFade(moreNegTxtVw, 0f, 1F, 500, 31500);
 		runAnimationFade(RedNegativeBackTxtVw, 0f, 1F, 500, 34500);
 		runAnimationFade(RedNegativeTxtVw, 0f, 1F, 500, 34500);
 		runAnimationTrans(RedNegativeBackTxtVw, "y", 500, 34500,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(414));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(414));
 		runAnimationTrans(RedNegativeTxtVw, "y", 500, 34500,
-				AssetUtils.getPixelsForDpX(500), AssetUtils.getPixelsForDpX(420));
+				ResourceUtil.getPixelsForDpX(500), ResourceUtil.getPixelsForDpX(420));
 		// When the screen is destroyed, the media player is released and the views are disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void ZoomInOutAnEXPAND1(View targetObj, int delay, int px, int py) {

@@ -5,11 +5,11 @@ import android.media.MediaPlayer;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
-import tween.core.TweenController;
-import tween.core.TweenRegistry;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.Tween;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -41,7 +41,7 @@ public class LightingExperiment extends ApplicationAdapter {
 	public Label boxTextLabel;
 	public Sprite boxSprite;
 	
-	public TweenController tweenManager;
+	public TweenManager tweenManager;
 	public BitmapFont bitmapFontMed18;
 
 	@Override
@@ -55,17 +55,17 @@ public class LightingExperiment extends ApplicationAdapter {
 
 		shapeRenderer = new ShapeRenderer();
 
-		tweenManager = new TweenController();
+		tweenManager = new TweenManager();
 
 		loadFont();
 		
 		// Accessors go into a shared registry and must be in place before startTween builds tweens
 		// on Sprite and Label.
 		SpriteAccessors spriteAccessors = new SpriteAccessors();
-		TweenRegistry.accessors.put(Sprite.class, spriteAccessors);
+		Tween.registerAccessor(Sprite.class, spriteAccessors);
 		
 		LabelAccessors labelAccessors = new LabelAccessors();
-		TweenRegistry.accessors.put(Label.class, labelAccessors);
+		Tween.registerAccessor(Label.class, labelAccessors);
 		
 		sprite1 = new Sprite(loadTexture("t2_08_03"));
 		sprite1.setPosition(10, 70);
@@ -96,24 +96,24 @@ public class LightingExperiment extends ApplicationAdapter {
 		
 
 		// Tweens start only after clip 8a completes, at the same moment clip 8b begins.
-		AssetUtils.playAudio("cbse_g08_s02_l15_t02_8a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_8a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_8b");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_8b");
 				startTween();
 			}
 		});
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -173,14 +173,14 @@ public class LightingExperiment extends ApplicationAdapter {
 	}
 	
 	private Texture loadTexture(String assetName) {
-		Texture tempTex = new Texture(AssetUtils.getPngFileHandle(assetName));
+		Texture tempTex = new Texture(ResourceUtil.getPngFileHandle(assetName));
 		tempTex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		return tempTex;
 	}
 	
 	private void startTween() {
-		Timeline timeline = Timeline.l();
+		Timeline timeline = Timeline.createParallel();
 		// sprite5 rises from y=100 to 180. The box moves from y=-220 to 0 and the label from -164
 		// to 56.
 		ViewHelper.addTweenPairOnly(sprite5, 1, 0.8f, 600, 180, timeline);
@@ -189,7 +189,7 @@ public class LightingExperiment extends ApplicationAdapter {
 		ViewHelper.addTweenPairOnly(boxSprite, 1, 0.6f, 489, 0, timeline);
 
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override
@@ -225,14 +225,14 @@ public class LightingExperiment extends ApplicationAdapter {
 		
 
 		// Capture the rendered frame on the GL thread when requested
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Cleared before posting, so each request queues a single capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

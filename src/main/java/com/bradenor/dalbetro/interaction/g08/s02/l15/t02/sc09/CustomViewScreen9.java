@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,7 +53,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		OST = (TextView) rootContainer.findViewById(R.id.OST);
 
 		// belowLay rises from 140 dp below and fades in over 200 ms, starting at 3 s.
-		transFade(belowLay, 0f, 1f, 0, 0, AssetUtils.getPixelsForDpX(140), 0, 200, 3000);
+		transFade(belowLay, 0f, 1f, 0, 0, ResourceUtil.getPixelsForDpX(140), 0, 200, 3000);
 		fade(txtLabel, 0, 1, 300, 6500);
 		doBlinking(circuitFlow, currentFlowImg);
 
@@ -73,14 +73,14 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 			}
 		}, 10000);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		playAudio(audioName[i]);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
@@ -94,7 +94,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 		AnimationDrawable frameAnimation = new AnimationDrawable();
 
 		for (int i = 0; i < imgArray.length; i++) {
-			Bitmap bmp = AssetUtils.loadBitmapFromPath(imgArray[i]);
+			Bitmap bmp = ResourceUtil.loadBitmapFromPath(imgArray[i]);
 			frameAnimation.addFrame(new BitmapDrawable(getResources(), bmp), 150);
 		}
 		frameAnimation.setOneShot(false);
@@ -105,7 +105,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout {
 	}
 
 	private void playAudio(String fileName) {
-		AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -37,7 +37,7 @@ public class ElectricShock extends ApplicationAdapter {
     public ShapeRenderer shapeRenderer;
     public OrthographicCamera orthoCamera;
 
-    public k_2 tweenManager;
+    public TweenManager tweenManager;
 
     public Color bgColor;
 
@@ -80,16 +80,16 @@ public class ElectricShock extends ApplicationAdapter {
 
         batch = new SpriteBatch();
         shapeRenderer = new ShapeRenderer();
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
 
         loadFont();
         //load tween accessor
         SpriteAccessors spriteAccessor = new SpriteAccessors();
         // These class-keyed entries go in before startTween runs at the end of create. Every tween
         // in it targets a Sprite or a Label.
-        g_2.w.put(Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Sprite.class, spriteAccessor);
         LabelAccessors labelAccessor = new LabelAccessors();
-        g_2.w.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         //add array of positive charges
         for (int i = 0; i < 17; i++) {
@@ -422,16 +422,16 @@ public class ElectricShock extends ApplicationAdapter {
     private void startTween() {
         // All scene motion is queued in this single timeline. Its steps follow the order they are
         // added, and the grouped calls below run as one step each.
-        Timeline timeline = Timeline.m();
-        timeline.c(3);
+        Timeline timeline = Timeline.createSequence();
+        timeline.pushPause(3);
 
-        g_2 sparkTween = g_2.b(handSparkSprite, 1, 0.4f);
-        sparkTween.a(479, 0);
-        timeline.a(sparkTween);
+        Tween sparkTween = Tween.to(handSparkSprite, 1, 0.4f);
+        sparkTween.target(479, 0);
+        timeline.push(sparkTween);
 
-        timeline.c(3);
+        timeline.pushPause(3);
 
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenArraySingle(positiveChargArray, 0, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenArraySingle(positiveChargArray, 1, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenArraySingle(positiveChargArray, 2, 5, 0.6f, 1, timeline);
@@ -469,17 +469,17 @@ public class ElectricShock extends ApplicationAdapter {
 
         ViewHelper.addTweenArraySingle(negativeChargArray, 12, 5, 0.6f, 1, timeline);
 
-        g_2 chargeTween1 = g_2.b(negativeChargArray.get(13), 5, 0.6f);
-        chargeTween1.c(1f);
-        timeline.a(chargeTween1);
+        Tween chargeTween1 = Tween.to(negativeChargArray.get(13), 5, 0.6f);
+        chargeTween1.target(1f);
+        timeline.push(chargeTween1);
 
-        timeline.n();
+        timeline.end();
 
         // The gap before the label group is placed here, after the charges have appeared.
-        timeline.c(1);
+        timeline.pushPause(1);
 
         // lossNegaChargLabel appear
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenSingle(lossNegaChargLabel, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenPairAndKill(lossNegaChargLabel, 1, 0.6f,
                 325, 70, timeline);
@@ -488,13 +488,13 @@ public class ElectricShock extends ApplicationAdapter {
                 120, 114, timeline);
         ViewHelper.addTweenArrayPair(negativeChargArray, 3, 1, 0.6f,
                 260, 60, timeline);
-        g_2 chargeTween2 = g_2.b(negativeChargArray.get(5), 1, 0.6f);
-        chargeTween2.a(220, 134);
-        timeline.a(chargeTween2);
-        timeline.n();
+        Tween chargeTween2 = Tween.to(negativeChargArray.get(5), 1, 0.6f);
+        chargeTween2.target(220, 134);
+        timeline.push(chargeTween2);
+        timeline.end();
 
         //gainNegaChargLabel appear
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenSingle(gainNegaChargLabel, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenPairWithDelay(gainNegaChargLabel, 1, 0.6f,
                 270, 310, timeline, 3);
@@ -516,24 +516,24 @@ public class ElectricShock extends ApplicationAdapter {
         ViewHelper.addTweenArraySingle(negativeChargArray, 20, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenArraySingle(negativeChargArray, 21, 5, 0.6f, 1, timeline);
         ViewHelper.addTweenArraySingle(negativeChargArray, 22, 5, 0.6f, 1, timeline);
-        g_2 chargeTween3 = g_2.b(negativeChargArray.get(23), 5, 0.6f);
-        chargeTween3.c(1f);
-        timeline.a(chargeTween3);
+        Tween chargeTween3 = Tween.to(negativeChargArray.get(23), 5, 0.6f);
+        chargeTween3.target(1f);
+        timeline.push(chargeTween3);
 
-        timeline.n();
+        timeline.end();
 
         //to move
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenArrayPair(negativeChargArray, 21, 1, 0.6f,
                 852, 254, timeline);
-        g_2 chargeTween4 = g_2.b(negativeChargArray.get(22), 1, 0.6f);
-        chargeTween4.a(858, 286);
-        timeline.a(chargeTween4);
-        timeline.n();
-        timeline.c(2);
+        Tween chargeTween4 = Tween.to(negativeChargArray.get(22), 1, 0.6f);
+        chargeTween4.target(858, 286);
+        timeline.push(chargeTween4);
+        timeline.end();
+        timeline.pushPause(2);
 
         //circuit
-        timeline.j();
+        timeline.beginParallel();
         // These reverse the values set in the shocking step, so the earlier hand image returns
         // when the circuit slides in.
         ViewHelper.addTweenSingle(handSprite, 5, 0, 0, timeline);
@@ -551,11 +551,11 @@ public class ElectricShock extends ApplicationAdapter {
                 86, 162, timeline, 3.5f);
 
         ViewHelper.addTweenSingle(theNegativeChargLabel, 5, 0.6f, 1, timeline);
-        g_2 labelTween5 = g_2.b(theNegativeChargLabel, 1, 0.6f);
-        labelTween5.a(90, 26);
-        timeline.a(labelTween5);
-        timeline.n();
-        timeline.c(6);
+        Tween labelTween5 = Tween.to(theNegativeChargLabel, 1, 0.6f);
+        labelTween5.target(90, 26);
+        timeline.push(labelTween5);
+        timeline.end();
+        timeline.pushPause(6);
 
         //label disappear
         ViewHelper.addTweenSingleKill(theNegativeChargLabel, 5, 0.1f, 0, timeline);
@@ -567,7 +567,7 @@ public class ElectricShock extends ApplicationAdapter {
 
         // The timeline goes to tweenManager only after every step has been added. Nothing before
         // this line changes on screen until render advances tweenManager.
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
 
     }
 
@@ -576,7 +576,7 @@ public class ElectricShock extends ApplicationAdapter {
 
         // Values are advanced before drawing, so each frame shows the state for the time that has
         // passed up to now.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -9,9 +9,9 @@ import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.core.ResourceUtil;
 
-import b.a.Tween;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -66,9 +66,9 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		SpriteAccessors spriteAccessor = new SpriteAccessors();
 		// These accessors are registered before startTween, whose tweens target Sprite and Label
 		// objects.
-		Tween.w.put(Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		LabelAccessors labelAccessor = new LabelAccessors();
-		Tween.w.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		// Both electroscope copies start stacked at (400, 70) and look like one. The timeline
 		// later moves them to x=160 and x=640 for the comparison.
 		electroscopeSprite1 = new Sprite(loadTexture("t2_11_01"));
@@ -204,8 +204,8 @@ public class ElectroscopeTest extends ApplicationAdapter {
 	 * runs purely from this sequence, with no user input.
 	 */
 	private void startTween() {
-		Timeline tl = Timeline.m();
-		tl.c(8f);
+		Timeline tl = Timeline.createSequence();
+		tl.pushPause(8f);
 		ViewHelper.pushTweenXY(metalRodSprite, 3, 0.6f, 1, 1, tl);
 		ViewHelper.pushTweenThenPause(metalRodLabel, 5, 0.2f, 1, tl, 2f);
 		ViewHelper.pushTweenXY(metalFoilSprite, 3, 0.6f, 1, 1, tl);
@@ -213,11 +213,11 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		ViewHelper.pushTweenXY(metalTerminalSprite, 3, 0.6f, 1, 1, tl);
 		ViewHelper.pushTweenThenPause(metalTerminalLabel, 5, 0.2f, 1, tl, 4.4f);
 		ViewHelper.pushTweenXY(glassJarSprite, 3, 0.6f, 1, 1, tl);
-		Tween tw1 = Tween.b(glassJarLabel, 5, 0.2f);
-		tw1.c(1f);
-		tl.a(tw1);
-		tl.c(4.5f);
-		tl.j();
+		Tween tw1 = Tween.to(glassJarLabel, 5, 0.2f);
+		tw1.target(1f);
+		tl.push(tw1);
+		tl.pushPause(4.5f);
+		tl.beginParallel();
 		ViewHelper.pushTweenXY(goldLabel, 1, 0.4f, 602f, 131f, tl);
 		ViewHelper.pushLastTweenThenPause(goldLabel, 5, 0.4f, 1, tl, 4f);
 		ViewHelper.pushTween(goldLabel, 5, 0.2f, 0, tl);
@@ -248,42 +248,42 @@ public class ElectroscopeTest extends ApplicationAdapter {
 		ViewHelper.pushTween(electroscopeSprite1, 5, 0f, 0f, tl);
 		ViewHelper.pushTween(electroscopeSprite11, 5, 0f, 1f, tl);
 		ViewHelper.pushTween(electroscopeSprite2, 5, 0f, 0f, tl);
-		Tween tw2 = Tween.b(electroscopeSprite22, 5, 0f);
-		tw2.c(1f);
-		tl.a(tw2);
-		tl.n();
-		tl.c(9f);
+		Tween tw2 = Tween.to(electroscopeSprite22, 5, 0f);
+		tw2.target(1f);
+		tl.push(tw2);
+		tl.end();
+		tl.pushPause(9f);
 		// Moves the touching object back to its start at x=795. The right electroscope keeps its
 		// alternate image, and "don't collapse" is shown.
-		Tween tw3 = Tween.b(chargedObj2Sprite, 1, 0.6f);
-		tw3.a(795f,420f);
-		tl.a(tw3);
-		tl.j();
+		Tween tw3 = Tween.to(chargedObj2Sprite, 1, 0.6f);
+		tw3.target(795f,420f);
+		tl.push(tw3);
+		tl.beginParallel();
 		ViewHelper.pushTween(circleSprite2, 5, 0f, 1f, tl);
-		Tween tw4 = Tween.b(leavesDontCollaLabel, 5, 0f);
-		tw4.c(1f);
-		tl.a(tw4);
-		tl.n();
-		tl.c(2f);
+		Tween tw4 = Tween.to(leavesDontCollaLabel, 5, 0f);
+		tw4.target(1f);
+		tl.push(tw4);
+		tl.end();
+		tl.pushPause(2f);
 		// Moves the near object back to x=315. The left electroscope switches back to its first
 		// image, and "collapse" is shown.
-		Tween tw5 = Tween.b(chargedObj1Sprite, 1, 0.6f);
-		tw5.a(315f,420f);
-		tl.a(tw5);
-		tl.j();
+		Tween tw5 = Tween.to(chargedObj1Sprite, 1, 0.6f);
+		tw5.target(315f,420f);
+		tl.push(tw5);
+		tl.beginParallel();
 		ViewHelper.pushTween(electroscopeSprite1, 5, 0f, 1f, tl);
 		ViewHelper.pushLastTween(electroscopeSprite11, 5, 0f, 0f, tl);
 		ViewHelper.pushTween(circleSprite1, 5, 0.4f, 1f, tl);
-		Tween tw6 = Tween.b(leavesCollaLabel, 5, 0.4f);
-		tw6.c(1f);
-		tl.a(tw6);
-		tl.n();
-		tl.c(3f);
-		Tween tw7 = Tween.b(popUpSprite, 3, 0.6f);
-		tw7.B=h_2.b_7;
-		tw7.a(1,1);
-		tl.a(tw7);
-		tl.a(tweenManager);				
+		Tween tw6 = Tween.to(leavesCollaLabel, 5, 0.4f);
+		tw6.target(1f);
+		tl.push(tw6);
+		tl.end();
+		tl.pushPause(3f);
+		Tween tw7 = Tween.to(popUpSprite, 3, 0.6f);
+		tw7.ease(Quad.OUT);
+		tw7.target(1,1);
+		tl.push(tw7);
+		tl.start(tweenManager);				
 	}
 	
 	/**
@@ -325,7 +325,7 @@ public class ElectroscopeTest extends ApplicationAdapter {
 	public void render() {
 		// Tweens advance by the frame delta before drawing, so each frame shows values for the
 		// current time.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);

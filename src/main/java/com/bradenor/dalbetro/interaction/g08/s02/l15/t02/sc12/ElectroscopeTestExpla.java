@@ -8,8 +8,8 @@ import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.core.ResourceUtil;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -88,9 +88,9 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 
 		loadFont();
-		Tween.w.put(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
 
-		Tween.w.put(Label.class, new LabelAccessors());
+		Tween.registerAccessor(Label.class, new LabelAccessors());
 
 		chargeObjecSprite = new Sprite(loadTextureJPG("t2_12_02"));
 		chargeObjecSprite.setPosition(666, 440);
@@ -331,7 +331,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 	 */
 	private void resetObjects() {
 		ResourceUtil.releaseMediaPlayer();
-		tweenManager.a();
+		tweenManager.killAll();
 		electroscopeSprite1.setAlpha(0f);
 		electroscopeSprite2.setAlpha(1f);
 		chargeObjecSprite.setPosition(666, 440);
@@ -383,11 +383,11 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 					}
 				});
 
-		Timeline timeline = Timeline.m();
-		timeline.c(4f);
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(4f);
 
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 566, 440, timeline);
 
@@ -396,27 +396,27 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		ViewHelper.pushArrayTween(negativeChargArray, 10, 1, 0.4f,630, 442, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,660, 442, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,720, 442, timeline);
-		Tween positiveTween = Tween.b(positiveChargArray.get(8), 1, 0.4f);
-		positiveTween.a(690f, 442f);
-		timeline.a(positiveTween);
+		Tween positiveTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
+		positiveTween.target(690f, 442f);
+		timeline.push(positiveTween);
 
-		timeline.n();
-
-
+		timeline.end();
 
 
-		timeline.j();
+
+
+		timeline.beginParallel();
 
 		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.4f, 480, 124, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
-		Tween negativeTween = Tween.b(negativeChargArray.get(6), 1, 0.4f);
-		negativeTween.a(448f, 96f);
-		timeline.a(negativeTween);
+		Tween negativeTween = Tween.to(negativeChargArray.get(6), 1, 0.4f);
+		negativeTween.target(448f, 96f);
+		timeline.push(negativeTween);
 
-		timeline.n();
+		timeline.end();
 
-		timeline.c(1f);
-		timeline.j();
+		timeline.pushPause(1f);
+		timeline.beginParallel();
 
 		// Zero-duration moves, so the bottom charges jump apart instead of sliding.
 		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.0f, 486, 124, timeline);
@@ -441,13 +441,13 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 
 		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.2f, 490,410, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.2f, 490,380, timeline);
-		Tween returnTween = Tween.b(negativeChargArray.get(6), 1, 0.2f);
-		returnTween.a(490f, 352f);
-		timeline.a(returnTween);
+		Tween returnTween = Tween.to(negativeChargArray.get(6), 1, 0.2f);
+		returnTween.target(490f, 352f);
+		timeline.push(returnTween);
 
-		timeline.n();
+		timeline.end();
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.pushSpriteValueTween(electroscopeSprite1,5, 0,0,timeline);
 
@@ -457,15 +457,15 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		ViewHelper.pushArrayTween(negativeChargArray, 7, 1, 0.0f, 450,90, timeline);
 
 		ViewHelper.pushArrayTween(positiveChargArray, 6, 1, 0.0f,458,114, timeline);
-		Tween finalTween = Tween.b(positiveChargArray.get(7), 1, 0.0f);
-		finalTween.a(482f, 112f);
-		timeline.a(finalTween);
-		timeline.n();
+		Tween finalTween = Tween.to(positiveChargArray.get(7), 1, 0.0f);
+		finalTween.target(482f, 112f);
+		timeline.push(finalTween);
+		timeline.end();
 
 
 	
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	/**
@@ -485,11 +485,11 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 					}
 				});
 
-		Timeline timeline = Timeline.m();
-		timeline.c(3f);
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(3f);
 
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 466, 440, timeline);
 
@@ -498,15 +498,15 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		ViewHelper.pushArrayTween(negativeChargArray, 10, 1, 0.4f,530, 442, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,560, 442, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,620, 442, timeline);
-		Tween positiveTween = Tween.b(positiveChargArray.get(8), 1, 0.4f);
-		positiveTween.a(590f, 442f);
-		timeline.a(positiveTween);
+		Tween positiveTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
+		positiveTween.target(590f, 442f);
+		timeline.push(positiveTween);
 
-		timeline.n();
+		timeline.end();
 
-		timeline.c(0.4f);
+		timeline.pushPause(0.4f);
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.4f, 480, 112, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 4, 1, 0.4f, 458,126, timeline);
@@ -515,13 +515,13 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		ViewHelper.pushArrayTween(negativeChargArray, 8, 1, 0.4f, 468,306, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 9, 1, 0.4f, 468,260, timeline);
 
-		Tween negativeTween = Tween.b(negativeChargArray.get(10), 1, 0.4f);
-		negativeTween.a(468f, 182f);
-		timeline.a(negativeTween);
-		timeline.n();
+		Tween negativeTween = Tween.to(negativeChargArray.get(10), 1, 0.4f);
+		negativeTween.target(468f, 182f);
+		timeline.push(negativeTween);
+		timeline.end();
 
-		timeline.c(0.5f);
-		timeline.j();
+		timeline.pushPause(0.5f);
+		timeline.beginParallel();
 
 	
 		ViewHelper.pushArrayTween(negativeChargArray, 3, 1, 0.0f, 486,122, timeline);
@@ -539,12 +539,12 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 		ViewHelper.pushSpriteTween(chargeObjecSprite, 1, 0.4f, 666, 440, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 11, 1, 0.4f,760, 442, timeline);
 		ViewHelper.pushArrayTween(negativeChargArray, 12, 1, 0.4f,820, 442, timeline);
-		Tween returnTween = Tween.b(positiveChargArray.get(8), 1, 0.4f);
-		returnTween.a(790f, 442f);
-		timeline.a(returnTween);
-		timeline.n();
+		Tween returnTween = Tween.to(positiveChargArray.get(8), 1, 0.4f);
+		returnTween.target(790f, 442f);
+		timeline.push(returnTween);
+		timeline.end();
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 
@@ -552,7 +552,7 @@ public class ElectroscopeTestExpla extends ApplicationAdapter {
 	public void render() {
 		
 		// Tweens advance before drawing, so each frame shows current positions.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationAdapter;
@@ -105,25 +105,25 @@ public class NeutralizeCharge extends ApplicationAdapter {
 		baseBoxSprite.setPosition(0, -100);
 
 		// The tween is started only when clip 13a completes, and clip 13b plays while it runs.
-		AssetUtils.playAudio("cbse_g08_s02_l15_t02_13a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_13a", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				startTween();
-				AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_13b");
+				ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_13b");
 			}
 		});
 
 		// Releases the media player when the screen is destroyed, so audio does not outlive the
 		// screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -166,7 +166,7 @@ public class NeutralizeCharge extends ApplicationAdapter {
 	}
 
 	private Texture loadTexture(String file) {
-		Texture tex = new Texture(AssetUtils.getPngFileHandle(file));
+		Texture tex = new Texture(ResourceUtil.getPngFileHandle(file));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return tex;
 	}
@@ -208,13 +208,13 @@ public class NeutralizeCharge extends ApplicationAdapter {
 
 		// One-shot request: the flag is cleared first, so only one capture is queued per request.
 		// The capture runs later on the GL thread.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
 					// Generate bitmap on opengl thread
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

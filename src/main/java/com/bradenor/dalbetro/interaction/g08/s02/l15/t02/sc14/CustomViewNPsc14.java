@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -51,20 +51,20 @@ public class CustomViewNPsc14 extends DisposableRelativeLayout{
 		hasequalTxtVw = (TextView) rootcontainer.findViewById(R.id.tvhassc14npt2);
 		
 		//++++++ setting x,y for textviews ++++++
-		pinkTxtVw.setY(AssetUtils.getPixelsForDpX(180));
-		anTxtVw.setX(AssetUtils.getPixelsForDpX(180));
-		comparedTxtVw.setX(AssetUtils.getPixelsForDpX(180));
-		electricallyTxtVw.setX(AssetUtils.getPixelsForDpX(180));
-		hasequalTxtVw.setX(AssetUtils.getPixelsForDpX(180));
+		pinkTxtVw.setY(ResourceUtil.getPixelsForDpX(180));
+		anTxtVw.setX(ResourceUtil.getPixelsForDpX(180));
+		comparedTxtVw.setX(ResourceUtil.getPixelsForDpX(180));
+		electricallyTxtVw.setX(ResourceUtil.getPixelsForDpX(180));
+		hasequalTxtVw.setX(ResourceUtil.getPixelsForDpX(180));
 		
 		//+++++++ hiding child views +++++++
 		for(int i=1;i<frameMain.getChildCount();i = ViewHelper.setChildAlpha(frameMain, i, 0, i, 1)) {
 		}
 		
-		earthImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_01"));
-		earthChargeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_02"));
+		earthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_01"));
+		earthChargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_02"));
 		
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_14a");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_14a");
 		
 		/* effect for the earth's image */
 		ZoomInOutAnEXPAND(earthImgVw,2000,220,220);
@@ -74,36 +74,36 @@ public class CustomViewNPsc14 extends DisposableRelativeLayout{
 		//2- pink text appearing
 		runAnimationFade(pinkTxtVw, 0, 1,500,3000);
 		//2- pink text moving down
-		runAnimationTrans(pinkTxtVw,"y",500,3000,AssetUtils.getPixelsForDpX(160),AssetUtils.getPixelsForDpX(180));
+		runAnimationTrans(pinkTxtVw,"y",500,3000,ResourceUtil.getPixelsForDpX(160),ResourceUtil.getPixelsForDpX(180));
 		
 		//3- an text appearing
 		runAnimationFade(anTxtVw, 0, 1,500,4000);
 		//3- an text moving from right to left
-		runAnimationTrans(anTxtVw,"x",500,4000,AssetUtils.getPixelsForDpX(680),AssetUtils.getPixelsForDpX(645));
+		runAnimationTrans(anTxtVw,"x",500,4000,ResourceUtil.getPixelsForDpX(680),ResourceUtil.getPixelsForDpX(645));
 		//5- comparedText appearing
 		runAnimationFade(comparedTxtVw, 0, 1,500,5000);
 		//5- comparedText moving from right to left
-		runAnimationTrans(comparedTxtVw,"x",500,5000,AssetUtils.getPixelsForDpX(680),AssetUtils.getPixelsForDpX(645));
+		runAnimationTrans(comparedTxtVw,"x",500,5000,ResourceUtil.getPixelsForDpX(680),ResourceUtil.getPixelsForDpX(645));
 		//6- electricallyText shows 
 		runAnimationFade(electricallyTxtVw, 0, 1,500,11500);
 		//6- electricallyText shows and moving from right to left
-		runAnimationTrans(electricallyTxtVw,"x",500,11500,AssetUtils.getPixelsForDpX(680),AssetUtils.getPixelsForDpX(645));
+		runAnimationTrans(electricallyTxtVw,"x",500,11500,ResourceUtil.getPixelsForDpX(680),ResourceUtil.getPixelsForDpX(645));
 		//7- hasequal text appearing
 		runAnimationFade(hasequalTxtVw, 0, 1,500,14000);
 		//7- hasequal text moving from right to left
-		runAnimationTrans(hasequalTxtVw,"x",500,14000,AssetUtils.getPixelsForDpX(680),AssetUtils.getPixelsForDpX(645));
+		runAnimationTrans(hasequalTxtVw,"x",500,14000,ResourceUtil.getPixelsForDpX(680),ResourceUtil.getPixelsForDpX(645));
 		
 		// On destroy, releases the player and then disposes this view's resources.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
     public void ZoomInOutAnEXPAND (View b1, int totalDuration, int x, int y)

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -115,11 +115,11 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 		earthTxtVw = (TextView) rootcontainer.findViewById(R.id.tvearthsc15npt2);
 		tapTextview = (TextView) rootcontainer.findViewById(R.id.tvtapsc15npt2);
 
-		NegTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#0056b3",	"#0056b3", 15));
-		PosTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#0056b3",	"#0056b3", 15));
-		earthTxtVw.setBackground(AssetUtils.createColorStateDrawable("#412723", "#412723", 5));
+		NegTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#0056b3",	"#0056b3", 15));
+		PosTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#0056b3",	"#0056b3", 15));
+		earthTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#412723", "#412723", 5));
 
-		AssetUtils.playAudio("cbse_g08_s02_l15_t02_14b",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_14b",new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -134,44 +134,44 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 
 		// On leaving the screen the player is released first, then this layout's contents are
 		// disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
 
-	    AssetUtils.forceGcAndNotify();
+	    ResourceUtil.forceGcAndNotify();
 		
 	}
 
 	private void setResources() {
 
-		flaskLeftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_18"));
-		leftHandImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_04"));
-		chargeBotleftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_16"));
-		chargeBotleftfinalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_15"));
-		leftarrowOneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_19"));
-		leftarrowTwoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_20"));
-		chargeMOve1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOve2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOve3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
+		flaskLeftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_18"));
+		leftHandImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_04"));
+		chargeBotleftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_16"));
+		chargeBotleftfinalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_15"));
+		leftarrowOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_19"));
+		leftarrowTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_20"));
+		chargeMOve1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOve2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOve3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
 
-		flaskRightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_18"));
-		rightHandImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_04"));
-		chargeBotRightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_15"));
-		chargeBotRightfinalImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_25"));
-		rightarrowOneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_21"));
-		rightarrowTwoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_22"));
-		chargeMOveRight1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight4ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
-		chargeMOveRight5ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_05"));
+		flaskRightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_18"));
+		rightHandImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_04"));
+		chargeBotRightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_15"));
+		chargeBotRightfinalImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_25"));
+		rightarrowOneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_21"));
+		rightarrowTwoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_22"));
+		chargeMOveRight1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOveRight2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOveRight3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOveRight4ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
+		chargeMOveRight5ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_05"));
 		
-		earthChargeImgVw.setImageBitmap(AssetUtils.loadBackgroundBitmap("t2_14_03"));
+		earthChargeImgVw.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t2_14_03"));
 	}
 
 	/**
@@ -183,8 +183,8 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.playSfxSound();
-				NegTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#1e88e5", "#1e88e5", 15));
+				ResourceUtil.playSfxSound();
+				NegTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#1e88e5", "#1e88e5", 15));
 				// Once the negative side is pressed, the positive label stops taking its own
 				// touches.
 				PosTapTxtVw.setOnTouchListener(null);
@@ -195,12 +195,12 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 				// Moving the charges back to their start points is what lets the demonstration
 				// replay. The last run left them moved along the path, and hidden wherever code 5
 				// was used.
-				chargeMOve3ImgVw.setX(AssetUtils.getDpAsPixelX(220)); 
-				chargeMOve3ImgVw.setY(AssetUtils.getPixelsForDpX(355)); 
-				chargeMOve2ImgVw.setX(AssetUtils.getDpAsPixelX(180));
-				chargeMOve2ImgVw.setY(AssetUtils.getPixelsForDpX(370)); 
-				chargeMOve1ImgVw.setX(AssetUtils.getDpAsPixelX(230));
-				chargeMOve1ImgVw.setY(AssetUtils.getPixelsForDpX(365));
+				chargeMOve3ImgVw.setX(ResourceUtil.getDpAsPixelX(220)); 
+				chargeMOve3ImgVw.setY(ResourceUtil.getPixelsForDpX(355)); 
+				chargeMOve2ImgVw.setX(ResourceUtil.getDpAsPixelX(180));
+				chargeMOve2ImgVw.setY(ResourceUtil.getPixelsForDpX(370)); 
+				chargeMOve1ImgVw.setX(ResourceUtil.getDpAsPixelX(230));
+				chargeMOve1ImgVw.setY(ResourceUtil.getPixelsForDpX(365));
 				
 				// The first press fades the "tap" hint. Later presses skip it because tapped stays
 				// true.
@@ -212,7 +212,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 				// place that attaches them again.
 				rightRel.setOnTouchListener(null);
 				leftRel.setOnTouchListener(null);
-				AssetUtils.playAudio("cbse_g08_s02_l15_t02_14c",new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_14c",new MediaPlayer.OnCompletionListener() {
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
@@ -221,7 +221,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 							}
 						});
 				
-				PosTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#0056b3", "#0056b3", 15));
+				PosTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#0056b3", "#0056b3", 15));
 				// The hand moves at 100 ms and the charges leave from 3000 ms. They reach the far
 				// side near 5500, when the bottom charge images cross-fade.
 				runAnimationTrans(leftHandImgVw, 500, 100, 245, 209, 93, 93, 0);
@@ -277,29 +277,29 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 		public boolean onTouch(View v, MotionEvent event) {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				AssetUtils.playSfxSound();
-				PosTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#1e88e5", "#1e88e5", 15));
+				ResourceUtil.playSfxSound();
+				PosTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#1e88e5", "#1e88e5", 15));
 				chargeBotRightImgVw.clearAnimation();
 				chargeBotRightfinalImgVw.clearAnimation();
 				NegTapTxtVw.setOnTouchListener(null);
 				// Every right-hand charge starts stacked at the same point near the bottom of the
 				// right flask, with one 5 dp lower.
-				chargeMOveRight4ImgVw.setX(AssetUtils.getDpAsPixelX(430)); 
-				chargeMOveRight4ImgVw.setY(AssetUtils.getPixelsForDpX(440));
-				chargeMOveRight5ImgVw.setX(AssetUtils.getDpAsPixelX(430)); 
-				chargeMOveRight5ImgVw.setY(AssetUtils.getPixelsForDpX(440));
-				chargeMOveRight3ImgVw.setX(AssetUtils.getDpAsPixelX(430)); 
-				chargeMOveRight3ImgVw.setY(AssetUtils.getPixelsForDpX(440));
-				chargeMOveRight2ImgVw.setX(AssetUtils.getDpAsPixelX(430));
-				chargeMOveRight2ImgVw.setY(AssetUtils.getPixelsForDpX(445));
-				chargeMOveRight1ImgVw.setX(AssetUtils.getDpAsPixelX(430));
-				chargeMOveRight1ImgVw.setY(AssetUtils.getPixelsForDpX(440));
+				chargeMOveRight4ImgVw.setX(ResourceUtil.getDpAsPixelX(430)); 
+				chargeMOveRight4ImgVw.setY(ResourceUtil.getPixelsForDpX(440));
+				chargeMOveRight5ImgVw.setX(ResourceUtil.getDpAsPixelX(430)); 
+				chargeMOveRight5ImgVw.setY(ResourceUtil.getPixelsForDpX(440));
+				chargeMOveRight3ImgVw.setX(ResourceUtil.getDpAsPixelX(430)); 
+				chargeMOveRight3ImgVw.setY(ResourceUtil.getPixelsForDpX(440));
+				chargeMOveRight2ImgVw.setX(ResourceUtil.getDpAsPixelX(430));
+				chargeMOveRight2ImgVw.setY(ResourceUtil.getPixelsForDpX(445));
+				chargeMOveRight1ImgVw.setX(ResourceUtil.getDpAsPixelX(430));
+				chargeMOveRight1ImgVw.setY(ResourceUtil.getPixelsForDpX(440));
 				if(!tapped){runAnimationFade(tapTextview, 1, 0, 500, 100);tapped=true;}
 				break;
 			case MotionEvent.ACTION_UP:
 				rightRel.setOnTouchListener(null);
 				leftRel.setOnTouchListener(null);
-				AssetUtils.playAudio("cbse_g08_s02_l15_t02_14d",new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g08_s02_l15_t02_14d",new MediaPlayer.OnCompletionListener() {
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
@@ -308,7 +308,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 							}
 						});
 				
-				NegTapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#0056b3", "#0056b3", 15));
+				NegTapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#0056b3", "#0056b3", 15));
 				// The hand moves first, at 100 ms. The charges follow from about 2000 ms, and the
 				// bottom charge images cross-fade at 5100.
 				runAnimationTrans(rightHandImgVw, 500, 100, 245, 210, 93, 93, 0);
@@ -487,10 +487,10 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 	   image.setAlpha(1.0f);
 	    // Only the most recent set is kept in this field. Earlier sets keep running on their own.
 	    animI = new AnimatorSet();
-	   // The coordinates are given in dp and turned into pixels by AssetUtils, with x and y going
+	   // The coordinates are given in dp and turned into pixels by ResourceUtil, with x and y going
 	   // through different helpers.
-	   ObjectAnimator animacle = ObjectAnimator.ofFloat(image, "x", AssetUtils.getDpAsPixelX(pixsx), AssetUtils.getDpAsPixelX(pixdx));
-	   ObjectAnimator animacle1 = ObjectAnimator.ofFloat(image, "y", AssetUtils.getPixelsForDpX(pixsy), AssetUtils.getPixelsForDpX(pixdy));
+	   ObjectAnimator animacle = ObjectAnimator.ofFloat(image, "x", ResourceUtil.getDpAsPixelX(pixsx), ResourceUtil.getDpAsPixelX(pixdx));
+	   ObjectAnimator animacle1 = ObjectAnimator.ofFloat(image, "y", ResourceUtil.getPixelsForDpX(pixsy), ResourceUtil.getPixelsForDpX(pixdy));
 	   animI.play(animacle).with(animacle1);
 	   animI.setDuration(dur);
 	   animI.setStartDelay(offset);

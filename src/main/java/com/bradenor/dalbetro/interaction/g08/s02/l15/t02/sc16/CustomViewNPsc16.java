@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -94,8 +94,8 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 
 		// 2000 1500
 		runAnimationTrans(anTxtVw, "Y", 500, 1500,
-				AssetUtils.getPixelsForDpX(-200),
-				AssetUtils.getPixelsForDpX(10));
+				ResourceUtil.getPixelsForDpX(-200),
+				ResourceUtil.getPixelsForDpX(10));
 		// Pivot 220, 220 is in pixels. The earth grows from 0 to full size between 2000 and 3000
 		// ms.
 		ZoomInOutAnEXPAND(earthImgVw, 2000, 220, 220);
@@ -113,13 +113,13 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 
 		runAnimationFade(chargedObjTxtVw, 0, 1, 500, 13000);
 		runAnimationTrans(chargedObjTxtVw, "Y", 500, 13000,
-				AssetUtils.getPixelsForDpX(340),
-				AssetUtils.getPixelsForDpX(320));
+				ResourceUtil.getPixelsForDpX(340),
+				ResourceUtil.getPixelsForDpX(320));
 
 		runAnimationFade(ObjThatTxtVw, 0, 1, 500, 15000);
 		runAnimationTrans(ObjThatTxtVw, "Y", 500, 15000,
-				AssetUtils.getPixelsForDpX(400),
-				AssetUtils.getPixelsForDpX(380));
+				ResourceUtil.getPixelsForDpX(400),
+				ResourceUtil.getPixelsForDpX(380));
 
 		// 11000
 		runAnimationFade(rectCenterImgVw, 0, 1, 500, 11000);
@@ -129,28 +129,28 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 		// "x" and "X" both resolve to setX through ObjectAnimator's property naming, so the case
 		// of the name does not matter here.
 		runAnimationTrans(arrowLeftImgVw, "x", 500, 12000,
-				AssetUtils.getDpAsPixelX(308),
-				AssetUtils.getDpAsPixelX(295));
+				ResourceUtil.getDpAsPixelX(308),
+				ResourceUtil.getDpAsPixelX(295));
 		runAnimationFade(arrowRightImgVw, 0, 1, 500, 12000);
 		runAnimationTrans(arrowRightImgVw, "x", 500, 12000,
-				AssetUtils.getDpAsPixelX(585),
-				AssetUtils.getDpAsPixelX(595));
+				ResourceUtil.getDpAsPixelX(585),
+				ResourceUtil.getDpAsPixelX(595));
 		// 14000
 		runAnimationTrans(arrowLeftImgVw, "x", 500, 14000,
-				AssetUtils.getDpAsPixelX(295),
-				AssetUtils.getDpAsPixelX(245));
+				ResourceUtil.getDpAsPixelX(295),
+				ResourceUtil.getDpAsPixelX(245));
 		// At 14000 the arrows, rectangle and label all shift 50 dp left (595→545, 355→305,
 		// 380→330, and 295→245 for the left arrow). The arrows start where their 12000 moves
 		// ended, so the group moves as one.
 		runAnimationTrans(arrowRightImgVw, "x", 500, 14000,
-				AssetUtils.getDpAsPixelX(595),
-				AssetUtils.getDpAsPixelX(545));
+				ResourceUtil.getDpAsPixelX(595),
+				ResourceUtil.getDpAsPixelX(545));
 		runAnimationTrans(rectCenterImgVw, "x", 500, 14000,
-				AssetUtils.getDpAsPixelX(355),
-				AssetUtils.getDpAsPixelX(305));
+				ResourceUtil.getDpAsPixelX(355),
+				ResourceUtil.getDpAsPixelX(305));
 		runAnimationTrans(somethingTxtVw, "x", 500, 14000,
-				AssetUtils.getDpAsPixelX(380),
-				AssetUtils.getDpAsPixelX(330));
+				ResourceUtil.getDpAsPixelX(380),
+				ResourceUtil.getDpAsPixelX(330));
 
 		// 17000
 		runAnimationFade(frame2RElsc16, 1, 0, 500, 17000);
@@ -164,41 +164,41 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 		// The first blue arrow fades in at 27000 and fades out at 30000, before the second one
 		// appears at 32500.
 		runAnimationTrans(arrowBlueImgVw, "Y", 500, 27000,
-				AssetUtils.getPixelsForDpX(-20),
-				AssetUtils.getPixelsForDpX(0));
+				ResourceUtil.getPixelsForDpX(-20),
+				ResourceUtil.getPixelsForDpX(0));
 		// 30000
 		runAnimationFade(arrowBlueImgVw, 1, 0, 1000, 30000);
 		// 32500
 		runAnimationFade(arrowBlueTwoImgVw, 0, 1, 1000, 32500);
 		runAnimationTrans(arrowBlueTwoImgVw, "Y", 500, 32500,
-				AssetUtils.getPixelsForDpX(40),
-				AssetUtils.getPixelsForDpX(0));
+				ResourceUtil.getPixelsForDpX(40),
+				ResourceUtil.getPixelsForDpX(0));
 
 		runAnimationFade(humanBodyTxtVw, 0, 1, 1000, 18000);
 		runAnimationTrans(humanBodyTxtVw, "X", 500, 18000,
-				AssetUtils.getDpAsPixelX(10),
-				AssetUtils.getDpAsPixelX(30));
+				ResourceUtil.getDpAsPixelX(10),
+				ResourceUtil.getDpAsPixelX(30));
 
 		runAnimationFade(anelctricalTxtVw, 0, 1, 1000, 24000);
 		runAnimationTrans(anelctricalTxtVw, "X", 500, 24000,
-				AssetUtils.getDpAsPixelX(640),
-				AssetUtils.getDpAsPixelX(620));
+				ResourceUtil.getDpAsPixelX(640),
+				ResourceUtil.getDpAsPixelX(620));
 		
 		// The narration clips play back to back. Each one starts from the previous clip's
 		// completion callback, and the last callback does nothing.
-		AssetUtils.playAudio("cbse_g08_s02_l15_t02_15a", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g08_s02_l15_t02_15a", new MediaPlayer.OnCompletionListener() {
 									
 									@Override
 									public void onCompletion(MediaPlayer arg0) {
-										AssetUtils.playAudio("cbse_g08_s02_l15_t02_15b", new MediaPlayer.OnCompletionListener() {
+										ResourceUtil.playAudio("cbse_g08_s02_l15_t02_15b", new MediaPlayer.OnCompletionListener() {
 											
 											@Override
 											public void onCompletion(MediaPlayer arg0) {
-												AssetUtils.playAudio("cbse_g08_s02_l15_t02_15c", new MediaPlayer.OnCompletionListener() {
+												ResourceUtil.playAudio("cbse_g08_s02_l15_t02_15c", new MediaPlayer.OnCompletionListener() {
 													
 													@Override
 													public void onCompletion(MediaPlayer arg0) {
-														AssetUtils.playAudio("cbse_g08_s02_l15_t02_15d", new MediaPlayer.OnCompletionListener() {
+														ResourceUtil.playAudio("cbse_g08_s02_l15_t02_15d", new MediaPlayer.OnCompletionListener() {
 															
 															@Override
 															public void onCompletion(MediaPlayer arg0) {
@@ -220,14 +220,14 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 		setResourcesOfViews();
 
 		// On screen teardown the media player is released before the layout disposes of its work.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -246,31 +246,31 @@ public class CustomViewNPsc16 extends DisposableRelativeLayout {
 
 		// These three match the start values of their later translations, so nothing jumps when
 		// those begin.
-		anTxtVw.setY(AssetUtils.getPixelsForDpX(-200));
-		chargedObjTxtVw.setY(AssetUtils.getPixelsForDpX(340));
-		ObjThatTxtVw.setY(AssetUtils.getPixelsForDpX(400));
-		arrowBlueImgVw.setY(AssetUtils.getPixelsForDpX(-10));
-		arrowBlueTwoImgVw.setY(AssetUtils.getPixelsForDpX(20));
-		arrowLeftImgVw.setX(AssetUtils.getPixelsForDpX(258));
-		arrowRightImgVw.setX(AssetUtils.getPixelsForDpX(535));
-		anelctricalTxtVw.setX(AssetUtils.getPixelsForDpX(640));
-		humanBodyTxtVw.setX(AssetUtils.getPixelsForDpX(10));
+		anTxtVw.setY(ResourceUtil.getPixelsForDpX(-200));
+		chargedObjTxtVw.setY(ResourceUtil.getPixelsForDpX(340));
+		ObjThatTxtVw.setY(ResourceUtil.getPixelsForDpX(400));
+		arrowBlueImgVw.setY(ResourceUtil.getPixelsForDpX(-10));
+		arrowBlueTwoImgVw.setY(ResourceUtil.getPixelsForDpX(20));
+		arrowLeftImgVw.setX(ResourceUtil.getPixelsForDpX(258));
+		arrowRightImgVw.setX(ResourceUtil.getPixelsForDpX(535));
+		anelctricalTxtVw.setX(ResourceUtil.getPixelsForDpX(640));
+		humanBodyTxtVw.setX(ResourceUtil.getPixelsForDpX(10));
 
 		// Hidden until its fade at 5000.
 		pinkTxtVw.setAlpha(0);
 	}
 
 	private void setResourcesOfViews() {
-		earthImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_14_01"));
-		arrowLeftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_15_02"));
-		arrowRightImgVw.setImageBitmap(AssetUtils
+		earthImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_14_01"));
+		arrowLeftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_02"));
+		arrowRightImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_15_02"));
-		rectCenterImgVw.setImageBitmap(AssetUtils
+		rectCenterImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_15_03"));
-		humanImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_15_04"));
-		arrowBlueImgVw.setImageBitmap(AssetUtils
+		humanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_15_04"));
+		arrowBlueImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_15_05"));
-		arrowBlueTwoImgVw.setImageBitmap(AssetUtils
+		arrowBlueTwoImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t2_15_05"));
 
 	}

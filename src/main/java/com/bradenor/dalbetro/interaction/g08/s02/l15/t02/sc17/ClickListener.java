@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,8 +57,8 @@ public class ClickListener implements View.OnClickListener {
 
 						case MotionEvent.ACTION_UP:
 							msView.disposeAll();
-							AssetUtils.releaseMediaPlayer();
-							AssetUtils.playSfxSound();
+							ResourceUtil.releaseMediaPlayer();
+							ResourceUtil.playSfxSound();
 							clearAnimation();
 							disableButtons(2);
 							image[1].setVisibility(View.INVISIBLE);
@@ -91,9 +91,9 @@ public class ClickListener implements View.OnClickListener {
 		
 		// The three calls differ only in the 0, 200 and 400 values, which stagger relative[9..11]
 		// by 200.
-		viewAnimation.alphaTrans(relative[9],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 0, 500,0);
-		viewAnimation.alphaTrans(relative[10],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 200, 500,200);
-		viewAnimation.alphaTrans(relative[11],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 400, 500,400);
+		viewAnimation.alphaTrans(relative[9],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 0, 500,0);
+		viewAnimation.alphaTrans(relative[10],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 200, 500,200);
+		viewAnimation.alphaTrans(relative[11],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 400, 500,400);
 		
 		viewAnimation.alphaanimation(image[2], 500, 0f, 1f, 1, 1000);
 		
@@ -102,11 +102,11 @@ public class ClickListener implements View.OnClickListener {
 		viewAnimation.alphaanimation(image[3], 500, 0f, 1f, 1, 5000);
 		viewAnimation.alphaanimation(image[4], 500, 0f, 1f, 1, 10000);
 		
-		viewAnimation.alphaTrans(text[5],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,12500);
-		viewAnimation.alphaTrans(text[6],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,6000);
-		viewAnimation.alphaTrans(text[7],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,10500);
+		viewAnimation.alphaTrans(text[5],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,12500);
+		viewAnimation.alphaTrans(text[6],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,6000);
+		viewAnimation.alphaTrans(text[7],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,10500);
 		
-		viewAnimation.alphaTrans(relative[15],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,15500);
+		viewAnimation.alphaTrans(relative[15],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,15500);
 
 	}
 	
@@ -118,9 +118,9 @@ public class ClickListener implements View.OnClickListener {
 		relative[7].setVisibility(View.INVISIBLE);
 		playAudio("cbse_g08_s02_l15_t02_f06a2");
 		
-		viewAnimation.alphaTrans(relative[12],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 0, 500,0);
-		viewAnimation.alphaTrans(relative[13],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 200, 500,200);
-		viewAnimation.alphaTrans(relative[14],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(-500), 0f, 500, 400, 500,400);
+		viewAnimation.alphaTrans(relative[12],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 0, 500,0);
+		viewAnimation.alphaTrans(relative[13],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 200, 500,200);
+		viewAnimation.alphaTrans(relative[14],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(-500), 0f, 500, 400, 500,400);
 		
 		viewAnimation.alphaanimation(image[5], 500, 0f, 1f, 1, 1000);
 		
@@ -129,13 +129,13 @@ public class ClickListener implements View.OnClickListener {
 		viewAnimation.alphaanimation(image[6], 500, 0f, 1f, 1, 5000);
 		viewAnimation.alphaanimation(image[7], 500, 0f, 1f, 1, 10000);
 		
-		viewAnimation.alphaTrans(text[8],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,2000);
-		viewAnimation.alphaTrans(text[9],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,7000);
-		viewAnimation.alphaTrans(text[10],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,10500);
+		viewAnimation.alphaTrans(text[8],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,2000);
+		viewAnimation.alphaTrans(text[9],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,7000);
+		viewAnimation.alphaTrans(text[10],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,10500);
 		
 		// The two position arguments are swapped compared with the relative[15] call in
 		// experiment1.
-		viewAnimation.alphaTrans(relative[15],1.0f, 1.0f, 0.0f, 0.0f,0f, AssetUtils.getDpAsPixelX(500), 500, 1400, 100,0);
+		viewAnimation.alphaTrans(relative[15],1.0f, 1.0f, 0.0f, 0.0f,0f, ResourceUtil.getDpAsPixelX(500), 500, 1400, 100,0);
 	}
 
 	private void experiment2() {
@@ -145,7 +145,7 @@ public class ClickListener implements View.OnClickListener {
 		viewAnimation.alphaanimation(image[8], 500, 0f, 1f, 1, 1000);
 		viewAnimation.alphaanimation(text[11], 500, 0f, 1f, 1, 2000);
 		
-		viewAnimation.alphaTrans(text[12],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,3600);
+		viewAnimation.alphaTrans(text[12],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,3600);
 		
 	}
 
@@ -155,7 +155,7 @@ public class ClickListener implements View.OnClickListener {
 		viewAnimation.alphaanimation(image[9], 500, 0f, 1f, 1, 1000);
 		viewAnimation.alphaanimation(text[13], 500, 0f, 1f, 1, 2000);
 		
-		viewAnimation.alphaTrans(text[14],1.0f, 1.0f, 0.0f, 0.0f, AssetUtils.getDpAsPixelX(500), 0f, 500, 1400, 1000,4000);
+		viewAnimation.alphaTrans(text[14],1.0f, 1.0f, 0.0f, 0.0f, ResourceUtil.getDpAsPixelX(500), 0f, 500, 1400, 1000,4000);
 		
 	}
 
@@ -186,7 +186,7 @@ public class ClickListener implements View.OnClickListener {
 		
 		case R.id.experiment1Click:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			first = 1;
 			// Narration is posted 800 ms after the tap sound.
 			msView.postThreadDelayed(new Runnable() {
@@ -203,7 +203,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		case R.id.experiment2Click:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// This case plays through playAudioFile rather than playAudio, so the value set here
 			// is not read when the clip ends.
 			first = 2;
@@ -211,7 +211,7 @@ public class ClickListener implements View.OnClickListener {
 				
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_f06b");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06b");
 				}
 			}, 800);
 			
@@ -220,13 +220,13 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		case R.id.experiment3Click:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			first = 0;
 			msView.postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_f06c");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06c");
 				}
 			}, 800);
 			
@@ -236,7 +236,7 @@ public class ClickListener implements View.OnClickListener {
 			
 		case R.id.combTap:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// Overwritten to 2 by experiment1_2 on the next line, so the follow-up clip plays
 			// after that narration.
 			first = 0;
@@ -251,14 +251,14 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void playAudio(String sre) {
 
-		AssetUtils.playAudio(sre, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(sre, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				if(first == 1){
 					click();
 				}else if (first == 2) {
-					AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_f06a3");
+					ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f06a3");
 				}
 			}
 		});

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,8 +67,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // Slides in from 200 dp to the left while fading in, both starting at 800 ms.
-        viewAnimation.alphaTrans(text[0], 0f, 1f, AssetUtils.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
-        viewAnimation.alphaTrans(text[1], 0f, 1f, AssetUtils.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
+        viewAnimation.alphaTrans(text[0], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
+        viewAnimation.alphaTrans(text[1], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 800, 500, 800);
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -78,8 +78,8 @@ public class CustomView extends DisposableRelativeLayout {
         }, 7000);
 
         viewAnimation.alphaTrans(image[5], 0f, 1f, 0, 0, 0, 0, 500, 10000, 500, 10000);
-        viewAnimation.alphaTrans(text[4], 0f, 1f, 0, 0, AssetUtils.dpToPx(-30), 0, 500, 10500, 500, 10500);
-        viewAnimation.alphaTrans(text[5], 0f, 1f, 0, 0, AssetUtils.dpToPx(-30), 0, 500, 10500, 500, 10500);
+        viewAnimation.alphaTrans(text[4], 0f, 1f, 0, 0, ResourceUtil.dpToPx(-30), 0, 500, 10500, 500, 10500);
+        viewAnimation.alphaTrans(text[5], 0f, 1f, 0, 0, ResourceUtil.dpToPx(-30), 0, 500, 10500, 500, 10500);
         postThreadDelayed(new Runnable() {
             @Override
             public void run() {
@@ -93,9 +93,9 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }, 14000);
 
-        viewAnimation.alphaTrans(image[4], 0f, 1f, AssetUtils.dpToPx(-200), 0f, 0, 0, 500, 15300, 500, 15300);
-        viewAnimation.alphaTrans(text[6], 0f, 1f, AssetUtils.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
-        viewAnimation.alphaTrans(text[7], 0f, 1f, AssetUtils.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
+        viewAnimation.alphaTrans(image[4], 0f, 1f, ResourceUtil.dpToPx(-200), 0f, 0, 0, 500, 15300, 500, 15300);
+        viewAnimation.alphaTrans(text[6], 0f, 1f, ResourceUtil.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
+        viewAnimation.alphaTrans(text[7], 0f, 1f, ResourceUtil.dpToPx(80), 0f, 0, 0, 500, 15800, 500, 15800);
 
         postThreadDelayed(new Runnable() {
             @Override
@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
             public void run() {
 
                 // Alpha stays at 1; the cloud only slides in from 300 dp to the right.
-                viewAnimation.alphaTrans(image[0], 1f, 1f, AssetUtils.dpToPx(300), 0f, 0, 0, 500, 0, 500, 0);
+                viewAnimation.alphaTrans(image[0], 1f, 1f, ResourceUtil.dpToPx(300), 0f, 0, 0, 500, 0, 500, 0);
                 viewAnimation.alphaanimations(text[17], 500, 0f, 1f, 1, 300);
                 viewAnimation.alphaanimations(text[18], 500, 0f, 1f, 1, 300);
                 viewAnimation.alphaanimations(text[19], 500, 0f, 1f, 1, 300);
@@ -156,15 +156,15 @@ public class CustomView extends DisposableRelativeLayout {
 
         playAudio(audio[k]);
 
-        AssetUtils.setScreenDestroyListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy()
             {
                 disposeAll();
-                AssetUtils.stopAudio();
+                ResourceUtil.stopAudio();
             }
         });
-        AssetUtils.setupScreen();
+        ResourceUtil.setupScreen();
 
     }
 
@@ -173,7 +173,7 @@ public class CustomView extends DisposableRelativeLayout {
      * never reset, so the sequence plays once per instance.
      */
     public void playAudio(final String path) {
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener(){
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener(){
 
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -65,33 +65,33 @@ public class CustomView extends DisposableRelativeLayout{
 		viewAnimation.alphaanimation(current, 500, 0, 1, 1, 500);
 		// The heading stays opaque and slides down from 200 dp above its place, starting at about
 		// 600 ms.
-		viewAnimation.alphaTrans(text[0], 1, 1, 0 ,0, AssetUtils.getDpAsPixelX(-200), 0, 1000, 500, 1000, 600);
+		viewAnimation.alphaTrans(text[0], 1, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-200), 0, 1000, 500, 1000, 600);
 		
 		// Offsets are milliseconds from construction. Each panel fades in and its caption follows
 		// 1000 ms later, e.g. panel 0 at 3000 and text[1] at 4000.
 		viewAnimation.alphaanimation(relative[0], 400, 0, 1, 1, 3000);
-		viewAnimation.alphaTrans(text[1], 0, 1, 0 ,0, AssetUtils.getDpAsPixelX(-20), 0, 400, 4000, 400, 4000);
+		viewAnimation.alphaTrans(text[1], 0, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-20), 0, 400, 4000, 400, 4000);
 		
 		viewAnimation.alphaanimation(relative[1], 400, 0, 1, 1, 10000);
-		viewAnimation.alphaTrans(text[2], 0, 1, 0 ,0, AssetUtils.getDpAsPixelX(-20), 0, 400, 11000, 400, 11000);
+		viewAnimation.alphaTrans(text[2], 0, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-20), 0, 400, 11000, 400, 11000);
 		
 		viewAnimation.alphaanimation(relative[2], 400, 0, 1, 1, 16000);
-		viewAnimation.alphaTrans(text[3], 0, 1, 0 ,0, AssetUtils.getDpAsPixelX(-20), 0, 400, 17000, 400, 17000);
+		viewAnimation.alphaTrans(text[3], 0, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-20), 0, 400, 17000, 400, 17000);
 		
 		viewAnimation.alphaanimation(relative[3], 400, 0, 1, 1, 23000);
-		viewAnimation.alphaTrans(text[4], 0, 1, 0 ,0, AssetUtils.getDpAsPixelX(-20), 0, 400, 24000, 400, 24000);
+		viewAnimation.alphaTrans(text[4], 0, 1, 0 ,0, ResourceUtil.getDpAsPixelX(-20), 0, 400, 24000, 400, 24000);
 		
 		
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_f22");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_f22");
 		 // On teardown, drop this screen's views and stop the shared narration player.
-		 AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {					
+		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {					
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					 AssetUtils.releaseMediaPlayer();
+					 ResourceUtil.releaseMediaPlayer();
 				}
 			 });
-		 AssetUtils.forceGcAndNotify();
+		 ResourceUtil.forceGcAndNotify();
 		 
 		 }		
 		

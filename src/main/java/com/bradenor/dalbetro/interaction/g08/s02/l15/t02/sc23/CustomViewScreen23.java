@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -42,15 +42,15 @@ public class CustomViewScreen23 extends DisposableRelativeLayout{
 		scaleFade(thunderImg, 1.5f, 1, 1.5f, 1, 0.3f, 0f, 0, 1, 500, 700);
 		// The caption rises from 90 dp below its place and fades in over 300 ms, starting at 1800
 		// ms.
-		transFade(OST, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(90), 0, 300, 1800);
+		transFade(OST, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(90), 0, 300, 1800);
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_sc23_vo");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_sc23_vo");
 		// On teardown, stop narration and drop this screen's views.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});

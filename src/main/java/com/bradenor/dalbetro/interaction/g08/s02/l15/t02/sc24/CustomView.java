@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -84,7 +84,7 @@ public class CustomView extends DisposableRelativeLayout{
 			
 			@Override
 			public void run() {
-				Bitmap bmp = AssetUtils.loadBitmapFromPath("t2_23_02");
+				Bitmap bmp = ResourceUtil.loadBitmapFromPath("t2_23_02");
 				image[0].setBackground(new BitmapDrawable(getResources(), bmp));
 				viewAnimation.alphaanimation(image[1], 100, 1, 0, 1, 0);
 				
@@ -108,20 +108,20 @@ public class CustomView extends DisposableRelativeLayout{
 		// Starts the clip chain. audio must not be empty, or this index throws.
 		playAudio(audio[k]);
 		
-		 AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {					
+		 ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {					
 				@Override
 				public void onScreenDestroy() {
 					 disposeAll();
-					 AssetUtils.releaseMediaPlayer();
+					 ResourceUtil.releaseMediaPlayer();
 				}
 			 });
-		 AssetUtils.forceGcAndNotify();
+		 ResourceUtil.forceGcAndNotify();
 		 
 		 }		
 
 		// Plays the clips in order, starting the next one when the current one completes
 		public void playAudio(String file) {
-			AssetUtils.playAudio(file, new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio(file, new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import lib.common.gdx.setup.GdxViewSetup;
-import lib.app.ui.screen.views.ScreenView;
+import app.gdx.helpers.ViewHelper;
+import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -17,7 +17,7 @@ import com.bradenor.dalbetro.util.MSConstants;
  * Screen view that runs the libGDX Lighting app inside the inflated layout, in place of a normal
  * Android view hierarchy.
  */
-public class CustomView extends ScreenView{
+public class CustomView extends DisposableRelativeLayout{
 
 	public RelativeLayout rootContainer=null;
 	public LayoutInflater mInflater=null;
@@ -29,11 +29,11 @@ public class CustomView extends ScreenView{
 		this.activity=context;
 
 		mInflater=(LayoutInflater)(activity.getApplicationContext()).getSystemService(context.LAYOUT_INFLATER_SERVICE);
-		// Inflated without a parent. The container goes to GdxViewSetup and is where findViewById
+		// Inflated without a parent. The container goes to ViewHelper and is where findViewById
 		// finds the LinearLayout host.
 		rootContainer=(RelativeLayout)mInflater.inflate(R.layout.rollingvssliding_activity, null);
 
-		AndroidApplicationConfiguration cfg = GdxViewSetup.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
 		cfg.useAccelerometer=true;
 		cfg.numSamples=2;
 

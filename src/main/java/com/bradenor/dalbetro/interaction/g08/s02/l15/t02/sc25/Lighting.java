@@ -2,15 +2,15 @@ package com.bradenor.dalbetro.interaction.g08.s02.l15.t02.sc25;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.common.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k_2;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -44,7 +44,7 @@ public class Lighting extends ApplicationAdapter {
 	public OrthographicCamera orthoCamera;
 	public SpriteBatch batch;
 	public Color bgColor;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public ShapeRenderer shapeRenderer;
 
 	public BitmapFont bitmapFontRegular16;
@@ -84,14 +84,14 @@ public class Lighting extends ApplicationAdapter {
 
 		batch = new SpriteBatch();
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 
 		leftColor = new Color(Color.valueOf("7B85CC"));
 		rightColor = new Color(Color.valueOf("F5BE1B"));
 
 		loadFont();
 
-		final TextureAtlas cbse_g08_s02_l15_lightning = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l15_lightning"));
+		final TextureAtlas cbse_g08_s02_l15_lightning = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l15_lightning"));
 
 		skySprite = cbse_g08_s02_l15_lightning.createSprite("t2_24", 1);
 		skySprite.setPosition(130, 446);
@@ -151,10 +151,10 @@ public class Lighting extends ApplicationAdapter {
 		SpriteAccessors spriteTween = new SpriteAccessors();
 		// These entries are put in place before startTween() builds the first animation at the end
 		// of create().
-		g_2.w.put(Sprite.class, spriteTween);
+		Tween.registerAccessor(Sprite.class, spriteTween);
 
 		LabelAccessors labelTween = new LabelAccessors();
-		g_2.w.put(Label.class, labelTween);
+		Tween.registerAccessor(Label.class, labelTween);
 
 		electricSwSprite = cbse_g08_s02_l15_lightning.createSprite("t2_24", 14);
 		electricSwSprite.setPosition(140, 250);
@@ -300,7 +300,7 @@ public class Lighting extends ApplicationAdapter {
 				resetObjects();
 				indoorTween();
 
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 			}
 
 			// Returning true is what makes scene2d send the later touchUp to this listener. With
@@ -319,7 +319,7 @@ public class Lighting extends ApplicationAdapter {
 				resetObjects();
 				outdoorTween();
 
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 			}
 
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int buttun) {
@@ -335,20 +335,20 @@ public class Lighting extends ApplicationAdapter {
 		stage.addActor(leftBtnImage);
 		stage.addActor(rightBtnImage);
 
-		AssetUtils.playAudioFile("cbse_g08_s02_l15_t02_25");
+		ResourceUtil.playAudioFile("cbse_g08_s02_l15_t02_25");
 
 		// The stage receives touches, and it is the only input processor set here.
 		Gdx.input.setInputProcessor(stage);
 		startTween();
 		// Releases the player that was started by playAudioFile above when the screen is
 		// destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -439,83 +439,83 @@ public class Lighting extends ApplicationAdapter {
 	}
 
 	private void indoorTween() {
-		Timeline tm = Timeline.m();
-		tm.j();
+		Timeline tm = Timeline.createSequence();
+		tm.beginParallel();
 
-		g_2 electricSwTween = g_2.b(electricSwSprite, 3, 0.6f);
-		electricSwTween.B = h_2.b_7;
-		electricSwTween.a(1f, 1f);
-		tm.a(electricSwTween);
+		Tween electricSwTween = Tween.to(electricSwSprite, 3, 0.6f);
+		electricSwTween.ease(Quad.OUT);
+		electricSwTween.target(1f, 1f);
+		tm.push(electricSwTween);
 		// The values 100, 200 sit 20 above the label's create() position of 100, 180, which
 		// resetObjects restores.
 		ViewHelper.addTweenPairOnly(electricSwLabel, 1, 0.6f, 100, 200, tm);
 		ViewHelper.addTweenSingleAndKill(electricSwLabel, 5, 0.6f, 1, tm);
 
-		g_2 phoneTween = g_2.b(phoneSprite, 3, 0.6f);
-		phoneTween.B = h_2.b_7;
-		phoneTween.a(1f, 1f);
-		tm.a(phoneTween);
+		Tween phoneTween = Tween.to(phoneSprite, 3, 0.6f);
+		phoneTween.ease(Quad.OUT);
+		phoneTween.target(1f, 1f);
+		tm.push(phoneTween);
 		ViewHelper.addTweenPairOnly(phoneLabel, 1, 0.6f, 420, 200, tm);
 		ViewHelper.addTweenSingleAndKill(phoneLabel, 5, 0.6f, 1, tm);
 
-		g_2 bathTween = g_2.b(bathSprite, 3, 0.6f);
-		bathTween.B = h_2.b_7;
-		bathTween.a(1f, 1f);
-		tm.a(bathTween);
+		Tween bathTween = Tween.to(bathSprite, 3, 0.6f);
+		bathTween.ease(Quad.OUT);
+		bathTween.target(1f, 1f);
+		tm.push(bathTween);
 		ViewHelper.addTweenPairOnly(bathLabel, 1, 0.6f, 668, 200, tm);
 		ViewHelper.addTweenSingleComplete(bathLabel, 5, 0.6f, 1, tm);
 
-		tm.a(tweenManager);
+		tm.start(tweenManager);
 
 	}
 
 	private void outdoorTween() {
-		Timeline tm = Timeline.m();
-		tm.j();
+		Timeline tm = Timeline.createSequence();
+		tm.beginParallel();
 
-		g_2 vechileTween = g_2.b(vechileSprite, 3, 0.6f);
-		vechileTween.B = h_2.b_7;
-		vechileTween.a(1f, 1f);
-		tm.a(vechileTween);
+		Tween vechileTween = Tween.to(vechileSprite, 3, 0.6f);
+		vechileTween.ease(Quad.OUT);
+		vechileTween.target(1f, 1f);
+		tm.push(vechileTween);
 		ViewHelper.addTweenPairOnly(vechileLabel, 1, 0.6f, 136, 316, tm);
 		ViewHelper.addTweenSingleAndKill(vechileLabel, 5, 0.6f, 1, tm);
 
-		g_2 umberallaTween = g_2.b(umberallaSprite, 3, 0.6f);
-		umberallaTween.B = h_2.b_7;
-		umberallaTween.a(1f, 1f);
-		tm.a(umberallaTween);
+		Tween umberallaTween = Tween.to(umberallaSprite, 3, 0.6f);
+		umberallaTween.ease(Quad.OUT);
+		umberallaTween.target(1f, 1f);
+		tm.push(umberallaTween);
 		ViewHelper.addTweenPairOnly(umberallaLabel, 1, 0.6f, 430, 316, tm);
 		ViewHelper.addTweenSingleAndKill(umberallaLabel, 5, 0.6f, 1, tm);
 
-		g_2 tallTreeTween = g_2.b(tallTreeSprite, 3, 0.6f);
-		tallTreeTween.B = h_2.b_7;
-		tallTreeTween.a(1f, 1f);
-		tm.a(tallTreeTween);
+		Tween tallTreeTween = Tween.to(tallTreeSprite, 3, 0.6f);
+		tallTreeTween.ease(Quad.OUT);
+		tallTreeTween.target(1f, 1f);
+		tm.push(tallTreeTween);
 		ViewHelper.addTweenPairOnly(tallTreeLabel, 1, 0.6f, 684, 316, tm);
 		ViewHelper.addTweenSingleAndKill(tallTreeLabel, 5, 0.6f, 1, tm);
 
-		g_2 treeTween = g_2.b(treeSprite, 3, 0.6f);
-		treeTween.B = h_2.b_7;
-		treeTween.a(1f, 1f);
-		tm.a(treeTween);
+		Tween treeTween = Tween.to(treeSprite, 3, 0.6f);
+		treeTween.ease(Quad.OUT);
+		treeTween.target(1f, 1f);
+		tm.push(treeTween);
 		ViewHelper.addTweenPairOnly(treeLabel, 1, 0.6f, 160, 82, tm);
 		ViewHelper.addTweenSingleAndKill(treeLabel, 5, 0.6f, 1, tm);
 
-		g_2 polesTween = g_2.b(polesSprite, 3, 0.6f);
-		polesTween.B = h_2.b_7;
-		polesTween.a(1f, 1f);
-		tm.a(polesTween);
+		Tween polesTween = Tween.to(polesSprite, 3, 0.6f);
+		polesTween.ease(Quad.OUT);
+		polesTween.target(1f, 1f);
+		tm.push(polesTween);
 		ViewHelper.addTweenPairOnly(polesLabel, 1, 0.6f, 410, 82, tm);
 		ViewHelper.addTweenSingleAndKill(polesLabel, 5, 0.6f, 1, tm);
 
-		g_2 lakeTween = g_2.b(lakeSprite, 3, 0.6f);
-		lakeTween.B = h_2.b_7;
-		lakeTween.a(1f, 1f);
-		tm.a(lakeTween);
+		Tween lakeTween = Tween.to(lakeSprite, 3, 0.6f);
+		lakeTween.ease(Quad.OUT);
+		lakeTween.target(1f, 1f);
+		tm.push(lakeTween);
 		ViewHelper.addTweenPairOnly(lakeLabel, 1, 0.6f, 656, 82, tm);
 		ViewHelper.addTweenSingleComplete(lakeLabel, 5, 0.6f, 1, tm);
 
-		tm.a(tweenManager);
+		tm.start(tweenManager);
 
 	}
 
@@ -523,50 +523,50 @@ public class Lighting extends ApplicationAdapter {
 
 		// Turns on the dial in drawBg and then chains the next stage. isDrawWatch is never set
 		// back to false.
-		i_2 second = new i_2() {
+		TweenCallback second = new TweenCallback() {
 
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 				isDrawWatch = true;
 				startSecondTween();
 			}
 		};
 
-		Timeline tm = Timeline.m();
-		tm.c(8f);
-		tm.j();
+		Timeline tm = Timeline.createSequence();
+		tm.pushPause(8f);
+		tm.beginParallel();
 		ViewHelper.addTweenSingle(skySprite, 5, 0.2f, 0f, tm);
 		ViewHelper.addTweenSingleAndKill(skyLightSprite, 5, 0.2f, 1f, tm);
 
 		ViewHelper.addTweenSingle(manSprite, 5, 0.2f, 0f, tm);
 		ViewHelper.addTweenSingle(manRunSprite, 5, 0.2f, 1f, tm);
 
-		g_2 yellowTween = g_2.b(yellowSprite, 5, 0.2f);
-		yellowTween.c(1f);
-		tm.a(yellowTween);
+		Tween yellowTween = Tween.to(yellowSprite, 5, 0.2f);
+		yellowTween.target(1f);
+		tm.push(yellowTween);
 
-		tm.n();
-		tm.c(4f);
+		tm.end();
+		tm.pushPause(4f);
 
-		tm.o = second;
-		tm.a(tweenManager);
+		tm.setCallback(second);
+		tm.start(tweenManager);
 	}
 
 	private void startSecondTween() {
 		// This is the only place the buttons become visible. Invisible actors are skipped by stage
 		// hit testing, so until then they cannot be tapped.
-		i_2 third = new i_2() {
+		TweenCallback third = new TweenCallback() {
 
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 				leftBtnImage.setVisible(true);
 				rightBtnImage.setVisible(true);
 			}
 		};
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(minuteNedleSprite, 5, 0.2f, 1f, timeline);
 		ViewHelper.addTweenSingle(hourNedleSprite, 5, 0.2f, 1f, timeline);
@@ -577,13 +577,13 @@ public class Lighting extends ApplicationAdapter {
 
 		ViewHelper.addTweenSingle(timeSprite, 5, 0.5f, 1f, timeline);
 
-		g_2 timeTween = g_2.b(timeSprite, 1, 0.5f);
-		timeTween.a(421f, 90f);
-		timeline.a(timeTween);
+		Tween timeTween = Tween.to(timeSprite, 1, 0.5f);
+		timeTween.target(421f, 90f);
+		timeline.push(timeTween);
 
-		timeline.n();
+		timeline.end();
 
-		timeline.c(0.5f);
+		timeline.pushPause(0.5f);
 		ViewHelper.addTweenSingleKill(blueSprite, 5, 0.2f, 1f, timeline);
 		ViewHelper.addTweenSingle(manSprite2, 5, 0.2f, 1f, timeline);
 		ViewHelper.addTweenSingleAndKill(skySunSprite, 5, 0.2f, 1f, timeline);
@@ -601,9 +601,9 @@ public class Lighting extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(outdoorLabel, 5, 0.6f, 1, timeline);
 		ViewHelper.addTweenPairAndComplete(outdoorLabel, 1, 0.6f, 674, 20, timeline);
 
-		timeline.o = third;
+		timeline.setCallback(third);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -612,7 +612,7 @@ public class Lighting extends ApplicationAdapter {
 	 * start from different places.
 	 */
 	private void resetObjects() {
-		tweenManager.a();
+		tweenManager.killAll();
 
 		electricSwSprite.setPosition(140, 250);
 		phoneSprite.setPosition(398, 250);
@@ -667,7 +667,7 @@ public class Lighting extends ApplicationAdapter {
 	@Override
 	public void render() {
 
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -741,13 +741,13 @@ public class Lighting extends ApplicationAdapter {
 		lakeLabel.draw(batch, 1);
 
 		batch.end();
-		if(AssetUtils.speechEnabled){
+		if(ResourceUtil.speechEnabled){
 			// The flag is cleared before posting, so one request yields one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});}
 	}

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import lib.common.gdx.setup.GdxViewSetup;
-import lib.app.ui.screen.views.ScreenView;
+import app.gdx.helpers.ViewHelper;
+import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
@@ -20,7 +20,7 @@ import com.bradenor.dalbetro.util.MSConstants;
  * Screen view that runs LightBeamGame. It reuses the rollingvssliding layout and its LinearLayout
  * host.
  */
-public class CustomView extends ScreenView {
+public class CustomView extends DisposableRelativeLayout {
 	public RelativeLayout rootContainer = null;
 	public LayoutInflater mInflater = null;
 
@@ -39,7 +39,7 @@ public class CustomView extends ScreenView {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.rollingvssliding_activity, null);
 
-		AndroidApplicationConfiguration cfg = GdxViewSetup.createConfiguration(this, rootContainer);
+		AndroidApplicationConfiguration cfg = ViewHelper.createConfiguration(this, rootContainer);
 		// Two samples per pixel for antialiased edges. The accelerometer setting keeps the
 		// configuration default here.
 		cfg.numSamples = 2;

@@ -1,16 +1,21 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t01.sc01;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.Config;
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
 import android.graphics.PorterDuff.Mode;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -18,17 +23,19 @@ import android.os.Environment;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.Display;
+import android.view.KeyEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 
 import app.gdx.helpers.ViewHelper;
-import common.lib.media.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.util.MSConstants;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * This is a SurfaceView that receives surface lifecycle callbacks and focus changes itself. All
@@ -208,7 +215,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 				// audioExtension is a static field, so this assignment affects every later reader,
 				// not only this view.
 				MSConstants.audioExtension=".ogg";
-				AssetUtils.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+				ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 				// reset() returns the player to its idle state after playback ends. It must be
 				// given a source and prepared again before it can play another time.
 				mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -253,7 +260,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		mp = new MediaPlayer();
 		try {
 			MSConstants.audioExtension=".ogg";
-			AssetUtils.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+			ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 			mp.prepare();
 			mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 				@Override
@@ -289,7 +296,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		mp = new MediaPlayer();
 		try {
 			MSConstants.audioExtension=".ogg";
-			AssetUtils.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
+			ResourceUtil.prepareAudioSource(mp,"cbse_g08_s02_l16_t01_sc01_frame1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer player) {
@@ -547,4 +554,1343 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 		return rect;
 	}
 
- }
+
+	/**
+	 * Treats the ray as a one-pixel-wide column at startX running from startY down to startpointy
+	 * inclusive. It tests that column against the mirror's 110x110 box, then against the opaque
+	 * pixels of bmp2, so bmp2 must cover at least 110x110.
+	 */
+	public android.graphics.Point checkCollision(Mirror mirror) {
+		Rect user2 = new Rect(startX, startY, startX + 1, startpointy + 1);
+		Rect mirror_r = new Rect(mirror.x, mirror.y, mirror.x + 110, mirror.y + 110);
+		Rect copyUserRect1 = new Rect(mirror_r);
+		Rect copyUserRect2 = new Rect(user2);
+		// intersect() shrinks copyUserRect2 to the overlap, so the loops below visit only pixels
+		// inside both boxes.
+		if (copyUserRect2.intersect(mirror_r)) {
+			// The outer loop walks columns and the inner loop walks rows. The first hit is
+			// therefore the topmost non-zero pixel of the leftmost overlapping column.
+			for (int y = copyUserRect2.left; y < copyUserRect2.right; y++) {
+				for (int x = copyUserRect2.top; x < copyUserRect2.bottom; x++) {
+					int bitmapColor2 = mirror.bmp2.getPixel(y
+							- mirror_r.left, x - mirror_r.top);
+					// Any non-zero ARGB value counts as a hit. Only fully transparent black (0) is
+					// passed through.
+					if (bitmapColor2 != 0) {
+						// On a hit, the point is stored in lastCollision, r4 is set to the mirror
+						// box and mirror1Hit is set true. A miss returns null and leaves all three
+						// unchanged.
+						lastCollision = new android.graphics.Point(
+								(int) (mirror.x + y - mirror_r.left),
+								(int) (mirror.y + x - mirror_r.top));
+						r4 = mirror_r;
+						mirror1Hit = true;
+						return lastCollision;
+					}
+
+				}
+
+			}
+		}
+
+
+		return null;
+	}
+
+	public android.graphics.Point checkCollision2(Mirror mirror) {
+		android.graphics.Point point1 = new android.graphics.Point();
+
+		return point1;
+
+	}
+
+	public android.graphics.Point checkCollision3(Mirror mirror) {
+		android.graphics.Point point3 = new android.graphics.Point();
+		return point3;
+
+	}
+
+
+	public boolean checkImageIntersection(Bitmap bmp) {
+
+		int width = bmp.getWidth();
+		int height = bmp.getHeight();
+		int[] pixels = new int[width * height];
+		bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth() - 1, bmp.getHeight() - 1);
+
+		return false;
+	}
+
+
+	public android.graphics.Point checkInterSection(android.graphics.Point pointNew, Rect rect1) {
+		// lastCollision must already be set, since it is read before anything else. pointNew is
+		// changed in place and returned.
+		if (rect1.right < lastCollision.x && rect1.left < lastCollision.x)
+			if (rect1.bottom < lastCollision.y && rect1.top < lastCollision.y) {
+				if (pointNew.x < rect1.right)
+					pointNew.x = rect1.right;
+				if (pointNew.y < rect1.left)
+					pointNew.y = rect1.left;
+
+			}
+		rect1.contains(pointNew.x, pointNew.y);
+		return pointNew;
+
+	}
+
+	public android.graphics.Point checkIntersection(Rect rect, android.graphics.Point point) {
+		return point;
+	}
+
+	public android.graphics.Point checkIntersectionBMP(Bitmap bitmap, Bitmap bitmap2) {
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
+		android.graphics.Point point = new android.graphics.Point(0, 0);
+
+		return point;
+	}
+
+	public double distance(android.graphics.Point p1, android.graphics.Point p2) {
+		double dist = Math.hypot(p2.x - p1.x, p2.y - p1.y);
+		return dist;
+	}
+
+	/**
+	 * Returns where segment AB crosses segment CD, or null when they are parallel or the crossing
+	 * lies off either segment. Example: a(0,0) b(10,10) c(0,10) d(10,0) gives r = -100 / -200 =
+	 * 0.5, so the point is (5,5). finished is false on the parallel exit and true on every other
+	 * exit.
+	 */
+	public android.graphics.Point findIntersection(android.graphics.Point a, android.graphics.Point b,
+			android.graphics.Point c, android.graphics.Point d) {
+		finished = false;
+		float ax = b.x - a.x;
+		float cx = d.x - c.x;
+		float ay = b.y - a.y;
+		float cy = d.y - c.y;
+		float dx = a.x - c.x;
+		float dy = a.y - c.y;
+		float dab = (float) Math.sqrt(ax * ax + ay * ay);
+		float dcd =(float) Math.sqrt(cx * cx + cy * cy);
+		float dot = (ax * cx+ ay * cy);
+		// The normalized dot product is ±1 only for parallel lines, which is where the denominator
+		// of r below would be zero.
+		if (Math.abs(dot/(dab * dcd)) == 1) {
+			return null; // lines are parallel
+		}
+		android.graphics.Point intersection = new android.graphics.Point(0, 0);
+		// r is the position along AB, with 0 at a and 1 at b. The point is truncated to whole
+		// pixels.
+		float r = (float) (cx * dy - cy * dx) / (cy * ax - cx * ay);
+		intersection.x = (int) (a.x + r * ax); // point of intersection
+		intersection.y = (int) (a.y + r * ay);
+		float dap=intersection.x - a.x;
+		float dbp=intersection.x - b.x;
+		float decp=intersection.y - a.y;
+		float ebp=intersection.y-b.y;
+		double abint= Math.sqrt(dap*dap+ decp*decp);
+		float tempdistAB = (float) (abint+Math.sqrt(dbp * dbp + ebp * ebp));
+		float dcp = intersection.x - c.x;
+		float dep = intersection.x - d.x;
+		float decpnew = intersection.y - c.y;
+		float ebec = intersection.y - d.y;
+		double cdInt = Math.sqrt(decpnew * decpnew + dcp * dcp);
+		float tempdistCD =(float) (cdInt+Math.sqrt(dep * dep + ebec * ebec));
+		finished = true;
+
+		// A point P lies on a segment exactly when |AP| + |PB| equals the segment length. 0.01 px
+		// is the allowed float slack.
+		if (Math.abs(dab - tempdistAB) > .01||Math.abs(dcd-tempdistCD)>0.01) {
+			return null; // point of intersection lies outside specified line
+		}
+		return intersection;
+	}
+
+	/**
+	 * Angle of (x, y) around point, in degrees. asin returns -90..90. Quadrant 1 uses it as is,
+	 * quadrants 2 and 3 mirror it through 180, and quadrant 4 adds 360. Any other quadrant value
+	 * leaves the angle at 0.
+	 */
+	public double getAngle(double x, double y, android.graphics.Point point) {
+		double angle = 0;
+		int quadrant = 0;
+		double anglefrompositive;
+		x -= point.x;
+		y -= point.y;
+		quadrant = getQuadrant(x, y);
+		switch (quadrant) {
+			case 1:
+
+				anglefrompositive = Math.asin((y) / Math.hypot(x, y)) * 180 / Math.PI;
+				angle = anglefrompositive;
+				break;
+			case 2:
+			case 3:
+				angle = 180 - (Math.asin((y) / Math.hypot(x, y)) * 180 / Math.PI);
+
+				break;
+			case 4:
+				angle = 360 + (Math.asin((y) / Math.hypot(x, y)) * 180 / Math.PI);
+				break;
+		}
+		return angle;
+	}
+
+	/**
+	 * atan2 is given (dx, dy), so 0° points along +y. Subtracting 90 and wrapping keeps the result
+	 * in [0, 360). Example: player (10,0) and target (0,0) give 90 - 90 = 0. Player (0,10) gives 0
+	 * - 90 + 360 = 270.
+	 */
+	public float getAngle2(android.graphics.Point target, android.graphics.Point player) {
+		int angle = 0;
+		// The cast drops the fraction before the shift, so the result is always a whole degree.
+		angle = (int) Math.toDegrees(Math.atan2(player.x - target.x, player.y - target.y));
+
+		// Fix angle
+		angle = angle - 90;
+		if (angle < 0) {
+			angle += 360;
+		}
+		return (float) angle;
+	}
+
+	public android.graphics.Point getIntersectionPoint(List<android.graphics.Point> points) {
+		android.graphics.Point minPoint = null;
+
+		for (int i = 0; i < points.size(); i++) {
+			android.graphics.Point p1 = points.get(i);
+			int i1 = i + 1;
+			i1 %= points.size();
+			minPoint = points.get(i1);
+			double minDist = Math.hypot(minPoint.x - p1.x, minPoint.y - p1.y);
+
+			for (int j = 0; j < points.size(); j++) {
+				if (i != j) {
+					android.graphics.Point p3 = points.get(j);
+					double distFrom1 = Math.hypot(p1.x - p3.x, p1.y - p3.y);
+
+					if (distFrom1 < minDist) {
+						minPoint = p3;
+						minDist = distFrom1;
+					}
+				}
+			}
+		}
+		System.out.println("minPoint:" + minPoint.x + "\t" + minPoint.y);
+
+		return minPoint;
+	}
+
+	public int findMax(int... values) {
+		int largest = -1;
+		// Loop to find largest
+		for (int i = 0; i < values.length; i++) {
+			if (i != 0 && values[i] >= values[i - 1]) {
+				largest = values[i];
+			}
+		}
+		return largest;
+	}
+
+	public int findMin(int... values) {
+		int smallest = -1;
+		// Loop to find smallest
+		for (int i = 0; i < values.length; i++) {
+			if (i != 0 && values[i] <= values[i - 1]) {
+				smallest = values[i];
+			}
+		}
+		return smallest;
+	}
+
+
+	/**
+	 * width, height and display must be set before this runs. startX and the treasure x positions
+	 * use the display width from getSize, while everything else uses the view's width and height.
+	 */
+	public void initTreasure() {
+		startPoint = new android.graphics.Point();
+		paint2 = new Paint();
+		paint2.setAntiAlias(true);
+		paint2.setColor(Color.WHITE);
+		paint2.setStyle(Paint.Style.STROKE);
+		paint2.setStrokeWidth(10f);
+		paint2.setMaskFilter(new BlurMaskFilter(15, BlurMaskFilter.Blur.NORMAL));
+
+		paint3 = new Paint();
+		paint3.setColor(Color.YELLOW);
+		paint3.setStyle(Paint.Style.STROKE);
+		paint3.setStrokeWidth(3f);
+		paint3.setAntiAlias(true);
+		// Later setters win, so paint3 ends up white with stroke 2 and alpha 160.
+		paint3.setColor(Color.WHITE);
+		paint3.setStrokeWidth(2);
+		paint3.setAlpha(160);
+		paint3.setDither(true);
+
+		paint4 = new Paint();
+		paint4.setColor(Color.YELLOW);
+		paint4.setStyle(Paint.Style.STROKE);
+		paint4.setAntiAlias(true);
+		paint4.setColor(Color.WHITE);
+		paint4.setStrokeWidth(2);
+		paint4.setDither(true);
+		paint4.setTypeface(Typeface.SERIF);
+		paint4.setTextSize(30);
+
+		paint5 = new Paint();
+		paint5.setColor(Color.YELLOW);
+		paint5.setStyle(Paint.Style.STROKE);
+		paint5.setAntiAlias(true);
+		paint5.setColor(Color.BLUE);
+		paint5.setStrokeWidth(2);
+		paint5.setDither(true);
+
+		paint6 = new Paint();
+		paint6.setColor(Color.YELLOW);
+		paint6.setStyle(Paint.Style.STROKE);
+		paint6.setAntiAlias(true);
+		paint6.setColor(Color.WHITE);
+		paint6.setStrokeWidth(2);
+		paint6.setDither(true);
+		paint6.setTextSize(100);
+
+		paint7 = new Paint();
+		paint8 = new Paint();
+		paint8.setColor(Color.WHITE);
+		paint8.setStrokeWidth(40);
+		paint9 = new Paint();
+		paint9.setColor(Color.WHITE);
+		paint9.setStrokeWidth(50);
+		img = ResourceUtil.loadBackgroundBitmap("cbse_g08_s02_l16_t01_sc01_maincave");
+		float scalex = (float) (img.getWidth());
+		float scaley = (float) (img.getHeight());
+
+
+		mat = new Matrix();
+		// Stretches the background to fill the view on each axis independently. Example: a
+		// 1280x800 image in a 1920x1200 view scales by 1.5 on both axes.
+		mat.setScale(width / scalex, height / scaley);
+
+		display.getSize(startPoint);
+		// Replaces the 845 default of startX.
+		startX = (int) (startPoint.x * .695f);
+		startY = 0;
+		// Example: height 1080 gives a ray end of 460.
+		startpointy = (int) (height * .426f);
+		// The RectY bands split the height into four slots with gaps of about 3–4%, one slot per
+		// mirror.
+		rectOutX = (int) (width * .8f);
+		rectOutXEnd = (int) (width * .96f);
+		RectX = (int) (width * .79f);
+		RectXEnd = (int) (width * .94f);
+		RectY = (int) (height * .03f);
+		RectYEnd = (int) (height * .25f);
+		RectY2 = (int) (height * .28f);
+		RectY2End = (int) (height * .48f);
+		RectY3 = (int) (height * .52f);
+		RectY3End = (int) (height * .71f);
+		RectY4 = (int) (height * .75f);
+		RectY4End = (int) (height * .94f);
+		mirror1X = (int) (width * .84f);
+		// Example: height 1080 gives RectY 32 and mirror1Y (int)(45.76) = 45.
+		mirror1Y = (int) (RectY * 1.43f);
+
+		// Endpoint offsets inside the 110 px mirror box. They form two parallel diagonals about 9
+		// px apart: (22,96)-(96,22) and (13,86)-(86,13).
+		android.graphics.Point mirroralong = new android.graphics.Point(22, 96);
+		android.graphics.Point mirroralong1 = new android.graphics.Point(96, 22);
+		android.graphics.Point mirroralong2 = new android.graphics.Point(13, 86);
+		android.graphics.Point mirroralong3 = new android.graphics.Point(86, 13);
+
+		// Mirrors are only created when null, so calling this again keeps their current positions.
+		// The endpoint lines below are still recomputed from those positions.
+		if (mirror1 == null)
+			mirror1 = new Mirror(mirror1X, mirror1Y);//creates mirror
+		mirror1begin = new android.graphics.Point(mirror1.x + mirroralong.x, mirror1.y + mirroralong.y);
+		mirror1end = new android.graphics.Point(mirror1.x + mirroralong1.x, mirror1.y + mirroralong1.y);
+		mirror1begin2 = new android.graphics.Point(mirror1.x + mirroralong2.x, mirror1.y + mirroralong2.y);
+		mirror1end2 = new android.graphics.Point(mirror1.x + mirroralong3.x, mirror1.y + mirroralong3.y);
+		mirror2Y = (int) (RectY2 * 1.002f);
+		mirror3Y = (int) (RectY3 * 1.003f);
+		mirror4Y = (int) (RectY4 * 1.01f);
+		mirror5Y = (int) (RectY4 * 1.053f);
+		if (mirror2 == null)
+			mirror2 = new Mirror(mirror1X, mirror2Y);
+		if (mirror3 == null)
+			mirror3 = new Mirror(mirror1X, mirror3Y);
+		if (mirror4 == null)
+			mirror4 = new Mirror(mirror1X, mirror4Y);
+		mirrorbegin = new android.graphics.Point(mirror2.x + mirroralong.x, mirror2.y + mirroralong.y);
+		mirrorend = new android.graphics.Point(mirror2.x + mirroralong1.x, mirror2.y + mirroralong1.y);
+		mirrorbegin2 = new android.graphics.Point(mirror2.x + mirroralong2.x, mirror2.y + mirroralong2.y);
+		mirrorend2 = new android.graphics.Point(mirror2.x + mirroralong3.x, mirror2.y + mirroralong3.y);
+
+		mirror3begin = new android.graphics.Point(mirror3.x + mirroralong.x, mirror3.y + mirroralong.y);
+		mirror3end = new android.graphics.Point(mirror3.x + mirroralong1.x, mirror3.y + mirroralong1.y);
+		mirror3begin2 = new android.graphics.Point(mirror3.x + mirroralong2.x, mirror3.y + mirroralong2.y);
+		mirror3end2 = new android.graphics.Point(mirror3.x + mirroralong3.x, mirror3.y + mirroralong3.y);
+
+		mirror4begin = new android.graphics.Point(mirror4.x + mirroralong.x, mirror4.y + mirroralong.y);
+		mirror4end = new android.graphics.Point(mirror4.x + mirroralong1.x, mirror4.y + mirroralong1.y);
+		mirror4begin2 = new android.graphics.Point(mirror4.x + mirroralong2.x, mirror4.y + mirroralong2.y);
+		mirror4end2 = new android.graphics.Point(mirror4.x + mirroralong3.x, mirror4.y + mirroralong3.y);
+
+		// Each Gizmo is built from its mirror, and the mirror is then given that gizmo back, so
+		// the two refer to each other.
+		gizmo1 = new Gizmo(mirror1);
+		gizmo2 = new Gizmo(mirror2);
+		gizmo3 = new Gizmo(mirror3);
+		gizmo4 = new Gizmo(mirror4);
+		mirror1.gizmo = gizmo1;
+		mirror2.gizmo = gizmo2;
+		mirror3.gizmo = gizmo3;
+		mirror4.gizmo = gizmo4;
+		// The five treasure boxes sit on one row at 0.7% of the height, starting at 8% of the
+		// display width and spaced about 8.7% apart.
+		int x = (int) (startPoint.x * .08f);
+		int y = (int) (height * .007f);
+		treasure1 = new TreasureBox(x, y);
+		int x1 = (int) (startPoint.x * .168f);
+		int y1 = (int) (height * .007f);
+		treasure2 = new TreasureBox(x1, y1);
+		int x2 = (int) (startPoint.x * .254f);
+		int y2 = (int) (height * .007f);
+		treasure3 = new TreasureBox(x2, y2);
+		int x3 = (int) (startPoint.x * .342f);
+		int y3 = (int) (height * .007f);
+		treasure4 = new TreasureBox(x3, y3);
+		int x4 = (int) (startPoint.x * .43f);
+		int y4 = (int) (height * .007f);
+		treasure5 = new TreasureBox(x4, y4);
+
+		// Slot rectangles are widened and nudged slightly off the raw bands. The factors differ
+		// per slot.
+		rect1 = (new RectF(RectX * 1.03f, RectY * 1.2f, RectXEnd * 1.01f, RectYEnd));
+
+		rect2 = (new RectF(RectX * 1.03f, RectY2 * .95f, RectXEnd * 1.01f, RectY2End * 1.02f));
+		rect3 = (new RectF(RectX * 1.03f, RectY3 * 1f, RectXEnd * 1.01f, RectY3End * 1.02f));
+
+		rect4 = (new RectF(RectX * 1.03f, RectY4 * 1.01f, RectXEnd * 1.01f, RectY4End * 1.02f));
+
+	}
+
+	@Override
+	public void onAttachedToWindow() {
+		super.onAttachedToWindow();
+
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		// Releases the surface if a frame is still locked when the view detaches.
+		try {
+			if (canvas != null && holder != null)
+				holder.unlockCanvasAndPost(canvas);
+		} catch (IllegalMonitorStateException ie) {
+			ie.printStackTrace();
+		}
+		try {
+			// When f01 is already null, the resulting exception is caught here, so detaching does
+			// not fail.
+			f01.interrupt();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		f01 = null;
+		holder = null;
+		mHandler = null;
+		wm = null;
+		mat = null;
+		paint2 = null;
+		paint3 = null;
+		paint4 = null;
+		paint5 = null;
+		paint6 = null;
+		paint7 = null;
+		paint8 = null;
+		paint9 = null;
+		paint = null;
+
+
+		// With the mirrors nulled, the next initTreasure builds new ones at freshly computed
+		// positions.
+		mirror1 = null;
+		mirror2 = null;
+		mirror3 = null;
+		mirror4 = null;
+
+		r = null;
+		r1 = null;
+		r4 = null;
+		startPoint = null;
+		lastCollision = null;
+		bmdrawable = null;
+
+		storagePath = null;
+		mirrorbegin = null;
+		mirrorend = null;
+		mirrorbegin2 = null;
+		mirrorend2 = null;
+		mirror3begin = null;
+		mirror3end = null;
+		mirror3begin2 = null;
+		mirror3end2 = null;
+		frontHit = false;
+		backHit = false;
+		mirror2Collision = null;
+		mirror3Collision = null;
+		mirror4Collision = null;
+		mirror4begin = null;
+		mirror4end = null;
+		mirror4begin2 = null;
+		mirror4end2 = null;
+
+		treasureObj2 = null;
+		treasureObj3 = null;
+		treasureObj4 = null;
+		treasureObj5 = null;
+		// The finally block clears mp even when release throws.
+		try{
+			if (mp != null)
+				mp.release();
+		}catch(IllegalStateException e){
+			e.printStackTrace();
+		}finally {
+			mp = null;
+		}
+
+
+
+
+
+mirror5 = null;
+mirror6 = null;
+blink = null;
+treasureloot=null;
+
+ontouch = null;
+CollisionPoint = null;
+p2 = null;
+p3 = null;
+p4 = null;
+p5 = null;
+p6 = null;
+p7 = null;
+p8 = null;
+p9 = null;
+p10 = null;
+p11 = null;
+p12 = null;
+p13 = null;
+p14 = null;
+p15 = null;
+p16 = null;
+p17 = null;
+p18 = null;
+p19 = null;
+p20 = null;
+
+	 mirror1begin = null;
+	 mirror1end = null;
+	 mirror1begin2 = null;
+	 mirror1end2 = null;
+mirror5Collision=null;
+mirror6Collision=null;
+		System.gc();
+	}
+
+	public void start() {
+	}
+
+	/**
+	 * Used to start the Audio in a fresh thread
+	 * 
+	 */
+	public void startAudio() {
+		// mp must already have a data source. start runs from the prepared callback, after
+		// prepareAsync below finishes.
+		mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+
+			@Override
+			public void onPrepared(MediaPlayer mp) {
+				mp.start();
+
+			}
+		});
+		mp.prepareAsync();
+
+	}
+
+	@Override
+	public void surfaceChanged(SurfaceHolder surfaceholder, int format, int width, int height) {
+	}
+
+	@Override
+	public void surfaceCreated(SurfaceHolder holder) {
+
+		// Signals the frame thread to start its execution
+		f01.fRun = true;
+
+		// A Thread can be started only once. A second surfaceCreated on the same f01 throws
+		// IllegalThreadStateException, which is caught here.
+		try {
+			f01.start();
+
+		} catch (java.lang.IllegalThreadStateException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public void surfaceDestroyed(SurfaceHolder holder) {
+
+		// audio release
+		Canvas canvas = null;
+		if (mp != null) {
+			// The player is released but the field keeps its reference.
+			mp.release();
+		}
+
+		// fRun is cleared before the interrupt, so a thread woken from a sleep or wait sees the
+		// stop flag.
+		f01.fRun = false;
+		try {
+			f01.interrupt();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back is consumed by returning true, and only the player is stopped. Every other key
+		// returns false.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+			mp.stop();
+
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		// This checks the view's current focus through hasFocus(), not the hasFocus argument.
+		if (!hasFocus()) {
+			mp.release();
+			// After this, mp is null for any later call that uses it.
+			mp = null;
+		}
+
+	}
+
+	class TreasureBox {
+
+		public Bitmap bmp2;
+		public Bitmap bmp;
+		public boolean Filled = false;
+
+		/**
+		 * @return the filled
+		 */
+		public boolean isFilled() {
+			return Filled;
+		}
+
+		/**
+		 * @param filled
+		 *            the filled to set
+		 */
+		public void setFilled(boolean filled) {
+			Filled = filled;
+		}
+
+		/**
+		 * The x and y coordinates of the corner of the Treasure Box
+		 */
+		public int x;
+		public int y;
+
+		/**
+		 * Constructor Used to instantiate the Coordinates for the Treasure
+		 * Boxes
+		 * 
+		 * @param x
+		 * @param y
+		 */
+		public TreasureBox(int x, int y) {
+			this.x = x;
+			this.y = y;
+
+		}
+
+		public void draw(Canvas canvas) {
+
+			// paint6 must be set before any box is drawn, even an empty one.
+			paint6.setTextSize(80);
+
+			if (Filled) {
+				// The rounded image is built once on the first filled draw and then reused. Later
+				// changes to bmp do not show, and bmp must be set before the box is filled.
+				if (bmp2 == null) {
+					bmp2 = Bitmap.createBitmap(80, 72, Bitmap.Config.ARGB_8888);
+
+					RectF rectF = new RectF(0, 0, 80, 72);
+					Rect src = new Rect(0, 0, bmp.getWidth(),
+							bmp.getHeight());
+					Rect dst = new Rect(0, 0, 80, 72);
+					Paint paint = new Paint();
+					paint.setAntiAlias(true);
+					Canvas temp = new Canvas(bmp2);
+
+					// rounded-corner mask, then the bitmap drawn only inside it
+					temp.drawARGB(0, 0, 0, 0);
+					temp.drawRoundRect(rectF, 5f, 5f, paint);
+					// SRC_IN keeps bmp's pixels only where the 5-pixel rounded rectangle was
+					// already painted. The rectangle must be drawn first.
+					paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+					temp.drawColor(0);
+					temp.drawBitmap(bmp, src, dst, paint);
+				}
+				Paint paint = new Paint();
+				canvas.drawARGB(0, 0, 0, 0);
+
+				// paint4 is used for this draw. The local paint above is not used.
+				canvas.drawBitmap(bmp2, x, y, paint4);
+
+			}
+		}
+
+		/**
+		 * @return the x
+		 */
+		public int getX() {
+			return x;
+		}
+
+		/**
+		 * @return the y
+		 */
+		public int getY() {
+			return y;
+		}
+
+		/**
+		 * @param x
+		 *            the x to set
+		 */
+		public void setX(int x) {
+			this.x = x;
+		}
+
+		/**
+		 * @param y
+		 *            the y to set
+		 */
+		public void setY(int y) {
+			this.y = y;
+		}
+
+	}
+
+	/**
+	 * The class to describe each Treasure which will be filled inside the
+	 * Treasure box place holders
+	 * 
+	 */
+	class Treasure {
+		public Bitmap bmp;
+		public boolean animCompleted, Fade;
+		public Paint paint;
+		public int i = 255;
+
+		public Treasure(int flag) {
+			paint = new Paint();
+			paint.setAlpha(255);
+			Fade = false;
+			animCompleted = false;
+			String treasureAsset = "";
+			// Only flags 1 to 5 load a bitmap. Any other flag returns with bmp null.
+			switch (flag) {
+			case 1:
+				treasureAsset = "cbse_g08_s02_l16_t01_sc01_Gold coins";
+				break;
+			case 2:
+				treasureAsset = "cbse_g08_s02_l16_t01_sc01_treasurechest";
+				break;
+			case 3:
+				treasureAsset = "cbse_g08_s02_l16_t01_sc01_diamond";
+				break;
+			case 4:
+				treasureAsset = "cbse_g08_s02_l16_t01_sc01_lamp";
+				break;
+			case 5:
+				treasureAsset = "cbse_g08_s02_l16_t01_sc01_statue";
+				break;
+			default:
+				return;
+			}
+			bmp = ResourceUtil.loadBitmapFromPath(treasureAsset);
+		}
+
+		/**
+		 * @return the animCompleted
+		 */
+		public boolean isAnimCompleted() {
+			return animCompleted;
+		}
+
+		/**
+		 * @param animCompleted
+		 *            the animCompleted to set
+		 */
+		public void setAnimCompleted(boolean animCompleted) {
+			this.animCompleted = animCompleted;
+		}
+
+		public void draw(Canvas canvas, Matrix matrix) {
+			if (!Fade) {
+				canvas.drawBitmap(bmp, matrix, null);
+			} else {
+				// Alpha drops by 8 per draw from 255, so 255 - 8*31 = 7, then -1 is clamped to 1.
+				// That gives 32 faded frames. The next call sets animCompleted and draws nothing.
+				if (i > 1) {
+					i -= 8;
+					// The clamp keeps the value passed to setAlpha from going negative.
+					if (i <= 2) {
+						i = 1;
+					}
+				} else {
+					animCompleted = true;
+					i = 0;
+					return;
+				}
+				paint.setAlpha(i);
+				canvas.drawBitmap(bmp, matrix, paint);
+			}
+		}
+
+		public Bitmap getBmp() {
+			return bmp;
+		}
+
+		public void setBmp(Bitmap bmp) {
+			this.bmp = bmp;
+		}
+
+	}
+
+	class Gizmo {
+		public int x, y;
+		public boolean Selected = false;
+		public Paint paint;
+		public Bitmap bmp, bmpOrig;
+		public Mirror mirror;
+		public Matrix mt;
+
+		public Gizmo(Mirror mirror) {
+
+			this.mirror = mirror;
+			bmpOrig = ResourceUtil
+					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_ghizmo");
+			// Scaled once to 146 by 154. The offsets in draw depend on this size.
+			bmp = Bitmap.createScaledBitmap(bmpOrig, 146, 154, false);
+			x = mirror.x;
+			y = mirror.y;
+			paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+			paint.setAntiAlias(true);
+			paint.setDither(true);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setColor(Color.RED);
+			paint.setStrokeWidth(3f);
+			mt = new Matrix();
+			mt.preTranslate(this.mirror.x, this.mirror.y);
+			mt.preScale(.16f, .16f);
+
+		}
+
+		public Mirror getMirror() {
+			return mirror;
+		}
+
+		public boolean isSelected() {
+			return Selected;
+		}
+
+		public void setMirror(Mirror mirror) {
+			this.mirror = mirror;
+		}
+
+		public void setSelected(boolean selected) {
+			this.Selected = selected;
+		}
+
+		public void draw(Canvas canvas) {
+			canvas.save();
+			// Resetting here discards the translate and scale set in the constructor. It writes
+			// the mirror's gizmo matrix, which is the one drawn below only while mirror.gizmo is
+			// this gizmo.
+			mirror.gizmo.mt.reset();
+			// 73 and 77 are half of the 146 by 154 scaled bitmap, so the gizmo is centred on the
+			// mirror centre before it is rotated about that centre.
+			mirror.gizmo.mt.setTranslate(mirror.center.x - 73,
+					mirror.center.y - 77);
+			mirror.gizmo.mt.postRotate((mirror.rotation), mirror.center.x,
+					mirror.center.y);
+			canvas.drawBitmap(bmp, mt, paint);
+
+			canvas.restore();
+		}
+
+		public Paint getPaint() {
+			return paint;
+		}
+
+		public void setPaint(Paint paint) {
+			this.paint = paint;
+		}
+
+		/**
+		 * @return the x
+		 */
+		public int getX() {
+			return x;
+		}
+
+		/**
+		 * @param x
+		 *            the x to set
+		 */
+		public void setX(int x) {
+			this.x = x;
+		}
+
+		/**
+		 * @return the y
+		 */
+		public int getY() {
+			return y;
+		}
+
+		/**
+		 * @param y
+		 *            the y to set
+		 */
+		public void setY(int y) {
+			this.y = y;
+		}
+
+	}
+
+	/**
+	 * The class which holds the description of the Mirror
+	 * 
+	 */
+	class Mirror {
+
+		public boolean Selected = false, Up = false, Filled = false, isWood,
+				isPaper, isPressed;
+		public int rotation = 0, x, y, radius;
+		public Point center;
+		public Paint paint;
+		public Bitmap bmp2, bmp;
+		public Matrix mt;
+		public Rect rect;
+		public Gizmo gizmo;
+		public Canvas canvas;
+
+		// Constructor
+		public Mirror(int x, int y, int woodPaperMirror) {
+			this.x = x;
+			this.y = y;
+			radius = 70;
+			// The centre is a fixed 55 pixels in from the top-left corner, whatever the bitmap
+			// size.
+			center = new Point(x + 55, y + 55);
+			paint = new Paint();
+			paint.setAntiAlias(true);
+			paint.setDither(true);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setColor(Color.RED);
+			paint.setStrokeWidth(10f);
+			// Only values 1 to 3 load a bitmap. Any other value leaves bmp null for the lines
+			// below.
+			switch (woodPaperMirror) {
+			case 1:
+				bmp = ResourceUtil
+						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_woodenplank");
+				break;
+			case 2:
+				bmp = ResourceUtil
+						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_paper");
+				break;
+			case 3:
+				bmp = ResourceUtil
+						.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
+				break;
+
+			}
+
+			rect = new Rect(x, y, x + bmp.getWidth(), y + bmp.getHeight());
+			bmp2 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
+					Bitmap.Config.ARGB_8888);
+
+			mt = new Matrix();
+
+		}
+
+		public Mirror(int x, int y) {
+			this.x = x;
+			this.y = y;
+			radius = 70;
+			center = new Point(x + 55, y + 55);
+			paint = new Paint();
+			paint.setAntiAlias(true);
+			paint.setDither(true);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setColor(Color.RED);
+			paint.setStrokeWidth(10f);
+
+			bmp = ResourceUtil
+					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Mirror_Hdpi");
+
+			rect = new Rect(x, y, x + bmp.getWidth(), y + bmp.getHeight());
+			bmp2 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
+					Bitmap.Config.ARGB_8888);
+
+			mt = new Matrix();
+
+		}
+
+		public void Update() {
+		}
+
+		public void draw(Canvas canvas) {
+
+			Paint paint = new Paint();
+			paint.setColor(Color.WHITE);
+			paint.setStrokeWidth(10f);
+			paint.setDither(true);
+			paint.setAntiAlias(true);
+			paint.setFilterBitmap(true);
+
+			// A new bitmap is allocated on every draw.
+			bmp2 = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(),
+					Bitmap.Config.ARGB_8888);
+
+			Canvas temp = new Canvas(bmp2);
+
+			mt.reset();
+			mt.setTranslate(0, 0);
+			// The rotated image goes into a bitmap the size of the unrotated one, so corners that
+			// turn outside those bounds are cut off.
+			mt.postRotate(rotation, bmp2.getWidth() / 2, bmp2.getHeight() / 2);
+			temp.drawColor(0, android.graphics.PorterDuff.Mode.CLEAR);
+			canvas.save();
+			canvas.restore();
+
+			paint.setMaskFilter(null);
+
+			temp.drawBitmap(bmp, mt, paint);
+			canvas.drawBitmap(bmp2, x, y, paint);
+
+			// The gizmo shows only for a selected mirror that is not Up, and only while the outer
+			// Wooden flag is false. gizmo must be set before the mirror is selected.
+			if (!Up) {
+				if (Selected) {
+					if (Wooden) {
+
+					} else {
+
+						gizmo.draw(canvas);
+					}
+				}
+			}
+		}
+
+		/**
+		 * @return the center
+		 */
+		public Point getCenter() {
+			return center;
+		}
+
+		/**
+		 * @return the gizmo
+		 */
+		public Gizmo getGizmo() {
+			return gizmo;
+		}
+
+		/**
+		 * @return the rotation
+		 */
+		public int getRotation() {
+			return rotation;
+		}
+
+		/**
+		 * @return the x
+		 */
+		public int getX() {
+			return x;
+		}
+
+		/**
+		 * @return the y
+		 */
+		public int getY() {
+			return y;
+		}
+
+		/**
+		 * @param center
+		 *            the center to set
+		 */
+		public void setCenter(Point center) {
+			this.center = center;
+		}
+
+		/**
+		 * @param gizmo
+		 *            the gizmo to set
+		 */
+		public void setGizmo(Gizmo gizmo) {
+			this.gizmo = gizmo;
+		}
+
+		/**
+		 * @param rotation
+		 *            the rotation to set
+		 */
+		public void setRotation(int rotation) {
+			this.rotation = rotation;
+		}
+
+		/**
+		 * @param x
+		 *            the x to set
+		 */
+		public void setX(int x) {
+			this.x = x;
+		}
+
+		/**
+		 * @param y
+		 *            the y to set
+		 */
+		public void setY(int y) {
+			this.y = y;
+		}
+
+	}
+
+	/**
+	 * The intro screen
+	 */
+	class Intro {
+		public Bitmap bmp;
+		public int x, y;
+		public int alpha;
+
+		public Intro() {
+			bmp = ResourceUtil
+					.loadBitmapFromPath("cbse_g08_s02_l16_t01_sc01_Treasure iland");
+			x = 0;
+			y = 0;
+			alpha = 255;
+
+		}
+
+		/**
+		 * @return the alpha
+		 */
+		public int getAlpha() {
+			return alpha;
+		}
+
+		/**
+		 * @return the bmp
+		 */
+		public Bitmap getBmp() {
+			return bmp;
+		}
+
+		/**
+		 * @return the x
+		 */
+		public int getX() {
+			return x;
+		}
+
+		/**
+		 * @return the y
+		 */
+		public int getY() {
+			return y;
+		}
+
+		/**
+		 * @param alpha
+		 *            the alpha to set
+		 */
+		public void setAlpha(int alpha) {
+			this.alpha = alpha;
+		}
+
+		/**
+		 * @param x
+		 *            the x to set
+		 */
+		public void setX(int x) {
+			this.x = x;
+		}
+
+		/**
+		 * @param y
+		 *            the y to set
+		 */
+		public void setY(int y) {
+			this.y = y;
+		}
+
+	}
+
+	/**
+	 * The frame thread
+	 */
+
+	class Frame01Thread extends Thread {
+		public Context framecon;
+		public SurfaceHolder frameholder;
+		public long endAnim1 = 0;
+		public ValueAnimator objAnim;
+		public boolean Anim1 = false, Anim1On = false, AnimMove = true,
+				AnimMoveOn = false, caveOn = false, TreasureOn = false,
+				fRun = false;
+		public boolean startFade;
+
+		public Frame01Thread(SurfaceHolder holder, Context context) {
+			// Every mirror starts locked until lockCal changes it.
+			mirror1Locked = true;
+			mirror2Locked = true;
+			mirror3Locked = true;
+			mirror4Locked = true;
+			frameholder = holder;
+			framecon = context;
+			Anim1 = true;
+			// Holds five flags, all starting false.
+			quadrantTouched = new boolean[] { false, false, false, false, false };
+
+		}
+
+		// Sets which mirrors are locked depending on the filled treasure boxes
+		public void lockCal() {
+
+			if (treasure1 != null) {
+				if (treasure1.Filled) {
+					mirror1Locked = true;
+					mirror2Locked = false;
+					mirror3Locked = false;
+					mirror4Locked = false;
+				}
+			}
+
+			if (treasure1 != null) {
+				if (treasure2 != null) {
+					if (treasure1.Filled && treasure2.Filled) {
+						mirror1Locked = true;
+						mirror2Locked = false;
+						mirror3Locked = false;
+						mirror4Locked = false;
+					}
+				}
+			}
+
+			if (treasure2 != null) {
+				if (treasure3 != null) {
+					if (treasure2.Filled && treasure3.Filled) {
+						mirror1Locked = false;
+						mirror2Locked = false;
+						mirror3Locked = false;
+						mirror4Locked = false;
+					}
+				}
+			}
+
+			if (treasure1 != null) {
+				if (treasure2 != null) {
+					if (treasure3 != null) {
+						if (treasure1.Filled && treasure2.Filled
+								&& treasure3.Filled) {
+							mirror1Locked = true;
+							mirror2Locked = true;
+							mirror3Locked = false;
+							mirror4Locked = false;
+						}
+					}
+
+				}
+			}
+
+			if (treasure1 != null) {
+				if (treasure2 != null) {
+					if (treasure3 != null) {
+						if (treasure4 != null) {
+							if (treasure1.Filled && treasure2.Filled
+									&& treasure3.Filled && treasure4.Filled) {
+								mirror1Locked = true;
+								mirror2Locked = true;
+								mirror3Locked = false;
+								mirror4Locked = false;
+							}
+						}
+					}
+				}
+
+			}
+
+			if (treasure1 != null) {
+				if (treasure2 != null) {
+					if (treasure3 != null) {
+						if (treasure4 != null) {
+							if (treasure5 != null) {
+								if (treasure1.Filled && treasure2.Filled
+										&& treasure3.Filled && treasure4.Filled
+										&& treasure5.Filled) {
+									mirror1Locked = true;
+									mirror2Locked = true;
+									mirror3Locked = true;
+									mirror4Locked = true;
+								}
+							}
+						}
+					}
+				}
+			}
+
+		}
+
+		public void mirror1Cal() {
+
+		}
+
+		public void mirror2Cal() {
+
+		}
+
+		public void mirror3Cal() {
+
+		}
+
+		public void mirror4Cal() {
+
+		}
+
+	}
+}

@@ -9,7 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -85,7 +85,7 @@ public class BallReflection implements ApplicationListener {
 	public void create() {
 
 		TweenAccessor<Sprite> accessor = new SpriteAccessor();
-		Tween.w.put(Sprite.class, accessor);
+		Tween.registerAccessor(Sprite.class, accessor);
 
 		// The viewport is in world units: 960 / 40 = 24 wide and 540 / 40 = 13.5 high, centred at
 		// (12, 6.75).
@@ -101,29 +101,29 @@ public class BallReflection implements ApplicationListener {
 		debugRenderer = new Box2DDebugRenderer();
 
 		batch = new SpriteBatch();
-		texture = new Texture(AssetUtils.getBackgroundFile("t1_02a"));
+		texture = new Texture(ResourceUtil.getBackgroundFile("t1_02a"));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
 		// ball image
 		Texture ballTexture;
 
-		ballTexture = new Texture(AssetUtils.getSpriteFile("t1_02_img_11"));
+		ballTexture = new Texture(ResourceUtil.getSpriteFile("t1_02_img_11"));
 		ballSprite = ViewHelper.createTextureSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
 		ballSprite.setOrigin(ballSprite.getWidth() / 2,
 				ballSprite.getHeight() / 2);
 
-		ballTexture = new Texture(AssetUtils.getSpriteFile("t1_02_img_13"));
+		ballTexture = new Texture(ResourceUtil.getSpriteFile("t1_02_img_13"));
 		ballShadowSprite = ViewHelper.createTextureSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
 		ViewHelper.setSpriteOffsetAndWidth(ballShadowSprite, 2,
 				ballShadowSprite, ballShadowSprite.getWidth() / 2);
 
-		wallHitSound = Gdx.audio.newSound(AssetUtils
+		wallHitSound = Gdx.audio.newSound(ResourceUtil
 				.getAudioFile("cbse_g08_s02_l16_t01_sc02_ball_hit_wall_01"));
-		flingSound = Gdx.audio.newSound(AssetUtils
+		flingSound = Gdx.audio.newSound(ResourceUtil
 				.getAudioFile("cbse_g08_s02_l16_t01_sc02_ball_flick"));
-		music = Gdx.audio.newMusic(AssetUtils.getAudioFile("cbse_g08_s02_l16_t01_f02"));
+		music = Gdx.audio.newMusic(ResourceUtil.getAudioFile("cbse_g08_s02_l16_t01_f02"));
 
 		// gestures are enabled only after the narration has finished
 		music.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -136,7 +136,7 @@ public class BallReflection implements ApplicationListener {
 		});
 
 		// intro overlay image
-		ballTexture = new Texture(AssetUtils.getBackgroundFile("t1_02_img_17"));
+		ballTexture = new Texture(ResourceUtil.getBackgroundFile("t1_02_img_17"));
 		introSpriteBg = ViewHelper.createTextureSprite(ballTexture,
 				TextureFilter.Linear, TextureFilter.Linear, ballTexture);
 		introSpriteBg.setPosition(0, 0);
@@ -169,13 +169,13 @@ public class BallReflection implements ApplicationListener {
 			}
 		};
 
-		Timeline manager = Timeline.m();
-		manager.c(7);
+		Timeline manager = Timeline.createSequence();
+		manager.pushPause(7);
 
 		ViewHelper.addTweenSingleDelay(introSpriteBg, SpriteAccessor.OPACITY,
 				0.5f, 0, manager, 3);
 
-		manager.o = introTweenCallback;
+		manager.setCallback(introTweenCallback);
 		manager.start(tweenManager);
 	}
 
@@ -226,7 +226,7 @@ public class BallReflection implements ApplicationListener {
 					ballBody.setLinearVelocity(ballBody.getLinearVelocity().x,
 							ballBody.getLinearVelocity().y * -1f);
 
-					AssetUtils.playSound(
+					ResourceUtil.playSound(
 							wallHitSound,
 							"cbse_g08_s02_l16_t01_sc02_ball_hit_wall_01", 0f);
 				}
@@ -334,18 +334,18 @@ public class BallReflection implements ApplicationListener {
 		if (!isLoaded) {
 			isLoaded = true;
 
-			AssetUtils.onScreenLoaded();
+			ResourceUtil.onScreenLoaded();
 
-			AssetUtils.playMusic(music, "cbse_g08_s02_l16_t01_f02");
+			ResourceUtil.playMusic(music, "cbse_g08_s02_l16_t01_f02");
 		}
 		// -----screen shot--------
-		if (AssetUtils.screenshotRequested) {
-			AssetUtils.screenshotRequested = false;
+		if (ResourceUtil.screenshotRequested) {
+			ResourceUtil.screenshotRequested = false;
 			// Capture is posted to run after this frame has finished rendering.
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.screenshot = ScreenshotUtils
+					ResourceUtil.screenshot = ScreenshotUtils
 							.capture();
 				}
 			});
@@ -384,7 +384,7 @@ public class BallReflection implements ApplicationListener {
 				// Spin is opposite in sign to the horizontal fling.
 				ballBody.applyAngularImpulse(-velocityX * 0.0009f, true);
 
-				AssetUtils.playSound(flingSound,
+				ResourceUtil.playSound(flingSound,
 						"cbse_g08_s02_l16_t01_sc02_ball_flick", 0.2f);
 
 				return true;

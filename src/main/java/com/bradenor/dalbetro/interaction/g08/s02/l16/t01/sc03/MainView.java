@@ -28,7 +28,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.tools.DebugLog;
+import app.tracking.DebugLog;
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 

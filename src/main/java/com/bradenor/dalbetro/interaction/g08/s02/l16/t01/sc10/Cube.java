@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Draws a cube, a grey mirror square, a back plane split into a 4x4 grid, and incident, normal and
@@ -23,8 +23,8 @@ public class Cube extends View {
 	public int left, top;
 	public int iRayStartX, iRayStartY;
 	public int rRayEndX, rRayEndY;
-	public int cubeSize = AssetUtils.getDpAsPixelX(300);
-	public int mirrorSize = AssetUtils.getDpAsPixelX(300);
+	public int cubeSize = ResourceUtil.getDpAsPixelX(300);
+	public int mirrorSize = ResourceUtil.getDpAsPixelX(300);
 	/**
 	 * Quarter of cubeSize, so the back plane is 4x4 cells. For example, cubeSize 300 gives 75 px
 	 * cells, with integer truncation.

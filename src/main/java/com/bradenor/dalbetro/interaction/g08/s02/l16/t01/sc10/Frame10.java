@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -63,7 +63,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		bulb = new ImageView(context);
 
 		bmp = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t1_10_img_01"));
+				ResourceUtil.loadBitmapFromPath("t1_10_img_01"));
 
 		paperLayout.setBackgroundDrawable(bmp);
 
@@ -73,7 +73,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		mirror = new Cube(context, 300, 50, Cube.MIRROR);
 		plane_front = new Cube(context, 300, 50, Cube.PLANE_FRONT);
 		cube_front = new Cube(context, 300, 50, Cube.CUBE_FRONT);
-		cube = new Cube(context, AssetUtils.getDpAsPixelX(450), AssetUtils.getDpAsPixelX(50), 0);
+		cube = new Cube(context, ResourceUtil.getDpAsPixelX(450), ResourceUtil.getDpAsPixelX(50), 0);
 		plane_front.setPivotX(492);
 		plane_front.setPivotY(270);
 
@@ -81,15 +81,15 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		animateFrame();
 		// Cancels pending narration and releases the player when the screen is destroyed, so audio
 		// cannot start afterwards.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				handler1.removeCallbacks(audioThread);
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void animateFrame() {
@@ -98,11 +98,11 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 		// Starts 500 dp below and ends in place, and fill-after keeps it there. The same instance
 		// animates both paperLayout and law_desc.
 		final TranslateAnimation transUp = new TranslateAnimation(0, 0,
-				AssetUtils.getDpAsPixelX(500), 0);
+				ResourceUtil.getDpAsPixelX(500), 0);
 		transUp.setDuration(1000);
 		transUp.setFillAfter(true);
 		final TranslateAnimation transDown = new TranslateAnimation(0, 0, 0,
-				AssetUtils.getDpAsPixelX(500));
+				ResourceUtil.getDpAsPixelX(500));
 		transDown.setDuration(1000);
 		transDown.setFillAfter(true);
 		final AlphaAnimation alpha = new AlphaAnimation(0f, 1f);
@@ -278,7 +278,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 	 * completion the player releases itself and Active becomes true.
 	 */
 	public void playAudio(String fileName) {
-		AssetUtils.playAudioWithListeners(fileName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(fileName, new MediaPlayer.OnPreparedListener() {
 			
 			@Override
 			public void onPrepared(MediaPlayer mp) {
@@ -300,7 +300,7 @@ public class Frame10 extends LinearLayout implements View.OnFocusChangeListener 
 	 * latest name plays, 800 ms later.
 	 */
 	public void setAudioHandler(final String audioName) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler1.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 

@@ -30,7 +30,7 @@ import android.view.View.OnFocusChangeListener;
 import android.view.View.OnTouchListener;
 import android.view.WindowManager;
 
-import app.tools.debug.DebugLog;
+import app.tracking.DebugLog;
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 

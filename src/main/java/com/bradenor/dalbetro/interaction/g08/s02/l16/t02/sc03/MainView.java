@@ -23,7 +23,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.core.media.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.geometry.util.GeometryUtils;
 
 /**
@@ -142,18 +142,18 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 		// On screen teardown, the render loop stops and any pending narration start is cancelled
 		// before the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				gamethread = null;
 				frun = false;
 				handler1.removeCallbacks(audioThread);
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -281,86 +281,86 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 			// previousX and previousY keep these first values. terminalX and terminalY are
 			// reassigned further down to the eye positions.
-			terminalX = AssetUtils.getDpAsPixelX(814);
-			terminalY = AssetUtils.getDpAsPixelX(458);
+			terminalX = ResourceUtil.getDpAsPixelX(814);
+			terminalY = ResourceUtil.getDpAsPixelX(458);
 			previousX = terminalX;
 			previousY = terminalY;
 			String s = "evaD" + width + " " + height;
 
 			p1 = new Point();
-			p1.x = AssetUtils.getDpAsPixelX(256);
-			p1.y = AssetUtils.getPixelsForDpX(110);
+			p1.x = ResourceUtil.getDpAsPixelX(256);
+			p1.y = ResourceUtil.getPixelsForDpX(110);
 
 			p2 = new Point();
-			p2.x = AssetUtils.getDpAsPixelX(102);
-			p2.y = AssetUtils.getPixelsForDpX(237);
+			p2.x = ResourceUtil.getDpAsPixelX(102);
+			p2.y = ResourceUtil.getPixelsForDpX(237);
 
 			p3 = new Point();
-			p3.x = AssetUtils.getDpAsPixelX(204);
-			p3.y = AssetUtils.getPixelsForDpX(292 );
+			p3.x = ResourceUtil.getDpAsPixelX(204);
+			p3.y = ResourceUtil.getPixelsForDpX(292 );
 
 			p4 = new Point();
-			p4.x = AssetUtils.getDpAsPixelX(51);
-			p4.y = AssetUtils.getPixelsForDpX(237);
+			p4.x = ResourceUtil.getDpAsPixelX(51);
+			p4.y = ResourceUtil.getPixelsForDpX(237);
 
 			
 			dotLine1[0] = p1.x;
-			dotLine1[1] = p1.y - AssetUtils.getDpAsPixelX(10);
-			dotLine1[2] = p2.x + AssetUtils.getDpAsPixelX(30);
-			dotLine1[3] = p2.y + AssetUtils.getDpAsPixelX(20);
-			dotLine1[4] = p4.x - AssetUtils.getDpAsPixelX(45);
-			dotLine1[5] = p4.y + AssetUtils.getDpAsPixelX(5);
+			dotLine1[1] = p1.y - ResourceUtil.getDpAsPixelX(10);
+			dotLine1[2] = p2.x + ResourceUtil.getDpAsPixelX(30);
+			dotLine1[3] = p2.y + ResourceUtil.getDpAsPixelX(20);
+			dotLine1[4] = p4.x - ResourceUtil.getDpAsPixelX(45);
+			dotLine1[5] = p4.y + ResourceUtil.getDpAsPixelX(5);
             dotLine1[6] = p3.x;
-			dotLine1[7] = p3.y + AssetUtils.getDpAsPixelX(20);
+			dotLine1[7] = p3.y + ResourceUtil.getDpAsPixelX(20);
 
 			display = wm.getDefaultDisplay();
 			size = new Point(0, 0);
 			display.getSize(size);
 			// From here on, width and height hold the design size of 1024 x 552 dp in pixels, not
 			// the display size read in MainView's constructor. All layout below depends on this.
-			width = AssetUtils.getDpAsPixelX(1024);
-			height= AssetUtils.getPixelsForDpX(552);
+			width = ResourceUtil.getDpAsPixelX(1024);
+			height= ResourceUtil.getPixelsForDpX(552);
 
 			path = new Path();
 
 			setAudioHandler("cbse_g08_s02_l16_t02_f03");
 
-			bmp1 = AssetUtils.loadBitmapFromPath("t2_03_img_05");
-			bmp2 = AssetUtils.loadBitmapFromPath("t2_01_img_01");
-			bmp3 = AssetUtils.loadBitmapFromPath("t2_03_img_02");
-			bmp4 = AssetUtils.loadBitmapFromPath("t2_02_img_03");
-			bmp5 = AssetUtils.loadBitmapFromPath("t2_03_img_04");
-			bmp6 = AssetUtils.loadBitmapFromPath("t2_01_img_03");
+			bmp1 = ResourceUtil.loadBitmapFromPath("t2_03_img_05");
+			bmp2 = ResourceUtil.loadBitmapFromPath("t2_01_img_01");
+			bmp3 = ResourceUtil.loadBitmapFromPath("t2_03_img_02");
+			bmp4 = ResourceUtil.loadBitmapFromPath("t2_02_img_03");
+			bmp5 = ResourceUtil.loadBitmapFromPath("t2_03_img_04");
+			bmp6 = ResourceUtil.loadBitmapFromPath("t2_01_img_03");
 
-			bmp3 = AssetUtils.scaleBitmap(bmp3, 18, 399);
-			bmp2 = AssetUtils.scaleBitmap(bmp2, 99,99 );
-			bmp1 = AssetUtils.scaleBitmap(bmp1, 50, 44);
-			bmp5 = AssetUtils.scaleBitmap(bmp5, 43, 44);
-			bmp6 = AssetUtils.scaleBitmap(bmp6, 47, 47);
+			bmp3 = ResourceUtil.scaleBitmap(bmp3, 18, 399);
+			bmp2 = ResourceUtil.scaleBitmap(bmp2, 99,99 );
+			bmp1 = ResourceUtil.scaleBitmap(bmp1, 50, 44);
+			bmp5 = ResourceUtil.scaleBitmap(bmp5, 43, 44);
+			bmp6 = ResourceUtil.scaleBitmap(bmp6, 47, 47);
 
 
-			int [] arr = AssetUtils.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp2.getHeight()/2+190);
-			int [] arrBlue = AssetUtils.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp3.getHeight()/2-210);
-			int [] arrYellow = AssetUtils.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp3.getHeight()/2-210);
+			int [] arr = ResourceUtil.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp2.getHeight()/2+190);
+			int [] arrBlue = ResourceUtil.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp3.getHeight()/2-210);
+			int [] arrYellow = ResourceUtil.getXYByDp(width/2-bmp1.getWidth()/2-250,height/2-bmp3.getHeight()/2-210);
 
 			redDot = new Sprite(arr[0],arr[1],bmp1);
 			blueDot = new Sprite(arrBlue[0],arrBlue[1],bmp5);
 			yellowDot = new Sprite(arrYellow[0],arrYellow[1],bmp6);
 			// These lines overwrite the positions from getXYByDp above. Each dot is placed
 			// relative to the preliminary dotLine1 points.
-			redDot.setX((int) dotLine1[0] - redDot.getWidth()/2 + AssetUtils.getDpAsPixelX(10));
-			redDot.setY((int) dotLine1[1] - redDot.getHeight()/2 + AssetUtils.getDpAsPixelX(30));
-            blueDot.setX((int) dotLine1[2] - blueDot.getWidth()/2 + AssetUtils.getDpAsPixelX(30));
-			blueDot.setY((int) dotLine1[3] - blueDot.getHeight()/2 - AssetUtils.getDpAsPixelX(30));
-			yellowDot.setX((int) dotLine1[6] - yellowDot.getWidth()/2 + AssetUtils.getDpAsPixelX(20));
-			yellowDot.setY((int) dotLine1[7] - yellowDot.getHeight()/2 - AssetUtils.getDpAsPixelX(13));
-			int [] arrEye = AssetUtils.getXYByDp(40,400);
+			redDot.setX((int) dotLine1[0] - redDot.getWidth()/2 + ResourceUtil.getDpAsPixelX(10));
+			redDot.setY((int) dotLine1[1] - redDot.getHeight()/2 + ResourceUtil.getDpAsPixelX(30));
+            blueDot.setX((int) dotLine1[2] - blueDot.getWidth()/2 + ResourceUtil.getDpAsPixelX(30));
+			blueDot.setY((int) dotLine1[3] - blueDot.getHeight()/2 - ResourceUtil.getDpAsPixelX(30));
+			yellowDot.setX((int) dotLine1[6] - yellowDot.getWidth()/2 + ResourceUtil.getDpAsPixelX(20));
+			yellowDot.setY((int) dotLine1[7] - yellowDot.getHeight()/2 - ResourceUtil.getDpAsPixelX(13));
+			int [] arrEye = ResourceUtil.getXYByDp(40,400);
 
 			eye = new Sprite(arrEye[0],arrEye[1], bmp2);
 			eye.flip();
 			mirror = new Sprite((int) (0.5f * width - bmp3.getWidth() / 2),
 					(int) (0.5f * height - bmp3.getHeight() / 2), bmp3);
-			int [] arrS0 = AssetUtils.getXYByDp(100,400);
+			int [] arrS0 = ResourceUtil.getXYByDp(100,400);
 			eye.setX(arrS0[0]);
 			// The mirror image keeps the dot's y and is reflected across the mirror's x, so x' =
 			// 2*mirrorX - dotX. For example, a mirror at 500 and a dot at 200 give 800. This uses
@@ -380,10 +380,10 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 			// blue image to the yellow image.
 			dotLine2[0] = redDotMirror.getX()+(redDotMirror.getWidth()/2) ;
 			dotLine2[1] = redDotMirror.getY()+(redDotMirror.getHeight()/2) ;
-			dotLine2[2] = blueDotMirror.getX()+(blueDotMirror.getWidth()/2) + AssetUtils.getDpAsPixelX(10);
-            dotLine2[3] = blueDotMirror.getY()+(blueDotMirror.getHeight()/2) +AssetUtils.getDpAsPixelX(5);
-			dotLine2[4] = blueDotMirror.getX()+(blueDotMirror.getWidth()/2) + AssetUtils.getDpAsPixelX(10);
-			dotLine2[5] = blueDotMirror.getY()+(blueDotMirror.getHeight()/2) - AssetUtils.getDpAsPixelX(10);
+			dotLine2[2] = blueDotMirror.getX()+(blueDotMirror.getWidth()/2) + ResourceUtil.getDpAsPixelX(10);
+            dotLine2[3] = blueDotMirror.getY()+(blueDotMirror.getHeight()/2) +ResourceUtil.getDpAsPixelX(5);
+			dotLine2[4] = blueDotMirror.getX()+(blueDotMirror.getWidth()/2) + ResourceUtil.getDpAsPixelX(10);
+			dotLine2[5] = blueDotMirror.getY()+(blueDotMirror.getHeight()/2) - ResourceUtil.getDpAsPixelX(10);
 			dotLine2[6] = yellowDotMirror.getX()+(yellowDotMirror.getWidth()/2) ;
 			dotLine2[7] = yellowDotMirror.getY()+(yellowDotMirror.getHeight()/2) ;
 
@@ -413,10 +413,10 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 			yellowBottom = yellowDot.getY()+ yellowDot.getHeight();
 
 			mirrorY = mirror.getY() + mirror.getHeight();
-            terminalX = AssetUtils.getPixelsForDpX(154);
-			terminalY = AssetUtils.getPixelsForDpX(437);
-            terminal2X = AssetUtils.getPixelsForDpX(172);
-			terminal2Y = AssetUtils.getPixelsForDpX(455);
+            terminalX = ResourceUtil.getPixelsForDpX(154);
+			terminalY = ResourceUtil.getPixelsForDpX(437);
+            terminal2X = ResourceUtil.getPixelsForDpX(172);
+			terminal2Y = ResourceUtil.getPixelsForDpX(455);
 			terminalXRed =	(redDotMirror.getX()+redDotMirror.getWidth()/2) ;
 			terminalYRed = (redDotMirror.getY()+redDotMirror.getHeight()/2);
 			terminalXBlue =	(blueDotMirror.getX()+blueDotMirror.getWidth()/2) ;
@@ -440,16 +440,16 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 				mirrorMat = new Matrix();
 				mirrorMat.setScale(0.85f, 0.85f, 0, 0);
 
-				mirrorMat.postTranslate(AssetUtils.getDpAsPixelX(512),
-						AssetUtils.getDpAsPixelX((int) (0.5f * height - bmp3
+				mirrorMat.postTranslate(ResourceUtil.getDpAsPixelX(512),
+						ResourceUtil.getDpAsPixelX((int) (0.5f * height - bmp3
 								.getHeight() / 2)));
 
-				w = AssetUtils
+				w = ResourceUtil
 						.getDpAsPixelX((int) (0.9f * (width / 2)));
-				h = AssetUtils
+				h = ResourceUtil
 						.getPixelsForDpX((int) (0.2f * (height / 2)));
-				mirror.setX(w + AssetUtils.getDpAsPixelX(50));
-				mirror.setY(h - AssetUtils.getPixelsForDpX(10));
+				mirror.setX(w + ResourceUtil.getDpAsPixelX(50));
+				mirror.setY(h - ResourceUtil.getPixelsForDpX(10));
 			}
 
             // These are the centres of the real dots, and rays from the mirror hit point are drawn
@@ -462,18 +462,18 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 			// (0,1)-(2,3) and (4,5)-(6,7), not as one polyline.
 			dotLine1[0] = redPointOrig.x;
 			dotLine1[1] = redPointOrig.y ;
-			dotLine1[2] = bluePointOrig.x - AssetUtils.getDpAsPixelX(3);
+			dotLine1[2] = bluePointOrig.x - ResourceUtil.getDpAsPixelX(3);
 			dotLine1[3] = bluePointOrig.y ;
-			dotLine1[4] = bluePointOrig.x - AssetUtils.getDpAsPixelX(5);
-			dotLine1[5] = bluePointOrig.y - AssetUtils.getPixelsForDpX(10);
+			dotLine1[4] = bluePointOrig.x - ResourceUtil.getDpAsPixelX(5);
+			dotLine1[5] = bluePointOrig.y - ResourceUtil.getPixelsForDpX(10);
 			dotLine1[6] = yellowPointOrig.x ;
 			dotLine1[7] = yellowPointOrig.y ;
 
     // The reflecting line used for hit tests is vertical at x = 512 dp and spans the mirror
     // sprite's height. Its x is fixed and does not follow mirrorMat.
-    mirrorPoint1X = AssetUtils.getDpAsPixelX(512);
+    mirrorPoint1X = ResourceUtil.getDpAsPixelX(512);
 			mirrorPoint1Y = mirror.getY();
-			mirrorPoint2X = AssetUtils.getDpAsPixelX(512);
+			mirrorPoint2X = ResourceUtil.getDpAsPixelX(512);
 			mirrorPoint2Y = mirror.getY() + (mirror.getHeight());
 			mirrorPoint1 = new Point(mirrorPoint1X,mirrorPoint1Y);
 			mirrorPoint2 = new Point(mirrorPoint2X,mirrorPoint2Y);
@@ -570,7 +570,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 						isSoundPlayed = false;
 						
 
-                        AssetUtils.playSfxSound();
+                        ResourceUtil.playSfxSound();
 						}
 
 						if (Rect.intersects(baseRect3, nowRect)) {
@@ -612,7 +612,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 
 							}
 							isSoundPlayed = false;
-							AssetUtils.playSfxSound();
+							ResourceUtil.playSfxSound();
 						}
 							if (Rect.intersects(baseRect4, nowRect)) {
 								if (!yellowDotMirrorOn) {
@@ -655,7 +655,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 						}
 					
 							isSoundPlayed = false;
-							AssetUtils.playSfxSound();
+							ResourceUtil.playSfxSound();
 					}
 						break;
 
@@ -913,7 +913,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 		public void loadClickSound(){
 			// Up to 10 click streams can play at once.
 			soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
-			downSnd = AssetUtils.loadSfx(context, "cbse_g08_s02_l16_t03_sc010_button_click",
+			downSnd = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t03_sc010_button_click",
 					soundPoolClick);
 		}
 
@@ -1003,7 +1003,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	 * completes.
 	 */
 	public void playAudio(final String name){
-		AssetUtils.playAudioWithListeners(name
+		ResourceUtil.playAudioWithListeners(name
 				,new MediaPlayer.OnPreparedListener() {
 			
 			@Override
@@ -1026,7 +1026,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	      * queued. It begins 800 ms later.
 	      */
 	     public void setAudioHandler(final String name){
-					AssetUtils.releaseMediaPlayer();		     			   
+					ResourceUtil.releaseMediaPlayer();		     			   
 				
 	    		handler1.removeCallbacks(audioThread);
 	    		

@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Full-screen horizontal layout that moves through three states: a dimmed camera button while the
@@ -107,14 +107,14 @@ public class MainCamera extends LinearLayout implements
 		tv1 = new TextView(context);
 		tv2 = new TextView(context);
 		tv1.setLayoutParams(lp6);
-		tv1.setWidth(AssetUtils.getDpAsPixelX(400));
-		AssetUtils.setTextSizeForResolution(tv1, 18);
+		tv1.setWidth(ResourceUtil.getDpAsPixelX(400));
+		ResourceUtil.setTextSizeForResolution(tv1, 18);
 		tv1.setGravity(Gravity.LEFT);
 		tv1.setTextColor(Color.argb(200, 255, 255, 255));
 		tv2.setLayoutParams(lp15);
 		tv1.setText("Captured image");
-		AssetUtils.setTextSizeForResolution(tv2, 18);
-		tv2.setWidth(AssetUtils.getDpAsPixelX(400));
+		ResourceUtil.setTextSizeForResolution(tv2, 18);
+		tv2.setWidth(ResourceUtil.getDpAsPixelX(400));
 		tv2.setTextColor(Color.argb(200, 255, 255, 255));
 		tv2.setText("Laterally inverted image");
 		tv2.setTextColor(Color.argb(200, 255, 255, 255));
@@ -124,51 +124,51 @@ public class MainCamera extends LinearLayout implements
 		cameraText.setText("This screen needs camera feature");
 		cameraText.setLayoutParams(lpcamera);
 
-		AssetUtils.setTextSizeForResolution(cameraText, 34);
+		ResourceUtil.setTextSizeForResolution(cameraText, 34);
 
-		lp6.setMargins(AssetUtils.getDpAsPixelX(60), AssetUtils.getDpAsPixelX(102), 0, 0);
-		lp15.setMargins(AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(102), 0, 0);
+		lp6.setMargins(ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(102), 0, 0);
+		lp15.setMargins(ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(102), 0, 0);
 
-		tv1.setPadding(AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(10), 0, 0);
-		tv2.setPadding(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(10), 0, 0);
+		tv1.setPadding(ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(10), 0, 0);
+		tv2.setPadding(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(10), 0, 0);
 
 		camBack = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_02"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_02"));
 		camBack2 = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_03"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_03"));
 
 		holder = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_17"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_17"));
 
 		back = new BitmapDrawable(getResources(),
-				AssetUtils.loadBackgroundBitmap("t2_05_img_01"));
-		thumb = AssetUtils.loadBitmapFromPath("t2_05_img_18");
+				ResourceUtil.loadBackgroundBitmap("t2_05_img_01"));
+		thumb = ResourceUtil.loadBitmapFromPath("t2_05_img_18");
 		takePhotoDrDefault = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_04"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_04"));
 		takePhotoDrPressed = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_05"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_05"));
 
 		rightBackDr = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_16"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_16"));
 
 		camDefault = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_06"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_06"));
 
 		camPressed = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t2_05_img_07"));
+				ResourceUtil.loadBitmapFromPath("t2_05_img_07"));
 
 		LinearLayout.LayoutParams lpbmp;
 
-		lpbmp = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(180),
-				AssetUtils.getPixelsForDpX(130));
+		lpbmp = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(180),
+				ResourceUtil.getPixelsForDpX(130));
 
-		AssetUtils.setBackgroundCompat(this,back);
+		ResourceUtil.setBackgroundCompat(this,back);
 
 		camButton = new Button(context);
 
 		camButton.setLayoutParams(lpbmp);
 
-		AssetUtils.setBackgroundCompat(camButton, camBack);
+		ResourceUtil.setBackgroundCompat(camButton, camBack);
 
 		centerLay = new RelativeLayout(context);
 
@@ -212,7 +212,7 @@ public class MainCamera extends LinearLayout implements
 
 						taken = true;
 
-						AssetUtils.playSfxSound();
+						ResourceUtil.playSfxSound();
 
 						removeAllViews();
 
@@ -229,11 +229,11 @@ public class MainCamera extends LinearLayout implements
 							public void onGlobalLayout() {
 								// Make sure we remove this listener since this is a one-time-only operation
 
-								leftLay.setTranslationX(AssetUtils.getDpAsPixelX(36));
+								leftLay.setTranslationX(ResourceUtil.getDpAsPixelX(36));
 								leftLay.setTranslationY(0);
 
 
-								rightLay.setTranslationX((int)(width*0.9f)-AssetUtils.getDpAsPixelX(20));
+								rightLay.setTranslationX((int)(width*0.9f)-ResourceUtil.getDpAsPixelX(20));
 								rightLay.setTranslationY(0);
 
 								getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -287,13 +287,13 @@ public class MainCamera extends LinearLayout implements
 						centerLay.setTranslationX((getWidth()/2)-(centerLay.getWidth()/2));
 						// Bottom offset: with a 1080 px tall view, a 200 px centerLay and 50 dp =
 						// 100 px, the Y shift is 1080 - 400 + 100 = 780.
-						centerLay.setTranslationY((getHeight()-(centerLay.getHeight()*2f))+AssetUtils.getDpAsPixelX(50));
+						centerLay.setTranslationY((getHeight()-(centerLay.getHeight()*2f))+ResourceUtil.getDpAsPixelX(50));
 
 						leftLay.setTranslationX(width*(0.04f));
 						leftLay.setTranslationY(0);
 
 
-						rightLay.setTranslationX((width*(0.51f))-AssetUtils.getDpAsPixelX(30));
+						rightLay.setTranslationX((width*(0.51f))-ResourceUtil.getDpAsPixelX(30));
 						rightLay.setTranslationY(0);
 						getViewTreeObserver().removeGlobalOnLayoutListener(this);
 					}
@@ -306,16 +306,16 @@ public class MainCamera extends LinearLayout implements
 
 			}
 		};
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// Cancels narration that is still pending and releases the player, so no audio
 				// starts after the screen is destroyed.
 				handler1.removeCallbacks(audioThread);
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -336,26 +336,26 @@ public class MainCamera extends LinearLayout implements
 
 		// From here on, width and height hold the scaled 960x540 dp design size, not the display
 		// size read in the constructor. Layout listeners that run later use these values.
-		width = AssetUtils.getDpAsPixelX(960);
+		width = ResourceUtil.getDpAsPixelX(960);
 
-		height = AssetUtils.getDpAsPixelX(540);
+		height = ResourceUtil.getDpAsPixelX(540);
 
 		campreview = new CameraPreview(context);
 
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		LinearLayout.LayoutParams rightLayParams = new LinearLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(107), AssetUtils.getDpAsPixelX(600));
+				ResourceUtil.getDpAsPixelX(107), ResourceUtil.getDpAsPixelX(600));
 		RelativeLayout.LayoutParams takePhotoRPM = new RelativeLayout.LayoutParams(
 				(int) (width * (0.18f)), (int) (height * (0.14f)));
 
 		RelativeLayout.LayoutParams camRPM = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(75), AssetUtils.getPixelsForDpX(75));
+				ResourceUtil.getDpAsPixelX(75), ResourceUtil.getPixelsForDpX(75));
 
 		camRPM.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
 		RelativeLayout.LayoutParams camTogglePM = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(48), AssetUtils.getPixelsForDpX(48));
+				ResourceUtil.getDpAsPixelX(48), ResourceUtil.getPixelsForDpX(48));
 
 		camTogglePM.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
@@ -367,17 +367,17 @@ public class MainCamera extends LinearLayout implements
 
 		rightLay = new RelativeLayout(context);
 		rightLay.setSoundEffectsEnabled(true);
-		AssetUtils.setBackgroundCompat(this,null);
+		ResourceUtil.setBackgroundCompat(this,null);
 		setBackgroundColor(Color.argb(255, 47, 51, 59));
 		rightLay.setBackgroundColor(Color.argb(255, 47, 51, 59));
 		rightLay.setLayoutParams(rightLayParams);
-		AssetUtils.setBackgroundCompat(rightLay, rightBackDr);
+		ResourceUtil.setBackgroundCompat(rightLay, rightBackDr);
 
 		camToggle = new Button(context);
 
 		camToggle.setLayoutParams(camTogglePM);
 
-		AssetUtils.setBackgroundCompat(camToggle, camDefault);
+		ResourceUtil.setBackgroundCompat(camToggle, camDefault);
 
 		// Pressing re-arms the shutter (taken = false); releasing switches between front and back
 		// cameras.
@@ -389,14 +389,14 @@ public class MainCamera extends LinearLayout implements
 
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
-					AssetUtils.setBackgroundCompat(camToggle, camPressed);
+					ResourceUtil.setBackgroundCompat(camToggle, camPressed);
 					takePhoto.setEnabled(true);
 
 					taken = false;
 				}
 				if (event.getAction() == MotionEvent.ACTION_UP) {
 
-					AssetUtils.setBackgroundCompat(camToggle, camDefault);
+					ResourceUtil.setBackgroundCompat(camToggle, camDefault);
 
 					campreview.switchCamera();
 					takePhoto.setEnabled(true);
@@ -415,7 +415,7 @@ public class MainCamera extends LinearLayout implements
 		takePhoto = new Button(context);
 
 		takePhoto.setLayoutParams(camRPM);
-		AssetUtils.setBackgroundCompat(takePhoto, takePhotoDrDefault);
+		ResourceUtil.setBackgroundCompat(takePhoto, takePhotoDrDefault);
 		takePhoto.setTextColor(Color.argb(200, 255, 255, 255));
 		takePhoto.setSoundEffectsEnabled(true);
 		takePhoto.setEnabled(true);
@@ -434,7 +434,7 @@ public class MainCamera extends LinearLayout implements
 			public void onGlobalLayout() {
 				// Make sure we remove this listener since this is a one-time-only operation
 
-				rightLay.setTranslationX(width - rightLay.getWidth() - AssetUtils.getDpAsPixelX(20));
+				rightLay.setTranslationX(width - rightLay.getWidth() - ResourceUtil.getDpAsPixelX(20));
 				// The +50 here and below is raw pixels, unlike the dp-scaled offsets around it.
 				takePhoto.setTranslationY((rightLay.getHeight() / 2) - (takePhoto.getHeight() / 2)+50);
 				camToggle.setTranslationY(((height*0.2f))+50);
@@ -522,7 +522,7 @@ public class MainCamera extends LinearLayout implements
 		 // At most 10 sounds can play at once on the music stream.
 		 soundPoolClick = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 
-		AssetUtils.loadSfx(context,"cbse_g08_s02_l16_t03_sc010_camera_click",soundPoolClick);
+		ResourceUtil.loadSfx(context,"cbse_g08_s02_l16_t03_sc010_camera_click",soundPoolClick);
 
 }
 
@@ -548,7 +548,7 @@ public class MainCamera extends LinearLayout implements
 				String message = " back " + orImage;
 
 				bmd = new BitmapDrawable(context.getResources(), orImage);
-				AssetUtils.setBackgroundCompat(this, bmd);
+				ResourceUtil.setBackgroundCompat(this, bmd);
 				this.invalidate();
 
 			}
@@ -602,9 +602,9 @@ public class MainCamera extends LinearLayout implements
 			removeAllViews();
 
 			camBack = new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_02"));
+					ResourceUtil.loadBitmapFromPath("t2_05_img_02"));
 			holder = new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_05_img_17"));
+					ResourceUtil.loadBitmapFromPath("t2_05_img_17"));
 
 			// tv1 and tv2 are reused below. They must be detached from the old layouts first, or
 			// addView throws because they still have a parent.
@@ -613,14 +613,14 @@ public class MainCamera extends LinearLayout implements
 			if (rightLay != null)
 				rightLay.removeAllViews();
 
-			AssetUtils.setBackgroundCompat(this, back);
+			ResourceUtil.setBackgroundCompat(this, back);
 
 			leftLay = new RelativeLayout(context);
 			rightLay = new RelativeLayout(context);
 			leftLay.addView(tv1);
 			rightLay.addView(tv2);
 			RelativeLayout.LayoutParams camParam = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(100), AssetUtils.getPixelsForDpX(80));
+					ResourceUtil.getDpAsPixelX(100), ResourceUtil.getPixelsForDpX(80));
 			 RelativeLayout.LayoutParams ca = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 			ca.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -630,19 +630,19 @@ public class MainCamera extends LinearLayout implements
 			camButton.setLayoutParams(camParam);
 
 			if (!taken) {
-				AssetUtils.setBackgroundCompat(camButton, camBack);
+				ResourceUtil.setBackgroundCompat(camButton, camBack);
 			}
-			AssetUtils.setBackgroundCompat(camButton, camBack);
+			ResourceUtil.setBackgroundCompat(camButton, camBack);
 
 			RelativeLayout.LayoutParams llLP = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(510), LayoutParams.MATCH_PARENT);
+					ResourceUtil.getDpAsPixelX(510), LayoutParams.MATCH_PARENT);
 
 			RelativeLayout.LayoutParams ivLP = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(452), AssetUtils.getPixelsForDpX(264));
+					ResourceUtil.getDpAsPixelX(452), ResourceUtil.getPixelsForDpX(264));
 
 			lp13 = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(42), AssetUtils.getPixelsForDpX(36));
-			lp13.setMargins(AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(108), 0, 0);
+					ResourceUtil.getDpAsPixelX(42), ResourceUtil.getPixelsForDpX(36));
+			lp13.setMargins(ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(108), 0, 0);
 
 			ivLP.addRule(RelativeLayout.CENTER_IN_PARENT,
 					RelativeLayout.TRUE);
@@ -656,7 +656,7 @@ public class MainCamera extends LinearLayout implements
 			leftLay.setLayoutParams(llLP);
 			rightLay.setLayoutParams(llLP);
 			RelativeLayout.LayoutParams centerLayParam = new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(142), AssetUtils.getPixelsForDpX(97));
+					ResourceUtil.getDpAsPixelX(142), ResourceUtil.getPixelsForDpX(97));
 			centerLayParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			centerLay.setLayoutParams(centerLayParam);
 
@@ -664,8 +664,8 @@ public class MainCamera extends LinearLayout implements
 
 			leftImage = new ImageView(context);
 
-			leftImage.setPadding(AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5),
-					AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5));
+			leftImage.setPadding(ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5),
+					ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5));
 			leftImage.setScaleType(ImageView.ScaleType.FIT_XY);
 
 			rightImage = new ImageView(context);
@@ -674,11 +674,11 @@ public class MainCamera extends LinearLayout implements
 			rightImage.setLayoutParams(ivLP);
 			rightImage.setImageDrawable(holder);
 			rightImage.setScaleType(ImageView.ScaleType.FIT_XY);
-			rightImage.setPadding(AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5),
-					AssetUtils.getDpAsPixelX(5), AssetUtils.getDpAsPixelX(5));
+			rightImage.setPadding(ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5),
+					ResourceUtil.getDpAsPixelX(5), ResourceUtil.getDpAsPixelX(5));
 
-			AssetUtils.setBackgroundCompat(leftImage,holder);
-			AssetUtils.setBackgroundCompat(rightImage, holder);
+			ResourceUtil.setBackgroundCompat(leftImage,holder);
+			ResourceUtil.setBackgroundCompat(rightImage, holder);
 			thumbIv1 = new ImageView(context);
 			thumbIv1.setImageBitmap(thumb);
 			thumbIv1.setLayoutParams(lp13);
@@ -720,7 +720,7 @@ public class MainCamera extends LinearLayout implements
 				public boolean onTouch(View v, MotionEvent event) {
 
 					if (event.getAction() == MotionEvent.ACTION_DOWN) {
-						AssetUtils.playSfxSound();
+						ResourceUtil.playSfxSound();
 					}
 
 					if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -739,11 +739,11 @@ public class MainCamera extends LinearLayout implements
 							public void onGlobalLayout() {
 								// Make sure we remove this listener since this is a one-time-only operation
 
-								leftLay.setTranslationX(AssetUtils.getDpAsPixelX(40));
+								leftLay.setTranslationX(ResourceUtil.getDpAsPixelX(40));
 								leftLay.setTranslationY(0);
 
 
-								rightLay.setTranslationX((int)(width*0.8f)-AssetUtils.getDpAsPixelX(20));
+								rightLay.setTranslationX((int)(width*0.8f)-ResourceUtil.getDpAsPixelX(20));
 								rightLay.setTranslationY(0);
 
 
@@ -774,7 +774,7 @@ public class MainCamera extends LinearLayout implements
 	 * one narration is ever queued.
 	 */
 	public void setAudioHandler(final String audioName) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler1.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 
@@ -789,7 +789,7 @@ public class MainCamera extends LinearLayout implements
 
 	public void playAudio(String audioName) {
 
-		AssetUtils.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
 
 			@Override
 			public void onPrepared(MediaPlayer mp) {

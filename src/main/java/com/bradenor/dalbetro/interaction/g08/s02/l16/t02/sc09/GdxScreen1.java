@@ -1,10 +1,10 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc09;
 
-import app.core.shared.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
@@ -65,7 +65,7 @@ public class GdxScreen1 implements Screen {
 	public final int MAX_NSHAPE = 1000;
 	public int numBullets;
 	public Image innerCircle, leftNavi, rightNavi;
-	public int[] dimension = AssetUtils.getDpPairForResolution(960, 540);
+	public int[] dimension = ResourceUtil.getDpPairForResolution(960, 540);
     public Group instructions;  
 	public Group indicators,indicators1;
 	public float solidX, solidPosx, solidY, labelW, labelY, solidGap, navgX;
@@ -89,7 +89,7 @@ public class GdxScreen1 implements Screen {
 	public float mskX, mskY, endRd, startRd;
 	public float stateTime = 0f;
 	public Group selectedBtn = null;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public boolean showFrameBullets = false;
 	public int currentBtnIndex = 0,prevInstruct=-1,prevBtnIndex=-1;
 	public float frameWidth, frameSetX;
@@ -148,9 +148,9 @@ public class GdxScreen1 implements Screen {
 		posY = AssetsHelper.getY(1);
 		batch = new SpriteBatch();
 
-		press = new TextureRegion(new Texture(AssetUtils.getPngFileHandle("t2_09_img_05")));
+		press = new TextureRegion(new Texture(ResourceUtil.getPngFileHandle("t2_09_img_05")));
 		press.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-		unpress = new TextureRegion(new Texture(AssetUtils.getPngFileHandle("t2_09_img_04")));
+		unpress = new TextureRegion(new Texture(ResourceUtil.getPngFileHandle("t2_09_img_04")));
 		unpress.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		bgColor = Color.valueOf("2F333C");
@@ -167,7 +167,7 @@ public class GdxScreen1 implements Screen {
 
 		innerCircle = new Image(circleTxtrRgn1);
 
-		labelSkin = new Skin(AssetUtils.getStyleFileHandle("cbse_g08_s02_l16_labelSkin"));
+		labelSkin = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l16_labelSkin"));
 		if (labelSkin.get("white20", BitmapFont.class) != null) {
 			Gdx.app.log("", "check1 white20");
 			labelSkin.get("white20", BitmapFont.class).getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
@@ -176,12 +176,12 @@ public class GdxScreen1 implements Screen {
 		} else
 			Gdx.app.log("", "check1 null white20");
 
-		sound =Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g08_s02_l16_t03_sc010_button_click"));
+		sound =Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_sc010_button_click"));
 
 		Color color_1 = Color.valueOf("0198FF"),
 				color_2 = Color.valueOf("595C62");
 
-		Texture tex = new Texture(AssetUtils.getPngFileHandle("t2_09_img_29"));
+		Texture tex = new Texture(ResourceUtil.getPngFileHandle("t2_09_img_29"));
 		tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		TextureRegion tr = new TextureRegion(tex);
 		leftNavi = new Image(tr);
@@ -200,8 +200,8 @@ public class GdxScreen1 implements Screen {
 		// and both navigation images, so it must come after all of them.
 		createButtons();
 		
-		tweenManager=new k_2();
-		g_2.w.put(Actor.class, new ActorAccessor());
+		tweenManager=new TweenManager();
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
 		
 		myGestureListener = new MyGestureListener();
 		InputMultiplexer inputMultiplexer = new InputMultiplexer();
@@ -331,7 +331,7 @@ public class GdxScreen1 implements Screen {
 	}
 	
 	public void clickSound() {
-	 soundId=AssetUtils.playSound(sound, "cbse_g08_s02_l16_t03_sc010_button_click", 1);
+	 soundId=ResourceUtil.playSound(sound, "cbse_g08_s02_l16_t03_sc010_button_click", 1);
 	}
 	
 	
@@ -415,7 +415,7 @@ public class GdxScreen1 implements Screen {
 				rightNavi.setVisible(false);
 				(btnf.getChildren().get(1)).setVisible(true);
 				frameSet.clear();
-				tweenManager.a();
+				tweenManager.killAll();
 				
 				stateTime = 0;
 				// Resets the shader clock each time the patterns view opens.
@@ -505,7 +505,7 @@ public class GdxScreen1 implements Screen {
 			stage.addActor(btn);
 		}
        
-		Skin tempLab = new Skin(AssetUtils.getStyleFileHandle("cbse_g08_s02_l16_headSkin"));
+		Skin tempLab = new Skin(ResourceUtil.getStyleFileHandle("cbse_g08_s02_l16_headSkin"));
 		if (tempLab.get("white20", BitmapFont.class) != null) {
 			Gdx.app.log("", "check1 white20");
 			tempLab.get("white20", BitmapFont.class).getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,
@@ -515,7 +515,7 @@ public class GdxScreen1 implements Screen {
 			Gdx.app.log("", "check1 null white20");
 
 		lab = new Label("Steps", tempLab);
-		Texture tex = new Texture(AssetUtils.getPngFileHandle("t2_09_img_01"));
+		Texture tex = new Texture(ResourceUtil.getPngFileHandle("t2_09_img_01"));
 		TextureRegion tr = new TextureRegion(tex);
 		tr.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -582,7 +582,7 @@ public class GdxScreen1 implements Screen {
 		stage.addActor(leftNavi);
 		stage.addActor(rightNavi );
 		
-		tex = new Texture(AssetUtils.getPngFileHandle("t2_09_img_26"));
+		tex = new Texture(ResourceUtil.getPngFileHandle("t2_09_img_26"));
 		tr = new TextureRegion(tex);
 		tr.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
@@ -695,17 +695,17 @@ public class GdxScreen1 implements Screen {
 			mMusic=null;
 			System.gc();
 		}
-		mMusic=Gdx.audio.newMusic(AssetUtils.getAudioFileHandle(popDialog));
-		AssetUtils.playMusic(mMusic, popDialog);
+		mMusic=Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle(popDialog));
+		ResourceUtil.playMusic(mMusic, popDialog);
 	}
 	
 	public void loadFrames(Group frameSet,String [] res)
 	{
-		tweenManager.a();
+		tweenManager.killAll();
 		Texture text = null;;
 		for (int i = 0; i < res.length; i++) {
 
-		 text = new Texture(AssetUtils.getPngFileHandle(res[i]));
+		 text = new Texture(ResourceUtil.getPngFileHandle(res[i]));
 		text.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		Actor	frame = new Image(text);
 		// Every frame after the first is placed at the width of its own texture, so they share one
@@ -785,23 +785,23 @@ public class GdxScreen1 implements Screen {
 		if(showFrameBullets)
 		resetBulletPos();
 
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		// Plays the opening narration once, on the first rendered frame.
 		if(!resourSet){
 			resourSet=true;
 			initialDialog("cbse_g08_s02_l16_t02_f09");
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 		}
 		
-		if(AssetUtils.speechEnabled){
-			AssetUtils.speechEnabled=false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled=false;
 			// The screenshot is posted so that it is taken after this frame has finished drawing.
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap=ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap=ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -961,9 +961,9 @@ public class GdxScreen1 implements Screen {
 	    instructions.addActor(temp);
 	    // Starts fully transparent so that the fade-in set up below has something to raise.
 	    temp.getColor().a=0;
-	    g_2 tw=g_2.b(temp, 4,  0.5f);
-	    tw.c(1f);
-		tw.a(tweenManager);
+	    Tween tw=Tween.to(temp, 4,  0.5f);
+	    tw.target(1f);
+		tw.start(tweenManager);
 	    setNavigator();
 	}
 }

@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc09;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Sound;
@@ -24,7 +24,7 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 	public int currFramesSize;
 	public float range;
 	public SnapshotArray<Actor> frames = null;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public boolean leftOn = true, rightOn;
 	public Sound sound;
 
@@ -122,23 +122,23 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 		// At the first frame nothing moves and leftOn stays false. Example: at index 2, frame 2
 		// leaves to +range, frame 1 enters from -range, and currIndex becomes 1.
 		if (currIndex > 0) {
-			final Timeline timeline = Timeline.m();
-			timeline.j();
+			final Timeline timeline = Timeline.createSequence();
+			timeline.beginParallel();
 			Gdx.app.log("currIndex:" + currIndex + "  currFramesSize:" + currFramesSize, "currIndexleft:");
 			if (currIndex != 0) {
 				prevIndex = currIndex;
-				timeline.a(moveRightOut(frames.get(prevIndex)));
+				timeline.push(moveRightOut(frames.get(prevIndex)));
 				
 				leftOn = true;
 			}
 			if (currIndex - 1 > -1) {
 				currIndex--;
-				timeline.a(moveLeftIn(frames.get(currIndex)));
+				timeline.push(moveLeftIn(frames.get(currIndex)));
 				
 				leftOn = true;
 			}
 
-			timeline.a(tweenManager);
+			timeline.start(tweenManager);
 
 		}
 
@@ -149,51 +149,51 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 		// The inner checks hold the real bound. At the last frame neither tween is added and
 		// rightOn stays false.
 		if (currIndex < currFramesSize) {
-			Timeline timeline = Timeline.m();
-			timeline.j();
+			Timeline timeline = Timeline.createSequence();
+			timeline.beginParallel();
 
 			Gdx.app.log("currIndex:" + currIndex + "  currFramesSize:" + currFramesSize, "currIndexright:");
 
 			if (currIndex != currFramesSize - 1) {
 				prevIndex = currIndex;
-				timeline.a(moveLeftOut(frames.get(prevIndex)));
+				timeline.push(moveLeftOut(frames.get(prevIndex)));
 				
 				rightOn = true;
 			}
 			if (currIndex + 1 < currFramesSize) {
 				currIndex++;
-				timeline.a(moveRightIn(frames.get(currIndex)));
+				timeline.push(moveRightIn(frames.get(currIndex)));
 				rightOn = true;
 			}
-			timeline.a(tweenManager);
+			timeline.start(tweenManager);
 
 		}
 	}
 
-	public g_2 moveLeftOut(Actor obj) {
-		g_2 t = g_2.b(obj, 1, .5f);
-		t.c(-range);
+	public Tween moveLeftOut(Actor obj) {
+		Tween t = Tween.to(obj, 1, .5f);
+		t.target(-range);
 		return t;
 	}
 
-	public g_2 moveLeftIn(Actor obj) {
+	public Tween moveLeftIn(Actor obj) {
 		// The actor is placed at -range first, so it starts off to the left and ends at x = 0.
 		obj.setX(-range);
-		g_2 t = g_2.b(obj, 1, .5f);
-		t.c(0f);
+		Tween t = Tween.to(obj, 1, .5f);
+		t.target(0f);
 		return t;
 	}
 
-	public g_2 moveRightOut(Actor obj) {
-		g_2 t = g_2.b(obj, 1, .5f);
-		t.c(range);
+	public Tween moveRightOut(Actor obj) {
+		Tween t = Tween.to(obj, 1, .5f);
+		t.target(range);
 		return t;
 	}
 
-	public g_2 moveRightIn(Actor obj) {
+	public Tween moveRightIn(Actor obj) {
 		obj.setX(range);
-		g_2 t = g_2.b(obj, 1, .5f);
-		t.c(0f);
+		Tween t = Tween.to(obj, 1, .5f);
+		t.target(0f);
 		return t;
 	}
 
@@ -238,7 +238,7 @@ public class MyGestureListener implements GestureDetector.GestureListener {
 
 	}
 
-	public void setPrepare(k_2 tweenManager) {
+	public void setPrepare(TweenManager tweenManager) {
 		this.tweenManager = tweenManager;
 	}
 }

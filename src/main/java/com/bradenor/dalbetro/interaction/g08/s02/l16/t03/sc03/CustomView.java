@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -59,37 +59,37 @@ public class CustomView extends RelativeLayout {
     public CustomView(Context context) {
         super(context);
         this.context = context;
-        rainbow = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_09"));
-        upper = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_01"));
-        prism = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_02"));
-        glass = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_04"));
-        water = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_06"));
-        prismPresd = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_03"));
-        glassPresd = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_05"));
-        waterPresd = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t3_03_img_07"));
+        rainbow = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_09"));
+        upper = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_01"));
+        prism = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_02"));
+        glass = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_04"));
+        water = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_06"));
+        prismPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_03"));
+        glassPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_05"));
+        waterPresd = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t3_03_img_07"));
         // With a null parent, layout params on the XML root are not applied; the inflated tree is
         // then added as this view's child.
         rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.cbse_g08_s02_l16_t03_sc03_main,null);
         addView(rootContainer);
         loadClickSound();
         disObjUpper = (TextView) rootContainer.findViewById(R.id.dispe_objtupper);
-        AssetUtils.setBackgroundCompat(disObjUpper, upper);
+        ResourceUtil.setBackgroundCompat(disObjUpper, upper);
         disObj1IV=(ImageView) rootContainer.findViewById(R.id.dispe_objt1);
         disObj3IV=(ImageView) rootContainer.findViewById(R.id.dispe_objt3);
         final ImageView disObjSelectedIV=(ImageView) rootContainer.findViewById(R.id.dispe_selected_obj);
         cont =(LinearLayout) rootContainer.findViewById(R.id.cont);
         disObjSelectedIV.setVisibility(View.INVISIBLE);
-        disObjSelectedIV.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_img_09"));
-        AssetUtils.setBackgroundCompat(disObj1IV, prism);
+        disObjSelectedIV.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_img_09"));
+        ResourceUtil.setBackgroundCompat(disObj1IV, prism);
         // Dimmed to 0.2 alpha as a "not yet active" cue; playAudio's completion callback restores
         // all three to 1.
         disObj1IV.setAlpha(0.2f);
         disObj3IV.setAlpha(0.2f);
         disObjUpper.setAlpha(0.2f);
-        AssetUtils.setBackgroundCompat(disObj3IV, water);
+        ResourceUtil.setBackgroundCompat(disObj3IV, water);
         final TextView ostText =(TextView) rootContainer.findViewById(R.id.disp_ost);
         ostText.setVisibility(View.INVISIBLE);
-        AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.bg),rainbow);
+        ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.bg),rainbow);
         disObj1IV.setOnTouchListener(new OnTouchListener() {
 
             @Override
@@ -109,12 +109,12 @@ public class CustomView extends RelativeLayout {
                             disObj1IV.setBackgroundColor(Color.argb(255,51,181,229));
                             disObjSelectedIV.setVisibility(View.VISIBLE);
                             ostText.setVisibility(View.VISIBLE);
-                            AssetUtils.setBackgroundCompat(disObj1IV, prismPresd);
+                            ResourceUtil.setBackgroundCompat(disObj1IV, prismPresd);
                             ostText.setText("A prism splits or disperses white light into its constituent colours.");
-                            AssetUtils.setBackgroundCompat(disObj3IV, water);
-                            disObjSelectedIV.setImageBitmap(AssetUtils.loadBackgroundBitmap("t3_03_img_11"));
-                            AssetUtils.setBackgroundCompat(cont, (Drawable) null);
-                            AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
+                            ResourceUtil.setBackgroundCompat(disObj3IV, water);
+                            disObjSelectedIV.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t3_03_img_11"));
+                            ResourceUtil.setBackgroundCompat(cont, (Drawable) null);
+                            ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
                             break;
                     }
                 }
@@ -139,12 +139,12 @@ public class CustomView extends RelativeLayout {
                             disObj3IV.setBackgroundColor(Color.argb(255,51,181,229));
                             disObjSelectedIV.setVisibility(View.VISIBLE);
                             ostText.setVisibility(View.VISIBLE);
-                            AssetUtils.setBackgroundCompat(disObj3IV, waterPresd);
+                            ResourceUtil.setBackgroundCompat(disObj3IV, waterPresd);
                             ostText.setText("The water droplets in the fountain act like tiny prism dispersing the sunlight falling on them and  thus forming a rainbow. ");
-                            AssetUtils.setBackgroundCompat(disObj1IV, prism);
-                            disObjSelectedIV.setImageBitmap(AssetUtils.loadBackgroundBitmap("t3_03_img_13"));
-                            AssetUtils.setBackgroundCompat(cont, (Drawable) null);
-                            AssetUtils.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
+                            ResourceUtil.setBackgroundCompat(disObj1IV, prism);
+                            disObjSelectedIV.setImageBitmap(ResourceUtil.loadBackgroundBitmap("t3_03_img_13"));
+                            ResourceUtil.setBackgroundCompat(cont, (Drawable) null);
+                            ResourceUtil.setBackgroundCompat(rootContainer.findViewById(R.id.bg), (Drawable) null);
                             break;
                     }
                 }
@@ -155,17 +155,17 @@ public class CustomView extends RelativeLayout {
         // Narration starts 800 ms after construction; touches remain disabled until it finishes.
         CustomView.this.setAudioHandler("cbse_g08_s02_l16_t03_f03");
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 // Cancels narration that has not started yet and releases the player, so audio
                 // cannot begin after the screen is gone.
                 handler.removeCallbacks(audioThread);
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -187,7 +187,7 @@ public class CustomView extends RelativeLayout {
         });
         // The load listener is registered before loading starts, so a fast load still sets
         // loadedClick.
-        soundlickID = AssetUtils.loadSfx(context, "cbse_g08_s02_l16_t03_sc03_button_click", soundPoolClik);
+        soundlickID = ResourceUtil.loadSfx(context, "cbse_g08_s02_l16_t03_sc03_button_click", soundPoolClik);
     }
     /*
      * Helper Methods
@@ -202,7 +202,7 @@ public class CustomView extends RelativeLayout {
      * releases that player.
      */
     public void playAudio(final String fileName) {
-        AssetUtils.playAudioWithListeners(fileName,
+        ResourceUtil.playAudioWithListeners(fileName,
                 new MediaPlayer.OnPreparedListener() {
 
                     @Override
@@ -225,7 +225,7 @@ public class CustomView extends RelativeLayout {
     public void setAudioHandler(final String audioName){
         // Any playing clip and any pending runnable are cleared first, so repeated calls play only
         // the latest name.
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         handler.removeCallbacks(audioThread);
         audioThread = new Runnable() {
             @Override

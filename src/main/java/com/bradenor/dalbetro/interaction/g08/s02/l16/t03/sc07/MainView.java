@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * SurfaceView that repeatedly draws one bitmap from a background thread once the surface exists.
@@ -74,7 +74,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback {
         public MainThread(SurfaceHolder holder, Context context) {
             this.holder = holder;
             this.context = context;
-            bmp1 = AssetUtils.loadBitmapFromPath("cbse_g08_s02_l16_t03_sc07_horsescreen7");
+            bmp1 = ResourceUtil.loadBitmapFromPath("cbse_g08_s02_l16_t03_sc07_horsescreen7");
             paint1 = new Paint();
             paint1.setDither(true);
             paint1.setAntiAlias(true);

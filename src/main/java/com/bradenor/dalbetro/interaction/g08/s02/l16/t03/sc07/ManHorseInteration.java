@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc07;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 
 import com.badlogic.gdx.ApplicationListener;
@@ -68,7 +68,7 @@ public class ManHorseInteration implements ApplicationListener {
 		// Without this the stage gets no touches and the buttons never react.
 		Gdx.input.setInputProcessor(stage);
 		
-		bitmapFont = new BitmapFont(AssetUtils.getBitmapFileHandle("cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18"),false);
+		bitmapFont = new BitmapFont(ResourceUtil.getBitmapFileHandle("cbse_g08_s02_l16_t03_sc06_roboto_regu_white_18"),false);
 		bitmapFont.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		
 		bgTexture = createPixmap(0.75f,1024,550);
@@ -76,7 +76,7 @@ public class ManHorseInteration implements ApplicationListener {
 		// narration ends.
 		bgTransparent = createPixmap(0.3f,262,550);
 		
-		TextureAtlas chartTextureAtlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_horse"));
+		TextureAtlas chartTextureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g08_s02_l16_t03_sc06_horse"));
 		topBarTextureRegion = chartTextureAtlas.createSprite("t3_07_img",1);
 		// Frames light1 to light30; an index of -1 looks up the unindexed name, and a missing name
 		// leaves a null frame.
@@ -168,9 +168,9 @@ public class ManHorseInteration implements ApplicationListener {
 		oneBy16Button.setDisabled(true);
 		oneBy32Button.setDisabled(true);
 		
-		clickSound = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l16_t03_sc010_button_click"));
-		horseMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l16_t03_f07"));
-		AssetUtils.playMusic(horseMusic, "cbse_g08_s02_l16_t03_f07");
+		clickSound = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_sc010_button_click"));
+		horseMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l16_t03_f07"));
+		ResourceUtil.playMusic(horseMusic, "cbse_g08_s02_l16_t03_f07");
 		// On completion the first speed is selected and the column is enabled; isAudioFinish also
 		// stops the dim strip and still frame from drawing.
 		horseMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -199,7 +199,7 @@ public class ManHorseInteration implements ApplicationListener {
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -305,12 +305,12 @@ public class ManHorseInteration implements ApplicationListener {
 		
 		// One-shot: the flag is cleared first, and the capture is deferred through postRunnable
 		// instead of being taken mid-render.
-		if(AssetUtils.speechEnabled)
+		if(ResourceUtil.speechEnabled)
 		{
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 					
 				}
 			});
@@ -344,7 +344,7 @@ public class ManHorseInteration implements ApplicationListener {
 		
 		// Ignored while a click is still playing or before the narration has finished.
 		if(!clickSound.isPlaying() && isAudioFinish)
-			AssetUtils.playMusic(horseMusic, "cbse_g08_s02_l16_t03_sc010_button_click");
+			ResourceUtil.playMusic(horseMusic, "cbse_g08_s02_l16_t03_sc010_button_click");
 			
 	}
 }

@@ -60,7 +60,7 @@ public class FilmInteractionLight implements ApplicationListener
 		Gdx.input.setInputProcessor(stage);
 		
 		tweenManager = new TweenManager();
-		Tween.w.put(MyActor.class,new SpriteAccessor());
+		Tween.registerAccessor(MyActor.class,new SpriteAccessor());
 		
 		
 		
@@ -174,62 +174,62 @@ public class FilmInteractionLight implements ApplicationListener
 		 rightPopUpBox.setWidth(tvBox.getRegionWidth());
 		 rightPopUpBox.setHeight(tvBox.getRegionHeight());
 		 
-		 Timeline timeline = Timeline.m();
-		 timeline.k();  
-		 timeline.push(Tween.b(boxActor, SpriteAccessor.Y, 1).a(3).c(200));
+		 Timeline timeline = Timeline.createSequence();
+		 timeline.beginSequence();  
+		 timeline.push(Tween.to(boxActor, SpriteAccessor.Y, 1).delay(3).target(200));
 		 // A y of 550 puts the actor's bottom at the top edge, so it leaves the view completely.
-		 timeline.push(Tween.b(boxActor, SpriteAccessor.Y, 1).a(2).c(550));
+		 timeline.push(Tween.to(boxActor, SpriteAccessor.Y, 1).delay(2).target(550));
 		 // 275 is the camera's vertical centre, so subtracting half the height centres the caption
 		 // on screen.
-		 timeline.push(Tween.b(midTextActor, SpriteAccessor.Y, 1).c(275 - middleRegion.getRegionHeight()/2));
-		 timeline.push(Tween.b(midTextActor, SpriteAccessor.Y, 1).a(2).c(550));
+		 timeline.push(Tween.to(midTextActor, SpriteAccessor.Y, 1).target(275 - middleRegion.getRegionHeight()/2));
+		 timeline.push(Tween.to(midTextActor, SpriteAccessor.Y, 1).delay(2).target(550));
 		 
-		 timeline.j();  
+		 timeline.beginParallel();  
 		 ViewHelper.addTweenSingle(midBoxActor, SpriteAccessor.Y, 1, 69, timeline);
 		 // Walkers stand about 90 units above the top of their boxes' resting y of 69 or 70.
-		 timeline.push(Tween.b(midManWalkActor, SpriteAccessor.Y, 1).c(160));
-		 timeline.n();
-         timeline.j();
-         timeline.push(Tween.b(lefttBoxActor, SpriteAccessor.X, 1).c(1));
-         timeline.push(Tween.b(leftManWalkActor, SpriteAccessor.X, 1).c(100));
-         timeline.n();
-         timeline.j();
-         timeline.push(Tween.b(rightBoxActor, SpriteAccessor.X, 1).c(683));
-         timeline.push(Tween.b(rightManWalkActor, SpriteAccessor.X, 1).c(790));
-         timeline.n();
-         timeline.n();
+		 timeline.push(Tween.to(midManWalkActor, SpriteAccessor.Y, 1).target(160));
+		 timeline.end();
+         timeline.beginParallel();
+         timeline.push(Tween.to(lefttBoxActor, SpriteAccessor.X, 1).target(1));
+         timeline.push(Tween.to(leftManWalkActor, SpriteAccessor.X, 1).target(100));
+         timeline.end();
+         timeline.beginParallel();
+         timeline.push(Tween.to(rightBoxActor, SpriteAccessor.X, 1).target(683));
+         timeline.push(Tween.to(rightManWalkActor, SpriteAccessor.X, 1).target(790));
+         timeline.end();
+         timeline.end();
          
          timeline.start(tweenManager);
          
-         delayWalkAnimTime=(long)timeline.e();
+         delayWalkAnimTime=(long)timeline.getFullDuration();
          
-		 Timeline lol=(Timeline)Timeline.m().a(14);
-		 lol.k(); 
-		 lol.j();
-		 lol.push(Tween.b(midBoxActor, SpriteAccessor.SCALE_X, 2).c(1.1f));
-		 lol.push(Tween.b(midBoxActor, SpriteAccessor.SCALE_Y, 2).c(1.1f));
+		 Timeline lol=(Timeline)Timeline.createSequence().delay(14);
+		 lol.beginSequence(); 
+		 lol.beginParallel();
+		 lol.push(Tween.to(midBoxActor, SpriteAccessor.SCALE_X, 2).target(1.1f));
+		 lol.push(Tween.to(midBoxActor, SpriteAccessor.SCALE_Y, 2).target(1.1f));
 		 
 		 ViewHelper.addTweenSingle(midManWalkActor, SpriteAccessor.SCALE_X, 2, 1.08f, lol);
 		 // The walker scales slightly less than its box (1.08 against 1.1), keeping it inside the
 		 // box outline.
-		 lol.push(Tween.b(midManWalkActor, SpriteAccessor.SCALE_Y, 2).c(1.08f));////set scale
+		 lol.push(Tween.to(midManWalkActor, SpriteAccessor.SCALE_Y, 2).target(1.08f));////set scale
 		 
 		 
-		 lol.push(Tween.b(midBoxActor, SpriteAccessor.X, 2).c(325));
+		 lol.push(Tween.to(midBoxActor, SpriteAccessor.X, 2).target(325));
 		 ViewHelper.addTweenSingle(midBoxActor, SpriteAccessor.Y, 2, 50, lol);
 		 
 		 ViewHelper.addTweenSingle(midManWalkActor, SpriteAccessor.X, 2, 435, lol);
-		 lol.push(Tween.b(midManWalkActor, SpriteAccessor.Y, 2).c(154));
-		 lol.n();
-		 lol.c(1);
-		 lol.push(Tween.b(midPopUpBox, SpriteAccessor.Y, 2).c(60));
-		 lol.c(1);
-		 lol.j();
+		 lol.push(Tween.to(midManWalkActor, SpriteAccessor.Y, 2).target(154));
+		 lol.end();
+		 lol.pushPause(1);
+		 lol.push(Tween.to(midPopUpBox, SpriteAccessor.Y, 2).target(60));
+		 lol.pushPause(1);
+		 lol.beginParallel();
 		 ViewHelper.addTweenSingle(leftPopUpBox, SpriteAccessor.Y, 2, 70, lol);
 		 
-		 lol.push(Tween.b(rightPopUpBox, SpriteAccessor.Y, 2).c(70));
-         lol.n();
-         lol.n();
+		 lol.push(Tween.to(rightPopUpBox, SpriteAccessor.Y, 2).target(70));
+         lol.end();
+         lol.end();
          lol.start(tweenManager);
          
 		
@@ -259,8 +259,8 @@ public class FilmInteractionLight implements ApplicationListener
 			filmMusic = null;
 		}
 		if (tweenManager != null) {
-			tweenManager.b = true;
-			tweenManager.a();
+			tweenManager.pause();
+			tweenManager.killAll();
 			
 		}
 		System.gc();
@@ -272,7 +272,7 @@ public class FilmInteractionLight implements ApplicationListener
 
 	@Override
 	public void dispose() {
-		tweenManager.a();
+		tweenManager.killAll();
 		batch.dispose();
 	}
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.platform.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -49,9 +49,9 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g08_s02_l17_t01_f03");
 			for(int i=0;i<4;i++){
 				image[i] = (ImageView) findViewById(imageId[i]);
-				Bitmap setBitmap=AssetUtils.loadBitmapFromPath(drawable[i]);
+				Bitmap setBitmap=ResourceUtil.loadBitmapFromPath(drawable[i]);
 				Drawable yourDrawable= new BitmapDrawable(getResources(),setBitmap);
-				AssetUtils.setBackgroundCompat(image[i],yourDrawable);
+				ResourceUtil.setBackgroundCompat(image[i],yourDrawable);
 			}
 			for(int i =0;i<text.length;i++){
 				text[i] = (TextView) findViewById(textId[i]);
@@ -83,21 +83,21 @@ public class CustomView extends DisposableRelativeLayout{
 			viewAnimation.alphaTrans(text[5], 0, 1, 0, 0, -60, 0, 800,28400,1000,28800);
 			viewAnimation.scaleObject(text[6], 1, 1, 0, 1, 1, 0, 500,29900);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();	
+				ResourceUtil.releaseMediaPlayer();	
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 
 	public void playAudio(String url){
 
-		AssetUtils.playAudio(url,new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(url,new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mediaPlayer) {
 

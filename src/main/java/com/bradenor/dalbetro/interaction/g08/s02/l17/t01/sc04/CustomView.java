@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.platform.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,13 +53,13 @@ public CustomView(Context c) {
 				text[i] = (TextView) findViewById(textId[i]);
 			}
 			
-			Bitmap setBitmap=AssetUtils.loadBitmapFromPath("t2_09_12");
+			Bitmap setBitmap=ResourceUtil.loadBitmapFromPath("t2_09_12");
 			Drawable yourDrawable= new BitmapDrawable(getResources(),setBitmap);
-			AssetUtils.setBackgroundCompat(meteroid, yourDrawable);
+			ResourceUtil.setBackgroundCompat(meteroid, yourDrawable);
 			
-			Bitmap setBitmap1=AssetUtils.loadBitmapFromPath("t1_03b_01");
+			Bitmap setBitmap1=ResourceUtil.loadBitmapFromPath("t1_03b_01");
 			Drawable yourDrawable1= new BitmapDrawable(getResources(),setBitmap1);
-			AssetUtils.setBackgroundCompat(solarSystem, yourDrawable1);
+			ResourceUtil.setBackgroundCompat(solarSystem, yourDrawable1);
 			
 			
 			// Shrinks from 1.4x to 1x about the midpoint of the left edge, from 400 to 4400 ms.
@@ -83,22 +83,22 @@ public CustomView(Context c) {
 			viewAnimation.alphaTrans(text[6], 0, 1, 0, 0, 60, 0, 800,23600,1000,23900);
 			viewAnimation.scaleObject(text[7], 1, 1, 0, 1, 0, 1, 500,24900);
 	
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 		
 		@Override
 		public void onScreenDestroy() {
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 
 		}
 	});
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 }
 
 
 public void playAudio(String url){
 	
-	AssetUtils.playAudio(url,new MediaPlayer.OnCompletionListener() {
+	ResourceUtil.playAudio(url,new MediaPlayer.OnCompletionListener() {
 		@Override
 		public void onCompletion(MediaPlayer mediaPlayer) {
 			// after the first clip ends, play the follow-up clip once

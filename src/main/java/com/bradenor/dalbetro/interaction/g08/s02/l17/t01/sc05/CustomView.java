@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -52,19 +52,19 @@ public class CustomView extends DisposableRelativeLayout
 			image[i] = (ImageView) findViewById(imageId[i]);
 
 		}
-		AssetUtils.setBackgroundCompat(image[0], 
-				new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawable[0])));
-		AssetUtils.setBackgroundCompat(image[1], 
-				new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawable[1])));
+		ResourceUtil.setBackgroundCompat(image[0], 
+				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[0])));
+		ResourceUtil.setBackgroundCompat(image[1], 
+				new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawable[1])));
 		// Covers indices 1 to 8, the last index drawable has, so image[9] (R.id.day) gets no
 		// bitmap here.
 		for(int i=1; i<9;i++){
-			AssetUtils.setBackgroundCompat(image[i], 
-					new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawable[i])));
+			ResourceUtil.setBackgroundCompat(image[i], 
+					new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
 
 		}
-		AssetUtils.setBackgroundCompat(secView, 
-				new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_05c_01")));
+		ResourceUtil.setBackgroundCompat(secView, 
+				new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_05c_01")));
 
 		viewAnimation.alphaanimation( venus, 500, 0f, 1f, 1, 14000);
 		viewAnimation.scaleObject( firstView, 2.3f, 1.0f, 2.3f, 1.0f, 0.0f, 1f,  10000, 400);
@@ -82,14 +82,14 @@ public class CustomView extends DisposableRelativeLayout
 
 		// The star shrinks to 8% around its own centre while moving -380 dp in x and -180 dp in y,
 		// both over 1.5 s from 25.4 s.
-		viewAnimation.scaleTrans(image[3],1f, 0.08f, 1f, 0.08f,0.5f,0.5f, 0, AssetUtils.getDpAsPixelX(-380),
-				0,AssetUtils.getDpAsPixelX(-180),1500,25400,1500,25400);
+		viewAnimation.scaleTrans(image[3],1f, 0.08f, 1f, 0.08f,0.5f,0.5f, 0, ResourceUtil.getDpAsPixelX(-380),
+				0,ResourceUtil.getDpAsPixelX(-180),1500,25400,1500,25400);
 
 
-		viewAnimation.transanimation(image[4], 0f, 0f, AssetUtils.getDpAsPixelX(500), 0f,1500,25400);
+		viewAnimation.transanimation(image[4], 0f, 0f, ResourceUtil.getDpAsPixelX(500), 0f,1500,25400);
 		// Pivot (1, 0) is in pixels, so the line grows sideways from its left edge.
 		viewAnimation.scaleObject( textLine, 0f, 1f, 1f, 1f, 1f, 0f,  1000,28000);
-		viewAnimation.alphaTrans( text,  0f,1f, 0f, 0f, AssetUtils.getPixelsForDpX(10), 0f,500,33000,500,33000);
+		viewAnimation.alphaTrans( text,  0f,1f, 0f, 0f, ResourceUtil.getPixelsForDpX(10), 0f,500,33000,500,33000);
 
 		image[5].setAlpha(0.7f);
 
@@ -116,17 +116,17 @@ public class CustomView extends DisposableRelativeLayout
 		viewAnimation.transanimation(starView, 38500);
 
 		// clearAnimation clears only this layout's own animation, not the children's.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				clearAnimation();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	public String drawable[]={"t1_05b_03","t1_05b_01","t1_05b_01","t1_05_03","t1_10a_01","t1_05d_02","t1_05c_02","t1_05b_02","t1_05b_03"
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout
 
 
 	public void playAudio(String path){
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 
 import app.gdx.helpers.ViewHelper;
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Small wrappers over view animations; durations and offsets are milliseconds, distances are
@@ -27,7 +27,7 @@ public class ViewAnimation
 	 */
 	public void transanimation(View v,int sec)
 	{
-		TranslateAnimation trans = new TranslateAnimation(AssetUtils.getDpAsPixelX(1200), 0f, 0f, AssetUtils.getDpAsPixelX(-120));
+		TranslateAnimation trans = new TranslateAnimation(ResourceUtil.getDpAsPixelX(1200), 0f, 0f, ResourceUtil.getDpAsPixelX(-120));
 		trans.setDuration(4000);
 		trans.setStartOffset(sec);
 		trans.setAnimationListener(new Animation.AnimationListener() {
@@ -43,7 +43,7 @@ public class ViewAnimation
 			@Override
 			public void onAnimationEnd(Animation animation) 
 			{
-				TranslateAnimation trans = new TranslateAnimation(0f, AssetUtils.getDpAsPixelX(-1200), AssetUtils.getDpAsPixelX(-120), 0f);
+				TranslateAnimation trans = new TranslateAnimation(0f, ResourceUtil.getDpAsPixelX(-1200), ResourceUtil.getDpAsPixelX(-120), 0f);
 				trans.setDuration(4000);
 				trans.setFillAfter(true);
 				v.startAnimation(trans);

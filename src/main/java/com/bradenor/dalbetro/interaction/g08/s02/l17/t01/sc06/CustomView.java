@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,7 +41,7 @@ public class CustomView extends DisposableRelativeLayout
 		RelativeLayout bottom = (RelativeLayout)findViewById(R.id.bottom);
 		starImage = (ImageView)findViewById(R.id.Image1);
 
-		AssetUtils.setBackgroundCompat(starImage, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_06_02")));
+		ResourceUtil.setBackgroundCompat(starImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_06_02")));
 
 		rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate);
 
@@ -50,21 +50,21 @@ public class CustomView extends DisposableRelativeLayout
 		// Bottom bar rises 100 px into place over 0.6 s at 11 s.
 		viewAnimation.transanimation(bottom,0f, 0f, 100f,  0f, 600, 11000);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String path){
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

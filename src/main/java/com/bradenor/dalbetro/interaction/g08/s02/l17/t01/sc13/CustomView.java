@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -78,15 +78,15 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		for (int i = 0; i < image.length; i++) {
-			AssetUtils.setBackgroundCompat(
+			ResourceUtil.setBackgroundCompat(
 					image[i],
-					new BitmapDrawable(getResources(), AssetUtils
+					new BitmapDrawable(getResources(), ResourceUtil
 							.loadBitmapFromPath(drawable[i])));
 		}
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				relative[0],
-				new BitmapDrawable(getResources(), AssetUtils
+				new BitmapDrawable(getResources(), ResourceUtil
 						.loadBackgroundBitmap("t1_12d_09")));
 
 		// Each season's button and image are shown in turn
@@ -138,21 +138,21 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// On teardown the views are disposed and the shared media player is released, so narration
 		// stops with the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
 	public void playAudio(String name) {
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -15,7 +15,7 @@ import android.widget.NumberPicker;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -66,7 +66,7 @@ public class CustomView extends DisposableRelativeLayout {
 		back = (ImageView) findViewById(R.id.backgroundImage);
 
 		drawable = new String[] { "t1_09_01" };
-		back.setBackground(new BitmapDrawable(getResources(), AssetUtils
+		back.setBackground(new BitmapDrawable(getResources(), ResourceUtil
 				.loadBackgroundBitmap(drawable[0])));
 
 		for (int i = 0; i < text.length; i++) {
@@ -131,13 +131,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 			@Override
 			public void onClick(View v) {
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				 // Lets click show the pickers again after a reset.
 				 click.setEnabled(true);
 				// Slides the pickers up by -100 dp, then clears the animation and hides them at
 				// once.
 				viewAnimation.transanimation(pickerLayout, 0, 0, 0,
-						AssetUtils.getDpAsPixelX(-100), 500, 0);
+						ResourceUtil.getDpAsPixelX(-100), 500, 0);
 				pickerLayout.clearAnimation();
 				pickerLayout.setVisibility(View.INVISIBLE);
 				text[0].setVisibility(View.VISIBLE);
@@ -157,10 +157,10 @@ public class CustomView extends DisposableRelativeLayout {
 					 // Disabled so further taps cannot replay the slide until reset enables it
 					 // again.
 					 click.setEnabled(false);
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					// Slides the pickers down from -100 dp into place.
 					viewAnimation.transanimation(pickerLayout, 0, 0,
-							AssetUtils.getDpAsPixelX(-100), 0, 500, 0);
+							ResourceUtil.getDpAsPixelX(-100), 0, 500, 0);
 					text[0].setVisibility(View.INVISIBLE);
 					text[1].setVisibility(View.INVISIBLE);
 					text[2].setVisibility(View.INVISIBLE);
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				if (active) {
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 					weekNumber = weekPicker.getValue();
 					monthNumber = monthPicker.getValue();
 					displayImage.displayImage(weekNumber, monthNumber);
@@ -184,16 +184,16 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -230,7 +230,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String name) {
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Maps a week index (0–3) and a month index (0–11) to a background image and sets it on back.
@@ -29,19 +29,19 @@ public class DisplayImage {
 	public void displayImage(int week, int month) {
 
         if(week==0){
-            back.setBackground(new BitmapDrawable(context.getResources(), AssetUtils
+            back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
                 .loadBackgroundBitmap(drawableFirst[month])));
         }
         if(week==1){
-            back.setBackground(new BitmapDrawable(context.getResources(), AssetUtils
+            back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
                     .loadBackgroundBitmap(drawableSecond[month])));
         }
         if(week==2){
-            back.setBackground(new BitmapDrawable(context.getResources(), AssetUtils
+            back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
                     .loadBackgroundBitmap(drawableThird[month])));
         }
         if(week==3){
-            back.setBackground(new BitmapDrawable(context.getResources(), AssetUtils
+            back.setBackground(new BitmapDrawable(context.getResources(), ResourceUtil
                     .loadBackgroundBitmap(drawableFourth[month])));
         }
 	

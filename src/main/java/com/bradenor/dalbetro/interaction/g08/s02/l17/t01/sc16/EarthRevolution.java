@@ -113,12 +113,10 @@ public class EarthRevolution extends ApplicationAdapter {
 
 		tweenManager = new TweenManager();
 		SpriteAccessors spriteAccessors = new SpriteAccessors();
-		Tween.w
-				.put(Sprite.class, spriteAccessors);
+		Tween.registerAccessor(Sprite.class, spriteAccessors);
 
 		LabelAccessors labelAccessors = new LabelAccessors();
-		Tween.w
-				.put(Label.class, labelAccessors);
+		Tween.registerAccessor(Label.class, labelAccessors);
 
 		environment.set(new ColorAttribute(ColorAttribute.AmbientLight, 0.1f,
 				0.1f, 0.1f, 0f));
@@ -299,8 +297,8 @@ public class EarthRevolution extends ApplicationAdapter {
 	}
 
 	private void startRevolutionTween() {
-		BaseTween tween = Timeline.l();
-		tween.a(14f);
+		BaseTween tween = Timeline.createParallel();
+		tween.delay(14f);
 		Timeline tl = (Timeline) tween;
 
 		ViewHelper.pushTween(revoLabel, 5, .4f, 1f, tl);
@@ -308,28 +306,28 @@ public class EarthRevolution extends ApplicationAdapter {
 				.pushTweenXY(revoLabel, 1, .4f, 330f, 12f, tl);
 		ViewHelper.pushTween(revolutionSpriteBox, 5, .4f, 1f, tl);
 		ViewHelper.pushTweenXY(revolutionSpriteBox, 1, .4f, 0f, 0f, tl);
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 
 	private void startTween() {
-		BaseTween tween = Timeline.m();
-		tween.a(2f);
+		BaseTween tween = Timeline.createSequence();
+		tween.delay(2f);
 		Timeline timeline = (Timeline) tween;
 		
-		Tween tw = Tween.b(axisSprite, 5,
+		Tween tw = Tween.to(axisSprite, 5,
 				0.6f);
-		tw.c(1f);
-		timeline.a(tw);
-		timeline.c(4f);
+		tw.target(1f);
+		timeline.push(tw);
+		timeline.pushPause(4f);
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.pushTween(rotaLabel, 5, .4f, 1f, timeline);
 		ViewHelper.pushTweenXY(rotaLabel, 1, .4f, 630f, 440f, timeline);
 		ViewHelper.pushTween(rotateSpriteBox, 5, .4f, 1f, timeline);
 		ViewHelper.pushFinalTweenXY(rotateSpriteBox, 1, .4f, 0f, 0f, timeline);
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	private void updateEarth() {
@@ -360,7 +358,7 @@ public class EarthRevolution extends ApplicationAdapter {
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 
 		batch.setProjectionMatrix(orthoCamera.combined);
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		stage.act(Gdx.graphics.getDeltaTime());
 
 		// At most one 0.5° step per frame, and only after more than 10 ms. The orbit speed is

@@ -2,12 +2,12 @@ package com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc17;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.core.shared.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -60,7 +60,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 
 	public Button.ButtonStyle buttonStyle;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public String images[] = { "t1_16a_15", "t1_16a_14", "t1_16a_18", "t1_16a_11",
 			"t1_16a_13", "t1_16a_12", "t1_16a_19", "t1_16a_16", "t1_16a_17" };
@@ -141,7 +141,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		// spritesArray[i] is the planet shown for currentValue i + 1. The order of images must
 		// match the button values, where 8 is the neptuneButton and 9 is the uranusButton.
 		for (int ii = 0; ii < 9; ii++) {
-			temporaryTexture = new Texture(AssetUtils.getPngFileHandle(images[ii]));
+			temporaryTexture = new Texture(ResourceUtil.getPngFileHandle(images[ii]));
 			Sprite sprite = ViewHelper.createSprite(temporaryTexture, Texture.TextureFilter.Linear,
 					Texture.TextureFilter.Linear, temporaryTexture);
 			spritesArray[ii] = sprite;
@@ -156,45 +156,45 @@ public class SolarSystemPlanets implements ApplicationListener {
 		/**
 		 * Loading background and planet images required
 		 */
-		this.texture = new Texture(AssetUtils.getImageFileHandle("t1_16a_10"));
+		this.texture = new Texture(ResourceUtil.getImageFileHandle("t1_16a_10"));
 		this.texture.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.sun = new Texture(AssetUtils.getPngFileHandle("t1_16a_01"));
+		this.sun = new Texture(ResourceUtil.getPngFileHandle("t1_16a_01"));
 		this.sun.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.mercury = new Texture(AssetUtils.getPngFileHandle("t1_16a_02"));
+		this.mercury = new Texture(ResourceUtil.getPngFileHandle("t1_16a_02"));
 		this.mercury.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.venus = new Texture(AssetUtils.getPngFileHandle("t1_16a_03"));
+		this.venus = new Texture(ResourceUtil.getPngFileHandle("t1_16a_03"));
 		this.venus.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.earth = new Texture(AssetUtils.getPngFileHandle("t1_16a_04"));
+		this.earth = new Texture(ResourceUtil.getPngFileHandle("t1_16a_04"));
 		this.earth.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.mars = new Texture(AssetUtils.getPngFileHandle("t1_16a_05"));
+		this.mars = new Texture(ResourceUtil.getPngFileHandle("t1_16a_05"));
 		this.mars.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.jupiter = new Texture(AssetUtils.getPngFileHandle("t1_16a_06"));
+		this.jupiter = new Texture(ResourceUtil.getPngFileHandle("t1_16a_06"));
 		this.jupiter.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.saturn = new Texture(AssetUtils.getPngFileHandle("t1_16a_07"));
+		this.saturn = new Texture(ResourceUtil.getPngFileHandle("t1_16a_07"));
 		this.saturn.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.uranus = new Texture(AssetUtils.getPngFileHandle("t1_16a_08"));
+		this.uranus = new Texture(ResourceUtil.getPngFileHandle("t1_16a_08"));
 		this.uranus.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
-		this.neptune = new Texture(AssetUtils.getPngFileHandle("t1_16a_09"));
+		this.neptune = new Texture(ResourceUtil.getPngFileHandle("t1_16a_09"));
 		this.neptune.setFilter(Texture.TextureFilter.Linear,
 				Texture.TextureFilter.Linear);
 
 		/**
 		 * Setting up tweens for all the planets
 		 */
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		// Registers the Sprite and Actor accessors before any tween in shiftPlanet or hideInfo is
 		// built for those types.
-		g_2.w.put(Sprite.class, new SpriteAccessors());
-		g_2.w.put(Actor.class, new LabelAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessors());
+		Tween.registerAccessor(Actor.class, new LabelAccessor());
 
 		Texture upTexture = createPixmap(147, 61, new Color(0.30196078f,
 				0.81568627f, 0.88235294f, 0.11f), 0.11f);
@@ -398,7 +398,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 				// whose touchDown returned true.
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -421,7 +421,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -444,7 +444,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -467,7 +467,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -490,7 +490,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -513,7 +513,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -538,7 +538,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -561,7 +561,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -584,7 +584,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 					int pointer, int button) {
 				if (enable) {
 					uncheckButton();
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -610,7 +610,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
 				if (enable && showInfo) {
-					AssetUtils.playSfxSound();
+					ResourceUtil.playSfxSound();
 				}
 				return true;
 			}
@@ -673,8 +673,8 @@ public class SolarSystemPlanets implements ApplicationListener {
 		/**
 		 * Adding background music to the whole scene
 		 */
-		music=Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g08_s02_l17_t01_f17"));
-		AssetUtils.playMusic(music,"cbse_g08_s02_l17_t01_f17");
+		music=Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l17_t01_f17"));
+		ResourceUtil.playMusic(music,"cbse_g08_s02_l17_t01_f17");
 		// The planet buttons stay disabled and enable stays false until the narration track
 		// completes. If completion never fires, the menu never responds.
 		music.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -694,7 +694,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		});
 
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -705,7 +705,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		switch(infoStateValue) {
 			case 1: {
 				Gdx.app.log("eva", ViewHelper.newBuilderWithString("info clicked1:  ").append(infoStateValue).toString());
-				Timeline localTimeInfo = Timeline.l();
+				Timeline localTimeInfo = Timeline.createParallel();
 				// infoBigBack is built from a 1x62 texture, so an X scale of 300 makes it a 300 px
 				// wide bar. With the 960 px viewport, the closed positions 961 (and 1300 at start)
 				// keep it just past the right edge.
@@ -723,12 +723,12 @@ public class SolarSystemPlanets implements ApplicationListener {
 						540.0f, localTimeInfo);
 				ViewHelper.addTweenPairOnly(informationBack, 1, .3f, 660, 540, localTimeInfo);
 				ViewHelper.addTweenPairOnly(sprite, 3, .3f, .6f, .6f, localTimeInfo);
-				g_2 positionTween = g_2.b(sprite, 1, .3f);
-				float[] targetValues = positionTween.I;
+				Tween positionTween = Tween.to(sprite, 1, .3f);
+				float[] targetValues = positionTween.getTargetValues();
 				targetValues[0] = initialScale;
 				targetValues[1] = initialX;
-				localTimeInfo.a(positionTween);
-				localTimeInfo.a(tweenManager);
+				localTimeInfo.push(positionTween);
+				localTimeInfo.start(tweenManager);
 				// This flips the toggle, so the next info click runs case 2 and closes the panel.
 				infoStateValue=2;
 				infoState=true;
@@ -737,7 +737,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 			}
 			case 2: {
 				Gdx.app.log("eva", ViewHelper.newBuilderWithString("info clicked2: ").append(infoStateValue).toString());
-				Timeline localTimeInfo = Timeline.l();
+				Timeline localTimeInfo = Timeline.createParallel();
 				ViewHelper.addTweenPairOnly(infoBigBack, 3, .3f, 1.0f, 1.0f, localTimeInfo);
 				ViewHelper.addTweenPairOnly(infoBigBack, 1, .3f, 961, 498, localTimeInfo);
 				ViewHelper.addTweenPairOnly(infosmallBack, 1, .3f, 860, 498, localTimeInfo);
@@ -746,12 +746,12 @@ public class SolarSystemPlanets implements ApplicationListener {
 				ViewHelper.addTweenPairOnly(informationBack, 3, .3f, 1.0f, 1.0f, localTimeInfo);
 				ViewHelper.addTweenPairOnly(informationBack, 1, .3f, 660, 0.0f, localTimeInfo);
 				ViewHelper.addTweenPairOnly(sprite, 3, .3f, 1.0f, 1.0f, localTimeInfo);
-				g_2 positionTween = g_2.b(sprite, 1, .3f);
-				float[] targetValues = positionTween.I;
+				Tween positionTween = Tween.to(sprite, 1, .3f);
+				float[] targetValues = positionTween.getTargetValues();
 				targetValues[0] = endX;
 				targetValues[1] = endY;
-				localTimeInfo.a(positionTween);
-				localTimeInfo.a(tweenManager);
+				localTimeInfo.push(positionTween);
+				localTimeInfo.start(tweenManager);
 				infoStateValue=1;
 				infoState = false;
 				ViewHelper.logStateChange(new StringBuilder().append("info clicked2:: "),infoStateValue,Gdx.app,"eva");
@@ -924,7 +924,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		if (infoState) {
 
 			infoState = false;
-			Timeline localTimeInfo = Timeline.l();
+			Timeline localTimeInfo = Timeline.createParallel();
 			ViewHelper
 					.addTweenPairOnly(infoBigBack, 3, .3f, 1, 1, localTimeInfo);
 			ViewHelper.addTweenPairOnly(infoBigBack, 1, .3f, 961, 498, localTimeInfo);
@@ -936,7 +936,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 			ViewHelper.addTweenPairOnly(informationBack, 3, .3f, 1, 1, localTimeInfo);
 			ViewHelper.addTweenPairOnly(informationBack, 1, .3f, 660, 0, localTimeInfo);
 
-			localTimeInfo.a(tweenManager);
+			localTimeInfo.start(tweenManager);
 		}
 	}
 
@@ -954,7 +954,7 @@ public class SolarSystemPlanets implements ApplicationListener {
 		camera.update();
 
 		// The tweens are advanced once per frame with the frame delta, before anything is drawn.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		batch.begin();
 
@@ -1024,14 +1024,14 @@ public class SolarSystemPlanets implements ApplicationListener {
 		drawTextBullet();
 
 		shapeRenderer.end();
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// The flag is cleared first, so each request takes exactly one screenshot. The capture
 			// is posted to run after the current frame's drawing.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -6,9 +6,9 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -36,7 +36,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 	public Sprite firstBgSprite, sunSprite, earthSprite, moonSprite;
 	public Sprite bottomLineSprite, topLineSprite, secondBgSprite;
 	
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public float moonAngle = 90, moonX, moonY;
 
 	public BitmapFont bitmapFont22, bitmapFont16, bitmapFont18;
@@ -84,11 +84,11 @@ public class EarthPlanet  extends ApplicationAdapter {
 		topLineSprite = new Sprite(createTopLine(960, 540, Color.BLACK, 1f));
 		topLineSprite.setAlpha(0.0f);
 		
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		SpriteAccessors spriteAccessors = new SpriteAccessors();
 		// Registers the Sprite accessor before any sprite tween is built in startMoonLebelTween or
 		// startInnerTwwen.
-		g_2.w.put(Sprite.class, spriteAccessors);
+		Tween.registerAccessor(Sprite.class, spriteAccessors);
 		
 		loadFont();
 		
@@ -235,10 +235,10 @@ public class EarthPlanet  extends ApplicationAdapter {
 	
 	private void startInnerTwwen()
 	{
-		Timeline t2 = Timeline.m();
+		Timeline t2 = Timeline.createSequence();
 		ViewHelper.pushTween(bottomLineSprite, 5, 1.5f, 1.0f, t2);
 		
-		t2.a(tweenManager);
+		t2.start(tweenManager);
 	}
 
 	/**
@@ -248,17 +248,17 @@ public class EarthPlanet  extends ApplicationAdapter {
 	private void startMoonLebelTween()
 	{
 		// the delay is set through the base tween type before the timeline is used
-		a_2 delayed3 = Timeline.l();
-		delayed3.a(8.1f);
+		BaseTween delayed3 = Timeline.createParallel();
+		delayed3.delay(8.1f);
 		Timeline t3 = (Timeline) delayed3;
 		ViewHelper.pushTween(secondBgSprite, 5, 1.5f, 1.0f, t3);
-		t3.a(tweenManager);
+		t3.start(tweenManager);
 		
-		a_2 delayed4 = Timeline.m();
-		delayed4.a(15.9f);
+		BaseTween delayed4 = Timeline.createSequence();
+		delayed4.delay(15.9f);
 		Timeline t4 = (Timeline) delayed4;
 		ViewHelper.pushTween(topLineSprite, 5, 1.5f, 1.0f, t4);
-		t4.a(tweenManager);
+		t4.start(tweenManager);
 		
 	}
 	
@@ -292,7 +292,7 @@ public class EarthPlanet  extends ApplicationAdapter {
 			ResourceUtil.playMusic(music1, "cbse_g08_s02_l17_02_sc01_1a");
 		}
 		updateMoon();
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(1f, 1f, 1f, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

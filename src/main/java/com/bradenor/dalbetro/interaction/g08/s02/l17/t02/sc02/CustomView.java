@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout
 		fadeInAnim(4, rayimgview4, 0, 1, 1500, 0);
 		fadeInAnim(5, rayimgview5, 0, 1, 1500, 0);
 		// Called last, once the views are bound and the animations have started.
-		AssetUtils.onScreenLoaded();
+		ResourceUtil.onScreenLoaded();
 	}
 
 	/**
@@ -106,9 +106,9 @@ public class CustomView extends DisposableRelativeLayout
 	private void drawCircle(View view)
 	{
 		GradientDrawable backgroundCircle = ViewHelper.createGradientDrawable(0, 1);
-		backgroundCircle.setStroke(AssetUtils.getDpAsPixelX(2), Color.parseColor("#9ab5e4"));
-		backgroundCircle.setSize(AssetUtils.getDpAsPixelX(506), AssetUtils.getPixelsForDpX(506));
-		AssetUtils.setBackgroundCompat(view, backgroundCircle);
+		backgroundCircle.setStroke(ResourceUtil.getDpAsPixelX(2), Color.parseColor("#9ab5e4"));
+		backgroundCircle.setSize(ResourceUtil.getDpAsPixelX(506), ResourceUtil.getPixelsForDpX(506));
+		ResourceUtil.setBackgroundCompat(view, backgroundCircle);
 	}
 
 	/**
@@ -148,9 +148,9 @@ public class CustomView extends DisposableRelativeLayout
 						fadeInAnim(6, reflightimgview, 0, 1, 1000, 3000);
 						break;
 					case 6:
-						// The moon group moves from the pixel value AssetUtils gives for 100 down
+						// The moon group moves from the pixel value ResourceUtil gives for 100 down
 						// the y axis up to 2 px, keeping full opacity.
-						animSet(103, moonrefrellayout, 1, 1, 1000, 10, 0, 0, AssetUtils.getDpAsPixelX(100), 2);
+						animSet(103, moonrefrellayout, 1, 1, 1000, 10, 0, 0, ResourceUtil.getDpAsPixelX(100), 2);
 						break;
 					default:
 						break;
@@ -162,54 +162,54 @@ public class CustomView extends DisposableRelativeLayout
 	private void loadContainer()
 	{
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
-		AssetUtils.setBackgroundCompat(
-				totallayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_03_08"))
+		ResourceUtil.setBackgroundCompat(
+				totallayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_03_08"))
 		);
 
 		reflightimgview = (ImageView) findViewById(R.id.lightimgview);
-		AssetUtils.setBackgroundCompat(
-				reflightimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_05"))
+		ResourceUtil.setBackgroundCompat(
+				reflightimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_05"))
 		);
 		moonrefrellayout = (RelativeLayout) findViewById(R.id.moonrefrellayout);
 
 		sunimgview = (ImageView) findViewById(R.id.sunimgview);
-		AssetUtils.setBackgroundCompat(
-				sunimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_01_02"))
+		ResourceUtil.setBackgroundCompat(
+				sunimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_01_02"))
 		);
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
-		AssetUtils.setBackgroundCompat(
-				earthimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_06"))
+		ResourceUtil.setBackgroundCompat(
+				earthimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_06"))
 		);
 
 		circleimgview = (ImageView) findViewById(R.id.circleimgview);
 		drawCircle(circleimgview);
 
 		moonimgview = (ImageView) findViewById(R.id.moonimgview);
-		AssetUtils.setBackgroundCompat(
-				moonimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_04"))
+		ResourceUtil.setBackgroundCompat(
+				moonimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_04"))
 		);
 
 		// One drawable instance backs all five rays, so changing its state, such as its alpha,
 		// changes every ray.
-		BitmapDrawable _bitmapDrawable = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_01"));
+		BitmapDrawable _bitmapDrawable = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_01"));
 		rayimgview1 = (ImageView) findViewById(R.id.rayimgview1);
-		AssetUtils.setBackgroundCompat(rayimgview1, _bitmapDrawable);
+		ResourceUtil.setBackgroundCompat(rayimgview1, _bitmapDrawable);
 		rayimgview2 = (ImageView) findViewById(R.id.rayimgview2);
-		AssetUtils.setBackgroundCompat(rayimgview2, _bitmapDrawable);
+		ResourceUtil.setBackgroundCompat(rayimgview2, _bitmapDrawable);
 		rayimgview3 = (ImageView) findViewById(R.id.rayimgview3);
-		AssetUtils.setBackgroundCompat(rayimgview3, _bitmapDrawable);
+		ResourceUtil.setBackgroundCompat(rayimgview3, _bitmapDrawable);
 		rayimgview4 = (ImageView) findViewById(R.id.rayimgview4);
-		AssetUtils.setBackgroundCompat(rayimgview4, _bitmapDrawable);
+		ResourceUtil.setBackgroundCompat(rayimgview4, _bitmapDrawable);
 		rayimgview5 = (ImageView) findViewById(R.id.rayimgview5);
-		AssetUtils.setBackgroundCompat(rayimgview5, _bitmapDrawable);
+		ResourceUtil.setBackgroundCompat(rayimgview5, _bitmapDrawable);
 	}
 
 	private void playMyAudio(int no, String audioName)
 	{
 		// release any previous media player before playing
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener()
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer player)

@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc02;
 
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewDestroyListener implements AssetUtils.ScreenDestroyListener
+public class CustomViewDestroyListener implements ResourceUtil.ScreenDestroyListener
 {
 	public final CustomView owner;
 
@@ -16,6 +16,6 @@ public class CustomViewDestroyListener implements AssetUtils.ScreenDestroyListen
 	{
 		// Views are disposed first, then audio stops, so no sound outlives the screen.
 		owner.disposeAll();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 }

@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.RelativeLayout;
 
-import app.common.helpers.anim.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout implements
         // the odd values lead nowhere.
         fadeInAnim(1, newmoonleftbackimgview, 0, 1, 1200, 200);
         fadeInAnim(2, newmoonleftimgview, 0, 1, 1200, 200);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     public Handler audioHandler = new Handler();
@@ -97,9 +97,9 @@ public class CustomView extends DisposableRelativeLayout implements
                 fromY, toY);
         moveAnimation.setDuration(duration);
 
-        AnimationSet animSet = Assets.createOffsetAnimationSet(moveAnimation,
+        AnimationSet animSet = ViewHelper.createOffsetAnimationSet(moveAnimation,
                 startOffset, true, true);
-        Assets.addAnimationsToSet(animSet, true, alp, moveAnimation);
+        ViewHelper.addAnimationsToSet(animSet, true, alp, moveAnimation);
         iView.startAnimation(animSet);
 
         // The listener is attached after startAnimation; the animation only runs from the next
@@ -138,11 +138,11 @@ public class CustomView extends DisposableRelativeLayout implements
         GradientDrawable gdb = new GradientDrawable();
         gdb.setColor(Color.parseColor("#fff200"));
         gdb.setShape(GradientDrawable.RECTANGLE);
-        gdb.setStroke(AssetUtils.getDpAsPixelX(1), Color.parseColor("#03c3ec"));
-        gdb.setSize(AssetUtils.getDpAsPixelX(100),
-                AssetUtils.getPixelsForDpX(100));
+        gdb.setStroke(ResourceUtil.getDpAsPixelX(1), Color.parseColor("#03c3ec"));
+        gdb.setSize(ResourceUtil.getDpAsPixelX(100),
+                ResourceUtil.getPixelsForDpX(100));
 
-        AssetUtils.setBackgroundCompat(v, gdb);
+        ResourceUtil.setBackgroundCompat(v, gdb);
     }
 
     /**
@@ -154,10 +154,10 @@ public class CustomView extends DisposableRelativeLayout implements
         GradientDrawable gdb = new GradientDrawable();
         gdb.setColor(Color.parseColor("#00ffff"));
         gdb.setShape(GradientDrawable.RECTANGLE);
-        gdb.setSize(AssetUtils.getDpAsPixelX(100),
-                AssetUtils.getPixelsForDpX(100));
+        gdb.setSize(ResourceUtil.getDpAsPixelX(100),
+                ResourceUtil.getPixelsForDpX(100));
 
-        AssetUtils.setBackgroundCompat(v, gdb);
+        ResourceUtil.setBackgroundCompat(v, gdb);
     }
 
     private void drawTextRect(View v) {
@@ -165,13 +165,13 @@ public class CustomView extends DisposableRelativeLayout implements
         GradientDrawable gdb = new GradientDrawable();
         gdb.setColor(Color.parseColor("#00ffff"));
         gdb.setShape(GradientDrawable.RECTANGLE);
-        gdb.setStroke(AssetUtils.getDpAsPixelX(1), Color.parseColor("#00fff6"));
+        gdb.setStroke(ResourceUtil.getDpAsPixelX(1), Color.parseColor("#00fff6"));
         // Alpha is on the 0 to 255 scale, so 70 is about 27% opacity.
         gdb.setAlpha(70);
-        gdb.setSize(AssetUtils.getDpAsPixelX(174),
-                AssetUtils.getPixelsForDpX(41));
+        gdb.setSize(ResourceUtil.getDpAsPixelX(174),
+                ResourceUtil.getPixelsForDpX(41));
 
-        AssetUtils.setBackgroundCompat(v, gdb);
+        ResourceUtil.setBackgroundCompat(v, gdb);
     }
 
     /**
@@ -229,11 +229,11 @@ public class CustomView extends DisposableRelativeLayout implements
                     fadeInAnim(18, newmoonrightimgview, 0, 1, 1200, 200);
                 } else if (swt == 19) {
                     animSet(101, waxingtxtview, 0, 1, 500, 1700,
-                            AssetUtils.getDpAsPixelX(20), 0f, 0f,
+                            ResourceUtil.getDpAsPixelX(20), 0f, 0f,
                             0f);
                 } else if (swt == 20) {
                     animSet(102, waningtxtview, 0, 1, 500, 1700,
-                            AssetUtils.getDpAsPixelX(-20),
+                            ResourceUtil.getDpAsPixelX(-20),
                             0f, 0f, 0f);
                 }
             }
@@ -269,66 +269,66 @@ public class CustomView extends DisposableRelativeLayout implements
 
     private void loadContainer() {
         totallayout = (RelativeLayout) findViewById(R.id.totallayout);
-        AssetUtils.setBackgroundCompat(totallayout,
-                new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_03_08")));
+        ResourceUtil.setBackgroundCompat(totallayout,
+                new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_03_08")));
 
         waxingarrowimgview = (ImageView) findViewById(R.id.imageView1);
-        AssetUtils.setBackgroundCompat(waxingarrowimgview,
-                new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_01")));
+        ResourceUtil.setBackgroundCompat(waxingarrowimgview,
+                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_01")));
         waningarrowimgview = (ImageView) findViewById(R.id.imageView2);
-        AssetUtils.setBackgroundCompat(waningarrowimgview,
-                new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_02")));
+        ResourceUtil.setBackgroundCompat(waningarrowimgview,
+                new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_02")));
 
         // Back views get no bitmap here; they keep their layout background until first tapped.
         fullmoonbackimgview = (ImageView) findViewById(R.id.fullmoonbackimgview);
         fullmoonimgview = (ImageView) findViewById(R.id.fullmoonimgview);
-        AssetUtils.setBackgroundCompat(fullmoonimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_07")));
+        ResourceUtil.setBackgroundCompat(fullmoonimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_07")));
 
         firstqtrbackimgview = (ImageView) findViewById(R.id.firstqtrmoonbackimgview);
         firstqtrimgview = (ImageView) findViewById(R.id.firstqtrmoonimgview);
-        AssetUtils.setBackgroundCompat(firstqtrimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_06")));
+        ResourceUtil.setBackgroundCompat(firstqtrimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_06")));
 
         thirdqtrbackimgiew = (ImageView) findViewById(R.id.thirdqtrmoonbackimgview);
         thirdqtrimgview = (ImageView) findViewById(R.id.thirdqtrmoonimgview);
         // Waning images reuse the waxing assets mirrored horizontally: 06 for the quarter, 05 and
         // 04 further down.
-        Bitmap rhs = AssetUtils.loadBitmapFromPath("t2_03_06");
-        AssetUtils.setBackgroundCompat(thirdqtrimgview, new BitmapDrawable(getResources(),
+        Bitmap rhs = ResourceUtil.loadBitmapFromPath("t2_03_06");
+        ResourceUtil.setBackgroundCompat(thirdqtrimgview, new BitmapDrawable(getResources(),
                 flip(rhs, FLIP_HORIZONTAL)));
 
         waxingcrecentbackimgview = (ImageView) findViewById(R.id.waxingcrecentbackimgview);
         waxingcrecentimgview = (ImageView) findViewById(R.id.waxingcrecentimgview);
-        AssetUtils.setBackgroundCompat(waxingcrecentimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_05")));
+        ResourceUtil.setBackgroundCompat(waxingcrecentimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_05")));
 
         waningcrecentbackimgview = (ImageView) findViewById(R.id.waningcrecentbackimgview);
         waningcrecentimgview = (ImageView) findViewById(R.id.waningcrecentimgview);
-        Bitmap rhs1 = AssetUtils.loadBitmapFromPath("t2_03_05");
-        AssetUtils.setBackgroundCompat(waningcrecentimgview, new BitmapDrawable(getResources(),
+        Bitmap rhs1 = ResourceUtil.loadBitmapFromPath("t2_03_05");
+        ResourceUtil.setBackgroundCompat(waningcrecentimgview, new BitmapDrawable(getResources(),
                 flip(rhs1, FLIP_HORIZONTAL)));
 
         waxinggibbousbackimgview = (ImageView) findViewById(R.id.waxinggibbousbackimgview);
         waxinggibbousimgview = (ImageView) findViewById(R.id.waxinggibbousimgview);
-        AssetUtils.setBackgroundCompat(waxinggibbousimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_04")));
+        ResourceUtil.setBackgroundCompat(waxinggibbousimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_04")));
 
         waninggibbousbackimgview = (ImageView) findViewById(R.id.waninggibbousbackimgview);
         waninggibbousimgview = (ImageView) findViewById(R.id.waninggibbousimgview);
-        Bitmap rhs2 = AssetUtils.loadBitmapFromPath("t2_03_04");
-        AssetUtils.setBackgroundCompat(waninggibbousimgview, new BitmapDrawable(getResources(),
+        Bitmap rhs2 = ResourceUtil.loadBitmapFromPath("t2_03_04");
+        ResourceUtil.setBackgroundCompat(waninggibbousimgview, new BitmapDrawable(getResources(),
                 flip(rhs2, FLIP_HORIZONTAL)));
 
         newmoonleftbackimgview = (ImageView) findViewById(R.id.newmoonleftbackimgview);
         newmoonleftimgview = (ImageView) findViewById(R.id.newmoonleftimgview);
-        AssetUtils.setBackgroundCompat(newmoonleftimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_03")));
+        ResourceUtil.setBackgroundCompat(newmoonleftimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_03")));
 
         newmoonrightbackimgview = (ImageView) findViewById(R.id.newmoonrightbackimgview);
         newmoonrightimgview = (ImageView) findViewById(R.id.newmoonrightimgview);
-        AssetUtils.setBackgroundCompat(newmoonrightimgview, new BitmapDrawable(getResources(),
-                AssetUtils.loadBitmapFromPath("t2_03_03")));
+        ResourceUtil.setBackgroundCompat(newmoonrightimgview, new BitmapDrawable(getResources(),
+                ResourceUtil.loadBitmapFromPath("t2_03_03")));
 
         waxingtxtview = (TextView) findViewById(R.id.textView1);
         waningtxtview = (TextView) findViewById(R.id.textView2);
@@ -348,7 +348,7 @@ public class CustomView extends DisposableRelativeLayout implements
         moonnamelist.add("Last quarter");
 
         // adds the last entry to the given list and returns a new empty list
-        moondesclist = Assets.addObjectToList(moonnamelist, "Waning crescent");
+        moondesclist = ViewHelper.addObjectToList(moonnamelist, "Waning crescent");
         moondesclist.add("Not visible");
         moondesclist.add("Lit from 1% to 49%");
         moondesclist.add("Lit 50%");
@@ -358,7 +358,7 @@ public class CustomView extends DisposableRelativeLayout implements
         moondesclist.add("Lit 50%");
 
         // Each list ends up with eight entries, index 7 being the waning crescent.
-        moondesc2list = Assets.addObjectToList(moondesclist, "Lit from 49% to 1%");
+        moondesc2list = ViewHelper.addObjectToList(moondesclist, "Lit from 49% to 1%");
         // Index 0 has no second line for the new moon.
         moondesc2list.add("");
         moondesc2list.add("Crescent means less < than half illuminated.");
@@ -376,8 +376,8 @@ public class CustomView extends DisposableRelativeLayout implements
      * waxing arrow; stage 2 ends by making the moons tappable.
      */
     private void playMyAudio(final int stage, String audioUri) {
-        AssetUtils.releaseMediaPlayer();
-        AssetUtils.playAudio(audioUri, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.releaseMediaPlayer();
+        ResourceUtil.playAudio(audioUri, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mediaPlayer.release();
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout implements
     }
 
     private void releseAudio() {
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         if (audioThread != null) {
             audioThread = null;
         }
@@ -422,7 +422,7 @@ public class CustomView extends DisposableRelativeLayout implements
      */
     @Override
     public void onClick(View view) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
 
         int viewId = view.getId();
 

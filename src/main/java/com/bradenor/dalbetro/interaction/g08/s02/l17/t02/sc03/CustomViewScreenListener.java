@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc03;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
-public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListener {
+public class CustomViewScreenListener implements ResourceUtil.ScreenDestroyListener {
 
     private final CustomView customView;
 
@@ -17,6 +17,6 @@ public class CustomViewScreenListener implements AssetUtils.ScreenDestroyListene
     @Override
     public void onScreenDestroy() {
         customView.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -6,8 +6,8 @@ import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.core.ResourceUtil;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -56,7 +56,7 @@ public class Moon extends ApplicationAdapter{
 	public ModelBatch spaceModelBatch;
 	public Environment environment;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public SpriteBatch batch;
 	public Sprite spriteBg;
@@ -164,9 +164,9 @@ public class Moon extends ApplicationAdapter{
 		stage.getViewport().setCamera(orthoCamera); 
 		shapeRenderer = new ShapeRenderer();
 
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		SpriteAccessors spriteAccessor = new SpriteAccessors();
-		g_2.w.put(Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 
 		batch = new SpriteBatch();
 		Texture textureBg = new Texture(ResourceUtil.getImageFileHandle("t2_03_15"));
@@ -548,7 +548,7 @@ public class Moon extends ApplicationAdapter{
 		Gdx.gl.glClearColor(1, 1, 1,1 );
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
 		// This runs every frame, before drawing, with the same frame delta given to the stage.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		batch.setProjectionMatrix(orthoCamera.combined);
 
 		spacPerspectiveCamera.update();
@@ -700,7 +700,7 @@ public class Moon extends ApplicationAdapter{
 			Sprite spriteMoonShadow4, Sprite spriteMoonShadow5, Sprite spriteMoonShadow6, Sprite spriteMoonShadow7,
 			Sprite spriteMoonShadow8 ) {
 
-		Timeline tl =Timeline.l();
+		Timeline tl =Timeline.createParallel();
 
 		ViewHelper.addTweenPairOnly(spriteMoonShadow1, 3,0, 1,  0, tl);
 		ViewHelper.addTweenPairOnly(spriteMoonShadow2, 3,0, 1,  0, tl);
@@ -711,7 +711,7 @@ public class Moon extends ApplicationAdapter{
 		ViewHelper.addTweenPairOnly(spriteMoonShadow7, 3,0, 1,  0, tl); 
 		ViewHelper.addTweenPairOnly(spriteMoonShadow8, 3,0.2f, 1,  1, tl);  
 
-		tl.a(tweenManager); 
+		tl.start(tweenManager); 
 	}
 
 

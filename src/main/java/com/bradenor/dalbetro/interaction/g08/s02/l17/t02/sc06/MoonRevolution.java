@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc06;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenAccessor;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
@@ -61,10 +61,10 @@ public class MoonRevolution extends ApplicationAdapter {
         TweenAccessor<Sprite> sprite_accessor = new SpriteAccessors();
         // These maps are static, so the accessors apply to every Sprite and Label tween from now
         // on. They must be registered before startMoonLebelTween builds its tweens.
-        Tween.registeredAccessors.put(Sprite.class, sprite_accessor);
+        Tween.registerAccessor(Sprite.class, sprite_accessor);
 
         TweenAccessor<Label> label_accessor = new LabelAccessors();
-        Tween.registeredAccessors.put(Label.class, label_accessor);
+        Tween.registerAccessor(Label.class, label_accessor);
 
         Texture img = new Texture(ResourceUtil.getImageFileHandle("t2_03_08"));
         bgSprite = ViewHelper.createTexturedSprite(img, Texture.TextureFilter.Linear, Texture.TextureFilter.Linear, img);
@@ -248,10 +248,10 @@ public class MoonRevolution extends ApplicationAdapter {
     }
 
     private void startMoonLebelTween() {
-        BaseTween sequence = Timeline.m();
-        sequence.a(6f);
+        BaseTween sequence = Timeline.createSequence();
+        sequence.delay(6f);
         Timeline timeli = (Timeline) sequence;
-        timeli.j();
+        timeli.beginParallel();
         ViewHelper.addTweenSingleKill(revoLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
         // Target (200,260) is 20 units left of the label's start. For rotaLabel below, 700 is 20
         // units right of 680.
@@ -262,13 +262,13 @@ public class MoonRevolution extends ApplicationAdapter {
         ViewHelper.addTweenSingleKill(rotaLabel, LabelAccessors.OPACITY, 2f, 1, timeli);
         ViewHelper.addTweenPairOnly(rotaLabel, LabelAccessors.POS_XY, 1f, 700f, 260f, timeli);
 
-        Tween sub = Tween.b(roateArrowSprite, SpriteAccessors.OPACITY, 2f);
-        sub.c(1f);
+        Tween sub = Tween.to(roateArrowSprite, SpriteAccessors.OPACITY, 2f);
+        sub.target(1f);
         timeli.push(sub);
-        timeli.n();
+        timeli.end();
 
-        timeli.j();
-        timeli.c(2);
+        timeli.beginParallel();
+        timeli.pushPause(2);
         ViewHelper.addTweenPairOnly(equalLabel, LabelAccessors.POS_XY, 1f, 286, 14, timeli);
         ViewHelper.addTweenPairOnly(bottamSprite, SpriteAccessors.POS_XY, 1f, 0, 0, timeli);
         ViewHelper.addTweenSingleKill(equalLabel, LabelAccessors.OPACITY, 2f, 1, timeli);

@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,13 +56,13 @@ public class CustomView extends DisposableRelativeLayout {
 		fadeInAnim(-10, sateliteimgview, 0.0f, 1.0f, 500, 10);
 		fadeInAnim(10, satelitepathimgview, 0.0f, 1.0f, 500, 100);
 		// The notification is sent before this view registers its own listener; keep that order.
-		AssetUtils.notifyScreenDestroyed();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.notifyScreenDestroyed();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -112,11 +112,11 @@ public class CustomView extends DisposableRelativeLayout {
 	@SuppressLint("NewApi")
 	private void loadContainer() {
 		totallayout = (RelativeLayout) findViewById(R.id.totallayout);
-		Bitmap bmpbaseimg = AssetUtils
+		Bitmap bmpbaseimg = ResourceUtil
 				.loadBackgroundBitmap("t2_08_08");
 		BitmapDrawable bmpbasedrawble = new BitmapDrawable(getResources(),
 				bmpbaseimg);
-		AssetUtils.setBackgroundCompat(totallayout, bmpbasedrawble);
+		ResourceUtil.setBackgroundCompat(totallayout, bmpbasedrawble);
 
 		sattxtrellayout = (RelativeLayout) findViewById(R.id.sattxtrellayout);
 
@@ -131,53 +131,53 @@ public class CustomView extends DisposableRelativeLayout {
 		telelayout.setAlpha(0.1f);
 
 		wetherimgview = (ImageView) findViewById(R.id.wetherimageView);
-		Bitmap bmp1 = AssetUtils.loadBitmapFromPath("t2_08_01");
+		Bitmap bmp1 = ResourceUtil.loadBitmapFromPath("t2_08_01");
 		BitmapDrawable bmpdraw1 = new BitmapDrawable(getResources(), bmp1);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				wetherimgview, bmpdraw1);
 
 		transmitimgview = (ImageView) findViewById(R.id.transmitimageView);
-		Bitmap bmp2 = AssetUtils.loadBitmapFromPath("t2_08_02");
+		Bitmap bmp2 = ResourceUtil.loadBitmapFromPath("t2_08_02");
 		BitmapDrawable bmpdraw2 = new BitmapDrawable(getResources(), bmp2);
-		AssetUtils.setBackgroundCompat(transmitimgview,
+		ResourceUtil.setBackgroundCompat(transmitimgview,
 				bmpdraw2);
 
 		remoteimgview = (ImageView) findViewById(R.id.remoteimageView);
-		Bitmap bmp4 = AssetUtils.loadBitmapFromPath("t2_08_03");
+		Bitmap bmp4 = ResourceUtil.loadBitmapFromPath("t2_08_03");
 		BitmapDrawable bmpdraw4 = new BitmapDrawable(getResources(), bmp4);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				remoteimgview, bmpdraw4);
 
 		teleimgview = (ImageView) findViewById(R.id.teleimageView);
-		Bitmap bmp3 = AssetUtils.loadBitmapFromPath("t2_08_04");
+		Bitmap bmp3 = ResourceUtil.loadBitmapFromPath("t2_08_04");
 		BitmapDrawable bmpdraw3 = new BitmapDrawable(getResources(), bmp3);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				teleimgview, bmpdraw3);
 
 		earthimgview = (ImageView) findViewById(R.id.earthimgview);
-		Bitmap bmp5 = AssetUtils.loadBitmapFromPath("t2_08_05");
+		Bitmap bmp5 = ResourceUtil.loadBitmapFromPath("t2_08_05");
 		BitmapDrawable bmpdraw5 = new BitmapDrawable(getResources(), bmp5);
-		AssetUtils.setBackgroundCompat(earthimgview,
+		ResourceUtil.setBackgroundCompat(earthimgview,
 				bmpdraw5);
 
 		sateliteimgview = (ImageView) findViewById(R.id.sataliteimgview);
-		Bitmap bmp6 = AssetUtils.loadBitmapFromPath("t2_08_06");
+		Bitmap bmp6 = ResourceUtil.loadBitmapFromPath("t2_08_06");
 		BitmapDrawable bmpdraw6 = new BitmapDrawable(getResources(), bmp6);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				sateliteimgview, bmpdraw6);
 
 		satelitepathimgview = (ImageView) findViewById(R.id.satalitepathimgview);
-		Bitmap bmp7 = AssetUtils.loadBitmapFromPath("t2_08_07");
+		Bitmap bmp7 = ResourceUtil.loadBitmapFromPath("t2_08_07");
 		BitmapDrawable bmpdraw7 = new BitmapDrawable(getResources(), bmp7);
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				satelitepathimgview, bmpdraw7);
 	}
 
 	private void playMyAudio(int my, String str) {
 		// Releases any earlier player so only this clip sounds; the player is released again once
 		// the clip completes.
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
 			}

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import com.learning.app.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -75,16 +75,16 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		// When the screen is destroyed, the animations and the player are released so no audio
 		// keeps playing.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
 		fadeInAnim(100,solarsysimgview, 0, 1, 2000, 0);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -93,36 +93,36 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		gradientBack(totallayout);
 		astroidTotalLayout = (RelativeLayout) findViewById(R.id.astroidtotallayout);
 		solarsysimgview = (ImageView) findViewById(R.id.solarsysimgview);
-		AssetUtils.setBackgroundCompat(solarsysimgview, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_01")));
+		ResourceUtil.setBackgroundCompat(solarsysimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_01")));
 		//solarsysimgview totallayout
 		
 		celebodieslayout = (RelativeLayout) findViewById(R.id.celebodieslayout);
 		astroidlayout = (RelativeLayout) findViewById(R.id.astroidlayout);
 		drawMidAstBackRect(astroidlayout,"#6000ffff","#7000ffff");
 		astroidimgview = (ImageView) findViewById(R.id.astroidimgview);
-		AssetUtils.setBackgroundCompat(astroidimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_02"))); 
+		ResourceUtil.setBackgroundCompat(astroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_02"))); 
 		cometlayout = (RelativeLayout) findViewById(R.id.cometlayout);
 		drawMidAstBackRect(cometlayout,"#6000ffff","#7000ffff");
 		cometimgview = (ImageView) findViewById(R.id.cometimgview);
-		AssetUtils.setBackgroundCompat(cometimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_03"))); 
+		ResourceUtil.setBackgroundCompat(cometimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_03"))); 
 		metroidlayout = (RelativeLayout) findViewById(R.id.metroidlayout);
 		drawMidAstBackRect(metroidlayout,"#6000ffff","#7000ffff");
 		metroidimgview = (ImageView) findViewById(R.id.metroidimgview);
-		AssetUtils.setBackgroundCompat(metroidimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_04"))); 
+		ResourceUtil.setBackgroundCompat(metroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_04"))); 
 		adjustlayout = (RelativeLayout) findViewById(R.id.adjustlayout);
 		leftcelebodieslayout = (RelativeLayout) findViewById(R.id.leftcelebodieslayout);
 		leftmetroidlayout = (RelativeLayout) findViewById(R.id.leftmetroidlayout);
 		drawleftBackRect(leftmetroidlayout,"#6000ffff");
 		leftmetroidimgview = (ImageView) findViewById(R.id.leftmetroidimgview);
-		AssetUtils.setBackgroundCompat(leftmetroidimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_08")));
+		ResourceUtil.setBackgroundCompat(leftmetroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_08")));
 		leftastroidlayout = (RelativeLayout) findViewById(R.id.leftastroidlayout);
 		drawleftBackRect(leftastroidlayout,"#6000ffff");
 		leftastroidimgview = (ImageView) findViewById(R.id.leftastroidimgview);
-		AssetUtils.setBackgroundCompat(leftastroidimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_06")));
+		ResourceUtil.setBackgroundCompat(leftastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_06")));
 		leftcometlayout = (RelativeLayout) findViewById(R.id.leftcometlayout);
 		drawleftBackRect(leftcometlayout,"#6000ffff");
 		leftcometimgview = (ImageView) findViewById(R.id.leftcometimgview);
-		AssetUtils.setBackgroundCompat(leftcometimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_07")));
+		ResourceUtil.setBackgroundCompat(leftcometimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_07")));
 	}
 
 	
@@ -132,40 +132,40 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		metroidTotalLeyout = (RelativeLayout) metroidview.findViewById(R.id.metroidtotallayout);
 		// This is set again each time the meteor topic opens, because the sequence replaces it.
-		AssetUtils.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_13"))); //t2_09_13
+		ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13"))); //t2_09_13
 		metroidtotallayoutimgview = (ImageView) metroidview.findViewById(R.id.metroidtotallayoutimgview);
 		metroidimgview1 = (ImageView) metroidview.findViewById(R.id.metroidimgview1);
-		AssetUtils.setBackgroundCompat(metroidimgview1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_12"))); //t2_09_12
+		ResourceUtil.setBackgroundCompat(metroidimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_12"))); //t2_09_12
 		metroidimgview2 = (ImageView) metroidview.findViewById(R.id.metroidimgview2);
-		AssetUtils.setBackgroundCompat(metroidimgview2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_14"))); //t2_09_14
+		ResourceUtil.setBackgroundCompat(metroidimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_14"))); //t2_09_14
 		metroid2txtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteroid2txtlayout);
 		drawstrokRect(metroid2txtlayout,"#00ffff");
 		metroid2txtview = (TextView) metroidview.findViewById(R.id.materoid2txtview);
 		drawleftBackRect(metroid2txtview,"#31000000");
 		materoid2txtimgview = (ImageView) metroidview.findViewById(R.id.materoid2txtimgview);
 		metroidimgview3 = (ImageView) metroidview.findViewById(R.id.metroidimgview3);
-		AssetUtils.setBackgroundCompat(metroidimgview3, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_15"))); //t2_09_15
+		ResourceUtil.setBackgroundCompat(metroidimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_15"))); //t2_09_15
 		metroid3meteorimgview = (ImageView) metroidview.findViewById(R.id.metroid3meteorimgview);
-		AssetUtils.setBackgroundCompat(metroid3meteorimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_16"))); //t2_09_16
+		ResourceUtil.setBackgroundCompat(metroid3meteorimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_16"))); //t2_09_16
 		meteortxtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteortxtlayout);
 		drawstrokRect(meteortxtlayout,"#00ffff");
 		meteortxtview = (TextView) metroidview.findViewById(R.id.meteortxtview);
 		drawleftBackRect(meteortxtview,"#40000000");
 		meteorlineimgview = (ImageView) metroidview.findViewById(R.id.meteorlineimgview);
 		metroid3shwrimgview = (ImageView) metroidview.findViewById(R.id.metroid3shwrimgview);
-		AssetUtils.setBackgroundCompat(metroid3shwrimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_17"))); //t2_09_17
+		ResourceUtil.setBackgroundCompat(metroid3shwrimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_17"))); //t2_09_17
 		meteorshwrtxtlayout = (RelativeLayout) metroidview.findViewById(R.id.meteorshwrtxtlayout);
 		drawstrokRect(meteorshwrtxtlayout,"#00ffff");
 		meteorshwrtxtview = (TextView) metroidview.findViewById(R.id.meteorshwrtxtview);
 		drawleftBackRect(meteorshwrtxtview,"#40000000");
 		meteorshwrlineimgview = (ImageView) metroidview.findViewById(R.id.meteorshwrlineimgview);
-		Bitmap bitmap = AssetUtils.loadBitmapFromPath("t2_09_23");
+		Bitmap bitmap = ResourceUtil.loadBitmapFromPath("t2_09_23");
 		// The same line image used for the Mars and asteroid labels, turned upside down.
 		meteorshwrlineimgview.setImageBitmap(flip(bitmap,FLIP_VERTICAL));
 		metroidimgview4 = (ImageView) metroidview.findViewById(R.id.metroidimgview4);
-		AssetUtils.setBackgroundCompat(metroidimgview4, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_18"))); //t2_09_18
+		ResourceUtil.setBackgroundCompat(metroidimgview4, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_18"))); //t2_09_18
 		metroidimgview5 = (ImageView) metroidview.findViewById(R.id.metroidimgview5);
-		AssetUtils.setBackgroundCompat(metroidimgview5, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_19")));   //t2_09_19 
+		ResourceUtil.setBackgroundCompat(metroidimgview5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_19")));   //t2_09_19 
 		metroid4txtlayout = (RelativeLayout) metroidview.findViewById(R.id.metroid4txtlayout);
 		drawstrokRect(metroid4txtlayout,"#00ffff");
 		metroid4txtview = (TextView) metroidview.findViewById(R.id.metroid4txtview);
@@ -178,9 +178,9 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 
 		cometTotalLeyout = (RelativeLayout) cometview.findViewById(R.id.comettotallayout);
 		comet1layout = (RelativeLayout) cometview.findViewById(R.id.comet1layout);
-		AssetUtils.setBackgroundCompat(comet1layout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_09"))); //t2_09_09
+		ResourceUtil.setBackgroundCompat(comet1layout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_09"))); //t2_09_09
 		comet2imgview = (ImageView) cometview.findViewById(R.id.comet2imgview);
-		AssetUtils.setBackgroundCompat(comet2imgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_10")));//t2_09_10
+		ResourceUtil.setBackgroundCompat(comet2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_10")));//t2_09_10
 		cometcomettxtview = (TextView) cometview.findViewById(R.id.cometcomettxtview);
 		cometsuntxtview = (TextView) cometview.findViewById(R.id.cometsuntxtview);
 		cometearthtxtview = (TextView) cometview.findViewById(R.id.cometearthtxtview);
@@ -188,7 +188,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		comet2layoutimgview = (ImageView) cometview.findViewById(R.id.comet2layoutimgview);
 		gradientBack(comet2layoutimgview);
 		cometheadtailimgview = (ImageView) cometview.findViewById(R.id.cometheadtailimgview);
-		AssetUtils.setBackgroundCompat(cometheadtailimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_11"))); //t2_09_11
+		ResourceUtil.setBackgroundCompat(cometheadtailimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_11"))); //t2_09_11
 		comettailtxtlayout = (RelativeLayout) cometview.findViewById(R.id.comettailtxtlayout);
 		drawstrokRect(comettailtxtlayout,"#00ffff");
 		comettailtxtview = (TextView) cometview.findViewById(R.id.comettailtxtview);
@@ -209,11 +209,11 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	private void loadAstroidContainer() {
 		astroid2TotalLayout = (RelativeLayout) astroidview.findViewById(R.id.astroid2totallayout);
 		solarsys2imgview = (ImageView) astroidview.findViewById(R.id.solarsys2imgview);
-		AssetUtils.setBackgroundCompat(solarsys2imgview, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_01")));//t2_09_01
+		ResourceUtil.setBackgroundCompat(solarsys2imgview, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_01")));//t2_09_01
 	    centerastroidlayout = (RelativeLayout) astroidview.findViewById(R.id.triastroidlayout);
 		drawMidAstBackRect(centerastroidlayout,"#90000101","#00ffff");
 		centerastroidimgview = (ImageView) astroidview.findViewById(R.id.triastroidimgview);
-		AssetUtils.setBackgroundCompat(centerastroidimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_05")));//t2_09_05
+		ResourceUtil.setBackgroundCompat(centerastroidimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_05")));//t2_09_05
 		jupitertxtlayout = (RelativeLayout) astroidview.findViewById(R.id.jupitertxtlayout);
 		drawstrokRect(jupitertxtlayout,"#00ffff");
 		jupitertxtview = (TextView) astroidview.findViewById(R.id.jupitertxtview);
@@ -224,21 +224,21 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		marstxtview = (TextView) astroidview.findViewById(R.id.marstxtview);
 		drawleftBackRect(marstxtview,"#80000000");
 		marstxtlineimgview = (ImageView) astroidview.findViewById(R.id.marstxtimgview);
-		AssetUtils.setBackgroundCompat(marstxtlineimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_23"))); //t2_09_23
+		ResourceUtil.setBackgroundCompat(marstxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_23"))); //t2_09_23
 		astroidtxtlayout = (RelativeLayout) astroidview.findViewById(R.id.astroidtxtlayout);
 		drawstrokRect(astroidtxtlayout,"#00ffff");
 		astroidtxtview = (TextView) astroidview.findViewById(R.id.astroidtxtview);
 		drawleftBackRect(astroidtxtview,"#80000000");
 		astroidtxtlineimgview = (ImageView) astroidview.findViewById(R.id.astroidtxtimgview);
-		AssetUtils.setBackgroundCompat(astroidtxtlineimgview, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_23"))); //t2_09_23
+		ResourceUtil.setBackgroundCompat(astroidtxtlineimgview, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_23"))); //t2_09_23
 		gravrellayout = (RelativeLayout) astroidview.findViewById(R.id.gravrellayout);
 		drawMidAstBackRect(gravrellayout,"#80000000","#00ffff");
 		juparrowimgview1 = (ImageView) astroidview.findViewById(R.id.juparrowimgview1);
-		AssetUtils.setBackgroundCompat(juparrowimgview1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_20"))); //t2_09_20
+		ResourceUtil.setBackgroundCompat(juparrowimgview1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_20"))); //t2_09_20
 		juparrowimgview2 = (ImageView) astroidview.findViewById(R.id.juparrowimgview2);
-		AssetUtils.setBackgroundCompat(juparrowimgview2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_21")));//t2_09_21
+		ResourceUtil.setBackgroundCompat(juparrowimgview2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_21")));//t2_09_21
 		juparrowimgview3 = (ImageView) astroidview.findViewById(R.id.juparrowimgview3);
-		AssetUtils.setBackgroundCompat(juparrowimgview3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_09_22"))); //t2_09_22
+		ResourceUtil.setBackgroundCompat(juparrowimgview3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_09_22"))); //t2_09_22
 
 	}
 
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	}
 
 	public void onClick(View v) {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		switch (v.getId()) {		
 
 		///////////////////////////////MAIN MENU LAYOUT////////////////////////
@@ -292,7 +292,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			// Releasing the player before switching topic keeps the audio of the topic being left
 			// from running on.
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			SetNotTaPable();
 			// The old tab goes back to the plain cyan tint and the new one gets the yellow one.
 			if(sellayout != null) {
@@ -316,7 +316,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			SetleftTabNotTaPable();
 			drawMidAstBackRect(cometlayout,"#60fff200","#4000ffff");
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			SetNotTaPable();
 			if(sellayout != null) {
 				drawleftBackRect(sellayout,"#6000ffff");
@@ -333,7 +333,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			SetleftTabNotTaPable();
 			drawMidAstBackRect(metroidlayout,"#60fff200","#4000ffff");
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			SetNotTaPable();
 			if(sellayout != null) {
 				drawleftBackRect(sellayout,"#6000ffff");
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		{	
 			SetleftTabNotTaPable();
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			drawleftBackRect(sellayout,"#6000ffff");
 			sellayout = leftastroidlayout;
 			drawleftBackRect(sellayout,"#60fff200");
@@ -369,7 +369,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		{
 			SetleftTabNotTaPable();
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			drawleftBackRect(sellayout,"#6000ffff");
 			sellayout = leftcometlayout;
 			drawleftBackRect(sellayout,"#60fff200");
@@ -382,7 +382,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		{
 			SetleftTabNotTaPable();
 			disposeAll();
-			AssetUtils.releaseMediaPlayer();
+			ResourceUtil.releaseMediaPlayer();
 			drawleftBackRect(sellayout,"#6000ffff");
 			sellayout = leftmetroidlayout;
 			drawleftBackRect(sellayout,"#60fff200");
@@ -436,22 +436,22 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 				    fadeInAnim(-101,solarsys2imgview, 1, 0.4f,1000, 0);
 			    	// Slides the left tab column in from 100dp to the left while fading it in.
 			    	// Audio 3 starts only when this slide ends, at 1001.
-			    	animSet(1001,leftcelebodieslayout, 0, 1, 500, 0, AssetUtils.getPixelsForDpX(-100), 0, 0,0);
+			    	animSet(1001,leftcelebodieslayout, 0, 1, 500, 0, ResourceUtil.getPixelsForDpX(-100), 0, 0,0);
 				}else if(step == 106){
 			    	fadeInAnim(-1111,astroidTotalLayout, 1, 0, 1000, 0);
 					adjustlayout.removeAllViews();
 				    adjustlayout.addView(cometview);
 				    fadeInAnim(111,adjustlayout, 0, 1, 1000, 0);
-			    	animSet(1002,leftcelebodieslayout, 0, 1, 500, 0, AssetUtils.getPixelsForDpX(-100), 0, 0,0);
+			    	animSet(1002,leftcelebodieslayout, 0, 1, 500, 0, ResourceUtil.getPixelsForDpX(-100), 0, 0,0);
 				}else if(step == 107){
 					// The meteor sequence replaces this background with a plain gradient at audio
 					// 9, so it is loaded again here to show the picture on a later visit.
-					AssetUtils.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_13")));
+					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13")));
 			    	fadeInAnim(-1111,astroidTotalLayout, 1, 0, 1000, 0);
 			    	adjustlayout.removeAllViews();
 				    adjustlayout.addView(metroidview);
 				    fadeInAnim(-111,adjustlayout, 0, 1, 1000, 0);
-			    	animSet(1003,leftcelebodieslayout, 0, 1, 500, 0, AssetUtils.getPixelsForDpX(-100), 0, 0,0);
+			    	animSet(1003,leftcelebodieslayout, 0, 1, 500, 0, ResourceUtil.getPixelsForDpX(-100), 0, 0,0);
 				}else if(step == 1005){
 					adjustlayout.removeAllViews();
 				    adjustlayout.addView(astroidview);
@@ -468,7 +468,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    	// 1008.
 			    	fadeInAnim(-115,comet1layout, 0, 1,1000, 0);
 			    }else if(step == 1007){
-					AssetUtils.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_09_13")));
+					ResourceUtil.setBackgroundCompat(metroidTotalLeyout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_09_13")));
 				    playMyAudio(7,"cbse_g08_s02_l17_02_sc09_9c1");
 					adjustlayout.removeAllViews();
 				    adjustlayout.addView(metroidview);
@@ -477,14 +477,14 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    }else if(step == 108)
 			    {
 			    	// Grows the centre asteroid image out of the point (290dp, 280dp).
-			    	zoomInOut(10004,centerastroidlayout, 0, 1,0, 1,AssetUtils.getPixelsForDpX(290), AssetUtils.getPixelsForDpX(280), 1000, 500);
+			    	zoomInOut(10004,centerastroidlayout, 0, 1,0, 1,ResourceUtil.getPixelsForDpX(290), ResourceUtil.getPixelsForDpX(280), 1000, 500);
 			    }else if(step == 109)
 			    {
 			    	zoomInOut(-10001,astroidtxtlineimgview, 0, 1,0, 1,35, 50 , 1000, 10);
 			    	// The labels appear in turn: the asteroid belt here, then Mars at 1005, then
 			    	// Jupiter at 1006. Step 1007 hides all six views after 2.5 s, and only the
 			    	// fade of jupitertxtlayout goes on to 110.
-			    	animSet(1005,astroidtxtlayout, 0, 1, 500, 510, 0, 0, AssetUtils.getPixelsForDpX(-10),0);
+			    	animSet(1005,astroidtxtlayout, 0, 1, 500, 510, 0, 0, ResourceUtil.getPixelsForDpX(-10),0);
 			    }else if(step == 110)
 			    {
 			    	playMyAudio(4,"cbse_g08_s02_l17_02_sc09_9a2");
@@ -504,14 +504,14 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    	fadeInAnim(113,comet2imgview, 0, 1, 1000, 2000);
 			    }else if(step == 113)
 			    {
-			    	animSet(1008,cometcomettxtview, 0, 1, 1000, 100, AssetUtils.getPixelsForDpX(-10), 0, 0,0);
+			    	animSet(1008,cometcomettxtview, 0, 1, 1000, 100, ResourceUtil.getPixelsForDpX(-10), 0, 0,0);
 			    }else if(step == 114)
 			    {
-			    	zoomInOut(-10002,cometheadtxtimgview, 0, 1,0, 1,0, AssetUtils.getPixelsForDpX(156), 1000, 4500);
-			    	animSet(1009,cometheadtxtlayout, 0, 1, 500, 5000, 0, 0, AssetUtils.getPixelsForDpX(-10),0);
+			    	zoomInOut(-10002,cometheadtxtimgview, 0, 1,0, 1,0, ResourceUtil.getPixelsForDpX(156), 1000, 4500);
+			    	animSet(1009,cometheadtxtlayout, 0, 1, 500, 5000, 0, 0, ResourceUtil.getPixelsForDpX(-10),0);
 			    }else if(step == 115)
 			    {
-			    	animSet(1011,comettoprellayout, 0, 1, 1000, 100, 0, 0, AssetUtils.getDpAsPixelX(-100),0);
+			    	animSet(1011,comettoprellayout, 0, 1, 1000, 100, 0, 0, ResourceUtil.getDpAsPixelX(-100),0);
 			    }else if(step == 116)
 			    {
 			    	fadeInAnim(117,metroidimgview1, 1, 0, 1000, 2000);
@@ -521,8 +521,8 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    }
 			    else if(step == 1117)
 			    {
-			        zoomInOut(-10002,materoid2txtimgview, 0, 1,1, 1,AssetUtils.getPixelsForDpX(66), 0, 1000, 100);
-			        animSet(1010,metroid2txtlayout, 0, 1, 500, 600, AssetUtils.getPixelsForDpX(-20), 0, 0,0);
+			        zoomInOut(-10002,materoid2txtimgview, 0, 1,1, 1,ResourceUtil.getPixelsForDpX(66), 0, 1000, 100);
+			        animSet(1010,metroid2txtlayout, 0, 1, 500, 600, ResourceUtil.getPixelsForDpX(-20), 0, 0,0);
 			    }
 			    else if(step == 118)
 			    {
@@ -530,7 +530,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    }
 			    else if(step == 119)
 			    {
-			    	zoomInOut(10003,metroid3shwrimgview, 0, 1,0, 1,AssetUtils.getPixelsForDpX(147), 0, 1000, 100);	
+			    	zoomInOut(10003,metroid3shwrimgview, 0, 1,0, 1,ResourceUtil.getPixelsForDpX(147), 0, 1000, 100);	
 			    }
 			    else if(step == 120)
 			    {
@@ -542,7 +542,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    }
 				else if(step == 121)
 			    {
-			    	animSet(-1009,metroid4txtlayout, 0, 1, 1000, 100, 0,0 ,AssetUtils.getPixelsForDpX(20),0);
+			    	animSet(-1009,metroid4txtlayout, 0, 1, 1000, 100, 0,0 ,ResourceUtil.getPixelsForDpX(20),0);
 			    }
 
 			}
@@ -585,11 +585,11 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 					fadeInAnim(116,metroidimgview1, 0, 1, 2000, 0);
 				 }else if(step == 1005){
 				    zoomInOut(-10001,marstxtlineimgview, 0, 1,0, 1,35, 50 , 1000, 10);
-					animSet(1006,marstxtlayout, 0, 1, 500, 510, 0, 0, AssetUtils.getPixelsForDpX(-10),0);
+					animSet(1006,marstxtlayout, 0, 1, 500, 510, 0, 0, ResourceUtil.getPixelsForDpX(-10),0);
 			    }			      
 			    else if(step == 1006){
 			        zoomInOut(-10001,jupitertxtlineimgview, 0, 1,0, 1,45, 0 , 1000, 10);
-			        animSet(1007,jupitertxtlayout, 0, 1, 500, 510, AssetUtils.getPixelsForDpX(-10), 0, 0,0);
+			        animSet(1007,jupitertxtlayout, 0, 1, 500, 510, ResourceUtil.getPixelsForDpX(-10), 0, 0,0);
 			    }
 			    else if(step == 1007){
 			    	fadeInAnim(-100,astroidtxtlineimgview, 1, 0,100,2500);
@@ -606,7 +606,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 			    else if(step == 1009)
 			    {
 			    	zoomInOut(-10002,comettailtxtimgview, 0, 1,0, 1,0, 0,1000, 100);	
-			    	animSet(-1010,comettailtxtlayout, 0, 1, 500, 600, 0, 0, AssetUtils.getPixelsForDpX(10), 0);
+			    	animSet(-1010,comettailtxtlayout, 0, 1, 500, 600, 0, 0, ResourceUtil.getPixelsForDpX(10), 0);
 			    }
 			
 			}
@@ -622,24 +622,24 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 		GradientDrawable gradDrawable = new GradientDrawable();
 		gradDrawable.setColor(Color.parseColor(color));
 		gradDrawable.setShape(GradientDrawable.RECTANGLE);
-		gradDrawable.setStroke((AssetUtils.getDpAsPixelX(2)), Color.parseColor(strocolor));
-		gradDrawable.setSize(AssetUtils.getDpAsPixelX(200), AssetUtils.getPixelsForDpX(200));
-		AssetUtils.setBackgroundCompat(layout, gradDrawable);
+		gradDrawable.setStroke((ResourceUtil.getDpAsPixelX(2)), Color.parseColor(strocolor));
+		gradDrawable.setSize(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getPixelsForDpX(200));
+		ResourceUtil.setBackgroundCompat(layout, gradDrawable);
 	}
 
 	private void drawleftBackRect(View layout,String color) {
 		GradientDrawable gradDrawable = new GradientDrawable();
 		gradDrawable.setColor(Color.parseColor(color));
 		gradDrawable.setShape(GradientDrawable.RECTANGLE);
-		gradDrawable.setSize(AssetUtils.getDpAsPixelX(200), AssetUtils.getPixelsForDpX(200));
-		AssetUtils.setBackgroundCompat(layout, gradDrawable);
+		gradDrawable.setSize(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getPixelsForDpX(200));
+		ResourceUtil.setBackgroundCompat(layout, gradDrawable);
 	}
 
 	private void drawstrokRect(View layout,String strocolor) {
 		GradientDrawable gradDrawable = ViewHelper.createGradientDrawable(0, 0);
-		gradDrawable.setStroke((AssetUtils.getDpAsPixelX(2)), Color.parseColor(strocolor));
-		gradDrawable.setSize(AssetUtils.getDpAsPixelX(200), AssetUtils.getPixelsForDpX(200));
-		AssetUtils.setBackgroundCompat(layout, gradDrawable);
+		gradDrawable.setStroke((ResourceUtil.getDpAsPixelX(2)), Color.parseColor(strocolor));
+		gradDrawable.setSize(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getPixelsForDpX(200));
+		ResourceUtil.setBackgroundCompat(layout, gradDrawable);
 	}
 
 
@@ -672,7 +672,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	private void gradientBack(View layout){
 		GradientDrawable gradDrawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP,new int[]{0xff15010e,0xff000000});
 		gradDrawable.setCornerRadius(0.0f);
-		AssetUtils.setBackgroundCompat(layout, gradDrawable);
+		ResourceUtil.setBackgroundCompat(layout, gradDrawable);
 	}
 
 
@@ -683,8 +683,8 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	 */
 	private void playMyAudio(final int audioNum,String filePath)
 	{
-		AssetUtils.releaseMediaPlayer();
-		AssetUtils.playAudio(filePath, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.releaseMediaPlayer();
+		ResourceUtil.playAudio(filePath, new MediaPlayer.OnCompletionListener() {
 
 			public void onCompletion(MediaPlayer mp) {
 				
@@ -725,7 +725,7 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 	
 	private void releaseAudio() {
 		disposeAll();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 	}
 	
 	/**
@@ -753,14 +753,14 @@ public class CustomView extends DisposableRelativeLayout  implements View.OnClic
 					if(step == 10001){
 						// Slides the box up from 100dp below its place to 2 px below it while
 						// fading in.
-						animSet(-1008,gravrellayout, 0, 1, 1000, 2000, 0, 0, AssetUtils.getDpAsPixelX(100), 2);
+						animSet(-1008,gravrellayout, 0, 1, 1000, 2000, 0, 0, ResourceUtil.getDpAsPixelX(100), 2);
 					}else if(step == 10002){
-					    zoomInOut(-10002,meteorlineimgview, 0, 1, 1, 1, 0,AssetUtils.getPixelsForDpX(62), 1000, 1000);
-					    animSet(-1010,meteortxtlayout, 0, 1, 500, 1100, AssetUtils.getPixelsForDpX(20), 0, 0,0);
+					    zoomInOut(-10002,meteorlineimgview, 0, 1, 1, 1, 0,ResourceUtil.getPixelsForDpX(62), 1000, 1000);
+					    animSet(-1010,meteortxtlayout, 0, 1, 500, 1100, ResourceUtil.getPixelsForDpX(20), 0, 0,0);
 					}
 					else if(step == 10003){
 					    zoomInOut(-10002,meteorshwrlineimgview, 0, 1, 1, 1, 0,0, 1000, 5000);
-					    animSet(-1011,meteorshwrtxtlayout, 0, 1, 500, 5500, AssetUtils.getPixelsForDpX(20), 0, 0,0);
+					    animSet(-1011,meteorshwrtxtlayout, 0, 1, 500, 5500, ResourceUtil.getPixelsForDpX(20), 0, 0,0);
 					}
 					else if(step == 10004){
 						fadeInAnim(109,centerastroidlayout, 1, 0, 500, 2000);

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
-import app.core.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -123,22 +123,22 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         industryPic = (ImageView) rootContainer.findViewById(R.id.industryPic);
         thermalPic = (ImageView) rootContainer.findViewById(R.id.thermalPower);
         windsolarPic = (ImageView) rootContainer.findViewById(R.id.windSolar);
-        AssetUtils.setBackgroundCompat(carPic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_13")));
-        AssetUtils.setBackgroundCompat(treePic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_15")));
-        AssetUtils.setBackgroundCompat(industryPic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_14")));
-        AssetUtils.setBackgroundCompat(thermalPic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_16")));
-        AssetUtils.setBackgroundCompat(windsolarPic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_17")));
+        ResourceUtil.setBackgroundCompat(carPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_13")));
+        ResourceUtil.setBackgroundCompat(treePic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_15")));
+        ResourceUtil.setBackgroundCompat(industryPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_14")));
+        ResourceUtil.setBackgroundCompat(thermalPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_16")));
+        ResourceUtil.setBackgroundCompat(windsolarPic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_17")));
 
 
-        sp1 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_08"));
-        sp2 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_07"));
-        spup = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_20"));
-        tp = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_05"));
-        wm = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_21"));
-        wmup = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_04"));
-        ind = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_06"));
-        t3 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_03"));
-        t2 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_02"));
+        sp1 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_08"));
+        sp2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_07"));
+        spup = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_20"));
+        tp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_05"));
+        wm = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        wmup = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_04"));
+        ind = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_06"));
+        t3 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_03"));
+        t2 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_02"));
 
         sliderLine1 = (SeekBar) rootContainer.findViewById(R.id.line1);
         sliderLine2 = (SeekBar) rootContainer.findViewById(R.id.line2);
@@ -162,20 +162,20 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         windMill6 = (ImageView) rootContainer.findViewById(R.id.windMill6);
 
 
-        windMill1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
-        windMill2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
-        windMill3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
-        windMill4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
-        windMill5.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
-        windMill6.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_21"));
+        windMill1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill5.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
+        windMill6.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_21"));
 
 
-        AssetUtils.setBackgroundCompat(windMillUpper1, wmup);
-        AssetUtils.setBackgroundCompat(windMillUpper2, wmup);
-        AssetUtils.setBackgroundCompat(windMillUpper3, wmup);
-        AssetUtils.setBackgroundCompat(windMillUpper4, wmup);
-        AssetUtils.setBackgroundCompat(windMillUpper5, wmup);
-        AssetUtils.setBackgroundCompat(windMillUpper6, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper1, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper2, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper3, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper4, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper5, wmup);
+        ResourceUtil.setBackgroundCompat(windMillUpper6, wmup);
 
         rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotate);
 		scaleAnim = AnimationUtils.loadAnimation(context, R.anim.g08_s01_l01_t01_sc14_scaleup);
@@ -189,43 +189,43 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         solarPlate4 = (ImageView) rootContainer.findViewById(R.id.solarPlate4);
         solarPlate5 = (ImageView) rootContainer.findViewById(R.id.solarPlate5);
         solarPlate6 = (ImageView) rootContainer.findViewById(R.id.solarPlate6);
-        AssetUtils.setBackgroundCompat(solarPlate1, sp1);
-        AssetUtils.setBackgroundCompat(solarPlate2, sp1);
-        AssetUtils.setBackgroundCompat(solarPlate3, sp1);
-        AssetUtils.setBackgroundCompat(solarPlate4, sp2);
-        AssetUtils.setBackgroundCompat(solarPlate5, sp2);
-        AssetUtils.setBackgroundCompat(solarPlate6, sp2);
+        ResourceUtil.setBackgroundCompat(solarPlate1, sp1);
+        ResourceUtil.setBackgroundCompat(solarPlate2, sp1);
+        ResourceUtil.setBackgroundCompat(solarPlate3, sp1);
+        ResourceUtil.setBackgroundCompat(solarPlate4, sp2);
+        ResourceUtil.setBackgroundCompat(solarPlate5, sp2);
+        ResourceUtil.setBackgroundCompat(solarPlate6, sp2);
 
 
         solarPlateUp4 = (ImageView) rootContainer.findViewById(R.id.solarPlateUp4);
         solarPlateUp5 = (ImageView) rootContainer.findViewById(R.id.solarPlateUp5);
         solarPlateUp6 = (ImageView) rootContainer.findViewById(R.id.solarPlateUp6);
-        AssetUtils.setBackgroundCompat(solarPlateUp4, spup);
-        AssetUtils.setBackgroundCompat(solarPlateUp5, spup);
-        AssetUtils.setBackgroundCompat(solarPlateUp6, spup);
+        ResourceUtil.setBackgroundCompat(solarPlateUp4, spup);
+        ResourceUtil.setBackgroundCompat(solarPlateUp5, spup);
+        ResourceUtil.setBackgroundCompat(solarPlateUp6, spup);
 
         thermalPower1 = (ImageView) rootContainer.findViewById(R.id.thermalPower1);
        
-        AssetUtils.setBackgroundCompat(thermalPower1, tp);
+        ResourceUtil.setBackgroundCompat(thermalPower1, tp);
         thermalPower2 = (ImageView) rootContainer.findViewById(R.id.thermalPower2);
-        AssetUtils.setBackgroundCompat(thermalPower2, tp);
+        ResourceUtil.setBackgroundCompat(thermalPower2, tp);
         thermalPower3 = (ImageView) rootContainer.findViewById(R.id.thermalPower3);
       
-        AssetUtils.setBackgroundCompat(thermalPower3, tp);
+        ResourceUtil.setBackgroundCompat(thermalPower3, tp);
 
         industry1 = (ImageView) rootContainer.findViewById(R.id.industry1);
-        AssetUtils.setBackgroundCompat(industry1, ind);
+        ResourceUtil.setBackgroundCompat(industry1, ind);
       
 
         industry2 = (ImageView) rootContainer.findViewById(R.id.industry2);
-        AssetUtils.setBackgroundCompat(industry2, ind);
+        ResourceUtil.setBackgroundCompat(industry2, ind);
        
 
         industry3 = (ImageView) rootContainer.findViewById(R.id.industry3);
-        AssetUtils.setBackgroundCompat(industry3, ind);
+        ResourceUtil.setBackgroundCompat(industry3, ind);
         
         industry4 = (ImageView) rootContainer.findViewById(R.id.industry4);
-        AssetUtils.setBackgroundCompat(industry4, ind);
+        ResourceUtil.setBackgroundCompat(industry4, ind);
        
         tree1 = (ImageView) rootContainer.findViewById(R.id.tree1);
         tree2 = (ImageView) rootContainer.findViewById(R.id.tree2);
@@ -235,14 +235,14 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         tree6 = (ImageView) rootContainer.findViewById(R.id.tree6);
         tree7 = (ImageView) rootContainer.findViewById(R.id.tree7);
         tree8 = (ImageView) rootContainer.findViewById(R.id.tree8);
-        AssetUtils.setBackgroundCompat(tree1, t2);
-        AssetUtils.setBackgroundCompat(tree2, t3);
-        AssetUtils.setBackgroundCompat(tree3, t2);
-        AssetUtils.setBackgroundCompat(tree4, t3);
-        AssetUtils.setBackgroundCompat(tree5, t2);
-        AssetUtils.setBackgroundCompat(tree6, t3);
-        AssetUtils.setBackgroundCompat(tree7, t2);
-        AssetUtils.setBackgroundCompat(tree8, t3);
+        ResourceUtil.setBackgroundCompat(tree1, t2);
+        ResourceUtil.setBackgroundCompat(tree2, t3);
+        ResourceUtil.setBackgroundCompat(tree3, t2);
+        ResourceUtil.setBackgroundCompat(tree4, t3);
+        ResourceUtil.setBackgroundCompat(tree5, t2);
+        ResourceUtil.setBackgroundCompat(tree6, t3);
+        ResourceUtil.setBackgroundCompat(tree7, t2);
+        ResourceUtil.setBackgroundCompat(tree8, t3);
 
         car1 = (ImageView) rootContainer.findViewById(R.id.car1);
         car2 = (ImageView) rootContainer.findViewById(R.id.car2);
@@ -250,12 +250,12 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         car4 = (ImageView) rootContainer.findViewById(R.id.car4);
         car5 = (ImageView) rootContainer.findViewById(R.id.car5);
         
-        AssetUtils.setBackgroundCompat(car1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_09")));
 
-        AssetUtils.setBackgroundCompat(car5, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_09")));
-        AssetUtils.setBackgroundCompat(car2, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_10")));
-        AssetUtils.setBackgroundCompat(car3, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_11")));
-        AssetUtils.setBackgroundCompat(car4, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_12")));
+        ResourceUtil.setBackgroundCompat(car5, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_09")));
+        ResourceUtil.setBackgroundCompat(car2, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_10")));
+        ResourceUtil.setBackgroundCompat(car3, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_11")));
+        ResourceUtil.setBackgroundCompat(car4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_12")));
         sliderLine1.setEnabled(false);
         sliderLine2.setEnabled(false);
         sliderLine3.setEnabled(false);
@@ -263,10 +263,10 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         sliderLine5.setEnabled(false);
 
 
-       BitmapDrawable thumbDrawable=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_23"));
+       BitmapDrawable thumbDrawable=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_23"));
 
-        int h=AssetUtils.dpToPx(30);
-        int w=AssetUtils.dpToPx(30);
+        int h=ResourceUtil.dpToPx(30);
+        int w=ResourceUtil.dpToPx(30);
         // createScaledBitmap takes width then height. Both are 30 dp here, so the order of h and w
         // does not matter.
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(thumbDrawable.getBitmap(), h,w, true);
@@ -298,7 +298,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         sliderLine4.setOnSeekBarChangeListener(this);
         sliderLine5.setOnSeekBarChangeListener(this);
 
-        AssetUtils.setBackgroundCompat(playIcon, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_25")));
+        ResourceUtil.setBackgroundCompat(playIcon, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_25")));
         playIcon.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -319,13 +319,13 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
 
         BitmapFactory.decodeResource(context.getResources(),
                 R.drawable.t2_01_img_02);
-        pointer = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_05_img_03"));
+        pointer = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_img_03"));
 
-        AssetUtils.setBackgroundCompat(lineback1, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_22")));
-        AssetUtils.setBackgroundCompat(lineback2, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_22")));
-        AssetUtils.setBackgroundCompat(lineback3, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_22")));
-        AssetUtils.setBackgroundCompat(lineback4, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_22")));
-        AssetUtils.setBackgroundCompat(lineback5, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback1, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback2, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback3, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback4, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
+        ResourceUtil.setBackgroundCompat(lineback5, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_22")));
 
         // The listeners are already attached, so these calls run onProgressChanged whenever they
         // change the value. Slider 1 at 2 shows all its cars, and slider 4 at 1 also moves slider
@@ -335,10 +335,10 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         sliderLine1.setProgress(2);
         sliderLine4.setProgress(1);
         // Cars 1, 3 and 5 cross right to left and cars 2 and 4 left to right, between the
-        // positions AssetUtils.getDpAsPixelX returns for 800 and -150. Their durations of 3 to 9 s
+        // positions ResourceUtil.getDpAsPixelX returns for 800 and -150. Their durations of 3 to 9 s
         // keep them out of step. With 1000 repeats, car 1 at 4000 ms per pass keeps moving for
         // about 4000 s, a little over an hour.
-        car1Anim = new TranslateAnimation(AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(-150), 0, 0);
+        car1Anim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(-150), 0, 0);
 
         car1Anim.setRepeatCount(1000);
         car1Anim.setRepeatMode(-1);
@@ -346,44 +346,44 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         car1Anim.setFillAfter(true);
         car1.startAnimation(car1Anim);
 
-        car2Anim = new TranslateAnimation(AssetUtils.getDpAsPixelX(-150), AssetUtils.getDpAsPixelX(800), 0, 0);
+        car2Anim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-150), ResourceUtil.getDpAsPixelX(800), 0, 0);
         car2Anim.setRepeatCount(1000);
         car2Anim.setRepeatMode(-1);
         car2Anim.setDuration(7000);
         car2Anim.setFillAfter(true);
         car2.startAnimation(car2Anim);
 
-        car3Anim = new TranslateAnimation(AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(-150), 0, 0);
+        car3Anim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(-150), 0, 0);
         car3Anim.setRepeatCount(1000);
         car3Anim.setRepeatMode(-1);
         car3Anim.setDuration(8000);
         car3Anim.setFillAfter(true);
         car3.startAnimation(car3Anim);
 
-        car4Anim = new TranslateAnimation(AssetUtils.getDpAsPixelX(-150), AssetUtils.getDpAsPixelX(800), 0, 0);
+        car4Anim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-150), ResourceUtil.getDpAsPixelX(800), 0, 0);
         car4Anim.setRepeatCount(1000);
         car4Anim.setRepeatMode(-1);
         car4Anim.setDuration(9000);
         car4Anim.setFillAfter(true);
         car4.startAnimation(car4Anim);
 
-        car5Anim = new TranslateAnimation(AssetUtils.getDpAsPixelX(800), AssetUtils.getDpAsPixelX(-150), 0, 0);
+        car5Anim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(800), ResourceUtil.getDpAsPixelX(-150), 0, 0);
         car5Anim.setRepeatCount(1000);
         car5Anim.setRepeatMode(-1);
         car5Anim.setDuration(3000);
         car5Anim.setFillAfter(true);
         car5.startAnimation(car5Anim);
         
-        AssetUtils.setBackgroundCompat(barImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_18")));
-        AssetUtils.setBackgroundCompat(arrowImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_01_19")));
-        AssetUtils.setBackgroundCompat(cityImage, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_01_01")));
+        ResourceUtil.setBackgroundCompat(barImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_18")));
+        ResourceUtil.setBackgroundCompat(arrowImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_01_19")));
+        ResourceUtil.setBackgroundCompat(cityImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_01_01")));
 
         // This runs after the constructor's setProgress calls, whose setPollutionLevel saw
         // unmeasured views, so it sets the arrow's starting x.
         arrowImage.setX(10);
 
 //set screen destroy listener
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Removing the pending intro and unlock callbacks stops them from starting audio
@@ -392,7 +392,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
                 handler.removeCallbacks(audioThread);
                 activeHandler.removeCallbacks(activeThread);
                 handlerLeft=null;
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 car1Anim = null;
                 car2Anim = null;
                 car3Anim = null;
@@ -405,7 +405,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -418,15 +418,15 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
         // weighted sum of the slider positions, offset by 10
         int pollutionLevel = progress1 + progress2 * 3 + progress3 * -2 + progress4 * 3 + progress5 * -3 + 10;
 
-        AssetUtils.getXYByDp(5,0);
-        AssetUtils.getXYByDp(250,0);
+        ResourceUtil.getXYByDp(5,0);
+        ResourceUtil.getXYByDp(250,0);
         // Measured widths are 0 until the first layout pass, so calls made while the constructor
         // runs put the arrow at x 0.
         int mWidth=barImage.getMeasuredWidth();
         // the bar is divided into 24 steps
         float desire = (mWidth / 24 * pollutionLevel)-arrowImage.getMeasuredWidth()/2;
 
-        AssetUtils.getXYByDp((int)desire,0);
+        ResourceUtil.getXYByDp((int)desire,0);
 
 
         arrowImage.setX(desire);
@@ -877,7 +877,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
 
     public void playAudio(String audioName) {
 
-        AssetUtils.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudioWithListeners(audioName, new MediaPlayer.OnPreparedListener() {
 
             @Override
             public void onPrepared(final MediaPlayer mp) {
@@ -914,7 +914,7 @@ public class CustomView extends RelativeLayout implements SeekBar.OnSeekBarChang
     public void setAudioHandler(final String audioName) {
         // Releasing the player and removing the pending start first means a second call replaces
         // the queued audio instead of adding another. Playback begins 800 ms after the call.
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
         handler.removeCallbacks(audioThread);
 
         audioThread = new Runnable() {

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -77,31 +77,31 @@ public class CustomView extends RelativeLayout{
 		setAudioHandler("cbse_g08_s02_l18_t01_f03");
 		backgroundImage = (RelativeLayout) rootContainer.findViewById(R.id.background);
 		backgroundImageShadow = (RelativeLayout) rootContainer.findViewById(R.id.backgroundShadow);
-		AssetUtils.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_01")));
+		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_01")));
 		aerosolSpray = (ImageView) rootContainer.findViewById(R.id.aeroPic);
-		AssetUtils.setBackgroundCompat(aerosolSpray, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_07")));
+		ResourceUtil.setBackgroundCompat(aerosolSpray, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_07")));
 		car = (ImageView) rootContainer.findViewById(R.id.carPic);
-		AssetUtils.setBackgroundCompat(car, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_09")));
+		ResourceUtil.setBackgroundCompat(car, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_09")));
 		refrigerator = (ImageView) rootContainer.findViewById(R.id.refPic);
-		AssetUtils.setBackgroundCompat(refrigerator, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_06")));
+		ResourceUtil.setBackgroundCompat(refrigerator, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_06")));
 		industry = (ImageView) rootContainer.findViewById(R.id.indPic);
-		AssetUtils.setBackgroundCompat(industry, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_10")));
+		ResourceUtil.setBackgroundCompat(industry, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_10")));
 		airConditioner = (ImageView) rootContainer.findViewById(R.id.acPic);
-		AssetUtils.setBackgroundCompat(airConditioner, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_08")));
+		ResourceUtil.setBackgroundCompat(airConditioner, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_08")));
 		indicatorBack = (ImageView) rootContainer.findViewById(R.id.indicatorBack1);
 		aerosolSprayH = (ImageView) rootContainer.findViewById(R.id.aeroPicH);
 		carPicH = (ImageView) rootContainer.findViewById(R.id.carPicH);
 		acPicH = (ImageView) rootContainer.findViewById(R.id.acPicH);
 		refPicH = (ImageView) rootContainer.findViewById(R.id.refPicH);
 		indPicH = (ImageView) rootContainer.findViewById(R.id.indPicH);
-		AssetUtils.setBackgroundCompat(indicatorBack, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_05")));
+		ResourceUtil.setBackgroundCompat(indicatorBack, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_05")));
 		
 		//Screen size, used to keep the dragged indicator on screen
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		windowwidth = metrics.widthPixels;
 		windowheight = metrics.heightPixels;
 		indicator = (RelativeLayout) rootContainer.findViewById(R.id.indicator);
-		AssetUtils.setBackgroundCompat(indicator, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_02")));
+		ResourceUtil.setBackgroundCompat(indicator, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_02")));
 		information = (LinearLayout) rootContainer.findViewById(R.id.information);
 		heading = (TextView) rootContainer.findViewById(R.id.heading);
 		pollutant = (TextView) rootContainer.findViewById(R.id.pollutants);
@@ -114,11 +114,11 @@ public class CustomView extends RelativeLayout{
 		layoutParams = (RelativeLayout.LayoutParams) information.getLayoutParams();
 
 		 //Image for Highlight
-		AssetUtils.setBackgroundCompat(aerosolSprayH, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_14")));
-		AssetUtils.setBackgroundCompat(carPicH, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_15")));
-		AssetUtils.setBackgroundCompat(acPicH, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_17")));
-		AssetUtils.setBackgroundCompat(refPicH, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_13")));
-		AssetUtils.setBackgroundCompat(indPicH, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_03_16")));
+		ResourceUtil.setBackgroundCompat(aerosolSprayH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_14")));
+		ResourceUtil.setBackgroundCompat(carPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_15")));
+		ResourceUtil.setBackgroundCompat(acPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_17")));
+		ResourceUtil.setBackgroundCompat(refPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_13")));
+		ResourceUtil.setBackgroundCompat(indPicH, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_03_16")));
 		
 		
 		
@@ -142,7 +142,7 @@ public class CustomView extends RelativeLayout{
 					switch (event.getAction()) {
 	
 					case MotionEvent.ACTION_DOWN:
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						break;
 	
 					case MotionEvent.ACTION_MOVE:
@@ -173,38 +173,38 @@ public class CustomView extends RelativeLayout{
 						// scaled with getDpAsPixelX. They test the last ACTION_MOVE position, so a
 						// tap without a move reuses the previous drop point; before any move that
 						// is (0, 0), which falls to the else branch.
-						if (x_move > (AssetUtils.getDpAsPixelX(720))
-								&& y_move > (AssetUtils.getDpAsPixelX(300))) {
+						if (x_move > (ResourceUtil.getDpAsPixelX(720))
+								&& y_move > (ResourceUtil.getDpAsPixelX(300))) {
 							showInformation(1);
 							animationBack();
 						}
-						else if (x_move > (AssetUtils.getDpAsPixelX(370))
-								&& x_move < (AssetUtils.getDpAsPixelX(570))
-								&& y_move < (AssetUtils.getDpAsPixelX(170))) {
+						else if (x_move > (ResourceUtil.getDpAsPixelX(370))
+								&& x_move < (ResourceUtil.getDpAsPixelX(570))
+								&& y_move < (ResourceUtil.getDpAsPixelX(170))) {
 							animationBack();
 							showInformation(2);
 						}
 	
-						else if (x_move > (AssetUtils.getDpAsPixelX(280))
-								&& x_move < (AssetUtils.getDpAsPixelX(390))
-								&& y_move > (AssetUtils.getDpAsPixelX(266))
-								&& y_move < (AssetUtils.getDpAsPixelX(385))) {
+						else if (x_move > (ResourceUtil.getDpAsPixelX(280))
+								&& x_move < (ResourceUtil.getDpAsPixelX(390))
+								&& y_move > (ResourceUtil.getDpAsPixelX(266))
+								&& y_move < (ResourceUtil.getDpAsPixelX(385))) {
 							animationBack();
 							showInformation(5);
 						}
 	
-						else if (x_move > (AssetUtils.getDpAsPixelX(560))
-								&& x_move < (AssetUtils.getDpAsPixelX(660))
-								&& y_move > (AssetUtils.getDpAsPixelX(250))
-								&& y_move < (AssetUtils.getDpAsPixelX(350))) {
+						else if (x_move > (ResourceUtil.getDpAsPixelX(560))
+								&& x_move < (ResourceUtil.getDpAsPixelX(660))
+								&& y_move > (ResourceUtil.getDpAsPixelX(250))
+								&& y_move < (ResourceUtil.getDpAsPixelX(350))) {
 							showInformation(4);
 							animationBack();
 						}
 	
-						else if (x_move > (AssetUtils.getDpAsPixelX(50))
-								&& x_move < (AssetUtils.getDpAsPixelX(130))
-								&& y_move > (AssetUtils.getDpAsPixelX(393))
-								&& y_move < (AssetUtils.getDpAsPixelX(550))) {
+						else if (x_move > (ResourceUtil.getDpAsPixelX(50))
+								&& x_move < (ResourceUtil.getDpAsPixelX(130))
+								&& y_move > (ResourceUtil.getDpAsPixelX(393))
+								&& y_move < (ResourceUtil.getDpAsPixelX(550))) {
 							animationBack();
 							showInformation(3);
 						} else {
@@ -228,7 +228,7 @@ public class CustomView extends RelativeLayout{
 			}
 		});
       
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -244,7 +244,7 @@ public class CustomView extends RelativeLayout{
 				handlerLeft=null;
 				d = null;
 				d1=null;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				if(alphaAnim!=null){
 					alphaAnim.cancel();
 				}
@@ -253,7 +253,7 @@ public class CustomView extends RelativeLayout{
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -348,14 +348,14 @@ public class CustomView extends RelativeLayout{
  		indPicH.setAlpha(0.02f);
  		// Only this start offset goes through getDpAsPixelX. Industry uses a raw -500 and the
  		// other three use +500, so they slide in from the right.
- 		TranslateAnimation animation = new TranslateAnimation(AssetUtils.getDpAsPixelX(-500),0,0,0);
+ 		TranslateAnimation animation = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-500),0,0,0);
  		animation.setDuration(300);
  		aerosolSpray.setAlpha(0.04f);
 		car.setAlpha(0.04f);
 		refrigerator.setAlpha(1.0f);
 		// Panel x is 370 dp here. The other methods use industry 170, car 440, air conditioner
 		// 590, aerosol 140.
-		int[] dp = AssetUtils.getXYByDp(370, 0);
+		int[] dp = ResourceUtil.getXYByDp(370, 0);
 		information.setX(dp[0]);
 		airConditioner.setAlpha(0.04f);
 		industry.setAlpha(0.04f);
@@ -379,7 +379,7 @@ public class CustomView extends RelativeLayout{
  		indPicH.setAlpha(0.02f);
     	 TranslateAnimation animation = new TranslateAnimation(-500, 0, 0, 0);
   		animation.setDuration(300);
-  		int[] dp = AssetUtils.getXYByDp(170, 0);
+  		int[] dp = ResourceUtil.getXYByDp(170, 0);
 		information.setX(dp[0]);
 		aerosolSpray.setAlpha(0.04f);
 		car.setAlpha(0.04f);
@@ -408,7 +408,7 @@ public class CustomView extends RelativeLayout{
  		indPicH.setAlpha(0.02f);
     	 TranslateAnimation animation = new TranslateAnimation(500, 0, 0, 0);
    		 animation.setDuration(300);
-   		int[] dp = AssetUtils.getXYByDp(440, 0);
+   		int[] dp = ResourceUtil.getXYByDp(440, 0);
   		 information.setX(dp[0]);
    		 aerosolSpray.setAlpha(0.04f);
   		 car.setAlpha(1.0f);
@@ -438,7 +438,7 @@ public class CustomView extends RelativeLayout{
  		indPicH.setAlpha(0.02f);
    	 	TranslateAnimation animation = new TranslateAnimation(500, 0, 0, 0);
    	 	animation.setDuration(300);
-   	 	int[] dp = AssetUtils.getXYByDp(590, 0);
+   	 	int[] dp = ResourceUtil.getXYByDp(590, 0);
 		information.setX(dp[0]);
    	 	aerosolSpray.setAlpha(0.04f);
    	 	car.setAlpha(0.04f);
@@ -466,7 +466,7 @@ public class CustomView extends RelativeLayout{
  		indPicH.setAlpha(0.02f);
     	 TranslateAnimation animation = new TranslateAnimation(500, 0, 0, 0);
  	 		animation.setDuration(300);
- 	 		int[] dp = AssetUtils.getXYByDp(140, 0);
+ 	 		int[] dp = ResourceUtil.getXYByDp(140, 0);
  			information.setX(dp[0]);
  	 		aerosolSpray.setAlpha(1.0f);
  	 		car.setAlpha(0.04f);
@@ -647,7 +647,7 @@ public class CustomView extends RelativeLayout{
 	public void setAudioHandler(final String audioName){
 		// The current player is released and any pending start is dropped first. So repeated calls
 		// within 800 ms play only the last name.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
    	 	handler.removeCallbacks(audioThread);
    	 	audioThread = new Runnable() {
    			@Override
@@ -665,7 +665,7 @@ public class CustomView extends RelativeLayout{
  	     // The player starts once prepared. On completion it is released and dragging is enabled.
  	     // This is the only place Active turns true, so if playback never completes the indicator
  	     // stays locked.
- 	     AssetUtils.playAudioWithListeners(fileName,new MediaPlayer.OnPreparedListener() {
+ 	     ResourceUtil.playAudioWithListeners(fileName,new MediaPlayer.OnPreparedListener() {
  	    	    @Override
  	    	    public void onPrepared(MediaPlayer m) {
  	    	        m.start();

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.helpers.StringBuilderHelper;
+import com.common.text.helpers.StringBuilderHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.assets.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -96,14 +96,14 @@ public class CustomView extends RelativeLayout {
 
 		// Vertical move of -560 dp, converted with getDpAsPixelX. Fill-after keeps the layer at
 		// its end offset instead of snapping back.
-		transAnimUp = new TranslateAnimation(0f, 0f, 0f, AssetUtils.getDpAsPixelX(-560));
+		transAnimUp = new TranslateAnimation(0f, 0f, 0f, ResourceUtil.getDpAsPixelX(-560));
 		transAnimUp.setDuration(1000);
 		transAnimUp.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(transAnimUp);
 		transAnimUp.setFillAfter(true);
 
 		// Starts 80 dp above the final spot and settles at 0.
-		transAnimDown = new TranslateAnimation(0f, 0f, AssetUtils.getDpAsPixelX(-80), 0f);
+		transAnimDown = new TranslateAnimation(0f, 0f, ResourceUtil.getDpAsPixelX(-80), 0f);
 		transAnimDown.setDuration(1000);
 		transAnimDown.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(transAnimDown);
@@ -117,25 +117,25 @@ public class CustomView extends RelativeLayout {
 
 		// Four identical copies, one per text view. An Animation instance carries its own start
 		// time and progress, so sharing one would restart or stall the other views.
-		bounceUp1 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0f, 0f, 0f);
+		bounceUp1 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0f, 0f, 0f);
 		bounceUp1.setDuration(700);
 		bounceUp1.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(bounceUp1);
 		bounceUp1.setFillAfter(true);
 
-		bounceUp2 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0f, 0f, 0f);
+		bounceUp2 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0f, 0f, 0f);
 		bounceUp2.setDuration(700);
 		bounceUp2.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(bounceUp2);
 		bounceUp2.setFillAfter(true);
 
-		bounceUp3 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0f, 0f, 0f);
+		bounceUp3 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0f, 0f, 0f);
 		bounceUp3.setDuration(700);
 		bounceUp3.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(bounceUp3);
 		bounceUp3.setFillAfter(true);
 
-		bounceUp4 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0f, 0f, 0f);
+		bounceUp4 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0f, 0f, 0f);
 		bounceUp4.setDuration(700);
 		bounceUp4.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(bounceUp4);
@@ -170,15 +170,15 @@ public class CustomView extends RelativeLayout {
 		treeImage = (ImageView) rootContainer.findViewById(R.id.treeImage);
 		cycleImage = (ImageView) rootContainer.findViewById(R.id.cycleImage);
 
-		AssetUtils.setBackgroundCompat(rocketLayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_01")));
-		AssetUtils.setBackgroundCompat(treeLayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_02")));
-		AssetUtils.setBackgroundCompat(bicycleLayout, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t1_10_03")));
-		AssetUtils.setBackgroundCompat(busLayout, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_04")));
+		ResourceUtil.setBackgroundCompat(rocketLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_01")));
+		ResourceUtil.setBackgroundCompat(treeLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_02")));
+		ResourceUtil.setBackgroundCompat(bicycleLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t1_10_03")));
+		ResourceUtil.setBackgroundCompat(busLayout, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_04")));
 		
-		AssetUtils.setBackgroundCompat(rocketImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_05")));
-		AssetUtils.setBackgroundCompat(treeImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_06")));
-		AssetUtils.setBackgroundCompat(cycleImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_07")));
-		AssetUtils.setBackgroundCompat(busImage, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_10_08")));
+		ResourceUtil.setBackgroundCompat(rocketImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_05")));
+		ResourceUtil.setBackgroundCompat(treeImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_06")));
+		ResourceUtil.setBackgroundCompat(cycleImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_07")));
+		ResourceUtil.setBackgroundCompat(busImage, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_10_08")));
 
 		// Must be created before any of the posts below; every step of the timeline goes through
 		// this handler.
@@ -345,13 +345,13 @@ public class CustomView extends RelativeLayout {
 
 		// Cancels only the pending narration post. Handler posts for the timeline are not removed
 		// here; they rely on the null checks above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
 				handlerLeft = null;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 				animationSet = null;
 				scaleAnim = null;
@@ -373,7 +373,7 @@ public class CustomView extends RelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	
@@ -382,7 +382,7 @@ public class CustomView extends RelativeLayout {
 	 * playing.
 	 */
 	public void playAudio(String name) {
-		AssetUtils.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(name, new MediaPlayer.OnPreparedListener() {
 			@Override
 			public void onPrepared(MediaPlayer mp) {
 				mp.start();
@@ -399,7 +399,7 @@ public class CustomView extends RelativeLayout {
 	 * narration is queued from this view at a time.
 	 */
 	public void setAudioHandler(final String name) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 			@Override

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.assets.core.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -82,157 +82,157 @@ public class CustomView extends RelativeLayout {
 		fish19 = (ImageView) rootContainer.findViewById(R.id.fish19);
 		fish20 = (ImageView) rootContainer.findViewById(R.id.fish20);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				fish1,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_02")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(
 				fish2,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_02")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(
 				fish3,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_02")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(
 				fish4,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_02")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_02")));
+		ResourceUtil.setBackgroundCompat(
 				fish5,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_02")));
+						ResourceUtil.loadBitmapFromPath("t2_07_02")));
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				fish6,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_04")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(
 				fish7,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_04")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_07_04")));
+		ResourceUtil.setBackgroundCompat(
 				fish8,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_07_04")));
+						ResourceUtil.loadBitmapFromPath("t2_07_04")));
 
-		fishImg1 = AssetUtils.loadBitmapFromPath("t2_07_03");
-		fishImg2 = AssetUtils.loadBitmapFromPath("t2_07_03");
-		fishImg3 = AssetUtils.loadBitmapFromPath("t2_07_03");
+		fishImg1 = ResourceUtil.loadBitmapFromPath("t2_07_03");
+		fishImg2 = ResourceUtil.loadBitmapFromPath("t2_07_03");
+		fishImg3 = ResourceUtil.loadBitmapFromPath("t2_07_03");
 
 		// both fish share one mirrored drawable
 		BitmapDrawable drawable = new BitmapDrawable(getResources(), flip(fishImg1));
-		AssetUtils.setBackgroundCompat(fish9, drawable);
-		AssetUtils.setBackgroundCompat(fish10, drawable);
+		ResourceUtil.setBackgroundCompat(fish9, drawable);
+		ResourceUtil.setBackgroundCompat(fish10, drawable);
 
 		backImage = (RelativeLayout) rootContainer
 				.findViewById(R.id.backgroundImage);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				backImage,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_03")));
+						ResourceUtil.loadBitmapFromPath("t2_02_03")));
 		seaWater = (ImageView) rootContainer.findViewById(R.id.seaWater);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				seaWater,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_04")));
+						ResourceUtil.loadBitmapFromPath("t2_02_04")));
 		seaBottom = (ImageView) rootContainer.findViewById(R.id.seaBottoms);
 		seaBottoms = (ImageView) rootContainer.findViewById(R.id.seaBottom);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				seaBottom,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_01")));
+						ResourceUtil.loadBitmapFromPath("t2_02_01")));
 		ship = (ImageView) rootContainer.findViewById(R.id.ship);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				ship,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_07")));
+						ResourceUtil.loadBitmapFromPath("t2_02_07")));
 
 		waterPollution = (ImageView) rootContainer
 				.findViewById(R.id.waterPollution);
 		waterPollutionCover = (ImageView) rootContainer
 				.findViewById(R.id.waterPollutionCover);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				waterPollution,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_09")));
+						ResourceUtil.loadBitmapFromPath("t2_02_09")));
 		stick = (ImageView) rootContainer.findViewById(R.id.stick);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				stick,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_08")));
+						ResourceUtil.loadBitmapFromPath("t2_02_08")));
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				seaBottoms,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_02")));
+						ResourceUtil.loadBitmapFromPath("t2_02_02")));
 
 		// Positions are in pixels converted from dp, and only x moves. This fish crosses 1500 dp
 		// in 16 s, while fishAnim3 crosses the same span in 9 s, so speed is set by duration.
-		fishAnim1 = new TranslateAnimation(AssetUtils.getDpAsPixelX(500),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim1 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(500),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim1.setRepeatCount(1000);
 		fishAnim1.setRepeatMode(-1);
 		fishAnim1.setDuration(16000);
 
-		fishAnim2 = new TranslateAnimation(AssetUtils.getDpAsPixelX(500),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim2 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(500),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim2.setRepeatCount(1000);
 		fishAnim2.setRepeatMode(-1);
 		fishAnim2.setDuration(14000);
 
-		fishAnim6 = new TranslateAnimation(AssetUtils.getDpAsPixelX(1000),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim6 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(1000),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim6.setRepeatCount(1000);
 		fishAnim6.setRepeatMode(-1);
 		fishAnim6.setDuration(11000);
 
-		fishAnim7 = new TranslateAnimation(AssetUtils.getDpAsPixelX(1000),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim7 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(1000),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim7.setRepeatCount(1000);
 		fishAnim7.setRepeatMode(-1);
 		fishAnim7.setDuration(12300);
 
-		fishAnim8 = new TranslateAnimation(AssetUtils.getDpAsPixelX(500),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim8 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(500),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim8.setRepeatCount(1000);
 		fishAnim8.setRepeatMode(-1);
 		fishAnim8.setDuration(15000);
 
-		fishAnim3 = new TranslateAnimation(AssetUtils.getDpAsPixelX(500),
-				AssetUtils.getDpAsPixelX(-1000), 0, 0);
+		fishAnim3 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(500),
+				ResourceUtil.getDpAsPixelX(-1000), 0, 0);
 		fishAnim3.setRepeatCount(1000);
 		fishAnim3.setRepeatMode(-1);
 		fishAnim3.setDuration(9000);
 
 		// These run from -400 dp to 1000 dp, carrying fish6 to fish8 the opposite way to the
 		// others.
-		fishAnim4 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-400),
-				AssetUtils.getDpAsPixelX(1000), 0, 0);
+		fishAnim4 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-400),
+				ResourceUtil.getDpAsPixelX(1000), 0, 0);
 		fishAnim4.setRepeatCount(1000);
 		fishAnim4.setRepeatMode(-1);
 		fishAnim4.setDuration(14800);
 
-		fishAnim5 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-400),
-				AssetUtils.getDpAsPixelX(1000), 0, 0);
+		fishAnim5 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-400),
+				ResourceUtil.getDpAsPixelX(1000), 0, 0);
 		fishAnim5.setRepeatCount(1000);
 		fishAnim5.setRepeatMode(-1);
 		fishAnim5.setDuration(11600);
 
-		fishAnim9 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-400),
-				AssetUtils.getDpAsPixelX(1000), 0, 0);
+		fishAnim9 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-400),
+				ResourceUtil.getDpAsPixelX(1000), 0, 0);
 		fishAnim9.setRepeatCount(1000);
 		fishAnim9.setRepeatMode(-1);
 		fishAnim9.setDuration(12000);
 
-		fishAnim10 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-400),
-				AssetUtils.getDpAsPixelX(1000), 0, 0);
+		fishAnim10 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-400),
+				ResourceUtil.getDpAsPixelX(1000), 0, 0);
 		fishAnim10.setRepeatCount(1000);
 		fishAnim10.setRepeatMode(-1);
 		fishAnim10.setDuration(10000);
@@ -345,13 +345,13 @@ public class CustomView extends RelativeLayout {
 
 		// On destroy, the pending audio runnable is removed, the player is released and the
 		// animation references are dropped.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
                 handlerLeft = null;
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 alpha = null;
                 fishAnim1 = null;
                 fishAnim2 = null;
@@ -366,7 +366,7 @@ public class CustomView extends RelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void deadFish() {
@@ -397,46 +397,46 @@ public class CustomView extends RelativeLayout {
 		fish19.startAnimation(animation);
 		fish20.startAnimation(animation);
 
-		AssetUtils.setBackgroundCompat(
+		ResourceUtil.setBackgroundCompat(
 				fish11,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish12,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish13,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish14,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish15,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish16,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish17,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish18,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish19,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
-		AssetUtils.setBackgroundCompat(
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
+		ResourceUtil.setBackgroundCompat(
 				fish20,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_10")));
+						ResourceUtil.loadBitmapFromPath("t2_02_10")));
 
 	}
 
@@ -462,7 +462,7 @@ public class CustomView extends RelativeLayout {
 	 * The player starts once prepared and is released when the clip completes.
 	 */
 	public void playAudio(String audioString) {
-		AssetUtils.playAudioWithListeners(audioString,
+		ResourceUtil.playAudioWithListeners(audioString,
 				new MediaPlayer.OnPreparedListener() {
 
 					@Override
@@ -479,15 +479,15 @@ public class CustomView extends RelativeLayout {
 	}
 
 	public void pollutionOfWater() {
-		final int width = AssetUtils.getDpAsPixelX(1000);
+		final int width = ResourceUtil.getDpAsPixelX(1000);
 		// The throwaway ImageView is never shown. Animating it only provides a tick: 100 repeats
 		// of 80 ms give about 8 s of callbacks.
 		ObjectAnimator anim = ObjectAnimator.ofFloat(new ImageView(context),
 				"translationX", 0f, 100f);
 		anim.addListener(new Animator.AnimatorListener() {
 
-			public int j = AssetUtils.getDpAsPixelX(300);
-			public int margin = AssetUtils.getDpAsPixelX(190);
+			public int j = ResourceUtil.getDpAsPixelX(300);
+			public int margin = ResourceUtil.getDpAsPixelX(190);
 
 			@Override
 			public void onAnimationStart(Animator arg0) {
@@ -531,7 +531,7 @@ public class CustomView extends RelativeLayout {
 	 * most one start is queued.
 	 */
 	public void setAudioHandler(final String audioString1) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		
 		audioThread = new Runnable() {

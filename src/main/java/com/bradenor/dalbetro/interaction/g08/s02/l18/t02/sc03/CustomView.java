@@ -18,7 +18,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -57,9 +57,9 @@ public class CustomView extends RelativeLayout {
 
 		backImage = (RelativeLayout) rootContainer.findViewById(R.id.backgroundImage);
 		
-		Bitmap back_bitmap = AssetUtils.loadBitmapFromPath("t2_07_01");
+		Bitmap back_bitmap = ResourceUtil.loadBitmapFromPath("t2_07_01");
 		BitmapDrawable ob = new BitmapDrawable(getResources(), back_bitmap);
-		AssetUtils.setBackgroundCompat(backImage, ob);
+		ResourceUtil.setBackgroundCompat(backImage, ob);
 		
         cleanText=(TextView)rootContainer.findViewById(R.id.clean);
 		drinkText=(TextView)rootContainer.findViewById(R.id.drink);
@@ -129,17 +129,17 @@ public class CustomView extends RelativeLayout {
 
 		
 		// On screen teardown, drops the narration still waiting and stops any playing audio.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread); 
 				handlerLeft=null;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	// *************************************************************************************************************
@@ -165,14 +165,14 @@ public class CustomView extends RelativeLayout {
 				mp.release();
 			}
 		};
-		AssetUtils.playAudioWithListeners(audioName, listener, completionListener);
+		ResourceUtil.playAudioWithListeners(audioName, listener, completionListener);
 	}
 
 	// function to call thread to play the audio file from android assets
 	public void setAudioHandler(final String audioName) {
 		// Stops current audio and cancels narration still waiting, so only the latest clip plays.
 		// Each call restarts the 800 ms delay.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 

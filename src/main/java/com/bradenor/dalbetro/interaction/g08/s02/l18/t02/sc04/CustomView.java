@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -58,9 +58,9 @@ public class CustomView extends RelativeLayout {
 		 riverWater=(TextView)rootContainer.findViewById(R.id.river);
 		 backImage=(RelativeLayout)rootContainer.findViewById(R.id.backgroundImage);
 		
-		Bitmap back_bitmap = AssetUtils.loadBackgroundBitmap("t2_04_01");
+		Bitmap back_bitmap = ResourceUtil.loadBackgroundBitmap("t2_04_01");
 		BitmapDrawable ob = new BitmapDrawable(getResources(), back_bitmap);
-		AssetUtils.setBackgroundCompat(backImage, ob);
+		ResourceUtil.setBackgroundCompat(backImage, ob);
 
 	// Narration starts 800 ms after this call.
 	setAudioHandler("cbse_g08_s02_l18_t02_f04");
@@ -190,17 +190,17 @@ public class CustomView extends RelativeLayout {
 		
 		
 		// On teardown, also clears the shared translate field along with the audio.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
 				handlerLeft = null;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				translate=null;
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	// *************************************************************************************************************
@@ -224,12 +224,12 @@ public class CustomView extends RelativeLayout {
 				mp.release();
 			}
 		};
-		AssetUtils.playAudioWithListeners(audioName, listener, completionListener);
+		ResourceUtil.playAudioWithListeners(audioName, listener, completionListener);
 	}
 
 	// function to call thread to play the audio file from android assets
 	public void setAudioHandler(final String audioName) {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 

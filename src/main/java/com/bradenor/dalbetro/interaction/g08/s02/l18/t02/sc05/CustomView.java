@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.assets.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -248,79 +248,79 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		dropImage26 = (ImageView) rootContainer
 				.findViewById(R.id.boilingdisadvImage1);
 
-		AssetUtils.setBackgroundCompat(boilingImage, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_04")));
-		AssetUtils.setBackgroundCompat(chemicalImage, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_02")));
-		AssetUtils.setBackgroundCompat(advanceImage, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_03")));
-		AssetUtils.setBackgroundCompat(clothImage, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_01")));
-		AssetUtils.setBackgroundCompat(dropImage1, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage2, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage3, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage4, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage5, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage6, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage7, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage8, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage9, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(boilingImage, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_04")));
+		ResourceUtil.setBackgroundCompat(chemicalImage, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_02")));
+		ResourceUtil.setBackgroundCompat(advanceImage, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_03")));
+		ResourceUtil.setBackgroundCompat(clothImage, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_01")));
+		ResourceUtil.setBackgroundCompat(dropImage1, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage2, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage3, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage4, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage5, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage6, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage7, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage8, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage9, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
 
 		// Narration is queued partway through setup and begins 800 ms later; its completion is
 		// what sets Active, so the tiles stay inert until it has played through.
 		setAudioHandler("cbse_g08_s02_l18_t02_f05");
 
-		AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_11")));
-		AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_13")));
-		AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_15")));
-		AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_17")));
-		AssetUtils.setBackgroundCompat(dropImage10, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage11, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage12, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage13, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage14, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage15, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage16, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage17, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage18, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage19, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage20, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage21, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage22, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage23, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage24, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage25, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
-		AssetUtils.setBackgroundCompat(dropImage26, new BitmapDrawable(
-				getResources(), AssetUtils.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_11")));
+		ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_13")));
+		ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_15")));
+		ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_17")));
+		ResourceUtil.setBackgroundCompat(dropImage10, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage11, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage12, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage13, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage14, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage15, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage16, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage17, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage18, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage19, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage20, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage21, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage22, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage23, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage24, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage25, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
+		ResourceUtil.setBackgroundCompat(dropImage26, new BitmapDrawable(
+				getResources(), ResourceUtil.loadBitmapFromPath("t2_05_18")));
 
 		clothmethod1 = (TextView) rootContainer.findViewById(R.id.clothmethod1);
 		clothmethod2 = (TextView) rootContainer.findViewById(R.id.clothmethod2);
@@ -587,7 +587,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		// step executes on the thread that created this view and may touch views directly.
 		handlerLeft.postDelayed(revealThread, 400);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
@@ -597,7 +597,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				handler.removeCallbacks(audioThread);
 				handlerLeft.removeCallbacks(revealThread);
 
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 
 				// Drops the references to the shared animations when the screen closes.
 				scaleAnimation = null;
@@ -614,7 +614,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -632,31 +632,31 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			// or in the later branches.
 			if (Build.VERSION.SDK_INT < 16) {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_10")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			} else {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_10")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			}
 
@@ -671,31 +671,31 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 			if (Build.VERSION.SDK_INT < 16) {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_12")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			} else {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_12")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			}
 
@@ -710,31 +710,31 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 			if (Build.VERSION.SDK_INT < 16) {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_14")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			} else {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_14")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_17")));
 			}
 
@@ -749,31 +749,31 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 			if (Build.VERSION.SDK_INT < 16) {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_16")));
 			} else {
 
-				AssetUtils.setBackgroundCompat(clothIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(clothIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_11")));
-				AssetUtils.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(chemicalIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_13")));
-				AssetUtils.setBackgroundCompat(advanceIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(advanceIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_15")));
-				AssetUtils.setBackgroundCompat(boilingIcon, new BitmapDrawable(
-						getResources(), AssetUtils
+				ResourceUtil.setBackgroundCompat(boilingIcon, new BitmapDrawable(
+						getResources(), ResourceUtil
 								.loadBitmapFromPath("t2_05_16")));
 			}
 
@@ -807,7 +807,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		// Each treatment sets its own picture size before centring it; here both sides are 393.
 		// clothAlternative sets no size and shows clothImage1 and clothImage2 instead.
 		android.widget.RelativeLayout.LayoutParams lpImg = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(393), AssetUtils
+				ResourceUtil.getDpAsPixelX(393), ResourceUtil
 						.getPixelsForDpX(393));
 		lpImg.addRule(RelativeLayout.CENTER_IN_PARENT);
 		treatmentImage.setLayoutParams(lpImg);
@@ -833,7 +833,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			public void run() {
 
 				leftAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(-1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(-1000), 0, 0, 0);
 				leftAnim.setDuration(500);
 
 				if (rightAnim != null) {
@@ -845,7 +845,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 					scale.cancel();
 				}
 
-				upAnims = new TranslateAnimation(0, 0, AssetUtils
+				upAnims = new TranslateAnimation(0, 0, ResourceUtil
 						.getDpAsPixelX(-1000), 0);
 				treatmentCover.setVisibility(View.VISIBLE);
 				upAnims.setDuration(800);
@@ -873,7 +873,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				scale.setDuration(1000);
 
 				rightAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(1000), 0, 0, 0);
 				rightAnim.setDuration(1000);
 				if (leftAnim != null) {
 
@@ -885,13 +885,13 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				treatmentImage.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_08")));
 				} else {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_08")));
 				}
 
@@ -917,7 +917,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		headingBar.setAnimation(this.tAnimationDown);
 		treatmentImage.setVisibility(View.INVISIBLE);
 		android.widget.RelativeLayout.LayoutParams lpImg = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(246), AssetUtils
+				ResourceUtil.getDpAsPixelX(246), ResourceUtil
 						.getPixelsForDpX(409));
 		lpImg.addRule(RelativeLayout.CENTER_IN_PARENT);
 		treatmentImage.setLayoutParams(lpImg);
@@ -936,7 +936,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			public void run() {
 
 				leftAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(-1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(-1000), 0, 0, 0);
 				leftAnim.setDuration(500);
 
 				if (rightAnim != null) {
@@ -948,7 +948,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 					scale.cancel();
 				}
 
-				upAnims = new TranslateAnimation(0, 0, AssetUtils
+				upAnims = new TranslateAnimation(0, 0, ResourceUtil
 						.getDpAsPixelX(-1000), 0);
 				treatmentCover.setVisibility(View.VISIBLE);
 				upAnims.setDuration(800);
@@ -968,7 +968,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				scale.setDuration(1000);
 
 				rightAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(1000), 0, 0, 0);
 				rightAnim.setDuration(1000);
 				if (leftAnim != null) {
 
@@ -983,13 +983,13 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				treatmentImage.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_09")));
 				} else {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_09")));
 				}
 				treatmentImage.startAnimation(scale);
@@ -1014,7 +1014,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 		headingBar.setVisibility(View.VISIBLE);
 		headingBar.setAnimation(this.tAnimationDown);
 		android.widget.RelativeLayout.LayoutParams lpImg = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(271), AssetUtils
+				ResourceUtil.getDpAsPixelX(271), ResourceUtil
 						.getPixelsForDpX(383));
 		lpImg.addRule(RelativeLayout.CENTER_IN_PARENT);
 		treatmentImage.setLayoutParams(lpImg);
@@ -1037,7 +1037,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			public void run() {
 
 				leftAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(-1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(-1000), 0, 0, 0);
 				leftAnim.setDuration(500);
 
 				if (rightAnim != null) {
@@ -1049,7 +1049,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 					scale.cancel();
 				}
 
-				upAnims = new TranslateAnimation(0, 0, AssetUtils
+				upAnims = new TranslateAnimation(0, 0, ResourceUtil
 						.getDpAsPixelX(-1000), 0);
 				treatmentCover.setVisibility(View.VISIBLE);
 				upAnims.setDuration(800);
@@ -1069,7 +1069,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				scale.setDuration(1000);
 
 				rightAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(1000), 0, 0, 0);
 				rightAnim.setDuration(1000);
 				if (leftAnim != null) {
 
@@ -1084,13 +1084,13 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				treatmentImage.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_07")));
 				} else {
 
-					AssetUtils.setBackgroundCompat(treatmentImage, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(treatmentImage, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_07")));
 				}
 				treatmentImage.startAnimation(scale);
@@ -1132,7 +1132,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 			public void run() {
 
 				leftAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(-1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(-1000), 0, 0, 0);
 				leftAnim.setDuration(500);
 
 				if (rightAnim != null) {
@@ -1144,7 +1144,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 					scale.cancel();
 				}
 
-				upAnims = new TranslateAnimation(0, 0, AssetUtils
+				upAnims = new TranslateAnimation(0, 0, ResourceUtil
 						.getDpAsPixelX(-1000), 0);
 				treatmentCover.setVisibility(View.VISIBLE);
 				upAnims.setDuration(800);
@@ -1164,7 +1164,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				scale.setDuration(1000);
 
 				rightAnim = new TranslateAnimation(
-						AssetUtils.getDpAsPixelX(1000), 0, 0, 0);
+						ResourceUtil.getDpAsPixelX(1000), 0, 0, 0);
 				rightAnim.setDuration(1000);
 				if (leftAnim != null) {
 
@@ -1180,22 +1180,22 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 				clothImage1.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					AssetUtils.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_05_05")));
+					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
 				} else {
 
-					AssetUtils.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_05_05")));
+					ResourceUtil.setBackgroundCompat(clothImage1, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_05_05")));
 				}
 
 				clothImage2.setVisibility(View.VISIBLE);
 				if (Build.VERSION.SDK_INT < 16) {
 
-					AssetUtils.setBackgroundCompat(clothImage2, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(clothImage2, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_06")));
 				} else {
 
-					AssetUtils.setBackgroundCompat(clothImage2, new BitmapDrawable(
-							getResources(), AssetUtils
+					ResourceUtil.setBackgroundCompat(clothImage2, new BitmapDrawable(
+							getResources(), ResourceUtil
 									.loadBitmapFromPath("t2_05_06")));
 				}
 
@@ -1280,7 +1280,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 	 */
 	public void playAudio(String audioFileNmae) {
 
-		AssetUtils.playAudioWithListeners(audioFileNmae, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(audioFileNmae, new MediaPlayer.OnPreparedListener() {
 			public void onPrepared(MediaPlayer mp) {
 
 				mp.start();
@@ -1302,7 +1302,7 @@ public class CustomView extends RelativeLayout implements View.OnClickListener {
 
 		// Releasing the shared player and removing any pending post first keeps at most one
 		// narration queued at a time.
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 
 		audioThread = new Runnable() {

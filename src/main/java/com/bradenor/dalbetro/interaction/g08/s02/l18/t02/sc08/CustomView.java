@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.library.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -116,17 +116,17 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		domestic = (ImageView) rootContainer.findViewById(R.id.domestic);
 
 		
-		AssetUtils.setBackgroundCompat(houseWasteSol, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_12")));
-		AssetUtils.setBackgroundCompat(industryWasteSol, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_10")));
-		AssetUtils.setBackgroundCompat(bathWasteSol, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_13")));
-		AssetUtils.setBackgroundCompat(farmingWasteSol, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_11")));
+		ResourceUtil.setBackgroundCompat(houseWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_12")));
+		ResourceUtil.setBackgroundCompat(industryWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_10")));
+		ResourceUtil.setBackgroundCompat(bathWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_13")));
+		ResourceUtil.setBackgroundCompat(farmingWasteSol, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_11")));
 		
-		AssetUtils.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
-		AssetUtils.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_03")));
-		AssetUtils.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_04")));
-		AssetUtils.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+		ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
+		ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_03")));
+		ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_04")));
+		ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 
-		AssetUtils.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap("t2_08_01")));
+		ResourceUtil.setBackgroundCompat(backgroundImage, new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap("t2_08_01")));
 		
 		industryRegion.setOnDragListener(this);
 		farmingRegion.setOnDragListener(this);
@@ -171,7 +171,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 	             AlphaAnimation alphaShow = new AlphaAnimation(0.0f , 1.0f );
 				alphaShow.setDuration(500);
 	             // The panel slides in from 100dp to the left in 100 ms.
-	             TranslateAnimation tAnimation4 = new TranslateAnimation(AssetUtils.getDpAsPixelX(-100), 0, 0, 0);
+	             TranslateAnimation tAnimation4 = new TranslateAnimation(ResourceUtil.getDpAsPixelX(-100), 0, 0, 0);
 	             tAnimation4.setDuration(100);
 				 
 	             // Steps 1 to 7 run 800 ms apart after a 3000 ms start. Step 1 runs at 3000 ms and
@@ -224,32 +224,32 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		// on handlerLeft's thread. That is what lets it change views.
 		handlerLeft.postDelayed(sequenceThread, 3000);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				// Cancels queued audio so no clip starts after the screen is gone.
 				handler.removeCallbacks(audioThread);
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
 		
 		// Shared raise animations for the labels: 50dp for house and industry, 90dp for bathing.
 		// fillAfter keeps a label raised until its animation is cleared.
-		tAnimationUp = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(-50));
+		tAnimationUp = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(-50));
 		tAnimationUp.setDuration(400);
 		tAnimationUp.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(tAnimationUp);
 		tAnimationUp.setFillAfter(true);
 		
-		tAnimationUp2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(-90));
+		tAnimationUp2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(-90));
 		tAnimationUp2.setDuration(400);
 		tAnimationUp2.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(tAnimationUp2);
 		tAnimationUp2.setFillAfter(true);
 		
-		tAnimationDown = new TranslateAnimation(0, 0, AssetUtils.getPixelsForDpX(-80), 0);
+		tAnimationDown = new TranslateAnimation(0, 0, ResourceUtil.getPixelsForDpX(-80), 0);
 		tAnimationDown.setDuration(600);
 		tAnimationDown.setRepeatCount(0);
 		ViewHelper.setTranslateInterpolator(tAnimationDown);
@@ -289,7 +289,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 						// Passing v as local state hands the dragged view to the drop target's
 						// DragEvent.
 						ViewHelper.startDragWithShadow(v, data, v, 0);					 
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -323,11 +323,11 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
 						
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -362,11 +362,11 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
 						
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -400,10 +400,10 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN: {
 						clearAllAnimation(); 
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						ClipData data = ClipData.newPlainText("", "");
 						ViewHelper.startDragWithShadow(v, data, v, 0);
-						gap = AssetUtils.getLocalTouchPosition(event, v);
+						gap = ResourceUtil.getLocalTouchPosition(event, v);
 						System.out.println("topx    " + originalX);
 						System.out.println("topy   " + originalY);
 
@@ -441,14 +441,14 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		broadcasting.setOnTouchListener(listener);
 		domestic.setOnTouchListener(listener);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				handler.removeCallbacks(audioThread);
 				// Stops the reveal sequence before handlerLeft is dropped.
 				handlerLeft.removeCallbacks(sequenceThread);
 				handlerLeft = null;
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				tAnimationUp = null;
 				tAnimationUp2 = null;
 				tAnimationUp3 = null;
@@ -458,7 +458,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 			}
 		});
 	
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public float m_dx, m_dy;
@@ -506,12 +506,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 				
 				if(chemFlag){
 					
-					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(70));
+					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(70));
 					tAnimation.setDuration(600);
 					tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation.setFillAfter(true);
 					
-					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 					tAnimation2.setDuration(600);
 					tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation2.setFillAfter(true);
@@ -530,7 +530,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					industryWasteSol.setVisibility(View.VISIBLE);
 					industryWasteSol.startAnimation(alpha);
-					AssetUtils.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_06")));
+					ResourceUtil.setBackgroundCompat(chemical, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_06")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					
 					// Without its listener a placed item can no longer be dragged. chemFlag1 then
@@ -547,12 +547,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 				
 				if(deweedFlag){
 					
-					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(70));
+					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(70));
 					tAnimation.setDuration(600);
 					tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation.setFillAfter(true);
 				    
-					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 					tAnimation2.setDuration(600);
 					tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation2.setFillAfter(true);
@@ -568,7 +568,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					farmingWasteSol.setVisibility(View.VISIBLE);
 					farmingWasteSol.startAnimation(alpha);
-					AssetUtils.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+					ResourceUtil.setBackgroundCompat(deweeding, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					deweedFlag = false;
 					deweedFlag1 = true;
@@ -583,12 +583,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 				
 				if(domesticFlag){
 					
-					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(70));
+					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(70));
 					tAnimation.setDuration(600);
 					tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation.setFillAfter(true);
 				    
-					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 					tAnimation2.setDuration(600);
 					tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation2.setFillAfter(true);
@@ -604,7 +604,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					houseWasteSol.setVisibility(View.VISIBLE);
 					houseWasteSol.startAnimation(alpha);
-					AssetUtils.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_09")));
+					ResourceUtil.setBackgroundCompat(domestic, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_09")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					domesticFlag = false;
 					domesticFlag1 = true;
@@ -618,12 +618,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 			case R.id.bathingWasteRegion:
 				if(broadFlag){
 					
-					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(70));
+					TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(70));
 					tAnimation.setDuration(600);
 					tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation.setFillAfter(true);
 				    
-					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+					TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 					tAnimation2.setDuration(600);
 					tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 					tAnimation2.setFillAfter(true);
@@ -639,7 +639,7 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 					
 					bathWasteSol.setVisibility(View.VISIBLE);
 					bathWasteSol.startAnimation(alpha);
-					AssetUtils.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_08_07")));
+					ResourceUtil.setBackgroundCompat(broadcasting, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_08_07")));
 					setAudioHandler("cbse_g08_s02_l18_t02_f08WellDone");
 					broadFlag = false;
 					broadFlag1 = true;
@@ -718,12 +718,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 	public void bottomView(){
 		if(!up){
 			
-			TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(70));
+			TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(70));
 			tAnimation.setDuration(600);
 			tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 			tAnimation.setFillAfter(true);
 		    
-			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 			tAnimation2.setDuration(600);
 			tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 			tAnimation2.setFillAfter(true);
@@ -737,12 +737,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 		}
 		else if(up){
 			
-			TranslateAnimation tAnimation = new TranslateAnimation(0, 0, AssetUtils.getPixelsForDpX(70), 0);
+			TranslateAnimation tAnimation = new TranslateAnimation(0, 0, ResourceUtil.getPixelsForDpX(70), 0);
 			tAnimation.setDuration(600);
 			tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 			tAnimation.setFillAfter(true);
 			
-			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, AssetUtils.getPixelsForDpX(50), 0);
+			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, ResourceUtil.getPixelsForDpX(50), 0);
 			tAnimation2.setDuration(600);
 			tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 			tAnimation2.setFillAfter(true);
@@ -763,12 +763,12 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
 	 */
 	public void floatBack(){
 		
-		TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(85));
+		TranslateAnimation tAnimation = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(85));
 		tAnimation.setDuration(600);
 		tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		tAnimation.setFillAfter(true);
 	    
-		TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(50));
+		TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(50));
 		tAnimation2.setDuration(600);
 		tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
 		tAnimation2.setFillAfter(true);
@@ -837,13 +837,13 @@ public class CustomView extends RelativeLayout implements View.OnDragListener, V
  */
 public void houseWasteSol(){
 		
-		TranslateAnimation tAnimation = new TranslateAnimation(0,AssetUtils.getDpAsPixelX(36) , 0, AssetUtils.getPixelsForDpX(-58));
+		TranslateAnimation tAnimation = new TranslateAnimation(0,ResourceUtil.getDpAsPixelX(36) , 0, ResourceUtil.getPixelsForDpX(-58));
 		 	tAnimation.setDuration(400);
 		 	tAnimation.setRepeatCount(0);
 		 	tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		 	tAnimation.setFillAfter(true);
 		 	
-		 	TranslateAnimation tAnimation2 = new TranslateAnimation(0,0, AssetUtils.getPixelsForDpX(-100), 0);
+		 	TranslateAnimation tAnimation2 = new TranslateAnimation(0,0, ResourceUtil.getPixelsForDpX(-100), 0);
 		 tAnimation2.setDuration(400);
 		 tAnimation2.setRepeatCount(0);
 		 tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -949,13 +949,13 @@ public void industryWasteSol(){
 	
 	hideAndshow(5);
 	
-	TranslateAnimation tAnimation = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(50), 0, AssetUtils.getPixelsForDpX(-58));
+	TranslateAnimation tAnimation = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(50), 0, ResourceUtil.getPixelsForDpX(-58));
  	tAnimation.setDuration(400);
  	tAnimation.setRepeatCount(0);
  	tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
  	tAnimation.setFillAfter(true);
  	
- 	TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, AssetUtils.getPixelsForDpX(-100), 0);
+ 	TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, ResourceUtil.getPixelsForDpX(-100), 0);
  tAnimation2.setDuration(400);
  tAnimation2.setRepeatCount(0);
  tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -1060,13 +1060,13 @@ public void industryWasteSol(){
  */
 public void bathingWasteSol(){
 		hideAndshow(5);
-		TranslateAnimation tAnimation = new TranslateAnimation(0,AssetUtils.getDpAsPixelX(40) , 0, AssetUtils.getPixelsForDpX(-138));
+		TranslateAnimation tAnimation = new TranslateAnimation(0,ResourceUtil.getDpAsPixelX(40) , 0, ResourceUtil.getPixelsForDpX(-138));
 	 	tAnimation.setDuration(400);
 	 	tAnimation.setRepeatCount(0);
 	 	tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 	 	tAnimation.setFillAfter(true);
 	 	
-	 	TranslateAnimation tAnimation2 = new TranslateAnimation(0,0, AssetUtils.getPixelsForDpX(-100), 0);
+	 	TranslateAnimation tAnimation2 = new TranslateAnimation(0,0, ResourceUtil.getPixelsForDpX(-100), 0);
 	 tAnimation2.setDuration(400);
 	 tAnimation2.setRepeatCount(0);
 	 tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -1120,7 +1120,7 @@ public void bathingWasteSol(){
 	public void farmingWaste(){
 		if(!farmFlag){
 			hideAndshow(3);
-			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, AssetUtils.getPixelsForDpX(-108));
+			TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, 0, ResourceUtil.getPixelsForDpX(-108));
 			tAnimation2.setDuration(400);
 			tAnimation2.setRepeatCount(0);
 			tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -1171,13 +1171,13 @@ public void bathingWasteSol(){
  */
 public void farmingWasteSol(){
 	hideAndshow(5);
-		TranslateAnimation tAnimation = new TranslateAnimation(0, AssetUtils.getDpAsPixelX(46), 0, AssetUtils.getPixelsForDpX(-138));
+		TranslateAnimation tAnimation = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(46), 0, ResourceUtil.getPixelsForDpX(-138));
 		tAnimation.setDuration(400);
 		tAnimation.setRepeatCount(0);
 		tAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
 		tAnimation.setFillAfter(true);
 		 
-		TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, AssetUtils.getPixelsForDpX(-100), 0);
+		TranslateAnimation tAnimation2 = new TranslateAnimation(0, 0, ResourceUtil.getPixelsForDpX(-100), 0);
 		tAnimation2.setDuration(400);
 		tAnimation2.setRepeatCount(0);
 		tAnimation2.setInterpolator(new AccelerateDecelerateInterpolator());
@@ -1332,7 +1332,7 @@ public void clearAllAnimation(){
 	 * is set back to true.
 	 */
 	public void playAudio(String audioFileName) {
-		AssetUtils.playAudioWithListeners(audioFileName, new MediaPlayer.OnPreparedListener() {
+		ResourceUtil.playAudioWithListeners(audioFileName, new MediaPlayer.OnPreparedListener() {
 			@Override public void onPrepared(final MediaPlayer mp){
 				mp.start(); 
 			}
@@ -1350,7 +1350,7 @@ public void clearAllAnimation(){
 	 * several quick calls, only the last clip plays.
 	 */
 	public void setAudioHandler(final String mFilePath){
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		handler.removeCallbacks(audioThread);
 		audioThread = new Runnable() {
 			

@@ -373,7 +373,7 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		TextView textViewResp = (TextView) findViewById(R.id.textViewResp);
 		textViewResp.setText(strResp);
-		findViewById(R.id.respLayout).setBackgroundColor(a.h.b.a_2.a(ctx, isCorrect ? R.color.correct_color
+		findViewById(R.id.respLayout).setBackgroundColor(androidx.core.content.ContextCompat.getColor(ctx, isCorrect ? R.color.correct_color
 				: R.color.incorrect_color));
 		imgVwCloseResp.setVisibility(isCorrect ? View.GONE : View.VISIBLE);
 		AppUtils.fadeView(feedbackLayout, 0f, 1f, 300, 0);
@@ -538,7 +538,7 @@ public class CustomView extends DisposableRelativeLayout
 
 	private void animateScreen()
 	{
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0, 1f, 0, -90, 0, 0, 450, 500, false);
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0, 1f, 0, -90, 0, 0, 450, 500, false);
 		AppUtils.slideFadeViewDp(findViewById(R.id.sidePanel), 0, 1f, 206, 0, 0, 0, 300, 1000, false);
 		AppUtils.fadeView(findViewById(R.id.contentLayout), 0f, 1f, 500, 1500);
 		AppUtils.fadeView(imgVwCheck, 0f, 1f, 500, 1500);
@@ -670,9 +670,9 @@ public class CustomView extends DisposableRelativeLayout
 		// 1 dp width for button borders, shadowing the 4 dp field used for the bar.
 		final int STROKE_WIDTH = ResourceUtil.getDpAsPixelX(1);
 		int SPACING = ResourceUtil.getDpAsPixelX(16);
-		textColor = a.h.b.a_2.a(ctx, R.color.text_color);
+		textColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.text_color);
 		edtTxtDefColor = Color.parseColor("#A7A7A7");
-		edtTxtHlColor = a.h.b.a_2.a(ctx, R.color.highlight_color);
+		edtTxtHlColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.highlight_color);
 
 		imgVwMarker = (ImageView) findViewById(R.id.imageViewMarker);
 
@@ -723,7 +723,7 @@ public class CustomView extends DisposableRelativeLayout
 		imgVwShowAns = (ImageView) findViewById(R.id.imageViewShowAns);
 		imgVwShowAns.setOnClickListener(null);
 
-		int respColor = a.h.b.a_2.a(ctx, R.color.screeninst_color);
+		int respColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.screeninst_color);
 		mathUtilObj.setRoundedBackground(findViewById(R.id.instLayout), respColor, 4f);
 
 		mathUtilObj.setStyledText(ctx,

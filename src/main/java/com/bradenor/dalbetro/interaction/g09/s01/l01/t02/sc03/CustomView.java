@@ -67,7 +67,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void animateScreen() {
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
 		AppUtils.slideFadeViewDp(findViewById(R.id.sidePanel), 0, 1, 206, 0, 0, 0, 300, 1000, false);
 		AppUtils.fadeView(findViewById(R.id.contentLayout), 0, 1, 500, 1500);
 		AppUtils.fadeView(imgVwCheck, 0, 1, 500, 1500);

@@ -21,7 +21,7 @@ import app.store.AppUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.TouchFeedbackListener;
-import app.shared.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -62,8 +62,8 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Marker and bar positions move in multiples of BLOCK_SIZE, one step per decimal place.
 	 */
 	public final int 
-	STROKE_WIDTH = AssetUtils.getDpAsPixelX(4),
-	BLOCK_SIZE = AssetUtils.getDpAsPixelX(50); 
+	STROKE_WIDTH = ResourceUtil.getDpAsPixelX(4),
+	BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50); 
 	//end constants
 
 	public CustomView(Context context) {
@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout{
 		rootContainer = (RelativeLayout) inflaterObj.inflate(R.layout.cbse_g09_s01_l01_t02_sc07, null);
 		addView(rootContainer);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// declareParams must run first: the later calls use mathUtilObj and imgVwCheck, which it
 		// sets.
@@ -84,12 +84,12 @@ public class CustomView extends DisposableRelativeLayout{
 		initValues();
 
 		animateScreen();
-		AssetUtils.playAudioFile("cbse_g09_s01_l01_t02_sc07");
+		ResourceUtil.playAudioFile("cbse_g09_s01_l01_t02_sc07");
 	}	
 
 	private void animateScreen() {
 
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0.0F, 1.0F, 0, 
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0.0F, 1.0F, 0, 
 				-90, 0, 0, 450, 500, false);
 		AppUtils.slideFadeViewDp(findViewById(R.id.sidePanel), 0.0F, 1.0F, 206, 
 				0, 0, 0, 300, 1000, false);
@@ -202,8 +202,8 @@ public class CustomView extends DisposableRelativeLayout{
 		imgVwCloseAns = defineAndSetIVListener(R.id.imageViewCloseAns, 9, false);
 		imgVwBkSp = defineAndSetIVListener(R.id.imageViewBckSp, 5, true);
 
-		int strokeWidth = AssetUtils.getDpAsPixelX(1);
-		int radius = AssetUtils.getDpAsPixelX(16);
+		int strokeWidth = ResourceUtil.getDpAsPixelX(1);
+		int radius = ResourceUtil.getDpAsPixelX(16);
 
 		textColor = ContextCompat.getColor(ctx, R.color.text_color);
 		edtTxtDefColor = Color.parseColor("#A7A7A7");
@@ -211,7 +211,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 		imgVwMarker = (ImageView) findViewById(R.id.imageViewMarker);
 		imgVwCheck = defineAndSetIVListener(R.id.imageViewCheck, 2, false);
-		imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_15"));
+		imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
 		// Returning false lets the view's normal touch handling run, so ToolsClickListener still
 		// gets the click.
 		imgVwCheck.setOnTouchListener(new OnTouchListener() {
@@ -219,9 +219,9 @@ public class CustomView extends DisposableRelativeLayout{
 			public boolean onTouch(View v, MotionEvent event) {
 
 				if(event.getAction() == MotionEvent.ACTION_DOWN)
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_16"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_16"));
 				else if(event.getAction() == MotionEvent.ACTION_UP)
-					imgVwCheck.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_07_15"));
+					imgVwCheck.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_07_15"));
 				else
 					return false;
 
@@ -547,8 +547,8 @@ public class CustomView extends DisposableRelativeLayout{
 		String[] keyVal = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "-"};
 		keypadTxtVw = new TextView[keypadListId.length];
 
-		int keyMinSize = AssetUtils.getDpAsPixelX(48);
-		int margin = AssetUtils.getDpAsPixelX(8);
+		int keyMinSize = ResourceUtil.getDpAsPixelX(48);
+		int margin = ResourceUtil.getDpAsPixelX(8);
 
 		for (int i = 0; i < keypadListId.length; i++) {
 

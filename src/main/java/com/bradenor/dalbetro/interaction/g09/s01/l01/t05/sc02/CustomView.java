@@ -70,7 +70,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void animateScreen() {
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0, -90,
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0f, 1f, 0, -90,
 		        0, 0, 450, 500, false);
 		AppUtils.slideFadeViewDp(findViewById(R.id.sidePanel), 0f, 1f, 206, 0,
 		        0, 0, 300, 1000, false);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.gdx.helpers.ViewHelper;
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -22,9 +22,9 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 public class CustomView extends DisposableRelativeLayout {
 	public Context ctx = null;
-	public final int STROKE_WIDTH = AssetUtils.getDpAsPixelX(2);
-	public final int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(28);
+	public final int STROKE_WIDTH = ResourceUtil.getDpAsPixelX(2);
+	public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(28);
 	public int lineColor;
 	public int vertexColor;
 	public int textColor;
@@ -49,8 +49,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// is a child of this view.
 		addView(rootContainer);
 		declareParams();
-		AssetUtils.playAudioFile("cbse_g09_s01_l03_t01_sc02");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s01_l03_t01_sc02");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		String vertexName;
 
-		int offsetDist = AssetUtils.getDpAsPixelX(20);
+		int offsetDist = ResourceUtil.getDpAsPixelX(20);
 
 		int xCoordTXT;
 
@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		vertexName = "(" + xCoordValue(xpos) + ", " + yCoordValue(ypos) + ")";
 
-		int txtSize = AssetUtils.getDpAsPixelX(18);
+		int txtSize = ResourceUtil.getDpAsPixelX(18);
 
 		canvasObj.addTextLabel(ctx, textLayout, R.id.VERTEX_TEXT_ID, new Integer[] { xCoordTXT, yCoordTXT }, vertexName,
 				textColor, txtSize, 255, typeFace);
@@ -130,7 +130,7 @@ public class CustomView extends DisposableRelativeLayout {
 		vertexColor = Color.parseColor("#0D47A1");
 		textColor = ContextCompat.getColor(ctx, R.color.text_color);
 
-		int dist = AssetUtils.getDpAsPixelX(1);
+		int dist = ResourceUtil.getDpAsPixelX(1);
 
 		// The extra dp leaves room for lines that end exactly at 16 blocks.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((BLOCK_SIZE * 16) + dist,
@@ -337,9 +337,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 		int txtSize, ydist, COORDDIST;
 
-		COORDDIST = AssetUtils.getDpAsPixelX(2);
-		ydist = AssetUtils.getDpAsPixelX(228);
-		txtSize = AssetUtils.getDpAsPixelX(14);
+		COORDDIST = ResourceUtil.getDpAsPixelX(2);
+		ydist = ResourceUtil.getDpAsPixelX(228);
+		txtSize = ResourceUtil.getDpAsPixelX(14);
 
 		String[] arrMarks = new String[] { "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "" };
 
@@ -382,11 +382,11 @@ public class CustomView extends DisposableRelativeLayout {
 
 		int _COOR_DIST_ONE, _COOR_DIST_TWO, _COOR_DIST_THREE, _COOR_DIST_FOUR, _COOR_DIST_FIVE;
 
-		_COOR_DIST_ONE = AssetUtils.getDpAsPixelX(2);
-		_COOR_DIST_TWO = AssetUtils.getDpAsPixelX(8);
-		_COOR_DIST_THREE = AssetUtils.getDpAsPixelX(20);
-		_COOR_DIST_FOUR = AssetUtils.getDpAsPixelX(24);
-		_COOR_DIST_FIVE = AssetUtils.getDpAsPixelX(36);
+		_COOR_DIST_ONE = ResourceUtil.getDpAsPixelX(2);
+		_COOR_DIST_TWO = ResourceUtil.getDpAsPixelX(8);
+		_COOR_DIST_THREE = ResourceUtil.getDpAsPixelX(20);
+		_COOR_DIST_FOUR = ResourceUtil.getDpAsPixelX(24);
+		_COOR_DIST_FIVE = ResourceUtil.getDpAsPixelX(36);
 
 		for (int i = 0; i < arr_X.length; i++) {
 
@@ -413,7 +413,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		}
 
-		int txtSize = AssetUtils.getDpAsPixelX(18);
+		int txtSize = ResourceUtil.getDpAsPixelX(18);
 
 		canvasObj.addTextShapeFont(ctx, textLayout, -1, arrCoord_X, arr_X, textColor, txtSize, 255, typeFace);
 		canvasObj.addTextShapeFont(ctx, textLayout, -1, arrCoord_Y, arr_Y, textColor, txtSize, 255, typeFace);

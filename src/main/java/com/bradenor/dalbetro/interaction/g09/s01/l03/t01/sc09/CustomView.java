@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 
@@ -31,9 +31,9 @@ public class CustomView extends DisposableRelativeLayout {
     public RelativeLayout rootContainer;
     public RelativeLayout graph_Layout;
     public LinearLayout rightside_layout;
-    public final int STROKE_WIDTH						=	AssetUtils.getDpAsPixelX(2);
-    public final int VERTEX_RADIUS						=	AssetUtils.getDpAsPixelX(6);
-    public final int BLOCK_SIZE						=	AssetUtils.getDpAsPixelX(28);
+    public final int STROKE_WIDTH						=	ResourceUtil.getDpAsPixelX(2);
+    public final int VERTEX_RADIUS						=	ResourceUtil.getDpAsPixelX(6);
+    public final int BLOCK_SIZE						=	ResourceUtil.getDpAsPixelX(28);
     public final float DULL_ALPHA						=	0.4f;
     public RelativeLayout textLayout;
     public int _cutMark, graphHalfValue;
@@ -101,8 +101,8 @@ public class CustomView extends DisposableRelativeLayout {
         // children.
         addView(rootContainer);
         declareParams();
-        AssetUtils.playAudioFile("cbse_g09_s01_l03_t01_sc02");
-		AssetUtils.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g09_s01_l03_t01_sc02");
+		ResourceUtil.forceGcAndNotify();
     }
     
     private void declareParams() {
@@ -121,9 +121,9 @@ public class CustomView extends DisposableRelativeLayout {
         yminus_layout = (RelativeLayout) findViewById(R.id.layoutYMinus);
         lineColor = Color.parseColor("#0085B0");
         vertexColor = Color.parseColor("#0D47A1");
-        textColor = a_2.a(ctx, R.color.text_color);
+        textColor = ContextCompat.getColor(ctx, R.color.text_color);
 
-        int onePixel = AssetUtils.getDpAsPixelX(1);
+        int onePixel = ResourceUtil.getDpAsPixelX(1);
         RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams((BLOCK_SIZE * 16)+onePixel, (BLOCK_SIZE * 16)+onePixel);
         rlp.addRule(RelativeLayout.CENTER_IN_PARENT);
         graph_Layout.setLayoutParams(rlp);
@@ -248,8 +248,8 @@ public class CustomView extends DisposableRelativeLayout {
         String[] yaxisCharS = {"", "-7", "-6", "-5", "-4", "-3", "-2", "-1", "O", "1", "2", "3", "4", "5", "6", "7", ""};
         Integer[][] posXAxisI = new Integer[xaxisCharS.length][2], posYAxisI = new Integer[yaxisCharS.length][2];
         graphHalfValue = (xaxisCharS.length)/2;
-        int padded=AssetUtils.getDpAsPixelX(2), positiveExpand = AssetUtils.getDpAsPixelX(8), dash = AssetUtils.getDpAsPixelX(20),
-        charExpand = AssetUtils.getDpAsPixelX(24), yAxisDash = AssetUtils.getDpAsPixelX(36);
+        int padded=ResourceUtil.getDpAsPixelX(2), positiveExpand = ResourceUtil.getDpAsPixelX(8), dash = ResourceUtil.getDpAsPixelX(20),
+        charExpand = ResourceUtil.getDpAsPixelX(24), yAxisDash = ResourceUtil.getDpAsPixelX(36);
         for(int i=0; i< xaxisCharS.length; i++) {
             // Labels before the center (positive values on the vertical axis) get an extra offset.
             int p = (i<graphHalfValue) ? (positiveExpand+padded) : padded;
@@ -262,7 +262,7 @@ public class CustomView extends DisposableRelativeLayout {
             posYAxisI[i][0] = ViewHelper.scaledOffset(BLOCK_SIZE, i, p);
             posYAxisI[i][1] = ((BLOCK_SIZE*9)+positiveExpand)-padded;
         }
-        int textSize = AssetUtils.getDpAsPixelX(18);
+        int textSize = ResourceUtil.getDpAsPixelX(18);
         //- Text positions, text data, color, text size, alpha, typeFace
         canvasObj.addTextShapeFont(ctx, textLayout, -1, posXAxisI, xaxisCharS, textColor, textSize, 255, typeFace);
         canvasObj.addTextShapeFont(ctx, textLayout, -1, posYAxisI, yaxisCharS, textColor, textSize, 255, typeFace);
@@ -271,7 +271,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void insertDashMarks() {
         // The code is cast to a single character, which is used as the tick glyph.
         char cutMark = (char)_cutMark;
-        int padded= AssetUtils.getDpAsPixelX(2), pos = AssetUtils.getDpAsPixelX(228), size = AssetUtils.getDpAsPixelX(14);
+        int padded= ResourceUtil.getDpAsPixelX(2), pos = ResourceUtil.getDpAsPixelX(228), size = ResourceUtil.getDpAsPixelX(14);
         String[] dashChars = new String[17];
         Integer[][] cordAxisI = new Integer[17][2];
         for(int i=0; i< 17; i++) {
@@ -288,7 +288,7 @@ public class CustomView extends DisposableRelativeLayout {
     private void vertextDrawText(int xPos, int yPos) {
         int relWidth = BLOCK_SIZE*16,
         ypos = yPos+BLOCK_SIZE, xxpos;
-        int xcoordXexpand = AssetUtils.getDpAsPixelX(20);
+        int xcoordXexpand = ResourceUtil.getDpAsPixelX(20);
         // For points with x >= 0, the label goes one block plus 20 dp to the right. Points left of
         // the axis shift the label 20 dp to the left.
         if(xPos>(relWidth/2)-BLOCK_SIZE && xPos<=relWidth-BLOCK_SIZE) {
@@ -308,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout {
         // Uses the same conversion as xCoordValue and yCoordValue; these must stay in step.
         String label = "(" + ((xPos / BLOCK_SIZE) - graphHalfValue) + ", " + (graphHalfValue - (yPos / BLOCK_SIZE)) + ")";
         //--------------------- Add text on graph
-        int textsize = AssetUtils.getDpAsPixelX(18);
+        int textsize = ResourceUtil.getDpAsPixelX(18);
         canvasObj.addTextLabel(ctx, textLayout, R.id.VERTEX_TEXT_ID, new Integer[]{xxpos, ypos}, label, textColor, textsize, 255, typeFace);
     }
 }

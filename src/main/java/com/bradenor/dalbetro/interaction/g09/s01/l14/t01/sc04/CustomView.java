@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void animateScreen() {
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 300, false);
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 300, false);
 		
 		AppUtils.fadeView(findViewById(R.id.graphLayout), 0, 1, 500, 600);
 		AppUtils.fadeView(imgVwInfoBtn, 0, 1, 500, 600);

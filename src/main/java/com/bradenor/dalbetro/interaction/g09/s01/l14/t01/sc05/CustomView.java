@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.TouchFeedbackListener;
@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 public class CustomView extends DisposableRelativeLayout {
 	// Stroke width of the tally marks
-	public final int	STROKESIZE	= AssetUtils.getDpAsPixelX(2);
+	public final int	STROKESIZE	= ResourceUtil.getDpAsPixelX(2);
 	
 	// UI Object Declaration
 	public RelativeLayout	rootContainer;
@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 		super(context);
 		rootContainer = (RelativeLayout) ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g09_s01_l14_t01_sc05, null);
 		addView(rootContainer);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Copy the passed Parameters
 		ctx = context;
@@ -115,11 +115,11 @@ public class CustomView extends DisposableRelativeLayout {
 		int headerColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
 		
 		// heightVal declaration
-		int heightVal = AssetUtils.getDpAsPixelX((screenNo == 109 || screenNo == 110) ? 60 : 40);
-		int widthVal = AssetUtils.getDpAsPixelX(48);
-		int iconVal = AssetUtils.getDpAsPixelX(40);
-		int paddingVal = AssetUtils.getDpAsPixelX(4);
-		val1 = AssetUtils.getDpAsPixelX(1);
+		int heightVal = ResourceUtil.getDpAsPixelX((screenNo == 109 || screenNo == 110) ? 60 : 40);
+		int widthVal = ResourceUtil.getDpAsPixelX(48);
+		int iconVal = ResourceUtil.getDpAsPixelX(40);
+		int paddingVal = ResourceUtil.getDpAsPixelX(4);
+		val1 = ResourceUtil.getDpAsPixelX(1);
 		
 		int[] sumIdArray = { R.id.textViewSum1, R.id.textViewSum2, R.id.textViewSum3, R.id.textViewSum4, R.id.textViewSum5 };
 		int[] iconIdArray = { R.id.imageViewIcon1, R.id.imageViewIcon2, R.id.imageViewIcon3, R.id.imageViewIcon4, R.id.imageViewIcon5 };
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// standard screens). Each later icon is spaced by 2*padding plus the 1 px row gap (8
 			// dp + 1 dp).
 			imgVwIcon[i].setLayoutParams(retLinearLayoutParams(iconVal, iconVal, 0, i == 0 ? heightVal + paddingVal : 2 * paddingVal + val1, 0, 0));
-			imgVwIcon[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
 			imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
 			// Icons stay disabled until step 1 is answered correctly and the response is closed.
 			imgVwIcon[i].setEnabled(false);
@@ -182,8 +182,8 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		findViewById(R.id.imageViewHintBg).setOnClickListener(new ToolsClickListener());
 		
-		final int strokeSize = AssetUtils.getDpAsPixelX(1);
-		final int buttonRoundedCorners = AssetUtils.getDpAsPixelX(16);
+		final int strokeSize = ResourceUtil.getDpAsPixelX(1);
+		final int buttonRoundedCorners = ResourceUtil.getDpAsPixelX(16);
 		txtVwReset = defineAndSetTVListener(R.id.textViewReset, 1);
 		txtVwShowAns = defineAndSetTVListener(R.id.textViewShowAns, 1);
 		
@@ -191,7 +191,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setRoundedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
 		mathUtilObj.setRoundedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
 		
-		AssetUtils.playAudioFile("cbse_g09_s01_l14_t01_sc05");
+		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc05");
 	}
 	
 	// Defines the Listeners (ImageViews)
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Once any spinner is wrong, the overall flag stays false for the rest of the
 				// loop.
 				isCorrectSpinners = !isCorrectSpnrTmp ? false : isCorrectSpinners;
-				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrectSpnrTmp ? "t2_08_07" : "t2_08_06")));
+				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrectSpnrTmp ? "t2_08_07" : "t2_08_06")));
 				// Graded spinners are locked. Closing the response unlocks only the wrong ones,
 				// using spnrArrStep1.
 				spnrTableCol1[i].setEnabled(false);
@@ -301,10 +301,10 @@ public class CustomView extends DisposableRelativeLayout {
 		int[] dimen = mathUtilObj.scaleDimensions(new int[] { 84, 36 });
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(ctx, R.layout.graph_spinner_layout, spinnerOptionsArrayList);
-		spinner.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(drawableName)));
+		spinner.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(drawableName)));
 		spinner.setAdapter(adapter);
 		spinner.setEnabled(true);
-		spinner.setLayoutParams(retRelativeLayoutParams(dimen[0], dimen[1], AssetUtils.getDpAsPixelX(16), 0, 0, 0));
+		spinner.setLayoutParams(retRelativeLayoutParams(dimen[0], dimen[1], ResourceUtil.getDpAsPixelX(16), 0, 0, 0));
 		
 		return spinner;
 	}
@@ -381,8 +381,8 @@ public class CustomView extends DisposableRelativeLayout {
 			spnrAnsArr = new int[] { 0, 2, 1, -1, 1, 2, -1, 2, -1, -1 };
 			tallymarksAnsArr = new int[] { 2, 1, 5, 2 };
 			ansImage = "t1_09_01";
-			view1.setX(view1.getX() - AssetUtils.getDpAsPixelX(72));
-			view2.setY(view2.getX() + AssetUtils.getDpAsPixelX(24));
+			view1.setX(view1.getX() - ResourceUtil.getDpAsPixelX(72));
+			view2.setY(view2.getX() + ResourceUtil.getDpAsPixelX(24));
 			txt3 = "40, 42, 65, 75.6, 64, 56, 65.5, 65.5, 69, 79.5";
 			break;
 		case 110:
@@ -402,7 +402,7 @@ public class CustomView extends DisposableRelativeLayout {
 			spnrAnsArr = new int[] { -1, 2, 0, 1, 2, -1, 1, 2 };
 			tallymarksAnsArr = new int[] { 3, 2, 2, 3 };
 			ansImage = "t1_10_01";
-			view2.setY(view2.getX() + AssetUtils.getDpAsPixelX(24));
+			view2.setY(view2.getX() + ResourceUtil.getDpAsPixelX(24));
 			txt3 = "0.20, 0.21, 0.22, 0.25, 0.30, 0.35, 0.44, 0.45, 0.46, 0.48";
 			break;
 		default:
@@ -412,13 +412,13 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewQues), txt1, 20, 'B', false);
 		
-		findViewById(R.id.tableLayout).setY(AssetUtils.getDpAsPixelX((screenNo == 102) ? 132 : 162));
+		findViewById(R.id.tableLayout).setY(ResourceUtil.getDpAsPixelX((screenNo == 102) ? 132 : 162));
 		
 		// Initialize all the table spinners
 		final int[] spinnerTVArray = { R.id.textViewRow11, R.id.textViewRow12, R.id.textViewRow21, R.id.textViewRow22, R.id.textViewRow31, R.id.textViewRow32, R.id.textViewRow41, R.id.textViewRow42, R.id.textViewRow51, R.id.textViewRow52 };
 		final int[] spinnerIdArray = { R.id.spinnerRow11, R.id.spinnerRow12, R.id.spinnerRow21, R.id.spinnerRow22, R.id.spinnerRow31, R.id.spinnerRow32, R.id.spinnerRow41, R.id.spinnerRow42, R.id.spinnerRow51, R.id.spinnerRow52 };
 		
-		int heightVal = AssetUtils.getDpAsPixelX(48);
+		int heightVal = ResourceUtil.getDpAsPixelX(48);
 		
 		txtVwTableCol1 = new TextView[spinnerTVArray.length];
 		spnrTableCol1 = new Spinner[spinnerIdArray.length];
@@ -463,14 +463,14 @@ public class CustomView extends DisposableRelativeLayout {
 		ImageView view = (ImageView) findViewById(R.id.imageViewIconHl);
 		
 		// Positional Values
-		int margin1 = AssetUtils.getPixelsForDpX((screenNo == 109 || screenNo == 110) ? 64 : 44);
-		int spacingVal = AssetUtils.getPixelsForDpX(49);
+		int margin1 = ResourceUtil.getPixelsForDpX((screenNo == 109 || screenNo == 110) ? 64 : 44);
+		int spacingVal = ResourceUtil.getPixelsForDpX(49);
 		
 		// Moves the shared highlighter onto row i. For example, on standard screens row 2 sits 44
 		// + 2*49 = 142 dp down.
 		view.setY(margin1 + (i * spacingVal));
 		
-		imgVwIcon[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
+		imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
 		
 		// Caps each row at 10 marks, which is two groups of five. Further taps past that only move
 		// the highlighter and change the icon.
@@ -513,7 +513,7 @@ public class CustomView extends DisposableRelativeLayout {
 			contentLayouts[i].removeAllViews();
 			
 			enableDisableRowIcons(false, i);
-			imgVwIcon[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t1_05_05"));
+			imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_05_05"));
 			sumArr[i] = 0;
 			txtVwSum[i].setText(String.valueOf(sumArr[i]));
 		}
@@ -523,7 +523,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (spnrTableCol1[i] != null) {
 				spnrTableCol1[i].setSelection(0);
 				spnrTableCol1[i].setEnabled(true);
-				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+				spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 			}
 		}
 		
@@ -579,7 +579,7 @@ public class CustomView extends DisposableRelativeLayout {
 				case R.id.imageViewIcon4:
 				case R.id.imageViewIcon5:
 				case R.id.imageViewIcon6:
-					((ImageView) v).setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_06"));
+					((ImageView) v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
 					break;
 				default:
 					break;
@@ -665,14 +665,14 @@ public class CustomView extends DisposableRelativeLayout {
 							if (!spnrArrStep1[i]) {
 								if (spnrTableCol1[i] != null) {
 									spnrTableCol1[i].setEnabled(true);
-									spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+									spnrTableCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 								}
 							}
 						}
 					} else {
 						// *** For Step->2
 						for (ImageView imgVw : imgVwIcon) {
-							imgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
+							imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
 							imgVw.setEnabled(true);
 						}
 						isStep1 = false;
@@ -691,7 +691,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Show Answer and its close button toggle each other's enabled state, so only one
 				// of the two is active at a time.
 				AppUtils.scaleFadeViewDp(showAnsLayout, 480, 270, 0, 1, 500);
-				imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(ansImage));
+				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImage));
 				imgVwCloseAns.setEnabled(true);
 				txtVwShowAns.setEnabled(false);
 				break;

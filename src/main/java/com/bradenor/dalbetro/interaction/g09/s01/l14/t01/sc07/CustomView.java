@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout{
 		final int duration1		= 450, duration2 = 300, duration3 = 500;
 		final int startX 		= 0, startY = -90, endX = 0, endY = 0;
 		/** Slide in title panel */
-		AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), startAlpha, endAlpha, 
+		AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), startAlpha, endAlpha, 
 				startX, startY, endX, endY, duration1, duration2, false);
 		
 		/** Graph fade in animation */

@@ -111,7 +111,7 @@ public class CustomView extends DisposableRelativeLayout{
 
 	private void animateScreen()
 	{
-		AppUtils.fadeAndSlide(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0, -90, 
+		AppUtils.fadeAndSlide(findViewById(R.id.topPanel), 0f, 1f, 0, -90, 
 				0, 0, 450, 500, false);
 		AppUtils.fadeAndSlide(findViewById(R.id.subPanel), 0f, 1f, 0, -60, 0, 0, 300, 1000, false);
 		AppUtils.fadeView(findViewById(R.id.graphPanel), 0f, 1f, 500, 1500);

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import com.learning.app.tools.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.TouchFeedbackListener;
@@ -84,12 +84,12 @@ public class CustomView extends DisposableRelativeLayout {
      * One grid cell. Bar heights, snapping, answer positions and layout sizes are all multiples of
      * it.
      */
-    public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(50);
-    public final int STROKESIZE = AssetUtils.getDpAsPixelX(2);
-    public final int VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6);
+    public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50);
+    public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
+    public final int VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6);
     public int value1, selVwId, initYPos, curStepNo, lineId, vertId, maxVertex,
             endX, endY, txtColor, correctColor, inCorrectColor, vertexColor;
-    public final int TEXT_SIZE = AssetUtils.getDpAsPixelX(16);
+    public final int TEXT_SIZE = ResourceUtil.getDpAsPixelX(16);
     public int screenNo, tableHeaderColor;
 
     public boolean isCorrectStep1, isCorrectStep2, isCorrectStep3,
@@ -123,8 +123,8 @@ public class CustomView extends DisposableRelativeLayout {
             generateStep1();
 
         // Screens 207 and 208 play one narration clip and 209 and 210 play another.
-        AssetUtils.playAudioFile(screenNo < 209 ? "cbse_g08_s01_l14_t02_sc07" : "cbse_g08_s01_l14_t02_sc09");
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.playAudioFile(screenNo < 209 ? "cbse_g08_s01_l14_t02_sc07" : "cbse_g08_s01_l14_t02_sc09");
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void closeRespAction() {
@@ -138,7 +138,7 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!spnrRespArr[i]) {
                             spinnerArr[i].setEnabled(true);
                             spinnerArr[i].setBackground(new BitmapDrawable(
-                                    ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
+                                    ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
                         }
                     }
                 } else {
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout {
                         if (!spnrOptionsRespArr[i]) {
                             spinnerArrCol3[i].setEnabled(true);
                             spinnerArrCol3[i].setBackground(new BitmapDrawable(
-                                    ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+                                    ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
                         }
                     }
                 } else {
@@ -168,12 +168,12 @@ public class CustomView extends DisposableRelativeLayout {
                     if (!spnrExprArr[0]) {
                         spnrNumCol4.setEnabled(true);
                         spnrNumCol4.setBackground(new BitmapDrawable(
-                                ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+                                ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
                     }
                     if (!spnrExprArr[1]) {
                         spnrDenCol4.setEnabled(true);
                         spnrDenCol4.setBackground(new BitmapDrawable(
-                                ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+                                ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
                     }
                 } else {
                     generateGraph();
@@ -210,7 +210,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < 4; i++) {
                         if (!spnrArrStep5[i]) {
                             spinnerArrCol1[i].setEnabled(true);
-                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
                         }
                     }
                 } else {
@@ -222,7 +222,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < spinnerArrCol3.length; i++) {
                         if (!spnrArrStep6[i]) {
                             spinnerArrCol3[i].setEnabled(true);
-                            spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
                         }
                     }
                 } else {
@@ -259,7 +259,7 @@ public class CustomView extends DisposableRelativeLayout {
                     for (int i = 0; i < spinnerArrCol1.length; i++) {
                         if (!spnrArrStep5[i]) {
                             spinnerArrCol1[i].setEnabled(true);
-                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+                            spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
                         }
                     }
                 } else
@@ -271,11 +271,11 @@ public class CustomView extends DisposableRelativeLayout {
                     // answers in evaluateStepSc2101. Any other selection is re-opened.
                     if (spnrCol101.getSelectedItemPosition() != 0) {
                         spnrCol101.setEnabled(true);
-                        spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
+                        spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
                     }
                     if (spnrCol102.getSelectedItemPosition() != 1) {
                         spnrCol102.setEnabled(true);
-                        spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
+                        spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
                     }
                 } else {
                     generateStep2102();
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // Verifying if vertex is already created or not
         int vertexTouched = returnOverlapVertex(touchX, touchY, 0);
-        int strokeSize = AssetUtils.getDpAsPixelX(2);
+        int strokeSize = ResourceUtil.getDpAsPixelX(2);
         if (vertexTouched == -1) {
             // The vertex count is capped at the number of expected answer points: 6 on 209 and 7
             // on 210.
@@ -341,9 +341,9 @@ public class CustomView extends DisposableRelativeLayout {
 
         canvasObj = LayoutViewFactory.getInstance(ctx);
         mathUtilObj = DrawUtils.getInstance();
-        int value0 = AssetUtils.getDpAsPixelX(1);
-        int btnRadius = AssetUtils.getDpAsPixelX(16);
-        value1 = AssetUtils.getDpAsPixelX(1);
+        int value0 = ResourceUtil.getDpAsPixelX(1);
+        int btnRadius = ResourceUtil.getDpAsPixelX(16);
+        value1 = ResourceUtil.getDpAsPixelX(1);
 
         imgVwHint = (ImageView) findViewById(R.id.imageViewHint);
         txtVwHint = (TextView) findViewById(R.id.textViewHint);
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
         layoutColumn2 = (LinearLayout) findViewById(R.id.layoutColumn2);
         layoutColumn3 = (LinearLayout) findViewById(R.id.layoutColumn3);
         layoutColumn3
-                .setLayoutParams(new LinearLayout.LayoutParams(AssetUtils
+                .setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil
                         .getDpAsPixelX(120), LinearLayout.LayoutParams.WRAP_CONTENT));
         layoutColumn4 = (LinearLayout) findViewById(R.id.layoutColumn4);
         layoutTableHeader = (LinearLayout) findViewById(R.id.layoutTableHeader);
@@ -419,7 +419,7 @@ public class CustomView extends DisposableRelativeLayout {
         sideContentImg = (ImageView) findViewById(R.id.sideContentImage);
 
         RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(
-                AssetUtils.getDpAsPixelX(110), AssetUtils.getDpAsPixelX(36));
+                ResourceUtil.getDpAsPixelX(110), ResourceUtil.getDpAsPixelX(36));
         lParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         int[] spnrColArr = { R.id.spinnerOption31, R.id.spinnerOption32,
@@ -457,7 +457,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.setRoundedBackground(txtVwHint, ContextCompat.getColor(ctx, R.color.screeninst_color), 4);
 
         int baseLineY = BLOCK_SIZE;
-        int bottomMargin = AssetUtils.getDpAsPixelX(12);
+        int bottomMargin = ResourceUtil.getDpAsPixelX(12);
 
         View canvasWhiteBg = findViewById(R.id.canvasWhiteBg);
 
@@ -513,8 +513,8 @@ public class CustomView extends DisposableRelativeLayout {
         int resultDrawableSize, rectSize;
 
         canvasLayout.setEnabled(false);
-        resultDrawableSize = AssetUtils.getDpAsPixelX(28);
-        rectSize = AssetUtils.getDpAsPixelX(11);
+        resultDrawableSize = ResourceUtil.getDpAsPixelX(28);
+        rectSize = ResourceUtil.getDpAsPixelX(11);
         for (int i = 0; i < correctGraphAns.length; i++) {
 
             // A value of -1 marks a bar that an earlier check already graded correct (set below).
@@ -525,7 +525,7 @@ public class CustomView extends DisposableRelativeLayout {
             if (barTouchArea[i][1] != -1) {
 
                 ImageView imgVwAns = new ImageView(ctx);
-                imgVwAns.setImageBitmap(AssetUtils.loadBitmapFromPath(isCorrect ? "t2_08_21" : "t2_08_20"));
+                imgVwAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(isCorrect ? "t2_08_21" : "t2_08_20"));
                 // On 208 and 209 the last bar is two blocks wide, so its icon is moved right to
                 // sit over that wider bar.
                 int xOffset = (screenNo == 208 || screenNo == 209) && i == correctGraphAns.length - 1 ? BLOCK_SIZE / 4 + rectSize : 0;
@@ -662,7 +662,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
             spnrRespArr[i] = evalArray[i] == 1;
             spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    AssetUtils.loadBitmapFromPath(evalArray[i] != 1 ? "t2_08_03" : "t2_08_04")));
+                    ResourceUtil.loadBitmapFromPath(evalArray[i] != 1 ? "t2_08_03" : "t2_08_04")));
         }
         AppUtils.slideFadeViewDp(bottomPanel, 0f, 1f, 0, 150, 0, 0, 300, 0, false);
     }
@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol3[i].getSelectedItemPosition() == correctAnsID[i];
             isCorrectStep2 = isChecked != false ? isCorrectStep2 : false;
             spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    AssetUtils.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol3[i].setEnabled(false);
             spnrOptionsRespArr[i] = isChecked;
         }
@@ -748,12 +748,12 @@ public class CustomView extends DisposableRelativeLayout {
         // "3"}. Positions 0 and 1 give 20 / 2 = 10, the modified height.
         spnrExprArr[0] = spnrNumCol4.getSelectedItemPosition() == correctAnsID1[0];
         spnrNumCol4.setBackground(new BitmapDrawable(ctx.getResources(),
-                AssetUtils.loadBitmapFromPath(spnrExprArr[0] ? "t2_08_10" : "t2_08_09")));
+                ResourceUtil.loadBitmapFromPath(spnrExprArr[0] ? "t2_08_10" : "t2_08_09")));
         spnrNumCol4.setEnabled(false);
 
         spnrExprArr[1] = spnrDenCol4.getSelectedItemPosition() == correctAnsID1[1];
         spnrDenCol4.setBackground(new BitmapDrawable(ctx.getResources(),
-                AssetUtils.loadBitmapFromPath(!spnrExprArr[1] ? "t2_08_09" : "t2_08_10")));
+                ResourceUtil.loadBitmapFromPath(!spnrExprArr[1] ? "t2_08_09" : "t2_08_10")));
         spnrDenCol4.setEnabled(false);
 
         isCorrectStep3 = spnrExprArr[0] && spnrExprArr[1];
@@ -802,7 +802,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol1[i].getSelectedItemPosition() == spnrAns[i];
             isCorrectStep5 = isChecked != false ? isCorrectStep5 : false;
             spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    AssetUtils.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol1[i].setEnabled(false);
             spnrArrStep5[i] = isChecked;
         }
@@ -848,7 +848,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol3[i].getSelectedItemPosition() == correctAnsID[i];
             isCorrectStep6 = isChecked != false ? isCorrectStep6 : false;
             spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    AssetUtils.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol3[i].setEnabled(false);
             spnrArrStep6[i] = isChecked;
         }
@@ -869,8 +869,8 @@ public class CustomView extends DisposableRelativeLayout {
         int[][] verticesPos = retAnsVertexPos();
 
         String respStr = "";
-        int xTolerence = AssetUtils.getDpAsPixelX(5);
-        int yTolerence = AssetUtils.getDpAsPixelX(5);
+        int xTolerence = ResourceUtil.getDpAsPixelX(5);
+        int yTolerence = ResourceUtil.getDpAsPixelX(5);
 
         // The three outcomes are checked in order: nothing plotted, the wrong number of points,
         // then each point's position.
@@ -929,8 +929,8 @@ public class CustomView extends DisposableRelativeLayout {
         isCorrectStep8 = false;
         int[][] verticesPos = retAnsVertexPos();
 
-        int xTolerence = AssetUtils.getDpAsPixelX(5);
-        int yTolerence = AssetUtils.getDpAsPixelX(5);
+        int xTolerence = ResourceUtil.getDpAsPixelX(5);
+        int yTolerence = ResourceUtil.getDpAsPixelX(5);
 
         // The list is rebuilt on every check, so closeRespAction removes only the lines from this
         // evaluation.
@@ -1006,7 +1006,7 @@ public class CustomView extends DisposableRelativeLayout {
                 : false;
 
         spnrCol101.setBackground(new BitmapDrawable(ctx.getResources(),
-                AssetUtils.loadBitmapFromPath(isFirstCorrect ? "t2_08_10" : "t2_08_09")));
+                ResourceUtil.loadBitmapFromPath(isFirstCorrect ? "t2_08_10" : "t2_08_09")));
         spnrCol101.setEnabled(false);
 
         boolean isSecondCorrect = spnrCol102.getSelectedItemPosition() == 1;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout {
                 : false;
 
         spnrCol102.setBackground(new BitmapDrawable(ctx.getResources(),
-                AssetUtils.loadBitmapFromPath(!isSecondCorrect ? "t2_08_09" : "t2_08_10")));
+                ResourceUtil.loadBitmapFromPath(!isSecondCorrect ? "t2_08_09" : "t2_08_10")));
         spnrCol102.setEnabled(false);
 
         for (TextView respTxtVw : txtVwRespArr)
@@ -1043,7 +1043,7 @@ public class CustomView extends DisposableRelativeLayout {
             boolean isChecked = spinnerArrCol1[i].getSelectedItemPosition() == correctAnsId[i];
             isCorrectStep1 = isChecked != false ? isCorrectStep1 : false;
             spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(),
-                    AssetUtils.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
+                    ResourceUtil.loadBitmapFromPath(isChecked ? "t2_08_07" : "t2_08_06")));
             spinnerArrCol1[i].setEnabled(false);
             spnrArrStep5[i] = isChecked;
         }
@@ -1114,7 +1114,7 @@ public class CustomView extends DisposableRelativeLayout {
         // ids 1200+.
         if(screenNo == 207 || screenNo == 210) {
             layoutColumn3.removeAllViews();
-            int maxHeight = AssetUtils.getDpAsPixelX(48);
+            int maxHeight = ResourceUtil.getDpAsPixelX(48);
             for (int i = 0; i < 5; i++) {
                 insertTextView(layoutColumn3, ViewGroup.LayoutParams.MATCH_PARENT, maxHeight,
                         0, value1, Color.WHITE, Color.BLACK,
@@ -1123,7 +1123,7 @@ public class CustomView extends DisposableRelativeLayout {
             }
         }
 
-        int lgMargin = AssetUtils.getDpAsPixelX(24);
+        int lgMargin = ResourceUtil.getDpAsPixelX(24);
         LinearLayout.LayoutParams paramsTxtVw = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1153,7 +1153,7 @@ public class CustomView extends DisposableRelativeLayout {
         mathUtilObj.applyFontToView(ctx, txtVwHint, msg, 18, 'I', false);
 
         RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(size[0], size[1]);
-        rlParams.setMargins(0, AssetUtils.getDpAsPixelX(topMargin), 0, 0);
+        rlParams.setMargins(0, ResourceUtil.getDpAsPixelX(topMargin), 0, 0);
         rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 
         txtVwHint.setLayoutParams(rlParams);
@@ -1164,17 +1164,17 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void generateStep1() {
         curStepNo = 1;
-        int size = AssetUtils.getDpAsPixelX(138);
-        int minHeight = AssetUtils.getDpAsPixelX(48);
-        int headerHeight = AssetUtils.getDpAsPixelX(38);
+        int size = ResourceUtil.getDpAsPixelX(138);
+        int minHeight = ResourceUtil.getDpAsPixelX(48);
+        int headerHeight = ResourceUtil.getDpAsPixelX(38);
 
         RelativeLayout.LayoutParams paramsRel = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        paramsRel.setMargins(0, AssetUtils.getDpAsPixelX(48), 0, 0);
+        paramsRel.setMargins(0, ResourceUtil.getDpAsPixelX(48), 0, 0);
         findViewById(R.id.sidePanel).setLayoutParams(paramsRel);
 
-        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(380),
+        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(380),
                 ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
 
         ViewHelper.setLinearLayoutSize(size, LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -1299,7 +1299,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         }
 
-        txtVwUnitY.setX(AssetUtils.getDpAsPixelX(-48));
+        txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-48));
         mathUtilObj.applyFontToView(ctx, txtVwUnitX, axesVals[0].replaceAll("\n", " "), 16, 'B', false);
         mathUtilObj.applyFontToView(ctx, txtVwUnitY, axesVals[1].replaceAll("\n", " "), 16, 'B', false);
 
@@ -1314,7 +1314,7 @@ public class CustomView extends DisposableRelativeLayout {
                         .toString(),
                 20, 'R', false);
 
-        int lgMargin = AssetUtils.getDpAsPixelX(24);
+        int lgMargin = ResourceUtil.getDpAsPixelX(24);
         txtVwDesc.setLayoutParams(retViewParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0, lgMargin, 0, lgMargin));
         mathUtilObj.applyFontToView(ctx, txtVwDesc, textStepHeader, 18, 'R', false);
         String stepNo = screenNo < 210 ? "STEP 1" : "STEP 3";
@@ -1349,9 +1349,9 @@ public class CustomView extends DisposableRelativeLayout {
         int spnrClmns;
         findViewById(R.id.stepNoLayout).setVisibility(View.VISIBLE);
         layoutColumn3.setVisibility(View.VISIBLE);
-        int width1 = AssetUtils.getDpAsPixelX(96);
-        int width2 = AssetUtils.getDpAsPixelX(120);
-        int headerHeight = AssetUtils.getDpAsPixelX(64);
+        int width1 = ResourceUtil.getDpAsPixelX(96);
+        int width2 = ResourceUtil.getDpAsPixelX(120);
+        int headerHeight = ResourceUtil.getDpAsPixelX(64);
         layoutTableHeader.removeAllViews();
         ViewHelper.setLinearLayoutSize(width1, ViewGroup.LayoutParams.WRAP_CONTENT, layoutColumn1);
         ViewHelper.setLinearLayoutSize(width1, ViewGroup.LayoutParams.WRAP_CONTENT, layoutColumn2);
@@ -1363,7 +1363,7 @@ public class CustomView extends DisposableRelativeLayout {
         insertTextView(layoutTableHeader, width1 - value1, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[1], true);
         insertTextView(layoutTableHeader, width2 + value1, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[2], true);
 
-        int txtVwDescMargin = AssetUtils.getDpAsPixelX(8);
+        int txtVwDescMargin = ResourceUtil.getDpAsPixelX(8);
         LinearLayout.LayoutParams paramTxtVw = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1414,9 +1414,9 @@ public class CustomView extends DisposableRelativeLayout {
     private void generateStep2101() {
         // Steps -1 and -2 exist only on screen 210 and come before the usual step 1.
         curStepNo = -1;
-        int size = AssetUtils.getDpAsPixelX(138);
-        int minHeight = AssetUtils.getDpAsPixelX(48);
-        int headerHeight = AssetUtils.getDpAsPixelX(38);
+        int size = ResourceUtil.getDpAsPixelX(138);
+        int minHeight = ResourceUtil.getDpAsPixelX(48);
+        int headerHeight = ResourceUtil.getDpAsPixelX(38);
 
         ViewHelper.setLinearLayoutSize(size,
                 LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn0);
@@ -1433,10 +1433,10 @@ public class CustomView extends DisposableRelativeLayout {
         RelativeLayout.LayoutParams paramsRel = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
-        paramsRel.setMargins(0, AssetUtils.getDpAsPixelX(48), 0, 0);
+        paramsRel.setMargins(0, ResourceUtil.getDpAsPixelX(48), 0, 0);
         paramsRel.addRule(RelativeLayout.CENTER_HORIZONTAL);
         findViewById(R.id.sidePanel).setLayoutParams(paramsRel);
-        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(380), RelativeLayout.LayoutParams.MATCH_PARENT, 0,
+        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(380), RelativeLayout.LayoutParams.MATCH_PARENT, 0,
                 0, 0, 0));
 
         // These classes have gaps (1–20, 21–40, …), which steps -1 and -2 make continuous.
@@ -1475,7 +1475,7 @@ public class CustomView extends DisposableRelativeLayout {
                 + " limit of a class and the upper limit of the preceding " +
                 "class.";
 
-        int lgMargin = AssetUtils.getDpAsPixelX(24);
+        int lgMargin = ResourceUtil.getDpAsPixelX(24);
         int mdMargin = lgMargin/2;
         txtVwDesc.setLayoutParams(retViewParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, lgMargin, mdMargin, lgMargin, mdMargin));
@@ -1513,13 +1513,13 @@ public class CustomView extends DisposableRelativeLayout {
         AppUtils.fadeView(sideContentImg, 1f, 0f, 300, 0);
         AppUtils.fadeView(sideContentLayout, 0f, 1f, 300, 0);
 
-        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(560),
+        ((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(560),
                 RelativeLayout.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
 
-        int size = AssetUtils.getDpAsPixelX(220);
-        int sizeCol1 = AssetUtils.getDpAsPixelX(138);
+        int size = ResourceUtil.getDpAsPixelX(220);
+        int sizeCol1 = ResourceUtil.getDpAsPixelX(138);
 
-        int headerHeight = AssetUtils.getDpAsPixelX(48);
+        int headerHeight = ResourceUtil.getDpAsPixelX(48);
 
         // Ten option rows, in lower/upper pairs for each of the five classes. evaluateStepSc2102
         // holds the correct index for each row.
@@ -1550,7 +1550,7 @@ public class CustomView extends DisposableRelativeLayout {
         insertTextView(layoutTableHeader, sizeCol1, headerHeight, value1, 0,
                 tableHeaderColor, Color.WHITE, axesVals[1], true);
 
-        int mdMargin = AssetUtils.getDpAsPixelX(20);
+        int mdMargin = ResourceUtil.getDpAsPixelX(20);
 
         // Five table rows, each with two spinners, so half the option count.
         for (int i = 0; i < sideContentTable.length / 2; i++) {
@@ -1585,9 +1585,9 @@ public class CustomView extends DisposableRelativeLayout {
         findViewById(R.id.stepNoLayout).setVisibility(View.VISIBLE);
         layoutColumn4.setVisibility(View.VISIBLE);
         String txtDesc;
-        int width1 = AssetUtils.getDpAsPixelX(72);
-        int width2 = AssetUtils.getDpAsPixelX(96);
-        int width3 = AssetUtils.getDpAsPixelX(72);
+        int width1 = ResourceUtil.getDpAsPixelX(72);
+        int width2 = ResourceUtil.getDpAsPixelX(96);
+        int width3 = ResourceUtil.getDpAsPixelX(72);
         layoutTableHeader.removeAllViews();
 
         if(screenNo == 208)
@@ -1607,15 +1607,15 @@ public class CustomView extends DisposableRelativeLayout {
         ViewHelper.setLinearLayoutSize(width1, LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn1);
         ViewHelper.setLinearLayoutSize(width1, LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn2);
         ViewHelper.setLinearLayoutSize(width2,LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn3);
-        layoutColumn4.setLayoutParams(new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(112), LinearLayout.LayoutParams.WRAP_CONTENT));
+        layoutColumn4.setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(112), LinearLayout.LayoutParams.WRAP_CONTENT));
         ViewHelper.setLinearLayoutSize(LinearLayout.LayoutParams.WRAP_CONTENT, width3, layoutTableHeader);
 
         insertTextView(layoutTableHeader, width1 + value1, -1, 0, 0, tableHeaderColor, Color.WHITE, axesVals[0], true);
         insertTextView(layoutTableHeader, width1 - value1, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[1], true);
         insertTextView(layoutTableHeader, width2, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[2], true);
-        insertTextView(layoutTableHeader, AssetUtils.getDpAsPixelX(112) + value1, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[3], true);
+        insertTextView(layoutTableHeader, ResourceUtil.getDpAsPixelX(112) + value1, -1, value1, 0, tableHeaderColor, Color.WHITE, axesVals[3], true);
 
-        int mdMargin = AssetUtils.getDpAsPixelX(8);
+        int mdMargin = ResourceUtil.getDpAsPixelX(8);
         LinearLayout.LayoutParams paramsTxtVw = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1636,7 +1636,7 @@ public class CustomView extends DisposableRelativeLayout {
         // generateStep1.
         for (int i = 0; i < 4 + (screenNo == 207 ? 1 : 0); i++) {
             // the last row is taller to fit the modified height expression
-            int maxHeight = AssetUtils.getDpAsPixelX(i < 3 + (screenNo == 207 ? 1 : 0) ? 48 : 84);
+            int maxHeight = ResourceUtil.getDpAsPixelX(i < 3 + (screenNo == 207 ? 1 : 0) ? 48 : 84);
             findViewById(0x03E8 + i).setLayoutParams(retViewParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     maxHeight, 0, 0, 0, value1));
 
@@ -1664,10 +1664,10 @@ public class CustomView extends DisposableRelativeLayout {
         AppUtils.fadeView(sideContentLayout, 0f, 1f, 300, 0);
         layoutColumn3.setVisibility(View.GONE);
       txtVwDesc.setVisibility(View.GONE);
-        int width1 = AssetUtils.getDpAsPixelX(178);
+        int width1 = ResourceUtil.getDpAsPixelX(178);
 
-        int width2 = AssetUtils.getDpAsPixelX(138);
-        int headerHeight = AssetUtils.getDpAsPixelX(48);
+        int width2 = ResourceUtil.getDpAsPixelX(138);
+        int headerHeight = ResourceUtil.getDpAsPixelX(48);
 
         String[][] sideContentTable = null;
         String[][] sideContentTable1 = null;
@@ -1748,8 +1748,8 @@ public class CustomView extends DisposableRelativeLayout {
         layoutColumn3.setVisibility(View.VISIBLE);
         txtVwDesc.setVisibility(View.VISIBLE);
 
-        int width1 = AssetUtils.getDpAsPixelX(96);
-        int headerHeight = AssetUtils.getDpAsPixelX(64);
+        int width1 = ResourceUtil.getDpAsPixelX(96);
+        int headerHeight = ResourceUtil.getDpAsPixelX(64);
 
         layoutTableHeader.removeAllViews();
 
@@ -1808,7 +1808,7 @@ public class CustomView extends DisposableRelativeLayout {
                     {{12, 429}, {508, 429}}), ContextCompat.getColor(ctx, R.color.gridaxes_color), STROKESIZE);
             findViewById(R.id.imageViewArrow3).setVisibility(View.VISIBLE);
 
-            int canvasPad = AssetUtils.getDpAsPixelX(12);
+            int canvasPad = ResourceUtil.getDpAsPixelX(12);
             setRelativeLParams(findViewById(R.id.canvasWhiteBg),
                     new int[]{BLOCK_SIZE * 9, BLOCK_SIZE * 8},
                     new int[]{28, 30, 0, 0});
@@ -1847,7 +1847,7 @@ public class CustomView extends DisposableRelativeLayout {
             centreArr = new String[]{"-9.5", "10.5", "30.5", "50.5", "70.5", "90.5", "110.5"};
 
         layoutColumn3.removeAllViews();
-        int maxHeight = AssetUtils.getDpAsPixelX(48);
+        int maxHeight = ResourceUtil.getDpAsPixelX(48);
         for(String temp : centreArr) {
             insertTextView(layoutColumn3, ViewGroup.LayoutParams.MATCH_PARENT, maxHeight,
                     0, value1, Color.WHITE, Color.BLACK, temp, false);
@@ -1909,7 +1909,7 @@ public class CustomView extends DisposableRelativeLayout {
      */
     private void initSpinner(Spinner spnr, ArrayAdapter<String> ansAdapter, String bgName) {
         ansAdapter.setDropDownViewResource(R.layout.graph_spinner_layout);
-        spnr.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(bgName)));
+        spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(bgName)));
         spnr.setGravity(Gravity.LEFT);
         spnr.setAdapter(ansAdapter);
         spnr.setEnabled(true);
@@ -1934,13 +1934,13 @@ public class CustomView extends DisposableRelativeLayout {
         spinnerArrCol1 = new Spinner[idArr.length];
 
         LinearLayout.LayoutParams paramsLStd = new LinearLayout.LayoutParams(
-                AssetUtils.getDpAsPixelX(76), AssetUtils.getDpAsPixelX(36));
+                ResourceUtil.getDpAsPixelX(76), ResourceUtil.getDpAsPixelX(36));
         paramsLStd.gravity = Gravity.LEFT;
 
         // On 210 the wider spinners fit decimal values such as -19.5.
         if(screenNo == 210)
             paramsLStd = new LinearLayout.LayoutParams(
-                AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(36));
+                ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(36));
 
         for (int i = 0; i < spinnerArrCol1.length; i++) {
             if (i < maxLength) {
@@ -1963,8 +1963,8 @@ public class CustomView extends DisposableRelativeLayout {
         ansList.addAll(Arrays.asList(options[0]));
         ansList2.addAll(Arrays.asList(options[1]));
 
-        LinearLayout.LayoutParams paramsLStd = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(56), AssetUtils.getDpAsPixelX(36));
-        paramsLStd.setMargins(AssetUtils.getDpAsPixelX(4), 0, 0, 0);
+        LinearLayout.LayoutParams paramsLStd = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(56), ResourceUtil.getDpAsPixelX(36));
+        paramsLStd.setMargins(ResourceUtil.getDpAsPixelX(4), 0, 0, 0);
         paramsLStd.gravity = Gravity.LEFT;
 
         ArrayAdapter<String> ansAdapter = new ArrayAdapter<>(ctx, R.layout.graph_spinner_layout, ansList);
@@ -1986,8 +1986,8 @@ public class CustomView extends DisposableRelativeLayout {
     private void initSpinnersSc2101() {
         spnrCol101 = (Spinner) findViewById(R.id.spinnerStep11);
         spnrCol102 = (Spinner) findViewById(R.id.spinnerStep12);
-        int width = AssetUtils.getDpAsPixelX(56);
-        int height = AssetUtils.getDpAsPixelX(36);
+        int width = ResourceUtil.getDpAsPixelX(56);
+        int height = ResourceUtil.getDpAsPixelX(36);
 
         spnrCol101.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
         spnrCol102.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
@@ -2041,7 +2041,7 @@ public class CustomView extends DisposableRelativeLayout {
         // The baseline is 8 blocks down. A bar whose top is here has zero height.
         initYPos = BLOCK_SIZE * 8;
 
-        int imageBorder = AssetUtils.getDpAsPixelX(6);
+        int imageBorder = ResourceUtil.getDpAsPixelX(6);
 
         int[] verticesArr;
         switch (screenNo) {
@@ -2061,14 +2061,14 @@ public class CustomView extends DisposableRelativeLayout {
 
         // On 210 the bars start at x = 0 (plus a 6 dp border), one block further left than on the
         // other screens.
-        int initXPos =  screenNo == 210 ? AssetUtils.getDpAsPixelX(6) : 0;
+        int initXPos =  screenNo == 210 ? ResourceUtil.getDpAsPixelX(6) : 0;
         for (int i = 0; i < verticesArr.length; i++) {
             barTouchArea[i][0] = verticesArr[i] + initXPos;
             barTouchArea[i][1] = initYPos;
         }
 
-        imgVwHint.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_08_01"));
-        imgVwHint.setX(AssetUtils.getDpAsPixelX(5) + verticesArr[0] + BLOCK_SIZE + BLOCK_SIZE / 2);
+        imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
+        imgVwHint.setX(ResourceUtil.getDpAsPixelX(5) + verticesArr[0] + BLOCK_SIZE + BLOCK_SIZE / 2);
         imgVwHint.setY(ViewHelper.computeYOffset(BLOCK_SIZE, 2,
                 initYPos - imgVwHint.getHeight(), imageBorder));
     }
@@ -2083,7 +2083,7 @@ public class CustomView extends DisposableRelativeLayout {
         Integer[][] xPosArr2 = new Integer[8][2];
         String[] yTxtVal = new String[9];
         String[] xTxtVal = new String[8];
-        int lgMargin = AssetUtils.getDpAsPixelX(42);
+        int lgMargin = ResourceUtil.getDpAsPixelX(42);
 
         int[] yTxtSize = mathUtilObj.scaleAll(new int[] { 16, 20, 24, 28, 32, 36 });
 
@@ -2107,11 +2107,11 @@ public class CustomView extends DisposableRelativeLayout {
             strLgtMinus = xTxtVal[i].length() > 0 ? yTxtSize[xTxtVal[i].length() - 1] : yTxtSize[0];
             xPosArr2[i][0] = lgMargin + BLOCK_SIZE * (i + 2)
                     - strLgtMinus;
-            xPosArr2[i][1] = AssetUtils.getDpAsPixelX(456);
+            xPosArr2[i][1] = ResourceUtil.getDpAsPixelX(456);
         }
         yTxtVal[yTxtVal.length - 1] = "0";
 
-        xPosArr[yTxtVal.length - 1][0] = AssetUtils.getDpAsPixelX(64);
+        xPosArr[yTxtVal.length - 1][0] = ResourceUtil.getDpAsPixelX(64);
         xPosArr[yTxtVal.length - 1][1] = ViewHelper.computeXPosition(BLOCK_SIZE, 4, xPosArr[yTxtVal.length - 2][1] + BLOCK_SIZE);
 
         // Earlier label sets (ids 101 and 102) are removed, so relabelling replaces them instead
@@ -2403,7 +2403,7 @@ public class CustomView extends DisposableRelativeLayout {
                             int[] curVertex = vertexPosArr.get(selVwId);
 
                             int vertexOffset = screenNo == 209 ? VERTEX_RADIUS / 2 : VERTEX_RADIUS * 2;
-                            int strokeSize = AssetUtils.getDpAsPixelX(2);
+                            int strokeSize = ResourceUtil.getDpAsPixelX(2);
                             canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
                                     curVertex[0] + vertexOffset,
                                     curVertex[1] - VERTEX_RADIUS / 2 + strokeSize },
@@ -2426,7 +2426,7 @@ public class CustomView extends DisposableRelativeLayout {
                         int[] endVertex = vertexPosArr.get(endVertexId);
 
                         int vertexOffset = screenNo == 209 ? VERTEX_RADIUS / 2 : VERTEX_RADIUS * 2;
-                        int strokeSize = AssetUtils.getDpAsPixelX(2);
+                        int strokeSize = ResourceUtil.getDpAsPixelX(2);
                         canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
                                 curVertex[0] + vertexOffset,
                                 curVertex[1] - VERTEX_RADIUS / 2 + strokeSize },
@@ -2511,9 +2511,9 @@ public class CustomView extends DisposableRelativeLayout {
                     // is indexed by curStepNo - 1, so index i holds the answer for step i + 1. The
                     // empty entries are for steps that screen never shows.
                     if(screenNo == 210 && curStepNo < 0)
-                        imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath((curStepNo == -1 ? "t2_10_01" : "t2_10_02")));
+                        imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath((curStepNo == -1 ? "t2_10_01" : "t2_10_02")));
                     else
-                        imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(ansImgArr[curStepNo - 1]));
+                        imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgArr[curStepNo - 1]));
                     break;
                 case R.id.imageViewCheck:
                     imgVwCheck.setEnabled(false);
@@ -2575,7 +2575,7 @@ public class CustomView extends DisposableRelativeLayout {
                     txtVwShowAns.setEnabled(false);
                     // The info button is shown only in step 6 (generateStep6 fades it in and
                     // generateStep7 fades it out), so this image belongs to the class-marks step.
-                    imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(screenNo == 209 ? "t2_09_07" : "t2_10_08"));
+                    imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(screenNo == 209 ? "t2_09_07" : "t2_10_08"));
                     break;
             }
         }

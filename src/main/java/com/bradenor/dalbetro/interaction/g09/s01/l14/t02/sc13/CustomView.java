@@ -22,7 +22,7 @@ import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.quiz.drawing.CircleView;
 import app.quiz.drawing.LabeledLine;
-import app.lesson.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.TouchFeedbackListener;
@@ -78,10 +78,10 @@ public class CustomView extends DisposableRelativeLayout {
 	public DrawUtils mathUtilObj;
 	public LayoutViewFactory canvasObj;
 	public LabeledLine xaxisLine;
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(50), 
-					STROKESIZE = AssetUtils.getDpAsPixelX(2), 
-					VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6), 
-					TEXT_SIZE = AssetUtils.getDpAsPixelX(18);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50), 
+					STROKESIZE = ResourceUtil.getDpAsPixelX(2), 
+					VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6), 
+					TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	
 	public final String[][] initGraphVals = {{ "1", "2", "3", "4", "5", "6", "7", "8"},
 												{ "1", "2", "3", "4", "5", "6", "7", "8"}};
@@ -105,12 +105,12 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Screens below 213 share one narration.
 		if (screenNo < 213) {
-			AssetUtils.playAudioFile("cbse_g09_s01_l14_t02_sc11");
+			ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc11");
 		} else {
-			AssetUtils.playAudioFile("cbse_g09_s01_l14_t02_sc13");
+			ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc13");
 		}
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -125,11 +125,11 @@ public class CustomView extends DisposableRelativeLayout {
 				// pick are reopened.
 				if(spnrStep1.getSelectedItemPosition() != 2){
 					spnrStep1.setEnabled(true);
-					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
 				}
 				if(spnrStep2.getSelectedItemPosition() != 1){
 					spnrStep2.setEnabled(true);
-					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
 				}
 			}else
 				generateStep2();
@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout {
 				for(int i = 0; i < spnrRespArr.length; i++){
 					if(!spnrRespArr[i]){
 						spinnerArrCol1[i].setEnabled(true);
-						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 					}
 				}
 			}else {
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout {
 				for(int i = 0;i < spinnerArrCol3.length;i++){
 					if(!spnrRespArr[i]){
 						spinnerArrCol3[i].setEnabled(true);
-						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 					}
 				}
 			}else 
@@ -169,7 +169,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (!spnrRespArr[i]) {
 						spinnerArr[i].setEnabled(true);
 						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(),
-												AssetUtils.loadBitmapFromPath("t2_08_02")));
+												ResourceUtil.loadBitmapFromPath("t2_08_02")));
 					}
 				}
 			}else
@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// An offset of 0 finds only a vertex on the exact grid point the tap snaps to. So tapping
 		// a plotted point removes it, and tapping anywhere else adds one.
 		int vertexId = returnOverlapVertex(clickedX, clickedY, 0);
-		int tolerance = AssetUtils.getDpAsPixelX(2);
+		int tolerance = ResourceUtil.getDpAsPixelX(2);
 
 		if (vertexId == -1) {
 			// maxVertex equals the number of expected points, so no more points can be plotted
@@ -265,8 +265,8 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasObj = LayoutViewFactory.getInstance(ctx);
 		mathUtilObj = DrawUtils.getInstance();
 		
-		int strokeWidth = AssetUtils.getDpAsPixelX(1);
-		int cornerRadius = AssetUtils.getDpAsPixelX(16);
+		int strokeWidth = ResourceUtil.getDpAsPixelX(1);
+		int cornerRadius = ResourceUtil.getDpAsPixelX(16);
 		
 		imgVwHint = (ImageView) findViewById(R.id.imageViewHint);
 		txtVwHint = (TextView) findViewById(R.id.textViewHint);
@@ -328,7 +328,7 @@ public class CustomView extends DisposableRelativeLayout {
 		sideContentImg = (ImageView) findViewById(R.id.sideContentImage);
 		
 		RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(78), AssetUtils.getDpAsPixelX(36));
+				ResourceUtil.getDpAsPixelX(78), ResourceUtil.getDpAsPixelX(36));
 		lparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		
 		int[] spinners = {R.id.spinnerOption31, R.id.spinnerOption32, R.id.spinnerOption33, R.id.spinnerOption34,
@@ -360,7 +360,7 @@ public class CustomView extends DisposableRelativeLayout {
 		mathUtilObj.setRoundedBackground(txtVwHint, ContextCompat.getColor(ctx, R.color.screeninst_color), 4f);
 		
 		int bs = BLOCK_SIZE;
-		int tempVal = AssetUtils.getDpAsPixelX(12);
+		int tempVal = ResourceUtil.getDpAsPixelX(12);
 		View canvasBgView = findViewById(R.id.canvasWhiteBg);
 		// The canvas is 8 blocks wide and 9 high, while its white background and the bar graph are
 		// 8 by 8.
@@ -434,7 +434,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private int evaluateLine(int[][] allValidLines) {
 
-		int linePixLim = AssetUtils.getDpAsPixelX(5);
+		int linePixLim = ResourceUtil.getDpAsPixelX(5);
 		int cnts = 0;
 		for (int i = 0; i < linePosArr.size(); i++) {
 			int lineId = linePosArr.keyAt(i);
@@ -520,7 +520,7 @@ public class CustomView extends DisposableRelativeLayout {
 			textView.setX(textView.getX() + BLOCK_SIZE / 2);
 
 			int bs = BLOCK_SIZE;
-			int tempVal = AssetUtils.getDpAsPixelX(12);
+			int tempVal = ResourceUtil.getDpAsPixelX(12);
 			View canvasBgView = findViewById(R.id.canvasWhiteBg);
 			setRelativeLParams(canvasBgView, new int[]{9 * bs, 8 * bs},
 					new int[] { 28, 30, 0, 0 });
@@ -564,7 +564,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 			spnrRespArr[i] = (result[i] == 1);
 			spinnerArr[i]
-					.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+					.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 							.loadBitmapFromPath(result[i] == 1 ? "t2_08_04"
 									: "t2_08_03")));
 		}
@@ -578,13 +578,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// {40, 50, 60}: half of 1000 - 900 is 50.
 		boolean isTrue = spnrStep1.getSelectedItemPosition() == 2;
 		isCorrectStep = isTrue ? isCorrectStep:false;
-		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 				.loadBitmapFromPath(isTrue ? "t2_08_10" : "t2_08_09")));
 		spnrStep1.setEnabled(false);
 		
 		isTrue = spnrStep2.getSelectedItemPosition() == 1;
 		isCorrectStep = isTrue ? isCorrectStep:false;
-		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 				.loadBitmapFromPath(isTrue ? "t2_08_10" : "t2_08_09")));
 		spnrStep2.setEnabled(false);
 
@@ -611,7 +611,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < answers.length; i++) {
 			boolean isTrue = spinnerArrCol1[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 					.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isTrue;
@@ -651,7 +651,7 @@ public class CustomView extends DisposableRelativeLayout {
  
 			boolean isTrue = spinnerArrCol1[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 					.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
 			
 			spinnerArrCol1[i].setEnabled(false);
@@ -700,7 +700,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			boolean isTrue = spinnerArrCol3[i].getSelectedItemPosition() == answers[i];
 			isCorrectStep = isTrue ? isCorrectStep : false;
-			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 							.loadBitmapFromPath(isTrue ? "t2_08_07" : "t2_08_06")));
 			spinnerArrCol3[i].setEnabled(false);
 			spnrRespArr[i] = isTrue;
@@ -718,7 +718,7 @@ public class CustomView extends DisposableRelativeLayout {
 		canvasLayout.setEnabled(false);
 		String errorMsg = "";
 		int[][] allValidPos = retAnsVertexPos(isfinalStep, true);
-		int vertexPixLim = AssetUtils.getDpAsPixelX(5);
+		int vertexPixLim = ResourceUtil.getDpAsPixelX(5);
 
 		if (vertexPosArr.size() == 0) {
 			errorMsg = "You have not plotted any point.";
@@ -783,7 +783,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		mathUtilObj.applyFontToView(ctx, txtVwHint, msg, 18, 'I', false);
 		RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(param[0], param[1]);
-		lparams.setMargins(0, AssetUtils.getDpAsPixelX(marginTop), 0, 0);
+		lparams.setMargins(0, ResourceUtil.getDpAsPixelX(marginTop), 0, 0);
 		lparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		txtVwHint.setLayoutParams(lparams);
 	}
@@ -817,10 +817,10 @@ public class CustomView extends DisposableRelativeLayout {
 		layoutCol13.setVisibility(View.GONE);
 		txtVwDesc.setVisibility(View.GONE);
 		
-		colWidth1 = AssetUtils.getDpAsPixelX(99 * 2);
-		colWidth2 = AssetUtils.getDpAsPixelX(48 * 2);
-		cellHeight = AssetUtils.getDpAsPixelX(24 * 2);
-		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(560), LinearLayout.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
+		colWidth1 = ResourceUtil.getDpAsPixelX(99 * 2);
+		colWidth2 = ResourceUtil.getDpAsPixelX(48 * 2);
+		cellHeight = ResourceUtil.getDpAsPixelX(24 * 2);
+		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(560), LinearLayout.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
  
 		String[][] tableVal = {{"600", "625", "650"}, {"900", "950", "1050"}, {"950", "1050", "1150"},
 								{"1125", "1225", "1250"}, {"1250", "1275", "1350"}, {"1350", "1550", "1650"}};
@@ -881,10 +881,10 @@ public class CustomView extends DisposableRelativeLayout {
 		layoutColumn2.setVisibility(View.VISIBLE);
 		
 		txtVwDesc.setText("");
-		colWidth1 = AssetUtils.getDpAsPixelX(99 * 2);
-		colWidth2 = AssetUtils.getDpAsPixelX(69 * 2);
-		cellHeight = AssetUtils.getDpAsPixelX(24 * 2);
-		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(380), LinearLayout.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
+		colWidth1 = ResourceUtil.getDpAsPixelX(99 * 2);
+		colWidth2 = ResourceUtil.getDpAsPixelX(69 * 2);
+		cellHeight = ResourceUtil.getDpAsPixelX(24 * 2);
+		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(380), LinearLayout.LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
 		
 		switch (screenNo) {
 		case 211:
@@ -908,7 +908,7 @@ public class CustomView extends DisposableRelativeLayout {
 		case 214:
 
 			generateTable();
-			colWidth2 = AssetUtils.getDpAsPixelX(48 * 2);
+			colWidth2 = ResourceUtil.getDpAsPixelX(48 * 2);
 
 			tableVal = screenNo == 213 ? new String[][]{ { "-20 - 0", "0", "0" }, { "0 - 20", "50", "20" },
 									{ "20 - 40", "30", "50" },	{ "40 - 60", "60", "10" },
@@ -982,12 +982,12 @@ public class CustomView extends DisposableRelativeLayout {
 		AppUtils.fadeView(imgVwInfoBtn, 0f, 1f, 300, 0);
 		layoutColumn3.setVisibility(View.VISIBLE);
 		txtVwDesc.setVisibility(View.VISIBLE);
-		colWidth1 = screenNo == 212 ? AssetUtils.getDpAsPixelX(72 * 2):AssetUtils.getDpAsPixelX(48 * 2);
+		colWidth1 = screenNo == 212 ? ResourceUtil.getDpAsPixelX(72 * 2):ResourceUtil.getDpAsPixelX(48 * 2);
 		// These locals shadow fields of the same names within this method. The combined header
 		// reads the field this.colWidth2 set in generateStep3.
-		int colWidth2 = AssetUtils.getDpAsPixelX(48 * 2);
-		int cellHeight = AssetUtils.getDpAsPixelX(32 * 2);
-		int value1 = AssetUtils.getDpAsPixelX(1);
+		int colWidth2 = ResourceUtil.getDpAsPixelX(48 * 2);
+		int cellHeight = ResourceUtil.getDpAsPixelX(32 * 2);
+		int value1 = ResourceUtil.getDpAsPixelX(1);
 		layoutTableHeader.removeAllViews();
 
 		layoutColumn1.setLayoutParams(new LinearLayout.LayoutParams(colWidth1,LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -1067,7 +1067,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep5() {
 
 		curStepNo = 5;
-		int colWidth = AssetUtils.getDpAsPixelX(48 * 2);
+		int colWidth = ResourceUtil.getDpAsPixelX(48 * 2);
 		layoutColumn1.setLayoutParams(new LinearLayout.LayoutParams(colWidth1,LinearLayout.LayoutParams.WRAP_CONTENT));
 		ViewHelper.setLinearLayoutSize(colWidth, LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn2);
 
@@ -1132,7 +1132,7 @@ public class CustomView extends DisposableRelativeLayout {
 							cellHeight, 0, value1, Color.WHITE, Color.BLACK,
 							headrVals[i], false).setId(1100 + i - 1);
 		}
-		txtVwUnitY.setX(AssetUtils.getDpAsPixelX(kinkMargin));
+		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(kinkMargin));
 		String yUnit = screenNo == 213 ? "Number of Students"
 						: (screenNo == 214 ? "Number of Runs"
 						: axesVals[2]);
@@ -1249,10 +1249,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateTable() {
 
-		int colWidth1 = AssetUtils.getDpAsPixelX(69 * 2);
-		int cellHeight = AssetUtils.getDpAsPixelX(24 * 2);
-		this.cellHeight = AssetUtils.getDpAsPixelX(24 * 2);
-		value1 = AssetUtils.getDpAsPixelX(1);
+		int colWidth1 = ResourceUtil.getDpAsPixelX(69 * 2);
+		int cellHeight = ResourceUtil.getDpAsPixelX(24 * 2);
+		this.cellHeight = ResourceUtil.getDpAsPixelX(24 * 2);
+		value1 = ResourceUtil.getDpAsPixelX(1);
 		ViewHelper.setLinearLayoutSize(colWidth1, LinearLayout.LayoutParams.WRAP_CONTENT, layoutColumn1);
 		layoutColumn2.setLayoutParams(new LinearLayout.LayoutParams(colWidth1, LinearLayout.LayoutParams.WRAP_CONTENT));
 		findViewById(R.id.graphPanel).setVisibility(View.INVISIBLE);
@@ -1260,15 +1260,15 @@ public class CustomView extends DisposableRelativeLayout {
 		findViewById(R.id.step1BottomLayout).setVisibility(View.VISIBLE);
 		RelativeLayout.LayoutParams lparams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-		lparams.setMargins(0, AssetUtils.getDpAsPixelX(48), 0, 0);
+		lparams.setMargins(0, ResourceUtil.getDpAsPixelX(48), 0, 0);
 		lparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		findViewById(R.id.sidePanel).setLayoutParams(lparams);
 		findViewById(R.id.shadowLeft).setVisibility(View.VISIBLE);
 		
 		String[][] tableVal = null;
 		
-		int textMarLeft = AssetUtils.getDpAsPixelX(12 * 2);
-		int sidePanelWidth = AssetUtils.getDpAsPixelX(380);
+		int textMarLeft = ResourceUtil.getDpAsPixelX(12 * 2);
+		int sidePanelWidth = ResourceUtil.getDpAsPixelX(380);
 		String desc = "";
 		int descMarSide = textMarLeft;
 		
@@ -1304,7 +1304,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			layoutColumn4.setVisibility(View.VISIBLE);
 			layoutColumn4.removeAllViews();
-			sidePanelWidth = AssetUtils.getDpAsPixelX(420);
+			sidePanelWidth = ResourceUtil.getDpAsPixelX(420);
 			desc = "Marks of students in Maths and Science";
 			break;
 
@@ -1318,7 +1318,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			layoutColumn4.setVisibility(View.VISIBLE);
 			layoutColumn4.removeAllViews();
-			sidePanelWidth = AssetUtils.getDpAsPixelX(420);
+			sidePanelWidth = ResourceUtil.getDpAsPixelX(420);
 			desc = "Runs scored by two school teams:";
 			break;
 		}
@@ -1332,7 +1332,7 @@ public class CustomView extends DisposableRelativeLayout {
 					descMarSide, tempVar, descMarSide, textMarLeft / 2));
 		RelativeLayout graphPanel = (RelativeLayout)findViewById(R.id.graphPanel);
 		RelativeLayout.LayoutParams rParams = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(960) - sidePanelWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
+				ResourceUtil.getDpAsPixelX(960) - sidePanelWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
 		rParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 		rParams.setMargins(0, BLOCK_SIZE, 0, 0);
 		graphPanel.setLayoutParams(rParams);
@@ -1386,7 +1386,7 @@ public class CustomView extends DisposableRelativeLayout {
 			ArrayAdapter<String> adapter, String bgImgPth) {
 
 		adapter.setDropDownViewResource(R.layout.graph_spinner_layout);
-		target.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils
+		target.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil
 				.loadBitmapFromPath(bgImgPth)));
 		target.setAdapter(adapter);
 		target.setEnabled(true);
@@ -1401,7 +1401,7 @@ public class CustomView extends DisposableRelativeLayout {
 				R.id.spinnerOption151, R.id.spinnerOption152,
 				R.id.spinnerOption161, R.id.spinnerOption162 };
 		spinnerArrCol1 = new Spinner[layouts1.length];
-		LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(90), AssetUtils.getDpAsPixelX(36));
+		LinearLayout.LayoutParams lparams = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(36));
 		lparams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
 
 		for (int i = 0; i < len; i++) {
@@ -1417,8 +1417,8 @@ public class CustomView extends DisposableRelativeLayout {
 	private void initSpinnersStep1() {
 		spnrStep1 = (Spinner) findViewById(R.id.spinnerStep11);
 		spnrStep2 = (Spinner) findViewById(R.id.spinnerStep12);
-		int width = AssetUtils.getDpAsPixelX(64);
-		int height = AssetUtils.getDpAsPixelX(36);
+		int width = ResourceUtil.getDpAsPixelX(64);
+		int height = ResourceUtil.getDpAsPixelX(36);
 		spnrStep1.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
 		spnrStep2.setLayoutParams(retViewParams(width, height, 0, 0, 0, 0));
 		ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(ctx,R.layout.graph_spinner_layout, Arrays.asList(new String[]{ "700", "800", "900"}));
@@ -1484,12 +1484,12 @@ public class CustomView extends DisposableRelativeLayout {
 			// Bottom labels shift left more as they grow, from 16 for one character to 36 for six,
 			// so they stay near their grid line.
 			tempPxl = ytextVal[i].length() > 0? ytextSize[ytextVal[i].length() - 1]:ytextSize[0];
-			ytextShapes[i][0] = (i+2)*BLOCK_SIZE + AssetUtils.getDpAsPixelX(42)	- tempPxl;
-			ytextShapes[i][1] = AssetUtils.getDpAsPixelX(456);
+			ytextShapes[i][0] = (i+2)*BLOCK_SIZE + ResourceUtil.getDpAsPixelX(42)	- tempPxl;
+			ytextShapes[i][1] = ResourceUtil.getDpAsPixelX(456);
 		}
 		// The last y-axis label is the origin "0".
 		xtextVal[i] = "0";
-		xtextShapes[i][0] = AssetUtils.getDpAsPixelX(64);
+		xtextShapes[i][0] = ResourceUtil.getDpAsPixelX(64);
 		xtextShapes[i][1] = ViewHelper.offsetWithStep(BLOCK_SIZE, 4, xtextShapes[i - 1][1] + BLOCK_SIZE);
 		
 		if ((screenNo == 213 || screenNo == 214) && !gridVisible)
@@ -1687,7 +1687,7 @@ public class CustomView extends DisposableRelativeLayout {
 										: "t2_10_02";
 				else
 					imgNme = ansImgArr[curStepNo - 1];
-				imgVwShowAns.setImageBitmap(AssetUtils
+				imgVwShowAns.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath(imgNme));
 				break;
 			case R.id.imageViewCheck:
@@ -1766,7 +1766,7 @@ public class CustomView extends DisposableRelativeLayout {
 					imgNme = "";
 					break;
 				}
-				imgVwShowAns.setImageBitmap(AssetUtils
+				imgVwShowAns.setImageBitmap(ResourceUtil
 						.loadBitmapFromPath(imgNme));
 				
 				break;

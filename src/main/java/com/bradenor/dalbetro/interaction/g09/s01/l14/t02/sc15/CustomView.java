@@ -22,7 +22,7 @@ import app.store.AppUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.TouchFeedbackListener;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.quiz.drawing.CircleView;
 import app.quiz.drawing.LabeledLine;
@@ -63,10 +63,10 @@ public class CustomView extends DisposableRelativeLayout
 	public String axesVals[]; 
 	public int curStepNo,correctColor,inCorrectColor,tableHeaderColor,txtColor;
 	public Context ctx = null;
-	public final int BLOCK_SIZE = AssetUtils.getDpAsPixelX(50),
-			STROKESIZE = AssetUtils.getDpAsPixelX(2),
-			VERTEX_RADIUS = AssetUtils.getDpAsPixelX(6),
-			TEXT_SIZE = AssetUtils.getDpAsPixelX(18);
+	public final int BLOCK_SIZE = ResourceUtil.getDpAsPixelX(50),
+			STROKESIZE = ResourceUtil.getDpAsPixelX(2),
+			VERTEX_RADIUS = ResourceUtil.getDpAsPixelX(6),
+			TEXT_SIZE = ResourceUtil.getDpAsPixelX(18);
 	public boolean spnrRespArr[],isKink,isCorrectStep;
 	public int screenNo;
 	public final String initGraphVals[][] =
@@ -99,8 +99,8 @@ public class CustomView extends DisposableRelativeLayout
 		}
 
 		String audioName=screenNo<213 ? "11" : "13";
-		AssetUtils.playAudioFile("cbse_g09_s01_l14_t02_sc" + audioName);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t02_sc" + audioName);
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -122,12 +122,12 @@ public class CustomView extends DisposableRelativeLayout
 				if (spnrStep1.getSelectedItemPosition() != 2)
 				{
 					spnrStep1.setEnabled(true);
-					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+					spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
 				}
 				if (spnrStep2.getSelectedItemPosition()!= 1)
 				{
 					spnrStep2.setEnabled(true);
-					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_08")));
+					spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_08")));
 				}
 			}
 			break;
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArrCol1[i].setEnabled(true);
-						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 					}
 				}
 			}
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArrCol3[i].setEnabled(true);
-						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_05")));
+						spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_05")));
 					}
 				}
 			}
@@ -183,7 +183,7 @@ public class CustomView extends DisposableRelativeLayout
 					if (!spnrRespArr[i])
 					{
 						spinnerArr[i].setEnabled(true);
-						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath("t2_08_02")));
+						spinnerArr[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t2_08_02")));
 					}
 				}
 			}
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout
 			AppUtils.fadeView(txtVwHint, 1, 0, 300, 0);
 
 		int overlapVertexId = returnOverlapVertex(posX, posY, 0);
-		int threshold = AssetUtils.getDpAsPixelX(2);
+		int threshold = ResourceUtil.getDpAsPixelX(2);
 
 		if (overlapVertexId == -1)
 		{
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		canvasObj = LayoutViewFactory.getInstance(ctx);
 		mathUtilObj = DrawUtils.getInstance();
-		int outerBorder = AssetUtils.getDpAsPixelX(1), cornerRadius = AssetUtils.getDpAsPixelX(16);
+		int outerBorder = ResourceUtil.getDpAsPixelX(1), cornerRadius = ResourceUtil.getDpAsPixelX(16);
 
 		imgVwHint = (ImageView) findViewById(R.id.imageViewHint);
 		txtVwHint = (TextView) findViewById(R.id.textViewHint);
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		sideContentImg = (ImageView) findViewById(R.id.sideContentImage);
 
-		RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(78), AssetUtils.getDpAsPixelX(36));
+		RelativeLayout.LayoutParams lParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(78), ResourceUtil.getDpAsPixelX(36));
 		lParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
 		int spnrOptId[] =
@@ -409,7 +409,7 @@ public class CustomView extends DisposableRelativeLayout
 		mathUtilObj.setRoundedBackground(txtVwHint, ContextCompat.getColor(ctx, R.color.screeninst_color), 4);
 		// The plotting grid is eight blocks square. canvasLayout is one block taller than the
 		// grid.
-		int gridSize = BLOCK_SIZE * 8, extraCanvasSpace = AssetUtils.getDpAsPixelX(12);
+		int gridSize = BLOCK_SIZE * 8, extraCanvasSpace = ResourceUtil.getDpAsPixelX(12);
 
 		setRelativeLParams(findViewById(R.id.canvasWhiteBg), new int[]{gridSize, gridSize}, new int[]{78, 30, 0, 0});
 		setRelativeLParams(canvasLayout, new int[]{gridSize, gridSize + BLOCK_SIZE}, new int[]{77, 29, 0, 0});
@@ -488,7 +488,7 @@ public class CustomView extends DisposableRelativeLayout
 	 */
 	private int evaluateLine(final int expPosArr[][])
 	{
-		int countLineVerticesMatched = 0, threshold = AssetUtils.getDpAsPixelX(5);
+		int countLineVerticesMatched = 0, threshold = ResourceUtil.getDpAsPixelX(5);
 
 		for (int i = 0; i < linePosArr.size(); i++)
 		{
@@ -588,7 +588,7 @@ public class CustomView extends DisposableRelativeLayout
 	        int gridSize=BLOCK_SIZE*8;
 			setRelativeLParams(findViewById(R.id.canvasWhiteBg), new int[]{gridSize+BLOCK_SIZE, gridSize}, new int[]{28, 30, 0, 0});
 			setRelativeLParams(canvasLayout, new int[]{gridSize + BLOCK_SIZE, gridSize + BLOCK_SIZE},new int[]{27, 29, 0, 0});
-			int extraCanvasSpace = AssetUtils.getDpAsPixelX(12);
+			int extraCanvasSpace = ResourceUtil.getDpAsPixelX(12);
 			setRelativeLParams(vertexLayout, new int[]{gridSize + extraCanvasSpace, gridSize + extraCanvasSpace},new int[]{21, 25, 0, 0});
 	        
 			String valText="-2.5";
@@ -644,7 +644,7 @@ public class CustomView extends DisposableRelativeLayout
 				spnrRespArr[j] = false;
 			}
 
-			spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(resp[j] == 1 ? "t2_08_04" : "t2_08_03")));
+			spinnerArr[j].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(resp[j] == 1 ? "t2_08_04" : "t2_08_03")));
 		}
 
 		AppUtils.slideFadeViewDp(bottomPanel, 0.0f, 1.0f, 0, 150, 0, 0, 300, 0, false);
@@ -666,7 +666,7 @@ public class CustomView extends DisposableRelativeLayout
 			isCorrectStep=false;
 		}
 		
-		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
+		spnrStep1.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
 		spnrStep1.setEnabled(false);
 		
 		if (spnrStep2.getSelectedItemPosition()== 1)
@@ -677,7 +677,7 @@ public class CustomView extends DisposableRelativeLayout
 			isCorrectStep=false;
 		}
 		
-		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
+		spnrStep2.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_10":"t2_08_09")));
 		spnrStep2.setEnabled(false);
 		
 		for (TextView textView : txtVwRespArr)
@@ -717,7 +717,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -769,7 +769,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol1[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol1[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -826,7 +826,7 @@ public class CustomView extends DisposableRelativeLayout
 				isCorrectStep=false;
 			}
 			
-			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
+			spinnerArrCol3[i].setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(isCorrect?"t2_08_07":"t2_08_06")));
 			spinnerArrCol3[i].setEnabled(false);
 			spnrRespArr[i] = isCorrect;
 		}
@@ -842,7 +842,7 @@ public class CustomView extends DisposableRelativeLayout
 		isCorrectStep=false;
 		canvasLayout.setEnabled(false);
 		String errorMsg="You have not plotted all the points correctly.";
-		int verticesMatchedCtr = 0, threshold = AssetUtils.getDpAsPixelX(5);
+		int verticesMatchedCtr = 0, threshold = ResourceUtil.getDpAsPixelX(5);
 		int[][] expPosArr = retAnsVertexPos(isGraphPolygon,true);
 
 		if (vertexPosArr.size() == 0)
@@ -913,7 +913,7 @@ public class CustomView extends DisposableRelativeLayout
 		mathUtilObj.applyFontToView(ctx, txtVwHint, text, 18,'I',false);
 
 		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(dimens[0], dimens[1]);
-		rlParams.setMargins(0, AssetUtils.getDpAsPixelX(marginTop), 0, 0);
+		rlParams.setMargins(0, ResourceUtil.getDpAsPixelX(marginTop), 0, 0);
 		rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		txtVwHint.setLayoutParams(rlParams);
 	}
@@ -952,10 +952,10 @@ public class CustomView extends DisposableRelativeLayout
 		
 		txtVwDesc.setVisibility(View.GONE);
 
-		colWidth1=AssetUtils.getDpAsPixelX(198);
-		colWidth2=AssetUtils.getDpAsPixelX(96);
-		cellHeight=AssetUtils.getDpAsPixelX(48);
-		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(560), LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
+		colWidth1=ResourceUtil.getDpAsPixelX(198);
+		colWidth2=ResourceUtil.getDpAsPixelX(96);
+		cellHeight=ResourceUtil.getDpAsPixelX(48);
+		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(560), LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
 		
 		String[][] colVals = {
 									{ "600", "625", "650" },
@@ -1021,10 +1021,10 @@ public class CustomView extends DisposableRelativeLayout
 		layoutColumn2.setVisibility(View.VISIBLE);
 		txtVwDesc.setText("");
 
-		colWidth1=AssetUtils.getDpAsPixelX(198);
-		colWidth2=AssetUtils.getDpAsPixelX(138);
-		cellHeight=AssetUtils.getDpAsPixelX(48);
-		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(AssetUtils.getDpAsPixelX(380), LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
+		colWidth1=ResourceUtil.getDpAsPixelX(198);
+		colWidth2=ResourceUtil.getDpAsPixelX(138);
+		cellHeight=ResourceUtil.getDpAsPixelX(48);
+		((RelativeLayout)sideContentLayout.getParent()).setLayoutParams(retViewParams(ResourceUtil.getDpAsPixelX(380), LayoutParams.MATCH_PARENT, 0, 0, 0, 0));
 		
 		String colVals[][]=null,axesLabels[][]=null;
 
@@ -1073,7 +1073,7 @@ public class CustomView extends DisposableRelativeLayout
 			case 213:
 			case 214:
 				generateTable();
-				colWidth2=AssetUtils.getDpAsPixelX(96);
+				colWidth2=ResourceUtil.getDpAsPixelX(96);
 
 				colVals=screenNo==213 ? 
 					new String[][]{ 
@@ -1163,10 +1163,10 @@ public class CustomView extends DisposableRelativeLayout
         layoutColumn3.setVisibility(View.VISIBLE);
         txtVwDesc.setVisibility(View.VISIBLE);
 
-		colWidth1=screenNo==212 ? AssetUtils.getDpAsPixelX(144) : AssetUtils.getDpAsPixelX(96);
-		int colWidth=AssetUtils.getDpAsPixelX(96);
-		int headerHeight=AssetUtils.getDpAsPixelX(64);
-		int border=AssetUtils.getDpAsPixelX(1);
+		colWidth1=screenNo==212 ? ResourceUtil.getDpAsPixelX(144) : ResourceUtil.getDpAsPixelX(96);
+		int colWidth=ResourceUtil.getDpAsPixelX(96);
+		int headerHeight=ResourceUtil.getDpAsPixelX(64);
+		int border=ResourceUtil.getDpAsPixelX(1);
 		
 		layoutTableHeader.removeAllViews();
 		layoutColumn1.setLayoutParams(new LinearLayout.LayoutParams(colWidth1,LayoutParams.WRAP_CONTENT));
@@ -1266,7 +1266,7 @@ public class CustomView extends DisposableRelativeLayout
 	private void generateStep5()
 	{
 		curStepNo=5;
-		int colWidth2=AssetUtils.getDpAsPixelX(96);
+		int colWidth2=ResourceUtil.getDpAsPixelX(96);
 		
 		layoutColumn1.setLayoutParams(new LinearLayout.LayoutParams(colWidth1,LayoutParams.WRAP_CONTENT));
 		ViewHelper.setLinearLayoutSize(colWidth2, LayoutParams.WRAP_CONTENT, layoutColumn2);
@@ -1348,7 +1348,7 @@ public class CustomView extends DisposableRelativeLayout
 		for(int i=0;i<axesLabels.length;i++)
 			insertTextView(layoutColumn3, LayoutParams.MATCH_PARENT, cellHeight, 0, value1, Color.WHITE, Color.BLACK, axesLabels[i], false).setId(1100+(i-1));
 
-		txtVwUnitY.setX(AssetUtils.getDpAsPixelX(unitXMargin));
+		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(unitXMargin));
 		
 		if(screenNo==213)
 			yAxisTxt="Number of Students";
@@ -1456,10 +1456,10 @@ public class CustomView extends DisposableRelativeLayout
 
 	private void generateTable()
 	{
-		int colWidth2=AssetUtils.getDpAsPixelX(138);
-		int cellHeight1=AssetUtils.getDpAsPixelX(48);
-		cellHeight=AssetUtils.getDpAsPixelX(48);
-		value1=AssetUtils.getDpAsPixelX(1);
+		int colWidth2=ResourceUtil.getDpAsPixelX(138);
+		int cellHeight1=ResourceUtil.getDpAsPixelX(48);
+		cellHeight=ResourceUtil.getDpAsPixelX(48);
+		value1=ResourceUtil.getDpAsPixelX(1);
 		
 		ViewHelper.setLinearLayoutSize(colWidth2, LayoutParams.WRAP_CONTENT, layoutColumn1);
 		layoutColumn2.setLayoutParams(new LinearLayout.LayoutParams(colWidth2,LayoutParams.WRAP_CONTENT));
@@ -1469,15 +1469,15 @@ public class CustomView extends DisposableRelativeLayout
 		findViewById(R.id.step1BottomLayout).setVisibility(View.VISIBLE);
 
 		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
-		rlParams.setMargins(0, AssetUtils.getDpAsPixelX(48), 0, 0);
+		rlParams.setMargins(0, ResourceUtil.getDpAsPixelX(48), 0, 0);
 		rlParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		findViewById(R.id.sidePanel).setLayoutParams(rlParams);	
 		findViewById(R.id.shadowLeft).setVisibility(View.VISIBLE);
 		
 		String colVals[][]=null,imgText="";
-		int colHeaderVals=AssetUtils.getDpAsPixelX(24);
+		int colHeaderVals=ResourceUtil.getDpAsPixelX(24);
 		int sideMargin=colHeaderVals;
-		int sidePanelWidth=AssetUtils.getDpAsPixelX(380);
+		int sidePanelWidth=ResourceUtil.getDpAsPixelX(380);
 		
 		switch(screenNo)
 		{
@@ -1558,7 +1558,7 @@ public class CustomView extends DisposableRelativeLayout
 			
 			layoutColumn4.setVisibility(View.VISIBLE);
 			layoutColumn4.removeAllViews();
-			sidePanelWidth=AssetUtils.getDpAsPixelX(420);
+			sidePanelWidth=ResourceUtil.getDpAsPixelX(420);
 			break;
 			
 		case 214:
@@ -1589,7 +1589,7 @@ public class CustomView extends DisposableRelativeLayout
 			
 			layoutColumn4.setVisibility(View.VISIBLE);
 			layoutColumn4.removeAllViews();
-			sidePanelWidth=AssetUtils.getDpAsPixelX(420);
+			sidePanelWidth=ResourceUtil.getDpAsPixelX(420);
 			break;
 		}
 		
@@ -1603,7 +1603,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		RelativeLayout graphSection = (RelativeLayout) findViewById(R.id.graphPanel);
 		// The graph panel fills whatever is left of 960 dp after the side panel.
-		graphSection.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(960)-sidePanelWidth, LayoutParams.MATCH_PARENT){{
+		graphSection.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(960)-sidePanelWidth, LayoutParams.MATCH_PARENT){{
 			addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 			setMargins(0, BLOCK_SIZE, 0, 0);
 		}});
@@ -1663,7 +1663,7 @@ public class CustomView extends DisposableRelativeLayout
 	{
 		adapter.setDropDownViewResource(R.layout.graph_spinner_layout);
 
-		spnr.setBackground(new BitmapDrawable(ctx.getResources(), AssetUtils.loadBitmapFromPath(bgImg)));
+		spnr.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(bgImg)));
 		spnr.setAdapter(adapter);
 		spnr.setEnabled(true);
 		spnr.setOnTouchListener(new SpinnerTouchListener());
@@ -1682,7 +1682,7 @@ public class CustomView extends DisposableRelativeLayout
 		// the rest stay null. That is why resetScreen null-checks. The evaluate loops must not run
 		// past opValsLen.
 		spinnerArrCol1 = new Spinner[sprIds.length];
-		LinearLayout.LayoutParams layoutPrms = new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(90), AssetUtils.getDpAsPixelX(36));
+		LinearLayout.LayoutParams layoutPrms = new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(36));
 		layoutPrms.gravity = Gravity.CENTER;
 
 		for (int i = 0; i < opValsLen; i++)
@@ -1699,7 +1699,7 @@ public class CustomView extends DisposableRelativeLayout
 		spnrStep1 = (Spinner)findViewById(R.id.spinnerStep11);
 		spnrStep2 = (Spinner)findViewById(R.id.spinnerStep12);
 
-		int spnrWidth=AssetUtils.getDpAsPixelX(64), spnrHeight=AssetUtils.getDpAsPixelX(36);
+		int spnrWidth=ResourceUtil.getDpAsPixelX(64), spnrHeight=ResourceUtil.getDpAsPixelX(36);
 		
 		spnrStep1.setLayoutParams(retViewParams(spnrWidth, spnrHeight, 0, 0, 0, 0));
 		spnrStep2.setLayoutParams(retViewParams(spnrWidth, spnrHeight, 0, 0, 0, 0));
@@ -1766,12 +1766,12 @@ public class CustomView extends DisposableRelativeLayout
 			yAxisTxtArr[i] = arrVal[0][i];
 			// yAxisTxtArr takes arrVal[0] in order, along a row at 456 dp. yResp (1 to 6
 			// characters) shifts longer labels further left so they stay centred on their block.
-			yAxisTxtPos[i][0] = BLOCK_SIZE * (i + 2)+AssetUtils.getDpAsPixelX(42) - (yAxisTxtArr[i].length() > 0 ? yResp[yAxisTxtArr[i].length() - 1] : yResp[0]);
-			yAxisTxtPos[i][1] = AssetUtils.getDpAsPixelX(456);
+			yAxisTxtPos[i][0] = BLOCK_SIZE * (i + 2)+ResourceUtil.getDpAsPixelX(42) - (yAxisTxtArr[i].length() > 0 ? yResp[yAxisTxtArr[i].length() - 1] : yResp[0]);
+			yAxisTxtPos[i][1] = ResourceUtil.getDpAsPixelX(456);
 		}
 
 		xAxisTxtArr[i] = "0";
-		xAxisTxtPos[i][0] = AssetUtils.getDpAsPixelX(64);
+		xAxisTxtPos[i][0] = ResourceUtil.getDpAsPixelX(64);
 		xAxisTxtPos[i][1] = ViewHelper.centerOffset(BLOCK_SIZE, 4, xAxisTxtPos[i - 1][1] + BLOCK_SIZE);
 
 		if((screenNo==213||screenNo==214)&&!xAxisInitialValZero)
@@ -2221,7 +2221,7 @@ public class CustomView extends DisposableRelativeLayout
 						break;
 				}
 				
-				imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(imgPath));
+				imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgPath));
 				break;
 
 			case R.id.textViewShowAns:
@@ -2230,9 +2230,9 @@ public class CustomView extends DisposableRelativeLayout
 				txtVwShowAns.setEnabled(false);
 				
 				if(screenNo==210 && curStepNo<0)
-					imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(curStepNo==-1 ? "t2_10_01" : "t2_10_02"));
+					imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(curStepNo==-1 ? "t2_10_01" : "t2_10_02"));
 				else
-					imgVwShowAns.setImageBitmap(AssetUtils.loadBitmapFromPath(ansImgArr[curStepNo-1]));
+					imgVwShowAns.setImageBitmap(ResourceUtil.loadBitmapFromPath(ansImgArr[curStepNo-1]));
 				
 				break;
 			}

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import com.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 import app.ui.draw.TouchFeedbackListener;
@@ -39,7 +39,7 @@ public class CustomView extends DisposableRelativeLayout{
     public ImageView[] imgVwIcon;
     public int[] sumArr, ansArr;
     public boolean[] respArr;
-    public final int STROKESIZE = AssetUtils.getDpAsPixelX(2);
+    public final int STROKESIZE = ResourceUtil.getDpAsPixelX(2);
     public TextView txtVwStepHeader, txtVwShowAns, txtVwCheck, txtVwCheckMedian, txtVwShowAnsMedian, txtVwShowAnsMode, txtVwCheckMode;
     public EditText[] edtTxtCol5, edtTxtStep3, edtTxtStep4, edtTxtMedian, edtTxtMode;
     public EditText modEditText;
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout{
                 .inflate(R.layout.cbse_g09_s01_l14_t03_sc09, null);
         this.addView(rootContainer);
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         this.ctx = ctx;
         // declareParams must run first, because initKeypad uses keypadLayout and generateStep1
         // uses txtVwStepHeader, and both are looked up there.
@@ -150,7 +150,7 @@ public class CustomView extends DisposableRelativeLayout{
         cursorPos = 0;
         isModeGenerated = false;
         edtTxtDefColor = Color.parseColor("#A7A7A7");
-        blockOffset = AssetUtils.getDpAsPixelX(48);
+        blockOffset = ResourceUtil.getDpAsPixelX(48);
 
         txtVwStepHeader = (TextView) findViewById(R.id.textViewHeaderStep1);
         imgVwNext = (ImageView) findViewById(R.id.imageViewNext);
@@ -161,15 +161,15 @@ public class CustomView extends DisposableRelativeLayout{
         corectColor = ContextCompat.getColor(ctx, R.color.correct_color);
         incorectColor = ContextCompat.getColor(ctx, R.color.incorrect_color);
 
-        int stroke = AssetUtils.getDpAsPixelX(1);
-        int corner = AssetUtils.getDpAsPixelX(16);
+        int stroke = ResourceUtil.getDpAsPixelX(1);
+        int corner = ResourceUtil.getDpAsPixelX(16);
 
         txtVwShowAns = defineAndSetTVListener(R.id.textViewShowAns, 1, false);
         mathUtilObj.setStrokeBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
         txtVwCheck = defineAndSetTVListener(R.id.textViewCheck, 7, false);
         mathUtilObj.setRoundedBackground(txtVwCheck, Color.parseColor("#FF5722"), corner);
 
-        AssetUtils.playAudioFile("cbse_g09_s01_l14_t03_sc08");
+        ResourceUtil.playAudioFile("cbse_g09_s01_l14_t03_sc08");
     }
 
     private ImageView defineAndSetIVListener(int id, int soundPool, boolean isKeypad) {
@@ -334,8 +334,8 @@ public class CustomView extends DisposableRelativeLayout{
 
         bottomPanelMedian = (RelativeLayout) findViewById(R.id.bottomPanelMedian);
 
-        int stroke = AssetUtils.getDpAsPixelX(1);
-        int corner = AssetUtils.getDpAsPixelX(16);
+        int stroke = ResourceUtil.getDpAsPixelX(1);
+        int corner = ResourceUtil.getDpAsPixelX(16);
         String[] ansVal = new String[]{"213", "251", "350", "364", "350", "251", "350", "213", "213", "350", "350"};
 
         txtVwShowAnsMedian = defineAndSetTVListener(R.id.textViewShowAnsMedian, 1, false);
@@ -370,9 +370,9 @@ public class CustomView extends DisposableRelativeLayout{
         txtVwDragMed = new TextView[txtVwDragValue.length];
         txtVwDropMed = new TextView[txtVwVwValue.length];
 
-        int h1 = AssetUtils.getDpAsPixelX(38);
-        int w1 = AssetUtils.getDpAsPixelX(48);
-        int w2 = AssetUtils.getDpAsPixelX(10);
+        int h1 = ResourceUtil.getDpAsPixelX(38);
+        int w1 = ResourceUtil.getDpAsPixelX(48);
+        int w2 = ResourceUtil.getDpAsPixelX(10);
 
         for(int i=0; i<txtVwValue.length; i++) {
             dragToDropPos[i] = -1;
@@ -432,8 +432,8 @@ public class CustomView extends DisposableRelativeLayout{
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
-        int stroke = AssetUtils.getDpAsPixelX(1);
-        int corner = AssetUtils.getDpAsPixelX(16);
+        int stroke = ResourceUtil.getDpAsPixelX(1);
+        int corner = ResourceUtil.getDpAsPixelX(16);
 
         txtVwShowAnsMode = defineAndSetTVListener(R.id.textViewShowAnsMode, 1, false);
         mathUtilObj.setStrokeBackground(txtVwShowAnsMode, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
@@ -463,12 +463,12 @@ public class CustomView extends DisposableRelativeLayout{
 
         findViewById(R.id.layoutColumn5).setVisibility(View.GONE);
 
-        int h1 = AssetUtils.getDpAsPixelX(40);
-        int h2 = AssetUtils.getDpAsPixelX(48);
-        int w1 = AssetUtils.getDpAsPixelX(40);
-        int w2 = AssetUtils.getDpAsPixelX(4);
+        int h1 = ResourceUtil.getDpAsPixelX(40);
+        int h2 = ResourceUtil.getDpAsPixelX(48);
+        int w1 = ResourceUtil.getDpAsPixelX(40);
+        int w2 = ResourceUtil.getDpAsPixelX(4);
 
-        val1 = AssetUtils.getDpAsPixelX(1);
+        val1 = ResourceUtil.getDpAsPixelX(1);
 
         int headerColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
         String[] ques = new String[]{"213", "251", "350", "364"};
@@ -494,7 +494,7 @@ public class CustomView extends DisposableRelativeLayout{
             // With the 40dp icon height that gives a 49dp row pitch, which insertLine uses to
             // place the highlight.
             imgVwIcon[i].setLayoutParams(retViewParams(w1, w1, 0, i == 0 ? (h1 + w2) : w2 * 2 + val1, 0, 0));
-            imgVwIcon[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
+            imgVwIcon[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
             imgVwIcon[i].setOnTouchListener(new IconsTouchListener());
             contentLayouts[i] = (RelativeLayout) findViewById(linLayoutValue[i]);
             contentLayouts[i].setOnTouchListener(new IconsTouchListener());
@@ -513,13 +513,13 @@ public class CustomView extends DisposableRelativeLayout{
         ImageView imgVwHeader1 = (ImageView) findViewById(R.id.imageViewHeader1);
         imgVwHeader1.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader1.setBackgroundColor(headerColor);
-        imgVwHeader1.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_11"));
+        imgVwHeader1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_11"));
         imgVwHeader1.setScaleType(ImageView.ScaleType.CENTER);
 
         ImageView imgVwHeader3 = (ImageView) findViewById(R.id.imageViewHeader3);
         imgVwHeader3.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader3.setBackgroundColor(headerColor);
-        imgVwHeader3.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_12"));
+        imgVwHeader3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_12"));
         imgVwHeader3.setScaleType(ImageView.ScaleType.CENTER);
     }
     private void generateStep2() {
@@ -535,14 +535,14 @@ public class CustomView extends DisposableRelativeLayout{
         findViewById(R.id.layoutColumn3).setVisibility(View.GONE);
         findViewById(R.id.layoutColumn5).setVisibility(View.VISIBLE);
 
-        int h1 = AssetUtils.getDpAsPixelX(40);
+        int h1 = ResourceUtil.getDpAsPixelX(40);
         int headerColor = ContextCompat.getColor(ctx, R.color.table_headercolor);
 
         txtVwStepHeader.setText("Step 2: Multiply each observation with its frequency and enter the product.");
         ImageView imgVwHeader4 = (ImageView) findViewById(R.id.imageViewHeader4);
         imgVwHeader4.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         imgVwHeader4.setBackgroundColor(headerColor);
-        imgVwHeader4.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_17"));
+        imgVwHeader4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_17"));
         imgVwHeader4.setScaleType(ImageView.ScaleType.CENTER);
 
         edtTxtHlColor = ContextCompat.getColor(ctx, R.color.highlight_color);
@@ -626,8 +626,8 @@ public class CustomView extends DisposableRelativeLayout{
         dragVwPos = new SparseArray<float[]>();
         dropVwPos = new float[txtVwDropMed.length][2];
 
-        int dragOffset = AssetUtils.getDpAsPixelX(32);
-        int dropOffset = AssetUtils.getDpAsPixelX(74);
+        int dragOffset = ResourceUtil.getDpAsPixelX(32);
+        int dropOffset = ResourceUtil.getDpAsPixelX(74);
         for (int i = 0; i < txtVwDragMed.length; i++) {
             // Drag slots are stored in canvasDragLayout coordinates as their x plus the container
             // x plus 32dp, at the container's y. Drop cells use their parent's x plus the drop
@@ -654,8 +654,8 @@ public class CustomView extends DisposableRelativeLayout{
         String[] numKey = new String[]{"0", "1", "2", "3" ,"4", "5", "6", "7", "8", "9", "-"};
         keypadTxtVw = new TextView[resValue.length];
 
-        int w1 = AssetUtils.getDpAsPixelX(48);
-        int m1 = AssetUtils.getDpAsPixelX(8);
+        int w1 = ResourceUtil.getDpAsPixelX(48);
+        int m1 = ResourceUtil.getDpAsPixelX(8);
 
         for (int i = 0; i < resValue.length; i++) {
             keypadTxtVw[i] = defineAndSetTVListener(resValue[i], 5, true);
@@ -680,11 +680,11 @@ public class CustomView extends DisposableRelativeLayout{
     private void insertLine(int sumIndex, boolean showIcon) {
         if(showIcon) {
             ImageView imgBg = (ImageView) findViewById(R.id.imageViewIconHl);
-            int fixedPos = AssetUtils.getPixelsForDpX(44);
+            int fixedPos = ResourceUtil.getPixelsForDpX(44);
             // The highlight's y matches the icon layout: 44dp for row 0, then 49dp per row. For
             // example, row 2 is at 142dp.
-            imgBg.setY(AssetUtils.getPixelsForDpX(49) * sumIndex + fixedPos);
-            imgVwIcon[sumIndex].setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_05"));
+            imgBg.setY(ResourceUtil.getPixelsForDpX(49) * sumIndex + fixedPos);
+            imgVwIcon[sumIndex].setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_05"));
             AppUtils.fadeView(imgBg, 1f, 0f, 300, 0);
         }
         // A row holds at most 10 marks, which is the range insertMarker draws: two groups of five.
@@ -791,7 +791,7 @@ public class CustomView extends DisposableRelativeLayout{
                     case R.id.imageViewIcon2:
                     case R.id.imageViewIcon3:
                     case R.id.imageViewIcon4:
-                        ((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_06"));
+                        ((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_06"));
                         break;
                     default: break;
                 }
@@ -929,20 +929,20 @@ public class CustomView extends DisposableRelativeLayout{
                         resetOptionMenu(2);
                         break;
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_14"));
+                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_14"));
                         break;
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_09_09"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_09"));
                         break;
                     default: break;
                 }
             }else if(e.getAction() == MotionEvent.ACTION_UP) {
                 switch(v.getId()) {
                     case R.id.imageViewNext:
-                        imgVwNext.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_04_13"));
+                        imgVwNext.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_04_13"));
                         break;
                     case R.id.imageViewResetMedian:
-                        imgVwResetMedian.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_09_08"));
+                        imgVwResetMedian.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_09_08"));
                         initDragAndDropEdtTxt();
                         break;
                     case R.id.layoutOptionMean:

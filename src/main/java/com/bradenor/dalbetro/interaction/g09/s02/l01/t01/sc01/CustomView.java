@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.shared.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -63,8 +63,8 @@ public class CustomView extends DisposableRelativeLayout implements
 		// the heat button is enabled once the narration has finished
 		playAudio("cbse_g09_s02_l01_t01_sc01"); 
 		
-		heatClick1.setBackground(AssetUtils.createColorStateDrawable("#00adef", "#9a33cc", 6));
-		coolClick1.setBackground(AssetUtils.createColorStateDrawable("#00adef", "#9a33cc", 6));
+		heatClick1.setBackground(ResourceUtil.createColorStateDrawable("#00adef", "#9a33cc", 6));
+		coolClick1.setBackground(ResourceUtil.createColorStateDrawable("#00adef", "#9a33cc", 6));
 		
 		heatClick1.setOnClickListener(this);
 		coolClick1.setOnClickListener(this);
@@ -72,18 +72,18 @@ public class CustomView extends DisposableRelativeLayout implements
 		// only after heat is pressed.
 		heatClick1.setEnabled(false);
 		coolClick1.setEnabled(false);
-		viewAnimation.animateAlphaTranslateDelayed(head, 0f, 1f, 0f, 0f,AssetUtils.getDpAsPixelX(-100) , 0f, 500, 200, 500, 200);
+		viewAnimation.animateAlphaTranslateDelayed(head, 0f, 1f, 0f, 0f,ResourceUtil.getDpAsPixelX(-100) , 0f, 500, 200, 500, 200);
 		// Leaving the screen disposes this layout and frees the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	class DrawView extends View
 	{
@@ -102,12 +102,12 @@ public class CustomView extends DisposableRelativeLayout implements
 		  super.onDraw(canvas);
 		  // The horizontal line runs from 14dp to 282dp. The loop draws two uprights at x = 15dp
 		  // and 15 + 268 = 283dp.
-		  canvas.drawLine(AssetUtils.getDpAsPixelX(14), AssetUtils.getDpAsPixelX(17), AssetUtils.getDpAsPixelX(282), AssetUtils.getDpAsPixelX(17), paint);
-		  float x = AssetUtils.getDpAsPixelX(15);
+		  canvas.drawLine(ResourceUtil.getDpAsPixelX(14), ResourceUtil.getDpAsPixelX(17), ResourceUtil.getDpAsPixelX(282), ResourceUtil.getDpAsPixelX(17), paint);
+		  float x = ResourceUtil.getDpAsPixelX(15);
 		  for(int i = 0;i<2;i++)
 		  {
 			  canvas.drawLine(x,58,x,2, paint);
-			  x +=AssetUtils.getDpAsPixelX(268);
+			  x +=ResourceUtil.getDpAsPixelX(268);
 		  }
 
 		} 
@@ -140,13 +140,13 @@ public class CustomView extends DisposableRelativeLayout implements
 
 			bottomText
 					.setText("Ice melts into water which boils into water vapour with increase in temperature.");
-			AssetUtils.setBackgroundCompat(image[2], new BitmapDrawable(
-					getResources(), AssetUtils.loadBitmapFromPath("T1_1_g")));
+			ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(
+					getResources(), ResourceUtil.loadBitmapFromPath("T1_1_g")));
 			// Staggered delays: the beakers swap at 3500 ms, the caption slides in at 4000 ms, and
 			// the particles appear at 8000 ms. The text changes at 9500 ms.
 			viewAnimation.animateAlphaTranslateDelayed(beaker1, 1f, 0f, 0f, 0f, 0f,0f, 1000, 3500, 1000, 3500);
 			viewAnimation.animateAlphaTranslateDelayed(beaker2, 0f, 1f, 0f, 0f, 0f,0f, 1000, 3500, 1000, 3500);
-			viewAnimation.animateAlphaTranslateDelayed(bottomText, 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100),0f, 1000, 4000, 1000, 4000);
+			viewAnimation.animateAlphaTranslateDelayed(bottomText, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100),0f, 1000, 4000, 1000, 4000);
 			viewAnimation.animateAlphaTranslateDelayed(image[3], 0f, 1f, 0f, 0f, 0f,0f, 1000, 8000, 1000, 8000);
 
 			postThreadDelayed(new Runnable() {
@@ -170,8 +170,8 @@ public class CustomView extends DisposableRelativeLayout implements
 					0f, 1f, 3000, 200);
 			viewAnimation.animateAlphaScale(image[1], 1f, 1f, 1f, 0f, 1, 1,
 					1f, 0f, 3000, 200);
-			AssetUtils.setBackgroundCompat(image[2], new BitmapDrawable(
-					getResources(), AssetUtils.loadBitmapFromPath("T1_1_j")));
+			ResourceUtil.setBackgroundCompat(image[2], new BitmapDrawable(
+					getResources(), ResourceUtil.loadBitmapFromPath("T1_1_j")));
 			bottomText.setVisibility(INVISIBLE);
 			image[3].setVisibility(INVISIBLE);
 			heatClick1.setAlpha(1f);
@@ -199,7 +199,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			viewAnimation.animateAlphaTranslateDelayed(image[0], 0f, 1f, 0f, 0f, 0f,0f, 1500, 200, 1500, 200);
 			viewAnimation.animateAlphaTranslateDelayed(image[1], 1f, 0f, 0f, 0f, 0f,0f, 1500, 200, 1500, 200);
 			image[2].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("T1_1_j")));
+					ResourceUtil.loadBitmapFromPath("T1_1_j")));
 			bottomText.setVisibility(INVISIBLE);
 			image[3].setVisibility(INVISIBLE);
 
@@ -218,9 +218,9 @@ public class CustomView extends DisposableRelativeLayout implements
 			bottomText
 					.setText("Ice melts into water which boils into water vapour with increase in temperature");
 			image[2].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("T1_1_g")));
+					ResourceUtil.loadBitmapFromPath("T1_1_g")));
 
-			viewAnimation.animateAlphaTranslateDelayed(bottomText, 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100),0f, 1000, 4000, 1000, 4000);
+			viewAnimation.animateAlphaTranslateDelayed(bottomText, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100),0f, 1000, 4000, 1000, 4000);
 			viewAnimation.animateAlphaTranslateDelayed(image[3], 0f, 1f, 0f, 0f, 0f,0f, 1000, 9500, 1000, 9500);
 
 			postThreadDelayed(new Runnable() {
@@ -252,7 +252,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * The completion callback is the only place the heat button is first enabled.
 	 */
 	public void playAudio(String audioName) {
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

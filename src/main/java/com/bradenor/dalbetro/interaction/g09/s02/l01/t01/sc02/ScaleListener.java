@@ -11,7 +11,7 @@ import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import support.tracking.events.ActionTracker;
+import analytics.tracking.events.ActionTracker;
 
 /**
  * Drives a two-way walk along a size scale. Seven pinch-outs step from hen to atom using count

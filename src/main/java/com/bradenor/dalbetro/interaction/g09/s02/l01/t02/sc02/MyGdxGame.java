@@ -6,13 +6,13 @@ import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
-import app.lib.core.interaction.accessors.SpriteTweenAccessor;
+import app.lesson.core.gdx.accessors.SpriteTweenAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
@@ -67,7 +67,7 @@ public class MyGdxGame implements ApplicationListener {
     public boolean isGameOver, isGameStart, fallTrue = true, isWellDonePlayed, replayClickFlag;
 
     public Stage stage;
-    public static k_2 labelManager;
+    public static TweenManager labelManager;
     public Sound posSFX, wellDoneWorksound, negSFX;
 
 
@@ -164,7 +164,7 @@ public class MyGdxGame implements ApplicationListener {
 
     public boolean showAnswer = false;
 
-    public k_2 tweenManager;
+    public TweenManager tweenManager;
 
     public float totaltime = 60.000f;
     public boolean timerIsOn=false;
@@ -209,18 +209,18 @@ public class MyGdxGame implements ApplicationListener {
         // which are used further down in create.
         initGame();
         // Created before startHeaderTween at the end of create, which starts a timeline on it.
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
 
         // Must come before the header label style, which uses bitmapFontRegular18.
         loadFont();
 
         // register tween accessors for sprites, groups and labels
         SpriteTweenAccessor spriteTweenAccessor = new SpriteTweenAccessor();
-        // Accessors are registered in g_2.w before any tween on sprites, groups or labels is
+        // Accessors are registered in Tween.registeredAccessors before any tween on sprites, groups or labels is
         // started.
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorAndCreateGroupAccessor(g_2.w, Sprite.class, spriteTweenAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(g_2.w, Group.class, groupAccessor);
-        g_2.w.put(Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessorAndCreateGroupAccessor(Tween.registeredAccessors, Sprite.class, spriteTweenAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         // CAMERA, SPRITEBATCH and STAGE
         camera = new OrthographicCamera(960, 540);
@@ -233,7 +233,7 @@ public class MyGdxGame implements ApplicationListener {
 
         random = new Random();
 
-        labelManager = new k_2();
+        labelManager = new TweenManager();
         shapeRenderer = new ShapeRenderer();
 
         Texture upBtnSolid = this.getTexture("t2_1_04");
@@ -373,7 +373,7 @@ public class MyGdxGame implements ApplicationListener {
 
         // register the sprite accessor for actors
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        g_2.w.put(Actor.class, spriteAccessor);
+        Tween.registerAccessor(Actor.class, spriteAccessor);
 
 
         fontTen = new BitmapFont();
@@ -818,11 +818,11 @@ public class MyGdxGame implements ApplicationListener {
     }
 
     private void startHeaderTween(Group group) {
-        a_2 progressBarTween = Timeline.l();
-        progressBarTween.a(4f);
+        BaseTween progressBarTween = Timeline.createParallel();
+        progressBarTween.delay(4f);
         Timeline progressBarTimeLine = (Timeline) progressBarTween;
         ViewHelper.addTweenPairOnly(group, 1, 0.5f,0.0f, 600.0f, progressBarTimeLine);
-        progressBarTimeLine.a(tweenManager);
+        progressBarTimeLine.start(tweenManager);
     }
 
     private void drawRays(float x, float y, Image image) {
@@ -1040,7 +1040,7 @@ if(showAnswer) {
     public void render() {
 
         // Advances the header timeline started in create.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(1, 1, 1, 1);
 
         batch.setProjectionMatrix(camera.combined);

@@ -47,7 +47,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TextView distributor = (TextView) findViewById(R.id.distributor);
 		TextView reservoir = (TextView) findViewById(R.id.reservoir);
 		TextView cool = (TextView) findViewById(R.id.cool);
-		TextView tempraturehigh = (TextView) findViewById(com.razorpay.R.id.line1);
+		TextView tempraturehigh = (TextView) findViewById(R.id.line1);
 		TextView tempraturelow = (TextView) findViewById(R.id.line4);
 		TextView less = (TextView) findViewById(R.id.dryair);
 		TextView dense = (TextView) findViewById(R.id.line7);
@@ -58,7 +58,7 @@ public class CustomView extends DisposableRelativeLayout {
 		TextView losesenergy = (TextView) findViewById(R.id.losesenergy);
 
 		ImageView dots1 = (ImageView) findViewById(R.id.line2);
-		ImageView dots2 = (ImageView) findViewById(com.razorpay.R.id.line3);
+		ImageView dots2 = (ImageView) findViewById(R.id.line3);
 		ImageView dots4 = (ImageView) findViewById(R.id.line5);
 		ImageView dots5 = (ImageView) findViewById(R.id.line6);
 		ImageView arrow1 = (ImageView) findViewById(R.id.arrow1);

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -159,7 +159,7 @@ public class DragListener implements View.OnDragListener {
 				switch (index[0]) {
 
 				case 2: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 
 					// hideImages must run before dropImages because they use the same slots. For
 					// Milk, slots 1, 2, 4, 6 and 7 are hidden, then slot 6 is shown again together
@@ -171,21 +171,21 @@ public class DragListener implements View.OnDragListener {
 					break;
 				}
 				case 3: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(8, 2, 10, 3, "Lemonade");
 					index[1]++;
 					break;
 				}
 				case 5: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(8, 1, 9, 7, "Tomato ketchup");
 					index[1]++;
 					break;
 				}
 				case 8: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(8, 4, 12, 2, "Mud water in jar");
 					index[1]++;
@@ -193,13 +193,13 @@ public class DragListener implements View.OnDragListener {
 				}
 				case 7: {
 					hideImages(2);
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dropImages(8, 7, 15, 4, "Marbles");
 					index[1]++;
 					break;
 				}
 				default: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 					return true;
 				}
 				}
@@ -213,14 +213,14 @@ public class DragListener implements View.OnDragListener {
 				// eight items.
 				switch (index[0]) {
 				case 1: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(9, 0, 8, 0, "Table salt");
 					index[1]++;
 					break;
 				}
 				case 4: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(9, 3, 11, 1, "Water in jar");
 					index[1]++;
@@ -228,13 +228,13 @@ public class DragListener implements View.OnDragListener {
 				}
 				case 6: {
 					hideImages(1);
-					AssetUtils.playAudio("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_positive_sfx");
 					dropImages(9, 5, 13, 6, "Sugar crystals \non watch glass");
 					index[1]++;
 					break;
 				}
 				default: {
-					AssetUtils.playAudio("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_negative_sfx");
 					return true;
 				}
 				}
@@ -342,8 +342,8 @@ public class DragListener implements View.OnDragListener {
 						public void run() {
 							// showtext[10] stays fully opaque while it slides up from 100 dp below
 							// its place over 800 ms.
-							viewAnimation.alphaTrans(showtext[10], 1, 1, 0, 0, AssetUtils.dpToPx(100), 0f, 800, 0, 800, 0);
-							AssetUtils.playAudio("cbse_g09_s02_l02_t01_sc01_1");
+							viewAnimation.alphaTrans(showtext[10], 1, 1, 0, 0, ResourceUtil.dpToPx(100), 0f, 800, 0, 800, 0);
+							ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_1");
 						}
 						
 					},500);
@@ -353,7 +353,7 @@ public class DragListener implements View.OnDragListener {
 				public void run() {
 					viewAnimation.alphaTrans(relative[12], 0, 1, 0, 0, 0, 0, 800, 0, 800, 0);
 					viewAnimation.alphaTrans(relative[10], 0, 1, 0, 0, 0, 0, 800, 0, 800, 0);
-					AssetUtils.playAudio("cbse_g09_s02_l02_t01_sc01_2");
+					ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_2");
 					
 				}
 			}, 2500);
@@ -364,9 +364,9 @@ public class DragListener implements View.OnDragListener {
 				public void run() {
 					// relative[10] slides up 150 dp while relative[11] fades in, moving from 100
 					// dp to 90 dp.
-					viewAnimation.alphaTrans(relative[10], 1, 1, 0, 0, 0, AssetUtils.dpToPx(-150), 800, 0, 800, 0);
-					viewAnimation.alphaTrans(relative[11], 0, 1, 0, 0, AssetUtils.dpToPx(100), AssetUtils.dpToPx(90), 800, 0, 800, 0);
-					AssetUtils.playAudio("cbse_g09_s02_l02_t01_sc01_3");
+					viewAnimation.alphaTrans(relative[10], 1, 1, 0, 0, 0, ResourceUtil.dpToPx(-150), 800, 0, 800, 0);
+					viewAnimation.alphaTrans(relative[11], 0, 1, 0, 0, ResourceUtil.dpToPx(100), ResourceUtil.dpToPx(90), 800, 0, 800, 0);
+					ResourceUtil.playAudio("cbse_g09_s02_l02_t01_sc01_3");
 				}
 			}, 12000);
 		}

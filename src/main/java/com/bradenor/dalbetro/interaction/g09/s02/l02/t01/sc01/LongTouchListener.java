@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -114,7 +114,7 @@ public class LongTouchListener implements View.OnLongClickListener {
 	 */
 	public void hideText() {
 		for (int i = 0; i < 8; i++) {
-			AssetUtils.applyBackground(relative[i], AssetUtils.createGradient("#41baed", "#8729bb", 0.0f));
+			ResourceUtil.applyBackground(relative[i], ResourceUtil.createGradient("#41baed", "#8729bb", 0.0f));
 			showtext[i].setVisibility(View.INVISIBLE);
 		}
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -43,7 +43,7 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void hideText() {
 		for (int i = 0; i < 8; i++) {
-			AssetUtils.setBackgroundCompat(this.relative[i], AssetUtils.createColorStateDrawable("#41baed", "#8729bb", 0));
+			ResourceUtil.setBackgroundCompat(this.relative[i], ResourceUtil.createColorStateDrawable("#41baed", "#8729bb", 0));
 			showtext[i].setVisibility(View.INVISIBLE);
 		}
 	}
@@ -56,67 +56,67 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.saltClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			// This must run after hideText, which would otherwise reset the highlight and hide
 			// this caption again.
 			showtext[0].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[0], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[0], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.waterClick:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[4].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[1], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[1], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.mudClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[6].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[2], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[2], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.tomatoClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[1].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[7], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[7], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.juiceClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[3].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[3], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[3], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.marbleClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[7].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[4], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[4], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.milkClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[2].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[5], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[5], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		case R.id.sugarClick:
 
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
 			showtext[5].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(relative[6], AssetUtils.createColorStateDrawable("#2c0546", "#2c0546", 0));
+			ResourceUtil.setBackgroundCompat(relative[6], ResourceUtil.createColorStateDrawable("#2c0546", "#2c0546", 0));
 			break;
 		default:
 			break;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -59,7 +59,7 @@ public class CustomView extends DisposableRelativeLayout{
 		for(int i=0;i<dragImage.length;i++){
 			dragImage [i]= (ImageView) findViewById(dragid[i]);
 		}
-		yelloImage = new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_02"));
+		yelloImage = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_02"));
 
 		// The cast needs the background of these two panels to be a GradientDrawable; any other
 		// drawable throws ClassCastException.
@@ -79,15 +79,15 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio(fileName);
 
 		// On screen destroy, disposes posted work and releases the media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -96,7 +96,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * the items can only be played in a fixed chain.
 	 */
 	public void playAudio(String fileName) {
-		AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Dragging starts only after the intro audio finishes

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -142,7 +142,7 @@ public class DragListener implements View.OnDragListener {
 				s = ViewHelper.newBuilderWithString("drop called inside mixture")
 						.append(indexVal).toString();
 				if (indexVal[0] == 4) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					// The arguments are: drag index, drop index, next image to enable, three
 					// images to slide, and the slide step. Iron (code 4) marks image 4, shows drop
@@ -152,25 +152,25 @@ public class DragListener implements View.OnDragListener {
 					// Returning early skips callBack, so a correct item is not slid back.
 					return true;
 				} else if (indexVal[0] == 6) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(5, 5, 7, 3, 7, 4, 5);
 					indexVal[1] += 1;
 					return true;
 				} else if (indexVal[0] == 7) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(6, 6, 2, 3, 2, 7, 3);
 					indexVal[1] += 1;
 					return true;
 				} else if (indexVal[0] == 8) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(2);
 					dropImages(7, 7, 4, 3, 4, 3, 6);
 					indexVal[1] += 1;
 					return true;
 				} else {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
 					offset = 60;
 				}
 
@@ -179,7 +179,7 @@ public class DragListener implements View.OnDragListener {
 			case R.id.physicalOuter:
 				s = ViewHelper.newBuilderWithString("drop called inside pure").append(indexVal[0]).toString();
 				if (indexVal[0] == 1) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(3, 3, 3, 3, 3, 3, 8);
 					indexVal[1] += 1;
@@ -187,7 +187,7 @@ public class DragListener implements View.OnDragListener {
 
 				} else if (indexVal[0] == 2) {
 
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					indexVal[1] += 1;
 					dropImages(1, 1, 6, 4, 5, 6, 2);
@@ -196,7 +196,7 @@ public class DragListener implements View.OnDragListener {
 
 				} else if (indexVal[0] == 3) {
 
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					indexVal[1] += 1;
 					dropImages(0, 0, 1, 4, 5, 6, 1);
@@ -204,13 +204,13 @@ public class DragListener implements View.OnDragListener {
 					return true;
 
 				} else if (indexVal[0] == 5) {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_positive_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_positive_sfx");
 					hideImages(1);
 					dropImages(2, 2, 5, 7, 3, 3, 4);
 					indexVal[1] += 1;
 					return true;
 				} else {
-					AssetUtils.playAudioFile("cbse_g09_s02_l02_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l02_negative_sfx");
 					offset = -60;
 				}
 
@@ -295,9 +295,9 @@ public class DragListener implements View.OnDragListener {
 						800, 0);
 
 				relative[3].setAlpha(.2f);
-				viewAnimation.alphaTrans(relative[3], 1, 1, 0, 0, AssetUtils.getDpAsPixelX(0),
-						AssetUtils.getDpAsPixelX(-170), 800, 0, 800, 0);
-				AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc01_1");
+				viewAnimation.alphaTrans(relative[3], 1, 1, 0, 0, ResourceUtil.getDpAsPixelX(0),
+						ResourceUtil.getDpAsPixelX(-170), 800, 0, 800, 0);
+				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc01_1");
 			}
 		}, 1500);
 	}
@@ -309,7 +309,7 @@ public class DragListener implements View.OnDragListener {
 	 */
 	public void dropImages(int index1, final int dropIndex, int index3, final int trans1, final int trans2,
 			final int trans3, final int value) {
-		AssetUtils.setBackgroundCompat(dragImage[index1], yelloImage);
+		ResourceUtil.setBackgroundCompat(dragImage[index1], yelloImage);
 		dropImage[dropIndex].setVisibility(View.VISIBLE);
 		dragImage[index1].setOnLongClickListener(null);
 		dragImage[index1].setEnabled(false);
@@ -326,52 +326,52 @@ public class DragListener implements View.OnDragListener {
 				// plants, iron, boiling produces steps 1 to 8 in order.
 				if (value == 1) {
 
-					viewAnimation.transObject(dragImage[trans1], 0, AssetUtils.getDpAsPixelX(-80));
+					viewAnimation.transObject(dragImage[trans1], 0, ResourceUtil.getDpAsPixelX(-80));
 
-					viewAnimation.transObject(dragImage[trans2], 0, AssetUtils.getDpAsPixelX(-80));
+					viewAnimation.transObject(dragImage[trans2], 0, ResourceUtil.getDpAsPixelX(-80));
 
-					viewAnimation.transObject(dragImage[trans3], 0, AssetUtils.getDpAsPixelX(-80));
+					viewAnimation.transObject(dragImage[trans3], 0, ResourceUtil.getDpAsPixelX(-80));
 
-					viewAnimation.transObject(relative[2], 0, AssetUtils.getDpAsPixelX(50));
+					viewAnimation.transObject(relative[2], 0, ResourceUtil.getDpAsPixelX(50));
 
 				} else if (value == 2) {
-					viewAnimation.transObject(dragImage[trans1], AssetUtils.getDpAsPixelX(-80), AssetUtils.getDpAsPixelX(-160));
+					viewAnimation.transObject(dragImage[trans1], ResourceUtil.getDpAsPixelX(-80), ResourceUtil.getDpAsPixelX(-160));
 
-					viewAnimation.transObject(dragImage[trans2], AssetUtils.getDpAsPixelX(-80), AssetUtils.getDpAsPixelX(-160));
+					viewAnimation.transObject(dragImage[trans2], ResourceUtil.getDpAsPixelX(-80), ResourceUtil.getDpAsPixelX(-160));
 
-					viewAnimation.transObject(dragImage[trans3], AssetUtils.getDpAsPixelX(-80), AssetUtils.getDpAsPixelX(-160));
+					viewAnimation.transObject(dragImage[trans3], ResourceUtil.getDpAsPixelX(-80), ResourceUtil.getDpAsPixelX(-160));
 
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(50), AssetUtils.getDpAsPixelX(90));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(90));
 
 				} else if (value == 3) {
-					viewAnimation.transObject(dragImage[trans1], AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(80));
+					viewAnimation.transObject(dragImage[trans1], ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(80));
 
-					viewAnimation.transObject(dragImage[trans2], AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(80));
+					viewAnimation.transObject(dragImage[trans2], ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(80));
 
-					viewAnimation.transObject(dragImage[trans3], AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(80));
+					viewAnimation.transObject(dragImage[trans3], ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(80));
 
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(90), AssetUtils.getDpAsPixelX(50));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(50));
 
 				} else if (value == 4) {
-					viewAnimation.transObject(dragImage[trans1], AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(160));
+					viewAnimation.transObject(dragImage[trans1], ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(160));
 
-					viewAnimation.transObject(dragImage[trans2], AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(160));
+					viewAnimation.transObject(dragImage[trans2], ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(160));
 
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(50), AssetUtils.getDpAsPixelX(20));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(20));
 
 				} else if (value == 5) {
-					viewAnimation.transObject(dragImage[trans1], AssetUtils.getDpAsPixelX(160), AssetUtils.getDpAsPixelX(240));
+					viewAnimation.transObject(dragImage[trans1], ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(240));
 
-					viewAnimation.transObject(dragImage[trans2], AssetUtils.getDpAsPixelX(160), AssetUtils.getDpAsPixelX(240));
+					viewAnimation.transObject(dragImage[trans2], ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(240));
 
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(20), AssetUtils.getDpAsPixelX(-20));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(20), ResourceUtil.getDpAsPixelX(-20));
 
 				} else if (value == 6) {
-					viewAnimation.transObject(dragImage[trans1], AssetUtils.getDpAsPixelX(240), AssetUtils.getDpAsPixelX(310));
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(-20), AssetUtils.getDpAsPixelX(-70));
+					viewAnimation.transObject(dragImage[trans1], ResourceUtil.getDpAsPixelX(240), ResourceUtil.getDpAsPixelX(310));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(-70));
 
 				} else if (value == 7) {
-					viewAnimation.transObject(relative[2], AssetUtils.getDpAsPixelX(-70), AssetUtils.getDpAsPixelX(-60));
+					viewAnimation.transObject(relative[2], ResourceUtil.getDpAsPixelX(-70), ResourceUtil.getDpAsPixelX(-60));
 
 				} else if (value == 8) {
 					endGame();

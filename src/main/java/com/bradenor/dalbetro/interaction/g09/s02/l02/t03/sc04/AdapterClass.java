@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -31,9 +31,9 @@ public class AdapterClass extends ArrayAdapter implements SpinnerAdapter {
 		this.select = select;
 		// The initialisers above are in dp. They are turned into pixels once, here, so after
 		// construction these fields hold pixel values.
-		paddingSize = AssetUtils.getDpAsPixelX(paddingSize);
-		heigth = AssetUtils.getDpAsPixelX(heigth);
-		textSize = AssetUtils.getTextSizeForResolution(textSize);
+		paddingSize = ResourceUtil.getDpAsPixelX(paddingSize);
+		heigth = ResourceUtil.getDpAsPixelX(heigth);
+		textSize = ResourceUtil.getTextSizeForResolution(textSize);
 		textViewResourceId = viewId;
 
 	}

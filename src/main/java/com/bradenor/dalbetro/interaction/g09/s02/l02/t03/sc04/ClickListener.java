@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -114,25 +114,25 @@ public class ClickListener implements View.OnClickListener {
     public void onClick ( View view ) {
         switch ( view.getId() ) {
             case R.id.myanswerText:
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 myAnswer();
                 // Toggle pair: the branch enables one of text[19] and text[20], disables the
                 // other, and swaps their pressed colours.
                 text[19].setEnabled( true );
                 text[20].setEnabled( false );
-                AssetUtils.setBackgroundCompat( text[19], AssetUtils.createColorStateDrawable( "#49cef6", "#b843f2", 0 ) );
-                AssetUtils.setBackgroundCompat( text[20], AssetUtils.createColorStateDrawable( "#49cef6", "#7607ae", 0 ) );
+                ResourceUtil.setBackgroundCompat( text[19], ResourceUtil.createColorStateDrawable( "#49cef6", "#b843f2", 0 ) );
+                ResourceUtil.setBackgroundCompat( text[20], ResourceUtil.createColorStateDrawable( "#49cef6", "#7607ae", 0 ) );
                 break;
             case R.id.correctanswerText:
                 showAnswer();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 text[20].setEnabled( true );
                 text[19].setEnabled( false );
-                AssetUtils.setBackgroundCompat( text[19], AssetUtils.createColorStateDrawable( "#49cef6", "#7607ae", 0 ) );
-                AssetUtils.setBackgroundCompat( text[20], AssetUtils.createColorStateDrawable( "#49cef6", "#b843f2", 0 ) );
+                ResourceUtil.setBackgroundCompat( text[19], ResourceUtil.createColorStateDrawable( "#49cef6", "#7607ae", 0 ) );
+                ResourceUtil.setBackgroundCompat( text[20], ResourceUtil.createColorStateDrawable( "#49cef6", "#b843f2", 0 ) );
                 break;
             case R.id.submitText:
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 // Order matters here. submitCall copies the choices into the text views first, and
                 // only then does spinnerText colour them.
                 submitCall();
@@ -180,7 +180,7 @@ public class ClickListener implements View.OnClickListener {
             spinner[i].setVisibility( View.INVISIBLE );
         }
 
-        viewAnimation.alphaTrans( bottom, 1f, 1f, 0, 0, AssetUtils.getDpAsPixelX( 100 ), 0, 500, 1000, 500, 1000 );
+        viewAnimation.alphaTrans( bottom, 1f, 1f, 0, 0, ResourceUtil.getDpAsPixelX( 100 ), 0, 500, 1000, 500, 1000 );
         // The toggle buttons get their listener only here, so they do nothing until after the
         // first submit.
         text[19].setOnClickListener( this );

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -110,15 +110,15 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 
         // When the screen is destroyed, disposeAll runs first and then the shared media player is
         // released.
-        AssetUtils.setScreenListener( new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener( new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         } );
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -203,7 +203,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
     }
 
     public void playAudio ( String audioFile ) {
-        AssetUtils.playAudio( audioFile, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio( audioFile, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion ( MediaPlayer player ) {
                 startViewAnimation();
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
      * row.
      */
     public void startViewAnimation () {
-        viewAnimation.alphaTrans( image[0], 1f, 1, 0, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
+        viewAnimation.alphaTrans( image[0], 1f, 1, 0, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
         viewAnimation.alphaScaleanimation( image[3], 1f, 1f, 0, 1f, 0, 0, 1f, 1f, 800, 1100 );
         postThreadDelayed( new Runnable() {
             @Override
@@ -234,7 +234,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
             @Override
             public void run() {
                 viewAnimation.alphaScaleanimation( image[3], 1f, 0f, 1f, 1f, 1, 1, 1f, 1f, 400, 0 );
-                viewAnimation.alphaTrans( image[0], 1f, 1, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
+                viewAnimation.alphaTrans( image[0], 1f, 1, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
                 viewAnimation.alphaTrans( image[2], 0f, 1f, 0, 0, 0, 0, 500, 900, 500, 900 );
                 viewAnimation.alphaTrans( image[5], 0f, 1f, 0, 0, 0, 0, 500, 1200, 500, 1200 );
                 viewAnimation.alphaTrans( image[1], 1f, 0.0f, 0, 0, 0, 0, 500, 1200, 500, 1200 );
@@ -265,7 +265,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
                 text[8].setText( "100" );
                 // image[4] moves further right at each later step: from 100 dp to 190, then 290,
                 // 380 and finally 490.
-                viewAnimation.alphaTrans( image[4], 1f, 1, 0, AssetUtils.getDpAsPixelX( 100 ), 0, 0, 500, 0, 500, 0 );
+                viewAnimation.alphaTrans( image[4], 1f, 1, 0, ResourceUtil.getDpAsPixelX( 100 ), 0, 0, 500, 0, 500, 0 );
 
             }
         }, 5500 );
@@ -273,9 +273,9 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
         postThreadDelayed( new Runnable() {
             @Override
             public void run() {
-                viewAnimation.alphaTrans( image[0], 1f, 1, 0, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
+                viewAnimation.alphaTrans( image[0], 1f, 1, 0, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
                 viewAnimation.alphaScaleanimation( image[3], 1f, 1f, 0, 1f, 0, 0, 1f, 1f, 800, 1100 );
-                viewAnimation.alphaTrans( image[4], 1f, 1, AssetUtils.getDpAsPixelX( 100 ), AssetUtils.getDpAsPixelX( 190 ), 0, 0, 500, 0, 500, 0 );
+                viewAnimation.alphaTrans( image[4], 1f, 1, ResourceUtil.getDpAsPixelX( 100 ), ResourceUtil.getDpAsPixelX( 190 ), 0, 0, 500, 0, 500, 0 );
             }
         }, 6500 );
 
@@ -290,7 +290,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
             @Override
             public void run() {
                 viewAnimation.alphaScaleanimation( image[3], 1f, 0f, 1f, 1f, 1, 1, 1f, 1f, 400, 0 );
-                viewAnimation.alphaTrans( image[0], 1f, 1, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
+                viewAnimation.alphaTrans( image[0], 1f, 1, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
                 viewAnimation.alphaTrans( image[2], 0f, 1f, 0, 0, 0, 0, 500, 900, 500, 900 );
             }
         }, 11000 );
@@ -310,7 +310,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
         postThreadDelayed( new Runnable() {
             @Override
             public void run() {
-                viewAnimation.alphaTrans( image[4], 1f, 1, AssetUtils.getDpAsPixelX( 190 ), AssetUtils.getDpAsPixelX( 290 ), 0, 0, 500, 0, 500, 0 );
+                viewAnimation.alphaTrans( image[4], 1f, 1, ResourceUtil.getDpAsPixelX( 190 ), ResourceUtil.getDpAsPixelX( 290 ), 0, 0, 500, 0, 500, 0 );
                 viewAnimation.alphaTrans( image[2], 1f, 0f, 0, 0, 0, 0, 500, 0, 500, 0 );
                 animateTimeUp( score1, score2, scoreLay, 500, ctrTimer1 );
                 text[4].setText( "50" );
@@ -320,7 +320,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
         postThreadDelayed( new Runnable() {
             @Override
             public void run() {
-                viewAnimation.alphaTrans( image[4], 1f, 1, AssetUtils.getDpAsPixelX( 290 ), AssetUtils.getDpAsPixelX( 380 ), 0, 0, 500, 400, 500, 400 );
+                viewAnimation.alphaTrans( image[4], 1f, 1, ResourceUtil.getDpAsPixelX( 290 ), ResourceUtil.getDpAsPixelX( 380 ), 0, 0, 500, 400, 500, 400 );
                 animateTimeUp( score1, score2, scoreLay, 500, ctrTimer1 );
                 text[5].setText( "60" );
                 text[11].setText( "137" );
@@ -329,8 +329,8 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
         postThreadDelayed( new Runnable() {
             @Override
             public void run() {
-                viewAnimation.alphaTrans( image[4], 1f, 1, AssetUtils.getDpAsPixelX( 380 ), AssetUtils.getDpAsPixelX( 490 ), 0, 0, 500, 0, 500, 0 );
-                viewAnimation.alphaTrans( image[0], 1f, 1, 0, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
+                viewAnimation.alphaTrans( image[4], 1f, 1, ResourceUtil.getDpAsPixelX( 380 ), ResourceUtil.getDpAsPixelX( 490 ), 0, 0, 500, 0, 500, 0 );
+                viewAnimation.alphaTrans( image[0], 1f, 1, 0, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 500, 500, 500, 500 );
                 viewAnimation.alphaScaleanimation( image[3], 1f, 1f, 0, 1f, 0, 0, 1f, 1f, 800, 1100 );
             }
         }, 18000 );
@@ -344,7 +344,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
             @Override
             public void run() {
                 viewAnimation.alphaScaleanimation( image[3], 1f, 0f, 1f, 1f, 1, 1, 1f, 1f, 400, 0 );
-                viewAnimation.alphaTrans( image[0], 1f, 1f, AssetUtils.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
+                viewAnimation.alphaTrans( image[0], 1f, 1f, ResourceUtil.getDpAsPixelX( 250 ), 0, 0, 0, 500, 400, 500, 400 );
                 viewAnimation.alphaTrans( image[2], 0f, 1f, 0, 0, 0, 0, 500, 900, 500, 900 );
             }
         }, 22000 );
@@ -369,7 +369,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
             @Override
             public void run() {
                 // Closing narration, played after the last row (70, 147) has been written.
-                AssetUtils.playAudioFile( "cbse_g09_s02_l02_t01_sc12b" );
+                ResourceUtil.playAudioFile( "cbse_g09_s02_l02_t01_sc12b" );
             }
         }, 26400 );
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -93,16 +93,16 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 		text[13].setText("Effect of Temperature in Potassium Chloride");
 		
 		// Releases the views and the shared media player when the screen is torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void animateTimeUp(TextView defTextView, TextView copyTextView,
@@ -230,7 +230,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 	}
 	
 	public void playAudio(String audio) {
-		AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				image[6].setEnabled(true);
@@ -248,7 +248,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 	public void startAnimation(final String temp, final String amount,
 			final int buttonIndex, final int tempIndex, final int amountIndex) {
 
-		viewAnimation.alphaTrans(image[0], 1f, 1f, 0, AssetUtils
+		viewAnimation.alphaTrans(image[0], 1f, 1f, 0, ResourceUtil
 				.getDpAsPixelX(250), 0, 0, 500, 500, 500, 500);
 
 		viewAnimation.alphaScaleanimation(image[3], 1f, 1f, 0, 1f, 0, 0, 1f,
@@ -269,7 +269,7 @@ public class CustomView extends DisposableRelativeLayout implements Animation.An
 			@Override
 			public void run() {
 				viewAnimation.alphaScaleanimation(image[3], 1f, 0f, 1f, 1f, 1, 1, 1f, 1f, 400, 0);
-				viewAnimation.alphaTrans(image[0], 1f, 1f, AssetUtils
+				viewAnimation.alphaTrans(image[0], 1f, 1f, ResourceUtil
 								.getDpAsPixelX(250), 0, 0, 0, 500, 400, 500, 400);
 				
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -42,29 +42,29 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		temp.setText(Html.fromHtml(str));
 		// temp2 and the shadow get the same translationY range (0 to -100 dp) and timing values,
 		// so they move together.
-		ViewHelper.startRepeatAnimator(ViewHelper.setTextAndShowView(str, temp2, this, R.id.Header), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)},0,500L,4000L);
-		ViewHelper.startRepeatAnimator(findViewById(R.id.shadow), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)},0,500L,4000L);
+		ViewHelper.startRepeatAnimator(ViewHelper.setTextAndShowView(str, temp2, this, R.id.Header), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
+		ViewHelper.startRepeatAnimator(findViewById(R.id.shadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
 		playAudio("cbse_g09_s02_l02_t01_sc14");
 		// The button stays dimmed at 0.2 and has no listener until the narration finishes.
 		exampleClick.setAlpha(0.2f);
-	    viewAnimation.alphaTrans(bottomText, 0, 1, 0, 0, AssetUtils.getPixelsForDpX(100), 0, 500, 500, 500, 500);
+	    viewAnimation.alphaTrans(bottomText, 0, 1, 0, 0, ResourceUtil.getPixelsForDpX(100), 0, 500, 500, 500, 500);
 	    
 	    // On teardown, the views are disposed and the shared media player is released.
-	    AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	    ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String str){
 	    
-	    AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+	    ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -87,11 +87,11 @@ exampleClick.setOnClickListener(new View.OnClickListener() {
 				// dims mainLay, and the next tap reverses both.
 				if(!check){
 					mainLay.setAlpha(0.2f);
-					transObject(exampleLay, 0, AssetUtils.getDpAsPixelX(-700));
+					transObject(exampleLay, 0, ResourceUtil.getDpAsPixelX(-700));
 					check=true;
 				}else{
 					mainLay.setAlpha(1f);
-				    transObject(exampleLay, AssetUtils.getDpAsPixelX(-700), 0);
+				    transObject(exampleLay, ResourceUtil.getDpAsPixelX(-700), 0);
 				    check=false;
 				}
 			}

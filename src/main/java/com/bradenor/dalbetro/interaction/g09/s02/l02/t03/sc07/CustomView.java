@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.lib.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -62,39 +62,39 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Dimmed until enableClick runs at the end of the sequence.
 		image[6].setAlpha(0.2f);
 		
-		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#d80055","#d80055",3));
-		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#d80055","#d80055",3));
-		AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#d80055","#d80055",3));
-		AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#d80055","#d80055",3));
-		AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#d80055","#d80055",3));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#d80055","#d80055",3));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#d80055","#d80055",3));
+		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#d80055","#d80055",3));
+		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#d80055","#d80055",3));
+		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#d80055","#d80055",3));
 		shake = AnimationUtils.loadAnimation(context, R.anim.shake);
 		
 		playAudio("cbse_g09_s02_l02_t01_sc09a");
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 
 	public void playAudio(String str){
 	    
-	    AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+	    ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
 				// The second narration starts as the first ends. Every offset and delay below is
 				// measured from this moment.
-				AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc09");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc09");
 				
-				viewAnimation.alphaTrans(image[1], 1, 1, 0, AssetUtils.getDpAsPixelX(406), 0, 0, 800, 800, 800, 800);
+				viewAnimation.alphaTrans(image[1], 1, 1, 0, ResourceUtil.getDpAsPixelX(406), 0, 0, 800, 800, 800, 800);
 				viewAnimation.scaleTranslateObject(image[2], 0, 0, 0,
 						 0, 1, 1, 0, 1, 0, 0, 1, 1, 800, 2000);
 				viewAnimation.scaleTranslateObject(image[3], 0, 0,0,
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					
 					@Override
 					public void run() {
-						viewAnimation.alphaTrans(image[1], 1, 1, AssetUtils.getDpAsPixelX(406), 0, 0, 0, 800, 0, 800, 0);
+						viewAnimation.alphaTrans(image[1], 1, 1, ResourceUtil.getDpAsPixelX(406), 0, 0, 0, 800, 0, 800, 0);
 					}
 				}, 3000);
 				viewAnimation.alphaTrans(image[4], 0, 1, 0, 0, 0, 0, 800, 4000, 800, 4000);
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// slots 0 to 5. The second tap only slides the panel back.
 		if(!check){
 			mainLay.setAlpha(0.4f);
-			viewAnimation.transObject(exampleLay, 0, AssetUtils.getDpAsPixelX(-496));
+			viewAnimation.transObject(exampleLay, 0, ResourceUtil.getDpAsPixelX(-496));
 			viewAnimation.alphaTrans(image[5], 1, 0, 0, 0, 0, 0, 200, 0, 200, 0);
 			for(int i=0;i<6;i++){
 				// Running or pending step fades are cancelled before the labels are hidden.
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 			check=true;
 		}else{
-			viewAnimation.transObject(exampleLay, AssetUtils.getDpAsPixelX(-496), 0);
+			viewAnimation.transObject(exampleLay, ResourceUtil.getDpAsPixelX(-496), 0);
 			check=false;
 		}
 		

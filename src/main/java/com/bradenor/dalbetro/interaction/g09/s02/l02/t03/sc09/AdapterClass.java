@@ -58,7 +58,7 @@ public class AdapterClass extends ArrayAdapter implements SpinnerAdapter {
 			v = inflater.inflate(R.layout.cbse_g09_s02_l02_t01_sc07_spinner, null);
 		}
 		
-		TextView tv = (TextView) v.findViewById(com.razorpay.R.id.text);
+		TextView tv = (TextView) v.findViewById(R.id.text);
 		tv.setTextSize(textSize);
 		tv.setText(select.get(position));
 		String tval = select.get(position);
@@ -73,7 +73,7 @@ public class AdapterClass extends ArrayAdapter implements SpinnerAdapter {
 		     convertView = inflater.inflate(R.layout.cbse_g09_s02_l02_t01_sc07_spinner, null);
 		}
 		
-		TextView textView=(TextView) convertView.findViewById(com.razorpay.R.id.text);
+		TextView textView=(TextView) convertView.findViewById(R.id.text);
 		textView.setTextSize(textSize);
 		textView.setText(select.get(position));
 		// Height and width are raw pixels, unlike textSize, which is converted for the resolution.

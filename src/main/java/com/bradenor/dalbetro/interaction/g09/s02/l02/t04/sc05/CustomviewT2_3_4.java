@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -97,10 +97,10 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		app_btn.setAlpha(0.1f);
 		princ_btn.setAlpha(0.1f);
 		final TextView t7 = (TextView) findViewById(R.id.bottom_txt);
-		AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc19a");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc19a");
 		// Slides the bottom text up from 100 dp below its place to its place. The slide starts
 		// after 1 s and takes 500 ms, and fillAfter keeps it at its final position.
-		alphaTrans(t7, 0f, 0f, AssetUtils.getPixelsForDpX(100), 0f, 500, 1000);
+		alphaTrans(t7, 0f, 0f, ResourceUtil.getPixelsForDpX(100), 0f, 500, 1000);
 		// The steps are absolute delays from construction (10, 15, 19, 23, 25 and 30 s), not gaps
 		// between steps. Changing one delay can make steps overlap or change order.
 		postThreadDelayed(new Runnable() {
@@ -213,12 +213,12 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
 		@Override
 		public void run() {
-		AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc19b");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc19b");
 		app_btn.setAlpha(1);
 		princ_btn.setAlpha(1);
-			app_btn.setBackground(AssetUtils.createColorStateDrawable(
+			app_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
-			princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+			princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
 		}
 		}, 33000);
@@ -242,9 +242,9 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		// The shadow covers the screen behind the popup, and tapping it closes whichever popup is
 		// open.
 		shadow_all.setVisibility(View.VISIBLE);
-			app_btn.setBackground(AssetUtils.createColorStateDrawable(
+			app_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#4f186b", 0F));
-			princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+			princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
 		princ_btn.setEnabled(true);
 		// This button is disabled while its own text is shown, so a second tap cannot replay the
@@ -266,9 +266,9 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		@Override
 		public void onClick(View v) {
 		shadow_all.setVisibility(View.VISIBLE);
-			app_btn.setBackground(AssetUtils.createColorStateDrawable(
+			app_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
-			princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+			princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#4f186b", 0F));
 		princ_btn.setEnabled(false);
 		app_btn.setEnabled(true);
@@ -292,9 +292,9 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		// Restores both buttons to the idle colour, shrinks whichever popup flag names, and resets
 		// flag to 0.
 		shadow_all.setVisibility(View.INVISIBLE);
-			app_btn.setBackground(AssetUtils.createColorStateDrawable(
+			app_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
-			princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+			princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 					"#3766fc", "#9933cc", 0F));
 		princ_btn.setEnabled(true);
 		app_btn.setEnabled(true);
@@ -307,15 +307,15 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 		});
 		// On screen destroy, pending work is disposed and the media player is released, so the
 		// queued steps and audio do not outlive the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 		@Override
 		public void onScreenDestroy() {
 		disposeAll();
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	/**

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -131,11 +131,11 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		princ_btn.setAlpha(0.1f);
 
 		final TextView bottom_txt = (TextView) findViewById(R.id.bottom_txt);
-		AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc21a");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc21a");
 
 		// bottom_txt slides up from 160dp below its place over 500ms, starting 1.6s (1600ms) after
 		// the first narration begins.
-		alphaTrans(bottom_txt,0f,0f,AssetUtils.getPixelsForDpX(160),0f,500,(int)(1.6*1000));
+		alphaTrans(bottom_txt,0f,0f,ResourceUtil.getPixelsForDpX(160),0f,500,(int)(1.6*1000));
 		
 		// Step timeline in ms from construction: 13000, 18000, 22000, 24000, 31000, 38000, 42000.
 		// Each step fades out the previous diagram and label, fades in the next, and turns its
@@ -291,15 +291,15 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 
 				// At 47s the second narration starts and the buttons show at full alpha. They stay
 				// disabled until the 51s post below.
-				AssetUtils.playAudioFile("cbse_g09_s02_l02_t01_sc21b");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l02_t01_sc21b");
 
 				app_btn.setAlpha(1f);
 				princ_btn.setAlpha(1f);
 
 				// setBackground(Drawable) needs API 16, which is why these run() and onClick
 				// methods are annotated JELLY_BEAN.
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
 
 			}
 		}, 47000L);
@@ -319,8 +319,8 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				shadow_all.setVisibility(View.VISIBLE);
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#4f186b", 0.0f));
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#4f186b", 0.0f));
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
 				princ_btn.setEnabled(true);
 				app_btn.setEnabled(false);
 				app_txt.setVisibility(View.VISIBLE);
@@ -346,8 +346,8 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 			public void onClick(View v) {
 
 				shadow_all.setVisibility(View.VISIBLE);
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#4f186b", 0.0f));
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#4f186b", 0.0f));
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
 				princ_btn.setEnabled(false);
 				app_btn.setEnabled(true);
 				princ_txt.setVisibility(View.VISIBLE);
@@ -369,8 +369,8 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				shadow_all.setVisibility(View.INVISIBLE);
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc", 0.0f));
 				princ_btn.setEnabled(true);
 				app_btn.setEnabled(true);
 				if (2 == flag) {
@@ -387,15 +387,15 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, disposeAll() is called and the media player is released,
 		// so narration from this screen stops with it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}// end of constructor
 

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -130,10 +130,10 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 		princ_btn.setAlpha(0.1f);
 
 		// The reference text slides up from 100 dp below its final position to that position.
-		float x1 = 0, x2 = 0, y1 = AssetUtils.dpToPx(100), y2 = 0.0f;
+		float x1 = 0, x2 = 0, y1 = ResourceUtil.dpToPx(100), y2 = 0.0f;
 		final TextView reference = (TextView) findViewById(R.id.bottom_txt);
 		String id = "cbse_g09_s02_l02_t01_sc23a";
-		AssetUtils.playAudio(id);
+		ResourceUtil.playAudio(id);
 		alphaTrans(reference, x1, x2, y1, y2, 500, 1000);
 
 		// The steps run on a fixed timeline (7, 11, 15, 19, 25, 31, 35, 41 s). Each fade lasts 400
@@ -258,16 +258,16 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 		postThreadDelayed(new Runnable() {
 			public void run() {
 				String id = "cbse_g09_s02_l02_t01_sc23b";
-				AssetUtils.playAudio(id);
+				ResourceUtil.playAudio(id);
 				app_btn.setAlpha(1.0f);
 				princ_btn.setAlpha(1.0f);
-				AssetUtils.setBackgroundCompat(
+				ResourceUtil.setBackgroundCompat(
 						app_btn,
-						AssetUtils.createColorStateDrawable("#3766fc", "#9933cc",
+						ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc",
 								0.0f));
-				AssetUtils.setBackgroundCompat(
+				ResourceUtil.setBackgroundCompat(
 						princ_btn,
-						AssetUtils.createColorStateDrawable("#3766fc", "#9933cc",
+						ResourceUtil.createColorStateDrawable("#3766fc", "#9933cc",
 								0.0f));
 			}
 		}, 35000L);
@@ -286,14 +286,14 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 		app_btn.setOnClickListener(new View.OnClickListener() {
 
 			// View.setBackground needs API 16. The timed step above uses
-			// AssetUtils.setBackgroundCompat instead.
+			// ResourceUtil.setBackgroundCompat instead.
 			@TargetApi(16)
 			@Override
 			public void onClick(View v) {
 				shadow_all.setVisibility(View.VISIBLE);
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc",
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc",
 						"#4f186b", 0.0f));
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 						"#3766fc", "#9933cc", 0.0f));
 				princ_btn.setEnabled(true);
 				app_btn.setEnabled(false);
@@ -318,9 +318,9 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 			@Override
 			public void onClick(View v) {
 				shadow_all.setVisibility(View.VISIBLE);
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc",
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc",
 						"#9933cc", 0.0f));
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 						"#3766fc", "#4f186b", 0.0f));
 				// This is the mirror of the applications listener: it closes the applications
 				// panel if it is open and then grows the principles text.
@@ -345,9 +345,9 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 				// Tapping the shadow closes whichever panel the flag says is open and resets both
 				// buttons to their unselected colors.
 				shadow_all.setVisibility(View.INVISIBLE);
-				app_btn.setBackground(AssetUtils.createColorStateDrawable("#3766fc",
+				app_btn.setBackground(ResourceUtil.createColorStateDrawable("#3766fc",
 						"#9933cc", 0.0f));
-				princ_btn.setBackground(AssetUtils.createColorStateDrawable(
+				princ_btn.setBackground(ResourceUtil.createColorStateDrawable(
 						"#3766fc", "#9933cc", 0.0f));
 				princ_btn.setEnabled(true);
 				app_btn.setEnabled(true);
@@ -364,15 +364,15 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, disposeAll runs and the media player used by playAudio is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/** alpha and scale animation for the applications and principles texts **/

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,16 +44,16 @@ public class CustomView extends DisposableRelativeLayout {
 		playAudio("cbse_g09_s02_l03_sct1_1");
 		
 		// When the screen is destroyed, this releases the views and the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public Context ctx;
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// All delays in startScreen count from the end of the narration. Each caption slides up 90
 		// dp while fading in.
-		Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 200, 100, true);
+		Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 200, 100, true);
 		Animations.fadeView(labellingLay2, 0, 1, 200, 500);
 
 		postDelayed(new Runnable() {
@@ -91,7 +91,7 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 				OST.setText(ostTxts[0]);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 0, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 0, true);
 			}
 		}, 3200);
 
@@ -105,7 +105,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// children there changes which view animates.
 				Animations.fadeView(flaskLay1.getChildAt(2), 0, 1, 300, 0);
 				Animations.scaleFade(flaskLay1.getChildAt(3), 0, 1, 0, 1, 0.5f, 0, 0, 1, 300, 0);
-				Animations.transFadeView(flaskLay1.getChildAt(1), 0, 1, 0, AssetUtils.getPixelsForDpX(-35), 0, 0, 300, 0, true);
+				Animations.transFadeView(flaskLay1.getChildAt(1), 0, 1, 0, ResourceUtil.getPixelsForDpX(-35), 0, 0, 300, 0, true);
 				Animations.scaleFade(labellingLay1.getChildAt(1), 0, 1, 0, 1, 0, 0.5f, 0, 1, 300, 1000);
 				Animations.fadeView(labellingLay1.getChildAt(0), 0, 1, 300, 1300);
 			}
@@ -116,10 +116,10 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 				findViewById(R.id.labelLay).setVisibility(View.INVISIBLE);
-				Animations.transFadeView(findViewById(R.id.springBalanceImg1), 0, 1, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 300,
+				Animations.transFadeView(findViewById(R.id.springBalanceImg1), 0, 1, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 300,
 						500, true);
 				OST.setText(ostTxts[1]);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 200, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 200, true);
 			}
 		}, 12000);
 
@@ -129,7 +129,7 @@ public class CustomView extends DisposableRelativeLayout {
 			public void run() {
 
 				OST.setText(ostTxts[2]);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 0, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 0, true);
 			}
 		}, 18000);
 
@@ -137,7 +137,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// the third caption.
 		Animations.fadeView(findViewById(R.id.mainLay2), 0, 1, 200, 18000);
 
-		Animations.transFadeView(findViewById(R.id.arrow_for_tilting), 0, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 500, 19000,
+		Animations.transFadeView(findViewById(R.id.arrow_for_tilting), 0, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 500, 19000,
 				false);
 		// Tilts the flask from -22° back to 0° about its bottom-right corner over 1 s, starting at
 		// 19 s.
@@ -155,7 +155,7 @@ public class CustomView extends DisposableRelativeLayout {
 				findViewById(R.id.flaskLay2).setVisibility(View.GONE);
 
 				Animations.fadeView(findViewById(R.id.flaskLay3), 0, 1, 200, 0);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 800, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 800, true);
 				// The offsets are counted from this 26 s step, so the labels appear at about 31 s
 				// and 32 s.
 				Animations.scaleFade(labellingLay4.getChildAt(1), 0, 1, 0, 1, 1, 0.5f, 0, 1, 300, 5000);
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout {
 				Animations.fadeView(findViewById(R.id.mainLay2), 1, 0, 300, 0);
 				Animations.fadeView(findViewById(R.id.flaskLay4), 0, 1, 300, 300);
 				OST.setText(ostTxts[4]);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 600, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 600, true);
 			}
 		}, 40000);
 
@@ -186,13 +186,13 @@ public class CustomView extends DisposableRelativeLayout {
 				Animations.fadeView(findViewById(R.id.tagLay1), 0, 1, 300, 200);
 				// Shifts the first flask and its spring balance left by the same distance, so they
 				// stay aligned while flaskLay4 slides in from the right.
-				Animations.trans(flaskLay1, 0, AssetUtils.getDpAsPixelX(-230), 0, 0, 400, 0);
-				Animations.trans(findViewById(R.id.springBalanceImg1), 0, AssetUtils.getDpAsPixelX(-230), 0, 0, 400, 0);
-				Animations.transFadeView(findViewById(R.id.flaskLay4), 0, 1, 0, 0, AssetUtils.getDpAsPixelX(240), 0, 300, 0, true);
+				Animations.trans(flaskLay1, 0, ResourceUtil.getDpAsPixelX(-230), 0, 0, 400, 0);
+				Animations.trans(findViewById(R.id.springBalanceImg1), 0, ResourceUtil.getDpAsPixelX(-230), 0, 0, 400, 0);
+				Animations.transFadeView(findViewById(R.id.flaskLay4), 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(240), 0, 300, 0, true);
 
 				OST.setText(ostTxts[5]);
 				// The 2000 ms offset lets the slides finish before the caption appears.
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 2000, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 2000, true);
 
 			}
 		}, 48000);
@@ -202,14 +202,14 @@ public class CustomView extends DisposableRelativeLayout {
 			@Override
 			public void run() {
 				OST.setText(ostTxts[6]);
-				Animations.transFadeView(OST, 0, 1, 0, AssetUtils.getPixelsForDpX(90), 0, 0, 300, 0, true);
+				Animations.transFadeView(OST, 0, 1, 0, ResourceUtil.getPixelsForDpX(90), 0, 0, 300, 0, true);
 			}
 		}, 53000);
 	}
 
 	public void playAudio(String audioFileName) {
 
-		AssetUtils.playAudio(audioFileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioFileName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

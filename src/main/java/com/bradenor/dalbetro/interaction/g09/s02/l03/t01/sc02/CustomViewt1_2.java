@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lessons.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -74,10 +74,10 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         AmethaneTxtVw.setText(Html.fromHtml("A <b> methane molecule</b>  will <b>always</b>  have <b>1 atom of carbon</b>  and <b>4 atoms of hydrogen</b>."));
         AammoniaTxtVw = (TextView) rootcontainer.findViewById(R.id.tvAammonia);
         AammoniaTxtVw.setText(Html.fromHtml("An <b>ammonia molecule</b> will <b>always</b> have <b>1 atom of nitrogen</b> and <b>3 atoms of hydrogen</b>."));
-        AcarbonTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085", "#16A085", 5.0F));
-        AwaterTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085", "#16A085", 5.0F));
-        AmethaneTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085", "#16A085", 5.0F));
-        AammoniaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085", "#16A085", 5.0F));
+        AcarbonTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085", "#16A085", 5.0F));
+        AwaterTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085", "#16A085", 5.0F));
+        AmethaneTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085", "#16A085", 5.0F));
+        AammoniaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085", "#16A085", 5.0F));
 
         waterLeftImgVw = (ImageView) rootcontainer.findViewById(R.id.ivwaterTapLeft);
         carbonDiOxideLeftImgVw = (ImageView) rootcontainer.findViewById(R.id.ivcarbonDiTapLeft);
@@ -99,8 +99,8 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
 
 
         // Drops the top text from 100 dp above into place: 300 ms long, starting after 500 ms.
-        runAnimationTrans(topAtomstxtRel, "y", 300, 500, AssetUtils.getDpAsPixelX(00), AssetUtils.getDpAsPixelX(00), AssetUtils.getPixelsForDpX(-100),
-                AssetUtils.getPixelsForDpX(00));
+        runAnimationTrans(topAtomstxtRel, "y", 300, 500, ResourceUtil.getDpAsPixelX(00), ResourceUtil.getDpAsPixelX(00), ResourceUtil.getPixelsForDpX(-100),
+                ResourceUtil.getPixelsForDpX(00));
         // Fades the atoms text in over 200 ms after a 1000 ms wait; 11 makes it VISIBLE first.
         runAnimationFade(atoms1TxtVw, 0, 1, 200, 1000, 11);
         // Start offsets step by 200 ms, from 1500 to 2100, so the circles pop in one after
@@ -110,7 +110,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         runScaleCircle(ammoniaRoundRel, 1900, 15, 15, 0);
         runScaleCircle(methaneRoundRel, 2100, 15, 15, 1);
         playAudio("cbse_g09_s02_l03_sct1_2");
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 
@@ -121,7 +121,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         @Override
         public void onClick(View arg0) {
             if (onClickFlag) {
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 animationCircleTabsonClick();
                 tapImgVwstateChangeOfView(waterRoundRel);
                 setClickbleRightTabs(1);
@@ -135,7 +135,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         @Override
         public void onClick(View arg0) {
             if (onClickFlag) {
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 animationCircleTabsonClick();
                 tapImgVwstateChangeOfView(carbondioxideRoundRel);
                 setClickbleRightTabs(2);
@@ -149,7 +149,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         @Override
         public void onClick(View arg0) {
             if (onClickFlag) {
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 animationCircleTabsonClick();
                 tapImgVwstateChangeOfView(ammoniaRoundRel);
                 setClickbleRightTabs(3);
@@ -163,7 +163,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         @Override
         public void onClick(View arg0) {
             if (onClickFlag) {
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 animationCircleTabsonClick();
                 tapImgVwstateChangeOfView(methaneRoundRel);
                 setClickbleRightTabs(4);
@@ -180,7 +180,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
     public View.OnClickListener WaterRtTapClick = new View.OnClickListener() {
         @Override
         public void onClick(View arg0) {
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
             WaterRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
             WaterRtTap.setTextColor(Color.WHITE);
             CarbonDiRtTap.setBackgroundColor(Color.WHITE);
@@ -221,7 +221,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
 
         @Override
         public void onClick(View arg0) {
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
             WaterRtTap.setBackgroundColor(Color.WHITE);
             CarbonDiRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
             CarbonDiRtTap.setTextColor(Color.WHITE);
@@ -256,7 +256,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
 
         @Override
         public void onClick(View arg0) {
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
             WaterRtTap.setBackgroundColor(Color.WHITE);
             CarbonDiRtTap.setBackgroundColor(Color.WHITE);
             MethaneRtTap.setBackgroundColor(Color.WHITE);
@@ -292,7 +292,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
 
         @Override
         public void onClick(View arg0) {
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
             WaterRtTap.setBackgroundColor(Color.WHITE);
             CarbonDiRtTap.setBackgroundColor(Color.WHITE);
             MethaneRtTap.setBackgroundColor(Color.parseColor("#0098a6"));
@@ -481,7 +481,7 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
 
 
     public void playAudio(String file_name) {
-        AssetUtils.playAudio(file_name, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(file_name, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {

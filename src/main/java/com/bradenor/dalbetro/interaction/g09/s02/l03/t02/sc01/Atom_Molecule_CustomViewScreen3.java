@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,7 +41,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		// default params.
 		rootContainer = (RelativeLayout)inflater.inflate(R.layout.cbse_g09_s02_l03_t05_sc03, null);
 		addView(rootContainer);
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_5_3_11");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_3_11");
 		
 		boxLay = new RelativeLayout[boxId.length];
 		for (int i = 0; i < boxId.length; i++) 
@@ -49,7 +49,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 			boxLay[i] = (RelativeLayout)findViewById(boxId[i]);
 			// Each box must have a first child. That child gets both this background and, later,
 			// the click listener.
-			boxLay[i].getChildAt(0).setBackground(AssetUtils.createColorStateDrawable("#00acc1", "#006064", 0f));
+			boxLay[i].getChildAt(0).setBackground(ResourceUtil.createColorStateDrawable("#00acc1", "#006064", 0f));
 		}
 		
 		// enable box clicks once all boxes have faded in
@@ -67,13 +67,13 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		}, 8000);
 		
 		arrow1 = (ImageView)rootContainer.findViewById(R.id.arrow1);
-		arrow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow2 = (ImageView)rootContainer.findViewById(R.id.arrow2);
-		arrow2.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow3 = (ImageView)rootContainer.findViewById(R.id.arrow3);
-		arrow3.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow4 = (ImageView)rootContainer.findViewById(R.id.arrow4);
-		arrow4.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow5 = (ImageView)rootContainer.findViewById(R.id.arrow5);
 		// arrow5 alone is loaded through the helper and faded in at 500 ms, well before its own
 		// slide-in at 7000 ms.
@@ -84,23 +84,23 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		// boxes at 1500 through 7500. The signs set the side each arrow comes from, with positive
 		// x to the right and positive y downward.
 		Animations.transFadeView( findViewById(R.id.arrow1), 0, 
-				1, AssetUtils.getDpAsPixelX(40), AssetUtils.getPixelsForDpX(40), 0, 0, 300, 1000, true );
+				1, ResourceUtil.getDpAsPixelX(40), ResourceUtil.getPixelsForDpX(40), 0, 0, 300, 1000, true );
 		Animations.fadeView(boxLay[0], 0, 1, 500, 1500);
 
 		Animations.transFadeView( findViewById(R.id.arrow2), 0, 
-				1, AssetUtils.getDpAsPixelX(-40), AssetUtils.getPixelsForDpX(40), 0, 0, 300, 2500, true );
+				1, ResourceUtil.getDpAsPixelX(-40), ResourceUtil.getPixelsForDpX(40), 0, 0, 300, 2500, true );
 		Animations.fadeView(boxLay[1], 0, 1, 500, 3000);
 
 		Animations.transFadeView( findViewById(R.id.arrow3), 0, 
-				1, AssetUtils.getDpAsPixelX(-40), 0, 0, 0, 300, 4000, true );
+				1, ResourceUtil.getDpAsPixelX(-40), 0, 0, 0, 300, 4000, true );
 		Animations.fadeView(boxLay[2], 0, 1, 500, 4500);
 
 		Animations.transFadeView( findViewById(R.id.arrow4), 0, 
-				1, 0, AssetUtils.getPixelsForDpX(-40), 0, 0, 300, 5500, true );
+				1, 0, ResourceUtil.getPixelsForDpX(-40), 0, 0, 300, 5500, true );
 		Animations.fadeView(boxLay[3], 0, 1, 500, 6000);
 
 		Animations.transFadeView( findViewById(R.id.arrow5), 0, 
-				1, AssetUtils.getDpAsPixelX(40), 0, 0, 0, 300, 7000, true );
+				1, ResourceUtil.getDpAsPixelX(40), 0, 0, 0, 300, 7000, true );
 		Animations.fadeView(boxLay[4], 0, 1, 500, 7500);
 
 		// The circles are drawn in the order they are added, so later ones paint on top. Centres
@@ -112,7 +112,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		createCircle(ctx,(RelativeLayout)findViewById(R.id.mainLay), Color.parseColor("#90a4ae"), new int[]{480+25, 220}, 5, 255, 2, true);
 		createCircle(ctx,(RelativeLayout)findViewById(R.id.mainLay), Color.WHITE, new int[]{480+25, 220}, 5, 255, 2, false);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -146,7 +146,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 			}else
 			{
 				circlePaint.setStyle(Paint.Style.STROKE);
-				circlePaint.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeW));
+				circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeW));
 			}
 			
 			this.arcStartPt = arcStartPt;
@@ -157,8 +157,8 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 		public void onDraw(Canvas canvas) {
 			super.onDraw(canvas);
 			// arcStartPt holds {x, y} in dp, and x and y go through different conversion helpers.
-			canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]), AssetUtils.getPixelsForDpX(arcStartPt[1]),
-					AssetUtils.getDpAsPixelX(radius), circlePaint);
+			canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getPixelsForDpX(arcStartPt[1]),
+					ResourceUtil.getDpAsPixelX(radius), circlePaint);
 		}
 	}
 	
@@ -166,10 +166,10 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout im
 	public void onClick(View v) 
 	{
 		// Box index maps to a value as follows: 0 to 1, 1 to 2, 2 to 4, 3 to 6, 4 to 7.
-		if(v == boxLay[0].getChildAt(0)) AssetUtils.checkPendingStateW(1);
-		else if(v == boxLay[1].getChildAt(0)) AssetUtils.checkPendingStateW(2);
-		else if(v == boxLay[2].getChildAt(0)) AssetUtils.checkPendingStateW(4);
-		else if(v == boxLay[3].getChildAt(0)) AssetUtils.checkPendingStateW(6);
-		else if(v == boxLay[4].getChildAt(0)) AssetUtils.checkPendingStateW(7);
+		if(v == boxLay[0].getChildAt(0)) ResourceUtil.checkPendingStateW(1);
+		else if(v == boxLay[1].getChildAt(0)) ResourceUtil.checkPendingStateW(2);
+		else if(v == boxLay[2].getChildAt(0)) ResourceUtil.checkPendingStateW(4);
+		else if(v == boxLay[3].getChildAt(0)) ResourceUtil.checkPendingStateW(6);
+		else if(v == boxLay[4].getChildAt(0)) ResourceUtil.checkPendingStateW(7);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lessons.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -66,7 +66,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 
 			if (i != 0)
 			{
-				boxLay[i].getChildAt(0).setBackground(AssetUtils.createColorStateDrawable("#00acc1", "#cfd8dc", 0));
+				boxLay[i].getChildAt(0).setBackground(ResourceUtil.createColorStateDrawable("#00acc1", "#cfd8dc", 0));
 				boxLay[i].getChildAt(0).setOnClickListener(this);
 			}
 		}
@@ -75,7 +75,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		for (int i = 0; i < txtVwsId.length; i++)
 		{
 			textVws[i] = (TextView) findViewById(txtVwsId[i]);
-			textVws[i].setBackground(AssetUtils.createColorStateDrawable("#00b8d4", i < 5 ? "#78909c" : "#607984", 0));
+			textVws[i].setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", i < 5 ? "#78909c" : "#607984", 0));
 			textVws[i].setOnClickListener(this);
 
 			// Runs on every pass, so submit stays unclickable until all four statements are
@@ -84,42 +84,42 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		}
 
 		showBox = (RelativeLayout) findViewById(R.id.showBox);
-		showBox.getChildAt(0).setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#283593", 0));
+		showBox.getChildAt(0).setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#283593", 0));
 
 		showBox.getChildAt(0).setOnClickListener(this);
 
 		myShowBox = (RelativeLayout) findViewById(R.id.myShowBox);
-		myShowBox.getChildAt(0).setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#283593", 0));
+		myShowBox.getChildAt(0).setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#283593", 0));
 		myShowBox.getChildAt(0).setOnClickListener(this);
 
 		// Rows slide in 800 ms apart (700, 1500, 2300, 3100 ms), each over 300 ms. Statements
 		// enter from the left and answers from the right, and submit fades in at 3500 ms.
-		Animations.transFadeView(findViewById(R.id.statement1), 0, 1, AssetUtils.getDpAsPixelX(-20), 0, 0, 0, 300, 700, true);
-		Animations.transFadeView(findViewById(R.id.YesTxt1), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 700, true);
-		Animations.transFadeView(findViewById(R.id.NoTxt1), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 700, true);
+		Animations.transFadeView(findViewById(R.id.statement1), 0, 1, ResourceUtil.getDpAsPixelX(-20), 0, 0, 0, 300, 700, true);
+		Animations.transFadeView(findViewById(R.id.YesTxt1), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 700, true);
+		Animations.transFadeView(findViewById(R.id.NoTxt1), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 700, true);
 
-		Animations.transFadeView(findViewById(R.id.statement2), 0, 1, AssetUtils.getDpAsPixelX(-20), 0, 0, 0, 300, 1500, true);
-		Animations.transFadeView(findViewById(R.id.YesTxt2), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 1500, true);
-		Animations.transFadeView(findViewById(R.id.NoTxt2), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 1500, true);
+		Animations.transFadeView(findViewById(R.id.statement2), 0, 1, ResourceUtil.getDpAsPixelX(-20), 0, 0, 0, 300, 1500, true);
+		Animations.transFadeView(findViewById(R.id.YesTxt2), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 1500, true);
+		Animations.transFadeView(findViewById(R.id.NoTxt2), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 1500, true);
 
-		Animations.transFadeView(findViewById(R.id.statement3), 0, 1, AssetUtils.getDpAsPixelX(-20), 0, 0, 0, 300, 2300, true);
-		Animations.transFadeView(findViewById(R.id.YesTxt3), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 2300, true);
-		Animations.transFadeView(findViewById(R.id.NoTxt3), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 2300, true);
+		Animations.transFadeView(findViewById(R.id.statement3), 0, 1, ResourceUtil.getDpAsPixelX(-20), 0, 0, 0, 300, 2300, true);
+		Animations.transFadeView(findViewById(R.id.YesTxt3), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 2300, true);
+		Animations.transFadeView(findViewById(R.id.NoTxt3), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 2300, true);
 
-		Animations.transFadeView(findViewById(R.id.statement4), 0, 1, AssetUtils.getDpAsPixelX(-20), 0, 0, 0, 300, 3100, true);
-		Animations.transFadeView(findViewById(R.id.YesTxt4), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 3100, true);
-		Animations.transFadeView(findViewById(R.id.NoTxt4), 0, 1, AssetUtils.getDpAsPixelX(20), 0, 0, 0, 300, 3100, true);
+		Animations.transFadeView(findViewById(R.id.statement4), 0, 1, ResourceUtil.getDpAsPixelX(-20), 0, 0, 0, 300, 3100, true);
+		Animations.transFadeView(findViewById(R.id.YesTxt4), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 3100, true);
+		Animations.transFadeView(findViewById(R.id.NoTxt4), 0, 1, ResourceUtil.getDpAsPixelX(20), 0, 0, 0, 300, 3100, true);
 
 		Animations.fadeView(textVws[0], 0, 1, 200, 3500);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void originalColor(int mYesId, int NoId)
 	{
 		final View cView;
 		cView = ViewHelper.originalColorView("#00b8d4", "#78909c", 0, findViewById(mYesId), this, NoId);
-		cView.setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#607984", 0));
+		cView.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#607984", 0));
 	}
 
 	@Override
@@ -130,25 +130,25 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		if (view == boxLay[1].getChildAt(0))
 		{
 			num = 1;
-			AssetUtils.checkPendingStateW(num);
+			ResourceUtil.checkPendingStateW(num);
 
 		}
 		else if (view == boxLay[2].getChildAt(0))
 		{
 			num = 3;
-			AssetUtils.checkPendingStateW(num);
+			ResourceUtil.checkPendingStateW(num);
 
 		}
 		else if (view == boxLay[3].getChildAt(0))
 		{
 			num = 5;
-			AssetUtils.checkPendingStateW(num);
+			ResourceUtil.checkPendingStateW(num);
 
 		}
 		else if (view == boxLay[4].getChildAt(0))
 		{
 			num = 6;
-			AssetUtils.checkPendingStateW(num);
+			ResourceUtil.checkPendingStateW(num);
 
 		}
 
@@ -158,7 +158,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 			// looks selected.
 			originalColor(R.id.YesTxt1, R.id.NoTxt1);
 
-			view.setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#263238", 0));
+			view.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#263238", 0));
 
 			click1 = true;
 
@@ -169,7 +169,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		{
 			originalColor(R.id.YesTxt2, R.id.NoTxt2);
 
-			view.setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#263238", 0));
+			view.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#263238", 0));
 
 			click2 = true;
 
@@ -180,7 +180,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		{
 			originalColor(R.id.YesTxt3, R.id.NoTxt3);
 
-			view.setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#263238", 0));
+			view.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#263238", 0));
 
 			click3 = true;
 
@@ -190,7 +190,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		{
 			originalColor(R.id.YesTxt4, R.id.NoTxt4);
 
-			view.setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#263238", 0));
+			view.setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#263238", 0));
 
 			click4 = true;
 			savedText[3] = (TextView) view;
@@ -200,7 +200,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 		if (click1 && click2 && click3 && click4)
 		{
 			textVws[0].setClickable(true);
-			textVws[0].setBackground(AssetUtils.createColorStateDrawable("#00b8d4", "#e53935", 0));
+			textVws[0].setBackground(ResourceUtil.createColorStateDrawable("#00b8d4", "#e53935", 0));
 
 			// Submit is handled only inside this block, so a tap before all four answers exist
 			// does nothing.
@@ -209,7 +209,7 @@ public class Atom_Molecule_CustomViewScreen3a extends DisposableRelativeLayout i
 				textVws[0].setVisibility(INVISIBLE);
 				findViewById(R.id.bottomLay).setVisibility(VISIBLE);
 				// The bottom panel slides up from 100 dp below, over 200 ms after a 200 ms delay.
-				Animations.transFadeView(findViewById(R.id.bottomLay), 0, 1, 0, AssetUtils.getPixelsForDpX(100), 0, 0, 200, 200, true);
+				Animations.transFadeView(findViewById(R.id.bottomLay), 0, 1, 0, ResourceUtil.getPixelsForDpX(100), 0, 0, 200, 200, true);
 				// Starts at 1 to lock every answer button while skipping submit.
 				for (int i = 1; i < txtVwsId.length; i++)
 				{

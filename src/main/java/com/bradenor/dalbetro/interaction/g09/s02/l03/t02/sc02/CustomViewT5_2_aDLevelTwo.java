@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -128,22 +128,22 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			RelativeLayout backRel = new RelativeLayout(ctx);
 			ImageView backImage = new ImageView(ctx);
 
-			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
+			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
 			// Card i here and card i in the symbol loop use the same color and the same list
 			// entry, so an element and its symbol share a front color. listcolor has eight
 			// entries, so list can hold at most eight.
-			frontRel.setBackground(AssetUtils.createRoundedBackground(
+			frontRel.setBackground(ResourceUtil.createRoundedBackground(
 					listcolor.get(i), listcolor.get(i), 5));
 			frontRel.addView(frontImage);
 
-			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			frontImage.setImageBitmap(AssetUtils.loadBitmap("t5_2a3"));
+			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			frontImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a3"));
 
-			frontText.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			frontText.setTextSize(AssetUtils.scaleTextSize(22));
+			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			frontText.setTextSize(ResourceUtil.scaleTextSize(22));
 			frontText.setGravity(Gravity.CENTER);
 
 			frontText.setText(strListElement[list.get(i)]);
@@ -151,21 +151,21 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			frontRel.addView(frontText);
 			card.addView(frontRel);
 
-			backRel.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			backImage.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			backImage.setImageBitmap(AssetUtils.loadBitmap("t5_2a7"));
+			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			backImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a7"));
 			backRel.addView(backImage);
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					AssetUtils.scaleWidth(152), AssetUtils.scaleHeight(117));
+					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
 			// X and Y are read through the same slot index. For example, slot 5 gives a left
 			// margin of scaleWidth(322) and a top margin of scaleWidth(10).
 			layoutParams.setMargins(
-					AssetUtils.scaleWidth(posCardsX[listX.get(i)]), AssetUtils
-							.scaleWidth(posCardsY[listY.get(i)]), AssetUtils
-							.scaleWidth(0), AssetUtils.scaleWidth(0));
+					ResourceUtil.scaleWidth(posCardsX[listX.get(i)]), ResourceUtil
+							.scaleWidth(posCardsY[listY.get(i)]), ResourceUtil
+							.scaleWidth(0), ResourceUtil.scaleWidth(0));
 			card.setLayoutParams(layoutParams);
 			// This must be the array's own String and not an equal copy, because matching compares
 			// by reference.
@@ -187,19 +187,19 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			RelativeLayout backRel = new RelativeLayout(ctx);
 			ImageView backImage = new ImageView(ctx);
 
-			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			frontRel.setBackground(AssetUtils.createRoundedBackground(
+			frontRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			frontRel.setBackground(ResourceUtil.createRoundedBackground(
 					listcolor.get(i), listcolor.get(i), 5));
 			frontRel.addView(frontImage);
 
-			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			frontImage.setImageBitmap(AssetUtils.loadBitmap("t5_2a3"));
+			frontImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			frontImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a3"));
 
-			frontText.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			frontText.setTextSize(AssetUtils.scaleTextSize(22));
+			frontText.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			frontText.setTextSize(ResourceUtil.scaleTextSize(22));
 			frontText.setGravity(Gravity.CENTER);
 
 			frontText.setText(strListSymbol[list.get(i)]);
@@ -207,19 +207,19 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 			frontRel.addView(frontText);
 			card.addView(frontRel);
 
-			backRel.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			backImage.setLayoutParams(new RelativeLayout.LayoutParams(AssetUtils.scaleWidth(152),
-					AssetUtils.scaleHeight(117)));
-			backImage.setImageBitmap(AssetUtils.loadBitmap("t5_2a7"));
+			backRel.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			backImage.setLayoutParams(new RelativeLayout.LayoutParams(ResourceUtil.scaleWidth(152),
+					ResourceUtil.scaleHeight(117)));
+			backImage.setImageBitmap(ResourceUtil.loadBitmap("t5_2a7"));
 			backRel.addView(backImage);
 
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					AssetUtils.scaleWidth(152), AssetUtils.scaleHeight(117));
+					ResourceUtil.scaleWidth(152), ResourceUtil.scaleHeight(117));
 			layoutParams.setMargins(
-					AssetUtils.scaleWidth(posCardsX[listX1.get(i)]), AssetUtils
-							.scaleWidth(posCardsY[listY1.get(i)]), AssetUtils
-							.scaleWidth(0), AssetUtils.scaleWidth(0));
+					ResourceUtil.scaleWidth(posCardsX[listX1.get(i)]), ResourceUtil
+							.scaleWidth(posCardsY[listY1.get(i)]), ResourceUtil
+							.scaleWidth(0), ResourceUtil.scaleWidth(0));
 			card.setLayoutParams(layoutParams);
 			card.setContentDescription(strListSymbol[list.get(i)]);
 
@@ -231,14 +231,14 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 		}
 	
 
-		AssetUtils.playAudio("bse_g09_s02_l03_5_2_a_24");
+		ResourceUtil.playAudio("bse_g09_s02_l03_5_2_a_24");
 		for (int i = 0; i < list.size(); i++) {
 			String element = strListElement[list.get(i)];
 			String symbol = strListSymbol[list.get(i)];
 
 		}
 
-		AssetUtils.completeSetup();
+		ResourceUtil.completeSetup();
 
 	}
 

@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.media.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -73,10 +73,10 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l03_t5_2blevel2, null);
 		this.addView(rootContainer);
 		mylistview = (ListView) findViewById(R.id.listViewT5_2_1c);
-		mylistview.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+		mylistview.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
 		mylistview2 = (ListView)findViewById(R.id.listViewT5_2_1d);
-		mylistview2.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+		mylistview2.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
 
 		welldoneImgVw = (ImageView) rootContainer.findViewById(R.id.ivwelldone2T5_2b);
@@ -105,8 +105,8 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 		myadaptor1 = new CustomAdapter1(ctx, list2);
 		mylistview2.setAdapter(myadaptor1);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**

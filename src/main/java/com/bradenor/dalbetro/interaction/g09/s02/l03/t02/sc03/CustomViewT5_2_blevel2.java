@@ -20,7 +20,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -78,9 +78,9 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 				R.layout.cbse_g09_s02_l03_t5_2blevel2, null);
 		addView(rootContainer);
 		mylistview= (ListView) findViewById(R.id.listViewT5_2_1c);
-		mylistview.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+		mylistview.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 		mylistview2 = (ListView) findViewById(R.id.listViewT5_2_1d);
-		mylistview2.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+		mylistview2.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
 		welldoneImgVw = (ImageView) rootContainer.findViewById(R.id.ivwelldone2T5_2b);
 		welldoneRelT5_2_b2 = (RelativeLayout) rootContainer.findViewById(R.id.rell1welldoneT5_2_b2);
@@ -113,9 +113,9 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout{
 	
 		mylistview2.setAdapter(myadaptor1);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_2_b_27");
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	 /**

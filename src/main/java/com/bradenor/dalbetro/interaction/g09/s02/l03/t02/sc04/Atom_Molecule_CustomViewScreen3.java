@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -39,7 +39,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 				R.layout.cbse_g09_s02_l03_t05_sc03, null);
 		addView(rootContainer);
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_5_3_11");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_5_3_11");
 
 		// box
 		boxLay = new RelativeLayout[boxId.length];
@@ -49,19 +49,19 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 			boxLay[i]
 					.getChildAt(0)
 					.setBackground(
-							AssetUtils.createColorStateDrawable("#00acc1",
+							ResourceUtil.createColorStateDrawable("#00acc1",
 									"#006064", 0f));
 		}
 
 		// finding views
 		arrow1 = (ImageView) rootContainer.findViewById(R.id.arrow1);
-		arrow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow2 = (ImageView) rootContainer.findViewById(R.id.arrow2);
-		arrow2.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow3 = (ImageView) rootContainer.findViewById(R.id.arrow3);
-		arrow3.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow4 = (ImageView) rootContainer.findViewById(R.id.arrow4);
-		arrow4.setImageBitmap(AssetUtils.loadBitmapFromPath("t5_3a16"));
+		arrow4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t5_3a16"));
 		arrow5 = (ImageView) rootContainer.findViewById(R.id.arrow5);
 
 		Animations
@@ -71,22 +71,22 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 		// Each arrow slides from its offset back to its layout position over 300 ms. Arrows start
 		// at 1000, 2500, 4000, 5500 and 7000 ms, and each box fades in 500 ms after its arrow.
 		Animations.transFadeView(findViewById(R.id.arrow1), 0, 1,
-				AssetUtils.getDpAsPixelX(40), AssetUtils.getPixelsForDpX(40),
+				ResourceUtil.getDpAsPixelX(40), ResourceUtil.getPixelsForDpX(40),
 				0, 0, 300, 1000, true);
 		
 		Animations.fadeView(boxLay[0], 0, 1, 500, 1500);
 		Animations.transFadeView(findViewById(R.id.arrow2), 0, 1,
-				AssetUtils.getDpAsPixelX(-40), AssetUtils.getPixelsForDpX(40),
+				ResourceUtil.getDpAsPixelX(-40), ResourceUtil.getPixelsForDpX(40),
 				0, 0, 300, 2500, true);
 		Animations.fadeView(boxLay[1], 0, 1, 500, 3000);
 		Animations.transFadeView(findViewById(R.id.arrow3), 0, 1,
-				AssetUtils.getDpAsPixelX(-40), 0, 0, 0, 300, 4000, true);
+				ResourceUtil.getDpAsPixelX(-40), 0, 0, 0, 300, 4000, true);
 		Animations.fadeView(boxLay[2], 0, 1, 500, 4500);
 		Animations.transFadeView(findViewById(R.id.arrow4), 0, 1, 0,
-				AssetUtils.getPixelsForDpX(-40), 0, 0, 300, 5500, true);
+				ResourceUtil.getPixelsForDpX(-40), 0, 0, 300, 5500, true);
 		Animations.fadeView(boxLay[3], 0, 1, 500, 6000);
 		Animations.transFadeView(findViewById(R.id.arrow5), 0, 1,
-				AssetUtils.getDpAsPixelX(40), 0, 0, 0, 300, 7000, true);
+				ResourceUtil.getDpAsPixelX(40), 0, 0, 0, 300, 7000, true);
 		Animations.fadeView(boxLay[4], 0, 1, 500, 7500);
 		
 		// 8000 ms is the last box's 7500 ms offset plus its 500 ms fade. Before that, no box can
@@ -120,7 +120,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 				Color.WHITE, new int[] { 505, 220 }, 5, 255, 2,
 				false);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -142,7 +142,7 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 				circlePaint.setAlpha(alpha);
 			} else {
 				circlePaint.setStyle(Paint.Style.STROKE);
-				circlePaint.setStrokeWidth(AssetUtils
+				circlePaint.setStrokeWidth(ResourceUtil
 						.getDpAsPixelX(strokeWidth));
 			}
 
@@ -156,9 +156,9 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 		public void onDraw(Canvas canvas) {
 			super.onDraw(canvas);
 			// Coordinates and radius are stored unconverted and converted again on every draw.
-			canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]),
-					AssetUtils.getPixelsForDpX(arcStartPt[1]),
-					AssetUtils.getDpAsPixelX(radius), circlePaint);
+			canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]),
+					ResourceUtil.getPixelsForDpX(arcStartPt[1]),
+					ResourceUtil.getDpAsPixelX(radius), circlePaint);
 		}
 
 	}
@@ -182,20 +182,20 @@ public class Atom_Molecule_CustomViewScreen3 extends DisposableRelativeLayout
 
 		if (v == boxLay[0].getChildAt(0)) {
 			value = 1;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		} else if (v == boxLay[1].getChildAt(0)) {
 			value = 2;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		} else if (v == boxLay[2].getChildAt(0)) {
 			value = 4;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		} else if (v == boxLay[3].getChildAt(0)) {
 			value = 6;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		}
 		if (v == boxLay[4].getChildAt(0)) {
 			value = 8;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		}
 
 	}

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -42,7 +42,7 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 			@Override
 			public void onClick(View v) {
 				// The back button reports -1 on its own listener, not through onClick.
-				AssetUtils.checkPendingStateW(-1);
+				ResourceUtil.checkPendingStateW(-1);
 			}
 		});
 		
@@ -62,7 +62,7 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 			boxLay[i]
 					.getChildAt(0)
 					.setBackground(
-							AssetUtils.createColorStateDrawable("#00acc1",
+							ResourceUtil.createColorStateDrawable("#00acc1",
 									"#cfd8dc", 0f));
 			boxLay[i].getChildAt(0).setOnClickListener(
 					Atom_Molecule_CustomViewScreen3b2.this);
@@ -73,8 +73,8 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 		// uses it as given.
 		labelTxt = createText(ctx,
 				(RelativeLayout) findViewById(R.id.contentLay), 1500,
-				new Integer[] { AssetUtils.getDpAsPixelX(600),
-						AssetUtils.getPixelsForDpX(268) },
+				new Integer[] { ResourceUtil.getDpAsPixelX(600),
+						ResourceUtil.getPixelsForDpX(268) },
 				Color.parseColor("#37474f"), 18, "Atomic radius");
 		
 		
@@ -91,25 +91,25 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 		Animations.fadeView(findViewById(R.id.contentLay), 0, 1, 500,
 				200);
 		Animations.transFadeView(findViewById(R.id.arrowImg), 0, 1,
-				0, AssetUtils.getPixelsForDpX(-20), 0, 0, 300,
+				0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 300,
 				1000, true);
 		
 		Animations.fadeView(labelTxt, 0, 1, 300,
 				1500);
 		Animations.transFadeView(findViewById(R.id.OSTLay), 0, 1,
-				0, AssetUtils.getPixelsForDpX(110), 0, 0, 300,
+				0, ResourceUtil.getPixelsForDpX(110), 0, 0, 300,
 				2000, true);
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public class DrawComponents extends View {
@@ -143,20 +143,20 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 
 			this.arcStartPt = arcStartPt;
 			// The radius is converted once here, unlike DrawCircle, which converts on each draw.
-			this.radius = AssetUtils.getDpAsPixelX(radius);
+			this.radius = ResourceUtil.getDpAsPixelX(radius);
 
 			if (isFill) {
 				this.circlePaint.setStyle(Paint.Style.FILL);
 				this.circlePaint.setAlpha(alpha);
 			} else {
 				this.circlePaint.setStyle(Paint.Style.STROKE);
-				this.circlePaint.setStrokeWidth(AssetUtils
+				this.circlePaint.setStrokeWidth(ResourceUtil
 						.getDpAsPixelX(strokeWidth));
 			}
 			// The caller's array is converted in place. Passing the same array to a second circle
 			// would convert it twice.
-			this.arcStartPt[0] = AssetUtils.getDpAsPixelX(this.arcStartPt[0]);
-			this.arcStartPt[1] = AssetUtils
+			this.arcStartPt[0] = ResourceUtil.getDpAsPixelX(this.arcStartPt[0]);
+			this.arcStartPt[1] = ResourceUtil
 					.getPixelsForDpX(this.arcStartPt[1]);
 
 		}
@@ -210,7 +210,7 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 			int id, Integer[] pos, int color, int size, String text) {
 
 		DrawComponents label = new DrawComponents(ctx, pos, text, color,
-				(int) AssetUtils.getScaledTextSize(size), "text");
+				(int) ResourceUtil.getScaledTextSize(size), "text");
 
 		parent.addView(label);
 		label.setId(id);
@@ -224,16 +224,16 @@ public class Atom_Molecule_CustomViewScreen3b2 extends DisposableRelativeLayout
 		Integer value = null;
 		if (v == boxLay[0].getChildAt(0)) {
 			value = 2;
-			AssetUtils.checkPendingStateX(value);
+			ResourceUtil.checkPendingStateX(value);
 		} else if (v == boxLay[2].getChildAt(0)) {
 			value = 1;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		} else if (v == boxLay[3].getChildAt(0)) {
 			value = 3;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		} else if (v == boxLay[4].getChildAt(0)) {
 			value = 4;
-			AssetUtils.checkPendingStateW(value);
+			ResourceUtil.checkPendingStateW(value);
 		}
 	}
 	

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -85,10 +85,10 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         AmethaneTxtVw = (TextView) rootcontainer.findViewById(R.id.tvAmethane);
         AammoniaTxtVw = (TextView) rootcontainer.findViewById(R.id.tvAammonia);
 
-         AcarbonTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085","#16A085",5.0f));
-         AwaterTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085","#16A085",5.0f));
-         AmethaneTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085","#16A085",5.0f));
-         AammoniaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#16A085","#16A085",5.0f));
+         AcarbonTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085","#16A085",5.0f));
+         AwaterTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085","#16A085",5.0f));
+         AmethaneTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085","#16A085",5.0f));
+         AammoniaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#16A085","#16A085",5.0f));
 
         waterLeftImgVw = (ImageView) rootcontainer.findViewById(R.id.ivwaterTapLeft);
         carbonDiOxideLeftImgVw = (ImageView) rootcontainer.findViewById(R.id.ivcarbonDiTapLeft);
@@ -115,8 +115,8 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         // Drops the top text in from -100dp above its place to its resting position over 300 ms,
         // after a 500 ms delay. The x values stay 0.
         runAnimationTrans(topAtomstxtRel,"y", 300, 500,
-                AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(0),AssetUtils.getPixelsForDpX(-100),
-                AssetUtils.getPixelsForDpX(0));
+                ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(0),ResourceUtil.getPixelsForDpX(-100),
+                ResourceUtil.getPixelsForDpX(0));
 
 
 
@@ -128,8 +128,8 @@ public class CustomViewt1_2 extends DisposableRelativeLayout {
         runScaleCircle(ammoniaRoundRel, 1400, 15, 15, 0);
         runScaleCircle(methaneRoundRel, 1600, 15, 15, 1);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l03_1_2_6");
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g09_s02_l03_1_2_6");
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**

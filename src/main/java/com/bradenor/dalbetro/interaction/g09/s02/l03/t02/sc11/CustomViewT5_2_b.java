@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -84,16 +84,16 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 		this.addView(rootContainer);
 		screenBrowseCtx=screenBrowseContext;
 		mylistview = (ListView) findViewById(R.id.listViewT5_2_1a);
-		mylistview.setDividerHeight(AssetUtils.scaleDimension(10));
+		mylistview.setDividerHeight(ResourceUtil.scaleDimension(10));
 
 		mylistview2 = (ListView) findViewById(R.id.listViewT5_2_1b);
-		mylistview2.setDividerHeight(AssetUtils.scaleDimension(10));
+		mylistview2.setDividerHeight(ResourceUtil.scaleDimension(10));
 
 		welldoneImgVw = (ImageView) rootContainer.findViewById(R.id.ivwelldoneT5_2b);
 		welldoneRelT5_2_b1 = (RelativeLayout) rootContainer.findViewById(R.id.rell1welldoneT5_2_b1);
 		backblqckT5_2b1Rel = (RelativeLayout) rootContainer.findViewById(R.id.relbackblqckT5_2b1);
 		Level2T5_2_bTxtVw = (TextView) rootContainer.findViewById(R.id.tvLevel2t5_2_b);
-		welldoneImgVw.setImageBitmap(AssetUtils.loadBitmap("t5_2a5"));
+		welldoneImgVw.setImageBitmap(ResourceUtil.loadBitmap("t5_2a5"));
 		
 		list= new ArrayList<String>();
 		list.add("Sodium");
@@ -120,7 +120,7 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 		mylistview2.setAdapter(myadaptor1);
 		
 		// The intro audio plays once per construction; its completion listener does nothing.
-		AssetUtils.playAudio("cbse_g09_s02_l03_5_2_b_27",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l03_5_2_b_27",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -128,7 +128,7 @@ public class CustomViewT5_2_b extends DisposableRelativeLayout{
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 	}

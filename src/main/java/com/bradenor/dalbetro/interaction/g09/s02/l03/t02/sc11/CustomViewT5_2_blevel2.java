@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.A.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -467,10 +467,10 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 
         mylistview = (ListView) findViewById(R.id.listViewT5_2_1c);
         // Rows are spaced 10 dp apart, converted to pixels.
-        mylistview.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+        mylistview.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
         mylistview2 = (ListView) findViewById(R.id.listViewT5_2_1d);
-        mylistview2.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+        mylistview2.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
         welldoneImgVw = (ImageView)rootContainer.findViewById(R.id.ivwelldone2T5_2b);
         welldoneRelT5_2_b2 = (RelativeLayout)rootContainer.findViewById(R.id.rell1welldoneT5_2_b2);
@@ -504,7 +504,7 @@ public class CustomViewT5_2_blevel2 extends DisposableRelativeLayout {
 		
         mylistview2.setAdapter(myadaptor1);
 
-       AssetUtils.forceGcAndNotify();
+       ResourceUtil.forceGcAndNotify();
 
     }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -51,12 +51,12 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
         // The delays stagger the reveal: mainLay at 300 ms, the header at 500, the rows at 1000,
         // 1500 and 2000, then one content text every 500 ms from 3000 to 4500.
         Animations.fadeView(findViewById(R.id.mainLay), 0, 1, 200, 300);
-        Animations.transFadeView(findViewById(R.id.headerTxt), 0, 1, 0, AssetUtils.getPixelsForDpX(-20), 0, 0, 300, 500, true);
+        Animations.transFadeView(findViewById(R.id.headerTxt), 0, 1, 0, ResourceUtil.getPixelsForDpX(-20), 0, 0, 300, 500, true);
         Animations.fadeView(findViewById(R.id.row1), 0, 1, 300, 1000);
         // Row 2 slides in from 50 dp to the left and row 3 from 50 dp to the right, so the two
         // enter from opposite sides.
-        Animations.transFadeView(findViewById(R.id.row2), 0, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 300, 1500, true);
-        Animations.transFadeView(findViewById(R.id.row3), 0, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 300, 2000, true);
+        Animations.transFadeView(findViewById(R.id.row2), 0, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 300, 1500, true);
+        Animations.transFadeView(findViewById(R.id.row3), 0, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 300, 2000, true);
 
         Animations.fadeView(findViewById(R.id.contentTxt1), 0, 1, 300, 3000);
         Animations.fadeView(findViewById(R.id.contentTxt2), 0, 1, 300, 3500);
@@ -70,19 +70,19 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
 
         // The destroy listener is registered before the audio starts, so the media player is
         // released whenever the screen is torn down.
-        AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                     disposeAll();
-                    AssetUtils.releaseMediaPlayer();
+                    ResourceUtil.releaseMediaPlayer();
                 }
 
         });
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l03_sct2_3a");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct2_3a");
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -138,7 +138,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
             }
             else{
                 circlePaint.setStyle(Paint.Style.STROKE);
-                circlePaint.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeWidth));
+                circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeWidth));
             }
 
             this.arcStartPt = startPt;
@@ -150,7 +150,7 @@ public class Atom_Molecule_CustomViewT2Screen3a1 extends DisposableRelativeLayou
             super.onDraw(canvas);
             if(this.type.equals("circle")){
                 // The dp centre and radius are converted to pixels on every draw.
-                canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]), AssetUtils.getPixelsForDpX(arcStartPt[1]), AssetUtils.getDpAsPixelX(radius), circlePaint);
+                canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getPixelsForDpX(arcStartPt[1]), ResourceUtil.getDpAsPixelX(radius), circlePaint);
             }
         }
 

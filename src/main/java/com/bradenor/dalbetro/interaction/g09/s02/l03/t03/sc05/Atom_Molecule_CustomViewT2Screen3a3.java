@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.learn.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -92,7 +92,7 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
 		for (int i = 0; i < editTxtId.length; i++) {
 			editTxt[i]=(EditText)findViewById(editTxtId[i]);
 			editTxt[i].setOnClickListener(this);
-			editTxt[i].setBackground(AssetUtils.createColorStateDrawable(
+			editTxt[i].setBackground(ResourceUtil.createColorStateDrawable(
 					"#00b8d4", "#ffffff", 0));
 		}			
 		submitBtn=(TextView)findViewById(R.id.submitBtn);
@@ -102,7 +102,7 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
 		
 		continueBtn = (TextView) findViewById(R.id.continueBtn);
 		continueBtn.setOnClickListener(this);
-		continueBtn.setBackground(AssetUtils.createColorStateDrawable(
+		continueBtn.setBackground(ResourceUtil.createColorStateDrawable(
 				"#00b8d4", "#e53935", 0));	
 		keyboardTxtArray=new TextView[12];	
 		 keyboardTxtArray[0] = (TextView) findViewById(R.id.textView0);
@@ -120,20 +120,20 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
 		 backRL = (RelativeLayout) findViewById(R.id.backRL);
 		 enterRL = (RelativeLayout) findViewById(R.id.enterRL);
 		 
-		 keyboardTxtArray[0].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[1].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[2].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[3].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[4].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[5].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[6].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[7].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[8].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[9].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[10].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 keyboardTxtArray[11].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 backRL.setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
-		 enterRL.setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[0].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[1].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[2].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[3].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[4].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[5].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[6].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[7].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[8].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[9].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[10].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 keyboardTxtArray[11].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 backRL.setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
+		 enterRL.setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2", 6));
 
 		keypadLayout = (RelativeLayout) findViewById(R.id.keypadLayout);
 		for (int i = 0; i < keyboardTxtArray.length; i++) {
@@ -162,8 +162,8 @@ public class Atom_Molecule_CustomViewT2Screen3a3  extends DisposableRelativeLayo
         for (int i = 0; i < editTxtId.length; i++) {
         	imm.hideSoftInputFromWindow(editTxt[i].getWindowToken(),0);
 		}
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_2_3_b_70");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_2_3_b_70");
+		ResourceUtil.forceGcAndNotify();
 	}
 	 /**
 	  * Inserts value at cursorPos and returns the new caret. "36u" with cursor 2 and "." becomes
@@ -291,7 +291,7 @@ private void verifiedAnswer(String[] strings) {
 	    circlePaint.setAlpha(opacity);
 	   } else {
 	    circlePaint.setStyle(Paint.Style.STROKE);
-	    circlePaint.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeWidth));        
+	    circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeWidth));        
 	   }
        this.arcStartPt = pt;
           this.radius = radius;
@@ -304,7 +304,7 @@ private void verifiedAnswer(String[] strings) {
                
       if(type.equals("circle")){
 
-          canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]), AssetUtils.getPixelsForDpX(arcStartPt[1]), AssetUtils
+          canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getPixelsForDpX(arcStartPt[1]), ResourceUtil
                .getDpAsPixelX(radius), circlePaint);  
 
       } 
@@ -404,7 +404,7 @@ private void verifiedAnswer(String[] strings) {
 					continueBtn.setVisibility(VISIBLE);
 						for (int i = 0; i < editTxt.length; i++) {
 							editTxt[i].setEnabled(false);
-							editTxt[i].setBackground(AssetUtils.
+							editTxt[i].setBackground(ResourceUtil.
 									createColorStateDrawable("#ffffff", "#ffffff", 0));							
 						}	
 						keypadLayout.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ private void verifiedAnswer(String[] strings) {
 						// else starts the next round.
 						if(ViewHelper.equalsIgnoreCaseText((TextView)v, "Show Answer")){
 							for (int i = 0; i < editTxt.length; i++) {
-								editTxt[i].setBackground(AssetUtils.createColorStateDrawable(
+								editTxt[i].setBackground(ResourceUtil.createColorStateDrawable(
 										"#00b8d4", "#ffffff", 0));
 							}							
 							// In the second round, revealing the answers also removes the continue
@@ -450,7 +450,7 @@ private void verifiedAnswer(String[] strings) {
 							for (int i = 0; i < editTxt.length; i++) {
 								editTxt[i].getText().clear();
 								editTxt[i].setEnabled(true);
-								editTxt[i].setBackground(AssetUtils.
+								editTxt[i].setBackground(ResourceUtil.
 										createColorStateDrawable("#00b8d4", "#ffffff", 0));
 							}
 							  keypadLayout.setVisibility(View.GONE);
@@ -478,7 +478,7 @@ private void verifiedAnswer(String[] strings) {
 							&& ViewHelper.getEditTextLength(editTxt[2])>0)
 						  {
 						      submitBtn.setClickable(true);
-						      submitBtn.setBackground(AssetUtils.createColorStateDrawable(
+						      submitBtn.setBackground(ResourceUtil.createColorStateDrawable(
 								"#00b8d4", "#e53935", 0));					
 						  }			
 						// Tapping a field makes it the keypad's target, takes the caret from its

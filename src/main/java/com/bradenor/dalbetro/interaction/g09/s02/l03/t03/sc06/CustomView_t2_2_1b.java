@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -45,30 +45,30 @@ public class CustomView_t2_2_1b extends DisposableRelativeLayout {
 		
 		// The two images use mirrored offsets (-60 dp and 60 dp) in the same argument position, so
 		// they come in from opposite sides.
-		viewAnimation.animateAlphaTranslate(sodium,0f, 1f,AssetUtils.getDpAsPixelX(-60),0f,0f,0f,500,400);
-		viewAnimation.animateAlphaTranslate(chlorine,0f, 1f,AssetUtils.getDpAsPixelX(60),0f,0f,0f,500,400);
+		viewAnimation.animateAlphaTranslate(sodium,0f, 1f,ResourceUtil.getDpAsPixelX(-60),0f,0f,0f,500,400);
+		viewAnimation.animateAlphaTranslate(chlorine,0f, 1f,ResourceUtil.getDpAsPixelX(60),0f,0f,0f,500,400);
 		// The last argument groups the views: 400 for the two images, 1000 for the six labels and
 		// 1500 for the ion text. Changing it changes which group shows first.
-		viewAnimation.animateAlphaTranslate(naAtom,0f, 1f,0f, 0f, AssetUtils.getDpAsPixelX(-20), 0f,500,1000);
-		viewAnimation.animateAlphaTranslate(compoundNa,0f, 1f, 0f,  0f,AssetUtils.getDpAsPixelX(-20), 0f,500,1000);
-		viewAnimation.animateAlphaTranslate(ionNa,0f, 1f,0f, 0f, AssetUtils.getDpAsPixelX(-20), 0f,500,1000);
-		viewAnimation.animateAlphaTranslate(clAtom,0f, 1f, 0f, 0f,AssetUtils.getDpAsPixelX(-20), 0f,500,1000);
-		viewAnimation.animateAlphaTranslate(compoundCl,0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(-20), 0f,500,1000);
-		viewAnimation.animateAlphaTranslate(ionCl,0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(-20), 0f,500,1000);	
-		viewAnimation.animateAlphaTranslate(ion,0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(60),0f,500, 1500);
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_sct2_2_1b");
+		viewAnimation.animateAlphaTranslate(naAtom,0f, 1f,0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
+		viewAnimation.animateAlphaTranslate(compoundNa,0f, 1f, 0f,  0f,ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
+		viewAnimation.animateAlphaTranslate(ionNa,0f, 1f,0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
+		viewAnimation.animateAlphaTranslate(clAtom,0f, 1f, 0f, 0f,ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
+		viewAnimation.animateAlphaTranslate(compoundCl,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);
+		viewAnimation.animateAlphaTranslate(ionCl,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-20), 0f,500,1000);	
+		viewAnimation.animateAlphaTranslate(ion,0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(60),0f,500, 1500);
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct2_2_1b");
 		
 		// Releases the player on destroy, so the narration started above does not outlive the
 		// screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 

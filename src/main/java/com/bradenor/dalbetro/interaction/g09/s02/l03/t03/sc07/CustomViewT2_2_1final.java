@@ -13,7 +13,7 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -49,7 +49,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 		// has returned.
 		startAnim();
 		relgreyimgt2_2_1 = (RelativeLayout)rootContainer.findViewById(R.id.relgreyimgt2_2_1);
-		relgreyimgt2_2_1.setBackground(AssetUtils.createColorStateDrawable(
+		relgreyimgt2_2_1.setBackground(ResourceUtil.createColorStateDrawable(
 				"#90000000", "#90000000", 5));
 		oneTxtVw = (TextView)rootContainer.findViewById(R.id.tvpop1t2_2_1);
 		twoTxtVw  = (TextView)rootContainer.findViewById(R.id.tvpop2t2_2_1);
@@ -68,16 +68,16 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 				this.context, rootContainer,activate);
 		
 		// Disposes the screen, then frees the player when the screen goes away.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_2_2_1_48");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_2_2_1_48");
+		ResourceUtil.forceGcAndNotify();
 				
 			}
 	
@@ -128,7 +128,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 				public void run() {
 
 					ObjectAnimator anim = ObjectAnimator.ofInt(scrollView, "scrollX",
-							AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(2300));
+							ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(2300));
 					anim.setDuration(1500).start();
 				}
 
@@ -142,7 +142,7 @@ public class CustomViewT2_2_1final extends DisposableRelativeLayout {
 					scrollView.setScreenCenterArea(screenCenterX1, screenCenterX2,
 							context,rootContainer,activate);
 					ObjectAnimator anim = ObjectAnimator.ofInt(scrollView, "scrollX",
-							AssetUtils.getDpAsPixelX(2300),AssetUtils.getDpAsPixelX(0));
+							ResourceUtil.getDpAsPixelX(2300),ResourceUtil.getDpAsPixelX(0));
 					anim.setDuration(1500).start();
 					// Returning false leaves the touch unconsumed, so the scroll view still
 					// handles it.

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,34 +67,34 @@ public class CustomViewT3_3a extends DisposableRelativeLayout{
 		// slide share the same delay and duration, so they run together. Most views move 20 dp
 		// down (0→20, 30→50 …); the atoms line moves only 10 dp (370→380).
 		runAnimationFade(justLikeTxtVw, 0.0f, 1.0f, 500, 1000, 1);
-		runAnimationTransObj(justLikeTxtVw, "y", 500, 1000, AssetUtils.getPixelsForDpX(0), AssetUtils.getPixelsForDpX(20));
+		runAnimationTransObj(justLikeTxtVw, "y", 500, 1000, ResourceUtil.getPixelsForDpX(0), ResourceUtil.getPixelsForDpX(20));
 
 		runAnimationFade(apairTxtVw, 0.0f, 1.0f, 500, 1500, 1);
-		runAnimationTransObj(apairTxtVw, "y", 500, 1500, AssetUtils.getPixelsForDpX(30), AssetUtils.getPixelsForDpX(50));
+		runAnimationTransObj(apairTxtVw, "y", 500, 1500, ResourceUtil.getPixelsForDpX(30), ResourceUtil.getPixelsForDpX(50));
 
 		runAnimationFade(adozenTxtVw, 0.0f, 1.0f, 500, 2000, 1);
-		runAnimationTransObj(adozenTxtVw, "y", 500, 2000, AssetUtils.getPixelsForDpX(90), AssetUtils.getPixelsForDpX(110));
+		runAnimationTransObj(adozenTxtVw, "y", 500, 2000, ResourceUtil.getPixelsForDpX(90), ResourceUtil.getPixelsForDpX(110));
 
 		runAnimationFade(afortnightTxtVw, 0.0f, 1.0f, 500, 2500, 1);
-		runAnimationTransObj(afortnightTxtVw, "y", 500, 2500, AssetUtils.getPixelsForDpX(150), AssetUtils.getPixelsForDpX(170));
+		runAnimationTransObj(afortnightTxtVw, "y", 500, 2500, ResourceUtil.getPixelsForDpX(150), ResourceUtil.getPixelsForDpX(170));
 
 		runAnimationFade(acenturyTxtVw, 0.0f, 1.0f, 500, 3000, 1);
-		runAnimationTransObj(acenturyTxtVw, "y", 500, 3000, AssetUtils.getPixelsForDpX(210), AssetUtils.getPixelsForDpX(230));
+		runAnimationTransObj(acenturyTxtVw, "y", 500, 3000, ResourceUtil.getPixelsForDpX(210), ResourceUtil.getPixelsForDpX(230));
 
 		runAnimationFade(agrossTxtVw, 0.0f, 1.0f, 500, 3500, 1);
-		runAnimationTransObj(agrossTxtVw, "y", 500, 3500, AssetUtils.getPixelsForDpX(270), AssetUtils.getPixelsForDpX(290));
+		runAnimationTransObj(agrossTxtVw, "y", 500, 3500, ResourceUtil.getPixelsForDpX(270), ResourceUtil.getPixelsForDpX(290));
 
 		runAnimationFade(atomsTxtVw, 0.0f, 1.0f, 500, 4000, 1);
-		runAnimationTransObj(atomsTxtVw, "y", 500, 4000, AssetUtils.getPixelsForDpX(370), AssetUtils.getPixelsForDpX(380));
+		runAnimationTransObj(atomsTxtVw, "y", 500, 4000, ResourceUtil.getPixelsForDpX(370), ResourceUtil.getPixelsForDpX(380));
 
 		runAnimationFade(onemoleREL, 0.0f, 1.0f, 500, 4500, 1);
-		runAnimationTransObj(onemoleREL, "y", 500, 4500, AssetUtils.getPixelsForDpX(390), AssetUtils.getPixelsForDpX(410));
+		runAnimationTransObj(onemoleREL, "y", 500, 4500, ResourceUtil.getPixelsForDpX(390), ResourceUtil.getPixelsForDpX(410));
 
 
 		// The audio starts at once, not after the animations. Its timing is matched only by the
 		// delays above.
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_sc3_3_a");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sc3_3_a");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**

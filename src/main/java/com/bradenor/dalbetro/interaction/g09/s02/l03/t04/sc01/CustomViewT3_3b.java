@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -56,12 +56,12 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 
 		// The asset names t3_3a1 to t3_3a6 follow the same order as the items: orange, peas,
 		// mustard, hydrogen, water, sodium.
-		orangeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a1"));
-		peasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a2"));
-		mustardImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a3"));
-		hydrogenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a4"));
-		waterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a5"));
-		sodiumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a6"));
+		orangeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a1"));
+		peasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a2"));
+		mustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a3"));
+		hydrogenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a4"));
+		waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a5"));
+		sodiumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a6"));
 
 
 		mole1OrangeTxtVw = (TextView) rootcontainer.findViewById(R.id.tv1moleoforange);
@@ -103,8 +103,8 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 		sodiumRel.setOnClickListener(sodiumRelClick);
 
 		// The narration starts when the view is built, independent of any taps.
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_3_3_b");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_3_3_b");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public OnClickListener orangeRelClick = new OnClickListener() {
@@ -194,54 +194,54 @@ public class CustomViewT3_3b extends DisposableRelativeLayout{
 		if(val == 1)
 		{
 			// Tapping the same item again snaps the caption back to 200 dp and replays the rise.
-			runAnimationTransObj(mole1OrangeTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);	
+			runAnimationTransObj(mole1OrangeTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);	
 		}
 		else
 		{
 			// Captions that are already hidden replay the slide-down while invisible, so nothing
 			// changes on screen.
-			runAnimationTransObj(mole1OrangeTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);	
+			runAnimationTransObj(mole1OrangeTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);	
 		}
 
 		if(val == 2)
 		{
-			runAnimationTransObj(mole1PeasTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);			
+			runAnimationTransObj(mole1PeasTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);			
 		}
 		else
 		{
-			runAnimationTransObj(mole1PeasTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);			
+			runAnimationTransObj(mole1PeasTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);			
 		}
 		if(val == 3)
 		{
-			runAnimationTransObj(mole1mustardTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);		
+			runAnimationTransObj(mole1mustardTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);		
 		}
 		else
 		{
-			runAnimationTransObj(mole1mustardTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);		
+			runAnimationTransObj(mole1mustardTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);		
 		}
 		if(val == 4)
 		{
-			runAnimationTransObj(mole1hydrogenTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);	
+			runAnimationTransObj(mole1hydrogenTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);	
 		}
 		else
 		{
-			runAnimationTransObj(mole1hydrogenTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);	
+			runAnimationTransObj(mole1hydrogenTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);	
 		}
 		if(val == 5)
 		{
-			runAnimationTransObj(molewaterTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);	
+			runAnimationTransObj(molewaterTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);	
 		}
 		else
 		{
-			runAnimationTransObj(molewaterTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);	
+			runAnimationTransObj(molewaterTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);	
 		}
 		if(val == 6)
 		{
-			runAnimationTransObj(molesodiumTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(200),AssetUtils.getPixelsForDpX(122), 1);	
+			runAnimationTransObj(molesodiumTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(200),ResourceUtil.getPixelsForDpX(122), 1);	
 		}
 		else
 		{
-			runAnimationTransObj(molesodiumTxtVw, "y", 100, 100, AssetUtils.getPixelsForDpX(122),AssetUtils.getPixelsForDpX(200), 2);	
+			runAnimationTransObj(molesodiumTxtVw, "y", 100, 100, ResourceUtil.getPixelsForDpX(122),ResourceUtil.getPixelsForDpX(200), 2);	
 		}
 
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -74,47 +74,47 @@ public class CustomViewT3_3a extends DisposableRelativeLayout {
 		// "y" is the view's absolute top in pixels, so each line slides down 20 dp from its start,
 		// e.g. 0 to 20 dp here and 30 to 50 dp below.
 		runAnimationTransObj(justLikeTxtVw, "y", 500, 1000,
-		        AssetUtils.getPixelsForDpX(0),
-		        AssetUtils.getPixelsForDpX(20));
+		        ResourceUtil.getPixelsForDpX(0),
+		        ResourceUtil.getPixelsForDpX(20));
 
 		runAnimationFade(apairTxtVw, 0, 1, 500, 1500, 1);
 		runAnimationTransObj(apairTxtVw, "y", 500, 1500,
-		        AssetUtils.getPixelsForDpX(30),
-		        AssetUtils.getPixelsForDpX(50));
+		        ResourceUtil.getPixelsForDpX(30),
+		        ResourceUtil.getPixelsForDpX(50));
 
 		runAnimationFade(adozenTxtVw, 0, 1, 500, 2000, 1);
 		runAnimationTransObj(adozenTxtVw, "y", 500, 2000,
-		        AssetUtils.getPixelsForDpX(90),
-		        AssetUtils.getPixelsForDpX(110));
+		        ResourceUtil.getPixelsForDpX(90),
+		        ResourceUtil.getPixelsForDpX(110));
 
 		runAnimationFade(afortnightTxtVw, 0, 1, 500, 2500,
 		        1);
 		runAnimationTransObj(afortnightTxtVw, "y", 500,
-		        2500, AssetUtils.getPixelsForDpX(150),
-		        AssetUtils.getPixelsForDpX(170));
+		        2500, ResourceUtil.getPixelsForDpX(150),
+		        ResourceUtil.getPixelsForDpX(170));
 
 		runAnimationFade(acenturyTxtVw, 0, 1, 500, 3000, 1);
 		runAnimationTransObj(acenturyTxtVw, "y", 500, 3000,
-		        AssetUtils.getPixelsForDpX(210),
-		        AssetUtils.getPixelsForDpX(230));
+		        ResourceUtil.getPixelsForDpX(210),
+		        ResourceUtil.getPixelsForDpX(230));
 
 		runAnimationFade(agrossTxtVw, 0, 1, 500, 3500, 1);
 		runAnimationTransObj(agrossTxtVw, "y", 500, 3500,
-		        AssetUtils.getPixelsForDpX(270),
-		        AssetUtils.getPixelsForDpX(290));
+		        ResourceUtil.getPixelsForDpX(270),
+		        ResourceUtil.getPixelsForDpX(290));
 
 		runAnimationFade(atomsTxtVw, 0, 1, 500, 4000, 1);
 		// This line slides only 10 dp (370 to 380), unlike the 20 dp of the others.
 		runAnimationTransObj(atomsTxtVw, "y", 500, 4000,
-		        AssetUtils.getPixelsForDpX(370),
-		        AssetUtils.getPixelsForDpX(380));
+		        ResourceUtil.getPixelsForDpX(370),
+		        ResourceUtil.getPixelsForDpX(380));
 
 		runAnimationFade(onemoleREL, 0, 1, 500, 4500, 1);
 		runAnimationTransObj(onemoleREL, "y", 500, 4500,
-		        AssetUtils.getPixelsForDpX(390),
-		        AssetUtils.getPixelsForDpX(410));
+		        ResourceUtil.getPixelsForDpX(390),
+		        ResourceUtil.getPixelsForDpX(410));
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**

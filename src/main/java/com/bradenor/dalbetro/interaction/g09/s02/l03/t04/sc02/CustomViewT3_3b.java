@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -66,12 +66,12 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		waterImgVw = (ImageView)rootcontainer.findViewById(R.id.ivredwater);
 		sodiumImgVw = (ImageView)rootcontainer.findViewById(R.id.ivsodium);
 
-		orangeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a1"));
-		peasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a2"));
-		mustardImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a3"));
-		hydrogenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a4"));
-		waterImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a5"));
-		sodiumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_3a6"));
+		orangeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a1"));
+		peasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a2"));
+		mustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a3"));
+		hydrogenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a4"));
+		waterImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a5"));
+		sodiumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_3a6"));
 
 		mole1OrangeTxtVw = (TextView)rootcontainer
 		        .findViewById(R.id.tv1moleoforange);
@@ -160,8 +160,8 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		sodiumRel.setOnClickListener(sodiumRelClick);
 		
 		// Runs on every construction, so each new instance plays the audio again.
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_3_3_b");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_3_3_b");
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -226,34 +226,34 @@ public class CustomViewT3_3b extends DisposableRelativeLayout {
 		// end, even if it was already hidden. Tapping the same item again replays its slide-in. An
 		// index outside 1–6 hides all six.
 		runAnimationTransObj(mole1OrangeTxtVw, "y", 100, 100,
-		        (visIndex == 1) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 1) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 1) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 1) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 1) ? 1 : 2);
 		runAnimationTransObj(mole1PeasTxtVw, "y", 100, 100,
-		        (visIndex == 2) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 2) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 2) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 2) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 2) ? 1 : 2);
 		runAnimationTransObj(mole1mustardTxtVw, "y", 100, 100,
-		        (visIndex == 3) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 3) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 3) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 3) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 3) ? 1 : 2);
 		runAnimationTransObj(mole1hydrogenTxtVw, "y", 100, 100,
-		        (visIndex == 4) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 4) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 4) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 4) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 4) ? 1 : 2);
 		runAnimationTransObj(molewaterTxtVw, "y", 100, 100,
-		        (visIndex == 5) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 5) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 5) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 5) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 5) ? 1 : 2);
 		runAnimationTransObj(molesodiumTxtVw, "y", 100, 100,
-		        (visIndex == 6) ? AssetUtils.getPixelsForDpX(200) : AssetUtils
+		        (visIndex == 6) ? ResourceUtil.getPixelsForDpX(200) : ResourceUtil
 		                .getPixelsForDpX(122),
-		        (visIndex == 6) ? AssetUtils.getPixelsForDpX(122) : AssetUtils
+		        (visIndex == 6) ? ResourceUtil.getPixelsForDpX(122) : ResourceUtil
 		                .getPixelsForDpX(200), (visIndex == 6) ? 1 : 2);
 	}
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -138,23 +138,23 @@ public class CustomViewT3_3_2 extends DisposableRelativeLayout{
 		runAnimationFade(NoofmolesxTxtVwT3_3_2, 0.0f, 1.0f, 500, 1500, 1);
 		// The text slides 10 dp right while it fades in. x is in pixels, so dp values are
 		// converted first.
-		runAnimationTrans(NoofmolesxTxtVwT3_3_2, "x", 500, 1500,  AssetUtils.getDpAsPixelX(0) ,  AssetUtils.getDpAsPixelX(10));
+		runAnimationTrans(NoofmolesxTxtVwT3_3_2, "x", 500, 1500,  ResourceUtil.getDpAsPixelX(0) ,  ResourceUtil.getDpAsPixelX(10));
 		runAnimationFade(noofparticlesTxtVwT3_3_2, 0.0f, 1.0f, 500, 1500, 1);
-		runAnimationTrans(noofparticlesTxtVwT3_3_2, "x", 500, 1500,  AssetUtils.getDpAsPixelX(60) ,  AssetUtils.getDpAsPixelX(70));
+		runAnimationTrans(noofparticlesTxtVwT3_3_2, "x", 500, 1500,  ResourceUtil.getDpAsPixelX(60) ,  ResourceUtil.getDpAsPixelX(70));
 		runAnimationFade(molesofHTxtVwT3_3_2, 0.0f, 1.0f, 500, 2000, 1);
-		runAnimationTrans(molesofHTxtVwT3_3_2, "x", 500, 2000,  AssetUtils.getDpAsPixelX(0) ,  AssetUtils.getDpAsPixelX(10));
+		runAnimationTrans(molesofHTxtVwT3_3_2, "x", 500, 2000,  ResourceUtil.getDpAsPixelX(0) ,  ResourceUtil.getDpAsPixelX(10));
 		runAnimationFade(hclmoleculesTxtVwT3_3_2, 0.0f, 1.0f, 500, 2000, 1);
-		runAnimationTrans(hclmoleculesTxtVwT3_3_2, "x", 500, 2000,  AssetUtils.getDpAsPixelX(60) ,  AssetUtils.getDpAsPixelX(70));
+		runAnimationTrans(hclmoleculesTxtVwT3_3_2, "x", 500, 2000,  ResourceUtil.getDpAsPixelX(60) ,  ResourceUtil.getDpAsPixelX(70));
 		runAnimationFade(numberTxtVwT3_3_2, 0.0f, 1.0f, 500, 2000, 1);
-		runAnimationTrans(numberTxtVwT3_3_2, "x", 500, 2000,  AssetUtils.getDpAsPixelX(60) ,  AssetUtils.getDpAsPixelX(70));
+		runAnimationTrans(numberTxtVwT3_3_2, "x", 500, 2000,  ResourceUtil.getDpAsPixelX(60) ,  ResourceUtil.getDpAsPixelX(70));
 		runAnimationFade(point5molesTxtVwT3_3_2, 0.0f, 1.0f, 500, 2000, 1);
-		runAnimationTrans(point5molesTxtVwT3_3_2, "x", 500, 2000,  AssetUtils.getDpAsPixelX(60) ,  AssetUtils.getDpAsPixelX(70));
+		runAnimationTrans(point5molesTxtVwT3_3_2, "x", 500, 2000,  ResourceUtil.getDpAsPixelX(60) ,  ResourceUtil.getDpAsPixelX(70));
 		runAnimationFade(question1REL, 0.0f, 1.0f, 500, 2500, 1);
 		
 		bottleTxtVw.setText(Html.fromHtml("Water H<sub><small>2</small></sub>O"));
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l03_sct3_3_2"); 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l03_sct3_3_2"); 
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

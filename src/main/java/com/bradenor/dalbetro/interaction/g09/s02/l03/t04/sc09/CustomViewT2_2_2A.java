@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -61,7 +61,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 		rootcontainer=(RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l03_t2_2_2, null);
 		this.addView(rootcontainer);
 		mylistview=(ListView) this.findViewById(R.id.listViewT2_2_2);
-		mylistview.setDividerHeight(AssetUtils.getPixelsForDpX(10));
+		mylistview.setDividerHeight(ResourceUtil.getPixelsForDpX(10));
 
 		list=new ArrayList<String>();
 		magnesiumTxtVw=(TextView) rootcontainer.findViewById(R.id.tvMagnesium);
@@ -79,7 +79,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 		ctx=context;
 		myadaptor=new CustomAdapter(ctx, list);
 		mylistview.setAdapter(myadaptor);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	public class CustomAdapter extends BaseAdapter {
 		public  LayoutInflater mLayoutInflater = null;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.library.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -151,7 +151,7 @@ public class CustomViewT3_1_1_a extends DisposableRelativeLayout {
         // Only the first calculation is clickable at start. The others are wired by the animation
         // chain.
         calculate1Click();
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     public void calculate1Click() {

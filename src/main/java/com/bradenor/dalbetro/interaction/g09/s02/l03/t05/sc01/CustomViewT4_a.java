@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,8 +44,8 @@ public TextView circleGreyHTxtVw, circlePurpleClHTxtVw,HPlusTxtVw,CLHNegTxtVw,CL
 		
 		// findViewById on this view only searches attached children, so these lookups must stay
 		// after addView.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY", new float[]{0 ,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0 ,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY", new float[]{0 ,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0 ,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
 		relcircleelectronal1t4_a=(RelativeLayout)rootcontainer.findViewById(R.id.relcircleelectronal1t4_a);
 		relcircleelectronal2t4_a=(RelativeLayout)rootcontainer.findViewById(R.id.relcircleelectronal2t4_a);
@@ -78,8 +78,8 @@ public TextView circleGreyHTxtVw, circlePurpleClHTxtVw,HPlusTxtVw,CLHNegTxtVw,CL
 		relAlClTextrel=(RelativeLayout)rootcontainer.findViewById(R.id.relAlClText);
 		tvAlCleqationtxtVw=(TextView)rootcontainer.findViewById(R.id.tvAlClequation);
 		tvAlCleqationtxtVw.setText(Html.fromHtml("Al<sub><small>1</sub></small>Cl<sub><small><small>3</small></small> </sub>or AlCl<sub><small><small>3</small></small></sub>"));
-		relAlClTextrel.setBackground(AssetUtils.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
-		naclTextREl.setBackground(AssetUtils.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
+		relAlClTextrel.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
+		naclTextREl.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
 		tvtxt1T4= (TextView)rootcontainer.findViewById(R.id.tvtxt1T4);
 		tvtxt2T4= (TextView)rootcontainer.findViewById(R.id.tvtxt2T4);
 		tvtxt3T4= (TextView)rootcontainer.findViewById(R.id.tvtxt3T4);
@@ -123,7 +123,7 @@ public TextView circleGreyHTxtVw, circlePurpleClHTxtVw,HPlusTxtVw,CLHNegTxtVw,CL
 		circlePurpleClHRel=(RelativeLayout)rootcontainer.findViewById(R.id.relcirclepurpleClH2);
 		circleGreyH2Rel=(RelativeLayout)rootcontainer.findViewById(R.id.relcirclegreyH2);
 		hclTextREl=(RelativeLayout)rootcontainer.findViewById(R.id.relHclText);
-		hclTextREl.setBackground(AssetUtils.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
+		hclTextREl.setBackground(ResourceUtil.createColorStateDrawable("#01acc0", "#01acc0", 5.0F));
 		HPlusTxtVw=(TextView)rootcontainer.findViewById(R.id.tvPositiveH);
 		CLHNegTxtVw=(TextView)rootcontainer.findViewById(R.id.tvNegativeH);
 		CLH2TxtVw=(TextView)rootcontainer.findViewById(R.id.tvClH2);
@@ -148,7 +148,7 @@ public TextView circleGreyHTxtVw, circlePurpleClHTxtVw,HPlusTxtVw,CLHNegTxtVw,CL
 				.parseColor("#9024ad"));
 		
 		// The Na/Cl atoms become tappable once the narration has finished
-		AssetUtils.playAudio("cbse_g09_s02_l03_4_a_52", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l03_4_a_52", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -157,7 +157,7 @@ public TextView circleGreyHTxtVw, circlePurpleClHTxtVw,HPlusTxtVw,CLHNegTxtVw,CL
 				circleWhiteClREl.setOnClickListener(circleWhiteNaRelClick);
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		
 
@@ -297,7 +297,7 @@ public OnClickListener circleWhiteNaRelClick = new OnClickListener() {
 		// fade out at 4000 and the NaCl circle and label replace them at 4500.
 		runAnimationFade(NaPlusTxtVw, 0, 1, 500,1000, 1);
 		runAnimationFade(electronREl, 0, 1, 500,500, 1);
-		runAnimationTrans(electronREl, "x", 500, 1000, AssetUtils.getDpAsPixelX(350), AssetUtils.getDpAsPixelX(585),0);
+		runAnimationTrans(electronREl, "x", 500, 1000, ResourceUtil.getDpAsPixelX(350), ResourceUtil.getDpAsPixelX(585),0);
 		runAnimationFade(electronREl, 1, 0, 500,2000, 0);
 		runAnimationFade(CLNegTxtVw, 0, 1, 500, 2000, 1);
 		runAnimationFade(circleWhiteClREl, 1, 0, 500,4000, 0);
@@ -306,7 +306,7 @@ public OnClickListener circleWhiteNaRelClick = new OnClickListener() {
 		runAnimationFade(naclTextREl, 0, 1, 500,4500, 1);
 		// The label rises 20 dp (440 to 420) and ends at about 5000 ms; next 1 then shows
 		// continueTxtVw.
-		runAnimationTrans(naclTextREl, "y",500, 4500, AssetUtils.getPixelsForDpX(440), AssetUtils.getPixelsForDpX(420),1);	
+		runAnimationTrans(naclTextREl, "y",500, 4500, ResourceUtil.getPixelsForDpX(440), ResourceUtil.getPixelsForDpX(420),1);	
 		
 		// The listener is attached at once, but the button only becomes visible when the label
 		// move above ends.
@@ -349,7 +349,7 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 		
 		runAnimationFade(HPlusTxtVw, 0, 1, 500,1000, 1);
 		runAnimationFade(electronHREl, 0, 1, 500,500, 1);
-		runAnimationTrans(electronHREl, "x", 500, 1000, AssetUtils.getDpAsPixelX(350), AssetUtils.getDpAsPixelX(585),0);
+		runAnimationTrans(electronHREl, "x", 500, 1000, ResourceUtil.getDpAsPixelX(350), ResourceUtil.getDpAsPixelX(585),0);
 		runAnimationFade(electronHREl, 1, 0, 500,2000, 0);
 		runAnimationFade(CLHNegTxtVw, 0, 1, 500, 2000, 1);
 		runAnimationFade(circleWhiteClHREl, 1, 0, 500,4000, 0);
@@ -357,7 +357,7 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 		runAnimationFade(circleWhiteHClRel, 0, 1, 500,4500, 1);
 		runAnimationFade(hclTextREl, 0, 1, 500,4500, 1);
 		// next 2 shows continue2TxtVw and only then wires its click through setContinue2click.
-		runAnimationTrans(hclTextREl, "y",500, 4500, AssetUtils.getPixelsForDpX(440), AssetUtils.getPixelsForDpX(420),2);	
+		runAnimationTrans(hclTextREl, "y",500, 4500, ResourceUtil.getPixelsForDpX(440), ResourceUtil.getPixelsForDpX(420),2);	
 		frame2RelT4_a.setOnClickListener(null);
 	
 	}
@@ -390,9 +390,9 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 				// Each electron starts at (473, 278) dp and lands on a chlorine's start spot, e.g.
 				// (638, 151) for cl1ImgVw; visVal 11 hides it at about 3000 ms, when the charges
 				// fade in.
-				runAnimationTrans(relcircleelectronal1t4_a,1000, 2000, AssetUtils.getDpAsPixelX(473), AssetUtils.getDpAsPixelX(638), AssetUtils.getPixelsForDpX(278), AssetUtils.getPixelsForDpX(151),11);
-				runAnimationTrans(relcircleelectronal2t4_a,1000, 2000, AssetUtils.getDpAsPixelX(473), AssetUtils.getDpAsPixelX(270), AssetUtils.getPixelsForDpX(278), AssetUtils.getPixelsForDpX(253),11);
-				runAnimationTrans(relcircleelectronal3t4_a,1000, 2000, AssetUtils.getDpAsPixelX(473), AssetUtils.getDpAsPixelX(619), AssetUtils.getPixelsForDpX(278), AssetUtils.getPixelsForDpX(363),11);
+				runAnimationTrans(relcircleelectronal1t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(638), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(151),11);
+				runAnimationTrans(relcircleelectronal2t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(270), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(253),11);
+				runAnimationTrans(relcircleelectronal3t4_a,1000, 2000, ResourceUtil.getDpAsPixelX(473), ResourceUtil.getDpAsPixelX(619), ResourceUtil.getPixelsForDpX(278), ResourceUtil.getPixelsForDpX(363),11);
 				runAnimationFade(tvcl1minus1T4, 0, 1, 200, 3000, 1);				
 				runAnimationFade(tvcl2minus1T4, 0, 1, 200, 3000, 1);	
 				runAnimationFade(tvcl3minus1T4, 0, 1, 200, 3000, 1);	
@@ -401,7 +401,7 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 				runAnimationFade(relAlClTextrel, 0, 1, 500, 4500, 1);				
 				// next 1 here makes the first continue button, continueTxtVw, visible again at
 				// about 5000 ms.
-				runAnimationTrans(relAlClTextrel, "y", 500, 4500, AssetUtils.getPixelsForDpX(450), AssetUtils.getPixelsForDpX(430),1);	
+				runAnimationTrans(relAlClTextrel, "y", 500, 4500, ResourceUtil.getPixelsForDpX(450), ResourceUtil.getPixelsForDpX(430),1);	
 				
 				runAnimationFade(cl1ImgVw, 0, 1, 200, 1000, 1);				
 				runAnimationFade(cl2ImgVw, 0, 1, 200, 1000, 1);	
@@ -410,9 +410,9 @@ public OnClickListener circleWhiteHRelClick = new OnClickListener() {
 						
 				// visVal 12 matches neither branch, so the chlorines stay visible after moving,
 				// e.g. cl1 from (638, 151) to (500, 211) dp during 4000 to 5000 ms.
-				runAnimationTrans(cl1ImgVw,1000, 4000, AssetUtils.getDpAsPixelX(638), AssetUtils.getDpAsPixelX(500), AssetUtils.getPixelsForDpX(151), AssetUtils.getPixelsForDpX(211),12);
-				runAnimationTrans(cl2ImgVw,1000, 4000, AssetUtils.getDpAsPixelX(266), AssetUtils.getDpAsPixelX(396), AssetUtils.getPixelsForDpX(253), AssetUtils.getPixelsForDpX(253),12);
-				runAnimationTrans(cl3ImgVw,1000, 4000, AssetUtils.getDpAsPixelX(619), AssetUtils.getDpAsPixelX(505), AssetUtils.getPixelsForDpX(363), AssetUtils.getPixelsForDpX(308),12);
+				runAnimationTrans(cl1ImgVw,1000, 4000, ResourceUtil.getDpAsPixelX(638), ResourceUtil.getDpAsPixelX(500), ResourceUtil.getPixelsForDpX(151), ResourceUtil.getPixelsForDpX(211),12);
+				runAnimationTrans(cl2ImgVw,1000, 4000, ResourceUtil.getDpAsPixelX(266), ResourceUtil.getDpAsPixelX(396), ResourceUtil.getPixelsForDpX(253), ResourceUtil.getPixelsForDpX(253),12);
+				runAnimationTrans(cl3ImgVw,1000, 4000, ResourceUtil.getDpAsPixelX(619), ResourceUtil.getDpAsPixelX(505), ResourceUtil.getPixelsForDpX(363), ResourceUtil.getPixelsForDpX(308),12);
 				
 
 			}

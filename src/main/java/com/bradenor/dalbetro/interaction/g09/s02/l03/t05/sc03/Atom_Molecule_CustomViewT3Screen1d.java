@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -140,7 +140,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 				"m/ 100g of CaCO<sub><small>3</small></sub> = 100 g/56g of CaO m<br/>= (100g x100g)/ 56g<br/>= 178.57 g"));
 		q1Txt2.setText(Html.fromHtml("How many (m) grams of CaCO<small><sub>3</small></sub> ->100g of CaO<br/>100 g of CaCO<sub><small>3</small></sub>  ->  56g of CaO"));
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void reset(String[] questions1, String[] optionTxts1, TextView correctAnswer, String[] explbaList) {
@@ -238,7 +238,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 
 		if (v.getId() == R.id.submitTV) {
 			options[5].setOnClickListener(this);
-			options[5].setBackground(AssetUtils.createColorStateDrawable("#16a085", "#1abc9c", 0.0f));
+			options[5].setBackground(ResourceUtil.createColorStateDrawable("#16a085", "#1abc9c", 0.0f));
 			options[4].setAlpha(0.5f);
 			options[4].setClickable(false);
 			correctAnswer.setBackgroundColor(Color.parseColor("#1b5e20"));
@@ -261,7 +261,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 		if (v.getId() == R.id.showAnswer) {
 			findViewById(R.id.explainLay).setVisibility(View.VISIBLE);
 			options[6].setOnClickListener(this);
-			options[6].setBackground(AssetUtils.createColorStateDrawable("#4fc3f7", "#d81b60", 0.0f));
+			options[6].setBackground(ResourceUtil.createColorStateDrawable("#4fc3f7", "#d81b60", 0.0f));
 
 		}
 
@@ -271,7 +271,7 @@ public class Atom_Molecule_CustomViewT3Screen1d extends DisposableRelativeLayout
 			// the next button, since it gets this same array.
 			reset(questions2Statements, optionTxts2, options[2], explainationTxts2);
 			nextBtn.setVisibility(View.INVISIBLE);
-			atomst3_1_1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_1_1a" + 4));
+			atomst3_1_1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_1_1a" + 4));
 
 		}
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -58,46 +58,46 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 		atoms2ontapRel=(RelativeLayout)rootcontainer.findViewById(R.id.relatomsofthediffontapT1_01);
 		infotxtVwT1_01=(TextView)rootcontainer.findViewById(R.id.tvinfoT1_01);
 		
-		atomsOfTheontapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
-		matterontapRel.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
-		atomsDiffontapTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
-		whiteRel.setBackground(AssetUtils.createColorStateDrawable("#e7ebf0", "#e7ebf0", 5.0f));
-		atomsCannotTxTVw.setBackground(AssetUtils.createColorStateDrawable("#56a895", "#56a895", 2.0f));
-		atomsCombineTxTVw.setBackground(AssetUtils.createColorStateDrawable("#56a895", "#56a895", 2.0f));
-		theRealtiveTxTVw.setBackground(AssetUtils.createColorStateDrawable("#56a895", "#56a895", 2.0f));
+		atomsOfTheontapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
+		matterontapRel.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
+		atomsDiffontapTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2.0f));
+		whiteRel.setBackground(ResourceUtil.createColorStateDrawable("#e7ebf0", "#e7ebf0", 5.0f));
+		atomsCannotTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#56a895", "#56a895", 2.0f));
+		atomsCombineTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#56a895", "#56a895", 2.0f));
+		theRealtiveTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#56a895", "#56a895", 2.0f));
 		
 		blueImgVw=(ImageView)rootcontainer.findViewById(R.id.ivblueround);
-		blueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01a"));
+		blueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01a"));
 		
 		botmassShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivbotmassShadeT1_01);
-		botmassShadeT1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06")); 
+		botmassShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
 		
 		atomsofShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivatomsofShadeT1_01);
-		atomsofShadeT1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06"));
+		atomsofShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
 		
 		atomsoftheShadeT1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivatomsoftheShadeT1_01);
-		atomsoftheShadeT1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06"));
+		atomsoftheShadeT1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
 		
 		Shade1T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade1T1_01);
-		Shade1T1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06")); 
+		Shade1T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
 		
 		Shade2T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade2T1_01);
-		Shade2T1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06")); 
+		Shade2T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
 		
 		Shade3T1_01ImgVw=(ImageView)rootcontainer.findViewById(R.id.ivShade3T1_01);
-		Shade3T1_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06")); 
+		Shade3T1_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06")); 
 		
 		playAudio(1,"cbse_g09_s02_l04_t1_01");
 		// When the screen is destroyed, this frees its views and releases the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	/**
@@ -119,7 +119,7 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 	 */
 	public void playAudio(final int audioId, String audioName)
 	{
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer player) {
@@ -202,9 +202,9 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 			switch (v.getId()) 
 			{
 			case R.id.tvmatterT1_01:
-				matterTxtVw.setBackground(AssetUtils.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));
-				atomsOfTxTVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
-				atomsOfTheTxTVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				matterTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));
+				atomsOfTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				atomsOfTheTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
 				if(matterbool==false)
 				{
 					// Uses the same 500 ms delay as the outgoing panel's fade-out, so the two
@@ -232,9 +232,9 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 				break;
 				
 			case R.id.tvAtomsofT1_01:
-				atomsOfTxTVw.setBackground(AssetUtils.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));	
-				matterTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
-				atomsOfTheTxTVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				atomsOfTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));	
+				matterTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				atomsOfTheTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
 				if(atoms1bool==false)
 				{
 					runAnimationFade(atoms1ontapRel, 0, 1, 500, 500, 1);
@@ -259,9 +259,9 @@ public class CustomViewT1_01  extends DisposableRelativeLayout{
 				atomsOfTheTxTVw.setOnClickListener(new MyClickListener());
 				break;
 			case R.id.tvAtomsoftheT1_01:
-				atomsOfTheTxTVw.setBackground(AssetUtils.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));
-				matterTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
-				atomsOfTxTVw.setBackground(AssetUtils.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				atomsOfTheTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#8f0035", "#8f0035", 2.0f));
+				matterTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
+				atomsOfTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#ee524e", "#ee524e", 2.0f));
 				if(atoms2bool==false)
 				{
 					runAnimationFade(atoms2ontapRel, 0, 1, 500, 500, 1);

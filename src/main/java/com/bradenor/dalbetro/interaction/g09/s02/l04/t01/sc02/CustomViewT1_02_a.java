@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -102,16 +102,16 @@ circle3TxtVw;
 		cathodesignTxtVw=(TextView)rootcontainer.findViewById(R.id.tvcathodesignT1_02_a);
 		anodesignTxtVw=(TextView)rootcontainer.findViewById(R.id.tvanodesignT1_02_a);
 		
-		curveImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_a2"));//curve
-		ringImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_a3"));//ring
-		expImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_a1"));//EXP
+		curveImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a2"));//curve
+		ringImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a3"));//ring
+		expImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_a1"));//EXP
 		
 		((GradientDrawable)circle1TxtVw.getBackground()).setColor(Color.parseColor("#009d7e"));
 		((GradientDrawable)circle2TxtVw.getBackground()).setColor(Color.parseColor("#009d7e"));
 		((GradientDrawable)circle3TxtVw.getBackground()).setColor(Color.parseColor("#009d7e"));
 		
-			ViewHelper.animateFloatAndShow(findViewById(R.id.Header),"translationY", new float[] { 0f, AssetUtils.getDpAsPixelX(-100)},0, 500, 4000);
-			ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),"translationY", new float[] { 0f, AssetUtils.getDpAsPixelX(-100)},0, 500, 4000);
+			ViewHelper.animateFloatAndShow(findViewById(R.id.Header),"translationY", new float[] { 0f, ResourceUtil.getDpAsPixelX(-100)},0, 500, 4000);
+			ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),"translationY", new float[] { 0f, ResourceUtil.getDpAsPixelX(-100)},0, 500, 4000);
 					
 			// Each fade waits 2000 ms, then runs for 500 ms. The electrode lines and labels fade
 			// out while the sign labels fade in from alpha 0.
@@ -123,7 +123,7 @@ circle3TxtVw;
 			runAnimationFade(anodesignTxtVw, 0.0f, 1.0f, 500, 2000, 1);
 			
 			// The first switch stays unclickable until this intro clip finishes.
-			AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_6",new OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_6",new OnCompletionListener() {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					On1rel.setOnClickListener(new MyClickListener());
@@ -132,14 +132,14 @@ circle3TxtVw;
 			
 	// Frees views and the media player when the screen is destroyed, so audio chains still pending
 	// do not outlive it.
-	AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 	@Override
 	public void onScreenDestroy() {
 	disposeAll();
-	AssetUtils.releaseMediaPlayer();
+	ResourceUtil.releaseMediaPlayer();
 	}
 	});
-	AssetUtils.forceGcAndNotify();
+	ResourceUtil.forceGcAndNotify();
 
 	}
 	/**
@@ -205,16 +205,16 @@ circle3TxtVw;
 				}
 				// Four clips play one after another, each started from the previous one's
 				// completion. The second switch becomes clickable only after the last clip.
-				AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_7",new OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_7",new OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_8",new OnCompletionListener() {
+						ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_8",new OnCompletionListener() {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_9",new OnCompletionListener() {
+								ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_9",new OnCompletionListener() {
 									@Override
 									public void onCompletion(MediaPlayer mp) {
-										AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_10_1a",new OnCompletionListener() {
+										ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_10_1a",new OnCompletionListener() {
 											@Override
 											public void onCompletion(MediaPlayer mp) {
 												On2rel.setOnClickListener(new MyClickListener());
@@ -231,10 +231,10 @@ circle3TxtVw;
 			case R.id.relOn2T1_02_a:
 				On2rel.setBackgroundColor(Color.parseColor("#e65000"));
 				Off2rel.setBackgroundColor(Color.parseColor("#451d1d"));
-				AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_10_2",new OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_10_2",new OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_11",new OnCompletionListener() {
+						ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_11",new OnCompletionListener() {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
 								// The flags set below do not make plus1/minus1 respond to clicks
@@ -365,10 +365,10 @@ circle3TxtVw;
 				// The plus and minus cases share this block. Whichever is clicked first plays the
 				// clips, and the other then skips it.
 				if(counter==1){
-					AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							AssetUtils.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
+							ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
 						}});
 				counter=counter+1;	
 				}
@@ -401,10 +401,10 @@ circle3TxtVw;
 				// minus 1
 			case R.id.relminusT1_02_a:
 				if(counter==1){
-					AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_12",new OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							AssetUtils.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
+							ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_02_a_13");	
 						}});
 				counter=counter+1;	
 				}

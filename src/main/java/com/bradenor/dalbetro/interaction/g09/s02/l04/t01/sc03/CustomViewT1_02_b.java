@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -85,15 +85,15 @@ public class CustomViewT1_02_b extends DisposableRelativeLayout{
 		playAudio(1, "cbse_g09_s02_l04_t1_02_b");
 
 		// Tearing down the screen disposes the views and frees the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 
 	}
@@ -104,7 +104,7 @@ public class CustomViewT1_02_b extends DisposableRelativeLayout{
 	public void playAudio(int id,String filename) 
 	{
 
-		AssetUtils.playAudio(filename,new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(filename,new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,9 +46,9 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		shadowatomisImgVw=(ImageView) rootcontainer.findViewById(R.id.ivatomisshadeT1_02_01);
 		theatomShade1T1_02_01ImgVw=(ImageView) rootcontainer.findViewById(R.id.ivtheatomShade1T1_02_01);
 		
-		sphereImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_02_01b"));
-		shadowatomisImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06"));
-		theatomShade1T1_02_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06"));
+		sphereImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_02_01b"));
+		shadowatomisImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+		theatomShade1T1_02_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
 		
 		line1xtVw=(TextView) rootcontainer.findViewById(R.id.tvLine1T1_02_1);
 		PositivelyTxTVw=(TextView) rootcontainer.findViewById(R.id.tvPositivelyT1_02_1);
@@ -59,13 +59,13 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		atomsisTxtVw=(TextView) rootcontainer.findViewById(R.id.tvtheatomT1_02_01);
 		theAtomOnTapRel=(RelativeLayout) rootcontainer.findViewById(R.id.reltheatomontapT1_02_01);
 		whiteRel=(RelativeLayout) rootcontainer.findViewById(R.id.relwhiteT1_02_01);
-		whiteRel.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff",
+		whiteRel.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff",
 				5));
-		atomhaveTxTVw.setBackground(AssetUtils.createColorStateDrawable("#007869", "#007869",
+		atomhaveTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#007869", "#007869",
 				5));
-		thepositiveTxTVw.setBackground(AssetUtils.createColorStateDrawable("#007869", "#007869",
+		thepositiveTxTVw.setBackground(ResourceUtil.createColorStateDrawable("#007869", "#007869",
 				5));
-		atomsisTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ef534f", "#ef534f",
+		atomsisTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ef534f", "#ef534f",
 				5));
 		// Reveal timeline in ms from construction: sphere at 1000, lines at 2500 and 4000, fades
 		// from 3500 to 5900. Each fade lasts 500 ms, so everything is shown by 6400 ms.
@@ -87,17 +87,17 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 		
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 	 * tapping the label during the narration does nothing.
 	 */
 	public void playAudio(final int audioId, String path) {
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -133,7 +133,7 @@ public class CustomViewT1_02_01 extends DisposableRelativeLayout{
 						
 						@Override
 						public void onClick(View arg0) {
-							atomsisTxtVw.setBackground(AssetUtils.createColorStateDrawable("#8f0035", "#8f0035",
+							atomsisTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#8f0035", "#8f0035",
 									5));
 							runAnimationFade(theAtomOnTapRel , 0f, 1f, 500, 500,1);
 							// Dropping clickability after the first tap means the panel fade and

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -96,14 +96,14 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 		// SET IMAGEBITMAP
 
-		curve1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a04"));
-		curve2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a03"));
-		ring1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a05"));
-		ring1ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a02"));
-		ring2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a02"));
-		ring3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a11"));
+		curve1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a04"));
+		curve2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a03"));
+		ring1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a05"));
+		ring1ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a02"));
+		ring2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a02"));
+		ring3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a11"));
 
-		expImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_a01"));
+		expImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_a01"));
 
 		// LINE IMAGE
 		LineBlueImgVw = (ImageView) rootcontainer.findViewById(R.id.ivLineAT1_03_a);
@@ -142,10 +142,10 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 				.findViewById(R.id.tvanodesignT1_03_a);
 		// Header and shadow animation
 		ViewHelper.animateFloatAndShow(findViewById(R.id.Header),
-				"translationY", new float[] { 0, AssetUtils.getDpAsPixelX(-100) },
+				"translationY", new float[] { 0, ResourceUtil.getDpAsPixelX(-100) },
 				View.VISIBLE, 500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),
-				"translationY", new float[] { 0, AssetUtils.getDpAsPixelX(-100) },
+				"translationY", new float[] { 0, ResourceUtil.getDpAsPixelX(-100) },
 				View.VISIBLE, 500, 4000);
 		
 		
@@ -163,7 +163,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 		
 
-		AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_17", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_17", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// The first ON button gets its listener only when the intro clip ends, so it
@@ -173,14 +173,14 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 		});
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released, so no pending audio callback keeps running.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -219,13 +219,13 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 					Scale(LinePink2ImgVw, 5700, 0, 3, 1);
 
-					AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_18",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_18",new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_19",new MediaPlayer.OnCompletionListener() {
+							ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_19",new MediaPlayer.OnCompletionListener() {
 								@Override
 								public void onCompletion(MediaPlayer mp) {
-									AssetUtils.playAudio("cbse_g09_s02_l04_1_02_a_10_1",new MediaPlayer.OnCompletionListener() {
+									ResourceUtil.playAudio("cbse_g09_s02_l04_1_02_a_10_1",new MediaPlayer.OnCompletionListener() {
 										@Override
 										public void onCompletion(MediaPlayer mp) {
 											// The second ON and OFF buttons are wired only after
@@ -286,7 +286,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 					// Puts the right circle back at its resting 262 dp before hiding it; the
 					// second ON animation then moves it from 260 dp to 285 dp.
-					circleRightTxtVw.setY(AssetUtils.getPixelsForDpX(262));
+					circleRightTxtVw.setY(ResourceUtil.getPixelsForDpX(262));
 					circleLeftTxtVw.setVisibility(View.INVISIBLE);
 					circleRightTxtVw.setVisibility(View.INVISIBLE);
 					// Re-apply the second switch's off state
@@ -300,7 +300,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 					// counter goes from 1 to 2 on the first plus or minus press and is never
 					// reset, so this clip plays only once per screen.
 					if(counter == 1) {
-						AssetUtils.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
+						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
 						counter++;
 					}
 					// The plus and minus buttons form two pairs, and only one pair is visible at a
@@ -318,7 +318,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 						// rotation back to pair 1 end there with fill-after, so the line never
 						// jumps.
 						Rotate(Line4ImgVw, 100, 0, 4, 8f, -8f, 1);
-						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, AssetUtils.getPixelsForDpX(285), AssetUtils.getPixelsForDpX(238));
+						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, ResourceUtil.getPixelsForDpX(285), ResourceUtil.getPixelsForDpX(238));
 						Plus1rel.setOnClickListener(null);
 						Plus2rel.setOnClickListener(new MyClickListener());
 						Minus2rel.setOnClickListener(new MyClickListener());
@@ -335,7 +335,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 						minusOne = true;
 						plusTwo = false;
 						Rotate(Line4ImgVw, 100, 0, 4, -8f, 8f, 1);
-						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, AssetUtils.getPixelsForDpX(238), AssetUtils.getPixelsForDpX(285));
+						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, ResourceUtil.getPixelsForDpX(238), ResourceUtil.getPixelsForDpX(285));
 						Plus2rel.setOnClickListener(null);
 						Plus1rel.setOnClickListener(new MyClickListener());
 						Minus1rel.setOnClickListener(new MyClickListener());
@@ -343,7 +343,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 
 				case R.id.relminusT1_03_a:
 					if(counter == 1) {
-						AssetUtils.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
+						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_22_2");
 						counter++;
 					}
 					if(onTwo==true && minusOne==true){
@@ -355,7 +355,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 						minusTwo = true;
 						plusTwo = true;
 						Rotate(Line4ImgVw, 100, 0, 4, 8f, -8f, 1);
-						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, AssetUtils.getPixelsForDpX(285), AssetUtils.getPixelsForDpX(238));
+						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, ResourceUtil.getPixelsForDpX(285), ResourceUtil.getPixelsForDpX(238));
 						Minus1rel.setOnClickListener(null);
 						Plus2rel.setOnClickListener(new MyClickListener());
 						Minus2rel.setOnClickListener(new MyClickListener());
@@ -371,7 +371,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 						plusOne = true;
 						minusTwo = false;
 						Rotate(Line4ImgVw, 100, 0, 4, -8f, 8f, 1);
-						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, AssetUtils.getPixelsForDpX(238), AssetUtils.getPixelsForDpX(285));
+						runAnimationTrans(circleRightTxtVw, "y", 1000, 90, ResourceUtil.getPixelsForDpX(238), ResourceUtil.getPixelsForDpX(285));
 						Minus2rel.setOnClickListener(null);
 						Plus1rel.setOnClickListener(new MyClickListener());
 						Minus1rel.setOnClickListener(new MyClickListener());
@@ -386,7 +386,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 					// Fill-after keeps the line at 8 degrees, which is where the first plus or
 					// minus rotation starts.
 					Rotate(Line4ImgVw, 100, 0, 4, 0f, 8f, 5);
-					runAnimationTrans( circleRightTxtVw, "y", 1000, 100, AssetUtils.getPixelsForDpX(260), AssetUtils.getPixelsForDpX(285));
+					runAnimationTrans( circleRightTxtVw, "y", 1000, 100, ResourceUtil.getPixelsForDpX(260), ResourceUtil.getPixelsForDpX(285));
 					// Zero duration and delay hide the pink lines at once while Line4ImgVw takes
 					// over.
 					runAnimationFade(LinePinkLImgVw, 1f, 0f, 0, 0, 0);
@@ -401,13 +401,13 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 					minusOne = true;
 					onTwo = true;
 					offTwo = false;
-					AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_20",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_20",new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
-							AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_21",new MediaPlayer.OnCompletionListener() {
+							ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_21",new MediaPlayer.OnCompletionListener() {
 								@Override
 								public void onCompletion(MediaPlayer mp) {
-									AssetUtils.playAudio("cbse_g09_s02_l04_1_03_a_22_1",new MediaPlayer.OnCompletionListener() {
+									ResourceUtil.playAudio("cbse_g09_s02_l04_1_03_a_22_1",new MediaPlayer.OnCompletionListener() {
 										@Override
 										public void onCompletion(MediaPlayer mp) {
 											// Plus and minus become active only after the
@@ -453,7 +453,7 @@ public class CustomViewT1_03_a extends DisposableRelativeLayout {
 					LinePinkLImgVw.setVisibility(View.VISIBLE);
 					runAnimationFade(Line4ImgVw, 1f, 0f, 0, 0, 0);
 					// CIRCLE TEXT POSITION
-					circleRightTxtVw.setY(AssetUtils.getPixelsForDpX(262));
+					circleRightTxtVw.setY(ResourceUtil.getPixelsForDpX(262));
 					runAnimationFade(LinePinkLImgVw, 0f, 1f, 0, 0, 0);
 					// Disable plus and minus buttons
 					Minus1rel.setOnClickListener(null);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.learn.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -56,15 +56,15 @@ public class CustomViewT1_03_01 extends DisposableRelativeLayout {
 
 		addView(rootcontainer);
 
-		cricketBallImgVw.setImageBitmap(AssetUtils
+		cricketBallImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_03_01a"));
-		riceImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_03_01b"));
+		riceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_03_01b"));
 
 		// All delays count in ms from construction. At 14500 the ball and rice fade out as the
 		// orange ball and proton text fade in.
 		runAnimationFade(massTxtVw, 0f, 1f, 500, 1000,1);
 		runAnimationTrans(massTxtVw, "x", 500, 1000,
-				AssetUtils.getDpAsPixelX(230), AssetUtils.getDpAsPixelX(250));
+				ResourceUtil.getDpAsPixelX(230), ResourceUtil.getDpAsPixelX(250));
 
 		Scale(cricketBallImgVw, 3000, 150, 150);
 		runAnimationFade(ballTxTVw, 0f, 1f, 500, 3500,1);
@@ -72,9 +72,9 @@ public class CustomViewT1_03_01 extends DisposableRelativeLayout {
 		runAnimationFade(massTxtVw, 1f, 0f, 500, 8300,0);
 
 		runAnimationTrans(cricketBallImgVw, "x", 500, 9000,
-				AssetUtils.getDpAsPixelX(500), AssetUtils.getDpAsPixelX(150));
+				ResourceUtil.getDpAsPixelX(500), ResourceUtil.getDpAsPixelX(150));
 		runAnimationTrans(ballTxTVw, "x", 500, 9000,
-				AssetUtils.getDpAsPixelX(620), AssetUtils.getDpAsPixelX(260));
+				ResourceUtil.getDpAsPixelX(620), ResourceUtil.getDpAsPixelX(260));
 
 		runAnimationFade(riceImgVw, 0f, 1f, 500, 10500,1);
 		runAnimationFade(riceTxTVw, 0f, 1f, 500, 10500,1);
@@ -89,25 +89,25 @@ public class CustomViewT1_03_01 extends DisposableRelativeLayout {
 		runAnimationFade(riceTxTVw, 1f, 0f, 500, 14500,0);
 
 		// The second clip starts only after this narration completes.
-		AssetUtils.playAudio("cbse_g09_s02_l04_t1_03_01",
+		ResourceUtil.playAudio("cbse_g09_s02_l04_t1_03_01",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
-						AssetUtils.playAudioFile("cbse_g09_s02_l04_1_03_a_25");
+						ResourceUtil.playAudioFile("cbse_g09_s02_l04_1_03_a_25");
 					}
 				});
 		
 		// Frees this view and the media player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**

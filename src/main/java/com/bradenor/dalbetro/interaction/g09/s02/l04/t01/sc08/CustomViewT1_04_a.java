@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,9 +53,9 @@ public class CustomViewT1_04_a extends DisposableRelativeLayout {
         lineFSImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineFST1_04_a);
         lineGFImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineGFT1_04_a);
         lineSourceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivlineSourceT1_04_a);
-        lineFSImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01q"));
-        lineGFImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01r"));
-        lineSourceImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01l"));
+        lineFSImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01q"));
+        lineGFImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01r"));
+        lineSourceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01l"));
         FsTxtVw = (TextView) rootcontainer.findViewById(R.id.tvFs);
         GFTxtVw = (TextView) rootcontainer.findViewById(R.id.tvGF);
         sourceTxtVw = (TextView) rootcontainer.findViewById(R.id.tvSource);
@@ -124,28 +124,28 @@ public class CustomViewT1_04_a extends DisposableRelativeLayout {
         goldfoilT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivgoldfoilT1_04_a);
         sourceT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivsourceT1_04_a);
         florencescreenfrontT1_04_aImgVw=(ImageView) rootcontainer.findViewById(R.id.ivflorencescreenfrontT1_04_a);
-        florencescreenfrontT1_04_aImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01b"));
-        sourceT1_04_aImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01aa"));
-        goldfoilT1_04_aImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01c"));
-        florencescreenbackT1_04_aImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01d"));
+        florencescreenfrontT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01b"));
+        sourceT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01aa"));
+        goldfoilT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01c"));
+        florencescreenbackT1_04_aImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01d"));
 
-        plumpuddingImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01e"));
-        nuclearmodelImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01f"));
+        plumpuddingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01e"));
+        nuclearmodelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01f"));
 
-        linealphaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01k"));
+        linealphaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01k"));
 
-        lineelctronImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01j"));
+        lineelctronImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01j"));
 
-        linenucleousImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01l"));
+        linenucleousImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01l"));
 
-        plumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01g"));
-        lineposchargeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01m"));
-        linenegchargeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01n"));
-        plummodelImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01h"));
+        plumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01g"));
+        lineposchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01m"));
+        linenegchargeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01n"));
+        plummodelImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01h"));
 
-        plummodel2ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01a"));
-        lineprotonsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01o"));
-        lineelectronsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_04_01p"));
+        plummodel2ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01a"));
+        lineprotonsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01o"));
+        lineelectronsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_04_01p"));
 
 
         // With vis 1 these labels are hidden from construction until their delay. For example, the
@@ -294,27 +294,27 @@ Scale(line1part1TxtVw, 9000, 800, 4, 130);
         runAnimationFade(electronsTxtVw, 0, 1, 300, 65950, 1);
 
         // Narration clips play one after another, each started when the previous one completes
-        AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_26", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_26", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_27", new MediaPlayer.OnCompletionListener() {
+                ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_27", new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_28", new MediaPlayer.OnCompletionListener() {
+                        ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_28", new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
-                                AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_29", new MediaPlayer.OnCompletionListener() {
+                                ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_29", new MediaPlayer.OnCompletionListener() {
                                     @Override
                                     public void onCompletion(MediaPlayer mp) {
-                                        AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_30", new MediaPlayer.OnCompletionListener() {
+                                        ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_30", new MediaPlayer.OnCompletionListener() {
                                             @Override
                                             public void onCompletion(MediaPlayer mp) {
-                                                AssetUtils.playAudio("cbse_g09_s02_l04_1_04_a_31", new MediaPlayer.OnCompletionListener() {
+                                                ResourceUtil.playAudio("cbse_g09_s02_l04_1_04_a_31", new MediaPlayer.OnCompletionListener() {
                                                     @Override
                                                     public void onCompletion(MediaPlayer mp) {
                                                         // The chain ends with a sound effect that has no
                                                         // completion listener.
-                                                        AssetUtils.playSfxSound("cbse_g09_s02_l04_1_04_a_32");
+                                                        ResourceUtil.playSfxSound("cbse_g09_s02_l04_1_04_a_32");
                                                     }
                                                 });
                                             }
@@ -329,14 +329,14 @@ Scale(line1part1TxtVw, 9000, 800, 4, 130);
         });
         // This is registered after narration starts. On screen destroy it disposes the views and
         // releases the media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 

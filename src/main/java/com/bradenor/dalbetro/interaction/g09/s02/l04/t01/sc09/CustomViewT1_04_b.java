@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -82,20 +82,20 @@ public class CustomViewT1_04_b extends DisposableRelativeLayout{
 		playAudio(1, "cbse_g09_s02_l04_t1_04_b");
 		// On screen teardown, dispose this view and release the shared player, so the callback
 		// below cannot run on a finished screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	public void playAudio(final int audioId, String sound) {
 		// The player is released in the completion callback; any id other than 1 just releases it
 		// and leaves the answers disabled.
-		AssetUtils.playAudio(sound, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(sound, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -45,7 +45,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 * 23-child limit in addViews must match this length.
 	 */
 	public int[][] nucleusMarginsXY = {{73, 73, 98, 98, 73, 48, 48, 123, 123, 98, 73, 48, 23, 23, 23, 48, 73, 98, 123, 26, 120, 26, 120}, {73, 102, 87, 59, 44, 59, 87, 73, 45, 30, 15, 30, 45, 73, 102, 116, 131, 116, 102, 19, 19, 129, 129}};
-	public int defaultElectronMarginY = AssetUtils.getPixelsForDpX(127);
+	public int defaultElectronMarginY = ResourceUtil.getPixelsForDpX(127);
 	public boolean[] states = new boolean[23];
 	public Context ctx;
 	public LayoutInflater mInflater;
@@ -80,46 +80,46 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		for (int c = 0; c < arrowIds.length; c++) {
 			arrows[c] = (ImageView) findViewById(arrowIds[c]);
 			if (c < 3)
-				arrows[c].setImageBitmap(AssetUtils.loadBitmapFromPath(arrowImgs[0]));
+				arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[0]));
 			else
-				arrows[c].setImageBitmap(AssetUtils.loadBitmapFromPath(arrowImgs[1]));
+				arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[1]));
 			arrows[c].setOnTouchListener(this);
 		}
 
 		ViewHelper.newBuilderWithString("fffnucleusMarginsXY ").append(nucleusMarginsXY[0].length).toString();
 		for (int i = 0; i < nucleusMarginsXY[0].length; i++) {
-			 nucleusMarginsXY[0][i] = AssetUtils.getDpAsPixelX(nucleusMarginsXY[0][i]);
-			 nucleusMarginsXY[1][i] = AssetUtils.getPixelsForDpX(nucleusMarginsXY[1][i]);
+			 nucleusMarginsXY[0][i] = ResourceUtil.getDpAsPixelX(nucleusMarginsXY[0][i]);
+			 nucleusMarginsXY[1][i] = ResourceUtil.getPixelsForDpX(nucleusMarginsXY[1][i]);
 		}
 		
 		for(int i=0;i<electronsMarginsX[0].length;i++){
-			electronsMarginsX[0][i]=AssetUtils.getDpAsPixelX(electronsMarginsX[0][i]);			
-			electronsMarginsX[1][i]=AssetUtils.getPixelsForDpX(electronsMarginsX[1][i]);
+			electronsMarginsX[0][i]=ResourceUtil.getDpAsPixelX(electronsMarginsX[0][i]);			
+			electronsMarginsX[1][i]=ResourceUtil.getPixelsForDpX(electronsMarginsX[1][i]);
 		}
 		
 		// Each particle image is a 29dp square.
-		width=AssetUtils.getDpAsPixelX(29);
-		height=AssetUtils.getDpAsPixelX(29);
+		width=ResourceUtil.getDpAsPixelX(29);
+		height=ResourceUtil.getDpAsPixelX(29);
 	
-		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY", new float[]{0f,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY", new float[]{0f,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
-		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0f,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0f,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
 		playAudio(1,"cbse_g09_s02_l04_L4");
 
 		// Releases all views and the media player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(final int audioId, String audio) {
-		AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
@@ -196,9 +196,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		vw.setVisibility(View.VISIBLE);
 		AnimationDrawable animDraw  = new AnimationDrawable();
 		animDraw.addFrame(new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("l4p01")), 150);
+				ResourceUtil.loadBitmapFromPath("l4p01")), 150);
 		animDraw.addFrame(new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("l4p02")), 150);
+				ResourceUtil.loadBitmapFromPath("l4p02")), 150);
 		animDraw.setOneShot(false);
 		vw.setBackground(animDraw);
 		final AnimationDrawable frameAnimation = animDraw;
@@ -208,8 +208,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	private void stabilityCases(){
 		findViewById(R.id.unstableLabel).setVisibility(View.INVISIBLE);
 		// The label and background are reset first, so a stable result clears an earlier warning.
-		AssetUtils.setBackgroundCompat(innerShell,
-				new BitmapDrawable(ctx.getResources(), AssetUtils
+		ResourceUtil.setBackgroundCompat(innerShell,
+				new BitmapDrawable(ctx.getResources(), ResourceUtil
 						.loadBitmapFromPath("l4k")));
 		
 		//Elements Names And symbolic text
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				neutronNo++;
 				imgName = "l4i";
 			}
-			cView.setImageBitmap(AssetUtils.loadBitmapFromPath(imgName));
+			cView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
 			return;
 		}
 		if (currViewId == R.id.electronPlus && electronNo < 10) {
@@ -330,7 +330,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			imgName = "l4j";			
 		}
-		cView.setImageBitmap(AssetUtils.loadBitmapFromPath(imgName));
+		cView.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgName));
 	}
 
 	/**
@@ -353,10 +353,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		case MotionEvent.ACTION_DOWN:
 			for (int c = 0; c < arrows.length; c++) {
 				if (arrows[c] == v && c < 3) {
-					arrows[c].setImageBitmap(AssetUtils.loadBitmapFromPath(arrowImgs[2]));
+					arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[2]));
 					removeFlag = removeViews(v, innerShell);
 				} else if (arrows[c] == v && c > 2) {
-					arrows[c].setImageBitmap(AssetUtils.loadBitmapFromPath(arrowImgs[3]));
+					arrows[c].setImageBitmap(ResourceUtil.loadBitmapFromPath(arrowImgs[3]));
 					addViews(v);
 				}
 			}

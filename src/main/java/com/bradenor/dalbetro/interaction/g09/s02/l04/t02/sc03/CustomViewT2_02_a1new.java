@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -25,13 +25,13 @@ public class CustomViewT2_02_a1new extends DisposableRelativeLayout {
 	 * Centres of the seven indicator dots. x steps by 26 dp from 432 to 588, and every dot uses
 	 * the y converted from 530. Each array is kept by its DrawCircle and read on every draw.
 	 */
-	public int inidicatorInitPt1[]={AssetUtils.getDpAsPixelX(432),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt2[]={AssetUtils.getDpAsPixelX(458),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt3[]={AssetUtils.getDpAsPixelX(484),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt4[]={AssetUtils.getDpAsPixelX(510),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt5[]={AssetUtils.getDpAsPixelX(536),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt6[]={AssetUtils.getDpAsPixelX(562),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt7[]={AssetUtils.getDpAsPixelX(588),AssetUtils.getPixelsForDpX(530)};
+	public int inidicatorInitPt1[]={ResourceUtil.getDpAsPixelX(432),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt2[]={ResourceUtil.getDpAsPixelX(458),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt3[]={ResourceUtil.getDpAsPixelX(484),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt4[]={ResourceUtil.getDpAsPixelX(510),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt5[]={ResourceUtil.getDpAsPixelX(536),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt6[]={ResourceUtil.getDpAsPixelX(562),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt7[]={ResourceUtil.getDpAsPixelX(588),ResourceUtil.getPixelsForDpX(530)};
 	
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
@@ -54,8 +54,8 @@ public class CustomViewT2_02_a1new extends DisposableRelativeLayout {
        
        // The first two corner radii are 5 on the top panel and the last two are 5 on the bottom
        // panel, so the rounding is split between them.
-       relbot1T02_02_a1.setBackground(AssetUtils.createCornerStateDrawable("#890d4e", "#890d4e", 5 ,5, 0, 0));
-       relbot2T02_02_a1.setBackground(AssetUtils.createCornerStateDrawable("#77909c", "#77909c", 0, 0, 5, 5));
+       relbot1T02_02_a1.setBackground(ResourceUtil.createCornerStateDrawable("#890d4e", "#890d4e", 5 ,5, 0, 0));
+       relbot2T02_02_a1.setBackground(ResourceUtil.createCornerStateDrawable("#77909c", "#77909c", 0, 0, 5, 5));
 
    
        // The first dot is filled with radius 8. The other six are radius-7 outlines with stroke 2.
@@ -73,17 +73,17 @@ public class CustomViewT2_02_a1new extends DisposableRelativeLayout {
        
        
        // On screen teardown, the views are disposed and the shared media player is released.
-       AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
        
        
-       AssetUtils.forceGcAndNotify();
+       ResourceUtil.forceGcAndNotify();
         }
 	
 	/**
@@ -102,7 +102,7 @@ public class CustomViewT2_02_a1new extends DisposableRelativeLayout {
     public void playAudio(final int audioId,String audioPath){
     	
     	// The finished player is released inside the completion callback.
-    	AssetUtils.playAudio(audioPath,  new MediaPlayer.OnCompletionListener() {
+    	ResourceUtil.playAudio(audioPath,  new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -28,13 +28,13 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 	 * Centres of the seven indicator dots. x steps by 26 dp from 432 to 588, and every dot uses
 	 * the y converted from 530. Each array is kept by its DrawCircle and read on every draw.
 	 */
-	public int inidicatorInitPt1[]={AssetUtils.getDpAsPixelX(432),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt2[]={AssetUtils.getDpAsPixelX(458),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt3[]={AssetUtils.getDpAsPixelX(484),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt4[]={AssetUtils.getDpAsPixelX(510),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt5[]={AssetUtils.getDpAsPixelX(536),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt6[]={AssetUtils.getDpAsPixelX(562),AssetUtils.getPixelsForDpX(530)};
-	public int inidicatorInitPt7[]={AssetUtils.getDpAsPixelX(588),AssetUtils.getPixelsForDpX(530)};
+	public int inidicatorInitPt1[]={ResourceUtil.getDpAsPixelX(432),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt2[]={ResourceUtil.getDpAsPixelX(458),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt3[]={ResourceUtil.getDpAsPixelX(484),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt4[]={ResourceUtil.getDpAsPixelX(510),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt5[]={ResourceUtil.getDpAsPixelX(536),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt6[]={ResourceUtil.getDpAsPixelX(562),ResourceUtil.getPixelsForDpX(530)};
+	public int inidicatorInitPt7[]={ResourceUtil.getDpAsPixelX(588),ResourceUtil.getPixelsForDpX(530)};
 	
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
@@ -54,7 +54,7 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 		linthirdrowT02_02_a2=(LinearLayout)rootcontainer.findViewById(R.id.linthirdrowT02_02_a2);
 		lithiumImgVw=(ImageView)rootcontainer.findViewById(R.id.ivliT02_02_a2);
 		// The bitmap is loaded by asset name and shown before any animation starts.
-		Bitmap bmImg=AssetUtils.loadBitmapFromPath("t2_02a02");
+		Bitmap bmImg=ResourceUtil.loadBitmapFromPath("t2_02a02");
 		lithiumImgVw.setImageBitmap(bmImg);
 		
 		relLiT02_02_a2=(RelativeLayout)rootcontainer.findViewById(R.id.relLiT02_02_a2);
@@ -74,10 +74,10 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 		runAnimationFade(relLiT02_02_a2,0f, 1f, 100,1200, 1);
 		runAnimationFade(relbot1T02_02_a2,0f, 1f, 100,2000, 1);
         runAnimationFade(relbot2T02_02_a2,0f, 1f, 100,2200, 1);
-        relbot1T02_02_a2.setBackground(AssetUtils.createCornerStateDrawable("#890d4e", "#890d4e", 5 ,5, 0, 0));
-        relbot2T02_02_a2.setBackground(AssetUtils.createCornerStateDrawable("#77909c", "#77909c", 0, 0, 5, 5));
+        relbot1T02_02_a2.setBackground(ResourceUtil.createCornerStateDrawable("#890d4e", "#890d4e", 5 ,5, 0, 0));
+        relbot2T02_02_a2.setBackground(ResourceUtil.createCornerStateDrawable("#77909c", "#77909c", 0, 0, 5, 5));
         // The image panel gets a solid background with corner radius 5.
-        relLiT02_02_a2.setBackground(AssetUtils.createColorStateDrawable("#d872e9", "#d872e9", 5));
+        relLiT02_02_a2.setBackground(ResourceUtil.createColorStateDrawable("#d872e9", "#d872e9", 5));
 
       // Here the second dot is filled with radius 8, and the other six are radius-7 outlines with
       // stroke 2. All dots share id 1.
@@ -91,17 +91,17 @@ public class CustomViewT2_02_a2  extends DisposableRelativeLayout{
 
       // Narration plays with no completion listener. The teardown listener below releases the
       // player.
-      AssetUtils.playAudioFile("cbse_g09_s02_l04_t2_02_a2_1");
-      AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+      ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a2_1");
+      ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
           @Override
           public void onScreenDestroy() {
     	  disposeAll();
-              AssetUtils.releaseMediaPlayer();
+              ResourceUtil.releaseMediaPlayer();
               
           }
       });
      
-      AssetUtils.forceGcAndNotify();
+      ResourceUtil.forceGcAndNotify();
     
 	}
 	

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -25,13 +25,13 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 	/**
 	 * Seven dot centres, 26 scaled units apart on one row at y 530, from x 432 to x 588.
 	 */
-	public int[] inidicatorInitPt1 = {AssetUtils.scaleX(432), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt2 = {AssetUtils.scaleX(458), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt3 = {AssetUtils.scaleX(484), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt4 = {AssetUtils.scaleX(510), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt5 = {AssetUtils.scaleX(536), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt6 = {AssetUtils.scaleX(562), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt7 = {AssetUtils.scaleX(588), AssetUtils.scaleY(530)};
+	public int[] inidicatorInitPt1 = {ResourceUtil.scaleX(432), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt2 = {ResourceUtil.scaleX(458), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt3 = {ResourceUtil.scaleX(484), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt4 = {ResourceUtil.scaleX(510), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt5 = {ResourceUtil.scaleX(536), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt6 = {ResourceUtil.scaleX(562), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt7 = {ResourceUtil.scaleX(588), ResourceUtil.scaleY(530)};
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
 	public LinearLayout linTableT02_02_a5,linfirstrowT02_02_a5,linsecrowT02_02_a5,linthirdrowT02_02_a5;
@@ -75,13 +75,13 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 
 		// The two bottom boxes take complementary corner radii: one gets 5 on the first pair of
 		// corners, the other on the second pair.
-		relbot1T02_02_a5.setBackground(AssetUtils.createCornerBackground("#890d4e",
+		relbot1T02_02_a5.setBackground(ResourceUtil.createCornerBackground("#890d4e",
 				"#890d4e", 5, 5, 0, 0));
 
-		relbot2T02_02_a5.setBackground(AssetUtils.createCornerBackground("#77909c",
+		relbot2T02_02_a5.setBackground(ResourceUtil.createCornerBackground("#77909c",
 								"#77909c", 0, 0, 5, 5));
 
-		relNeT02_02_a5.setBackground(AssetUtils.createRoundedBackground("#d872e9",
+		relNeT02_02_a5.setBackground(ResourceUtil.createRoundedBackground("#d872e9",
 				"#d872e9", 5));
 
 		// Screen indicator dots; the filled one marks the current screen
@@ -94,20 +94,20 @@ public class CustomViewT2_02_a5 extends DisposableRelativeLayout {
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 7.0f, 255, 2.0f, false);
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 7.0f, 255, 2.0f, false);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l04_t2_02_a - 57");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 57");
 
 		// On screen teardown, frees the child views and releases the player started for the
 		// narration above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewT2_02_a5.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	

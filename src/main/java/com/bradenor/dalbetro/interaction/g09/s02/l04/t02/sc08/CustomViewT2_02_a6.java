@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -26,13 +26,13 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 	/**
 	 * Dot centres step 26 scaled units along y 530, from x 432 to x 588.
 	 */
-	public int[] inidicatorInitPt1 = {AssetUtils.scaleX(432), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt2 = {AssetUtils.scaleX(458), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt3 = {AssetUtils.scaleX(484), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt4 = {AssetUtils.scaleX(510), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt5 = {AssetUtils.scaleX(536), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt6 = {AssetUtils.scaleX(562), AssetUtils.scaleY(530)};
-	public int[] inidicatorInitPt7 = {AssetUtils.scaleX(588), AssetUtils.scaleY(530)};
+	public int[] inidicatorInitPt1 = {ResourceUtil.scaleX(432), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt2 = {ResourceUtil.scaleX(458), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt3 = {ResourceUtil.scaleX(484), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt4 = {ResourceUtil.scaleX(510), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt5 = {ResourceUtil.scaleX(536), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt6 = {ResourceUtil.scaleX(562), ResourceUtil.scaleY(530)};
+	public int[] inidicatorInitPt7 = {ResourceUtil.scaleX(588), ResourceUtil.scaleY(530)};
 	public LayoutInflater inflator;
 	public RelativeLayout rootcontainer;
 	public RelativeLayout relleft1T02_02_a6;
@@ -66,10 +66,10 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 		runAnimationFade(relHT02_02_a6, 0, 1, 100, 1200, 1);
 		runAnimationFade(botTxtVwT02_02_a6, 0, 1, 100, 1400, 1);
 
-		relleft1T02_02_a6.setBackground(AssetUtils.createRoundedBackground("#009587",
+		relleft1T02_02_a6.setBackground(ResourceUtil.createRoundedBackground("#009587",
 				"#009587", 5));
 
-		relHT02_02_a6.setBackground(AssetUtils.createRoundedBackground("#d872e9",
+		relHT02_02_a6.setBackground(ResourceUtil.createRoundedBackground("#d872e9",
 				"#d872e9", 5));
 
 
@@ -83,19 +83,19 @@ public class CustomViewT2_02_a6 extends DisposableRelativeLayout {
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 8.0f, 255, 2.0f, true);
 		createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 7.0f, 255, 2.0f, false);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l04_t2_02_a - 58");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 58");
 
 		// Teardown disposes the child views and releases this screen's narration player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewT2_02_a6.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 	

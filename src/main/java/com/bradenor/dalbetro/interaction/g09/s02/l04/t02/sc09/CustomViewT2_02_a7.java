@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -35,13 +35,13 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
      * Seven indicator centres 26 dp apart on one line at y 530 dp, x from 432 to 588 dp; for
      * example, pt2 is 432 + 26 = 458.
      */
-    public int inidicatorInitPt1[] = {AssetUtils.getDpAsPixelX(432), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt2[] = {AssetUtils.getDpAsPixelX(458), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt3[] = {AssetUtils.getDpAsPixelX(484), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt4[] = {AssetUtils.getDpAsPixelX(510), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt5[] = {AssetUtils.getDpAsPixelX(536), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt6[] = {AssetUtils.getDpAsPixelX(562), AssetUtils.getPixelsForDpX(530)};
-    public int inidicatorInitPt7[] = {AssetUtils.getDpAsPixelX(588), AssetUtils.getPixelsForDpX(530)};
+    public int inidicatorInitPt1[] = {ResourceUtil.getDpAsPixelX(432), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt2[] = {ResourceUtil.getDpAsPixelX(458), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt3[] = {ResourceUtil.getDpAsPixelX(484), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt4[] = {ResourceUtil.getDpAsPixelX(510), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt5[] = {ResourceUtil.getDpAsPixelX(536), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt6[] = {ResourceUtil.getDpAsPixelX(562), ResourceUtil.getPixelsForDpX(530)};
+    public int inidicatorInitPt7[] = {ResourceUtil.getDpAsPixelX(588), ResourceUtil.getPixelsForDpX(530)};
 
     @SuppressWarnings("unused")
     public CustomViewT2_02_a7(Context context) {
@@ -66,8 +66,8 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
         runAnimationFade(relHeT02_02_a7, 0.0f, 1.0f, 100, 1200, 1);
         runAnimationFade(botTxtVwT02_02_a7, 0.0f, 1.0f, 100, 1400, 1);
 
-        relleft1T02_02_a7.setBackground(AssetUtils.createColorStateDrawable("#009587", "#009587", 5.0f));
-        relHeT02_02_a7.setBackground(AssetUtils.createColorStateDrawable("#d872e9", "#d872e9", 5.0f));
+        relleft1T02_02_a7.setBackground(ResourceUtil.createColorStateDrawable("#009587", "#009587", 5.0f));
+        relHeT02_02_a7.setBackground(ResourceUtil.createColorStateDrawable("#d872e9", "#d872e9", 5.0f));
 
         // The first six circles are radius-7 outlines with a 2 px stroke. The last one, at pt7, is
         // filled with radius 8.
@@ -79,18 +79,18 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
         createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt6, 7, 255, 2, false);
         createCircle(context, rootcontainer, 1, Color.parseColor("#d743f2"), inidicatorInitPt7, 8, 255, 2, true);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l04_t2_02_a - 59");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l04_t2_02_a - 59");
         // Cleanup runs when the screen is destroyed. It disposes this layout and releases the
         // player used for the audio started above.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 

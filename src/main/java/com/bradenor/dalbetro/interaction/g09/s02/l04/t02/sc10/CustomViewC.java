@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -77,7 +77,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		for (int i = 0; i < relLayIds.length; i++) {
 			relLay[i] = (RelativeLayout) findViewById(relLayIds[i]);
 			// CustomView_main.colors needs at least as many entries as relLayIds (three).
-			relLay[i].setBackground(AssetUtils.createColorStateDrawable(
+			relLay[i].setBackground(ResourceUtil.createColorStateDrawable(
 					"#5e085c", CustomView_main.colors[i], 4));
 
 		}
@@ -85,7 +85,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		quesLay2 = (LinearLayout) ViewHelper.setImageAndFindLayout(
 				"t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0),
 				this, R.id.questionLay2);
-		quesLay2.setBackground(AssetUtils.createColorStateDrawable("#5e085c",
+		quesLay2.setBackground(ResourceUtil.createColorStateDrawable("#5e085c",
 				"#006064", 4));
 
 		option1 = (TextView) findViewById(R.id.option1);
@@ -94,36 +94,36 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		continueBtn = (TextView) findViewById(R.id.continueBtn);
 		submitLay = (RelativeLayout) findViewById(R.id.submitLay);
 		nextBtnLay = (RelativeLayout) findViewById(R.id.nextBtnLay);
-		nextBtnLay.setBackground(AssetUtils.createColorStateDrawable("#e0e599",
+		nextBtnLay.setBackground(ResourceUtil.createColorStateDrawable("#e0e599",
 				"#c0ca33", 0));
 
-		option1.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
-		option2.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
-		option3.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
 
 		option1.setTag(1);
 		option2.setTag(2);
 		option3.setTag(3);
 
-		continueBtn.setBackground(AssetUtils.createColorStateDrawable(
+		continueBtn.setBackground(ResourceUtil.createColorStateDrawable(
 				"#338083", "#006064", 4));
 
 		keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
 		keypadLayout
-				.setBackground(AssetUtils.createColorStateDrawable("#50707b",
+				.setBackground(ResourceUtil.createColorStateDrawable("#50707b",
 						"#50707b", 4));
 		for (int i = 0; i < keypadLayout.getChildCount() - 1; i++) {
 			keypadLayout.getChildAt(i).setBackground(
-					AssetUtils.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
+					ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
 
 		}
 
 		keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
 		keypadLayout
-				.setBackground(AssetUtils.createColorStateDrawable("#50707b",
+				.setBackground(ResourceUtil.createColorStateDrawable("#50707b",
 						"#50707b", 4));
 		keyboardTxtArray = new TextView[KeyboardTxtIds.length];
 		// Children past the ten digit ids (the delete and enter keys) still get a background and
@@ -132,7 +132,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			if (i < KeyboardTxtIds.length)
 				keyboardTxtArray[i] = (TextView) findViewById(KeyboardTxtIds[i]);
 			keypadLayout.getChildAt(i).setBackground(
-					AssetUtils.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
+					ResourceUtil.createColorStateDrawable("#1abc9c", "#cfd8dc", 4));
 			keypadLayout.getChildAt(i).setOnClickListener(this);
 
 		}
@@ -150,7 +150,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		// With counter 0 or below, fields and cards get no listeners at all.
 		if (CustomView_main.counter == 1) {
 			final String strSong = "cbse_g09_s02_l04_2_02_b_74";
-			AssetUtils.playAudio(strSong, new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio(strSong, new MediaPlayer.OnCompletionListener() {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -193,14 +193,14 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 
 		// Teardown also releases the media player, which covers narration still playing from the
 		// constructor.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -239,17 +239,17 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			edtTxts[i].getText().clear();
 			edtTxts[i].setEnabled(true);
             if (i < 3) {
-                edtTxts[i].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+                edtTxts[i].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
             } else {
                 edtTxts[i].setBackgroundColor(Color.parseColor("#ffffff"));
             }
 		}
 
-		option1.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
-		option2.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
-		option3.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+		option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 				"#ffffff", 4));
 
 		option1.setClickable(true);
@@ -271,11 +271,11 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 
         ImageView imgVw = new ImageView(ctx);
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                AssetUtils.getDpAsPixelX(CustomView_main.elementDimens[index][0]),
-                AssetUtils.getPixelsForDpX(CustomView_main.elementDimens[index][1]));
+                ResourceUtil.getDpAsPixelX(CustomView_main.elementDimens[index][0]),
+                ResourceUtil.getPixelsForDpX(CustomView_main.elementDimens[index][1]));
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         imgVw.setLayoutParams(lp);
-        imgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(CustomView_main.elementStructureStr[index]));
+        imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(CustomView_main.elementStructureStr[index]));
         // Clears the previous structure image so repeated setScreen calls do not stack images in
         // the card.
         if (relLay[1] != null) {
@@ -362,9 +362,9 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		if (v instanceof EditText) {
 			for (int i = 0; i < edtTxtIds.length; i++) {
 				if (v == edtTxts[i]) {
-					edtTxts[0].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[1].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-					edtTxts[2].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+					edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 
 					// Tapping a field flips back to the first card if the second is showing.
@@ -406,16 +406,16 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		// tag with correctOptionsTag. Submit only becomes clickable here.
 		if (v == option1 || v == option2 || v == option3) {
 
-			option1.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+			option1.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 					"#ffffff", 4));
-			option2.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+			option2.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 					"#ffffff", 4));
-			option3.setBackground(AssetUtils.createColorStateDrawable("#d6d6d6",
+			option3.setBackground(ResourceUtil.createColorStateDrawable("#d6d6d6",
 					"#ffffff", 4));
 
 			((View) v).setBackgroundColor(Color.parseColor("#f9a825"));
 
-			submitLay.setBackground(AssetUtils.createColorStateDrawable(
+			submitLay.setBackground(ResourceUtil.createColorStateDrawable(
 					"#e0e599", "#c0ca33", 0));
 			submitLay.setClickable(true);
 			submitLay.getChildAt(0).setAlpha(1.0f);
@@ -476,9 +476,9 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 				}
 			}
 
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			CustomViewC.this.focussedVw.setBackgroundColor(Color
 					.parseColor("#1abc9c"));
 			modEditTxt.requestFocus();
@@ -500,18 +500,18 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			break;
 
 		case R.id.edtTxt_protons:
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_neutons:
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[2].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[2].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 		case R.id.edtTxt_electons:
-            edtTxts[0].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
-            edtTxts[1].setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[0].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
+            edtTxts[1].setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
@@ -613,11 +613,11 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 			if (optionClicked.getTag().equals(
 					CustomView_main.correctOptionsTag[CustomView_main.screenCounter])) {
 
-				optionClicked.setBackground(AssetUtils
+				optionClicked.setBackground(ResourceUtil
 						.createColorStateDrawable("#72d447", "#72d447", 4));
 			} else {
 
-				optionClicked.setBackground(AssetUtils
+				optionClicked.setBackground(ResourceUtil
 						.createColorStateDrawable("#f76f6c", "#f76f6c", 4));
 
 				// On a wrong pick, the correct option is found by tag in this view tree and marked

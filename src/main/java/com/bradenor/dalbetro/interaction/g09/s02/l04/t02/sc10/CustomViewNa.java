@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import client.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -89,7 +89,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 
 		for (int i = 0; i < relLayIds.length; i++) {
 			relLay[i] = (RelativeLayout) findViewById(relLayIds[i]);
-			relLay[i].setBackground(AssetUtils.createColorStateDrawable(
+			relLay[i].setBackground(ResourceUtil.createColorStateDrawable(
 					"#5e085c", CustomView_main.colors[i], 4.0F));
 
 		}
@@ -99,7 +99,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		quesLay2 = (LinearLayout) ViewHelper.setImageAndFindView(
 				"t2_02_b0_beryllium", (ImageView) relLay[1].getChildAt(0),
 				this, R.id.questionLay2);
-		quesLay2.setBackground(AssetUtils.createColorStateDrawable(
+		quesLay2.setBackground(ResourceUtil.createColorStateDrawable(
 				"#5e085c", "#006064", 4.0F));
 
 		option1 = (TextView) findViewById(R.id.option1);
@@ -108,33 +108,33 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		continueBtn = (TextView) findViewById(R.id.continueBtn);
 		submitLay = (RelativeLayout) findViewById(R.id.submitLay);
 		nextBtnLay = (RelativeLayout) findViewById(R.id.nextBtnLay);
-		nextBtnLay.setBackground(AssetUtils.createColorStateDrawable(
+		nextBtnLay.setBackground(ResourceUtil.createColorStateDrawable(
 				"#e0e599", "#c0ca33", 0.0F));
 
-		option1.setBackground(AssetUtils.createColorStateDrawable(
+		option1.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
-		option2.setBackground(AssetUtils.createColorStateDrawable(
+		option2.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
-		option3.setBackground(AssetUtils.createColorStateDrawable(
+		option3.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
 		option1.setTag(1);
 		option2.setTag(2);
 		option3.setTag(3);
-		continueBtn.setBackground(AssetUtils.createColorStateDrawable(
+		continueBtn.setBackground(ResourceUtil.createColorStateDrawable(
 				"#338083", "#006064", 4.0F));
 
 		keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-		keypadLayout.setBackground(AssetUtils.createColorStateDrawable(
+		keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
 				"#50707b", "#50707b", 4.0F));
 		for (int i = 0; i < keypadLayout.getChildCount()-1; i++) {
 			keypadLayout.getChildAt(i).setBackground(
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#1abc9c", "#cfd8dc", 4.0F));
 
 		}
 
 		keypadLayout = (LinearLayout) findViewById(R.id.keypadLayout);
-		keypadLayout.setBackground(AssetUtils.createColorStateDrawable(
+		keypadLayout.setBackground(ResourceUtil.createColorStateDrawable(
 				"#50707b", "#50707b", 4.0F));
 		keyboardTxtArray = new TextView[KeyboardTxtIds.length];
 		// Only the first ten children line up with KeyboardTxtIds and get a keyboardTxtArray slot.
@@ -144,7 +144,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			if (i < KeyboardTxtIds.length)
 				keyboardTxtArray[i] = (TextView) findViewById(KeyboardTxtIds[i]);
 			keypadLayout.getChildAt(i).setBackground(
-					AssetUtils.createColorStateDrawable(
+					ResourceUtil.createColorStateDrawable(
 							"#1abc9c", "#cfd8dc", 4.0F));
 			keypadLayout.getChildAt(i).setOnClickListener(this);
 		}
@@ -161,7 +161,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		// counter is bumped so later builds wire them at once. With counter 0 or below they never
 		// get listeners.
 		if (CustomView_main.counter == 1) {
-			AssetUtils.playAudio("cbse_g09_s02_l04_2_02_b_74",
+			ResourceUtil.playAudio("cbse_g09_s02_l04_2_02_b_74",
 					new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mediaPlayer) {
@@ -203,16 +203,16 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		setScreen(CustomView_main.screenCounter);
 		CustomView_main.screenCounter += 1;
 		// Releases views and the media player when the screen is torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomViewNa.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void flipCard(View fromView, View toView, View motherView) {
@@ -329,15 +329,15 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			// valency fields use plain white.
 			if (j < 3) {
 				edtTxts[j].setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("t2_02_b04")));
+						ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			} else
 				edtTxts[j].setBackgroundColor(Color.parseColor("#ffffff"));
 		}
-		option1.setBackground(AssetUtils.createColorStateDrawable(
+		option1.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
-		option2.setBackground(AssetUtils.createColorStateDrawable(
+		option2.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
-		option3.setBackground(AssetUtils.createColorStateDrawable(
+		option3.setBackground(ResourceUtil.createColorStateDrawable(
 				"#d6d6d6", "#ffffff", 4.0F));
 		option1.setClickable(true);
 		option2.setClickable(true);
@@ -354,11 +354,11 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		
 		ImageView elementStructure = new ImageView(ctx);
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(CustomView_main.elementDimens[i][0]),
-				AssetUtils.getPixelsForDpX(CustomView_main.elementDimens[i][1]));
+				ResourceUtil.getDpAsPixelX(CustomView_main.elementDimens[i][0]),
+				ResourceUtil.getPixelsForDpX(CustomView_main.elementDimens[i][1]));
 		lp.addRule(RelativeLayout.CENTER_IN_PARENT);
 		elementStructure.setLayoutParams(lp);
-		elementStructure.setImageBitmap(AssetUtils
+		elementStructure.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath(CustomView_main.elementStructureStr[i]));
 		if (relLay[1] != null){
 			relLay[1].removeAllViews();}
@@ -432,11 +432,11 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			for (int i = 0; i < edtTxtIds.length; i++) {
 				if (v == edtTxts[i]) {
 					edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 					edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 					edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t2_02_b04")));
+							ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 					findViewById(R.id.blankSpace).setVisibility(View.VISIBLE);
 					if (relLay[0].getVisibility() == View.INVISIBLE)
 						flipCard(relLay[1], relLay[0],
@@ -473,15 +473,15 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		}
 
 		if (v == option1 || v == option2 || v == option3) {
-			option1.setBackground(AssetUtils.createColorStateDrawable(
+			option1.setBackground(ResourceUtil.createColorStateDrawable(
 					"#d6d6d6", "#ffffff", 4.0F));
-			option2.setBackground(AssetUtils.createColorStateDrawable(
+			option2.setBackground(ResourceUtil.createColorStateDrawable(
 					"#d6d6d6", "#ffffff", 4.0F));
-			option3.setBackground(AssetUtils.createColorStateDrawable(
+			option3.setBackground(ResourceUtil.createColorStateDrawable(
 					"#d6d6d6", "#ffffff", 4.0F));
 			v.setBackgroundColor(Color.parseColor("#f9a825"));
 
-			submitLay.setBackground(AssetUtils.createColorStateDrawable(
+			submitLay.setBackground(ResourceUtil.createColorStateDrawable(
 					"#e0e599", "#c0ca33", 0.0F));
 
 			submitLay.setClickable(true);
@@ -598,12 +598,12 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			if (optionClicked.getTag().equals(
 					CustomView_main.correctOptionsTag[CustomView_main.screenCounter])) {
 
-				optionClicked.setBackground(AssetUtils
+				optionClicked.setBackground(ResourceUtil
 						.createColorStateDrawable("#72d447", "#72d447",
 								4.0F));
 
 			} else {
-				optionClicked.setBackground(AssetUtils
+				optionClicked.setBackground(ResourceUtil
 						.createColorStateDrawable("#f76f6c", "#f76f6c",
 								4.0F));
 				// Tags 1 to 3 were set on the three options, so this finds the correct option to
@@ -618,26 +618,26 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		case R.id.edtTxt_protons:
 
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 			break;
 
 		case R.id.edtTxt_neutons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
 
 		case R.id.edtTxt_electons:
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			v.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			break;
@@ -680,11 +680,11 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			}
 
 			edtTxts[0].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			edtTxts[1].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			edtTxts[2].setBackground(new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t2_02_b04")));
+					ResourceUtil.loadBitmapFromPath("t2_02_b04")));
 			focussedVw.setBackgroundColor(Color.parseColor("#1abc9c"));
 
 			modEditTxt.requestFocus();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -133,16 +133,16 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
         for (int i = 0; i < relLayIds.length; i++) {
             relLay[i] = (RelativeLayout) this.findViewById(relLayIds[i]);
             relLay[i].setBackground(
-                    AssetUtils.createColorStateDrawable("#5e085c", "#92278f", 4.0F));
+                    ResourceUtil.createColorStateDrawable("#5e085c", "#92278f", 4.0F));
         }
 
         // When the host screen is destroyed, this view's resources and the shared media player are
         // released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -160,12 +160,12 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
             }
         }
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     @Override
     public void onClick(View v) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
         // Every tile tap is counted, including one that falls to the default branch.
         counter++;
         View childView = null;
@@ -225,7 +225,7 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
      * callback, so they ignore taps until playback completes.
      */
     public void playAudio(String audioStr) {
-        AssetUtils.playAudioWithListeners(audioStr, new MediaPlayer.OnPreparedListener() {
+        ResourceUtil.playAudioWithListeners(audioStr, new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,11 +46,11 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 				.findViewById(R.id.ivCarbon13);
 		Carbon14ImgVw = (ImageView) rootcontainer
 				.findViewById(R.id.ivCarbon14);
-		Carbon12ImgVw.setImageBitmap(AssetUtils
+		Carbon12ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t3_01a"));
-		Carbon13ImgVw.setImageBitmap(AssetUtils
+		Carbon13ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t3_01b"));
-		Carbon14ImgVw.setImageBitmap(AssetUtils
+		Carbon14ImgVw.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t3_01c"));
 
 		massTxtVw = (TextView) rootcontainer.findViewById(R.id.tvMassnum);
@@ -91,19 +91,19 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 		false6TxtVw.setOnClickListener(new MyClicklistener());
 		false7TxtVw.setOnClickListener(new MyClicklistener());
 
-		alltheTxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		alltheTxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#008390", "#008390", 5));
-		allthe1TxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		allthe1TxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#008390", "#008390", 5));
-		allthe2TxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		allthe2TxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#008390", "#008390", 5));
-		allstableTxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		allstableTxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#008390", "#008390", 5));
-		mostTxtVw.setBackground(AssetUtils.createColorStateDrawable("#008390",
+		mostTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#008390",
 				"#008390", 5));
-		massTxtVw.setBackground(AssetUtils.createColorStateDrawable("#008390",
+		massTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#008390",
 				"#008390", 5));
-		isotopeTxtVw.setBackground(AssetUtils.createColorStateDrawable(
+		isotopeTxtVw.setBackground(ResourceUtil.createColorStateDrawable(
 				"#008390", "#008390", 5));
 
 		// Every answer label starts disabled, so taps during the intro narration do nothing. The
@@ -128,14 +128,14 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 		playAudio(1, "cbse_g09_s02_l04_t3_01_c");
 		// When the screen is destroyed, the views are disposed and the shared media player is
 		// released, so narration stops instead of outliving the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomViewT3_1_c.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class CustomViewT3_1_c extends DisposableRelativeLayout {
 	public void playAudio(int varaudio, String audiofileName) {
 		// The anonymous listener needs a final copy of the parameter to read it later.
 		final int varaudioPrivt = varaudio;
-		AssetUtils.playAudio(audiofileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audiofileName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.library.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -104,27 +104,27 @@ public class CustomViewT3_02new
 
         // Bitmaps are loaded eagerly in the constructor. The second frame's images are ready
         // before Next fades them in.
-        ArImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02ar"));
-        CaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02ca"));
-        KImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02k"));
-        inTxtshadeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t_01_06"));
-        XeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02xe"));
-        IImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02i"));
+        ArImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02ar"));
+        CaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02ca"));
+        KImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02k"));
+        inTxtshadeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t_01_06"));
+        XeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02xe"));
+        IImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02i"));
 
         relAr1T3_02 = (RelativeLayout) rootcontainer.findViewById(R.id.relAr1T3_02);
         relk1T3_02 = (RelativeLayout) rootcontainer.findViewById(R.id.relK1T3_02);
         relCa1T3_02 = (RelativeLayout) rootcontainer.findViewById(R.id.relCa1T3_02);
 
-        new AssetUtils();
-        tvallofT3_02.setBackground(AssetUtils.createColorStateDrawable("#00897b", "#00897b", 5));
-        new AssetUtils();
-        tv1ArT3_02.setBackground(AssetUtils.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
-        new AssetUtils();
-        relk1T3_02.setBackground(AssetUtils.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
-        new AssetUtils();
-        relk1T3_02.setBackground(AssetUtils.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
-        new AssetUtils();
-        tvnext1T3_02.setBackground(AssetUtils.createColorStateDrawable("#fd4080","#fd4080",2));
+        new ResourceUtil();
+        tvallofT3_02.setBackground(ResourceUtil.createColorStateDrawable("#00897b", "#00897b", 5));
+        new ResourceUtil();
+        tv1ArT3_02.setBackground(ResourceUtil.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
+        new ResourceUtil();
+        relk1T3_02.setBackground(ResourceUtil.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
+        new ResourceUtil();
+        relk1T3_02.setBackground(ResourceUtil.createColorStateDrawable("#6d4c41", "#6d4c41", 5));
+        new ResourceUtil();
+        tvnext1T3_02.setBackground(ResourceUtil.createColorStateDrawable("#fd4080","#fd4080",2));
 
         // Html.fromHtml treats "\n" as ordinary whitespace, so only <br/> produces a visible line
         // break in this text and the panels below.
@@ -153,31 +153,31 @@ public class CustomViewT3_02new
                         + " + Number of neutrons"+"<br/>=<font color=\"#ffd54f\"> 20</font> +<font color=\"#ffd54f\"> 20</font>"+
                         "<br/>=<font color=\"#ffd54f\"> 40</font>"));
 
-        q1TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        q2TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        q3TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        q4TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        q5TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        q6TxTVw.setBackground(AssetUtils.createColorStateDrawable("#008390", "#008390", 5));
-        intheTxtVw.setBackground(AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 5));
+        q1TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        q2TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        q3TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        q4TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        q5TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        q6TxTVw.setBackground(ResourceUtil.createColorStateDrawable("#008390", "#008390", 5));
+        intheTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 5));
 
-        y1TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n1TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y1TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n1TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
-        y2TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n2TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y2TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n2TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
-        y3TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n3TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y3TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n3TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
-        y4TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n4TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y4TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n4TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
-        y5TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n5TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y5TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n5TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
-        y6TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
-        n6TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
+        y6TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#33485d","#33485d",4f,0,0,4f));
+        n6TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#2c3d4f","#2c3d4f",0,4f,4f,0));
 
         // Entry timeline, each fade 500 ms: the atom panels fade in over 1000–1500 ms, the
         // definition over 1200–1700 ms and Next over 1500–2000 ms. Next has no click listener
@@ -193,16 +193,16 @@ public class CustomViewT3_02new
         playAudio(1, "cbse_g09_s02_l04_t3_02a");
         // On screen teardown, the views are disposed and the shared media player is released, so
         // narration does not keep playing after the screen is gone.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
         {
             @Override
             public void onScreenDestroy()
             {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
     /**
      * varaudio selects what happens when the clip ends. 1 arms the Next button and 2 enables the
@@ -210,7 +210,7 @@ public class CustomViewT3_02new
      */
     public void playAudio(final int varaudio, final String audioname)
     {
-        AssetUtils.playAudio(audioname, new MediaPlayer.OnCompletionListener()
+        ResourceUtil.playAudio(audioname, new MediaPlayer.OnCompletionListener()
         {
             @Override
             public void onCompletion(MediaPlayer m)
@@ -357,7 +357,7 @@ public class CustomViewT3_02new
                 // by a later visval 2 fade after this question was answered.
                 if(!q1bool)
                 {
-                    y1TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                    y1TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                     q1bool=true;
                     // Both buttons of the question lose their listener, not just the pressed one,
                     // so the other choice cannot be picked afterwards.
@@ -368,7 +368,7 @@ public class CustomViewT3_02new
                 case R.id.tvq1NoT3_02:
                     if(!q1bool)
                     {
-                        n1TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        n1TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q1bool=true;
                         y1TxTVw.setOnClickListener(null);
                         n1TxTVw.setOnClickListener(null);
@@ -378,7 +378,7 @@ public class CustomViewT3_02new
                 case R.id.tvq2YesT3_02:
                     if(!q2bool)
                     {
-                        y2TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        y2TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q2bool=true;
                         y2TxTVw.setOnClickListener(null);
                         n2TxTVw.setOnClickListener(null);
@@ -387,7 +387,7 @@ public class CustomViewT3_02new
                 case R.id.tvq2NoT3_02:
                     if(!q2bool)
                     {
-                        n2TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                        n2TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                         q2bool=true;
                         y2TxTVw.setOnClickListener(null);
                         n2TxTVw.setOnClickListener(null);
@@ -397,7 +397,7 @@ public class CustomViewT3_02new
                 case R.id.tvq3YesT3_02:
                     if(!q3bool)
                     {
-                        y3TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                        y3TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                         q3bool=true;
                         y3TxTVw.setOnClickListener(null);
                         n3TxTVw.setOnClickListener(null);
@@ -406,7 +406,7 @@ public class CustomViewT3_02new
                 case R.id.tvq3NoT3_02:
                     if(!q3bool)
                     {
-                        n3TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        n3TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q3bool=true;
                         y3TxTVw.setOnClickListener(null);
                         n3TxTVw.setOnClickListener(null);
@@ -416,7 +416,7 @@ public class CustomViewT3_02new
                 case R.id.tvq4YesT3_02:
                     if(!q4bool)
                     {
-                        y4TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        y4TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q4bool=true;
                         y4TxTVw.setOnClickListener(null);
                         n4TxTVw.setOnClickListener(null);
@@ -425,7 +425,7 @@ public class CustomViewT3_02new
                 case R.id.tvq4NoT3_02:
                     if(!q4bool)
                     {
-                        n4TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                        n4TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                         q4bool=true;
                         y4TxTVw.setOnClickListener(null);
                         n4TxTVw.setOnClickListener(null);
@@ -435,7 +435,7 @@ public class CustomViewT3_02new
                 case R.id.tvq5YesT3_02:
                     if(!q5bool)
                     {
-                        y5TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                        y5TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                         q5bool=true;
                         y5TxTVw.setOnClickListener(null);
                         n5TxTVw.setOnClickListener(null);
@@ -444,7 +444,7 @@ public class CustomViewT3_02new
                 case R.id.tvq5NoT3_02:
                     if(!q5bool)
                     {
-                        n5TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        n5TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q5bool=true;
                         y5TxTVw.setOnClickListener(null);
                         n5TxTVw.setOnClickListener(null);
@@ -454,7 +454,7 @@ public class CustomViewT3_02new
                 case R.id.tvq6YesT3_02:
                     if(!q6bool)
                     {
-                        y6TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
+                        y6TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#14b616","#14b616",0,4f,4f,0));
                         q6bool=true;
                         y6TxTVw.setOnClickListener(null);
                         n6TxTVw .setOnClickListener(null);
@@ -463,7 +463,7 @@ public class CustomViewT3_02new
                 case R.id.tvq6NoT3_02:
                     if(!q6bool)
                     {
-                        n6TxTVw.setBackground(AssetUtils.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
+                        n6TxTVw.setBackground(ResourceUtil.createCornerStateDrawable("#ee524e","#ee524e",4f,0,0,4f));
                         q6bool=true;
                         y6TxTVw.setOnClickListener(null);
                         n6TxTVw .setOnClickListener(null);

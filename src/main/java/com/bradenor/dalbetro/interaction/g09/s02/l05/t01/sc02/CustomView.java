@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -58,10 +58,10 @@ public class CustomView extends DisposableRelativeLayout {
 		RelativeLayout header=(RelativeLayout)findViewById(R.id.header);
 		TextView bottomText=(TextView)findViewById(R.id.bottomTextCell);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l05_t01_sc02");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l05_t01_sc02");
 		// Header keeps full alpha and slides down from 100 dp above its place over 500 ms,
 		// starting at 400 ms.
-		viewAnimation.alphaTrans(header,1,1,0,0,AssetUtils.getPixelsForDpX(-100),0,500,400,500,400);
+		viewAnimation.alphaTrans(header,1,1,0,0,ResourceUtil.getPixelsForDpX(-100),0,500,400,500,400);
 		viewAnimation.alphaTrans(headerShadow, 0,1, 0, 0, 0, 0, 500, 900,500,900);
 		viewAnimation.alphaTrans(image[0], 0,1, 0, 0, 0, 0, 500, 800,500,800);
 		viewAnimation.alphaTrans(text[0],0,1, 0, 0, 0, 0, 800, 1300,800,1300);
@@ -112,17 +112,17 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		bottomText.setText("Allows the cell to engulf nutrients from the external environment");
 		// The bottom text rises from 200 dp below and fades in at 17000 ms, after all the lines.
-		viewAnimation.alphaTrans(bottomText, 0,1, 0, 0, AssetUtils.getPixelsForDpX(200), 0, 500,(int)(17000),500,(int)(17000));
+		viewAnimation.alphaTrans(bottomText, 0,1, 0, 0, ResourceUtil.getPixelsForDpX(200), 0, 500,(int)(17000),500,(int)(17000));
 		// On screen destroy, releases this view's resources and stops the audio started above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 }

@@ -29,7 +29,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * pointers 0 to 3. Entry 8 is the cyto text, and entry 9 is a line with a red fill and a white
 	 * stroke.
 	 */
-	public int[] textId = {R.id.textpointer1, R.id.textpointer2, R.id.textpointer3, R.id.textpointer4, R.id.text1, com.razorpay.R.id.text2, R.id.text3, R.id.text4, R.id.cytoText, R.id.textLine1};
+	public int[] textId = {R.id.textpointer1, R.id.textpointer2, R.id.textpointer3, R.id.textpointer4, R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.cytoText, R.id.textLine1};
 	public int k=0;
 	public String[] audio = {"cbse_g08_s02_l15_t02_f04a", "cbse_g08_s02_l15_t02_f04b", "cbse_g08_s02_l15_t02_f04c","cbse_g08_s02_l15_t02_f04d", "cbse_g08_s02_l15_t02_f04e","cbse_g08_s02_l15_t02_f04f"};
 	public ViewAnimation viewAnimation= new ViewAnimation();

@@ -21,8 +21,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.util.AssetUtils;
-import app.lesson.core.util.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -155,22 +155,22 @@ public class CustomView extends DisposableRelativeLayout implements
 		// On completion the instruction overlay is enabled, so its tap can start the stack fall.
 		playAudio("cbse_g09_s02_l06_t01_sc01");
 
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	class MyClickListener implements OnClickListener {
 		@Override
 		public void onClick(View v) {
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 
 			if (v == instructionLayout) {
 
@@ -180,11 +180,11 @@ public class CustomView extends DisposableRelativeLayout implements
 
 				ViewHelper.animateFloatAndShow(findViewById(R.id.Header),
 						"translationY", new float[] { 0,
-								AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+								ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
 				ViewHelper.animateFloatAndShow(findViewById(R.id.shadow),
 						"translationY", new float[] { 0,
-								AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+								ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
 			} else if (v == submitLayout) {
 
@@ -248,12 +248,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					|| orgsLayoutArray[i] == chloroLayout) {
 				if (orgsLayoutArray[i].getParent() != plantCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_03"));
 
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_04"));
 				}
 
@@ -264,12 +264,12 @@ public class CustomView extends DisposableRelativeLayout implements
 					|| orgsLayoutArray[i] == nucleusLayout) {
 				if (orgsLayoutArray[i].getParent() != animalCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_03"));
 
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_04"));
 
 				}
@@ -291,7 +291,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		for (int i = 0; i < orgsLayoutArray.length; i++) {
 			statusImgVwArray[i].setVisibility(View.VISIBLE);
-			statusImgVwArray[i].setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_04"));
+			statusImgVwArray[i].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_04"));
 
 			if (orgsLayoutArray[i] == cellMembLayout
 					|| orgsLayoutArray[i] == riboLayout
@@ -330,11 +330,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					|| orgsLayoutArray[i] == chloroLayout) {
 				if (orgsLayoutArray[i].getParent() != plantCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_03"));
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_04"));
 				}
 
@@ -345,11 +345,11 @@ public class CustomView extends DisposableRelativeLayout implements
 					|| orgsLayoutArray[i] == nucleusLayout) {
 				if (orgsLayoutArray[i].getParent() != animalCellOrgsList) {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_03"));
 				} else {
 					statusImgVwArray[i].setVisibility(View.VISIBLE);
-					statusImgVwArray[i].setImageBitmap(AssetUtils
+					statusImgVwArray[i].setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_06_04"));
 				}
 
@@ -433,7 +433,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			((LinearLayout) swipeVw).getChildAt(3).setEnabled(true);
 
 			animateOrgList(plantCellScrollVw, plantCellOrgsList);
-			initDropWidthHeight(false, location[0] + AssetUtils.getDpAsPixelX(288));
+			initDropWidthHeight(false, location[0] + ResourceUtil.getDpAsPixelX(288));
 			// pCellCtr and aCellCtr count the rows already moved into each side, so the drop lands
 			// below the last one.
 			--pCellCtr;
@@ -446,7 +446,7 @@ public class CustomView extends DisposableRelativeLayout implements
 			((LinearLayout) swipeVw).getChildAt(3).setEnabled(true);
 
 			animateOrgList(animalCellScrollVw, animalCellOrgsList);
-			initDropWidthHeight(true, location[0] - AssetUtils.getDpAsPixelX(352));
+			initDropWidthHeight(true, location[0] - ResourceUtil.getDpAsPixelX(352));
 			--aCellCtr;
 		} else {
 
@@ -460,12 +460,12 @@ public class CustomView extends DisposableRelativeLayout implements
 				// left
 
 				swipeLeft = true;
-				transWidth = location[0] - AssetUtils.getDpAsPixelX(352);
+				transWidth = location[0] - ResourceUtil.getDpAsPixelX(352);
 				// Worked example, taking getDpAsPixelX(n) as n: location[1] = 200 and pCellCtr = 2
 				// give 438 - 200 - 75 - 150 - 1 = 12.
-				dropHeight = AssetUtils.getDpAsPixelX(438) - location[1]
-						- AssetUtils.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
-						- AssetUtils.getDpAsPixelX(pCellCtr * SLIDE_VIEW_HEIGHT)
+				dropHeight = ResourceUtil.getDpAsPixelX(438) - location[1]
+						- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
+						- ResourceUtil.getDpAsPixelX(pCellCtr * SLIDE_VIEW_HEIGHT)
 						- 1;
 				++pCellCtr;
 			} else if (txtGrpId == 2) {
@@ -477,10 +477,10 @@ public class CustomView extends DisposableRelativeLayout implements
 				// right
 
 				swipeLeft = false;
-				transWidth = location[0] + AssetUtils.getDpAsPixelX(288);
-				dropHeight = AssetUtils.getDpAsPixelX(438) - location[1]
-						- AssetUtils.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
-						- AssetUtils.getDpAsPixelX(aCellCtr * SLIDE_VIEW_HEIGHT)
+				transWidth = location[0] + ResourceUtil.getDpAsPixelX(288);
+				dropHeight = ResourceUtil.getDpAsPixelX(438) - location[1]
+						- ResourceUtil.getDpAsPixelX(SLIDE_VIEW_HEIGHT)
+						- ResourceUtil.getDpAsPixelX(aCellCtr * SLIDE_VIEW_HEIGHT)
 						- 1;
 				++aCellCtr;
 			}
@@ -532,7 +532,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	 * ms. The submit fade runs from 2800 ms to 3000 ms, and its end enables submit.
 	 */
 	private void animateStackFall() {
-		int startYOffset = AssetUtils.getDpAsPixelX(1064);
+		int startYOffset = ResourceUtil.getDpAsPixelX(1064);
 		int d = orgsLayoutArray.length - 1;
 		for (int i = 0; i < orgsLayoutArray.length; i++, d--) {
 			transIconAnim = new TranslateAnimation(0, 0, -startYOffset, 0);
@@ -575,9 +575,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	private void slideView(View view, int fromX, int toX, int fromY, int toY,
 			int duration) {
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromX),
-			AssetUtils.getDpAsPixelX(toX), AssetUtils.getDpAsPixelX(fromY),
-			AssetUtils.getDpAsPixelX(toY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromX),
+			ResourceUtil.getDpAsPixelX(toX), ResourceUtil.getDpAsPixelX(fromY),
+			ResourceUtil.getDpAsPixelX(toY));
 		transAnim.setDuration(duration);
 		transAnim.setFillAfter(true);
 		view.startAnimation(transAnim);
@@ -590,7 +590,7 @@ public class CustomView extends DisposableRelativeLayout implements
 	private void initDropWidthHeight(boolean directionLeft, int xPos) {
 		swipeLeft = directionLeft;
 		transWidth = xPos;
-		dropHeight = AssetUtils.getDpAsPixelX(commonOrgsList.getChildCount() * SLIDE_VIEW_HEIGHT)
+		dropHeight = ResourceUtil.getDpAsPixelX(commonOrgsList.getChildCount() * SLIDE_VIEW_HEIGHT)
 				- location[1];
 	}
 
@@ -615,9 +615,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	 */
 	private void transFadeView(View v, int fromX, int toX, int fromY, int toY,
 			int startOffset, int duration, int alphaFrom, int alphaTo) {
-		transAnim = new TranslateAnimation(AssetUtils.getDpAsPixelX(fromX),
-			AssetUtils.getDpAsPixelX(toX), AssetUtils.getDpAsPixelX(fromY),
-			AssetUtils.getDpAsPixelX(toY));
+		transAnim = new TranslateAnimation(ResourceUtil.getDpAsPixelX(fromX),
+			ResourceUtil.getDpAsPixelX(toX), ResourceUtil.getDpAsPixelX(fromY),
+			ResourceUtil.getDpAsPixelX(toY));
 		transAnim.setDuration(duration);
 		transAnim.setStartOffset(startOffset);
 		fadeAnim = new AlphaAnimation(alphaFrom, alphaTo);
@@ -713,8 +713,8 @@ public class CustomView extends DisposableRelativeLayout implements
 
 					// Only the second panel's slide has the listener, and it is created last, so
 					// it is the one matched as transAnim.
-					transView(plantCellOrgs, AssetUtils.getDpAsPixelX(320), 0, 0, 0, 500, 800, false);
-					transView(animalCellOrgs, AssetUtils.getDpAsPixelX(-320), 0, 0, 0, 500, 800, true);
+					transView(plantCellOrgs, ResourceUtil.getDpAsPixelX(320), 0, 0, 0, 500, 800, false);
+					transView(animalCellOrgs, ResourceUtil.getDpAsPixelX(-320), 0, 0, 0, 500, 800, true);
 
 					isFlipOut = !isFlipOut;
 				} else {
@@ -899,9 +899,9 @@ public class CustomView extends DisposableRelativeLayout implements
 		imgVwArrow1 = (ImageView) findViewById(R.id.imageView2);
 		imgVwArrow2 = (ImageView) findViewById(R.id.imageView7);
 
-		imgVwShadow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_05"));
-		imgVwShadow2.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_05"));
-		imgVwArrow1.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_06_02"));
+		imgVwShadow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+		imgVwShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
+		imgVwArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
 
 		commonOrgScrollVw = (ScrollView) ViewHelper
 				.setImageAndFindScrollView("t2_06_02", imgVwArrow2, this,
@@ -1017,7 +1017,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	public void playAudio(String file) {
 
-		AssetUtils.playAudio(file, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(file, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				instructionLayout.setEnabled(true);

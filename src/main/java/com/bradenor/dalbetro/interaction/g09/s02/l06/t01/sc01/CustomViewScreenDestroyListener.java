@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l06.t01.sc01;
 
-import app.lesson.core.util.AssetUtils;
-import app.lesson.core.util.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 
 /**
  * Expects transAnim and fadeAnim to be assigned already. fadeAnim is set only by transFadeView.
@@ -16,7 +16,7 @@ public class CustomViewScreenDestroyListener implements ScreenDestroyListener {
 
 	@Override
 	public void onScreenDestroy() {
-		AssetUtils.releaseMediaPlayer();
+		ResourceUtil.releaseMediaPlayer();
 		customView.transAnim.cancel();
 		customView.fadeAnim.cancel();
 	}

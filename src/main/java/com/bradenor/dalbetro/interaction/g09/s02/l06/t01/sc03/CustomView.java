@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -52,14 +52,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			text[i] = (TextView) findViewById(textId[i]);
 		}
 		RelativeLayout epiTissueHeading = (RelativeLayout) findViewById(R.id.epiTissueHeading);
-		text[0].setBackground(AssetUtils.createRoundedDrawable("#9b39e4", 6));
-		text[1].setBackground(AssetUtils.createRoundedDrawable("#0996f0", 6));
-		text[2].setBackground(AssetUtils.createRoundedDrawable("#f56f0c", 6));
-		text[3].setBackground(AssetUtils.createRoundedDrawable("#3ab54a", 6));
+		text[0].setBackground(ResourceUtil.createRoundedDrawable("#9b39e4", 6));
+		text[1].setBackground(ResourceUtil.createRoundedDrawable("#0996f0", 6));
+		text[2].setBackground(ResourceUtil.createRoundedDrawable("#f56f0c", 6));
+		text[3].setBackground(ResourceUtil.createRoundedDrawable("#3ab54a", 6));
 		epiTissueHeading.setBackground(
-				AssetUtils.createColorStateDrawable("#9e003a", "#9e003a", 6));
-		crossLay.setBackground(AssetUtils.createColorStateDrawable("#63b5e6", "#273238", 0));
-		viewAnimation.animateAlphaTranslateDelayed(epiTissueHeading, 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(-100),
+				ResourceUtil.createColorStateDrawable("#9e003a", "#9e003a", 6));
+		crossLay.setBackground(ResourceUtil.createColorStateDrawable("#63b5e6", "#273238", 0));
+		viewAnimation.animateAlphaTranslateDelayed(epiTissueHeading, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-100),
 				0f, 500, 1000, 500, 1000);
 		// Staggered reveal: each leader line appears, then its label slides in 500 ms later. For
 		// example, text[6] appears at 10000 ms, text[0] at 10500, text[7] at 11000 and text[1] at
@@ -67,16 +67,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		viewAnimation.animateScaleVisible(text[4], 1, 1, 0, 1, 0, 0, 500, 8000);
 		viewAnimation.animateScaleVisible(text[5], 0, 1, 1, 1, 0, 0, 500, 8000);
 		viewAnimation.animateScaleVisible(text[6], 1, 1, 0, 1, 0, 0, 500, 10000);
-		viewAnimation.animateAlphaTranslateDelayed(text[0], 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100), 0f, 500,
+		viewAnimation.animateAlphaTranslateDelayed(text[0], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500,
 				10500, 500, 10500);
 		viewAnimation.animateScaleVisible(text[7], 1, 1, 0, 1, 0, 0, 500, 11000);
-		viewAnimation.animateAlphaTranslateDelayed(text[1], 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100), 0f, 500,
+		viewAnimation.animateAlphaTranslateDelayed(text[1], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500,
 				11500, 500, 11500);
 		viewAnimation.animateScaleVisible(text[8], 1, 1, 0, 1, 0, 0, 500, 12000);
-		viewAnimation.animateAlphaTranslateDelayed(text[2], 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100), 0f, 500,
+		viewAnimation.animateAlphaTranslateDelayed(text[2], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500,
 				12500, 500, 12500);
 		viewAnimation.animateScaleVisible(text[9], 1, 1, 0, 1, 0, 0, 500, 13000);
-		viewAnimation.animateAlphaTranslateDelayed(text[3], 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(100), 0f, 500,
+		viewAnimation.animateAlphaTranslateDelayed(text[3], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500,
 				13500, 500, 13500);
 
 		// Touch listeners are attached only when this narration completes, so nothing on the
@@ -85,19 +85,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 		// On screen teardown, views are disposed and the shared media player is released, which
 		// also drops the pending completion callback's effect on this screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void playAudio(String path) {
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// this listener.
 		case MotionEvent.ACTION_DOWN:
 
-			view.setBackground(AssetUtils.createRoundedDrawable("#65b7e7", 6));
+			view.setBackground(ResourceUtil.createRoundedDrawable("#65b7e7", 6));
 			// Stops any bullet fade still running from the previous selection before the list is
 			// rebuilt.
 			for (int i = 0; i < pointLay.getChildCount(); i++) {
@@ -152,10 +152,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			view.setAlpha((float) 0.4);
 			// These four colours must match the ones set in the constructor. They undo the
 			// ACTION_DOWN highlight on whichever button was pressed.
-			text[0].setBackground(AssetUtils.createRoundedDrawable("#9b39e4", 6));
-			text[1].setBackground(AssetUtils.createRoundedDrawable("#0996f0", 6));
-			text[2].setBackground(AssetUtils.createRoundedDrawable("#f56f0c", 6));
-			text[3].setBackground(AssetUtils.createRoundedDrawable("#3ab54a", 6));
+			text[0].setBackground(ResourceUtil.createRoundedDrawable("#9b39e4", 6));
+			text[1].setBackground(ResourceUtil.createRoundedDrawable("#0996f0", 6));
+			text[2].setBackground(ResourceUtil.createRoundedDrawable("#f56f0c", 6));
+			text[3].setBackground(ResourceUtil.createRoundedDrawable("#3ab54a", 6));
 			popupLay.setVisibility(View.VISIBLE);
 			findViewById(R.id.mainLay).setVisibility(View.INVISIBLE);
 			// The listener is replaced on every release, so only one close handler is ever
@@ -166,7 +166,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				public void onClick(View arg0) {
 					popupLay.setVisibility(View.INVISIBLE);
 					findViewById(R.id.mainLay).setVisibility(View.VISIBLE);
-					alphaTrans(headerTxt, 0f, 0f, AssetUtils.getDpAsPixelX(-8), 0, 200, 100);
+					alphaTrans(headerTxt, 0f, 0f, ResourceUtil.getDpAsPixelX(-8), 0, 200, 100);
 					headerTxtBelow.setText("");
 				}
 			});
@@ -179,17 +179,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				headerTxtBelow.setText("Parenchyma");
 				// Opening shifts the main header up 8 dp while the tissue name moves from 8 dp
 				// below into place, both over 200 ms after a 100 ms delay.
-				alphaTrans(headerTxt, 0f, 0f, 0, AssetUtils.getDpAsPixelX(-8), 200, 100);
-				alphaTrans(headerTxtBelow, 0f, 0f, AssetUtils.getDpAsPixelX(8), 0, 200, 100);
+				alphaTrans(headerTxt, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(-8), 200, 100);
+				alphaTrans(headerTxtBelow, 0f, 0f, ResourceUtil.getDpAsPixelX(8), 0, 200, 100);
 				pointLay.removeAllViews();
 				tissueLay.removeAllViews();
 				tissueLay.addView(tissueImg);
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(438),
-						AssetUtils.getPixelsForDpX(443));
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(438),
+						ResourceUtil.getPixelsForDpX(443));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("T1_2_2a1")));
+						ResourceUtil.loadBitmapFromPath("T1_2_2a1")));
 
 				// Coordinates are in dp and are converted inside DrawComponents. The id values
 				// 1000 and 1500 are shared by many views in the same layout, so a lookup by these
@@ -260,17 +260,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			case R.id.collenchymaClick: {
 				headerTxtBelow.setText("Collenchyma");
-				alphaTrans(headerTxt, 0f, 0f, 0, AssetUtils.getDpAsPixelX(-8), 200, 100);
-				alphaTrans(headerTxtBelow, 0f, 0f, AssetUtils.getDpAsPixelX(8), 0, 200, 100);
+				alphaTrans(headerTxt, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(-8), 200, 100);
+				alphaTrans(headerTxtBelow, 0f, 0f, ResourceUtil.getDpAsPixelX(8), 0, 200, 100);
 				pointLay.removeAllViews();
 				tissueLay.removeAllViews();
 				tissueLay.addView(tissueImg);
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(192),
-						AssetUtils.getPixelsForDpX(363));
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(192),
+						ResourceUtil.getPixelsForDpX(363));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("T1_2_2a2")));
+						ResourceUtil.loadBitmapFromPath("T1_2_2a2")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 367, 71 }, { 412, 71 } }, Color.parseColor("#ffffff"),
 						5);
@@ -334,17 +334,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			case R.id.sclerenchymaClick: {
 				headerTxtBelow.setText("Sclerenchyma");
-				alphaTrans(headerTxt, 0f, 0f, 0, AssetUtils.getDpAsPixelX(-8), 200, 100);
-				alphaTrans(headerTxtBelow, 0f, 0f, AssetUtils.getDpAsPixelX(8), 0, 200, 100);
+				alphaTrans(headerTxt, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(-8), 200, 100);
+				alphaTrans(headerTxtBelow, 0f, 0f, ResourceUtil.getDpAsPixelX(8), 0, 200, 100);
 				tissueLay.removeAllViews();
 				pointLay.removeAllViews();
 				tissueLay.addView(tissueImg);
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(360),
-						AssetUtils.getPixelsForDpX(348));
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(360),
+						ResourceUtil.getPixelsForDpX(348));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("T1_2_2a3")));
+						ResourceUtil.loadBitmapFromPath("T1_2_2a3")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 287, 181 }, { 387, 181 } }, Color.parseColor("#ffffff"),
 						5);
@@ -389,17 +389,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			case R.id.epidermisClick: {
 				headerTxtBelow.setText("Epidermis");
-				alphaTrans(headerTxt, 0f, 0f, 0, AssetUtils.getDpAsPixelX(-8), 200, 100);
-				alphaTrans(headerTxtBelow, 0f, 0f, AssetUtils.getDpAsPixelX(8), 0, 200, 100);
+				alphaTrans(headerTxt, 0f, 0f, 0, ResourceUtil.getDpAsPixelX(-8), 200, 100);
+				alphaTrans(headerTxtBelow, 0f, 0f, ResourceUtil.getDpAsPixelX(8), 0, 200, 100);
 				pointLay.removeAllViews();
 				tissueLay.removeAllViews();
 				tissueLay.addView(tissueImg);
-				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(552),
-						AssetUtils.getPixelsForDpX(215));
+				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(552),
+						ResourceUtil.getPixelsForDpX(215));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
 				tissueImg.setBackground(new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("T1_2_2a4")));
+						ResourceUtil.loadBitmapFromPath("T1_2_2a4")));
 
 				createLine(ctx, tissueLay, 1000, new int[][] { { 637, 321 }, { 637, 376 } },
 						Color.parseColor("#ffffff"), 5);
@@ -452,14 +452,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			}
 			// The tissue panel slides 170 dp left over 700 ms, starting 2000 ms after release. The
 			// bullets below are timed to appear after that slide has finished.
-			Animations.trans(tissueLay, 0, AssetUtils.getDpAsPixelX(-170), 0, 0, 700, 2000);
+			Animations.trans(tissueLay, 0, ResourceUtil.getDpAsPixelX(-170), 0, 0, 700, 2000);
 
 			// Every child of pointLay gets its own fade-in slot, circles and text lines alike, 400
 			// ms apart from 2800 ms. For example, child 0 starts at 2800 ms and child 3 at 4000
 			// ms. A new ACTION_DOWN clears these animations, so a fresh tap stops any that are
 			// still pending.
 			for (int i = 0; i < pointLay.getChildCount(); i++) {
-				Animations.transFadeView(pointLay.getChildAt(i), 0f, 1f, 0, AssetUtils.getDpAsPixelX(20), 0, 0, 300,
+				Animations.transFadeView(pointLay.getChildAt(i), 0f, 1f, 0, ResourceUtil.getDpAsPixelX(20), 0, 0, 300,
 						2800 + i * 400, true);
 			}
 			return true;
@@ -475,7 +475,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	public DrawComponents createText(Context context, RelativeLayout layout, int id, Integer textPos[], int color,
 			int textSize, String text) {
 		DrawComponents draw = new DrawComponents(context, textPos, text, color,
-				(int) AssetUtils.getScaledTextSize(textSize), "text");
+				(int) ResourceUtil.getScaledTextSize(textSize), "text");
 		layout.addView(draw);
 		draw.setId(id);
 		return draw;
@@ -530,10 +530,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			// Line endpoints are converted to pixels once, here, while text and circle positions
 			// are converted on every draw. Y values also go through the X conversion, so both axes
 			// scale by the same factor.
-			this.startX = AssetUtils.getDpAsPixelX(this.startX);
-			this.stopX = AssetUtils.getDpAsPixelX(this.stopX);
-			this.startY = AssetUtils.getDpAsPixelX(this.startY);
-			this.stopY = AssetUtils.getDpAsPixelX(this.stopY);
+			this.startX = ResourceUtil.getDpAsPixelX(this.startX);
+			this.stopX = ResourceUtil.getDpAsPixelX(this.stopX);
+			this.startY = ResourceUtil.getDpAsPixelX(this.startY);
+			this.stopY = ResourceUtil.getDpAsPixelX(this.stopY);
 
 		}
 
@@ -570,15 +570,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			// type is set by every constructor and picks the drawing branch. A new constructor
 			// must set it, or equals() is called on null here.
 			if (type.equals("text")) {
-				canvas.drawText(text, AssetUtils.getDpAsPixelX(textPos[0]), AssetUtils.getDpAsPixelX(textPos[1]),
+				canvas.drawText(text, ResourceUtil.getDpAsPixelX(textPos[0]), ResourceUtil.getDpAsPixelX(textPos[1]),
 						textPaint);
 
 			} else if (type.equals("line")) {
 				// The inner line is 2 px narrower than the outer one and drawn in #9e003a, which
 				// leaves a thin outline of the outer colour. For example, if 5 dp converts to 10
 				// px, the outer stroke is 10 px and the inner stroke is 8 px.
-				paintInner.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeWidth) - 2);
-				paint.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeWidth));
+				paintInner.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeWidth) - 2);
+				paint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeWidth));
 				canvas.drawLine(startX, this.startY, stopX, this.stopY, paint);
 
 				// inner line, slightly inset along the line's direction, drawn over the outer one
@@ -606,8 +606,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
 			} else if (type.equals("circle")) {
 				// arcStartPt is used as the circle's centre, in dp, and radius is also in dp.
-				canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]), AssetUtils.getDpAsPixelX(arcStartPt[1]),
-						AssetUtils.getDpAsPixelX(radius), circlePaint);
+				canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getDpAsPixelX(arcStartPt[1]),
+						ResourceUtil.getDpAsPixelX(radius), circlePaint);
 			}
 		}
 

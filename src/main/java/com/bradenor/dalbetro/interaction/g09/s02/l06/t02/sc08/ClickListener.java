@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -64,7 +64,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[7].setOnClickListener(null);
 
-        text[7].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[7].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
         
         text[0].setText(Html.fromHtml(function));
@@ -75,7 +75,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[8].setOnClickListener(null);
 
-        text[8].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[8].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
         
         text[0].setText(Html.fromHtml(location));
@@ -86,7 +86,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[6].setOnClickListener(null);
 
-        text[6].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[6].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
 
         text[0].setVisibility(View.VISIBLE);
@@ -105,15 +105,15 @@ public class ClickListener implements View.OnClickListener {
         text[8].setOnClickListener(this);
         text[0].setVisibility(View.INVISIBLE);
         text[6]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
 
         text[7]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
 
         text[8]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
     }
 
@@ -126,7 +126,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.StructureClick:
 
         	msView.disposeAll();
-        	AssetUtils.playSfxSound();
+        	ResourceUtil.playSfxSound();
 
             // Must run before the tab method, or it would restore the listener and colours the tab
             // method just changed.
@@ -138,7 +138,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.FunctionClick:
 
         	msView.disposeAll();
-        	AssetUtils.playSfxSound();
+        	ResourceUtil.playSfxSound();
 
             disableTap();
 
@@ -149,7 +149,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.locationClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
 
             disableTap();
             
@@ -163,32 +163,32 @@ public class ClickListener implements View.OnClickListener {
         case R.id.cuboidalClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateX(1);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateX(1);
 
             break;
             
         case R.id.squamusClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateX(2);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateX(2);
 
             break;
             
         case R.id.glandularClick:
             
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateW(2);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateW(2);
 
             break;
             
         case R.id.stratifiedClick:
             
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateW(1);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateW(1);
 
             break;
             

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.quiz.assessment.ListTagHandler;
 
@@ -60,7 +60,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[7].setOnClickListener(null);
 
-        text[7].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[7].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
         
         text[0].setText(Html.fromHtml(function, null, new ListTagHandler()));
@@ -71,7 +71,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[8].setOnClickListener(null);
 
-        text[8].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[8].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
         
         text[0].setText(Html.fromHtml(location, null, new ListTagHandler()));
@@ -82,7 +82,7 @@ public class ClickListener implements View.OnClickListener {
 
         text[6].setOnClickListener(null);
 
-        text[6].setBackground(AssetUtils.createColorStateDrawable("#5a0386",
+        text[6].setBackground(ResourceUtil.createColorStateDrawable("#5a0386",
                 "#5a0386", 0));
 
         text[0].setVisibility(View.VISIBLE);
@@ -101,15 +101,15 @@ public class ClickListener implements View.OnClickListener {
         text[8].setOnClickListener(this);
         text[0].setVisibility(View.INVISIBLE);
         text[6]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
 
         text[7]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
 
         text[8]
-                .setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+                .setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                         "#aa00ff", 0));
     }
 
@@ -122,7 +122,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.StructureClick:
 
         	msView.disposeAll();
-        	AssetUtils.playSfxSound();
+        	ResourceUtil.playSfxSound();
 
             // Must run before the tab method, or it would restore the listener and colours the tab
             // method just changed.
@@ -134,7 +134,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.FunctionClick:
 
         	msView.disposeAll();
-        	AssetUtils.playSfxSound();
+        	ResourceUtil.playSfxSound();
 
             disableTap();
 
@@ -145,7 +145,7 @@ public class ClickListener implements View.OnClickListener {
         case R.id.locationClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
+            ResourceUtil.playSfxSound();
 
             disableTap();
             
@@ -159,32 +159,32 @@ public class ClickListener implements View.OnClickListener {
         case R.id.cuboidalClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateX(2);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateX(2);
 
             break;
             
         case R.id.squamusClick:
             
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateX(3);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateX(3);
 
             break;
             
         case R.id.columnarClick:
             
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateX(1);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateX(1);
 
             break;
             
         case R.id.glandularClick:
         	
             msView.disposeAll();
-            AssetUtils.playSfxSound();
-            AssetUtils.checkPendingStateW(1);
+            ResourceUtil.playSfxSound();
+            ResourceUtil.checkPendingStateW(1);
 
             break;
             

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -54,27 +54,27 @@ public class CustomView extends DisposableRelativeLayout {
         
         // The stratified button gets one colour for both states, marking it as this screen's
         // tissue. It is also disabled below.
-        text[4].setBackground(AssetUtils.createColorStateDrawable("#146cf1", "#146cf1", 0));
+        text[4].setBackground(ResourceUtil.createColorStateDrawable("#146cf1", "#146cf1", 0));
 
-        text[2].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[2].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#78909c", 0));
         
-        text[3].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[3].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#78909c", 0));
         
-        text[1].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[1].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#78909c", 0));
         
-        text[5].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[5].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#78909c", 0));
         
-        text[6].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[6].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#aa00ff", 0));
         
-        text[7].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[7].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#aa00ff", 0));
         
-        text[8].setBackground(AssetUtils.createColorStateDrawable("#3399ff",
+        text[8].setBackground(ResourceUtil.createColorStateDrawable("#3399ff",
                 "#aa00ff", 0));
 
         // Image and table fade in over 800 ms after a 600 ms start offset. The table also slides
@@ -99,16 +99,16 @@ public class CustomView extends DisposableRelativeLayout {
         text[4].setEnabled(false);
         
         // When the screen is destroyed, this disposes running work and releases the media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();				
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
         
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     
@@ -146,7 +146,7 @@ public class CustomView extends DisposableRelativeLayout {
      * The completion callback is empty, so nothing follows the end of playback.
      */
     public void playAudio(String fAudio) {
-        AssetUtils.playAudio(fAudio, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(fAudio, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
             }

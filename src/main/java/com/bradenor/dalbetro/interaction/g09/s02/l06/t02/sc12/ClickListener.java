@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.ListTagHandler;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -44,7 +44,7 @@ public class ClickListener implements View.OnClickListener
 		// Removing the listener makes the active tab ignore repeat taps until disableTap attaches
 		// it again.
 		relative[1].setOnClickListener(null);
-		relative[1].setBackground(AssetUtils.createColorStateDrawable("#f1770a", "#f1770a", 0));
+		relative[1].setBackground(ResourceUtil.createColorStateDrawable("#f1770a", "#f1770a", 0));
 		relative[4].setVisibility(View.VISIBLE);
 		// This text is set only when the function tab opens. ListTagHandler lets the ul/li markup
 		// render as a bulleted list.
@@ -54,23 +54,23 @@ public class ClickListener implements View.OnClickListener
 	private void location()
 	{
 		relative[2].setOnClickListener(null);
-		relative[2].setBackground(AssetUtils.createColorStateDrawable("#f1770a", "#f1770a", 0));
+		relative[2].setBackground(ResourceUtil.createColorStateDrawable("#f1770a", "#f1770a", 0));
 		relative[5].setVisibility(View.VISIBLE);
 	}
 
 	private void structure()
 	{
 		relative[0].setOnClickListener(null);
-		relative[0].setBackground(AssetUtils.createColorStateDrawable("#f1770a", "#f1770a", 0));
+		relative[0].setBackground(ResourceUtil.createColorStateDrawable("#f1770a", "#f1770a", 0));
 		relative[3].setVisibility(View.VISIBLE);
 	}
 
 	// Resets the three tabs to their default look and hides every detail panel
 	public void disableTap()
 	{
-		relative[0].setBackground(AssetUtils.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
-		relative[1].setBackground(AssetUtils.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
-		relative[2].setBackground(AssetUtils.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
+		relative[0].setBackground(ResourceUtil.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
+		relative[1].setBackground(ResourceUtil.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
+		relative[2].setBackground(ResourceUtil.createColorStateDrawable("#65b7e7", "#9b39e4", 0));
 		relative[0].setOnClickListener(this);
 		relative[1].setOnClickListener(this);
 		relative[2].setOnClickListener(this);
@@ -88,7 +88,7 @@ public class ClickListener implements View.OnClickListener
 		{
 			case R.id.structureClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// disableTap must run before the tab method, because it repaints and re-enables
 				// all three tabs and would undo the highlight.
 				disableTap();
@@ -96,13 +96,13 @@ public class ClickListener implements View.OnClickListener
 				break;
 			case R.id.functionClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				disableTap();
 				function();
 				break;
 			case R.id.locationClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				disableTap();
 				location();
 				break;

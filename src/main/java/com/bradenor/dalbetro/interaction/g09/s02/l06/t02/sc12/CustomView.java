@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -76,12 +76,12 @@ public class CustomView extends DisposableRelativeLayout implements
 			relative[i]= (RelativeLayout) findViewById(relativeId[i]);
 			if(i<3)
 			{
-				relative[i].setBackground(AssetUtils.createColorStateDrawable("#65b7e7", "#9b39e4", 0));	
+				relative[i].setBackground(ResourceUtil.createColorStateDrawable("#65b7e7", "#9b39e4", 0));	
 			}
 			
 		}
 
-		relative[6].setBackground(AssetUtils.createColorStateDrawable("#63b5e6", "#000000", 0));
+		relative[6].setBackground(ResourceUtil.createColorStateDrawable("#63b5e6", "#000000", 0));
 	    ImageView neuron = (ImageView) findViewById(R.id.neuron2);
 		ClickListener listener= new ClickListener(this, text, relative, neuron, context);
 		
@@ -93,16 +93,16 @@ public class CustomView extends DisposableRelativeLayout implements
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
 	}
@@ -113,13 +113,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		switch (event.getAction())
 		{
 			case MotionEvent.ACTION_DOWN:
-				v.setBackground(AssetUtils.createRoundedDrawable("#65b7e7", 6));
+				v.setBackground(ResourceUtil.createRoundedDrawable("#65b7e7", 6));
 				break;
 
 			case MotionEvent.ACTION_UP:
 				v.setAlpha(0.4f);
-				text[0].setBackground(AssetUtils.createRoundedDrawable("#5d1990", 6));
-				text[1].setBackground(AssetUtils.createRoundedDrawable("#3ab54a", 6));
+				text[0].setBackground(ResourceUtil.createRoundedDrawable("#5d1990", 6));
+				text[1].setBackground(ResourceUtil.createRoundedDrawable("#3ab54a", 6));
 				break;
 		}
 		
@@ -130,7 +130,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	public void playAudio(String path)
 	{
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp)

@@ -16,7 +16,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.ListTagHandler;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -80,29 +80,29 @@ public class CustomView extends DisposableRelativeLayout implements
 		// Moves the bottom panel from 100 dp below its place up into position. It starts after 1.4
 		// s and runs 0.5 s. setFillAfter holds it at the end position.
 		slideAnimation = new TranslateAnimation(0,
-				0, AssetUtils.getPixelsForDpX(100), 0);
+				0, ResourceUtil.getPixelsForDpX(100), 0);
 		slideAnimation.setDuration(500);
 		slideAnimation.setStartOffset(1400);
 		slideAnimation.setFillAfter(true);
 		
-		cross.setBackground(AssetUtils.createColorStateDrawable("#63b5e6", "#000000", 0));
+		cross.setBackground(ResourceUtil.createColorStateDrawable("#63b5e6", "#000000", 0));
 		cross.setOnClickListener(this);
 	    text[11].setText(Html.fromHtml(function, null, new ListTagHandler()));
 		body.startAnimation(slideAnimation);
 
 		// When the screen is destroyed, child views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	// Returns a horizontally mirrored copy of the bitmap
@@ -128,9 +128,9 @@ public class CustomView extends DisposableRelativeLayout implements
 	@Override
 	public void onClick(View v)
 	{
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		// The close tap plays the click sound before handing 2 to checkPendingStateX.
-		AssetUtils.checkPendingStateX(Integer.valueOf(2));
+		ResourceUtil.checkPendingStateX(Integer.valueOf(2));
 	}
 
 	public boolean onTouch(View v, MotionEvent event)
@@ -138,13 +138,13 @@ public class CustomView extends DisposableRelativeLayout implements
 		switch (event.getAction())
 		{
 			case MotionEvent.ACTION_DOWN:
-				v.setBackground(AssetUtils.createRoundedDrawable("#65b7e7", 6));
+				v.setBackground(ResourceUtil.createRoundedDrawable("#65b7e7", 6));
 				break;
 
 			case MotionEvent.ACTION_UP:
 				v.setAlpha(0.4f);
-				text[0].setBackground(AssetUtils.createRoundedDrawable("#5d1990", 6));
-				text[1].setBackground(AssetUtils.createRoundedDrawable("#3ab54a", 6));
+				text[0].setBackground(ResourceUtil.createRoundedDrawable("#5d1990", 6));
+				text[1].setBackground(ResourceUtil.createRoundedDrawable("#3ab54a", 6));
 				break;
 		}
 		return true;
@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout implements
 
 	public void playAudio(String path)
 	{
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp)

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,7 +48,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 	public TissueCustomViewScreen4(Context context) {
 		super(context);
 		// The built string is discarded
-		ViewHelper.newBuilderWithString("").append(AssetUtils.getTextSizeForResolution(16)).toString();
+		ViewHelper.newBuilderWithString("").append(ResourceUtil.getTextSizeForResolution(16)).toString();
 		this.ctx = context;
 		LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with a null root, so this layout's root gets no layout params from a parent at
@@ -60,15 +60,15 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 		// before any lookup.
 		for (int i = 0; i < this.text.length; i++) {
 			this.text[i] = (TextView) findViewById(this.textId[i]);
-			this.text[i].setBackground(AssetUtils.createColorStateDrawable("#160f62", "#3a30a8", 6f));
+			this.text[i].setBackground(ResourceUtil.createColorStateDrawable("#160f62", "#3a30a8", 6f));
 			this.shadow[i] = (ImageView) findViewById(this.shadowId[i]);
-			this.shadow[i].setBackground(AssetUtils.createColorStateDrawable("#3a30a8", "#6666B9", 6f));
+			this.shadow[i].setBackground(ResourceUtil.createColorStateDrawable("#3a30a8", "#6666B9", 6f));
 		}
 
 		// Starts the two-clip chain. Only crossLay is clickable from here on; the six labels wait
 		// for callClick.
 		playAudio("cbse_g09_s02_l06_t01_sc21a");
-		this.findViewById(R.id.crossLay).setBackground(AssetUtils.createColorStateDrawable("#63b5e6", "#273238", 0));
+		this.findViewById(R.id.crossLay).setBackground(ResourceUtil.createColorStateDrawable("#63b5e6", "#273238", 0));
 		this.findViewById(R.id.crossLay).setOnClickListener(this);
 
 		this.popHeader2 = (TextView) findViewById(R.id.popHeader2);
@@ -91,7 +91,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 		createLine(this.ctx, (RelativeLayout) findViewById(R.id.mainContent), 1005, new int[][]{
 				{675, 370}, {465, 320}}, Color.parseColor("#ffffff"), 4);
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 	 * the same array to a second call would convert it twice.
 	 */
 	public DrawComponents createText(Context context, RelativeLayout parentLayout, int id, Integer[] textPos, int color, int txtSize, String text){
-		DrawComponents draw = new DrawComponents(context, textPos, text, color, (int) AssetUtils.getScaledTextSize(txtSize),"text");
+		DrawComponents draw = new DrawComponents(context, textPos, text, color, (int) ResourceUtil.getScaledTextSize(txtSize),"text");
 		parentLayout.addView(draw);
 		draw.setId(id);
 		return draw;
@@ -177,11 +177,11 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 			paintInner.setColor(Color.parseColor("#3a30a8"));
 			paintInner.setAntiAlias(true);
 
-			this.startX = AssetUtils.getDpAsPixelX(this.startX);
-			this.stopX = AssetUtils.getDpAsPixelX(this.stopX);
+			this.startX = ResourceUtil.getDpAsPixelX(this.startX);
+			this.stopX = ResourceUtil.getDpAsPixelX(this.stopX);
 
-			this.startY = AssetUtils.getDpAsPixelX(this.startY);
-			this.stopY = AssetUtils.getDpAsPixelX(this.stopY);
+			this.startY = ResourceUtil.getDpAsPixelX(this.startY);
+			this.stopY = ResourceUtil.getDpAsPixelX(this.stopY);
 
 		}
 		
@@ -196,9 +196,9 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 			this.textPaint.setColor(color);
 			this.textPos = textPos;
 
-			this.textPos[0] = AssetUtils.getDpAsPixelX(this.textPos[0]);
-			// The two coordinates go through different AssetUtils conversions.
-			this.textPos[1] = AssetUtils.getPixelsForDpX(this.textPos[1]);
+			this.textPos[0] = ResourceUtil.getDpAsPixelX(this.textPos[0]);
+			// The two coordinates go through different ResourceUtil conversions.
+			this.textPos[1] = ResourceUtil.getPixelsForDpX(this.textPos[1]);
 			this.text = text;
 			this.type = type;
 
@@ -233,8 +233,8 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 	                // The widths are recomputed on each draw. The inner stroke is 2 px narrower
 	                // than the outer, so about 1 px of outer colour shows on each side. For
 	                // example, an outer width of 8 px gives an inner width of 6 px.
-	                this.paintInner.setStrokeWidth(AssetUtils.getDpAsPixelX(this.strokeWidth) - 2);
-	                this.paint.setStrokeWidth(AssetUtils.getDpAsPixelX(this.strokeWidth));
+	                this.paintInner.setStrokeWidth(ResourceUtil.getDpAsPixelX(this.strokeWidth) - 2);
+	                this.paint.setStrokeWidth(ResourceUtil.getDpAsPixelX(this.strokeWidth));
 	                canvas.drawLine(this.startX, this.startY, this.stopX, this.stopY, this.paint);
 	                // Inner line is drawn over the outer one, shifted slightly along its direction
 	                if (this.startY == this.stopY) {
@@ -269,7 +269,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 	            } else if (type.equals("circle")) {
 				// Conversion happens here on every draw, because the circle constructor keeps dp
 				// values.
-				canvas.drawCircle(AssetUtils.getDpAsPixelX(this.arcStartPt[0]), AssetUtils.getPixelsForDpX(this.arcStartPt[1]), AssetUtils.getDpAsPixelX(this.radius), circlePaint);
+				canvas.drawCircle(ResourceUtil.getDpAsPixelX(this.arcStartPt[0]), ResourceUtil.getPixelsForDpX(this.arcStartPt[1]), ResourceUtil.getDpAsPixelX(this.radius), circlePaint);
 			}
 		}
 	}
@@ -295,10 +295,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				this.tissueLay.addView(tissueImg);
 
 				// The size is in dp, converted here; it differs per tissue to fit each bitmap.
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(303), AssetUtils.getPixelsForDpX(305));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(303), ResourceUtil.getPixelsForDpX(305));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a2")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a2")));
 				// Bullet layout used in every case: a 4 dp dot at x 520, text at x 540. Wrapped
 				// text lines sit 20 dp apart, and a new bullet starts 20 dp below the last line.
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
@@ -326,10 +326,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				tissueLay.removeAllViews();
 				this.tissueLay.addView(tissueImg);
 
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(327), AssetUtils.getDpAsPixelX(313));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(327), ResourceUtil.getDpAsPixelX(313));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a8")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a8")));
 						createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 100}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 104}, Color.parseColor("#ffffff"), 16,"Consists of a network of fibres");
@@ -357,10 +357,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				tissueLay.removeAllViews();
 				this.tissueLay.addView(tissueImg);
 
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(327), AssetUtils.getDpAsPixelX(313));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(327), ResourceUtil.getDpAsPixelX(313));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a6")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a6")));
 						createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 60}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 64}, Color.parseColor("#ffffff"), 16,"Strong, non-flexible tissue");
@@ -393,10 +393,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				tissueLay.removeAllViews();
 				this.tissueLay.addView(tissueImg);
 
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(324), AssetUtils.getDpAsPixelX(318));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(318));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a5")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a5")));
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 						520, 80}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 84}, Color.parseColor("#ffffff"), 16,"Consists of thicker dense fibres with");
@@ -428,10 +428,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				tissueLay.removeAllViews();
 				this.tissueLay.addView(tissueImg);
 
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(324), AssetUtils.getDpAsPixelX(318));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(318));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a3")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a3")));
 					createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 								520, 80}, 4);
 				createText(ctx, pointLay, 1500, new Integer[]{540, 84}, Color.parseColor("#ffffff"), 16, "Consists of red blood cells, white");
@@ -460,10 +460,10 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 				tissueLay.removeAllViews();
 				this.tissueLay.addView(tissueImg);
 
-				params = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(324), AssetUtils.getDpAsPixelX(324));
+				params = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(324), ResourceUtil.getDpAsPixelX(324));
 				params.addRule(RelativeLayout.CENTER_IN_PARENT);
 				tissueImg.setLayoutParams(params);
-				tissueImg.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_4a4")));
+				tissueImg.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_4a4")));
 
 				createCircle(ctx, pointLay, Color.parseColor("#ffffff"), new int[]{
 						520, 80}, 4);
@@ -495,11 +495,11 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 		}
 		// Runs after every case, crossLay included, so closing also starts these animations on the
 		// current children.
-		Animations.trans(this.tissueLay, 0, AssetUtils.getDpAsPixelX(-220), 0, 0, 700, 2000);
+		Animations.trans(this.tissueLay, 0, ResourceUtil.getDpAsPixelX(-220), 0, 0, 700, 2000);
 		for (int i = 0; i < pointLay.getChildCount(); i++) {
 			// Each child of pointLay, dots included, gets its own step. The second-to-last
 			// argument grows by 400 per child: i = 0 gives 2800, i = 3 gives 4000.
-			Animations.transFadeView(pointLay.getChildAt(i), 0f, 1f, 0, AssetUtils.getDpAsPixelX(20), 0, 0, 300, 2800 + (i * 400), true);
+			Animations.transFadeView(pointLay.getChildAt(i), 0f, 1f, 0, ResourceUtil.getDpAsPixelX(20), 0, 0, 300, 2800 + (i * 400), true);
 		}
 	}
 
@@ -509,7 +509,7 @@ public class TissueCustomViewScreen4 extends DisposableRelativeLayout implements
 	 * If a clip never completes, the labels never get listeners.
 	 */
 	public void playAudio(String audioName) {
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

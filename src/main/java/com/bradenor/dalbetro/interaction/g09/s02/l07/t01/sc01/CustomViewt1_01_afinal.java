@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.helper.animation.AnimationHelper;
-import app.lesson.common.util.AssetUtils;
+import app.gdx.helpers.ViewHelper;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -65,11 +65,11 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 				R.layout.cbse_g09_s02_l07_t1_01_afinal, null);
 		addView(rootcontainer);
 		
-		AnimationHelper.animateProperty(findViewById(R.id.heading), "translationY",
-				new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",
+				new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
-		AnimationHelper.animateProperty(findViewById(R.id.headingshadow), "translationY",
-				new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",
+				new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		
 		mainREl = (RelativeLayout) rootcontainer.findViewById(R.id.relmain);
 		mainREl2 = (RelativeLayout) rootcontainer.findViewById(R.id.relmain2);
@@ -117,12 +117,12 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		MonkeyImgVw = (ImageView) rootcontainer.findViewById(R.id.ivMonkey);
 		CrowImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCrow);
 		TreeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivTree);
-		ChimpanzeeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_05"));
-		BearImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_06"));
-		ButterflyImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_03"));
-		MonkeyImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_04"));
-		CrowImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_08"));
-		TreeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_01"));
+		ChimpanzeeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_05"));
+		BearImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_06"));
+		ButterflyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_03"));
+		MonkeyImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_04"));
+		CrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
+		TreeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_01"));
 		
 		CrowImgVw22 = (ImageView) rootcontainer
 				.findViewById(R.id.ivCrow22);
@@ -147,16 +147,16 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		
 		scroll1 = (ScrollView) rootcontainer.findViewById(R.id.scrollt1_01_a);
 		
-		ButterflyImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_09"));
-		ButterflyImgVw221.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_09"));
-		TreeImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_07"));
-		BearImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_12"));
-		CrowImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_08"));
-		CrowImgVw221.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_08"));
-		MonkeyImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_10"));
-		MonkeyImgVw221.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_10"));
-		BearImgVw221.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_12"));
-		ChimpanzeeImgVw22.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_01_a_11"));
+		ButterflyImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_09"));
+		ButterflyImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_09"));
+		TreeImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_07"));
+		BearImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_12"));
+		CrowImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
+		CrowImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_08"));
+		MonkeyImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_10"));
+		MonkeyImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_10"));
+		BearImgVw221.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_12"));
+		ChimpanzeeImgVw22.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_01_a_11"));
 		
 		bearRel.setOnClickListener(bearClick);
 
@@ -177,7 +177,7 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		treeRel.setClickable(false);
 
 		// The first pair becomes clickable once the intro audio has finished
-		AssetUtils.playAudio("cbse_g09_s02_l07_t1_01_a_2",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l07_t1_01_a_2",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -186,15 +186,15 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 			}
 		});
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public View.OnClickListener chimpanzeeClick = new View.OnClickListener() {
@@ -469,10 +469,10 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 			
 			@Override
 			public void run() {
-				ObjectAnimator animSc = ObjectAnimator.ofInt(scroll1, "scrollY", AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(1340));
+				ObjectAnimator animSc = ObjectAnimator.ofInt(scroll1, "scrollY", ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(1340));
 				animSc.setDuration(1000);
 				animSc.start();
-				AssetUtils.playAudioFile("cbse_g09_s02_l07_t1_01_a_17");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l07_t1_01_a_17");
 			}
 		};
 		scrollHandler.postDelayed(scrollRunnable1, 8500);
@@ -480,7 +480,7 @@ public class CustomViewt1_01_afinal extends DisposableRelativeLayout {
 		scrollRunnable2 = new Runnable() {
 			@Override
 			public void run() {
-				ObjectAnimator animSc = ObjectAnimator.ofInt(scroll1, "scrollY", AssetUtils.getDpAsPixelX(1340), AssetUtils.getDpAsPixelX(0));
+				ObjectAnimator animSc = ObjectAnimator.ofInt(scroll1, "scrollY", ResourceUtil.getDpAsPixelX(1340), ResourceUtil.getDpAsPixelX(0));
 				animSc.setDuration(1000);
 				animSc.start();
 				scroll1.setOnTouchListener(new View.OnTouchListener() {

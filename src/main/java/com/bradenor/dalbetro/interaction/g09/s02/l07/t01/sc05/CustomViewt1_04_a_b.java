@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -71,8 +71,8 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 		
 		// The heading and its shadow get identical arguments so the shadow stays aligned under the
 		// text.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] { 0f, AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] { 0f, AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] { 0f, ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		
 		arrowOneRel = (RelativeLayout)rootcontainer.findViewById(R.id.relarrowt1_04_a_b);
 		arrowOneDoneRel = (RelativeLayout)rootcontainer.findViewById(R.id.relarrowDonet1_04_a_b);
@@ -145,30 +145,30 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
         NumTxtVw=(TextView)rootcontainer.findViewById(R.id.tvYesTextNumbert1_04_a_b);
  
 
-		whiteLftArrEukaryoteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrEukaryoteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrEukaryoteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrEukaryoteImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    whiteRtArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    greyNoDoneArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+	    greyNoArrEukaryoteImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
 
-		whiteLftArrMultiImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrMultiImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrMultiImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrMultiImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    whiteRtArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    greyNoDoneArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+	    greyNoArrMultiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
 
-		whiteLftArrHasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrHasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrHasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrHasImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    whiteRtArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    greyNoDoneArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+	    greyNoArrHasImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
 
-		whiteLftArrPerformsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    whiteRtArrPerformsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_02"));
-	    greyNoDoneArrPerformsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
-	    greyNoArrPerformsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_b_01"));
+		whiteLftArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    whiteRtArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_02"));
+	    greyNoDoneArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
+	    greyNoArrPerformsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_b_01"));
 	  	  
 	    
 
 	 //query TextView.
-	    AssetUtils.playAudio("cbse_g09_s02_l07_t1_04_b_322", new MediaPlayer.OnCompletionListener() {
+	    ResourceUtil.playAudio("cbse_g09_s02_l07_t1_04_b_322", new MediaPlayer.OnCompletionListener() {
 	        
 	        // The query name only becomes tappable once the intro audio has finished, so play
 	        // cannot start during narration.
@@ -190,16 +190,16 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	   
 		// Releases views and the shared media player when the screen is destroyed, since audio
 		// callbacks can still arrive afterwards.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
     
@@ -278,7 +278,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
                 if(ViewHelper.equalsTextString(EukaryoteNoTxtVw, "Monera")){
                   
                     correctCounter++;
-                    AssetUtils.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+                    ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
                     
                 }
 		    	
@@ -466,7 +466,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	         if(ViewHelper.equalsTextString(MultiNoTxtVw, "Protista")){
 	         
 	                correctCounter++;
-	                AssetUtils.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
 	        }
 	        if(correctCounter == 15){
 	            
@@ -595,7 +595,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
                    if(ViewHelper.equalsTextString(HasNoTxtVw, "Animalia")){
                       
                         correctCounter++;
-                        AssetUtils.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+                        ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
                 
                 }
                   // 11 means the first round has just been solved, so the next query name is
@@ -663,7 +663,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	        if(ViewHelper.equalsTextString(PerformsTxtVw, "Plantae")){
 	            
 	                correctCounter++;
-	                AssetUtils.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
 	                // A correct Plantae cannot be undone, because its Done arrow is disarmed.
 	                PerformsYesDoneRel.setOnClickListener(null);
 	        }
@@ -732,7 +732,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
              if(ViewHelper.equalsTextString(PerformsNoTxtVw, "Fungi")){
 	         
 	                correctCounter++;
-	                AssetUtils.playAudioFile("cbse_g09_s02_l07_positive_sfx");
+	                ResourceUtil.playAudioFile("cbse_g09_s02_l07_positive_sfx");
 	                String s2 = "=in"+correctCounter;
 	        }
                  
@@ -827,11 +827,11 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
                 
                 // The well-done clip waits for the positive sound to finish so the two do not
                 // overlap.
-                AssetUtils.playAudio("cbse_g09_s02_l07_positive_sfx", new MediaPlayer.OnCompletionListener() {
+                ResourceUtil.playAudio("cbse_g09_s02_l07_positive_sfx", new MediaPlayer.OnCompletionListener() {
                     
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        AssetUtils.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
+                        ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
                         
                     }
                 });

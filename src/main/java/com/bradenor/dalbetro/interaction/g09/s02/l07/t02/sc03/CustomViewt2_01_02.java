@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -40,31 +40,31 @@ public class CustomViewt2_01_02 extends DisposableRelativeLayout{
         CausingTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Causing);
         refbuttont2_01_02= (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont2_01_02);
 
-        leftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_09"));
-        CyanoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_08"));
-        MethanImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01_06"));
-        DecompositionTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
-        DigestionTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
-        CausingTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
+        leftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_09"));
+        CyanoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_08"));
+        MethanImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01_06"));
+        DecompositionTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
+        DigestionTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
+        CausingTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
 
         // Must run before the heading lookups below, which search this view's children and would
         // return null before the inflated tree is added.
         addView(rootcontainer);
 
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l07_2_01_02");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_01_02");
 
         // Teardown hook for this screen: it disposes this view and releases the player started by
         // playAudioFile above.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt2_01_02.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -38,31 +38,31 @@ public class CustomViewt2_02 extends DisposableRelativeLayout{
         FlagellaTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Flagella);
         PseudopodTxtVw= (TextView) rootcontainer.findViewById(R.id.tvyellow4Pseudopod);
 
-        leftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_02"));
-        ameobaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_02_03"));
-        ciliaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
-        FlagellaTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
-        PseudopodTxtVw.setBackground(AssetUtils.createColorStateDrawable("#fede00", "#fede00", 5f));
+        leftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_02"));
+        ameobaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02_03"));
+        ciliaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
+        FlagellaTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
+        PseudopodTxtVw.setBackground(ResourceUtil.createColorStateDrawable("#fede00", "#fede00", 5f));
 
         // Must come before the heading lookups, because findViewById on this view finds nothing
         // until the inflated tree is a child.
         addView(rootcontainer);
 
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l07_2_02");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l07_2_02");
 
         // When the screen is destroyed, this view is disposed and the player behind the narration
         // is released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt2_02.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 

@@ -10,11 +10,11 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -94,9 +94,9 @@ public class BodySegmentationT2a extends ApplicationAdapter {
 
 
         final SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.getOrPutAccessor(Tween.w, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.w, Label.class, labelAccessor);
-        Tween.w.put(Group.class, groupAccessor);
+        LabelAccessor labelAccessor = ViewHelper.getOrPutAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Label.class, labelAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
 
 
         Label.LabelStyle labelStyle18Regular = new Label.LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
@@ -342,11 +342,11 @@ public class BodySegmentationT2a extends ApplicationAdapter {
         // An empty list means every item has been placed correctly, so the game switches to the
         // closing "Well Done!" sequence.
         if (propertiesItemList.size() > 0) {
-            timeline = Timeline.m();
-            timeline.c(1);
-            Tween tween = Tween.b(propertiesItemList.get(index), 1, 0.6f);
-            tween.a(270, 0);
-            timeline.a(tween);
+            timeline = Timeline.createSequence();
+            timeline.pushPause(1);
+            Tween tween = Tween.to(propertiesItemList.get(index), 1, 0.6f);
+            tween.target(270, 0);
+            timeline.push(tween);
         } else {
             // Zones are disabled so stray taps on an empty list cannot reach the touchUp handlers.
             moneraButton.setTouchable(Touchable.disabled);
@@ -358,15 +358,15 @@ public class BodySegmentationT2a extends ApplicationAdapter {
                 }
             };
 
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
 
-            Tween tween = Tween.b(wellDoneLabel, 3, 0.6f);
-            tween.B = h_2.b_7;
-            tween.a(1, 1);
-            timeline.a(tween);
-            timeline.o = tc;
+            Tween tween = Tween.to(wellDoneLabel, 3, 0.6f);
+            tween.ease(Quad.OUT);
+            tween.target(1, 1);
+            timeline.push(tween);
+            timeline.setCallback(tc);
         }
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     private void validationInvalid() {
@@ -386,17 +386,17 @@ public class BodySegmentationT2a extends ApplicationAdapter {
 
             }
         };
-        Timeline timeline = Timeline.m();
-        timeline.c(1);
+        Timeline timeline = Timeline.createSequence();
+        timeline.pushPause(1);
 
         // The fade tween and the shake both target the frame appended just before this call.
-        Tween tween = Tween.b(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1), 3, 0.3f);
-        tween.a(0, 0);
+        Tween tween = Tween.to(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1), 3, 0.3f);
+        tween.target(0, 0);
 
 
-        timeline.a(tween);
-        timeline.o = tc;
-        timeline.a(tweenManager);
+        timeline.push(tween);
+        timeline.setCallback(tc);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -565,11 +565,11 @@ public class BodySegmentationT2a extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group frame) {
-        BaseTween headerTween = Timeline.l();
-        headerTween.a(4f);
+        BaseTween headerTween = Timeline.createParallel();
+        headerTween.delay(4f);
         Timeline timeline = (Timeline) headerTween;
 
         ViewHelper.addTweenPairOnly(frame, 1, 0.5f, 0, 600, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.core.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -57,10 +57,10 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         // Added before the heading lookups, which search this view's children.
         addView(rootcontainer);
 
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l07_3_01");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_01");
 
         popUpblackBG = (RelativeLayout)rootcontainer.findViewById(R.id.relblackBG);
         popUp = (RelativeLayout)rootcontainer.findViewById(R.id.relpopupLichen);
@@ -82,12 +82,12 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         ((GradientDrawable) circleTapt3_01.getBackground()).setColor(Color.parseColor("#ffda05"));
         ((GradientDrawable) circleTapt3_01PopUp.getBackground()).setColor(Color.parseColor("#67544e"));
 
-        Plantaegrayt3_01ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_02"));
-        AgaricusImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_03"));
-        AspergillusleftImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_04"));
-        AspergillusrightImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_04"));
-        PenicilliumImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_05"));
-        LichenImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_01_06"));
+        Plantaegrayt3_01ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_02"));
+        AgaricusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_03"));
+        AspergillusleftImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_04"));
+        AspergillusrightImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_04"));
+        PenicilliumImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_05"));
+        LichenImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_01_06"));
 
 
 
@@ -106,7 +106,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
             @Override
             public void run() {
                 ObjectAnimator anim = ObjectAnimator.ofInt(scroll, "scrollY",
-                        new int[]{AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(540)});
+                        new int[]{ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(540)});
                 anim.setDuration(1000);
                 anim.start();
             }
@@ -122,7 +122,7 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
 
 
                 ObjectAnimator anim = ObjectAnimator.ofInt(scroll, "scrollY",
-                        new int[]{AssetUtils.getDpAsPixelX(540), AssetUtils.getDpAsPixelX(0)});
+                        new int[]{ResourceUtil.getDpAsPixelX(540), ResourceUtil.getDpAsPixelX(0)});
                 anim.setDuration(1000);
                 anim.start();
                 // Touches pass to the scroll view again only once the return scroll has started.
@@ -140,14 +140,14 @@ public class CustomViewt3_01 extends DisposableRelativeLayout{
         scrollHandler.postDelayed(scrollRunnable1, 2500);
 
         // Teardown disposes this view and releases the narration player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewt3_01.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -32,8 +32,8 @@ public class CustomViewt3_02_02_01_02 extends DisposableRelativeLayout{
 		addView(rootcontainer);
 		// The heading and its shadow get identical arguments so the shadow stays under the text.
 		// Change both together.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)},0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)},0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
 		refbuttont3_02_02_01_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_02_02_01_02);
 		// find your image view
@@ -42,24 +42,24 @@ public class CustomViewt3_02_02_01_02 extends DisposableRelativeLayout{
 		MustardImgVw = (ImageView) rootcontainer.findViewById(R.id.ivmustard);
 
 		// This is the same asset path the Plantae image in CustomViewt3_02_02_02 loads.
-		PlantaeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_01_01_04"));
-		almondImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_02_01_02_01"));
-		MustardImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_02_01_02_02"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
+		almondImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_02_01"));
+		MustardImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_01_02_02"));
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_02_02_01_02");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_02_02_01_02");
 		
 		// The listener is registered after playAudioFile, so destroying the screen stops the
 		// narration started above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewt3_02_02_01_02.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -32,21 +32,21 @@ public class CustomViewt3_02_02_02 extends DisposableRelativeLayout{
 		PlantaeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivOne); 
 		LarchImgVw = (ImageView) rootcontainer.findViewById(R.id.ivLarch);
 		// This is the same Plantae asset as the sibling screen.
-		PlantaeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_01_01_04"));
-		LarchImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_02_02_02"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_01_01_04"));
+		LarchImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_02_02_02"));
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				// This screen starts no audio itself. The release call still clears any player
-				// AssetUtils holds.
+				// ResourceUtil holds.
 				CustomViewt3_02_02_02.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -109,9 +109,9 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     
     // register the tween accessors for sprites, labels and groups
     SpriteAccessor spriteAccessor = new SpriteAccessor();
-    LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.w, Sprite.class, spriteAccessor);
-    GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.w, Label.class, labelAccessor);
-    Tween.w.put(Group.class, groupAccessor);
+    LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+    GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+    Tween.registerAccessor(Group.class, groupAccessor);
     
     
     LabelStyle headerLabelStyle = new LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
@@ -553,10 +553,10 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     final Timeline seq;
     if(propertiesItemList.size() > 0) { 
       // bring the next item up after a short pause
-      seq = Timeline.m();
-      seq.c(1.0f);
-      Tween itemTween = Tween.b(propertiesItemList.get(index), 1, 0.6f);
-      itemTween.a(340,0);
+      seq = Timeline.createSequence();
+      seq.pushPause(1.0f);
+      Tween itemTween = Tween.to(propertiesItemList.get(index), 1, 0.6f);
+      itemTween.target(340,0);
       seq.push(itemTween);
     } else {
       thallophytaButton.setTouchable(Touchable.disabled);
@@ -567,12 +567,12 @@ public class BodySegmentationT3c extends ApplicationAdapter {
           ResourceUtil.playSound(wellDoneSound, "cbse_g09_s02_l07_t03_sc07_welldone", 0);
         }
       };
-      seq = Timeline.m();
-      Tween wellDoneTween = Tween.b(wellDoneLabel, 3, 0.6f);
-      wellDoneTween.B = h_2.b_7;
-      wellDoneTween.a(1,1);
+      seq = Timeline.createSequence();
+      Tween wellDoneTween = Tween.to(wellDoneLabel, 3, 0.6f);
+      wellDoneTween.ease(Quad.OUT);
+      wellDoneTween.target(1,1);
       seq.push(wellDoneTween);
-      seq.o = seqTweenCallback;
+      seq.setCallback(seqTweenCallback);
     }
     seq.start(tweenManager);
     
@@ -756,8 +756,8 @@ public class BodySegmentationT3c extends ApplicationAdapter {
   }
    
    private void startHeaderTween(Group headerGroup) {
-     BaseTween<?> parallel = Timeline.l();
-     parallel.a(4);
+     BaseTween<?> parallel = Timeline.createParallel();
+     parallel.delay(4);
      Timeline seq = (Timeline) parallel;
      ViewHelper.addTweenPairOnly(headerGroup, 1, 0.5f, 0, 600, seq);
      seq.start(tweenManager);
@@ -794,14 +794,14 @@ public class BodySegmentationT3c extends ApplicationAdapter {
              startTween(currentIndex);
            }
          };
-         final Timeline seq = Timeline.m();
-         seq.c(1.0f);
+         final Timeline seq = Timeline.createSequence();
+         seq.pushPause(1.0f);
          // The frame's origin was set to (65, 65) when it was placed, so this tween to 0, 0 acts
          // around that point.
-         Tween frameTween = Tween.b(propertiesItemFrmList.get(propertiesItemFrmList.size()-1), 3, 0.3f);
-         frameTween.a(0,0);
+         Tween frameTween = Tween.to(propertiesItemFrmList.get(propertiesItemFrmList.size()-1), 3, 0.3f);
+         frameTween.target(0,0);
          seq.push(frameTween);
-         seq.o = seqCallback;
+         seq.setCallback(seqCallback);
          seq.start(tweenManager);
          
          

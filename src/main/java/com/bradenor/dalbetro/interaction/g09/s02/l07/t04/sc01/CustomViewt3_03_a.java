@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -27,27 +27,27 @@ public class CustomViewt3_03_a extends DisposableRelativeLayout{
 		rootcontainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l07_t3_03_a_a, null);
 		addView(rootcontainer);
 		// Heading and shadow use identical values. Keep them in step so the shadow stays aligned.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)},0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)},0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		refbuttont3_03_a = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_a);
 		
 		// find your image view
 		PlantaeImgVw = (ImageView) rootcontainer.findViewById(R.id.ivPlantaet3_03_a); 
 		
 	
-		PlantaeImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_a"));
+		PlantaeImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_a"));
 		
 		// The player started here is released only by the destroy listener registered below.
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_0a");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_0a");
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewt3_03_a.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,8 +44,8 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 		inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootcontainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l07_t3_03_b_b, null);
 		addView(rootcontainer);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)},0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)},0, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 		
 		// find your image view
 		scroll1 = (HorizontalScrollView) rootcontainer.	findViewById(R.id.scrollt3_03_b);	
@@ -57,7 +57,7 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 		arrLegsImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrLegs);
 		arrPresenceImgVw = (ImageView) rootcontainer.findViewById(R.id.ivarrPresenceof);
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_t3_03_b_67");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_t3_03_b_67");
 		
 		
 		// Handler() binds to the constructing thread's Looper, so the runnables and animators run
@@ -74,7 +74,7 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 			@Override
 			public void run() {
 				// At 1500 ms it scrolls from 0 to 1724 dp over 1000 ms, ending at 2500 ms.
-				final ObjectAnimator scrollAnim = ObjectAnimator.ofInt(scroll1, "scrollX", AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(1724));
+				final ObjectAnimator scrollAnim = ObjectAnimator.ofInt(scroll1, "scrollX", ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(1724));
 				scrollAnim.setDuration(1000);
 				scrollAnim.start();
 			}
@@ -88,7 +88,7 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 			public void run() {
 				// At 3500 ms, after a 1000 ms pause at the far end, it scrolls back to 0, ending
 				// at 4500 ms. Keep the delays at least one duration apart.
-				final ObjectAnimator scrollAnim = ObjectAnimator.ofInt(scroll1, "scrollX", AssetUtils.getDpAsPixelX(1724), AssetUtils.getDpAsPixelX(0));
+				final ObjectAnimator scrollAnim = ObjectAnimator.ofInt(scroll1, "scrollX", ResourceUtil.getDpAsPixelX(1724), ResourceUtil.getDpAsPixelX(0));
 				scrollAnim.setDuration(1000);
 				scrollAnim.start();
 				// Touch is re-enabled as soon as the return scroll starts. A drag during that
@@ -104,26 +104,26 @@ public class CustomViewt3_03_b extends DisposableRelativeLayout{
 		scrollHandler.postDelayed(scrollRunnable1, 3500);
 
 	
-		arrTissueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_05"));
+		arrTissueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_05"));
 		// Several arrows share one asset path, so they look identical.
-		arrBilateralImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-		arrPseudImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-		arrTrueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-		arrJointedImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_03"));
-		arrLegsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_03"));
-		arrPresenceImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_04"));
+		arrBilateralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+		arrPseudImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+		arrTrueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+		arrJointedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
+		arrLegsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
+		arrPresenceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_04"));
 		
 		// Destroying the screen releases the narration started above.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				CustomViewt3_03_b.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 }

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Screen with three specimen images, a heading that slides up together with its shadow, and
- * narration. Teardown is registered with AssetUtils.
+ * narration. Teardown is registered with ResourceUtil.
  */
 public class CustomViewt3_03_01_01 extends DisposableRelativeLayout {
     public  LayoutInflater inflator;
@@ -39,26 +39,26 @@ public class CustomViewt3_03_01_01 extends DisposableRelativeLayout {
         SyconImgVw =(ImageView)rootcontainer.findViewById(R.id.ivSycon);
         EuplecteleaImgVw =(ImageView)rootcontainer.findViewById(R.id.ivEuplectelea);
 
-        SpongillaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_01_01_02"));
-        SyconImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_01_01_03"));
+        SpongillaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_01_01_02"));
+        SyconImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_01_01_03"));
         // Heading and shadow must get identical animation arguments so they stay aligned. Change
         // both together.
-        ViewHelper.animateFloatAndShow(ViewHelper.setImageAndFindView("t3_03_01_01_01", EuplecteleaImgVw, this , R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(ViewHelper.setImageAndFindView("t3_03_01_01_01", EuplecteleaImgVw, this , R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_01_01");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_01_01");
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // On screen destroy, disposeAll frees this layout's resources, then the shared media
         // player is released. Nothing else here stops the narration.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 

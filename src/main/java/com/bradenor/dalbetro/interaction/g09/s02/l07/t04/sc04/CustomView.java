@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,8 +44,8 @@ public class CustomView extends DisposableRelativeLayout {
         addView(rootcontainer);
 
         // this.findViewById finds heading only because rootcontainer was added just above.
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
         // Must run before the fades and image loading, which use the fields it fills. Otherwise
         // they hit null views.
@@ -61,10 +61,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // The player is released when narration completes, and again on screen destroy.
-        AssetUtils.playAudio("cbse_g09_s02_l07_t3_03_b_73", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g09_s02_l07_t3_03_b_73", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer arg0) {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -83,15 +83,15 @@ public class CustomView extends DisposableRelativeLayout {
             }
         });
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
 
 
@@ -121,13 +121,13 @@ public class CustomView extends DisposableRelativeLayout {
      * Three arrows share t3_03_b_02 and two share t3_03_b_03.
      */
     private void setImageFromMsdataFolder(){
-        arrTissueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_05"));
-        arrBilateralImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-        arrPseudImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-        arrTrueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_02"));
-        arrJointedImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_03"));
-        arrLegsImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_03"));
-        arrPresenceImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_b_04"));
+        arrTissueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_05"));
+        arrBilateralImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+        arrPseudImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+        arrTrueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_02"));
+        arrJointedImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
+        arrLegsImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_03"));
+        arrPresenceImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_b_04"));
     }
 
     /**

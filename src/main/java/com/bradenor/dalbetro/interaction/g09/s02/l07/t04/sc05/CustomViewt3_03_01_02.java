@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -33,26 +33,26 @@ public class CustomViewt3_03_01_02 extends DisposableRelativeLayout {
         addView(rootcontainer);
 
         // findViewById on this layout finds heading only after the addView above. Keep the order.
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
         refbuttont3_03_01_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_02);
 
         SeaAnemoneImgVw =(ImageView)rootcontainer.findViewById(R.id.ivSeaAnemone);
-        SeaAnemoneImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_02_02"));
+        SeaAnemoneImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_02_02"));
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_02_02");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_02_02");
 
        // The only media player release in this class. playAudioFile registers no completion
        // release here.
-       AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
            @Override
            public void onScreenDestroy() {
                disposeAll();
-               AssetUtils.releaseMediaPlayer();
+               ResourceUtil.releaseMediaPlayer();
            }
        });
-       AssetUtils.forceGcAndNotify();
+       ResourceUtil.forceGcAndNotify();
 
     }
 

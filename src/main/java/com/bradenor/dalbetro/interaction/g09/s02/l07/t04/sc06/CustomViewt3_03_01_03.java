@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -33,23 +33,23 @@ public class CustomViewt3_03_01_03 extends DisposableRelativeLayout {
 
         // Relies on the addView above. Heading and shadow need identical arguments to stay
         // aligned.
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 
         refbuttont3_03_01_03 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_03);
 
         FlatwormImgVw =(ImageView)rootcontainer.findViewById(R.id.ivFlatworm);
-        FlatwormImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_02_03"));
+        FlatwormImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_02_03"));
 
-       AssetUtils.forceGcAndNotify();
-       AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_02_03");
+       ResourceUtil.forceGcAndNotify();
+       ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_02_03");
        // The only media player release in this class, run on screen destroy after disposeAll.
-       AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+       ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
            @Override
            public void onScreenDestroy() {
                disposeAll();
-               AssetUtils.releaseMediaPlayer();
+               ResourceUtil.releaseMediaPlayer();
            }
        });
 

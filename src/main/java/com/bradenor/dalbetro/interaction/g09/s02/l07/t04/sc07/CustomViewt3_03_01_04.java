@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.core.ResourceUtil;
-import app.gdx.helpers.common.Assets;
+import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -29,9 +29,9 @@ public class CustomViewt3_03_01_04 extends DisposableRelativeLayout {
 		addView(rootcontainer);
 		// The heading and its shadow get the same translationY values, 0 to -100 dp, so the shadow
 		// stays aligned under the text.
-		Assets.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,
 				ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
-		Assets.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,
 				ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
 		refbuttont3_03_01_04 = (ImageView) rootcontainer

@@ -6,10 +6,10 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
@@ -121,11 +121,11 @@ public class BodySegmentation2a extends ApplicationAdapter {
 
         // setting Tween and Accessor
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryOnce(Tween.w, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryOnce(Tween.registeredAccessors, Sprite.class, spriteAccessor);
 
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.w, Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Label.class, labelAccessor);
 
-        Tween.w.put(Group.class, groupAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
 
         Label.LabelStyle labelStyle18Regular = new Label.LabelStyle(bitmapFontRegular18,
                 bitmapFontRegular18.getColor());
@@ -156,10 +156,10 @@ public class BodySegmentation2a extends ApplicationAdapter {
         addBellowItem(labelStyle16Regular, labelStyle18Regular);
 
         // audio
-        startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l07_3_03_02_a_72"));
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l07_3_03_02_a_72"));
         // The stage gets no input until the intro narration finishes, so nothing can be tapped
         // while it plays.
-        AssetUtils.playMusic(startMusic, "cbse_g09_s02_l07_3_03_02_a_72");
+        ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l07_3_03_02_a_72");
         startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
             public void onCompletion(Music music) {
@@ -167,11 +167,11 @@ public class BodySegmentation2a extends ApplicationAdapter {
             }
         });
 
-        negativeSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g09_s02_l07_t01_sc01_flyback"));
+        negativeSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l07_t01_sc01_flyback"));
 
-        positiveSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g09_s02_l07_t01_sc01_success"));
+        positiveSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l07_t01_sc01_success"));
 
-        wellDoneSound = Gdx.audio.newSound(AssetUtils.getAudioFileHandle("cbse_g09_s02_l07_t03_sc07_welldone"));
+        wellDoneSound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l07_t03_sc07_welldone"));
 
         // Invisible hit areas for the three columns, each 320 wide, covering y 150..540 above the
         // card tray. There is a 1px gap at x 320 and x 640.
@@ -241,7 +241,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
                         // The card must be removed first, so index 0 now names the next card. An
                         // empty list makes startTween show the end screen.
                         startTween(currentIndex);
-                        AssetUtils.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
+                        ResourceUtil.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
                     } else {
                         // The card is not removed here. validationInvalid requeues it at the end
                         // of the list.
@@ -296,7 +296,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
                         // removing the object from the list
                         propertiesItemList.remove(currentIndex);
                         startTween(currentIndex);
-                        AssetUtils.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
+                        ResourceUtil.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
                     } else {
                         validationInvalid();
                     }
@@ -349,7 +349,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
                         // removing the object from the list
                         propertiesItemList.remove(currentIndex);
                         startTween(currentIndex);
-                        AssetUtils.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
+                        ResourceUtil.playSound(positiveSound, "cbse_g09_s02_l07_t01_sc01_success", 0f);
                     } else {
                         validationInvalid();
                     }
@@ -403,7 +403,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
         stage.addActor(headerBar);
 
         startHeaderTween(headerBar);
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // Shuffling after the cards are on the stage changes only the order in which they are
         // presented, not their draw order.
@@ -674,19 +674,19 @@ public class BodySegmentation2a extends ApplicationAdapter {
     }
 
     private Texture loadTexture(String fileName) {
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(fileName));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
     }
 
     private void startHeaderTween(Group headerGroup) {
-        BaseTween<?> parallel = Timeline.l();
-        parallel.a(4.0f);
+        BaseTween<?> parallel = Timeline.createParallel();
+        parallel.delay(4.0f);
         Timeline timeline = (Timeline) parallel;
 
         ViewHelper.addTweenPairOnly(headerGroup, 1,
                 0.5f, 0.0f, 600f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -698,11 +698,11 @@ public class BodySegmentation2a extends ApplicationAdapter {
         // Each correct placement removes a card, and requeued cards are never lost, so the list
         // empties only after all nine are sorted.
         if (propertiesItemList.size() > 0) {
-            timeline = Timeline.m();
-            timeline.c(1.0f);
-            Tween itemTween = Tween.b(propertiesItemList.get(index), 1, 0.6f);
-            itemTween.a(325f, 0f);
-            timeline.a(itemTween);
+            timeline = Timeline.createSequence();
+            timeline.pushPause(1.0f);
+            Tween itemTween = Tween.to(propertiesItemList.get(index), 1, 0.6f);
+            itemTween.target(325f, 0f);
+            timeline.push(itemTween);
         } else {
 
             coelanterateButton.setTouchable(Touchable.disabled);
@@ -712,20 +712,20 @@ public class BodySegmentation2a extends ApplicationAdapter {
             TweenCallback cbE = new TweenCallback() {
                 @Override
                 public void onEvent(int i, BaseTween<?> baseTween) {
-                    AssetUtils.playSound(wellDoneSound, "cbse_g09_s02_l07_t03_sc07_welldone", 0f);
+                    ResourceUtil.playSound(wellDoneSound, "cbse_g09_s02_l07_t03_sc07_welldone", 0f);
                 }
             };
 
-            timeline = Timeline.m();
-            Tween wellDoneTween = Tween.b(wellDoneLabel, 3, 0.6f);
-            wellDoneTween.B = h_2.b_7;
-            wellDoneTween.a(1.0f, 1.0f);
-            timeline.a(wellDoneTween);
+            timeline = Timeline.createSequence();
+            Tween wellDoneTween = Tween.to(wellDoneLabel, 3, 0.6f);
+            wellDoneTween.ease(Quad.OUT);
+            wellDoneTween.target(1.0f, 1.0f);
+            timeline.push(wellDoneTween);
 
-            timeline.o = cbE;
+            timeline.setCallback(cbE);
         }
 
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -735,7 +735,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
     private void validationInvalid(){
         Gdx.input.vibrate(300);
 
-        AssetUtils.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0f);
+        ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0f);
 
         // shake the wrongly placed frame
         ((Group) ViewHelper.stringLengthOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
@@ -754,16 +754,16 @@ public class BodySegmentation2a extends ApplicationAdapter {
         };
 
         // The 1s pause lets the shake finish before the frame is animated to 0 over 0.3s.
-        Timeline timeline = Timeline.m();
-        timeline.c(1.0f);
+        Timeline timeline = Timeline.createSequence();
+        timeline.pushPause(1.0f);
 
-        Tween frameTween = Tween.b(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1), 3, 0.3f);
-        frameTween.a(0.0f, 0.0f);
-        timeline.a(frameTween);
+        Tween frameTween = Tween.to(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1), 3, 0.3f);
+        frameTween.target(0.0f, 0.0f);
+        timeline.push(frameTween);
 
-        timeline.o = cbE;
+        timeline.setCallback(cbE);
 
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -781,7 +781,7 @@ public class BodySegmentation2a extends ApplicationAdapter {
     public void render() {
 
         // Tweens are advanced before drawing, so positions set this frame show up in this frame.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         //cls
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
@@ -812,12 +812,12 @@ public class BodySegmentation2a extends ApplicationAdapter {
 
         // The flag is cleared before the post, so only one capture happens for each request. The
         // capture runs on the render thread on the next frame, after this frame has been drawn.
-        if (AssetUtils.speechEnabled) {
-            AssetUtils.speechEnabled = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.gdx.helpers.common.Assets;
+import app.gdx.helpers.ViewHelper;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         mInflater = (LayoutInflater) activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity, null);
-        AndroidApplicationConfiguration config =  Assets.createGdxConfiguration(this, rootContainer);
+        AndroidApplicationConfiguration config =  ViewHelper.createGdxConfiguration(this, rootContainer);
         // Requests 2 samples for multisample anti-aliasing of the GL surface.
         config.numSamples = 2;
         // These run before initializeForView, which builds the libGDX view from app and config.

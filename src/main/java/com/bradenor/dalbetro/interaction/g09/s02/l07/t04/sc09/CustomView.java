@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.core.ResourceUtil;
-import app.gdx.helpers.common.Assets;
+import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -53,9 +53,9 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g09_s02_l07_t3_03_a, null);
 		addView(rootContainer);
-		Assets.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,
 				ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
-		Assets.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,
 				ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
 		ctx = context;

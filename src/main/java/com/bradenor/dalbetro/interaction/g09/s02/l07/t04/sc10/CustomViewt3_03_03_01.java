@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -30,22 +30,22 @@ public class CustomViewt3_03_03_01 extends DisposableRelativeLayout{
 		// The heading and its shadow get identical animations so the shadow stays aligned under
 		// the text.
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		refbuttont3_03_03_01 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_03_01);
 		EarthwormImgVw = (ImageView) rootcontainer.findViewById(R.id.ivEarthworm);
 		// The bitmap is loaded by asset name, and the GC call below follows the load.
-		EarthwormImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03_01"));
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_03_01");
-		AssetUtils.forceGcAndNotify();
+		EarthwormImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_01"));
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_01");
+		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -28,22 +28,22 @@ public class CustomViewt3_03_03_02 extends DisposableRelativeLayout{
 		
 		// The heading and its shadow share the same animation values so they move as one.
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		refbuttont3_03_03_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_03_02);
 		// The narration is started before the bitmap is set.
 		CockroachImgVw = (ImageView) rootcontainer.findViewById(R.id.ivCockroach); 
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_03_02");
-		CockroachImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03_02"));
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_02");
+		CockroachImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_02"));
+		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -30,27 +30,27 @@ public class CustomViewt3_03_03_03 extends DisposableRelativeLayout{
 		
 		// The heading and its shadow share the same animation values so they move as one.
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", 
-				new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+				new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		refbuttont3_03_01_02 = (ImageView) rootcontainer.findViewById(R.id.ivrefbuttont3_03_01_02);
 		MusselImgVw = (ImageView) rootcontainer.findViewById(R.id.ivMussel); 
 		OctopusImgVw = (ImageView) rootcontainer.findViewById(R.id.ivOctopus);
 		SnailImgVw = (ImageView) rootcontainer.findViewById(R.id.ivSnail);
 		// Asset suffixes run in reverse of the view order: snail is 03, octopus 02, mussel 01.
-		SnailImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03_03_03"));
-		OctopusImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03_03_02"));
-		MusselImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_03_03_01"));
+		SnailImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_03"));
+		OctopusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_02"));
+		MusselImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_03_03_01"));
 		// Here the GC call comes after all three bitmap loads and before the narration starts.
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_03_03");
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_03_03");
 		// On leaving the screen, the child views are disposed and the audio player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -85,10 +85,10 @@ public class CustomViewt3_03_03_a_01 extends DisposableRelativeLayout {
 
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
 		RelativeLayout dropScroll = (RelativeLayout) findViewById(R.id.dropScroll);
 		for (int i = 0; i < dragText.length; i++) {
@@ -110,7 +110,7 @@ public class CustomViewt3_03_03_a_01 extends DisposableRelativeLayout {
 		LinearLayout hor = (LinearLayout) findViewById(R.id.hor_outer_layout_id);
 		// The term row sweeps from +1000dp to -3000dp over 1000 ms after a 1000 ms delay, then
 		// slides back to rest.
-		translate(hor, AssetUtils.getDpAsPixelX(1000), AssetUtils.getDpAsPixelX(-3000), 0f, 0f, 1000, 1000);
+		translate(hor, ResourceUtil.getDpAsPixelX(1000), ResourceUtil.getDpAsPixelX(-3000), 0f, 0f, 1000, 1000);
 
 		// A single listener serves every term; it is given all the drop views and dropScroll so it
 		// can move terms between them.
@@ -118,7 +118,7 @@ public class CustomViewt3_03_03_a_01 extends DisposableRelativeLayout {
 				dragText, dropTextAnnelida, dropTextArthropoda,
 				dropTextMollusca, dropRelative, dropScroll, context);
 		// Dragging is enabled only after the intro audio finishes
-		AssetUtils.playAudio("cbse_g09_s02_l07_t3_03_03_a_85",
+		ResourceUtil.playAudio("cbse_g09_s02_l07_t3_03_03_a_85",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -131,22 +131,22 @@ public class CustomViewt3_03_03_a_01 extends DisposableRelativeLayout {
 					}
 				});
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
 	 * Plays a clip with an empty completion handler, so nothing runs when it finishes.
 	 */
 	public void playAudio(String path) {
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

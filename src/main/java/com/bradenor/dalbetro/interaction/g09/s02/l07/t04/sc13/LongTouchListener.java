@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
 
-import com.razorpay.R;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
 
 /**
  * Starts a drag for one of the 13 pool chips on long press. Drop handling goes to a fresh

@@ -10,11 +10,11 @@ import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -90,9 +90,9 @@ public class BodySegmentation extends ApplicationAdapter {
         bgColor = Color.valueOf("00796a");
 
         // Register the tween accessors for sprites, labels and groups
-        LabelAccessor labelAccessor = ViewHelper.putMapEntry(Tween.w, Sprite.class, new SpriteAccessor());
-        GroupAccessor groupAccessor = ViewHelper.putLabelMapEntry(Tween.w, Label.class, labelAccessor);
-        Tween.w.put(Group.class, groupAccessor);
+        LabelAccessor labelAccessor = ViewHelper.putMapEntry(Tween.registeredAccessors, Sprite.class, new SpriteAccessor());
+        GroupAccessor groupAccessor = ViewHelper.putLabelMapEntry(Tween.registeredAccessors, Label.class, labelAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
         Label.LabelStyle labelStyleRegular18 = new Label.LabelStyle(bitmapFontRegular18,
                 bitmapFontRegular18.getColor());
         Label.LabelStyle labelStyleRegular16 = new Label.LabelStyle(bitmapFontRegular16,
@@ -323,10 +323,10 @@ public class BodySegmentation extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group headerGroup) {
-        Timeline progressBarTween = (Timeline) Timeline.l();
-        progressBarTween.a(4f);
+        Timeline progressBarTween = (Timeline) Timeline.createParallel();
+        progressBarTween.delay(4f);
         ViewHelper.addTweenPairOnly(headerGroup, 1, 0.5f, 0f, 600f, progressBarTween);
-        progressBarTween.a(tweenManager);
+        progressBarTween.start(tweenManager);
     }
 
     /**
@@ -408,12 +408,12 @@ public class BodySegmentation extends ApplicationAdapter {
         // The parameter shadows the field of the same name, and callers always pass 0. The head
         // card is tweened toward (325, 0).
         if (propertiesItemList.size() > 0) {
-            tween = Timeline.m();
-            tween.c(1.0f);
+            tween = Timeline.createSequence();
+            tween.pushPause(1.0f);
             Tween tween1 =
-                    Tween.b(propertiesItemList.get(currentIndex), 1, 0.6f);
-            tween1.a(325f, 0);
-            tween.a(tween1);
+                    Tween.to(propertiesItemList.get(currentIndex), 1, 0.6f);
+            tween1.target(325f, 0);
+            tween.push(tween1);
         } else {
             // With every card sorted, the columns are locked for good and only the well-done label
             // is animated.
@@ -427,16 +427,16 @@ public class BodySegmentation extends ApplicationAdapter {
                 }
             };
 
-            Timeline tween2 = Timeline.m();
-            Tween tween3 = Tween.b(wellDoneLabel, 3, 0.6f);
-            tween3.B = h_2.b_7;
-            tween3.a(1f, 1f);
-            tween2.a(tween3);
-            tween2.o = tcb;
+            Timeline tween2 = Timeline.createSequence();
+            Tween tween3 = Tween.to(wellDoneLabel, 3, 0.6f);
+            tween3.ease(Quad.OUT);
+            tween3.target(1f, 1f);
+            tween2.push(tween3);
+            tween2.setCallback(tcb);
 
             tween = tween2;
         }
-        tween.a(tweenManager);
+        tween.start(tweenManager);
     }
 
     private void validationInvalid() {
@@ -459,14 +459,14 @@ public class BodySegmentation extends ApplicationAdapter {
             }
         };
 
-        Timeline tween2 = Timeline.m();
-        tween2.c(1.0f);
-        Tween tween3 = Tween.b(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1),
+        Timeline tween2 = Timeline.createSequence();
+        tween2.pushPause(1.0f);
+        Tween tween3 = Tween.to(propertiesItemFrmList.get(propertiesItemFrmList.size() - 1),
                 3, 0.3f);
-        tween3.a(0f, 0f);
-        tween2.a(tween3);
-        tween2.o = tcb;
-        tween2.a(tweenManager);
+        tween3.target(0f, 0f);
+        tween2.push(tween3);
+        tween2.setCallback(tcb);
+        tween2.start(tweenManager);
     }
 
     // Moves the current item to the end of the list so it comes back later
@@ -492,7 +492,7 @@ public class BodySegmentation extends ApplicationAdapter {
     @Override
     public void render() {
         // Tweens advance before drawing, so this frame shows their new values.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 

@@ -95,7 +95,7 @@ public class LongTouchListener1 implements View.OnLongClickListener {
 			resetFlag();
 			break;
 
-		case com.razorpay.R.id.text2:
+		case R.id.text2:
 			v.startDrag(ClipData.newPlainText("", ""), new MyDragShadowBuilder(
 					v), v, 1);
 			dragValue = 1;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -27,24 +27,24 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Must follow addView, because findViewById only searches attached children. Heading and
 		// shadow get identical arguments so they stay aligned.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
 		
 		ctx = context;
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_109");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_109");
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void loadContainer() {}

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -36,9 +36,9 @@ public class CustomViewt3_03_04_01_01_01 extends DisposableRelativeLayout {
 
 		// Runs after addView so the heading can be found. Heading and shadow get identical
 		// arguments so the shadow tracks the text.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
 	
 		refbuttont3_03_04_01_01_01 = (ImageView)rootcontainer.findViewById(R.id.ivrefbuttont3_03_04_01_01_01);
@@ -48,20 +48,20 @@ public class CustomViewt3_03_04_01_01_01 extends DisposableRelativeLayout {
 		LabeoImgVw = (ImageView)rootcontainer.findViewById(R.id.ivLabeo);
 		// Asset suffixes do not follow field order. For example, Exocoetus takes _01 and Scoliodon
 		// takes _04.
-		ExocoetusImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_01_01"));
-		LabeoImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_01_02"));
-		ScolImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_01_03"));
-		ScoliodonImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_01_04"));
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_01");
+		ExocoetusImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_01"));
+		LabeoImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_02"));
+		ScolImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_03"));
+		ScoliodonImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_01_04"));
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_01");
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}

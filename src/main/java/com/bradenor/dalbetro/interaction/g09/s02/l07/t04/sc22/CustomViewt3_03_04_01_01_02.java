@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -34,9 +34,9 @@ public class CustomViewt3_03_04_01_01_02 extends DisposableRelativeLayout {
 		addView(rootcontainer);
 		// findViewById only sees children once addView has run. The shadow uses the same values as
 		// the heading so both move together.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
 		
 
@@ -44,20 +44,20 @@ public class CustomViewt3_03_04_01_01_02 extends DisposableRelativeLayout {
 		ToadImgVw = (ImageView)rootcontainer.findViewById(R.id.ivToad);
 		SalamanderImgVw = (ImageView)rootcontainer.findViewById(R.id.ivSalamander);
 		RanaImgVw = (ImageView)rootcontainer.findViewById(R.id.ivRana);
-		ToadImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_02_03"));
-		SalamanderImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_02_02"));
+		ToadImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_03"));
+		SalamanderImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_02"));
 		// Audio starts before Rana's bitmap is set. Suffix _01 goes to Rana and _03 goes to Toad.
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_02");
-		RanaImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_02_01"));
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_02");
+		RanaImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_02_01"));
+		ResourceUtil.forceGcAndNotify();
 		
 		// When the screen is destroyed, the views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 

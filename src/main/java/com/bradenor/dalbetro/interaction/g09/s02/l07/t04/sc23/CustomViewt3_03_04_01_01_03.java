@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -33,9 +33,9 @@ public class CustomViewt3_03_04_01_01_03 extends DisposableRelativeLayout {
 
 		// Heading and shadow get identical arguments so they stay aligned. This must follow
 		// addView, or findViewById finds nothing.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
 
 		refbuttont3_03_04_01_01_03 = (ImageView)rootcontainer.findViewById(R.id.ivrefbuttont3_03_04_01_01_03);
@@ -45,23 +45,23 @@ public class CustomViewt3_03_04_01_01_03 extends DisposableRelativeLayout {
 		TurtleImgVw = (ImageView)rootcontainer.findViewById(R.id.ivTurtle);
 		// Bitmaps map by asset suffix, not declaration order: Crocodile _01, Hemi _02, King _03,
 		// Turtle _04.
-		TurtleImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_03_04"));
-		CrocodileImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_03_01"));
-		KingImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_03_03"));
-		HemiImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_03_02"));
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_03");
+		TurtleImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_04"));
+		CrocodileImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_01"));
+		KingImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_03"));
+		HemiImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_03_02"));
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_03");
 		
 		// The listener disposes the views and releases the media player when the screen is
 		// destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

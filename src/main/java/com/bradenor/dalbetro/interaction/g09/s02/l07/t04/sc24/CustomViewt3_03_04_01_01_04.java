@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -36,9 +36,9 @@ public class CustomViewt3_03_04_01_01_04 extends DisposableRelativeLayout {
 		addView(rootcontainer);
 		// Must run after addView so findViewById can reach the heading. The shadow uses identical
 		// values to stay aligned with it.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, AssetUtils.getDpAsPixelX(-100)}, 
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[] {0, ResourceUtil.getDpAsPixelX(-100)}, 
 				0, 500, 4000);
 
 	
@@ -53,25 +53,25 @@ public class CustomViewt3_03_04_01_01_04 extends DisposableRelativeLayout {
 		
 		// Asset suffix order differs from field order: Duck _01, Ostrich _02, Owl _03, Peacock
 		// _04, Penguin _05, Sparrow _06, Woodpecker _07.
-		PeacockImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_04"));
-		PenguinImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_05"));
-		OstrichImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_02"));
-		WoodpeckerImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_07"));
-		DuckImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_01"));
-		SparrowImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_06"));
-		OwlImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t3_03_04_01_01_04_03"));
-		AssetUtils.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_04");
+		PeacockImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_04"));
+		PenguinImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_05"));
+		OstrichImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_02"));
+		WoodpeckerImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_07"));
+		DuckImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_01"));
+		SparrowImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_06"));
+		OwlImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t3_03_04_01_01_04_03"));
+		ResourceUtil.playAudioFile("cbse_g09_s02_l07_3_03_04_01_01_04");
 		
 		// On screen destroy, the views are disposed before the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

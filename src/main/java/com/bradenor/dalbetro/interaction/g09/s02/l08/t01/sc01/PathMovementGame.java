@@ -14,7 +14,7 @@ import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -146,9 +146,9 @@ public class PathMovementGame extends ApplicationAdapter {
 
         // Register tween accessors for sprites, groups and labels
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         Label.LabelStyle lStyle = new Label.LabelStyle(bitmapFont16Bold, com.badlogic.gdx.graphics.Color.WHITE);
 
@@ -665,7 +665,7 @@ public class PathMovementGame extends ApplicationAdapter {
 
                 @Override
                 public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                    tweenManager.a();
+                    tweenManager.killAll();
                     // Back to 0, so drawBg draws no path and the walk and arrow branches do
                     // nothing until a new choice is made.
                     cureentDistinationValu = 0;
@@ -973,14 +973,14 @@ public class PathMovementGame extends ApplicationAdapter {
     }
 
     private void startHeaderTween(final Group headerBarGroup) {
-        Timeline tl = Timeline.l();
-        tl.a(4);
+        Timeline tl = Timeline.createParallel();
+        tl.delay(4);
 
         // The pair (0, 600) lies above the 540-high view, so this moves the header bar off the
         // top.
         ViewHelper.addTweenPairOnly(headerBarGroup, 1, 0.5f, 0, 600, tl);
 
-        tl.a(tweenManager);
+        tl.start(tweenManager);
     }
 
     private void startWalkTween() {
@@ -1000,7 +1000,7 @@ public class PathMovementGame extends ApplicationAdapter {
         // −90 come before eastward, northward and westward legs respectively. The metro legs last
         // 4.2 + 3.2 + 2.2 + 1.8 + 2.5 = 13.9 s before the callback runs.
         if (cureentDistinationValu == 1) {
-            Timeline tl = Timeline.m();
+            Timeline tl = Timeline.createSequence();
 
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 4.2f, 566f, 42f, tl);
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 170, tl);
@@ -1012,11 +1012,11 @@ public class PathMovementGame extends ApplicationAdapter {
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 90, tl);
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 2.5f, 788f, 321f, tl);
 
-            tl.o = tweenCallback;
+            tl.setCallback(tweenCallback);
 
-            tl.a(tweenManager);
+            tl.start(tweenManager);
         } else if (cureentDistinationValu == 2) {
-            Timeline tl = Timeline.m();
+            Timeline tl = Timeline.createSequence();
 
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 4.2f, 566f, 42f, tl);
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 170, tl);
@@ -1028,11 +1028,11 @@ public class PathMovementGame extends ApplicationAdapter {
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 90, tl);
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 1.5f, 840f, 486f, tl);
 
-            tl.o = tweenCallback;
+            tl.setCallback(tweenCallback);
 
-            tl.a(tweenManager);
+            tl.start(tweenManager);
         } else if (cureentDistinationValu == 3) {
-            Timeline tl = Timeline.m();
+            Timeline tl = Timeline.createSequence();
 
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 4.2f, 562f, 42f, tl);
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 170, tl);
@@ -1040,11 +1040,11 @@ public class PathMovementGame extends ApplicationAdapter {
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, -90, tl);
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 2.2f, 504f, 470f, tl);
 
-            tl.o = tweenCallback;
+            tl.setCallback(tweenCallback);
 
-            tl.a(tweenManager);
+            tl.start(tweenManager);
         } else if (cureentDistinationValu == 4) {
-            Timeline tl = Timeline.m();
+            Timeline tl = Timeline.createSequence();
 
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 4.2f, 566f, 42f, tl);
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 170, tl);
@@ -1052,11 +1052,11 @@ public class PathMovementGame extends ApplicationAdapter {
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, -90, tl);
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 1.2f, 530, 256f, tl);
 
-            tl.o = tweenCallback;
+            tl.setCallback(tweenCallback);
 
-            tl.a(tweenManager);
+            tl.start(tweenManager);
         } else if (cureentDistinationValu == 5) {
-            Timeline tl = Timeline.m();
+            Timeline tl = Timeline.createSequence();
 
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 2.2f, 168, 42f, tl);
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, 170, tl);
@@ -1068,9 +1068,9 @@ public class PathMovementGame extends ApplicationAdapter {
             ViewHelper.addTweenSingle(walk1Sprite, 4, 0, -90, tl);
             ViewHelper.addTweenPairOnly(walk1Sprite, 1, 1, 228, 314f, tl);
 
-            tl.o = tweenCallback;
+            tl.setCallback(tweenCallback);
 
-            tl.a(tweenManager);
+            tl.start(tweenManager);
         }
     }
 
@@ -1090,32 +1090,32 @@ public class PathMovementGame extends ApplicationAdapter {
             }
 
             {
-                Timeline tl = Timeline.m();
+                Timeline tl = Timeline.createSequence();
 
                 ViewHelper.addTweenPairOnly(metroDispTxtGroup1, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(metroDispTxtGroup2, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(metroDispTxtGroup3, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(metroDispTxtGroup4, 3, 0.4f, 1, 1f, tl);
-                Tween lastTxtTween = Tween.b(metroDispTxtGroup5, 3, 0.4f);
-                lastTxtTween.a(1f, 1f);
-                tl.a(lastTxtTween);
-                tl.j();
+                Tween lastTxtTween = Tween.to(metroDispTxtGroup5, 3, 0.4f);
+                lastTxtTween.target(1f, 1f);
+                tl.push(lastTxtTween);
+                tl.beginParallel();
 
                 ViewHelper.addTweenSingle(metroDispSprite, 5, 1, 1, tl);
                 ViewHelper.addTweenPairAndComplete(metroDispSprite, 3, 1, 1, 1, tl);
 
                 ViewHelper.addTweenPairOnly(metroDispTxtGroup, 3, 0.4f, 1, 1f, tl);
 
-                Tween boxTween = Tween.b(box, 1, 0.4f);
-                boxTween.B = h_2.b_7;
-                boxTween.a(690f, 126f);
-                tl.a(boxTween);
-                Tween resetTween = Tween.b(resetButton, 1, 0.4f);
-                resetTween.B = h_2.b_7;
-                resetTween.a(830f, 24f);
-                tl.a(resetTween);
+                Tween boxTween = Tween.to(box, 1, 0.4f);
+                boxTween.ease(Quad.OUT);
+                boxTween.target(690f, 126f);
+                tl.push(boxTween);
+                Tween resetTween = Tween.to(resetButton, 1, 0.4f);
+                resetTween.ease(Quad.OUT);
+                resetTween.target(830f, 24f);
+                tl.push(resetTween);
 
-                tl.a(tweenManager);
+                tl.start(tweenManager);
             }
 
         } else if (cureentDistinationValu == 2) {
@@ -1128,35 +1128,35 @@ public class PathMovementGame extends ApplicationAdapter {
             }
 
             {
-                Timeline tl = Timeline.m();
+                Timeline tl = Timeline.createSequence();
 
                 ViewHelper.addTweenPairOnly(cinemaDispTxtGroup1, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(cinemaDispTxtGroup2, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(cinemaDispTxtGroup3, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(cinemaDispTxtGroup4, 3, 0.4f, 1, 1f, tl);
-                Tween lastTxtTween = Tween.b(cinemaDispTxtGroup5, 3, 0.4f);
-                lastTxtTween.a(1f, 1f);
-                tl.a(lastTxtTween);
-                tl.j();
+                Tween lastTxtTween = Tween.to(cinemaDispTxtGroup5, 3, 0.4f);
+                lastTxtTween.target(1f, 1f);
+                tl.push(lastTxtTween);
+                tl.beginParallel();
 
                 ViewHelper.addTweenSingle(cinemaDispSprite, 5, 1, 1, tl);
                 ViewHelper.addTweenPairAndComplete(cinemaDispSprite, 3, 1, 1, 1, tl);
 
-                Tween dispTxtTween = Tween.b(cinemaDispTxtGroup, 3, 0.4f);
-                dispTxtTween.B = h_2.b_7;
-                dispTxtTween.a(1f, 1f);
-                tl.a(dispTxtTween);
+                Tween dispTxtTween = Tween.to(cinemaDispTxtGroup, 3, 0.4f);
+                dispTxtTween.ease(Quad.OUT);
+                dispTxtTween.target(1f, 1f);
+                tl.push(dispTxtTween);
 
-                Tween boxTween = Tween.b(box, 1, 0.4f);
-                boxTween.B = h_2.b_7;
-                boxTween.a(690f, 126f);
-                tl.a(boxTween);
-                Tween resetTween = Tween.b(resetButton, 1, 0.4f);
-                resetTween.B = h_2.b_7;
-                resetTween.a(830f, 24f);
-                tl.a(resetTween);
+                Tween boxTween = Tween.to(box, 1, 0.4f);
+                boxTween.ease(Quad.OUT);
+                boxTween.target(690f, 126f);
+                tl.push(boxTween);
+                Tween resetTween = Tween.to(resetButton, 1, 0.4f);
+                resetTween.ease(Quad.OUT);
+                resetTween.target(830f, 24f);
+                tl.push(resetTween);
 
-                tl.a(tweenManager);
+                tl.start(tweenManager);
             }
 
         } else if (cureentDistinationValu == 3) {
@@ -1168,30 +1168,30 @@ public class PathMovementGame extends ApplicationAdapter {
             }
 
             {
-                Timeline tl = Timeline.m();
+                Timeline tl = Timeline.createSequence();
 
                 ViewHelper.addTweenPairOnly(parkDispTxtGroup1, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(parkDispTxtGroup2, 3, 0.4f, 1, 1f, tl);
-                Tween lastTxtTween = Tween.b(parkDispTxtGroup3, 3, 0.4f);
-                lastTxtTween.a(1f, 1f);
-                tl.a(lastTxtTween);
-                tl.j();
+                Tween lastTxtTween = Tween.to(parkDispTxtGroup3, 3, 0.4f);
+                lastTxtTween.target(1f, 1f);
+                tl.push(lastTxtTween);
+                tl.beginParallel();
 
                 ViewHelper.addTweenSingle(parkDispSprite, 5, 1, 1, tl);
                 ViewHelper.addTweenPairAndComplete(parkDispSprite, 3, 1, 1, 1, tl);
 
                 ViewHelper.addTweenPairOnly(parkDispTxtGroup, 3, 0.4f, 1, 1f, tl);
 
-                Tween boxTween = Tween.b(box, 1, 0.4f);
-                boxTween.B = h_2.b_7;
-                boxTween.a(690f, 126f);
-                tl.a(boxTween);
-                Tween resetTween = Tween.b(resetButton, 1, 0.4f);
-                resetTween.B = h_2.b_7;
-                resetTween.a(830f, 24f);
-                tl.a(resetTween);
+                Tween boxTween = Tween.to(box, 1, 0.4f);
+                boxTween.ease(Quad.OUT);
+                boxTween.target(690f, 126f);
+                tl.push(boxTween);
+                Tween resetTween = Tween.to(resetButton, 1, 0.4f);
+                resetTween.ease(Quad.OUT);
+                resetTween.target(830f, 24f);
+                tl.push(resetTween);
 
-                tl.a(tweenManager);
+                tl.start(tweenManager);
             }
 
         } else if (cureentDistinationValu == 4) {
@@ -1203,30 +1203,30 @@ public class PathMovementGame extends ApplicationAdapter {
             }
 
             {
-                Timeline tl = Timeline.m();
+                Timeline tl = Timeline.createSequence();
 
                 ViewHelper.addTweenPairOnly(schoolDispTxtGroup1, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(schoolDispTxtGroup2, 3, 0.4f, 1, 1f, tl);
-                Tween lastTxtTween = Tween.b(schoolDispTxtGroup3, 3, 0.4f);
-                lastTxtTween.a(1f, 1f);
-                tl.a(lastTxtTween);
-                tl.j();
+                Tween lastTxtTween = Tween.to(schoolDispTxtGroup3, 3, 0.4f);
+                lastTxtTween.target(1f, 1f);
+                tl.push(lastTxtTween);
+                tl.beginParallel();
 
                 ViewHelper.addTweenSingle(schoolDispSprite, 5, 1, 1, tl);
                 ViewHelper.addTweenPairAndComplete(schoolDispSprite, 3, 1, 1, 1, tl);
 
                 ViewHelper.addTweenPairOnly(schoolDispTxtGroup, 3, 0.4f, 1, 1f, tl);
 
-                Tween boxTween = Tween.b(box, 1, 0.4f);
-                boxTween.B = h_2.b_7;
-                boxTween.a(690f, 126f);
-                tl.a(boxTween);
-                Tween resetTween = Tween.b(resetButton, 1, 0.4f);
-                resetTween.B = h_2.b_7;
-                resetTween.a(830f, 24f);
-                tl.a(resetTween);
+                Tween boxTween = Tween.to(box, 1, 0.4f);
+                boxTween.ease(Quad.OUT);
+                boxTween.target(690f, 126f);
+                tl.push(boxTween);
+                Tween resetTween = Tween.to(resetButton, 1, 0.4f);
+                resetTween.ease(Quad.OUT);
+                resetTween.target(830f, 24f);
+                tl.push(resetTween);
 
-                tl.a(tweenManager);
+                tl.start(tweenManager);
             }
 
         } else if (cureentDistinationValu == 5) {
@@ -1240,32 +1240,32 @@ public class PathMovementGame extends ApplicationAdapter {
             }
 
             {
-                Timeline tl = Timeline.m();
+                Timeline tl = Timeline.createSequence();
 
                 ViewHelper.addTweenPairOnly(friendsDispTxtGroup1, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(friendsDispTxtGroup2, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(friendsDispTxtGroup3, 3, 0.4f, 1, 1f, tl);
                 ViewHelper.addTweenPairOnly(friendsDispTxtGroup4, 3, 0.4f, 1, 1f, tl);
-                Tween lastTxtTween = Tween.b(friendsDispTxtGroup5, 3, 0.4f);
-                lastTxtTween.a(1f, 1f);
-                tl.a(lastTxtTween);
-                tl.j();
+                Tween lastTxtTween = Tween.to(friendsDispTxtGroup5, 3, 0.4f);
+                lastTxtTween.target(1f, 1f);
+                tl.push(lastTxtTween);
+                tl.beginParallel();
 
                 ViewHelper.addTweenSingle(friendsDispSprite, 5, 1, 1, tl);
                 ViewHelper.addTweenPairAndComplete(friendsDispSprite, 3, 1, 1, 1, tl);
 
                 ViewHelper.addTweenPairOnly(friendsDispTxtGroup, 3, 0.4f, 1, 1f, tl);
 
-                Tween boxTween = Tween.b(box, 1, 0.4f);
-                boxTween.B = h_2.b_7;
-                boxTween.a(690f, 126f);
-                tl.a(boxTween);
-                Tween resetTween = Tween.b(resetButton, 1, 0.4f);
-                resetTween.B = h_2.b_7;
-                resetTween.a(830f, 24f);
-                tl.a(resetTween);
+                Tween boxTween = Tween.to(box, 1, 0.4f);
+                boxTween.ease(Quad.OUT);
+                boxTween.target(690f, 126f);
+                tl.push(boxTween);
+                Tween resetTween = Tween.to(resetButton, 1, 0.4f);
+                resetTween.ease(Quad.OUT);
+                resetTween.target(830f, 24f);
+                tl.push(resetTween);
 
-                tl.a(tweenManager);
+                tl.start(tweenManager);
             }
 
         }
@@ -1273,7 +1273,7 @@ public class PathMovementGame extends ApplicationAdapter {
 
     @Override
     public void render() {
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         Gdx.gl.glClearColor(1, 1, 1, 1);
 

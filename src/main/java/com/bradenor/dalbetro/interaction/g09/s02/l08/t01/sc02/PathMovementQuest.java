@@ -17,7 +17,7 @@ import app.accessors.TextureUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -143,7 +143,7 @@ public class PathMovementQuest extends ApplicationAdapter {
                 groupAccessor);
         // All four tweened classes need an accessor before the first Tween.to() call, including
         // the header tween started at the end of create().
-        Tween.registeredAccessors.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
         LabelStyle labelStyle = new LabelStyle(bitmapFont16Bold, Color.BLACK);
         LabelStyle labelStyleOption = new LabelStyle(bitmapFontRegular18, Color.WHITE);
 
@@ -1021,7 +1021,7 @@ public class PathMovementQuest extends ApplicationAdapter {
         // displacement, and finally slides its explanation image up.
         if (currentQuestion == 1) {
             timeline = Timeline.createSequence();
-            timeline.j();
+            timeline.beginParallel();
 
             ViewHelper.addTweenPairOnly(displa11Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa11Sprit, 5, 0.4f,1f,1f,timeline);
@@ -1042,7 +1042,7 @@ public class PathMovementQuest extends ApplicationAdapter {
             timeline.start(tweenManager);
         } else if (currentQuestion == 2) {
             timeline = Timeline.createSequence();
-            timeline.j();
+            timeline.beginParallel();
 
             ViewHelper.addTweenPairOnly(displa21Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa21Sprit, 5, 0.4f,1f,1f,timeline);
@@ -1057,7 +1057,7 @@ public class PathMovementQuest extends ApplicationAdapter {
             timeline.start(tweenManager);
         } else if (currentQuestion == 3) {
             timeline = Timeline.createSequence();
-            timeline.j();
+            timeline.beginParallel();
 
             ViewHelper.addTweenSingle(displa31Sprit, 5, 0.1f, 1,timeline);
             ViewHelper.addTweenSingle(disp31Label, 5, 0.1f, 1,timeline);
@@ -1075,7 +1075,7 @@ public class PathMovementQuest extends ApplicationAdapter {
             timeline.start(tweenManager);
         } else if (currentQuestion == 4) {
             timeline = Timeline.createSequence();
-            timeline.j();
+            timeline.beginParallel();
 
             ViewHelper.addTweenPairOnly(displa41Sprit, 3, 0.4f,1f,1f,timeline);
             ViewHelper.addTweenPairOnly(displa41Sprit, 5, 0.4f,1f,1f,timeline);
@@ -1251,7 +1251,7 @@ public class PathMovementQuest extends ApplicationAdapter {
 
 
         Tween questionTween = Tween.to(questionTextArray.get(currentQuestion - 2), 5, 0.6f);
-        questionTween.ease(h_2.b_7);
+        questionTween.ease(Quad.OUT);
         questionTween.target(0);
         timeline.push(questionTween);
 

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.callbacks.CompletionCallback;
 
@@ -115,10 +115,10 @@ public class SpeedGame extends ApplicationAdapter{
 		batch = new SpriteBatch();
 
 		// The accessors must be registered before any tween on these types starts.
-		Tween.w.put( Actor.class,   new ActorAccessor() );
-		Tween.w.put( Sprite.class,   new SpriteAccessor() );
-		Tween.w.put( Group.class,   new GroupAccessor() );
-		Tween.w.put( Label.class,   new LabelAccessor() );
+		Tween.registerAccessor( Actor.class,   new ActorAccessor() );
+		Tween.registerAccessor( Sprite.class,   new SpriteAccessor() );
+		Tween.registerAccessor( Group.class,   new GroupAccessor() );
+		Tween.registerAccessor( Label.class,   new LabelAccessor() );
 
 		pointArrayList.add(pointArrayList.size(), new Vector2(count*.5f, velocity * count *.5f ));
 
@@ -564,11 +564,11 @@ public class SpeedGame extends ApplicationAdapter{
 
 	private void startHeaderTween(Group topBar) {
 
-		Timeline timeline = Timeline.l();
-		timeline.a(4f);
+		Timeline timeline = Timeline.createParallel();
+		timeline.delay(4f);
 
-		Tween tween = Tween.b(topBar, 1, 0.5f);
-		tween.a(0f, 600f);
+		Tween tween = Tween.to(topBar, 1, 0.5f);
+		tween.target(0f, 600f);
 		timeline.push(tween);
 		timeline.start(tweenManager);
 	}
@@ -576,12 +576,12 @@ public class SpeedGame extends ApplicationAdapter{
 	
 	private void startPopUpTween(Group popUpbox) {
 
-		Timeline timeline = Timeline.m();
-		timeline.a(1.5f);
+		Timeline timeline = Timeline.createSequence();
+		timeline.delay(1.5f);
 
-		Tween tween = Tween.b(popUpbox, 3, 0.4f);
-		tween.B = h_2.b_7;
-		tween.a(1f, 1f);
+		Tween tween = Tween.to(popUpbox, 3, 0.4f);
+		tween.ease(Quad.OUT);
+		tween.target(1f, 1f);
 		timeline.push(tween);
 		timeline.start(tweenManager);
 	}

@@ -64,8 +64,8 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// Accessors are set up before any tween on a Sprite or a Label is built below.
-		LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.w, Sprite.class,spriteAccessor);
-		Tween.w.put(Label.class, labelAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Sprite.class,spriteAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		Label.LabelStyle regular18 = new Label.LabelStyle(bitmapFontRegular18,bitmapFontRegular18.getColor());
 
@@ -189,22 +189,22 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 	}
 
 	private void startHeaderTween(Group group) {
-		Timeline timeline = (Timeline) Timeline.l();
-		timeline.a(4.0f);
+		Timeline timeline = (Timeline) Timeline.createParallel();
+		timeline.delay(4.0f);
 		ViewHelper.addTweenPairOnly(group, 1, 0.5f,
 				0.0f, 600.0f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	private void startTween(Label label1, Label label2) {
 		
-		Timeline timeline = (Timeline) Timeline.m();
-		timeline.a(0.5f);
-		timeline.j();
+		Timeline timeline = (Timeline) Timeline.createSequence();
+		timeline.delay(0.5f);
+		timeline.beginParallel();
 
-		Tween tempTween = Tween.b(label1, 1, 0.4f);
-		tempTween.a(15, 420);
-		timeline.a(tempTween);
+		Tween tempTween = Tween.to(label1, 1, 0.4f);
+		tempTween.target(15, 420);
+		timeline.push(tempTween);
 
 		ViewHelper.addTweenSingle(label1, 5, 0.4f, 1.0f, timeline);
 		ViewHelper.addTweenPairAndKill(firstGraph, 1, 0.6f, 20.0f, 24.0f, timeline);
@@ -212,13 +212,13 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 		ViewHelper.addTweenSingle(label2, 5, 0.4f, 1.0f, timeline);
 		ViewHelper.addTweenPairAndComplete(secondGraph, 1, 0.6f,340.0f, 24.0f, timeline);
 		ViewHelper.addTweenPairOnly(thiredGraph, 1, 0.4f, 650.0f, 24.0f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so each frame shows their current values.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);

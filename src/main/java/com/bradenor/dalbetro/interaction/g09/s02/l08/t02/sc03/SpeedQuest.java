@@ -14,11 +14,11 @@ import app.gdx.helpers.ViewHelper;
 
 import app.platform.ScreenshotUtils;
 
-import b.a.a.h_2;
-import b.a.a_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -56,7 +56,7 @@ public class SpeedQuest extends ApplicationAdapter{
 	
 	public Stage stage;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public BitmapFont bitmapFontRegular18;
 	public BitmapFont bitmapFont18Bold;
@@ -116,7 +116,7 @@ public class SpeedQuest extends ApplicationAdapter{
 
 		shapeRenderer = new ShapeRenderer();
 
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
 
@@ -124,10 +124,10 @@ public class SpeedQuest extends ApplicationAdapter{
 
 		// Register the tween accessors for the actor types animated on this screen
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.putAndCreateSpriteAccessor(g_2.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putAndCreateGroupAccessor(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAndCreateLabelAccessor(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.putAndCreateSpriteAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putAndCreateGroupAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putAndCreateLabelAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t1_02_02_01a")));
 		bgSprite.setPosition(0, 0);
@@ -453,7 +453,7 @@ public class SpeedQuest extends ApplicationAdapter{
 				// no callback, so Next never appears after the last question.
 				if(currentQuestion < 4){
 					currentQuestion++;
-					tweenManager.a();
+					tweenManager.killAll();
 
 					// Needs currentQuestion to be at least 2, because it also animates the
 					// previous label at currentQuestion - 2. It must therefore run after the
@@ -573,10 +573,10 @@ public class SpeedQuest extends ApplicationAdapter{
 	}
 	
 	private void startDistanceDisplacmTween(Group expGrp){
-		i_2 callBack = new i_2() {
+		TweenCallback callBack = new TweenCallback() {
 
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 				submitButton.setVisible(false);
 				submitLabel.setVisible(false);
 				nextButton.setVisible(true);
@@ -587,50 +587,50 @@ public class SpeedQuest extends ApplicationAdapter{
 		// Questions 1 to 3 attach a callback that swaps Submit for Next once the explanation has
 		// arrived.
 		if(currentQuestion == 1 || currentQuestion == 2 || currentQuestion == 3){
-			Timeline timeline = Timeline.m();
+			Timeline timeline = Timeline.createSequence();
 			ViewHelper.addTweenPairOnly(expGrp, 1, 0.4f, 0, 0, timeline);
-			timeline.o = callBack;
-			timeline.a(tweenManager);
+			timeline.setCallback(callBack);
+			timeline.start(tweenManager);
 		}
 		else if(currentQuestion == 4){
 			// Last question: no callback, so the Next button stays hidden
-			Timeline timeline = Timeline.m();
+			Timeline timeline = Timeline.createSequence();
 			ViewHelper.addTweenPairOnly(expGrp, 1, 0.4f, 0, 0, timeline);
-			timeline.a(tweenManager);
+			timeline.start(tweenManager);
 		}
 	}
 	
 	private void startLevelTween(){
 
-		i_2 callBack = new i_2() {
+		TweenCallback callBack = new TweenCallback() {
 			@Override
-			public void onEvent(int type, a_2<?> source) {
+			public void onEvent(int type, BaseTween<?> source) {
 			}
 		};
 		
-		Timeline timeline = Timeline.l();
+		Timeline timeline = Timeline.createParallel();
 		// The current question's label is at index currentQuestion - 1 and the previous one at
 		// currentQuestion - 2. Moving to question 3 therefore animates labels 2 and 1.
-		g_2 showQuestion = g_2.b(questionTextArray.get(currentQuestion - 1), 5, 0.6f);
-		showQuestion.c(1);
-		timeline.a(showQuestion);
-		g_2 moveQuestion = g_2.b(questionTextArray.get(currentQuestion - 1), 1, 0.6f);
+		Tween showQuestion = Tween.to(questionTextArray.get(currentQuestion - 1), 5, 0.6f);
+		showQuestion.target(1);
+		timeline.push(showQuestion);
+		Tween moveQuestion = Tween.to(questionTextArray.get(currentQuestion - 1), 1, 0.6f);
 		// The resting spot for question text, matching where question 1 was placed in create.
-		moveQuestion.a(615, 310);
-		timeline.a(moveQuestion);
-		g_2 hidePrevious = g_2.b(questionTextArray.get(currentQuestion-2), 5, 0.6f);
-		hidePrevious.B = h_2.b_7;
-		hidePrevious.c(0);
-		timeline.a(hidePrevious);
-		g_2 scalePrevious = g_2.b(questionTextArray.get(currentQuestion-2), 3, 0.6f);
-		scalePrevious.a(1.2f, 1.2f);
-		timeline.a(scalePrevious);
-		g_2 movePrevious = g_2.b(questionTextArray.get(currentQuestion-2), 1, 0.6f);
+		moveQuestion.target(615, 310);
+		timeline.push(moveQuestion);
+		Tween hidePrevious = Tween.to(questionTextArray.get(currentQuestion-2), 5, 0.6f);
+		hidePrevious.ease(Quad.OUT);
+		hidePrevious.target(0);
+		timeline.push(hidePrevious);
+		Tween scalePrevious = Tween.to(questionTextArray.get(currentQuestion-2), 3, 0.6f);
+		scalePrevious.target(1.2f, 1.2f);
+		timeline.push(scalePrevious);
+		Tween movePrevious = Tween.to(questionTextArray.get(currentQuestion-2), 1, 0.6f);
 		// The outgoing label is moved down from 310 to 250 as it leaves.
-		movePrevious.a(615, 250);
-		timeline.a(movePrevious);
-		timeline.o = callBack;
-		timeline.a(tweenManager);
+		movePrevious.target(615, 250);
+		timeline.push(movePrevious);
+		timeline.setCallback(callBack);
+		timeline.start(tweenManager);
 	}
 
 	private void drawBg(){
@@ -745,18 +745,18 @@ public class SpeedQuest extends ApplicationAdapter{
 	}
 
 	private void startHeaderTween(Group heading){
-		a_2 headerTween = Timeline.l();
-		headerTween.a(4);
+		BaseTween headerTween = Timeline.createParallel();
+		headerTween.delay(4);
 		Timeline timeline = (Timeline) headerTween;
 		ViewHelper.addTweenPairOnly(heading, 1, 0.5f, 0, 600, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override
 	public void render(){
 		// Tweens are advanced before drawing, so this frame shows the updated positions and
 		// colours.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

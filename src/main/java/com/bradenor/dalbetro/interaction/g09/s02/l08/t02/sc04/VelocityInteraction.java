@@ -14,10 +14,10 @@ import app.gdx.helpers.ViewHelper;
 
 import app.platform.ScreenshotUtils;
 
-import tween.engine.BaseTween;
-import tween.engine.Tween;
-import tween.engine.TweenCallback;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -399,20 +399,20 @@ public class VelocityInteraction extends ApplicationAdapter {
 				ballBody.setActive(true);
 				ballBody.applyLinearImpulse(velocityBall,
 						ballBody.getWorldCenter(), true);
-				Timeline mGraphAnim = Timeline.l();
+				Timeline mGraphAnim = Timeline.createParallel();
 
 				ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1,
 						8, 361, 71, mGraphAnim);
 				ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1,
 						8, 623, 71, mGraphAnim);
-				mGraphAnim.a(tweenManager);
+				mGraphAnim.start(tweenManager);
 			}
 		};
 
 		Timeline mGraphAnim = null;
 		if (btnId == 1) {
 
-			mGraphAnim = Timeline.l();
+			mGraphAnim = Timeline.createParallel();
 
 			ViewHelper.addTweenPairOnly(ballGraph1, 1, .5f,
 					140, 20, mGraphAnim);
@@ -426,11 +426,11 @@ public class VelocityInteraction extends ApplicationAdapter {
 			ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1,
 					.5f, 445, 71, mGraphAnim);
 
-			mGraphAnim.o = callback;
-			mGraphAnim.a(tweenManager);
+			mGraphAnim.setCallback(callback);
+			mGraphAnim.start(tweenManager);
 		} else if (btnId == 2) {
-			mGraphAnim = Timeline.m();
-			mGraphAnim.j();
+			mGraphAnim = Timeline.createSequence();
+			mGraphAnim.beginParallel();
 
 			ViewHelper.addTweenPairOnly(carGraph1, 1, .5f, 140,
 					20, mGraphAnim);
@@ -448,11 +448,11 @@ public class VelocityInteraction extends ApplicationAdapter {
 			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
-			mGraphAnim.a(tweenManager);
+			mGraphAnim.start(tweenManager);
 		} else if (btnId == 3) {
 
-			mGraphAnim = Timeline.m();
-			mGraphAnim.j();
+			mGraphAnim = Timeline.createSequence();
+			mGraphAnim.beginParallel();
 
 			ViewHelper.addTweenPairOnly(robotGraph1, 1, .5f,
 					140, 20, mGraphAnim);
@@ -470,10 +470,10 @@ public class VelocityInteraction extends ApplicationAdapter {
 			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
-			mGraphAnim.a(tweenManager);
+			mGraphAnim.start(tweenManager);
 		} else if (btnId == 4) {
-			mGraphAnim = Timeline.m();
-			mGraphAnim.j();
+			mGraphAnim = Timeline.createSequence();
+			mGraphAnim.beginParallel();
 
 			ViewHelper.addTweenPairOnly(sprinterGraph1, 1, .5f,
 					140, 20, mGraphAnim);
@@ -490,7 +490,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 			ViewHelper.addTweenPairAndComplete(verticalLine2Sprite, 1,
 					8, 623, 71, mGraphAnim);
 
-			mGraphAnim.a(tweenManager);
+			mGraphAnim.start(tweenManager);
 		}
 	}
 
@@ -635,13 +635,13 @@ public class VelocityInteraction extends ApplicationAdapter {
 	}
 
 	private void startHeaderTween(Group headerBarGroup) {
-		Timeline mHeaderAnim = Timeline.l();
-		mHeaderAnim.a(4.0f);
+		Timeline mHeaderAnim = Timeline.createParallel();
+		mHeaderAnim.delay(4.0f);
 
 		ViewHelper.addTweenPairOnly(headerBarGroup, 1, .5f, 0, 600,
 				mHeaderAnim);
 
-		mHeaderAnim.a(tweenManager);
+		mHeaderAnim.start(tweenManager);
 	}
 
 	private void updateBlueLayer() {

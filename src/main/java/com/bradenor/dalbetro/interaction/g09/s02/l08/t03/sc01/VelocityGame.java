@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a.h_2;
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -130,13 +130,13 @@ public class VelocityGame extends ApplicationAdapter {
 
         // Register the tween accessors for the scene2d types
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putMapEntryCache(Tween.w,
+        SpriteAccessor spriteAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors,
                 Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryActor(Tween.w,
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryActor(Tween.registeredAccessors,
                 Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryGroup(Tween.w,
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryGroup(Tween.registeredAccessors,
                 Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         // count and velocity are 0 here, so the first point is the graph origin.
         pointArrayList.add(pointArrayList.size(), new Vector2(count * 0.5f, velocity * count * 0.5f));
@@ -552,9 +552,9 @@ public class VelocityGame extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group headerBarGroup) {
-        BaseTween baseTween = Timeline.l();
+        BaseTween baseTween = Timeline.createParallel();
 
-        baseTween.a(4.0f);
+        baseTween.delay(4.0f);
         Timeline timeline = (Timeline) baseTween;
 
         ViewHelper.addTweenPairOnly(headerBarGroup, 1, 0.5f, 0f, 600f, timeline);
@@ -635,14 +635,14 @@ public class VelocityGame extends ApplicationAdapter {
     }
 
     private void startPopUpTween(Group popupBox) {
-        BaseTween baseTween = Timeline.m();
+        BaseTween baseTween = Timeline.createSequence();
 
-        baseTween.a(1.5f);
+        baseTween.delay(1.5f);
         Timeline timeline = (Timeline) baseTween;
 
-        Tween tween = Tween.b(popupBox, 3, 0.4f);
-        tween.B = h_2.b_7;
-        tween.a(1f, 1f);
+        Tween tween = Tween.to(popupBox, 3, 0.4f);
+        tween.ease(Quad.OUT);
+        tween.target(1f, 1f);
 
         timeline.push(tween);
         timeline.start(tweenManager);

@@ -9,9 +9,9 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -46,7 +46,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 
 	public BitmapFont bitmapFontRegular18;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public Sprite firstGraph,secondGraph,thiredGraph;
 	
@@ -65,7 +65,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 		bgColor = Color.valueOf("CFD8DD");
 		shapeRenderer = new ShapeRenderer();
 		
-	     tweenManager = new k_2();
+	     tweenManager = new TweenManager();
 	    	
 	     loadFont();
 
@@ -75,9 +75,9 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			SpriteAccessor spriteAccessor = new SpriteAccessor();
 			// Accessors are registered before any tween is built, because the tweens below target
 			// Sprite and Label objects.
-			LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(g_2.w, Sprite.class,
+			LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class,
 					spriteAccessor);
-			g_2.w.put(Label.class, labelAccessor);
+			Tween.registerAccessor(Label.class, labelAccessor);
 
 			Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
 			
@@ -196,28 +196,28 @@ public class VelocityGameExpla extends ApplicationAdapter {
 	
 	private void startHeaderTween(Group group) {
 
-		a_2 timeline = Timeline.l();
-		timeline.a(4f);
+		BaseTween timeline = Timeline.createParallel();
+		timeline.delay(4f);
 
 		ViewHelper.addTweenPairOnly(group, 1,
 				0.5f, 0, 600, ((Timeline)timeline));
 
-		((Timeline) timeline).a(tweenManager);
+		((Timeline) timeline).start(tweenManager);
 
 	}
 
 
 	private void startTween(Label firstLabel,Label secondeLabel) {
 
-		a_2 timeline = Timeline.m();
-		timeline.a(0.5f);
+		BaseTween timeline = Timeline.createSequence();
+		timeline.delay(0.5f);
 
-		((Timeline) timeline).j();
+		((Timeline) timeline).beginParallel();
 
-		g_2 t = g_2.b(firstLabel, 1, 0.4f);
-		t.a(15f, 400f);
+		Tween t = Tween.to(firstLabel, 1, 0.4f);
+		t.target(15f, 400f);
 	 
-		((Timeline)timeline).a(t);
+		((Timeline)timeline).push(t);
 	 
 		
 		ViewHelper.addTweenSingle(firstLabel, 5,0.4f, 1, (Timeline)timeline);
@@ -232,14 +232,14 @@ public class VelocityGameExpla extends ApplicationAdapter {
 				0.4f, 650, 24,((Timeline)timeline));
 	 
 
-		((Timeline) timeline).a(tweenManager);
+		((Timeline) timeline).start(tweenManager);
 
 	}
 	 
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so this frame shows the updated positions.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

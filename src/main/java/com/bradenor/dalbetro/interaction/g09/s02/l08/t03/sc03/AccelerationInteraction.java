@@ -121,10 +121,10 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         // Register the tween accessors for actors, sprites, groups and labels
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putActorCache(Tween.w, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor lableAccessor = ViewHelper.putGroupCache(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, lableAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.putActorCache(Tween.registeredAccessors, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor lableAccessor = ViewHelper.putGroupCache(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, lableAccessor);
 
         TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));
 
@@ -301,7 +301,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 topLabel1.setText("A ball rolling  at a decreasing velocity");
-                tweenManager.a();
+                tweenManager.killAll();
                 btnId = 1;
                 velocity = 0;
                 reSetGraph();
@@ -321,7 +321,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 topLabel1.setText("A car in uniformly accelerated motion");
-                tweenManager.a();
+                tweenManager.killAll();
                 btnId = 2;
                 velocity = 0.2f;
                 reSetGraph();
@@ -339,7 +339,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 topLabel1.setText("A robot moving with constant velocity till the battery dies");
-                tweenManager.a();
+                tweenManager.killAll();
                 btnId = 3;
                 velocity = 0;
                 isWalkRobot = true;
@@ -364,7 +364,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 topLabel1.setText("An athlete sprinting with increasing velocity");
-                tweenManager.a();
+                tweenManager.killAll();
                 btnId = 4;
                 velocity = 0.8f;
                 // The sprinter's speed ladder counts frames from this reset: 1.2 up to frame 99,
@@ -558,7 +558,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             public void onEvent(int i, BaseTween<?> baseTween) {
                 ballBody.setActive(true);
                 ballBody.applyLinearImpulse(velocityBall, ballBody.getWorldCenter(), true);
-                Timeline moveVlineSeq = Timeline.l();
+                Timeline moveVlineSeq = Timeline.createParallel();
                 // Each cursor moves 178 px right over 8 s (52→230, 309→487, 566→744). The 8 s
                 // matches the 8000 ms cutoffs that stop the car and sprinter scrolling.
                 ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 8f, 230f, 71f, moveVlineSeq);
@@ -569,65 +569,65 @@ public class AccelerationInteraction extends ApplicationAdapter {
         };
 
         if(btnId == 1){
-            Timeline moveGraphBallSeq = Timeline.l();
+            Timeline moveGraphBallSeq = Timeline.createParallel();
             ViewHelper.addTweenPairOnly(ballGraph1, 1, 0.5f, 9f, 20f, moveGraphBallSeq);
             ViewHelper.addTweenPairOnly(ballGraph2, 1, 0.5f, 266f, 20f, moveGraphBallSeq);
             ViewHelper.addTweenPairOnly(ballGraph3, 1, 0.5f, 523f, 20f, moveGraphBallSeq);
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 0.5f, 52f, 71f, moveGraphBallSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 0.5f, 309f, 71f, moveGraphBallSeq);
             ViewHelper.addTweenPairOnly(verticalLine3Sprite, 1, 0.5f, 566f, 71f, moveGraphBallSeq);
-            moveGraphBallSeq.o = tweenCallback;
+            moveGraphBallSeq.setCallback(tweenCallback);
             moveGraphBallSeq.start(tweenManager);
         }else if(btnId == 2){
-            Timeline moveGraphCarSeq = Timeline.m();
-            moveGraphCarSeq.j();
+            Timeline moveGraphCarSeq = Timeline.createSequence();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(carGraph1, 1, 0.5f, 9f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(carGraph2, 1, 0.5f, 266f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(carGraph3, 1, 0.5f, 523f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 0.5f, 52f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 0.5f, 309f, 71f, moveGraphCarSeq);
-            Tween vline3Tween = Tween.b(verticalLine3Sprite, 1, 0.5f);
-            vline3Tween.a(566f, 71f);
+            Tween vline3Tween = Tween.to(verticalLine3Sprite, 1, 0.5f);
+            vline3Tween.target(566f, 71f);
             moveGraphCarSeq.push(vline3Tween);
-            moveGraphCarSeq.n();
+            moveGraphCarSeq.end();
 
-            moveGraphCarSeq.j();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 8f, 230f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 8f, 487f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairAndComplete(verticalLine3Sprite, 1, 8f, 744f, 71f, moveGraphCarSeq);
             moveGraphCarSeq.start(tweenManager);
         }else if(btnId == 3){
-            Timeline moveGraphCarSeq = Timeline.m();
-            moveGraphCarSeq.j();
+            Timeline moveGraphCarSeq = Timeline.createSequence();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(robotGraph1, 1, 0.5f, 9f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(robotGraph2, 1, 0.5f, 266f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(robotGraph3, 1, 0.5f, 523f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 0.5f, 52f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 0.5f, 309f, 71f, moveGraphCarSeq);
-            Tween vline3Tween = Tween.b(verticalLine3Sprite, 1, 0.5f);
-            vline3Tween.a(572f, 71f);
+            Tween vline3Tween = Tween.to(verticalLine3Sprite, 1, 0.5f);
+            vline3Tween.target(572f, 71f);
             moveGraphCarSeq.push(vline3Tween);
-            moveGraphCarSeq.n();
+            moveGraphCarSeq.end();
 
-            moveGraphCarSeq.j();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 8f, 230f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 8f, 487f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairAndComplete(verticalLine3Sprite, 1, 8f, 744f, 71f, moveGraphCarSeq);
             moveGraphCarSeq.start(tweenManager);
         }else if(btnId == 4){
-            Timeline moveGraphCarSeq = Timeline.m();
-            moveGraphCarSeq.j();
+            Timeline moveGraphCarSeq = Timeline.createSequence();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(sprinterGraph1, 1, 0.5f, 9f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(sprinterGraph2, 1, 0.5f, 266f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(sprinterGraph3, 1, 0.5f, 523f, 20f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 0.5f, 52f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 0.5f, 309f, 71f, moveGraphCarSeq);
-            Tween vline3Tween = Tween.b(verticalLine3Sprite, 1, 0.5f);
-            vline3Tween.a(566f, 71f);
+            Tween vline3Tween = Tween.to(verticalLine3Sprite, 1, 0.5f);
+            vline3Tween.target(566f, 71f);
             moveGraphCarSeq.push(vline3Tween);
-            moveGraphCarSeq.n();
+            moveGraphCarSeq.end();
 
-            moveGraphCarSeq.j();
+            moveGraphCarSeq.beginParallel();
             ViewHelper.addTweenPairOnly(verticalLine1Sprite, 1, 8f, 230f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairOnly(verticalLine2Sprite, 1, 8f, 487f, 71f, moveGraphCarSeq);
             ViewHelper.addTweenPairAndComplete(verticalLine3Sprite, 1, 8f, 744f, 71f, moveGraphCarSeq);
@@ -637,8 +637,8 @@ public class AccelerationInteraction extends ApplicationAdapter {
     }
 
     private void startHeaderTween(final Group actGroup) {
-        Timeline headerTimeline = Timeline.l();
-        headerTimeline.a(4f);
+        Timeline headerTimeline = Timeline.createParallel();
+        headerTimeline.delay(4f);
         // The target (0, 600) lies above the 540-pixel-high view.
         ViewHelper.addTweenPairOnly(actGroup, 1, 0.5f, 0f, 600f, headerTimeline);
         headerTimeline.start(tweenManager);

@@ -7,13 +7,13 @@ import aurelienribon.tweenengine.Timeline;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
-import core.lib.app.gdx.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -48,7 +48,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
     public Stage stage;
     public SpriteBatch batch;
     public Color bgColor;
-    public k_2 tweenManager;
+    public TweenManager tweenManager;
     public ShapeRenderer shapeRenderer;
     public Music startMusic;
     public Sprite firstGraph, secondGraph, thiredGraph;
@@ -65,7 +65,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
 
         shapeRenderer = new ShapeRenderer();
 
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
 
         loadFont();
 
@@ -75,8 +75,8 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         // Sprite and Label accessors are registered here, before startHeaderTween and startTween
         // build tweens on those types.
-        LabelAccessor labelAccessor = ViewHelper.registerTweenAccessor(g_2.w, Sprite.class, spriteAccessor);
-        g_2.w.put(Label.class,labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerTweenAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Label.class,labelAccessor);
 
         final Label.LabelStyle defaultLabelStyle = new LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
         final Label.LabelStyle defaultLabelStyleBold = new LabelStyle(bitmapFontBold, bitmapFontBold.getColor());
@@ -117,19 +117,19 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
 
         // The same asset name is used to open the file and to play it, so the two must stay in
         // step.
-        startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l08_t1_03_01_02_b"));
-        AssetUtils.playMusic(startMusic,"cbse_g09_s02_l08_t1_03_01_02_b");
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l08_t1_03_01_02_b"));
+        ResourceUtil.playMusic(startMusic,"cbse_g09_s02_l08_t1_03_01_02_b");
 
         // Stops the narration and frees the media player when the screen is torn down.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -193,48 +193,48 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
 
     private Texture loadTexture(String name) {
 
-        Texture tex = new Texture(AssetUtils.getPngFileHandle(name));
+        Texture tex = new Texture(ResourceUtil.getPngFileHandle(name));
         tex.setFilter(Linear, Linear);
 
         return tex;
     }
 
     private void startHeaderTween(Group topBar){
-        a_2 sequence = Timeline.l();
-        sequence.a(4f);
+        BaseTween sequence = Timeline.createParallel();
+        sequence.delay(4f);
         Timeline tl = (Timeline) sequence;
 
         ViewHelper.addTweenPairOnly(topBar,1,0.5f,0,600,tl);
 
-        tl.a(tweenManager);
+        tl.start(tweenManager);
     }
 
     private void startTween(Label boldLabel, Label simpleLabel){
-        a_2 sequence = Timeline.l();
-        sequence.a(0.5f);
+        BaseTween sequence = Timeline.createParallel();
+        sequence.delay(0.5f);
         Timeline tl = (Timeline) sequence;
 
         ViewHelper.addTweenPairOnly(boldLabel,1,0.4f,245,420,tl);
-        g_2 boldLabelTween = g_2.b(boldLabel, 5, 0.4f);
-        boldLabelTween.c(1f);
-        tl.a(boldLabelTween);
+        Tween boldLabelTween = Tween.to(boldLabel, 5, 0.4f);
+        boldLabelTween.target(1f);
+        tl.push(boldLabelTween);
 
-        g_2 simpleLabelTween = g_2.b(simpleLabel,1,0.4f);
-        simpleLabelTween.a(350f,420f);
-        tl.a(simpleLabelTween);
+        Tween simpleLabelTween = Tween.to(simpleLabel,1,0.4f);
+        simpleLabelTween.target(350f,420f);
+        tl.push(simpleLabelTween);
         ViewHelper.addTweenSingle(simpleLabel,5,0.4f,1,tl);
         ViewHelper.addTweenPairOnly(firstGraph,1,0.4f,50,44,tl);
 
         ViewHelper.addTweenPairOnly(secondGraph,1,0.5f,355,44,tl);
         ViewHelper.addTweenPairOnly(thiredGraph,1,0.6f,658,44,tl);
 
-        tl.a(tweenManager);
+        tl.start(tweenManager);
     }
 
     @Override
     public void render() {
         // Tweens advance before drawing, so each frame shows the current positions.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -259,12 +259,12 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
 
         // The flag is cleared right away, so each request yields one screenshot. The capture is
         // queued through postRunnable rather than taken mid-frame.
-        if(AssetUtils.speechEnabled){
-            AssetUtils.speechEnabled = false;
+        if(ResourceUtil.speechEnabled){
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.lessons.content.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
@@ -75,10 +75,10 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		
 		// Tween accessors for sprites, groups and labels
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
 		
-		Tween.w.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		LabelStyle style = new LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());
 		
@@ -118,20 +118,20 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		stage.addActor(headerBar);
 
 		startHeaderTween(headerBar);
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l08_t1_03_01_02_01"));
-		AssetUtils.playMusic(startMusic, "cbse_g09_s02_l08_t1_03_01_02_01");
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l08_t1_03_01_02_01"));
+		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l08_t1_03_01_02_01");
 		// Stops the narration when the screen is torn down so it does not keep playing after
 		// leaving.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		Gdx.input.setInputProcessor(stage);
 		startTween(label1, label2);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	@Override
@@ -156,13 +156,13 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 	stage.draw();
 	stage.act(Gdx.graphics.getDeltaTime());
 		// Capture the screen on the GL thread when requested
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Cleared before posting, so each request yields exactly one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -225,15 +225,15 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 	 * Linear filtering keeps the graph images smooth when the viewport scales them.
 	 */
 	private Texture loadTexture (String file) {	
-		Texture t = new Texture(AssetUtils.getPngFileHandle(file));
+		Texture t = new Texture(ResourceUtil.getPngFileHandle(file));
 		t.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return t;
 	}
 	
 	private void startHeaderTween(Group headerBar) {
 		BaseTween tween;
-		tween = Timeline.l();
-		tween.a(4.0F);
+		tween = Timeline.createParallel();
+		tween.delay(4.0F);
 		ViewHelper.addTweenPairOnly(headerBar, 1, 0.5F, 0.0F, 600.0F, (Timeline)tween);
 		tween.start(tweenManager);
 		
@@ -245,13 +245,13 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 	 */
 	private void startTween(Label label1, Label label2) {
 		BaseTween tween;
-		tween = Timeline.m();
-		tween.a(0.5F);
+		tween = Timeline.createSequence();
+		tween.delay(0.5F);
 		
-		((Timeline)tween).j();
+		((Timeline)tween).beginParallel();
 
-		Tween labelTween = Tween.b(label1, 1, 0.4F);
-		labelTween.a(15, 420);
+		Tween labelTween = Tween.to(label1, 1, 0.4F);
+		labelTween.target(15, 420);
 		((Timeline)tween).push(labelTween);
 		ViewHelper.addTweenSingle(label1, 5, 0.4F, 1.0F, (Timeline)tween);
 		

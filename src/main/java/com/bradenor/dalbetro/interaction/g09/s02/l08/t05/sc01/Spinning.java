@@ -17,7 +17,7 @@ import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -116,10 +116,10 @@ public class Spinning extends ApplicationAdapter {
 
         // register tween accessors
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.w, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         //##---SPINNER-bg---##//
         spinnerGroup = new Group();
@@ -382,7 +382,7 @@ public class Spinning extends ApplicationAdapter {
                 // Questions run 1..4. On the last one, Next only hides itself.
                 if (currentQuestion < 4) {
                     currentQuestion = currentQuestion + 1;
-                    tweenManager.a();
+                    tweenManager.killAll();
                     startLevelTween();
                     submitButton.setTouchable(Touchable.disabled);
                     submitButton.getColor().a = 0.5f;
@@ -443,7 +443,7 @@ public class Spinning extends ApplicationAdapter {
                     // here snaps the spinner upright on the next frame.
                     rotationAngle = 0;
 
-                    tweenManager.a();
+                    tweenManager.killAll();
 
                     ballImage.setRotation(0);
                     // Puts the ball back at the spot create gave it, in group coordinates.
@@ -519,7 +519,7 @@ public class Spinning extends ApplicationAdapter {
 
     private void startBallRotationTween() {
 
-        Timeline ballTimeTween = Timeline.l();
+        Timeline ballTimeTween = Timeline.createParallel();
         ViewHelper.addTweenSingle(ballImage, 4, 0.3f, 100f, ballTimeTween);
         ballTimeTween.start(tweenManager);
     }
@@ -603,8 +603,8 @@ public class Spinning extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group header) {
-        Timeline timelineHeader = Timeline.l();
-        timelineHeader.a(4.0f);
+        Timeline timelineHeader = Timeline.createParallel();
+        timelineHeader.delay(4.0f);
 
         ViewHelper.addTweenPairOnly(header, 1, 0.5f, 0, 600, timelineHeader);
 
@@ -671,37 +671,37 @@ public class Spinning extends ApplicationAdapter {
 
         };
 
-        Timeline controlGroup = Timeline.l();
+        Timeline controlGroup = Timeline.createParallel();
 
         // The incoming label is at index currentQuestion − 1. It was placed by the loop in create
         // at y 360 with scale 1.2 and alpha 0.
-        Tween qScale = Tween.b(questionTextArray.get(currentQuestion - 1), 3, 0.6f);
-        qScale.B = h_2.b_7;
-        qScale.a(1, 1);
+        Tween qScale = Tween.to(questionTextArray.get(currentQuestion - 1), 3, 0.6f);
+        qScale.ease(Quad.OUT);
+        qScale.target(1, 1);
         controlGroup.push(qScale);
 
-        Tween qAlpha1 = Tween.b(questionTextArray.get(currentQuestion - 1), 5, 0.6f);
-        qAlpha1.c(1f);
+        Tween qAlpha1 = Tween.to(questionTextArray.get(currentQuestion - 1), 5, 0.6f);
+        qAlpha1.target(1f);
         controlGroup.push(qAlpha1);
 
-        Tween qMoveTop1 = Tween.b(questionTextArray.get(currentQuestion - 1), 1, 0.6f);
-        qMoveTop1.a(615, 310);
+        Tween qMoveTop1 = Tween.to(questionTextArray.get(currentQuestion - 1), 1, 0.6f);
+        qMoveTop1.target(615, 310);
         controlGroup.push(qMoveTop1);
 
         // The outgoing label is at index currentQuestion − 2, so this method needs currentQuestion
         // ≥ 2. The only caller runs it right after currentQuestion is incremented; calling it on
         // question 1 would ask for index −1.
-        Tween qAlpha3 = Tween.b(questionTextArray.get(currentQuestion - 2), 5, 0.6f);
-        qAlpha3.B = h_2.b_7;
-        qAlpha3.c(0);
+        Tween qAlpha3 = Tween.to(questionTextArray.get(currentQuestion - 2), 5, 0.6f);
+        qAlpha3.ease(Quad.OUT);
+        qAlpha3.target(0);
         controlGroup.push(qAlpha3);
 
-        Tween qScale3 = Tween.b(questionTextArray.get(currentQuestion - 2), 3, 0.6f);
-        qScale3.a(1f, 1f);
+        Tween qScale3 = Tween.to(questionTextArray.get(currentQuestion - 2), 3, 0.6f);
+        qScale3.target(1f, 1f);
         controlGroup.push(qScale3);
 
-        Tween qMoveTop3 = Tween.b(questionTextArray.get(currentQuestion - 2), 1, 0.6f);
-        qMoveTop3.a(615, 250);
+        Tween qMoveTop3 = Tween.to(questionTextArray.get(currentQuestion - 2), 1, 0.6f);
+        qMoveTop3.target(615, 250);
         controlGroup.push(qMoveTop3);
 
         controlGroup.callback = tweenCallback;
@@ -744,7 +744,7 @@ public class Spinning extends ApplicationAdapter {
 
     private void startBoxCloseTween(Group boxTogether) {
 
-        Timeline controlCloseBox = Timeline.m();
+        Timeline controlCloseBox = Timeline.createSequence();
         ViewHelper.addTweenPairOnly(boxTogether, 3, 0.3f, 0f, 0f, controlCloseBox);
 
         controlCloseBox.start(tweenManager);

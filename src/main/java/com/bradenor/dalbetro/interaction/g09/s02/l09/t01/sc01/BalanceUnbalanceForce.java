@@ -76,32 +76,32 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		};
 		Timeline mainTimeline;
 		if(i == 1){
-			mainTimeline = Timeline.m();
-			mainTimeline.j();
+			mainTimeline = Timeline.createSequence();
+			mainTimeline.beginParallel();
 			// add to main timeline
-			Tween tw = Tween.b(pullyforce1Grp, 1, 0.4f);
-			tw.a(425f, pullyY - 125f);
-			mainTimeline.a(tw);
+			Tween tw = Tween.to(pullyforce1Grp, 1, 0.4f);
+			tw.target(425f, pullyY - 125f);
+			mainTimeline.push(tw);
 			
-			tw = Tween.b(pullyforce2Grp, 1, 0.4f);
-			tw.a(485f, pullyY + 125f);
-			mainTimeline.a(tw);
+			tw = Tween.to(pullyforce2Grp, 1, 0.4f);
+			tw.target(485f, pullyY + 125f);
+			mainTimeline.push(tw);
 
 			ViewHelper.addTweenSingleComplete(pullySprite, 4, 0.4f, 300, mainTimeline);
 
 			ViewHelper.addTweenSingle(pullyforce2Grp, 4, 0.05f, 10, mainTimeline);
 			
 		}else if(i == 2){
-			mainTimeline = Timeline.m();
-			mainTimeline.j();
+			mainTimeline = Timeline.createSequence();
+			mainTimeline.beginParallel();
 			// add to main timeline
-			Tween tw = Tween.b(pullyforce1Grp, 1, 0.4f);
-			tw.a(425f, pullyY + 125f);
-			mainTimeline.a(tw);
+			Tween tw = Tween.to(pullyforce1Grp, 1, 0.4f);
+			tw.target(425f, pullyY + 125f);
+			mainTimeline.push(tw);
 			
-			tw = Tween.b(pullyforce2Grp, 1, 0.4f);
-			tw.a(485f, pullyY - 125f);
-			mainTimeline.a(tw);
+			tw = Tween.to(pullyforce2Grp, 1, 0.4f);
+			tw.target(485f, pullyY - 125f);
+			mainTimeline.push(tw);
 			
 			ViewHelper.addTweenSingleComplete(pullySprite, 4, 0.4f, -300, mainTimeline);
 			
@@ -113,8 +113,8 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		
 		// After an unbalanced play in pulley mode, this callback is the only code that re-enables
 		// replay, which the play handler disabled.
-		mainTimeline.o = callback;
-		mainTimeline.a(tweenManager);
+		mainTimeline.setCallback(callback);
+		mainTimeline.start(tweenManager);
 	}
 	public Button playButton, replayButton;
 	@Override
@@ -132,8 +132,8 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		SpriteAccessor sp = new SpriteAccessor();
 		GroupAccessor wg = ViewHelper.putMapEntryCache(
-				Tween.w, Sprite.class, sp);
-		Tween.w.put(Group.class, wg);
+				Tween.registeredAccessors, Sprite.class, sp);
+		Tween.registerAccessor(Group.class, wg);
 		
 		loadFont();
 		
@@ -614,12 +614,12 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	
 	private void startHeaderTween(Group grp){
 
-		Timeline headerTimeline = (Timeline) Timeline.l();
-    	headerTimeline.a(4f);
+		Timeline headerTimeline = (Timeline) Timeline.createParallel();
+    	headerTimeline.delay(4f);
     	
     	ViewHelper.addTweenPairOnly(grp, 1, 0.5f, 0, 600f, headerTimeline);
 		
-    	headerTimeline.a(tweenManager);
+    	headerTimeline.start(tweenManager);
 	}
 	
 	/**
@@ -656,7 +656,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 	bitmapFontRegular30, bitmapFontBold16;
 	@Override
 	public void render () {
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, 
 				bgColor.b, bgColor.a);

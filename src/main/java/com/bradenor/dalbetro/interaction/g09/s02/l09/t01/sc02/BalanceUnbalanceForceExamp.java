@@ -2,9 +2,9 @@ package com.bradenor.dalbetro.interaction.g09.s02.l09.t01.sc02;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
@@ -41,7 +41,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	public OrthographicCamera orthoCamera;
 	public Color bgColor;
 	public BitmapFont bitmapFontRobotoBold16, bitmapFontRegular18;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public SpriteBatch batch;
 	public Stage stage;
 	public Sprite firstSprite, secondSprite, thiredSprite, fourthSprite, fifthSprite, sixthSprite;
@@ -61,7 +61,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		stage.getViewport().setCamera(orthoCamera);
 		bgColor= Color.valueOf("f5e4fd");
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 
 		loadFont();
 
@@ -70,10 +70,10 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 
 		SpriteAccessor spriteAccess = new SpriteAccessor();
 		// Both accessors are registered before startHeaderTween and startTween build any tween.
-		g_2.w.put(Sprite.class, spriteAccess);
+		Tween.registerAccessor(Sprite.class, spriteAccess);
 
 		LabelAccessor labelAccess = new LabelAccessor();
-		g_2.w.put(Label.class, labelAccess);
+		Tween.registerAccessor(Label.class, labelAccess);
 
 		firstSprite = new Sprite(loadTexture("t1_01_b01"));
 		firstSprite.setPosition(110, 260);
@@ -241,13 +241,13 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	// Tween type 1 moves to the given position, type 5 fades in to the given alpha.
 	private void startHeaderTween(Group group){
 
-		a_2 sequenceStart = Timeline.l();
-		sequenceStart.a(4f);
+		BaseTween sequenceStart = Timeline.createParallel();
+		sequenceStart.delay(4f);
 		Timeline sequence = (Timeline) sequenceStart;
 		// The header sits at y 490, so moving it to (0, 600) takes it above the 540 top and off
 		// the screen.
 		ViewHelper.addTweenPairOnly(group, 1, .5f, 0, 600, sequence);
-		sequence.a(tweenManager);
+		sequence.start(tweenManager);
 
 	}
 
@@ -257,8 +257,8 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	 */
 	private void startTween(){
 
-		a_2 sequenceStart = Timeline.m();
-		sequenceStart.a(.5f);
+		BaseTween sequenceStart = Timeline.createSequence();
+		sequenceStart.delay(.5f);
 		Timeline sequence = (Timeline) sequenceStart;
 
 		ViewHelper.addTweenSingleKill(firstSprite, 5, 0.2f, 1f, sequence);
@@ -285,7 +285,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(sixthTextSprite, 5, 0.2f, 1f, sequence);
 		ViewHelper.addTweenPairAndComplete(sixthTextSprite, 1, 0.3f, 763, 14, sequence);
 
-		sequence.a(tweenManager);
+		sequence.start(tweenManager);
 
 
 	}
@@ -294,7 +294,7 @@ public class BalanceUnbalanceForceExamp extends ApplicationAdapter {
 	public void render () {
 
 		// Tweens advance before drawing so this frame shows the updated alphas and positions.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g09.s02.l09.t01.sc03;
 
 import aurelienribon.tweenengine.Timeline;
 
-import motion.tween.AnimationManager;
-import motion.tween.TweenRegistry;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.Tween;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -42,7 +42,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 	public BitmapFont	 bitmapFontRobotoBold16, bitmapFontRegular18;
 	public ShapeRenderer 		 shapeRenderer;
 	public OrthographicCamera 	 orthoCamera;
-	public AnimationManager tweenManager;
+	public TweenManager tweenManager;
 	public Stage 		 stage;
 	public Sprite 		 firstSprite, secondSprite, thiredSprite, fourthSprite, fifthSprite;
 	public Music 				 startMusic;
@@ -62,7 +62,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 
 		shapeRenderer = new ShapeRenderer();
 
-		tweenManager = new AnimationManager();
+		tweenManager = new TweenManager();
 		loadFont();
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
@@ -70,7 +70,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 
 		// Sprites can only be tweened once this accessor is registered, so it must come before
 		// startTween.
-		TweenRegistry.accessors.put(Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 
 		firstSprite = new Sprite(loadTexture("t1_01_01a"));
 		firstSprite.setPosition(20, 210);
@@ -211,18 +211,18 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 	private void startHeaderTween(Group newGroup)
 	{
 		Timeline t;
-		t = (Timeline) Timeline.l();
-		t.a(4);
+		t = (Timeline) Timeline.createParallel();
+		t.delay(4);
 		ViewHelper.addTweenPairOnly(newGroup, 1, 0.5f, 0, 600, t);
-		t.a(tweenManager);
+		t.start(tweenManager);
 	}
 
 	private void startTween()
 	{
 
-		Timeline timeline = (Timeline) Timeline.m();
-		timeline.a(0.5f);
-		timeline.j();
+		Timeline timeline = (Timeline) Timeline.createSequence();
+		timeline.delay(0.5f);
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(firstSprite, 5, 0.2f, 1, timeline);
 		// Each coordinate pair is the sprite's start position raised by 10 on y, e.g. 210 to 220
@@ -242,7 +242,7 @@ public class ImpactOfUnbaForce extends ApplicationAdapter
 		// Only the last sprite uses the completing variant.
 		ViewHelper.addTweenPairAndComplete(fifthSprite, 1, 0.3f, 497, 20, timeline);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 

@@ -2,14 +2,14 @@ package com.bradenor.dalbetro.interaction.g09.s02.l09.t02.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.accessors.GroupAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -45,7 +45,7 @@ public class Inertia extends ApplicationAdapter {
 	public OrthographicCamera orthoCamera;
 	public Sprite firstSprite, secondSprite;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public Color bgColor;
 
@@ -67,7 +67,7 @@ public class Inertia extends ApplicationAdapter {
 		bgColor = Color.valueOf("f5e4fd");
 
 
-		tweenManager =new k_2();
+		tweenManager =new TweenManager();
 		stage = new Stage();
 
 		// The stage shares the sprites' camera, so actors and sprites use the same coordinates.
@@ -78,10 +78,10 @@ public class Inertia extends ApplicationAdapter {
 		batch = new SpriteBatch();
 
 		// Add your own accessors
-		g_2.w.put(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		// Registered before startTween and startHeaderTween build tweens on Sprite and Group
 		// targets.
-		g_2.w.put(Group.class, new GroupAccessor());
+		Tween.registerAccessor(Group.class, new GroupAccessor());
 
 
 		// A scale of 1 leaves every scaled bound below unchanged.
@@ -129,8 +129,8 @@ public class Inertia extends ApplicationAdapter {
 		startTween(mainContainer);
 
 		// Kept in a field so the destroy listener can stop it.
-		startMusic =Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l09_t2_01"));
-		AssetUtils.playMusic(startMusic, "cbse_g09_s02_l09_t2_01");
+		startMusic =Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l09_t2_01"));
+		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l09_t2_01");
 
 
 		///////////////////////////Add  Header /////////////////////////
@@ -144,20 +144,20 @@ public class Inertia extends ApplicationAdapter {
 		startHeaderTween(headerBar);
 		/////////////////////////// Add  Header /////////////////////////
 
-		AssetUtils.setScreenListener(							
-				new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(							
+				new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
 
 						startMusic.stop();
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 
 
 					}
 				});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -215,7 +215,7 @@ public class Inertia extends ApplicationAdapter {
 
 	private Texture loadTexture (String asset) {
 
-		Texture texture =new Texture(AssetUtils.getPngFileHandle(asset));
+		Texture texture =new Texture(ResourceUtil.getPngFileHandle(asset));
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear); // set texture filtering to linear
 
 		return texture;
@@ -225,26 +225,26 @@ public class Inertia extends ApplicationAdapter {
 
 		float headerTextScale=600f ;
 
-		a_2 headerTween = Timeline.l();
-		headerTween.a(4f);
+		BaseTween headerTween = Timeline.createParallel();
+		headerTween.delay(4f);
 		Timeline headerTimeline=(Timeline) headerTween;
 
 		ViewHelper.addTweenPairOnly(headerBar, 1
 				, 0.5f,0f, headerTextScale,headerTimeline);
 
 		// Runs on the same manager as the content timeline, so render advances both.
-		headerTimeline.a(tweenManager);
+		headerTimeline.start(tweenManager);
 
 	}
 
 
 	private  void startTween(Group mainContainer) {
 
-		a_2 tween = Timeline.m();
-		tween.a(0.5f);
+		BaseTween tween = Timeline.createSequence();
+		tween.delay(0.5f);
 		Timeline timeline=(Timeline) tween;
 
-		timeline.j();
+		timeline.beginParallel();
 
 		ViewHelper.addTweenSingle(firstSprite, 5, 0.2f, 1f,timeline );
 		ViewHelper.addTweenPairAndKill(firstSprite, 1,0.3f,140 , 260,timeline);
@@ -257,7 +257,7 @@ public class Inertia extends ApplicationAdapter {
 		ViewHelper.addTweenPairOnly(mainContainer, 1,0.6f,90 , 50,timeline);
 
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 
 	}
@@ -267,7 +267,7 @@ public class Inertia extends ApplicationAdapter {
 	public void render() {
 		float delta = Gdx.graphics.getDeltaTime();
 		// Tweens advance before drawing, so this frame shows the updated values.
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b,
 				bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -285,17 +285,17 @@ public class Inertia extends ApplicationAdapter {
 		stage.draw();
 		stage.act(Gdx.graphics.getDeltaTime());
 
-		if(AssetUtils.speechEnabled){
+		if(ResourceUtil.speechEnabled){
 
 			// Clearing the flag first limits each request to a single capture.
-			AssetUtils.speechEnabled=false;
+			ResourceUtil.speechEnabled=false;
 
 			// The capture is posted to run on the render thread before the next frame, after this
 			// one has been fully drawn.
 			Gdx.app.postRunnable(new Runnable(){
 				public void run(){
 
-					AssetUtils.cachedBitmap =ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap =ScreenshotUtils.captureLibgdxScreenshot();
 
 
 				}

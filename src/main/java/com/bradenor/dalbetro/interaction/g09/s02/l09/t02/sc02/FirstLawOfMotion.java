@@ -9,8 +9,8 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -50,7 +50,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     public BitmapFont bitmapFontRegular18, bitmapFontRegular18Black;
     public float pushAnimationTime = 0f, walkAnimationTime = 0f, pushAnimationTimeIce = 0f, walkAnimationTimeIce = 0f;
     public float velocity = 0f;
-    public k_2 tweenManager;
+    public TweenManager tweenManager;
     public Color bgColor;
     public OrthographicCamera orthoCamera;
     public ShapeRenderer shapeRenderer;
@@ -79,11 +79,11 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         // SHAPE RENDERER SETUP
         shapeRenderer = new ShapeRenderer();
         // TWEENMANAGER SETUP
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
         // TWEEN SETUP
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(g_2.w, Sprite.class, spriteAccessor);
-        g_2.w.put(Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
 
         // FONT SETUP
         loadFont();
@@ -494,10 +494,10 @@ public class FirstLawOfMotion extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group aHeaderGroup) {
-        Timeline aTimeline = (Timeline) Timeline.l();
-        aTimeline.a(4f);
+        Timeline aTimeline = (Timeline) Timeline.createParallel();
+        aTimeline.delay(4f);
         ViewHelper.addTweenPairAndComplete(aHeaderGroup, 1, 0.5f, 0f, 600f, aTimeline);
-        aTimeline.a(tweenManager);
+        aTimeline.start(tweenManager);
     }
 
     private void updateBlueLayer() {
@@ -549,7 +549,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         walkAnimationTimeIce += deltaTime;// walk time count Ice
         pushAnimationTimeIce += deltaTime;// push time count Ice
 
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.setProjectionMatrix(orthoCamera.combined);

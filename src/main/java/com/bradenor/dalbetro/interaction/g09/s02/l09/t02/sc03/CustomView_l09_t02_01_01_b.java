@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -56,7 +56,7 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 				// the option just tapped stays marked.
 				selectedAns = 1;
 				reset_others();
-				v.setBackground(AssetUtils.createColorStateDrawable("#1b0920",
+				v.setBackground(ResourceUtil.createColorStateDrawable("#1b0920",
 						"#1b0920", 5));
 				((TextView) v).setTextColor(Color.parseColor("#ffffff"));
 				// Submit can only be pressed once an option has been chosen.
@@ -71,7 +71,7 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 			public void onClick(View v) {
 				selectedAns = 2;
 				reset_others();
-				v.setBackground(AssetUtils.createColorStateDrawable("#1b0920",
+				v.setBackground(ResourceUtil.createColorStateDrawable("#1b0920",
 						"#1b0920", 5));
 				((TextView) v).setTextColor(Color.parseColor("#ffffff"));
 				set_btn_enable();
@@ -85,7 +85,7 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 			public void onClick(View v) {
 				selectedAns = 3;
 				reset_others();
-				v.setBackground(AssetUtils.createColorStateDrawable("#1b0920",
+				v.setBackground(ResourceUtil.createColorStateDrawable("#1b0920",
 						"#1b0920", 5));
 				((TextView) v).setTextColor(Color.parseColor("#ffffff"));
 				set_btn_enable();
@@ -151,17 +151,17 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 		playAudio(1, "cbse_g09_s02_l09_t2_01_01_a2");
 
 		// screen destroy listener
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -184,15 +184,15 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 		TextView targetOption = null;
 
 		if (option == 1) {
-			op_1.setBackground(AssetUtils.createColorStateDrawable(colorHex,
+			op_1.setBackground(ResourceUtil.createColorStateDrawable(colorHex,
 					colorHex, 5));
 			targetOption = op_1;
 		} else if (option == 2) {
-			op_2.setBackground(AssetUtils.createColorStateDrawable(colorHex,
+			op_2.setBackground(ResourceUtil.createColorStateDrawable(colorHex,
 					colorHex, 5));
 			targetOption = op_2;
 		} else if (option == 3) {
-			op_3.setBackground(AssetUtils.createColorStateDrawable(colorHex,
+			op_3.setBackground(ResourceUtil.createColorStateDrawable(colorHex,
 					colorHex, 5));
 			targetOption = op_3;
 		} else {
@@ -210,11 +210,11 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 		String grayStroke = "#b8a9bd";
 		String textColor = "#37474f";
 
-		op_1.setBackground(AssetUtils.createColorStateDrawable(grayColor,
+		op_1.setBackground(ResourceUtil.createColorStateDrawable(grayColor,
 				grayStroke, 5));
-		op_2.setBackground(AssetUtils.createColorStateDrawable(grayColor,
+		op_2.setBackground(ResourceUtil.createColorStateDrawable(grayColor,
 				grayStroke, 5));
-		op_3.setBackground(AssetUtils.createColorStateDrawable(grayColor,
+		op_3.setBackground(ResourceUtil.createColorStateDrawable(grayColor,
 				grayStroke, 5));
 
 		op_1.setTextColor(Color.parseColor(textColor));
@@ -228,14 +228,14 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 	 */
 	private void set_btn_disable() {
 		submit_btn.setEnabled(false);
-		submit_btn.setBackground(AssetUtils.createColorStateDrawable("#7E386A",
+		submit_btn.setBackground(ResourceUtil.createColorStateDrawable("#7E386A",
 				"#7E386A", 4));
 		submit_btn.setTextColor(Color.parseColor("#87658A"));
 	}
 
 	private void set_btn_enable() {
 		submit_btn.setEnabled(true);
-		submit_btn.setBackground(AssetUtils.createColorStateDrawable("#d81b60",
+		submit_btn.setBackground(ResourceUtil.createColorStateDrawable("#d81b60",
 				"#f06292", 4));
 		submit_btn.setTextColor(Color.parseColor("#ffffff"));
 	}
@@ -290,7 +290,7 @@ public class CustomView_l09_t02_01_01_b extends DisposableRelativeLayout {
 	public void playAudio(final int id, String audioName) {
 		// The completion listener releases the player itself, so each player is freed once its
 		// clip ends.
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -3,13 +3,13 @@ package com.bradenor.dalbetro.interaction.g09.s02.l09.t02.sc04;
 import aurelienribon.tweenengine.Timeline;
 
 import app.platform.ScreenshotUtils;
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.ActorAccessor;
 import app.accessors.TextureUtil;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -44,7 +44,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 	public Sprite bgSprite;
 
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 
 	public Color bgColor;
 
@@ -67,8 +67,8 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		/*
 		 * Tween initialisation
 		 */
-		tweenManager = new k_2();
-		g_2.w.put(Actor.class, new ActorAccessor());
+		tweenManager = new TweenManager();
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
 
 		/*
 		 * Color intialisation
@@ -87,7 +87,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		loadFont();
 
 		// Set background
-		Texture bgTex = new Texture(AssetUtils.getImageFileHandle("t2_01_01_b01"));
+		Texture bgTex = new Texture(ResourceUtil.getImageFileHandle("t2_01_01_b01"));
 		bgSprite = new Sprite(bgTex);
 
 		// Header LabelStyles
@@ -119,9 +119,9 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 		// Narration starts while the scene is built, so it begins together with the slide-in
 		// tweens.
-		startMusic = Gdx.audio.newMusic(AssetUtils
+		startMusic = Gdx.audio.newMusic(ResourceUtil
 				.getAudioFileHandle("cbse_g09_s02_l09_t2_01_01_b"));
-		AssetUtils.playMusic(startMusic, "cbse_g09_s02_l09_t2_01_01_b");
+		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l09_t2_01_01_b");
 		stage.addActor(group);
 
 		LabelStyle ehsstyle = new LabelStyle(bitmapFontRegular18, Color.WHITE);
@@ -136,18 +136,18 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		startTween(group);
 
 		// screen destroy listener
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			// Stops the narration when the screen is torn down so it does not play over the next
 			// screen.
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private Group getHeaderBar(Color headerBgColor, Texture t,
@@ -204,7 +204,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 	 */
 	private Texture loadTexture(String textureName) {
 
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(textureName));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(textureName));
 
 		texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
@@ -214,26 +214,26 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 
 	private void startHeaderTween(Group g) {
 
-		b.a.a_2 sequence = Timeline.l();
-		sequence.a(4.0F);
+		aurelienribon.tweenengine.BaseTween sequence = Timeline.createParallel();
+		sequence.delay(4.0F);
 		Timeline tm = (Timeline) sequence;
 		ViewHelper.addTweenPairOnly(g, 1, 0.5f, 0, 600, tm);
-		tm.a(tweenManager);
+		tm.start(tweenManager);
 	}
 
 	private void startTween(Group g) {
 
-		Timeline tl = Timeline.m();
+		Timeline tl = Timeline.createSequence();
 
 		ViewHelper.addTweenPairOnly(g, 1, 0.5f, 127, 100, tl);
 
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
 
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		// Clear to the background colour every frame before drawing anything.
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -254,9 +254,9 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 		stage.act(Gdx.graphics.getDeltaTime());
 
 		// take a screenshot when one has been requested
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Clear the flag first so each request queues only one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 
 			// postRunnable runs the capture on the rendering thread, where the frame buffer can be
 			// read.
@@ -265,7 +265,7 @@ public class FirstLawOfMotionExpla extends ApplicationAdapter {
 				@Override
 				public void run() {
 
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 
 				}

@@ -96,8 +96,8 @@ public class ImpactOfMomentum extends ApplicationAdapter
         // END CAMERA SETUP **********************************************
         tweenManager = new TweenManager();
         ActorAccessor actorTween = new ActorAccessor();
-        SpriteAccessor spriteTween = ViewHelper.registerAccessor(Tween.w, Actor.class, actorTween);
-        Tween.w.put(Sprite.class, spriteTween);
+        SpriteAccessor spriteTween = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actorTween);
+        Tween.registerAccessor(Sprite.class, spriteTween);
 
         bgColor = Color.valueOf("f5e4fd");
         stage = new Stage();
@@ -542,11 +542,11 @@ public class ImpactOfMomentum extends ApplicationAdapter
      */
     private void startHeaderTween(Group headerBarGroup)
     {
-        BaseTween baseTween = Timeline.l();
-        baseTween.a(4f);
+        BaseTween baseTween = Timeline.createParallel();
+        baseTween.delay(4f);
         Timeline timeline = (Timeline) baseTween;
         ViewHelper.addTweenPairOnly(headerBarGroup, 1, 0.5f, 0f, 600f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -570,43 +570,43 @@ public class ImpactOfMomentum extends ApplicationAdapter
         // rotationAngle is 50 only for M3 with v3. That branch also brings in bigManFallSprite.
         if (rotationAngle != 50)
         {
-            timeline = Timeline.m();
-            Tween tweenWalk = Tween.b(bigManSprite, 4, .3f);
-            tweenWalk.c(rotationAngle);
-            timeline.a(tweenWalk);
-            timeline.j();
+            timeline = Timeline.createSequence();
+            Tween tweenWalk = Tween.to(bigManSprite, 4, .3f);
+            tweenWalk.target(rotationAngle);
+            timeline.push(tweenWalk);
+            timeline.beginParallel();
 
-            Tween tweenOpacity = Tween.b(sprite, 5, 0f);
-            tweenOpacity.c(1);
-            timeline.a(tweenOpacity);
+            Tween tweenOpacity = Tween.to(sprite, 5, 0f);
+            tweenOpacity.target(1);
+            timeline.push(tweenOpacity);
 
-            Tween tweenOpacity2 = Tween.b(walkSprite, 5, 0f);
-            tweenOpacity2.c(0);
-            timeline.a(tweenOpacity2);
-            timeline.n();
+            Tween tweenOpacity2 = Tween.to(walkSprite, 5, 0f);
+            tweenOpacity2.target(0);
+            timeline.push(tweenOpacity2);
+            timeline.end();
             ViewHelper.addTweenSingle(bigManSprite, 4, 0.2f, 0, timeline);
         }
         else
         {
             // The heaviest, fastest case knocks the man over
-            timeline = Timeline.m();
-            Tween tweenWalk = Tween.b(bigManSprite, 4, .3f);
-            tweenWalk.c(rotationAngle);
-            timeline.a(tweenWalk);
-            timeline.j();
-            Tween tweenOpacity = Tween.b(sprite, 5, 0f);
-            tweenOpacity.c(1);
-            timeline.a(tweenOpacity);
-            Tween tweenOpacity2 = Tween.b(walkSprite, 5, 0f);
-            tweenOpacity2.c(0);
-            timeline.a(tweenOpacity2);
-            timeline.n();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            Tween tweenWalk = Tween.to(bigManSprite, 4, .3f);
+            tweenWalk.target(rotationAngle);
+            timeline.push(tweenWalk);
+            timeline.beginParallel();
+            Tween tweenOpacity = Tween.to(sprite, 5, 0f);
+            tweenOpacity.target(1);
+            timeline.push(tweenOpacity);
+            Tween tweenOpacity2 = Tween.to(walkSprite, 5, 0f);
+            tweenOpacity2.target(0);
+            timeline.push(tweenOpacity2);
+            timeline.end();
+            timeline.beginParallel();
             ViewHelper.addTweenSingle(bigManSprite, 5, 0f, 0, timeline);
             ViewHelper.addTweenSingleComplete(bigManFallSprite, 5, 0f, 1, timeline);
         }
-        timeline.o = tweenCallback;
-        timeline.a(tweenManager);
+        timeline.setCallback(tweenCallback);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -625,15 +625,15 @@ public class ImpactOfMomentum extends ApplicationAdapter
             }
         };
         Timeline timeline;
-        timeline = Timeline.m();
-        Tween tweenWalk = Tween.b(bigManSprite, 4, .3f);
-        tweenWalk.c(rotationAngle);
-        timeline.a(tweenWalk);
-        timeline.j();
+        timeline = Timeline.createSequence();
+        Tween tweenWalk = Tween.to(bigManSprite, 4, .3f);
+        tweenWalk.target(rotationAngle);
+        timeline.push(tweenWalk);
+        timeline.beginParallel();
         ViewHelper.addTweenSingle(bigManSprite, 5, 0f, 0, timeline);
         ViewHelper.addTweenSingleComplete(bigManFallSprite, 5, 0f, 1, timeline);
-        timeline.o = tweenCallback;
-        timeline.a(tweenManager);
+        timeline.setCallback(tweenCallback);
+        timeline.start(tweenManager);
 
     }
 
@@ -641,7 +641,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
     public void render()
     {
         // Tweens advance before anything is drawn, so this frame shows their current values.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.setProjectionMatrix(orthoCamera.combined);

@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
-import app.common.core.gdx.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.TextureUtil;
@@ -87,7 +87,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		tweenManager = new TweenManager();
 		ActorAccessor actorAccessor = new ActorAccessor();
 		GroupAccessor groupAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		Tween.registeredAccessors.put(Group.class, groupAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		bgColor = Color.valueOf("f5e4fd");
 		
@@ -99,7 +99,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		loadFont();
 		
 		// Index -1 selects atlas regions that have no numeric index suffix.
-		TextureAtlas atlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
+		TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l09_impactofmomentum"));
 		
 		bigManSprite = atlas.createSprite("t2_02_a01", -1);
 		bigManSprite.setPosition(200, 296);
@@ -350,8 +350,8 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 			}
 		});
 		
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l09_t2_02_b"));
-		AssetUtils.playMusic(startMusic, "cbse_g09_s02_l09_t2_02_b");
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l09_t2_02_b"));
+		ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l09_t2_02_b");
 		
 		startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
 			@Override
@@ -378,16 +378,16 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		
 		startHeaderTween(headerBarGroup);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	
@@ -397,8 +397,8 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	 * enabled again.
 	 */
 	private void startPopUpTween(){
-		BaseTween<?> baseTween = Timeline.l();
-		baseTween.a(.4f);
+		BaseTween<?> baseTween = Timeline.createParallel();
+		baseTween.delay(.4f);
 		Timeline popupTween = (Timeline) baseTween;
 		ViewHelper.addTweenPairOnly(explaGroup, 1, .4f, 383, 72, popupTween);
 		TweenCallback popupCallback = new TweenCallback() {
@@ -483,7 +483,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	}
 	
 	private Texture loadTexture(String file){
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(file));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		// Linear filtering keeps textures smooth when the viewport scales them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
@@ -491,8 +491,8 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	
 	private void startHeaderTween(final Group group) {
 
-		BaseTween<?>	baseTween		= Timeline.l();
-		baseTween.a(4f);
+		BaseTween<?>	baseTween		= Timeline.createParallel();
+		baseTween.delay(4f);
 		Timeline		popupTween		= (Timeline)baseTween;
 		
 		// Moves the header to y = 600, above the 540-high screen, taking it out of view.
@@ -503,7 +503,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 	
 	private void startTween(final Group group) {
 
-		BaseTween<?>	baseTween		= Timeline.m();
+		BaseTween<?>	baseTween		= Timeline.createSequence();
 		Timeline		popupTween		= (Timeline)baseTween;
 		
 		ViewHelper.addTweenPairOnly(group, 1, 0.5f, 115, 540-464, popupTween);
@@ -534,14 +534,14 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		stage.draw();
 		stage.act(Gdx.graphics.getDeltaTime());
 		
-		if(AssetUtils.speechEnabled ){
+		if(ResourceUtil.speechEnabled ){
 			// The flag is cleared first so each request yields one capture. The capture is posted
 			// to run later in the loop rather than in the middle of this render.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap =	ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap =	ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});	
 		}

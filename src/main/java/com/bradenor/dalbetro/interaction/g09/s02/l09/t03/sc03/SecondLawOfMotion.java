@@ -119,7 +119,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 		tweenManager = new TweenManager();
 		GroupAccessor groupAccessor = new GroupAccessor();
 		SpriteAccessor spriteAccessor = ViewHelper.putAccessorAndCreateSpriteAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
-		Tween.registeredAccessors.put(Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		shapeRenderer = new ShapeRenderer();
 
 		pointArrayList.add(pointArrayList.size(),new Vector2(534, 206));
@@ -709,8 +709,8 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 	}
 
 	private void startHeaderTween(Group body) {
-		BaseTween headerTween = Timeline.l();
-		headerTween.a(4f);
+		BaseTween headerTween = Timeline.createParallel();
+		headerTween.delay(4f);
 		Timeline headerTL = (Timeline) headerTween;
 		ViewHelper.addTweenPairOnly(body, 1, 0.5f, 0,600, headerTL);
 		headerTL.start(tweenManager);
@@ -830,7 +830,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 			// Timer.instance().start() again.
 			Timer.instance().stop();
 			Timer.instance().clear();
-			tweenManager.a();
+			tweenManager.killAll();
 
 			replayButton.setTouchable(Touchable.enabled);
 			replayButton.setDisabled(false);
@@ -905,39 +905,39 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 			// in render and the 810 end check both follow it. Example: a thin body pushed at 300 N
 			// goes from 154 to 304.
 			startX = thinSprite.getX();
-			BaseTween sequence = Timeline.m();
-			sequence.a(0.1f);
+			BaseTween sequence = Timeline.createSequence();
+			sequence.delay(0.1f);
 			timeline=(Timeline)sequence;
-			timeline.j();
+			timeline.beginParallel();
 
 			// translateTime is scaled by 3.3, so 0.2, 0.3, 0.4 and 0.6 become 0.66, 0.99, 1.32 and
 			// 1.98.
-			Tween tween1 = Tween.b(thinSprite, 1, translateTime* 3.3f);
-			tween1.a(startX+translateX, 334);
+			Tween tween1 = Tween.to(thinSprite, 1, translateTime* 3.3f);
+			tween1.target(startX+translateX, 334);
 			timeline.push(tween1);
 
 
-			Tween tween2 = Tween.b(arrow50Group, 1, translateTime * 3.3f);
+			Tween tween2 = Tween.to(arrow50Group, 1, translateTime * 3.3f);
 			// The arrow group keeps its 27 offset to the left of the body, as set in create and on
 			// replay.
-			tween2.a(startX-27+translateX, 332);
+			tween2.target(startX-27+translateX, 332);
 			timeline.push(tween2);
-			timeline.n();
+			timeline.end();
 		}else{
 			startX = fatSprite.getX();
-			BaseTween sequence = Timeline.m();
-			sequence.a(0.1f);
+			BaseTween sequence = Timeline.createSequence();
+			sequence.delay(0.1f);
 			timeline=(Timeline)sequence;
-			timeline.j();
+			timeline.beginParallel();
 
-			Tween tween1 = Tween.b(fatSprite, 1, translateTime* 3.3f);
-			tween1.a(startX+translateX, 334);
+			Tween tween1 = Tween.to(fatSprite, 1, translateTime* 3.3f);
+			tween1.target(startX+translateX, 334);
 			timeline.push(tween1);
 
-			Tween tween2 = Tween.b(arrow100Group, 1, translateTime * 3.3f);
-			tween2.a(startX-27+translateX, 332);
+			Tween tween2 = Tween.to(arrow100Group, 1, translateTime * 3.3f);
+			tween2.target(startX-27+translateX, 332);
 			timeline.push(tween2);
-			timeline.n();
+			timeline.end();
 
 		}
 

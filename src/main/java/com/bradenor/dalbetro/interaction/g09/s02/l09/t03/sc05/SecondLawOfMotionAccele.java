@@ -93,8 +93,8 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
 
         // register tween accessors for groups and sprites
         GroupAccessor groupAccessor = new GroupAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Sprite.class, spriteAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        Tween.registerAccessor(Sprite.class, spriteAccessor);
 
         // setup shapeRenderer object to render the line
         shapeRenderer = new ShapeRenderer();
@@ -592,11 +592,11 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
     }
 
     private void startHeaderTween(final Group group) {
-        BaseTween<?> headerTween = Timeline.l();
-        headerTween.a(4f);
+        BaseTween<?> headerTween = Timeline.createParallel();
+        headerTween.delay(4f);
         Timeline headerTimeline = (Timeline) headerTween;
         ViewHelper.addTweenPairOnly(group, 1, 0.5f, 0f, 600f, headerTimeline);
-        headerTimeline.a(tweenManager);
+        headerTimeline.start(tweenManager);
     }
 
     private void updatePoint() {
@@ -723,38 +723,38 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         startX = fatSprite.getX();
 
         // move the thin man and his arrows
-        BaseTween<?> thinTween = Timeline.m();
-        thinTween.a(0.05f);
+        BaseTween<?> thinTween = Timeline.createSequence();
+        thinTween.delay(0.05f);
         Timeline thinTimeline = (Timeline) thinTween;
-        thinTimeline.j();
+        thinTimeline.beginParallel();
         // Duration is the force's time times 3.3. For example, 0.6 s at 300 N gives 1.98 s, which
         // spans about eight timer ticks.
-        Tween thinSpriteTween = Tween.b(thinSprite, 1, (translateTimeThin * 3.3f));
+        Tween thinSpriteTween = Tween.to(thinSprite, 1, (translateTimeThin * 3.3f));
         // The target is absolute: start x plus this force's step, at the man's fixed y.
-        thinSpriteTween.a(startXThin + translateXThin, 368f);
-        thinTimeline.a(thinSpriteTween);
-        Tween arrow50Tween = Tween.b(arrow50Group, 1, (translateTimeThin * 3.3f));
+        thinSpriteTween.target(startXThin + translateXThin, 368f);
+        thinTimeline.push(thinSpriteTween);
+        Tween arrow50Tween = Tween.to(arrow50Group, 1, (translateTimeThin * 3.3f));
         // Same 27-unit offset as in create, so the arrows end level with the man.
-        arrow50Tween.a(startXThin - 27 + translateXThin, 362f);
-        thinTimeline.a(arrow50Tween);
-        thinTimeline.n();
-        thinTimeline.o = tweenCallbackThin;
-        thinTimeline.a(tweenManager);
+        arrow50Tween.target(startXThin - 27 + translateXThin, 362f);
+        thinTimeline.push(arrow50Tween);
+        thinTimeline.end();
+        thinTimeline.setCallback(tweenCallbackThin);
+        thinTimeline.start(tweenManager);
 
         // move the fat man and his arrows
-        BaseTween<?> fatTween = Timeline.m();
-        fatTween.a(0.05f);
+        BaseTween<?> fatTween = Timeline.createSequence();
+        fatTween.delay(0.05f);
         Timeline fatTimeline = (Timeline) fatTween;
-        fatTimeline.j();
-        Tween fatSpriteTween = Tween.b(fatSprite, 1, (translateTime * 3.3f));
-        fatSpriteTween.a(startX + translateX, 220f);
-        fatTimeline.a(fatSpriteTween);
-        Tween arrow100Tween = Tween.b(arrow100Group, 1, (translateTime * 3.3f));
-        arrow100Tween.a(startX - 27 + translateX, 182f);
-        fatTimeline.a(arrow100Tween);
-        fatTimeline.n();
-        fatTimeline.o = tweenCallbackAccle;
-        fatTimeline.a(tweenManager);
+        fatTimeline.beginParallel();
+        Tween fatSpriteTween = Tween.to(fatSprite, 1, (translateTime * 3.3f));
+        fatSpriteTween.target(startX + translateX, 220f);
+        fatTimeline.push(fatSpriteTween);
+        Tween arrow100Tween = Tween.to(arrow100Group, 1, (translateTime * 3.3f));
+        arrow100Tween.target(startX - 27 + translateX, 182f);
+        fatTimeline.push(arrow100Tween);
+        fatTimeline.end();
+        fatTimeline.setCallback(tweenCallbackAccle);
+        fatTimeline.start(tweenManager);
     }
 
 
@@ -764,7 +764,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
         // Both clocks run every frame. A click resets them to 0 to replay the push.
         pushAnimationTime += Gdx.graphics.getDeltaTime();
         pushAnimationTimeThin += Gdx.graphics.getDeltaTime();
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r,bgColor.g,bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -807,7 +807,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
             Timer.instance().stop();
             Timer.instance().clear();
 
-            tweenManager.a();
+            tweenManager.killAll();
 
             replayButton.setTouchable(Touchable.enabled);
             replayButton.setDisabled(false);

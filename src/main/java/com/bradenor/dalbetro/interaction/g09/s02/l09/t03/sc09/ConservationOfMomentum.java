@@ -3,15 +3,15 @@ package com.bradenor.dalbetro.interaction.g09.s02.l09.t03.sc09;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -88,7 +88,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 
 	public DecimalFormat df = new DecimalFormat("0.00");
 	public ShapeRenderer shapeRenderer;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music introMusic;
 
 	@Override
@@ -104,10 +104,10 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		stageCamera.position.set(480,270,0);
 		stageCamera.update();
 		
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		GroupAccessor groupAccessor = new GroupAccessor();
-		SpriteAccessor  spriteAccessor = ViewHelper.registerAccessor(g_2.w , Group.class, groupAccessor);
-		g_2.w.put(Sprite.class, spriteAccessor);
+		SpriteAccessor  spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors , Group.class, groupAccessor);
+		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		
 		debugRenderer = new Box2DDebugRenderer();
 		bgColor = Color.valueOf("f5e4fd");
@@ -336,8 +336,8 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 			}
 		});
 		
-		introMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l09_t2_02_02_a"));
-		AssetUtils.playMusic(introMusic, "cbse_g09_s02_l09_t2_02_02_a");
+		introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l09_t2_02_02_a"));
+		ResourceUtil.playMusic(introMusic, "cbse_g09_s02_l09_t2_02_02_a");
 		introMusic.setOnCompletionListener(new OnCompletionListener(){
 			@Override
 			public void onCompletion(Music music) {
@@ -401,16 +401,16 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		stage.addActor(headerBar);
 		startHeaderTween(headerBar);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// When the screen is destroyed, the narration is stopped and the shared media
 				// player released.
 				introMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void applyListner(final TextButton button, final int id) {
@@ -661,19 +661,19 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 	}
 	
 	private Texture loadTexture( String filePath){
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(filePath));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(filePath));
 		// A linear filter keeps the textures smooth when drawn at non-native sizes.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}
 	
 	private void startHeaderTween(Group group) {
-		a_2 timeline = Timeline.l();
+		BaseTween timeline = Timeline.createParallel();
 
-		timeline.a(4f); Timeline timeline2=(Timeline) timeline;
+		timeline.delay(4f); Timeline timeline2=(Timeline) timeline;
 		ViewHelper.addTweenPairOnly(group, 1, 0.5f, 0, 600,timeline2);
 
-        timeline2.a(tweenManager);
+        timeline2.start(tweenManager);
 	}
 	
 	@Override
@@ -681,7 +681,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		// Advances a fixed 1/60 s per rendered frame, so simulated time follows the frame count,
 		// while the tweens below use the real frame delta.
 		world.step(1/60f, 8, 3);
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
         
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
@@ -751,13 +751,13 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		stage.draw();
 		stage.act(Gdx.graphics.getDeltaTime());
 
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Cleared before posting, so only one capture is queued for each request.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 

@@ -61,9 +61,9 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
         // Accessors for Sprite and Group are registered before either tween is started further
         // down.
         GroupAccessor groupAccessor = ViewHelper
-                .registerAccessor(Tween.w, Sprite.class,
+                .registerAccessor(Tween.registeredAccessors, Sprite.class,
                         spriteAccessor);
-        Tween.w.put(Group.class, groupAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
 
         stage = new Stage();
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
@@ -172,9 +172,9 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
     }
 
     private void startHeaderTween(Group headerGroup) {
-        BaseTween headerSequence = Timeline.l();
-        headerSequence.a(4f);
-        // The cast requires Timeline.l() to return a Timeline.
+        BaseTween headerSequence = Timeline.createParallel();
+        headerSequence.delay(4f);
+        // The cast requires Timeline.createParallel() to return a Timeline.
         Timeline headerTimeline = (Timeline) headerSequence;
         ViewHelper.addTweenPairOnly(headerGroup, 1,
                 0.5f, 0, 600,
@@ -183,8 +183,8 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
     }
 
     private void startTween() {
-        BaseTween boxSpriteSequence = Timeline.m();
-        boxSpriteSequence.a(0.5f);
+        BaseTween boxSpriteSequence = Timeline.createSequence();
+        boxSpriteSequence.delay(0.5f);
         Timeline boxSpriteTimeLine = (Timeline) boxSpriteSequence;
         ViewHelper.addTweenPairOnly(boxSprite, 1, 0.4f, 137, 35, boxSpriteTimeLine);
         boxSpriteTimeLine.start(tweenManager);

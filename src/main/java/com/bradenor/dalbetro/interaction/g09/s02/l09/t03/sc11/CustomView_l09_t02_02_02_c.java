@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -90,7 +90,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
         submit_txt.setEnabled(false);
 
         set_btn_bg();
-        submit_txt.setBackground(AssetUtils.createColorStateDrawable("#f2b2d5", "#f2b2d5", 40f));
+        submit_txt.setBackground(ResourceUtil.createColorStateDrawable("#f2b2d5", "#f2b2d5", 40f));
 
         option_1_txt.setOnClickListener(this);
         option_2_txt.setOnClickListener(this);
@@ -137,7 +137,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
 
 
         next_txt = (TextView) findViewById(R.id.next_txt);
-        next_txt.setBackground(AssetUtils.createColorStateDrawable("#16a085", "#16a085", 40f));
+        next_txt.setBackground(ResourceUtil.createColorStateDrawable("#16a085", "#16a085", 40f));
         next_txt.setOnClickListener(this);
         next_txt.setEnabled(false);
         // Next starts transparent and gone; the solution step makes it visible and fades it in.
@@ -150,14 +150,14 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
         playAudio(1, "cbse_g09_s02_l09_t2_02_02_c");
 
         // On screen teardown, dispose this view and release the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -167,8 +167,8 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
         // Reset all four backgrounds first so only the newest choice stays highlighted.
         set_btn_bg();
         submit_txt.setEnabled(true);
-        v.setBackground(AssetUtils.createColorStateDrawable("#7c4dff", "#7c4dff", 4f));
-        submit_txt.setBackground(AssetUtils.createColorStateDrawable("#ec407a", "#ec407a", 40f));
+        v.setBackground(ResourceUtil.createColorStateDrawable("#7c4dff", "#7c4dff", 4f));
+        submit_txt.setBackground(ResourceUtil.createColorStateDrawable("#ec407a", "#ec407a", 40f));
 
         selected = v;
 
@@ -176,10 +176,10 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
 
     private void set_btn_bg() {
 
-        option_1_txt.setBackground(AssetUtils.createColorStateDrawable("#200b06", "#603126", 4f));
-        option_2_txt.setBackground(AssetUtils.createColorStateDrawable("#200b06", "#603126", 4f));
-        option_3_txt.setBackground(AssetUtils.createColorStateDrawable("#200b06", "#603126", 4f));
-        option_4_txt.setBackground(AssetUtils.createColorStateDrawable("#200b06", "#603126", 4f));
+        option_1_txt.setBackground(ResourceUtil.createColorStateDrawable("#200b06", "#603126", 4f));
+        option_2_txt.setBackground(ResourceUtil.createColorStateDrawable("#200b06", "#603126", 4f));
+        option_3_txt.setBackground(ResourceUtil.createColorStateDrawable("#200b06", "#603126", 4f));
+        option_4_txt.setBackground(ResourceUtil.createColorStateDrawable("#200b06", "#603126", 4f));
 
     }
 
@@ -230,9 +230,9 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
                 if (submit_status == 1) {
                     // Paint the pick red, then the correct option green. On a right answer both
                     // are the same view, so green wins.
-                    selected.setBackground(AssetUtils.createColorStateDrawable("#e53935", "#e53935", 4f));
+                    selected.setBackground(ResourceUtil.createColorStateDrawable("#e53935", "#e53935", 4f));
 
-                    correct_ans[current_question - 1].setBackground(AssetUtils.createColorStateDrawable("#43a047", "#43a047", 4f));
+                    correct_ans[current_question - 1].setBackground(ResourceUtil.createColorStateDrawable("#43a047", "#43a047", 4f));
                     submit_status = 2;
                     submit_txt.setText("Solution");
 
@@ -245,7 +245,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
                     // Disabled again until an option of the next question is chosen.
                     submit_txt.setEnabled(false);
                     submit_txt.setText("Submit");
-                    submit_txt.setBackground(AssetUtils.createColorStateDrawable("#f2b2d5", "#f2b2d5", 40f));
+                    submit_txt.setBackground(ResourceUtil.createColorStateDrawable("#f2b2d5", "#f2b2d5", 40f));
 
                     submit_status = 1;
                     solution.setText(Html.fromHtml(explanation[current_question - 1], null, new TextViewHtmlTagHandler()));
@@ -277,7 +277,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
      * playback completes.
      */
     public void playAudio(final int audioId, String audioName) {
-        AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mp.release();

@@ -154,7 +154,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 				actorAccessor);
 		GroupAccessor groupAccessor = ViewHelper.addAccessorForClass(Tween.registeredAccessors, Sprite.class,
 				spriteAccessor);
-		Tween.registeredAccessors.put(Group.class, groupAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 
 		bgColor = Color.valueOf("f5e4fd");
 

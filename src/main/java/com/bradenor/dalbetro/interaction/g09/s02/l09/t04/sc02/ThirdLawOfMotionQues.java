@@ -10,9 +10,9 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -55,7 +55,7 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 	public Sprite bgSprite;
 	public Sprite quesBoxSprite;
 	public Stage stage;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music startMusic;
 	public SpriteDrawable wrongDrSprite, rightDrSprite;
 	public int currentQuesIndex = 1, currentOptionSelected = 0;
@@ -75,12 +75,12 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		orthoCamera.position.set(960 * .5f, 540 * .5f, 0);
 		orthoCamera.update();
 
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		// tween accessors for Actor, Sprite and Group
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(g_2.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(g_2.w, Sprite.class, spriteAccessor);
-		g_2.w.put(Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Correct option per question, 1-based to match currentOptionSelected (1 = left, 2 =
 		// middle, 3 = right). Entry i belongs to question i+1: question 1 expects 2 ("moved
@@ -437,18 +437,18 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 	}
 
 	private void startHeaderTween(Group headerGroup) {
-		a_2 sequence = Timeline.l();
-		sequence.a(4f);
+		BaseTween sequence = Timeline.createParallel();
+		sequence.delay(4f);
 		Timeline timeline = (Timeline) sequence;
 		ViewHelper.addTweenPairOnly(headerGroup,
 				1, 0.5f, 0, 600, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
 		// The header tween advances before drawing, so each frame shows the current tween state.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);

@@ -10,9 +10,9 @@ import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -46,7 +46,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 	public Sprite boxSprite;
 
 	public OrthographicCamera orthoCamera;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music startMusic;
 	public BitmapFont bitmapFontRegular18;
 
@@ -62,7 +62,7 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),
 				orthoCamera);
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 
 		ActorAccessor actorAccessor = new ActorAccessor();
 
@@ -70,13 +70,13 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 		// in this order.
 		SpriteAccessor spriteAccessor = ViewHelper
 				.registerActorAccessor(
-						g_2.w, Actor.class,
+						Tween.registeredAccessors, Actor.class,
 						actorAccessor);
 		GroupAccessor groupAccessor = ViewHelper
 				.registerSpriteAccessor(
-						g_2.w, Sprite.class,
+						Tween.registeredAccessors, Sprite.class,
 						spriteAccessor);
-		g_2.w.put(Group.class,
+		Tween.registerAccessor(Group.class,
 				groupAccessor);
 
 		loadFont();
@@ -159,9 +159,9 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 	}
 
 	private void startHeaderTween(Group header) {
-		a_2 seq1 = Timeline.l();
+		BaseTween seq1 = Timeline.createParallel();
 
-		seq1.a(4f);
+		seq1.delay(4f);
 
 		Timeline tName1 = (Timeline) seq1;
 
@@ -169,13 +169,13 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 				1, 0.5f, 0, 600,
 				tName1);
 
-		tName1.a(tweenManager);
+		tName1.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so the header moves in the same frame.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(1, 1, 1, 1);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 

@@ -10,9 +10,9 @@ import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -45,7 +45,7 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	public BitmapFont bitmapFontBold18, bitmapFontRegular18;
 	public Label firstLabel, secondLabel, thiredLabel, fourthLabel;
 	public OrthographicCamera orthoCamera;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public SpriteBatch batch;
 	public Stage stage;
 	
@@ -64,12 +64,12 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		orthoCamera.position.set(960 * 0.5f, 540 * 0.5f, 0f);
 		orthoCamera.update();
 		
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(g_2.w, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(g_2.w, Sprite.class, spriteAccessor);
-		g_2.w.put(Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		bgColor = Color.valueOf("f5e4fd");
 		
@@ -346,10 +346,10 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 	 */
 	private void startFireTween(Label label)
 	{
-		tweenManager.a();
+		tweenManager.killAll();
 		
-		Timeline timeLine = Timeline.m();
-		timeLine.j();
+		Timeline timeLine = Timeline.createSequence();
+		timeLine.beginParallel();
 		
 		// The first three labels get target 0 through the helper. The fourth gets the same target
 		// directly below.
@@ -357,34 +357,34 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		ViewHelper.addTweenSingle(secondLabel, 5, 0.2f, 0, timeLine);
 		ViewHelper.addTweenSingle(thiredLabel, 5, 0.2f, 0, timeLine);
 		
-		g_2 tween = g_2.b(fourthLabel, 5, 0.2f);
-		tween.c(0f);
-		timeLine.a(tween);
+		Tween tween = Tween.to(fourthLabel, 5, 0.2f);
+		tween.target(0f);
+		timeLine.push(tween);
 		
-		timeLine.n();
+		timeLine.end();
 		
-		// The selected label gets target 1 over 0.3 s. It is added after timeLine.n(), apart from
+		// The selected label gets target 1 over 0.3 s. It is added after timeLine.end(), apart from
 		// the four target-0 tweens.
-		g_2 tweenll = g_2.b(label, 5, 0.3f);
-		tweenll.c(1f);
-		timeLine.a(tweenll);
+		Tween tweenll = Tween.to(label, 5, 0.3f);
+		tweenll.target(1f);
+		timeLine.push(tweenll);
 		
-		timeLine.a(tweenManager);	
+		timeLine.start(tweenManager);	
 	}
 	
 	private void startHeaderTween(Group header)
 	{
-		a_2 eGrp1= Timeline.l();
-		eGrp1.a(4f);
+		BaseTween eGrp1= Timeline.createParallel();
+		eGrp1.delay(4f);
 		Timeline grp1 = (Timeline) eGrp1;
 		ViewHelper.addTweenPairOnly(header, 1, 0.5f, 0, 600f, grp1);
-		grp1.a(tweenManager);
+		grp1.start(tweenManager);
 	}
 	
 	@Override
 	public void render () 
 	{
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

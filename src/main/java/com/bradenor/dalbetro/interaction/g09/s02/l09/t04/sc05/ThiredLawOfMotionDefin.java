@@ -10,8 +10,8 @@ import app.accessors.GroupAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -45,7 +45,7 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	public Color bgColor;
 	public SpriteBatch batch;
 	public Sprite centerSprite,centerSprite1,centerSprite2,centerSprite3,centerSprite4;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public BitmapFont bitmapFontBold22 , bitmapFontRegu20 ,bitmapFontRegular18;
 	public Music introMusic;
 	@Override
@@ -62,12 +62,12 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 		
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		// add all the Required Accessors...
-		SpriteAccessor spriteAccessor = ViewHelper.putAccessorEntry(g_2.w, Actor.class, new ActorAccessor());
+		SpriteAccessor spriteAccessor = ViewHelper.putAccessorEntry(Tween.registeredAccessors, Actor.class, new ActorAccessor());
 		// These registrations come before startHeaderTween, which animates a Group.
-		GroupAccessor groupAccessor = ViewHelper.putSpriteAccessorEntry(g_2.w, Sprite.class, spriteAccessor);
-		g_2.w.put(Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putSpriteAccessorEntry(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Fonts load before the header bar because its label style uses bitmapFontRegular18.
 		loadFont();
@@ -161,16 +161,16 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 	}
 	
 	private void startHeaderTween(Group headerBar){
-		Timeline tl = (Timeline) Timeline.l().a(4);
+		Timeline tl = (Timeline) Timeline.createParallel().delay(4);
 		ViewHelper.addTweenPairOnly(headerBar, 1, 0.5f, 0.0f, 600f, tl);
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 	
 	@Override
 	public void render() {
 		// Stepped by the frame delta before drawing, so this frame shows the updated header
 		// position.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// Reset every frame so the batch draws in camera world units.

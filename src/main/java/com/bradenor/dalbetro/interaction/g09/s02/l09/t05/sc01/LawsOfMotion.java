@@ -100,12 +100,12 @@ public class LawsOfMotion extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.l();
+        Timeline timeline = Timeline.createParallel();
         ViewHelper.addTweenPairOnly(group, 3, 0.4f, 0f, 0f, timeline);
         // The target values here differ from those in reOpenStartTween, which restores both pairs.
         // The two methods must be kept in step.
         ViewHelper.addTweenPairOnly(group, 1, 0.4f, 915, 50, timeline);
-        timeline.o = tweenCallback;
+        timeline.setCallback(tweenCallback);
         timeline.start(tweenManager);
     }
 
@@ -123,10 +123,10 @@ public class LawsOfMotion extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.l();
+        Timeline timeline = Timeline.createParallel();
         ViewHelper.addTweenPairOnly(group, 3, 0.4f, 1f, 1f, timeline);
         ViewHelper.addTweenPairOnly(group, 1, 0.4f, 165, 24, timeline);
-        timeline.o = tweenCallback;
+        timeline.setCallback(tweenCallback);
         timeline.start(tweenManager);
     }
 
@@ -149,13 +149,13 @@ public class LawsOfMotion extends ApplicationAdapter {
         Timeline tmpTimeLine;
         Group tmpGroup = null;
         if (currentQuesIndex == 1) {
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp1, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp1;
         } else if (currentQuesIndex == 2) {
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp2, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp2;
         } else if (currentQuesIndex == 3) {
@@ -165,24 +165,24 @@ public class LawsOfMotion extends ApplicationAdapter {
             playLeftButton.setVisible(true);
             playRightButton.setVisible(true);
 
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp3, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp3;
         } else if (currentQuesIndex == 4) {
             playLeftButton.setVisible(true);
             showExplanation = true;
 
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp4, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp4;
         } else if (currentQuesIndex == 5) {
             playLeftButton.setVisible(true);
             showExplanation = true;
 
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp5, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp5;
         } else if (currentQuesIndex == 6) {
@@ -190,16 +190,16 @@ public class LawsOfMotion extends ApplicationAdapter {
             // popup opens.
             question64Sprite.setAlpha(1f);
 
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp6, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp6;
         } else if (currentQuesIndex == 7) {
             // Both question 7 overlays start at alpha 0 and appear only with this popup.
             question71Sprite.setAlpha(1f);
             question72Sprite.setAlpha(1f);
-            tmpTimeLine = Timeline.l();
-            tmpTimeLine.a(0.4f);
+            tmpTimeLine = Timeline.createParallel();
+            tmpTimeLine.delay(0.4f);
             ViewHelper.addTweenSingle(popUpGrp7, 5, 0.4f, 1f, tmpTimeLine);
             tmpGroup = popUpGrp7;
         } else {
@@ -209,7 +209,7 @@ public class LawsOfMotion extends ApplicationAdapter {
         // Every popup opens to the same target pair 165, 24 that reOpenStartTween uses, so a
         // reopened popup comes back where it first appeared.
         ViewHelper.addTweenPairOnly(tmpGroup, 1, 0.4f, 165, 24, tmpTimeLine);
-        tmpTimeLine.o = tweenCallback;
+        tmpTimeLine.setCallback(tweenCallback);
         tmpTimeLine.start(tweenManager);
     }
 
@@ -226,11 +226,11 @@ public class LawsOfMotion extends ApplicationAdapter {
         GroupAccessor groupAccessor = new GroupAccessor();
         // Registration has to come before any tween is built; the first one starts in
         // startHeaderTween at the end of create.
-        SpriteAccessor spriteAccessor = ViewHelper.registerAccessorAndCreateSpriteAccessor(Tween.w, Group.class,
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessorAndCreateSpriteAccessor(Tween.registeredAccessors, Group.class,
                 groupAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(Tween.w, Sprite.class,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class,
                 spriteAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         shapeRenderer = new ShapeRenderer();
         bgColor = Color.valueOf("f5e4fd");
@@ -1195,9 +1195,9 @@ public class LawsOfMotion extends ApplicationAdapter {
 
     private void startHeaderTween(Group group) {
         Timeline timeline;
-        timeline = Timeline.l();
+        timeline = Timeline.createParallel();
         // The header tween starts 4 s after create.
-        timeline.a(4);
+        timeline.delay(4);
         ViewHelper.addTweenPairOnly(group, 1, 0.5f, 0f, 600f, timeline);
         timeline.start(tweenManager);
     }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -49,13 +49,13 @@ public class CustomView_l10_t02_02 extends DisposableRelativeLayout{
 		runAnimationFade(txt_con, 0, 1, 600, 2000);
 		runAnimationTrans(txt_con, "x", 600, 2000, -100, 0);
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l10_sc6a");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l10_sc6a");
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	 public void playAudio(String key) {
-		 AssetUtils.playAudio(key, new MediaPlayer.OnCompletionListener() {
+		 ResourceUtil.playAudio(key, new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -83,8 +83,8 @@ public class CustomView_l10_t02_02 extends DisposableRelativeLayout{
 	 * offset.
 	 */
 	public void runAnimationTrans(View _view, String transAxis, int duration,int delay,  int transDP, int finalTransDP){ 
-		int _translatePixelValue = AssetUtils.getDpAsPixelX(finalTransDP);
-		int _fromTranslatePixelValue = AssetUtils.getDpAsPixelX(transDP);
+		int _translatePixelValue = ResourceUtil.getDpAsPixelX(finalTransDP);
+		int _fromTranslatePixelValue = ResourceUtil.getDpAsPixelX(transDP);
 		AnimatorSet animatorSet = new AnimatorSet(); 
 		ObjectAnimator anim1 = ObjectAnimator.ofFloat(_view, transAxis,_fromTranslatePixelValue, _translatePixelValue); 
 		animatorSet.play(anim1);

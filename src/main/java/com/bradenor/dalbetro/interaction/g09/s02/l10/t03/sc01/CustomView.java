@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -27,38 +27,38 @@ public class CustomView extends DisposableRelativeLayout{
 		addView(rootContainer);
 		final LinearLayout linear = (LinearLayout)findViewById(R.id.verticalscroll);
 		 final TextView  text1 = (TextView) findViewById(R.id.text1);
-		 TextView  text2 = (TextView) findViewById(com.razorpay.R.id.text2);
+		 TextView  text2 = (TextView) findViewById(R.id.text2);
 		 
          // On screen teardown, dispose the views and release the shared media player so the
          // narration does not outlive the screen.
-         AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+         ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});		
 				 
          // once the narration ends, scroll the text up and bring it back after 1.5 s
-         AssetUtils.playAudio("cbse_g09_s02_l10_t03_sc01", new MediaPlayer.OnCompletionListener() {
+         ResourceUtil.playAudio("cbse_g09_s02_l10_t03_sc01", new MediaPlayer.OnCompletionListener() {
       		@Override
       		public void onCompletion(MediaPlayer arg0) {
       		// Only translationY changes here, since alpha stays at 1 and x stays at 0. The
       		// vertical offset is scaled with the x factor. The 1500 ms post matches the duration,
       		// so the return starts as the scroll ends.
-      		animSet(linear,0,0,0,AssetUtils.getPixelsForDpX(-1580),1,1,1500,0);
+      		animSet(linear,0,0,0,ResourceUtil.getPixelsForDpX(-1580),1,1,1500,0);
       			postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						animSet(linear,0,0,AssetUtils.getPixelsForDpX(-1580),0,1,1,1500,0);
+						animSet(linear,0,0,ResourceUtil.getPixelsForDpX(-1580),0,1,1,1500,0);
 					}
 				}, 1500);
       		 }
       		});
       		
          
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
            
       		
 	}

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -69,18 +69,18 @@ public class CustomView_l10_t03_01 extends DisposableRelativeLayout{
 		runAnimationFade(txt_2, 0, 1, 600, 1800);
 		runAnimationFade(txt_3, 0, 1, 600, 3000);
 		
-		AssetUtils.playAudioFile("cbse_g09_s02_l10_t03_sc02");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l10_t03_sc02");
 		
 		// On screen teardown, dispose the views and release the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	

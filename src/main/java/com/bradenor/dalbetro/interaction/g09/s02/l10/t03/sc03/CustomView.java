@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -53,16 +53,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		// Each entry is one step; the properties inside a step share a from/to/duration, e.g.
 		// translationX from 0 to -140 dp over 500 ms.
-		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		// The box tips over in two stages, rotation 0 to -80 here and -80 to -90 a few steps
 		// later.
 		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-280), "translationX", 500),new AnimationProperty(0,280, "translationY", 500)});
-		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(280), AssetUtils.getDpAsPixelX(190), "translationY", 500)});
-		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(190), AssetUtils.getDpAsPixelX(280), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
-		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(280), AssetUtils.getDpAsPixelX(200), "translationY", 800)});
-		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(260), "translationY", 700)});
-		ArrayList<AnimationProperty[]> streetchSquare=ViewHelper.addObjectToList(boxFloat1, new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(260), AssetUtils.getDpAsPixelX(220), "translationY", 800, 4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-280), "translationX", 500),new AnimationProperty(0,280, "translationY", 500)});
+		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(190), "translationY", 500)});
+		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(280), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
+		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(200), "translationY", 800)});
+		boxFloat1.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(260), "translationY", 700)});
+		ArrayList<AnimationProperty[]> streetchSquare=ViewHelper.addObjectToList(boxFloat1, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(220), "translationY", 800, 4)});
 		
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1f, 1.3f, "scaleY", 400,1000)});
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1.3f, 1.2f, "scaleY", 500)});
@@ -70,46 +70,46 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		streetchSquare.add(new AnimationProperty[] {new AnimationProperty(1.3f, 1.1f, "scaleY", 700)});
 		ArrayList<AnimationProperty[]> boxFloat2=ViewHelper.addObjectToList(streetchSquare, new AnimationProperty[] {new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4)});
 		
-		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(270), "translationY", 500)});
-		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(230), "translationY", 500)});
-		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(230), AssetUtils.getDpAsPixelX(270), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
-		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(270), AssetUtils.getDpAsPixelX(220), "translationY", 800)});
-		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(220), AssetUtils.getDpAsPixelX(270), "translationY", 700)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(270), "translationY", 500)});
+		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(230), "translationY", 500)});
+		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(230), ResourceUtil.getDpAsPixelX(270), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
+		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(270), ResourceUtil.getDpAsPixelX(220), "translationY", 800)});
+		boxFloat2.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(270), "translationY", 700)});
 		
-		ArrayList<AnimationProperty[]> boxFloat3=ViewHelper.addObjectToList(boxFloat2, new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(280), AssetUtils.getDpAsPixelX(240), "translationY", 800, 4)});
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-146), "translationX", 500)});
+		ArrayList<AnimationProperty[]> boxFloat3=ViewHelper.addObjectToList(boxFloat2, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(240), "translationY", 800, 4)});
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-146), "translationX", 500)});
 		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-146), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(310), "translationY", 500)});
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(250), "translationY", 500)});
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(250), AssetUtils.getDpAsPixelX(310), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(260), "translationY", 800)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-146), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(310), "translationY", 500)});
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 500)});
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(250), ResourceUtil.getDpAsPixelX(310), "translationY", 500),new AnimationProperty(-80,-90, "rotation", 500)});
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(260), "translationY", 800)});
 		// The start value 260 here is passed without getDpAsPixelX, unlike the values around it.
-		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(260, AssetUtils.getDpAsPixelX(310), "translationY", 700)});
+		boxFloat3.add(new AnimationProperty[] {new AnimationProperty(260, ResourceUtil.getDpAsPixelX(310), "translationY", 700)});
 		
-		ArrayList<AnimationProperty[]> boxSink1=ViewHelper.addObjectToList(boxFloat3, new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(250), "translationY", 800, 4)});
+		ArrayList<AnimationProperty[]> boxSink1=ViewHelper.addObjectToList(boxFloat3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4)});
 		
-		boxSink1.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxSink1.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink1.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(380), "translationY", 500)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(380), "translationY", 500)});
 		ArrayList<AnimationProperty[]> boxSink2=ViewHelper.addObjectToList(boxSink1, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
 		
-		boxSink2.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxSink2.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink2.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(360), "translationY", 500)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(360), "translationY", 500)});
 		ArrayList<AnimationProperty[]> boxSink3=ViewHelper.addObjectToList(boxSink2, new AnimationProperty[] {new AnimationProperty(-80, -90, "rotation", 500)});
 		
-		boxSink3.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxSink3.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink3.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(280), "translationY", 500)});
-		ArrayList<AnimationProperty[]> boxSink4=ViewHelper.addObjectToList(boxSink3, new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(280), AssetUtils.getDpAsPixelX(354), "translationY", 500),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(280), "translationY", 500)});
+		ArrayList<AnimationProperty[]> boxSink4=ViewHelper.addObjectToList(boxSink3, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(354), "translationY", 500),
 				new AnimationProperty(-80, -90, "rotation", 500)});
 	
-		boxSink4.add(new AnimationProperty[] {new AnimationProperty(0, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});
+		boxSink4.add(new AnimationProperty[] {new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});
 		boxSink4.add(new AnimationProperty[] {new AnimationProperty(0,-80, "rotation", 500),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,AssetUtils.getDpAsPixelX(280), "translationY", 500)});
-		ArrayList<AnimationProperty[]> platformScale=ViewHelper.addObjectToList(boxSink4, new AnimationProperty[] {new AnimationProperty(AssetUtils.getDpAsPixelX(280), AssetUtils.getDpAsPixelX(350), "translationY", 500),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500),new AnimationProperty(0,ResourceUtil.getDpAsPixelX(280), "translationY", 500)});
+		ArrayList<AnimationProperty[]> platformScale=ViewHelper.addObjectToList(boxSink4, new AnimationProperty[] {new AnimationProperty(ResourceUtil.getDpAsPixelX(280), ResourceUtil.getDpAsPixelX(350), "translationY", 500),
 				new AnimationProperty(-80, -90, "rotation", 500)});
 		
 		platformScale.add(new AnimationProperty[] {new AnimationProperty(1, 1.1f, "scaleY", 500,1300)});
@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    // Indices 0-5 are the three density and three mass labels; only they get the
 		    // colour-state background.
 		    if(i<6){
-		    AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#67defc","#90a4af",0));
+		    ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#67defc","#90a4af",0));
 		    }
 		}
 		for (int i = 0; i < image.length; i++)
@@ -131,7 +131,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		    image[i] = (ImageView) findViewById(imageId[i]);
 		}
 		parentLayout=(RelativeLayout) findViewById(R.id.parentLayout);
-		new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(115),AssetUtils.getDpAsPixelX(108));
+		new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(115),ResourceUtil.getDpAsPixelX(108));
 
 		// "1 kg/L" has the digit at 0, so the 0.8 span over 1..3 covers " k".
 		SpannableString span1 = new SpannableString("1 kg/L");
@@ -156,7 +156,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// stretch from its top-left corner instead of its centre.
 		image[0].setPivotX(0);
 		image[0].setPivotY(0);
-		AssetUtils.setBackgroundCompat(text[6], AssetUtils.createColorStateDrawable("#67defc","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#67defc","#ffffff",0));
 		goLayout=(RelativeLayout) ViewHelper.setBackgroundAndFindLayout("#67defc", "#ffffff", 0, text[7], this, R.id.goLay);
 		waterLayout=(RelativeLayout) findViewById(R.id.waterLevelLay);
 		ArrayList<ArrayList<AnimationProperty[]>> listAll=new ArrayList<ArrayList<AnimationProperty[]>>();
@@ -179,15 +179,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		playAudio("cbse_g09_s02_l10_sc10");
 		// When the screen goes away, views and the shared media player are released, so audio
 		// completions should not fire after that.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -204,21 +204,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
-        	AssetUtils.setBackgroundCompat(view, AssetUtils.createRoundedDrawable("#65b7e7", 6));
+        	ResourceUtil.setBackgroundCompat(view, ResourceUtil.createRoundedDrawable("#65b7e7", 6));
 			break;
 		// All three density labels are repainted in their own fixed colours whatever was touched;
 		// only the touched one is dimmed to 0.4 alpha.
 		case MotionEvent.ACTION_UP:
             view.setAlpha(0.4f);
-        	AssetUtils.setBackgroundCompat(text[0], AssetUtils.createRoundedDrawable("#0996f0", 6));
-   		 	AssetUtils.setBackgroundCompat(text[1], AssetUtils.createRoundedDrawable("#471b02", 6));
-   		 	AssetUtils.setBackgroundCompat(text[2], AssetUtils.createRoundedDrawable("#9a3306", 6));
+        	ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createRoundedDrawable("#0996f0", 6));
+   		 	ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createRoundedDrawable("#471b02", 6));
+   		 	ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createRoundedDrawable("#9a3306", 6));
 			break;
     }
 		return true;
 	}
 public void playAudio(String audioName){
-	AssetUtils.playAudio(audioName,new MediaPlayer.OnCompletionListener() {
+	ResourceUtil.playAudio(audioName,new MediaPlayer.OnCompletionListener() {
 		
 		@Override
 		public void onCompletion(MediaPlayer mp) {

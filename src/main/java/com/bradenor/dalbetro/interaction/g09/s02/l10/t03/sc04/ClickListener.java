@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -60,7 +60,7 @@ public class ClickListener implements View.OnClickListener {
 	{
 		if(val1==1)
 		{
-			AssetUtils.setBackgroundCompat(relative[val2], AssetUtils.createColorStateDrawable("#fd0059", "#fd0059", 180));
+			ResourceUtil.setBackgroundCompat(relative[val2], ResourceUtil.createColorStateDrawable("#fd0059", "#fd0059", 180));
 			for(int i=0;i<3;i++)
 			{
 				relative[i].setEnabled(false);
@@ -71,15 +71,15 @@ public class ClickListener implements View.OnClickListener {
 			// Reset the right-hand buttons and their icons, then highlight the selected one
 			for(int i=3;i<6;i++)
 			{
-				AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 180));
+				ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 180));
 				relative[i].setEnabled(true);
 				// For i = 3 to 5 this restores image[13..15] to drawable[0..2]. The pick then
 				// overrides one of them, for example wood sets image[13] to drawable[3].
-				AssetUtils.setBackgroundCompat(image[i+10], drawable[i-3]);
+				ResourceUtil.setBackgroundCompat(image[i+10], drawable[i-3]);
 			}
-			AssetUtils.setBackgroundCompat(relative[val2], AssetUtils.createColorStateDrawable("#fd0059", "#fd0059", 180));
+			ResourceUtil.setBackgroundCompat(relative[val2], ResourceUtil.createColorStateDrawable("#fd0059", "#fd0059", 180));
 			relative[val2].setEnabled(false);
-			AssetUtils.setBackgroundCompat(image[val3], drawable[val4]);
+			ResourceUtil.setBackgroundCompat(image[val3], drawable[val4]);
 		}
 	}
 	/**
@@ -109,7 +109,7 @@ public class ClickListener implements View.OnClickListener {
 			relative[6].setVisibility(View.INVISIBLE);
 			relative[7].clearAnimation();
 			relative[7].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image[12], drawable[6]);
+			ResourceUtil.setBackgroundCompat(image[12], drawable[6]);
 			viewAnimation.alpha(relative[7], 0.0f, 1.0f, 0, 0);
 			text[16].setVisibility(View.INVISIBLE);
 			text[17].setVisibility(View.VISIBLE);	
@@ -122,7 +122,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 			relative[6].setVisibility(View.INVISIBLE);
 			relative[7].clearAnimation();
 			relative[7].setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(image[12], drawable[7]);
+			ResourceUtil.setBackgroundCompat(image[12], drawable[7]);
 			viewAnimation.alpha(relative[7], 0.0f, 1.0f, 0, 0);
 			text[16].setVisibility(View.INVISIBLE);
 			text[17].setVisibility(View.VISIBLE);	
@@ -221,7 +221,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 		
 		// The matching right-column button is highlighted but left enabled, unlike the disable in
 		// defaultColor mode 2.
-		AssetUtils.setBackgroundCompat(relative[val1], AssetUtils.createColorStateDrawable("#fd0059", "#fd0059", 180));
+		ResourceUtil.setBackgroundCompat(relative[val1], ResourceUtil.createColorStateDrawable("#fd0059", "#fd0059", 180));
 		msView.postThreadDelayed(new Runnable() {
 			@Override
 			public void run() {
@@ -258,7 +258,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 			msView.postThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
-				viewAnimation.transObject(relative[7], AssetUtils.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);
+				viewAnimation.transObject(relative[7], ResourceUtil.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);
 				}
 			}, 0);
 			
@@ -281,7 +281,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 				msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						viewAnimation.transObject(relative[6], AssetUtils.getDpAsPixelX(-200), 0.0f, relative[6].getY(), 0.0f);	
+						viewAnimation.transObject(relative[6], ResourceUtil.getDpAsPixelX(-200), 0.0f, relative[6].getY(), 0.0f);	
 					}
 				}, 0);
 				msView.postThreadDelayed(new Runnable() {
@@ -299,7 +299,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 				msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						viewAnimation.transObject(relative[7], AssetUtils.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);	
+						viewAnimation.transObject(relative[7], ResourceUtil.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);	
 					}
 				}, 0);
 				msView.postThreadDelayed(new Runnable() {
@@ -320,7 +320,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 				msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						viewAnimation.transObject(relative[6], AssetUtils.getDpAsPixelX(-200), 0.0f, relative[6].getY(), 0.0f);	
+						viewAnimation.transObject(relative[6], ResourceUtil.getDpAsPixelX(-200), 0.0f, relative[6].getY(), 0.0f);	
 					}
 				}, 0);
 				msView.postThreadDelayed(new Runnable() {
@@ -338,7 +338,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 				msView.postThreadDelayed(new Runnable() {
 					@Override
 					public void run() {
-						viewAnimation.transObject(relative[7], AssetUtils.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);	
+						viewAnimation.transObject(relative[7], ResourceUtil.getDpAsPixelX(-200), 0.0f, relative[7].getY(), 0.0f);	
 					}
 				}, 0);
 				msView.postThreadDelayed(new Runnable() {
@@ -376,28 +376,28 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 		switch (v.getId()) {
 		case R.id.woodMidLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (wood) < Density of fluid (water)\nDensity of wood = 0.40kg/l\nDensity of water = 1kg/l");
 			defaultColor(1,0,13,3);
 			callFirstAnimation(1,3,1 ,0);
 			break;
 		case R.id.brickMidLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (brick) > Density of fluid (water)\nDensity of brick = 2 kg/l\nDensity of water = 1kg/l");
 			defaultColor(1,1,14,4);
 			callFirstAnimation(2,4,2 ,1);
 			break;
 		case R.id.iceMidLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (ice) = Density of fluid (water)\nDensity of ice= 0.92kg/l\nDensity of water = 1kg/l");
 			defaultColor(1,2,15,5);
 			callFirstAnimation(3,5,3 ,2);
 			break;
 		case R.id.woodRightLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (wood) < Density of fluid (water)\nDensity of wood = 0.40kg/l\nDensity of water = 1kg/l");
 			defaultColor(2,3,13,3);
 			killAnim(1);
@@ -406,7 +406,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 			break;	
 		case R.id.iceRightLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (ice) = Density of fluid (water)\nDensity of ice= 0.92kg/l\nDensity of water = 1kg/l");
 			killAnim(3);
 			massAnimation(3);
@@ -415,7 +415,7 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 			break;
 		case R.id.brickRightLay:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			text[18].setText("Density of object (brick) > Density of fluid (water)\nDensity of brick = 2 kg/l\nDensity of water = 1kg/l");
 			defaultColor(2,4,14,4);
 			killAnim(2);
@@ -483,14 +483,14 @@ viewAnimation.prepareSeqAnimation(relative[7], 0);
 	{
 		// With dur = 5000: water at 5000, text1 and image1 at 5500, image2 at 5900, text2 and
 		// image3 at 6500, image4 at 6900, text3 at 7500 and image5 at 7700.
-		viewAnimation.alphaTrans(waterLayout, 0, 1, 0, 0, AssetUtils.getDpAsPixelX(-10), 0, 500, dur);
-			viewAnimation.alphaTrans(text[text1], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(-10), 0, 500, dur+500);
-			viewAnimation.alphaTrans(image[image1], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(-10), 0, 500, dur+500);
+		viewAnimation.alphaTrans(waterLayout, 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dur);
+			viewAnimation.alphaTrans(text[text1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dur+500);
+			viewAnimation.alphaTrans(image[image1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, dur+500);
 			viewAnimation.alphaTrans(image[image2], 0, 1, 0, 0, 0 , 0, 200, dur+900);
-			viewAnimation.alphaTrans(text[text2], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, dur+1500);
-			viewAnimation.alphaTrans(image[image3], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, dur+1500);
+			viewAnimation.alphaTrans(text[text2], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, dur+1500);
+			viewAnimation.alphaTrans(image[image3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, dur+1500);
 			viewAnimation.alphaTrans(image[image4], 0, 1, 0, 0, 0 , 0, 200, dur+1900);
-			viewAnimation.alphaTrans(text[text3], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(-30), 0, 500, dur+2500);
+			viewAnimation.alphaTrans(text[text3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(-30), 0, 500, dur+2500);
 			viewAnimation.alphaTrans(image[image5], 0, 1, 0, 0, 0 , 0, 500, dur+2700);
 	}
 }

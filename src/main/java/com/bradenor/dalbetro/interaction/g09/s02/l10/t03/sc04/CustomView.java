@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lessons.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -76,13 +76,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		// Within a sequence, each step starts where the previous step on the same property ended,
 		// so the motion has no jumps. For example, translationY runs 0 → 200 → 100 → 160 → 90 →
 		// 140 → 90 dp.
-		g1.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});		
-		g1.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-280), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(200),"translationY", 500)});		
-		g1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(100), "translationY", 500)});
-		g1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
-		g1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(160), AssetUtils.getDpAsPixelX(90), "translationY", 800)});		
-		g1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(90), AssetUtils.getDpAsPixelX(140), "translationY", 700)});
-		wt1 = ViewHelper.addObjectToList(g1, new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(140), AssetUtils.getDpAsPixelX(90), "translationY", 800, 4l)});
+		g1.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
+		g1.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-280), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(200),"translationY", 500)});		
+		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(100), "translationY", 500)});
+		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
+		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(90), "translationY", 800)});		
+		g1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(140), "translationY", 700)});
+		wt1 = ViewHelper.addObjectToList(g1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(90), "translationY", 800, 4l)});
 		
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1f, 1.3f, "scaleY", 400, 1000)});
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1.3f, 1.2f, "scaleY", 500)});
@@ -90,32 +90,32 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		wt1.add(new AnimationProperty[]{new AnimationProperty(1.3f, 1.1f, "scaleY", 700)});
 		g2 = ViewHelper.addObjectToList(wt1, new AnimationProperty[]{new AnimationProperty(1.1f, 1.16f, "scaleY", 800, 4l)});
 		
-		g2.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});		
-		g2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(220),"translationY", 500)});
-		g2.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(220), AssetUtils.getDpAsPixelX(120), "translationY", 500)});
-		g2.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
-		g2.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(160), AssetUtils.getDpAsPixelX(90), "translationY", 800)});		
-		g2.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(90), AssetUtils.getDpAsPixelX(140), "translationY", 700)});		
-		b1 = ViewHelper.addObjectToList(g2, new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(140), AssetUtils.getDpAsPixelX(130), "translationY", 800, 4l)});
+		g2.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
+		g2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(220),"translationY", 500)});
+		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(120), "translationY", 500)});
+		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(160), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
+		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(90), "translationY", 800)});		
+		g2.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(90), ResourceUtil.getDpAsPixelX(140), "translationY", 700)});		
+		b1 = ViewHelper.addObjectToList(g2, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(140), ResourceUtil.getDpAsPixelX(130), "translationY", 800, 4l)});
 		
-		b1.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-146), "translationX", 500)});		
-		b1.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-146), AssetUtils.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(310),"translationY", 500)});		
-		b1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(250), "translationY", 500)});
-		b1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(250), AssetUtils.getDpAsPixelX(310), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
-		b1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(260), "translationY", 800)});		
-		b1.add(new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(260), AssetUtils.getDpAsPixelX(310), "translationY", 700)});		
-		b2 = ViewHelper.addObjectToList(b1, new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(310), AssetUtils.getDpAsPixelX(250), "translationY", 800, 4l)});
+		b1.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-146), "translationX", 500)});		
+		b1.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-146), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(310),"translationY", 500)});		
+		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 500)});
+		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(250), ResourceUtil.getDpAsPixelX(310), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});		
+		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(260), "translationY", 800)});		
+		b1.add(new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(310), "translationY", 700)});		
+		b2 = ViewHelper.addObjectToList(b1, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(310), ResourceUtil.getDpAsPixelX(250), "translationY", 800, 4l)});
 		
-		b2.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});		
-		b2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(380),"translationY", 500)});
+		b2.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
+		b2.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(380),"translationY", 500)});
 		b3 = ViewHelper.addObjectToList(b2, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
-		b3.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});		
-		b3.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(360),"translationY", 500)});
+		b3.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
+		b3.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(360),"translationY", 500)});
 		reset = ViewHelper.addObjectToList(b3, new AnimationProperty[]{new AnimationProperty(-80f, -90f, "rotation", 500)});
 		b4 = ViewHelper.addObjectToList(reset, new AnimationProperty[]{new AnimationProperty(90f, 0f, "rotation", 50)});		
-		b4.add(new AnimationProperty[]{new AnimationProperty(0f, AssetUtils.getDpAsPixelX(-140), "translationX", 500)});		
-		b4.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(AssetUtils.getDpAsPixelX(-140), AssetUtils.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, AssetUtils.getDpAsPixelX(180),"translationY", 500)});
-		wt2 = ViewHelper.addObjectToList(b4, new AnimationProperty[]{new AnimationProperty(AssetUtils.getDpAsPixelX(180), AssetUtils.getDpAsPixelX(240), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});
+		b4.add(new AnimationProperty[]{new AnimationProperty(0f, ResourceUtil.getDpAsPixelX(-140), "translationX", 500)});		
+		b4.add(new AnimationProperty[]{new AnimationProperty(0f, -80f, "rotation", 500), new AnimationProperty(ResourceUtil.getDpAsPixelX(-140), ResourceUtil.getDpAsPixelX(-290), "translationX", 500), new AnimationProperty(0, ResourceUtil.getDpAsPixelX(180),"translationY", 500)});
+		wt2 = ViewHelper.addObjectToList(b4, new AnimationProperty[]{new AnimationProperty(ResourceUtil.getDpAsPixelX(180), ResourceUtil.getDpAsPixelX(240), "translationY", 500), new AnimationProperty(-80f, -90f, "rotation", 500)});
 		wt2.add(new AnimationProperty[]{new AnimationProperty(1f, 1.1f,"scaleY", 500, 1300)});
 		
 		// The text array has as many slots as textId has ids (19). A shorter id array would throw
@@ -123,14 +123,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		for(int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textId[i]);
 			if(i < 6) {
-				AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#000000", "#000000", 180f));
+				ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180f));
 			}
 		}
 		
 		for(int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
 			if(i < 6) {
-				AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#fd0059", "#ffffff", 180f));
+				ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#fd0059", "#ffffff", 180f));
 			}
 		}
 		for(int i = 0; i < image.length; i++) {
@@ -138,12 +138,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 		
 		for(int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(bitmap[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(bitmap[i]));
 		}
 		
 		parentLayout = (RelativeLayout) findViewById(R.id.parentLayout);
 		
-		new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(115), AssetUtils.getDpAsPixelX(108));
+		new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(115), ResourceUtil.getDpAsPixelX(108));
 	
 		// Span offsets are character indices into this exact string. In "1 kg/L", span 1–3 covers
 		// " k" and span 4–5 covers "/". Editing a string means recounting its offsets.
@@ -173,7 +173,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		image[0].setPivotX(0f);
 		image[0].setPivotY(0f);
 		
-		AssetUtils.setBackgroundCompat(text[6], AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0f));
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0f));
 		goLayout = (RelativeLayout) ViewHelper.createLayoutWithBackground("#67defc", "#ffffff", 0f, text[7], this, R.id.goLay);
 		waterLayout = (RelativeLayout) findViewById(R.id.waterLevelLay);
 		// ClickListener receives the sequences by position, so this order is the one it sees, not
@@ -189,7 +189,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		list.add(b4);
 		list.add(b3);
 		
-		AssetUtils.setBackgroundCompat(image[13], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[13], drawable[0]);
 		click = new ClickListener(context, this, text, image, goLayout, waterLayout, firstClick, list, parentLayout, drawable, relative);
 		
 		// Only the six layouts styled above respond to clicks.
@@ -200,15 +200,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		playAudio("cbse_g09_s02_l10_sc13_1_1b");
 		// When the screen is torn down, views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroy() {
+		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroy() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 		
 	/**
@@ -225,7 +225,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		switch(event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		{
-			AssetUtils.setBackgroundCompat(v, AssetUtils.createRoundedDrawable("#65b7e7", 6f));
+			ResourceUtil.setBackgroundCompat(v, ResourceUtil.createRoundedDrawable("#65b7e7", 6f));
 			break;
 		}
 		case MotionEvent.ACTION_UP:
@@ -233,9 +233,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 			// The touched label is dimmed, and all three get their own colours back, including the
 			// touched one.
 			v.setAlpha(0.4f);
-			AssetUtils.setBackgroundCompat(text[0], AssetUtils.createRoundedDrawable("#0996f0", 6f));
-			AssetUtils.setBackgroundCompat(text[1], AssetUtils.createRoundedDrawable("#471b02", 6f));
-			AssetUtils.setBackgroundCompat(text[2], AssetUtils.createRoundedDrawable("#9a3306", 6f));
+			ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createRoundedDrawable("#0996f0", 6f));
+			ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createRoundedDrawable("#471b02", 6f));
+			ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createRoundedDrawable("#9a3306", 6f));
 			
 			break;
 		}
@@ -248,7 +248,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 	 * Every completion raises k, including completions of audio played later through this method.
 	 */
 	public void playAudio(String str) {
-		AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				k++;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.common.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -81,7 +81,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		for(int m=0;m<drawable.length;m++)
 		{
-			drawable[m] = new BitmapDrawable(getResources(), AssetUtils.loadBackgroundBitmap(drawableId[m]));
+			drawable[m] = new BitmapDrawable(getResources(), ResourceUtil.loadBackgroundBitmap(drawableId[m]));
 		}
 		
 		
@@ -95,116 +95,116 @@ public class CustomView extends DisposableRelativeLayout {
 		// example, step one ends at -80dp, 30dp and -10 degrees, and step two starts from those
 		// same values.
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(0, AssetUtils.getDpAsPixelX(-80), "translationX", 1000,4),
-				new AnimationProperty(0, AssetUtils.getDpAsPixelX(30), "translationY", 1000),
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(-80), "translationX", 1000,4),
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(30), "translationY", 1000),
 				new AnimationProperty(0, -10, "rotation", 1000,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-80), AssetUtils.getDpAsPixelX(-120), "translationX", 1100,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(30), AssetUtils.getDpAsPixelX(50), "translationY", 1100),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-80), ResourceUtil.getDpAsPixelX(-120), "translationX", 1100,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(30), ResourceUtil.getDpAsPixelX(50), "translationY", 1100),
 				new AnimationProperty(-10, 40, "rotation", 1100,4)});		
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-120), AssetUtils.getDpAsPixelX(-80), "translationX", 1200,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(50), AssetUtils.getDpAsPixelX(60), "translationY", 1200),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-120), ResourceUtil.getDpAsPixelX(-80), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(60), "translationY", 1200),
 				new AnimationProperty(40, 10, "rotation", 1200,4)});
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-80), AssetUtils.getDpAsPixelX(0), "translationX", 1000,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(60), AssetUtils.getDpAsPixelX(80), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-80), ResourceUtil.getDpAsPixelX(0), "translationX", 1000,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(60), ResourceUtil.getDpAsPixelX(80), "translationY", 1000),
 				new AnimationProperty(10, -10, "rotation", 1000,4)});
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(80), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(80), "translationX", 1200,4),
 				new AnimationProperty(-10, 40, "rotation", 1200),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(100), "translationY", 1200,4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(100), "translationY", 1200,4)});
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(80), AssetUtils.getDpAsPixelX(120), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(80), ResourceUtil.getDpAsPixelX(120), "translationX", 1200,4),
 				new AnimationProperty(40, -90, "rotation", 1200),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(100), "translationY", 1200,4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(100), "translationY", 1200,4)});
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(0), "translationX", 1100,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(0), "translationX", 1100,4),
 				new AnimationProperty(-90, -10, "rotation", 1100),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(100), AssetUtils.getDpAsPixelX(130), "translationY", 1100,4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(100), ResourceUtil.getDpAsPixelX(130), "translationY", 1100,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(-120), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-120), "translationX", 1200,4),
 				new AnimationProperty(-10, 10, "rotation", 1200),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(130), AssetUtils.getDpAsPixelX(160), "translationY", 1200,4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(130), ResourceUtil.getDpAsPixelX(160), "translationY", 1200,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-120), AssetUtils.getDpAsPixelX(-50), "translationX", 1100,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(160), AssetUtils.getDpAsPixelX(190), "translationY", 1100,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-120), ResourceUtil.getDpAsPixelX(-50), "translationX", 1100,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(160), ResourceUtil.getDpAsPixelX(190), "translationY", 1100,4),
 				new AnimationProperty(10, 60, "rotation", 1100,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-50), AssetUtils.getDpAsPixelX(50), "translationX", 1000,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(190), AssetUtils.getDpAsPixelX(220), "translationY", 1000,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-50), ResourceUtil.getDpAsPixelX(50), "translationX", 1000,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(220), "translationY", 1000,4),
 				new AnimationProperty(60, -60, "rotation", 1000,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(50), AssetUtils.getDpAsPixelX(120), "translationX", 1200,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(220), AssetUtils.getDpAsPixelX(240), "translationY", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(50), ResourceUtil.getDpAsPixelX(120), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(220), ResourceUtil.getDpAsPixelX(240), "translationY", 1200,4),
 				new AnimationProperty(-60, 120, "rotation", 1200,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(0), "translationX", 1100,4),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(240), AssetUtils.getDpAsPixelX(260), "translationY", 1100),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(0), "translationX", 1100,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(240), ResourceUtil.getDpAsPixelX(260), "translationY", 1100),
 				new AnimationProperty(120, 0, "rotation", 1100,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(0), AssetUtils.getDpAsPixelX(-120), "translationX", 1200,4),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(-120), "translationX", 1200,4),
 				new AnimationProperty(0, 30, "rotation", 1200),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(260), AssetUtils.getDpAsPixelX(300), "translationY", 1200,4)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(260), ResourceUtil.getDpAsPixelX(300), "translationY", 1200,4)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-120), AssetUtils.getDpAsPixelX(120), "translationX", 1100),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-120), ResourceUtil.getDpAsPixelX(120), "translationX", 1100),
 				new AnimationProperty(30, -100, "rotation", 1100),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(300), AssetUtils.getDpAsPixelX(340), "translationY", 1100)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(300), ResourceUtil.getDpAsPixelX(340), "translationY", 1100)});
 
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(-120), "translationX", 1100),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(-120), "translationX", 1100),
 				new AnimationProperty(-100, 30, "rotation", 1100),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(340), AssetUtils.getDpAsPixelX(360), "translationY", 1100)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(340), ResourceUtil.getDpAsPixelX(360), "translationY", 1100)});
 		
 		list.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-120), AssetUtils.getDpAsPixelX(0), "translationX", 1200),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-120), ResourceUtil.getDpAsPixelX(0), "translationX", 1200),
 				new AnimationProperty(30, -90, "rotation", 1200),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(360), AssetUtils.getDpAsPixelX(340), "translationY", 1200)});
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(360), ResourceUtil.getDpAsPixelX(340), "translationY", 1200)});
 		
 		// The later sequences are built on top of earlier ones, each adding one final step to the
 		// list before it.
 		ArrayList<AnimationProperty[]> list1 = ViewHelper.addObjectToList(list, new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(0),AssetUtils.getDpAsPixelX(120), "translationX", 1400),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(0),ResourceUtil.getDpAsPixelX(120), "translationX", 1400),
 				new AnimationProperty(-90,0, "rotation", 1400),
-				new AnimationProperty(AssetUtils.getDpAsPixelX(340),AssetUtils.getDpAsPixelX(360), "translationY", 1400)
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(340),ResourceUtil.getDpAsPixelX(360), "translationY", 1400)
 		});
 		
 		// list2 and list3 end with identical 580dp drops, so they differ only by what they are
 		// built on.
 		ArrayList<AnimationProperty[]> list2 = ViewHelper.addObjectToList(list1, new AnimationProperty[]{
-			new AnimationProperty(0,AssetUtils.getDpAsPixelX(580), "translationY", 6000,300),
+			new AnimationProperty(0,ResourceUtil.getDpAsPixelX(580), "translationY", 6000,300),
 		});
 		
 		
 		
 		ArrayList<AnimationProperty[]> list3 = ViewHelper.addObjectToList(list2, new AnimationProperty[]{
-				new AnimationProperty(0,AssetUtils.getDpAsPixelX(580), "translationY", 6000,300),
+				new AnimationProperty(0,ResourceUtil.getDpAsPixelX(580), "translationY", 6000,300),
 		});
 		
 		ArrayList<AnimationProperty[]> list4 = ViewHelper.addObjectToList(list3, new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-20), AssetUtils.getDpAsPixelX(-20), "translationY",20),
-				new AnimationProperty(0, AssetUtils.getDpAsPixelX(0), "translationX", 20),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(-20), "translationY",20),
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(0), "translationX", 20),
 				new AnimationProperty(0, 0, "rotation", 20),
 				new AnimationProperty(1, 1, "alpha", 20)
 		});
 		// This step repeats the one before it with alpha 0 instead of 1, so list4 ends with the
 		// view hidden.
 		list4.add(new AnimationProperty[]{
-				new AnimationProperty(AssetUtils.getDpAsPixelX(-20), AssetUtils.getDpAsPixelX(-20), "translationY",20),
-				new AnimationProperty(0, AssetUtils.getDpAsPixelX(0), "translationX", 20),
+				new AnimationProperty(ResourceUtil.getDpAsPixelX(-20), ResourceUtil.getDpAsPixelX(-20), "translationY",20),
+				new AnimationProperty(0, ResourceUtil.getDpAsPixelX(0), "translationX", 20),
 				new AnimationProperty(0, 0, "rotation", 20),
 				new AnimationProperty(0, 0, "alpha", 20)
 		});
@@ -221,13 +221,13 @@ public class CustomView extends DisposableRelativeLayout {
 		finalList.add(list2);
 		
 		
-		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#66daf9", "#92c7f1", 0));
-		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#66daf9", "#92c7f1", 0));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#66daf9", "#92c7f1", 0));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#66daf9", "#92c7f1", 0));
 		
-		AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#66daf9", "#465a65", 0));
-		AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#66daf9", "#465a65", 0));
-		AssetUtils.setBackgroundCompat(relative[0], AssetUtils.createColorStateDrawable("#558a2e", "#558a2e", 0));
-		AssetUtils.setBackgroundCompat(relative[1], AssetUtils.createColorStateDrawable("#66daf9", "#464241", 0));
+		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#66daf9", "#465a65", 0));
+		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#66daf9", "#465a65", 0));
+		ResourceUtil.setBackgroundCompat(relative[0], ResourceUtil.createColorStateDrawable("#558a2e", "#558a2e", 0));
+		ResourceUtil.setBackgroundCompat(relative[1], ResourceUtil.createColorStateDrawable("#66daf9", "#464241", 0));
 		
 		// It receives the arrays themselves, so it works on the same views, drawables and clickVal
 		// entries.
@@ -235,18 +235,18 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Disposing views and releasing the shared player when the screen is destroyed keeps audio
 		// and resources from outliving this view.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
 		
 		playAudio("cbse_g09_s02_l10_sc11a");
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -256,7 +256,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	public void playAudio(String audioFile)
 	{		
-		AssetUtils.playAudio(audioFile, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioFile, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -3,17 +3,17 @@ package com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc01;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.shared.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.i_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -55,15 +55,15 @@ public class RollerCoasterGame extends ApplicationAdapter {
     public GroupLabel          groupLabel1, groupLabel2, groupLabel3, groupLabel4, groupLabel5;
     public Sprite              potentialEnergySprite, kinaticEnergySprite;
     public ShapeRenderer       shapeRenderer;
-    public k_2                 tweenManager;
+    public TweenManager                 tweenManager;
     public Color               bgColor;
     public Label               instructionLabel;
 
     private void startEnergyTween () {
 
-        i_2 cb = new i_2() {
+        TweenCallback cb = new TweenCallback() {
             @Override
-            public void onEvent (int type, a_2<?> source) {
+            public void onEvent (int type, BaseTween<?> source) {
 
                 // After the run, this restores interaction. It shows replay, shows the five point
                 // buttons, starts the instruction text and reveals the static car sprite that the
@@ -77,10 +77,10 @@ public class RollerCoasterGame extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.m();
-        timeline.c(1.5f);
+        Timeline timeline = Timeline.createSequence();
+        timeline.pushPause(1.5f);
 
-        timeline.j();
+        timeline.beginParallel();
         // Each pair sets matching durations for both bars, and their targets always add up to 1,
         // for example 0.1 + 0.9 and then 0.9 + 0.1. This keeps the two bars summing to full height
         // at each step. The five steps add up to 1.8 + 0.7 + 0.9 + 1.5 + 0.8 = 5.7 seconds and end
@@ -102,27 +102,27 @@ public class RollerCoasterGame extends ApplicationAdapter {
         // AndKill.
         ViewHelper.addTweenPairAndComplete(kinaticEnergySprite, 3, 0.8f, 1, .3f, timeline);
 
-        timeline.o = cb;
-        timeline.a(tweenManager);
+        timeline.setCallback(cb);
+        timeline.start(tweenManager);
 
     }
 
     private void startTextBoxTween (GroupLabel groupLabel) {
 
-        i_2 cb = new i_2() {
+        TweenCallback cb = new TweenCallback() {
             @Override
-            public void onEvent (int type, a_2<?> source) {
+            public void onEvent (int type, BaseTween<?> source) {
 
             }
         };
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
 
         ViewHelper.addTweenPairOnly(groupLabel, 3, .6f, 1, 1, timeline);
 
-        timeline.o = cb;
+        timeline.setCallback(cb);
 
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     @Override
@@ -135,14 +135,14 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
         // register the tween accessors for sprites, labels and groups
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.registerAccessor(g_2.w, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorChain(g_2.w, Label.class, labelAccessor);
-        g_2.w.put(Group.class, groupAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessorChain(Tween.registeredAccessors, Label.class, labelAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
 
         bgColor = Color.valueOf("f5e4fd");
 
         shapeRenderer = new ShapeRenderer();
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
 
         loadFont();
 
@@ -290,8 +290,8 @@ public class RollerCoasterGame extends ApplicationAdapter {
         CatmullRomSpline<Vector2> catmullRomSpline = new CatmullRomSpline<Vector2>(vectorArray, false);
         final MoveAlongAction action = MoveAlongAction.obtain(catmullRomSpline, 6);
 
-        introMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l11_t2_1"));
-        AssetUtils.playMusic(introMusic, "cbse_g09_s02_l11_t2_1");
+        introMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l11_t2_1"));
+        ResourceUtil.playMusic(introMusic, "cbse_g09_s02_l11_t2_1");
         introMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
             public void onCompletion (Music music) {
@@ -383,16 +383,16 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
         Gdx.input.setInputProcessor(stage);
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override public void onScreenDestroy() {
                 // The narration is stopped when the screen is destroyed so that audio does not
                 // keep playing after it.
                 introMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void applyListner (Button button, final GroupLabel groupLabel, final int id) {
@@ -512,7 +512,7 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
     private Texture loadTexture (String asset_name) {
 
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(asset_name));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(asset_name));
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         return texture;
@@ -520,16 +520,16 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
     private void startInstructTextTween () {
 
-        Timeline timeline = Timeline.l();
+        Timeline timeline = Timeline.createParallel();
         ViewHelper.addTweenPairOnly(instructionLabel, 1, 0.6f, 200, 400, timeline);
         ViewHelper.addTweenSingle(instructionLabel, 5, 0.6f, 1, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     @Override
     public void render () {
 
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -571,14 +571,14 @@ public class RollerCoasterGame extends ApplicationAdapter {
             instructionLabel.getColor().a = 0;
         }
 
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting so that only one screenshot is queued per
             // request. The capture runs on a later frame, after this frame has been drawn.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
 
             Gdx.app.postRunnable(new Runnable() {
                 @Override public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,17 +75,17 @@ public class CustomView extends DisposableRelativeLayout {
         animSet(relativeLayoutPEvsMass,230,0,0,0,0f,1f,(int) 1000,800);
         animSet(relativeLayoutExplanation,0,0,90,0,0f,1f,(int) 600,2500);
         // On screen destroy, releases this view's resources and the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.playAudioFile("cbse_g09_s02_l11_t02_sc05");
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.playAudioFile("cbse_g09_s02_l11_t02_sc05");
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -39,14 +39,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 
         // On screen destroy, releases this view's resources and the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void loadContainer() {
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout {
      * Plays the named audio; nothing is done when it finishes.
      */
     public void playAudio(String path) {
-        AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
             }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lesson.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -93,13 +93,13 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void defaultColor(){
 		for(int i=8;i<13;i++){
-			AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#67defc","#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#67defc","#ffffff", 0.0f));
 			relative[i].setEnabled(true);
 		}
 
 		for(int i=9;i<14;i++){
 			// Icons are offset from drawables by 4, so image[9] gets drawable[5].
-			AssetUtils.setBackgroundCompat(image[i], drawable[i-4]);
+			ResourceUtil.setBackgroundCompat(image[i], drawable[i-4]);
 		}
 
 		for(int i=13;i<18;i++)
@@ -170,7 +170,7 @@ public class ClickListener implements View.OnClickListener {
 
 		viewAnimation.alpha(relative[1], 0.0f, 1.0f, 500, 100);
 		viewAnimation.alpha(relative[0], 1.0f, 0.0f, 500, 100);
-		viewAnimation.trans(relative[2], AssetUtils.getDpAsPixelX(120), 0.0f, 0.0f, 0.0f, 500, 800);
+		viewAnimation.trans(relative[2], ResourceUtil.getDpAsPixelX(120), 0.0f, 0.0f, 0.0f, 500, 800);
 	}
 
 	/**
@@ -181,10 +181,10 @@ public class ClickListener implements View.OnClickListener {
 		view.setVisibility(View.VISIBLE);
 		AnimationDrawable animation = new AnimationDrawable();
 		for(int i=0; i<jumpingImage.length; i++){
-			animation.addFrame(new BitmapDrawable(context.getResources(), AssetUtils.loadBitmapFromPath(jumpingImage[i])), 50);
+			animation.addFrame(new BitmapDrawable(context.getResources(), ResourceUtil.loadBitmapFromPath(jumpingImage[i])), 50);
 		}
 		animation.setOneShot(false);
-		AssetUtils.setBackgroundCompat(view, animation);
+		ResourceUtil.setBackgroundCompat(view, animation);
 		animation.start();
 
 		// 4950 ms is about 4.7 loops of 1050 ms, so the loop stops partway through a cycle.
@@ -205,13 +205,13 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.TrampolineFirstClick: {
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				Trampoline();
 				break;
 			}
 			case R.id.TrampolineClick: {
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// The full reset must come before the new selection is highlighted, or the
 				// previous button would stay red and disabled.
 				defaultColor();
@@ -223,13 +223,13 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.parabolicFirstClick: {
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				parabolic();
 				break;
 			}
 			case R.id.parabolicClick: {
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultColor();
 				relative[9].setEnabled(false);
 				setCheckedState(9,8,10,1);
@@ -239,13 +239,13 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.swingFirstClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				swing();
 				break;
 			}
 			case R.id.swingClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultColor();
 				relative[10].setEnabled(false);
 				setCheckedState(10,9,11,2);
@@ -255,13 +255,13 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.slopeFirstClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				slope();
 				break;
 			}
 			case R.id.slopeClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultColor();
 				relative[11].setEnabled(false);
 				setCheckedState(11,10,12,3);
@@ -271,13 +271,13 @@ public class ClickListener implements View.OnClickListener {
 
 			case R.id.seesawFirstClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				seesaw();
 				break;
 			}
 			case R.id.seesawClick:{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultColor();
 				relative[12].setEnabled(false);
 				setCheckedState(12,11,13,4);
@@ -441,9 +441,9 @@ public class ClickListener implements View.OnClickListener {
 	 * root+1 and drawable is root-8; swing gives (10, 9, 11, 2).
 	 */
 	public void setCheckedState(int root,int text,int image,int drawable){
-		AssetUtils.setBackgroundCompat(relative[root], AssetUtils.createColorStateDrawable("#ff3d00", "#ff3d00", 0.0f));
+		ResourceUtil.setBackgroundCompat(relative[root], ResourceUtil.createColorStateDrawable("#ff3d00", "#ff3d00", 0.0f));
 		this.text[text].setTextColor(Color.WHITE);
-		AssetUtils.setBackgroundCompat(this.image[image], this.drawable[drawable]);
+		ResourceUtil.setBackgroundCompat(this.image[image], this.drawable[drawable]);
 		relative[root].setEnabled(false);
 	}
 

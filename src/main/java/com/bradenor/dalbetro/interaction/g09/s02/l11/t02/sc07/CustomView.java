@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.lesson.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -46,15 +46,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		}
 
 		// Disposes the view and releases the media player when the screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
             	CustomView.this.disposeAll();
-            	AssetUtils.releaseMediaPlayer();
+            	ResourceUtil.releaseMediaPlayer();
             }
         });
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	public void callnClick(){
@@ -91,12 +91,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		default:
 			return;
 		}
-		AssetUtils.checkPendingStateW(Integer.valueOf(event));
+		ResourceUtil.checkPendingStateW(Integer.valueOf(event));
 	}
 	
 	public void playAudio(String str){
 		
-		AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				callnClick();
 			}

@@ -10,9 +10,9 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 
 import app.gdx.helpers.ViewHelper;
-import app.kit.animation.Animator;
-import app.kit.animation.AnimatorSet2;
-import app.kit.animation.ObjectAnimator2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 
@@ -25,14 +25,14 @@ public class ViewAnimation {
 
 	public ArrayList<ArrayList<AnimationProperty[]>> animProps = null;
 
-	public ArrayList<ArrayList<ObjectAnimator2>> anims = new ArrayList<ArrayList<ObjectAnimator2>>();
+	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
 	/**
 	 * Sized for two components until loadNoOfAnimComp resizes every per-component array.
 	 */
-	public AnimatorSet2 animSet[] = new AnimatorSet2[2];
+	public AnimatorSet animSet[] = new AnimatorSet[2];
 
 	public boolean flags[] = new boolean[2];
-	public ObjectAnimator2 animObjs[] = new ObjectAnimator2[2];
+	public ObjectAnimator animObjs[] = new ObjectAnimator[2];
 
 	public ViewAnimation() {
 
@@ -68,7 +68,7 @@ public class ViewAnimation {
 		if (animObjs[animObjIdx] != null) {
 
 			animObjs[animObjIdx].cancel();
-			animObjs[animObjIdx].reset();
+			animObjs[animObjIdx].end();
 			animObjs[animObjIdx] = null;
 
 		}
@@ -77,12 +77,12 @@ public class ViewAnimation {
 		// empty list.
 		if (anims.size() > 0) {
 
-			for (ObjectAnimator2 h : anims.get(animObjIdx)) {
+			for (ObjectAnimator h : anims.get(animObjIdx)) {
 
 				if (h != null) {
 
 					h.cancel();
-					h.reset();
+					h.end();
 
 				}
 
@@ -120,8 +120,8 @@ public class ViewAnimation {
 			@Override
 			public void onAnimationEnd(Animator arg0) {
 
-				animObjs[animObjIdx] = ObjectAnimator2
-						.createAnimator(
+				animObjs[animObjIdx] = ObjectAnimator
+						.ofFloat(
 								view,
 								animProps.get(animObjIdx).get(idx)[0].type,
 								new float[] {
@@ -139,8 +139,8 @@ public class ViewAnimation {
 				animObjs[animObjIdx]
 						.setDuration(animProps.get(animObjIdx).get(idx)[0].duration);
 
-				animObjs[animObjIdx].startDelay = animProps
-						.get(animObjIdx).get(idx)[0].delay;
+				animObjs[animObjIdx].setStartDelay(animProps
+						.get(animObjIdx).get(idx)[0].delay);
 
 				// Cleared so that a step with only one property starts its primary animator, not
 				// the previous step's set.
@@ -148,10 +148,10 @@ public class ViewAnimation {
 
 				// Cancels and resets the previous step's companion animators before the list is
 				// reused.
-				for (ObjectAnimator2 h : anims.get(animObjIdx)) {
+				for (ObjectAnimator h : anims.get(animObjIdx)) {
 
 					h.cancel();
-					h.reset();
+					h.end();
 
 				}
 
@@ -161,15 +161,15 @@ public class ViewAnimation {
 				// together and each waits its own startDelay.
 				if (animProps.get(animObjIdx).get(idx).length > 1) {
 
-					animSet[animObjIdx] = new AnimatorSet2();
-					AnimatorSet2.AnimatorSetBuilder animSetBuilder = animSet[animObjIdx]
+					animSet[animObjIdx] = new AnimatorSet();
+					AnimatorSet.Builder animSetBuilder = animSet[animObjIdx]
 							.play(animObjs[animObjIdx]);
 
 					for (int cnt = 1; cnt < animProps.get(animObjIdx)
 							.get(idx).length; cnt++) {
 
-						ObjectAnimator2 anim = ObjectAnimator2
-								.createAnimator(
+						ObjectAnimator anim = ObjectAnimator
+								.ofFloat(
 										view,
 										animProps.get(animObjIdx).get(idx)[cnt].type,
 										new float[] {
@@ -183,8 +183,8 @@ public class ViewAnimation {
 
 						anim.setDuration(animProps.get(animObjIdx).get(idx)[cnt].duration);
 
-						anim.startDelay = animProps.get(animObjIdx).get(
-								idx)[cnt].delay;
+						anim.setStartDelay(animProps.get(animObjIdx).get(
+								idx)[cnt].delay);
 
 						anims.get(animObjIdx).add(anim);
 
@@ -241,14 +241,14 @@ public class ViewAnimation {
 	 */
 	public void loadNoOfAnimComp(int noOfAnims) {
 
-		animSet = new AnimatorSet2[noOfAnims];
-		animObjs = new ObjectAnimator2[noOfAnims];
+		animSet = new AnimatorSet[noOfAnims];
+		animObjs = new ObjectAnimator[noOfAnims];
 		flags = new boolean[noOfAnims];
 
-		anims = new ArrayList<ArrayList<ObjectAnimator2>>();
+		anims = new ArrayList<ArrayList<ObjectAnimator>>();
 
 		for (int cnt = 0; cnt < noOfAnims; cnt++)
-			anims.add(new ArrayList<ObjectAnimator2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 
 	}
 
@@ -260,7 +260,7 @@ public class ViewAnimation {
 
 		flags[animObjIdx] = true;
 
-		animObjs[animObjIdx] = ObjectAnimator2.createAnimator(view,
+		animObjs[animObjIdx] = ObjectAnimator.ofFloat(view,
 				animProps.get(animObjIdx).get(0)[0].type, new float[] {
 						animProps.get(animObjIdx).get(0)[0].from,
 						animProps.get(animObjIdx).get(0)[0].to });
@@ -271,18 +271,18 @@ public class ViewAnimation {
 		animObjs[animObjIdx]
 				.setDuration(animProps.get(animObjIdx).get(0)[0].duration);
 
-		animObjs[animObjIdx].startDelay = animProps.get(animObjIdx).get(
-				0)[0].delay;
+		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(
+				0)[0].delay);
 
 		if (animProps.get(animObjIdx).get(0).length > 1) {
 
-			animSet[0] = new AnimatorSet2();
-			AnimatorSet2.AnimatorSetBuilder animSetBuilder = animSet[0]
+			animSet[0] = new AnimatorSet();
+			AnimatorSet.Builder animSetBuilder = animSet[0]
 					.play(animObjs[0]);
 
 			for (int cnt = 1; cnt < animProps.get(animObjIdx).get(0).length; cnt++) {
 
-				ObjectAnimator2 anim = ObjectAnimator2.createAnimator(view,
+				ObjectAnimator anim = ObjectAnimator.ofFloat(view,
 						animProps.get(animObjIdx).get(0)[cnt].type,
 						new float[] {
 								animProps.get(animObjIdx).get(0)[cnt].from,
@@ -294,7 +294,7 @@ public class ViewAnimation {
 				anim.setDuration(animProps.get(animObjIdx).get(
 						0)[cnt].duration);
 
-				anim.startDelay = animProps.get(animObjIdx).get(0)[cnt].delay;
+				anim.setStartDelay(animProps.get(animObjIdx).get(0)[cnt].delay);
 
 				anims.get(0).add(anim);
 
@@ -339,7 +339,7 @@ public class ViewAnimation {
 	 * Codes: 0 linear, 1 cyclic, 2 bounce, 3 accelerate-decelerate. Any other code leaves the
 	 * animator's interpolator unchanged.
 	 */
-	public void setInterpolator(ObjectAnimator2 animObji, int interpType) {
+	public void setInterpolator(ObjectAnimator animObji, int interpType) {
 
 		BaseInterpolator baseInterpolator = null;
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,7 +67,7 @@ public class ClickListener implements View.OnClickListener
 	{
 		for(int i = 2; i<7;i++)
 		{
-			AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0));
+			ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0));
 		    relative[i].setEnabled(true);
 		   
 		}
@@ -76,7 +76,7 @@ public class ClickListener implements View.OnClickListener
 		// image[8] gets drawable[9], the last of ten.
 		for(int i = 4; i<9;i++)
 		{
-			AssetUtils.setBackgroundCompat(image[i], drawable[i+1]);
+			ResourceUtil.setBackgroundCompat(image[i], drawable[i+1]);
 			
 	    }
 		for(int i = 2; i<7;i++)
@@ -161,13 +161,13 @@ public class ClickListener implements View.OnClickListener
 		// steps.
 		for (int i = 0; i < jumpingImage.length; i++)
 		{
-			Bitmap bm = AssetUtils.loadBitmapFromPath(jumpingImage[i]);
+			Bitmap bm = ResourceUtil.loadBitmapFromPath(jumpingImage[i]);
 			Drawable d = new BitmapDrawable(context.getResources(), bm);
 			animation.addFrame(d, 80);
 		}
 		animation.setOneShot(false);
 		
-		AssetUtils.setBackgroundCompat(jumpingScore, animation);
+		ResourceUtil.setBackgroundCompat(jumpingScore, animation);
 		animation.start();
 		alpha(image[10],0,1,100,2100); 
 		
@@ -183,7 +183,7 @@ public class ClickListener implements View.OnClickListener
 				// Every button first disposes the current screen. The other buttons then pass
 				// their own code to checkPendingState.
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// The trampoline button only disables itself.
 				relative[2].setEnabled(false);
 				break;
@@ -191,29 +191,29 @@ public class ClickListener implements View.OnClickListener
 			case R.id.parabolicClick:
 			{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingState(1);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingState(1);
 				break;
 			}
 			case R.id.seesawClick:
 			{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingState(3);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingState(3);
 				break;
 			}
 			case R.id.slopeClick:
 			{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingState(4);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingState(4);
 				break;
 			}
 			case R.id.swingClick:
 			{
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingState(2);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingState(2);
 				break;
 			}
 		}
@@ -244,9 +244,9 @@ public class ClickListener implements View.OnClickListener
 	public void setCheckedState (int relativeIndex, int textIndex, int imageIndex, int imgIndex)
 	{
 		// The current topic is highlighted and disabled so it cannot be chosen again.
-		AssetUtils.setBackgroundCompat(relative[relativeIndex], AssetUtils.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
+		ResourceUtil.setBackgroundCompat(relative[relativeIndex], ResourceUtil.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
 		text[textIndex].setTextColor(Color.WHITE);
-	    AssetUtils.setBackgroundCompat(image[imageIndex], drawable[imgIndex]);
+	    ResourceUtil.setBackgroundCompat(image[imageIndex], drawable[imgIndex]);
 	    relative[relativeIndex].setEnabled(false);
 		   
 	}

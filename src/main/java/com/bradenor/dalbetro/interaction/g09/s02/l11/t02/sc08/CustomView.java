@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -59,11 +59,11 @@ public class CustomView extends DisposableRelativeLayout
 		}
 		for (int j = 0; j < mdrawable.length; j++)
 		{
-			Drawable draw = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(drawable[j]));
+			Drawable draw = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[j]));
 			mdrawable[j] = draw;
 		}	
 		for(int i = 2; i<7;i++) {
-			 AssetUtils.setBackgroundCompat(relativeLayout[i], AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0));
+			 ResourceUtil.setBackgroundCompat(relativeLayout[i], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0));
 		}
 		relativeLayout[7].setVisibility(View.VISIBLE);
 		ArrayList<AnimationProperty []> kinetic = new ArrayList<AnimationProperty[]>();
@@ -95,19 +95,19 @@ public class CustomView extends DisposableRelativeLayout
 		// Only the five topic buttons get the click listener.
 		for(int i = 2; i<7;i++)
           	relativeLayout[i].setOnClickListener(clickListener);
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy()
 			{
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// The anims list of this field is empty, so the size checks stop cancelSeqAnim
 				// from indexing it.
 				viewAnimation.cancelSeqAnim(0);
 				image[9].clearAnimation();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 
 	}

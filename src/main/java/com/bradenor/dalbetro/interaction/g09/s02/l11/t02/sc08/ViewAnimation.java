@@ -6,9 +6,9 @@ import android.view.animation.BounceInterpolator;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import c.k.a.a_2;
-import c.k.a.d_2;
-import c.k.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 
@@ -21,16 +21,16 @@ public class ViewAnimation {
 	public ArrayList<ArrayList<AnimationProperty[]>> animProps=null;
 	
 	/** The anims. */
-	public ArrayList<ArrayList<j_2>> anims=new ArrayList<ArrayList<j_2>>();
+	public ArrayList<ArrayList<ObjectAnimator>> anims=new ArrayList<ArrayList<ObjectAnimator>>();
 	
 	/** The anim set. */
-	public d_2 animSet[]=new d_2[2];
+	public AnimatorSet animSet[]=new AnimatorSet[2];
 	
 	/** The flags. */
 	public boolean flags[]=new boolean[2];
 	
 	/** The anim objs. */
-	public j_2 animObjs[]=new j_2[2];
+	public ObjectAnimator animObjs[]=new ObjectAnimator[2];
 
 	/**
 	 * Instantiates a new view animation.
@@ -61,33 +61,33 @@ public class ViewAnimation {
 		flags[animObjIdx]=true;
 		// Requires animProps to hold entry animObjIdx with at least one step, and that step to
 		// hold at least one property. Entry [0] of a step array leads the step.
-		animObjs[animObjIdx]=j_2.a(view,animProps.get(animObjIdx).get(0)[0].type, new float[]{animProps.get(animObjIdx).get(0)[0].from, animProps.get(animObjIdx).get(0)[0].to});
+		animObjs[animObjIdx]=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(0)[0].type, new float[]{animProps.get(animObjIdx).get(0)[0].from, animProps.get(animObjIdx).get(0)[0].to});
 		setInterpolator(animObjs[animObjIdx],animProps.get(animObjIdx).get(0)[0].interpType);
-		animObjs[animObjIdx].b_8(animProps.get(animObjIdx).get(0)[0].duration);
-		animObjs[animObjIdx].t=animProps.get(animObjIdx).get(0)[0].delay;
+		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
+		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 
 		// Extra properties in the same step are built here and passed to the builder taken from
 		// animSet[0] with the lead animation. When animSet[0] exists, it is started in place of
 		// the lead.
 		if(animProps.get(animObjIdx).get(0).length>1){
-			animSet[0]=new d_2();
-			d_2.b_2 builder=animSet[0].a(animObjs[0]);
+			animSet[0]=new AnimatorSet();
+			AnimatorSet.Builder builder=animSet[0].play(animObjs[0]);
 			for(int k=1;k<animProps.get(animObjIdx).get(0).length;k++){
-				j_2 anim1=j_2.a(view,animProps.get(animObjIdx).get(0)[k].type, new float[]{animProps.get(animObjIdx).get(0)[k].from, animProps.get(animObjIdx).get(0)[k].to});
+				ObjectAnimator anim1=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(0)[k].type, new float[]{animProps.get(animObjIdx).get(0)[k].from, animProps.get(animObjIdx).get(0)[k].to});
 
 				setInterpolator(anim1,animProps.get(animObjIdx).get(0)[k].interpType);
-				anim1.b_8(animProps.get(animObjIdx).get(0)[k].duration);
-				anim1.t=animProps.get(animObjIdx).get(0)[k].delay;
+				anim1.setDuration(animProps.get(animObjIdx).get(0)[k].duration);
+				anim1.setStartDelay(animProps.get(animObjIdx).get(0)[k].delay);
 				// This needs loadNoOfAnimComp to have run first. The default anims list is empty,
 				// so get(0) would throw.
 				anims.get(0).add(anim1);
 				if(k==animProps.get(animObjIdx).get(0).length-1){
-					builder.a(anim1);
+					builder.with(anim1);
 					String msg="animationend together"+k;
 				}
 				else{
 					String msg="animationstart together"+k;
-					builder.a(anim1);
+					builder.with(anim1);
 				}
 			}
 		}
@@ -96,13 +96,13 @@ public class ViewAnimation {
 		// With two or more steps, the lead carries a listener that builds and starts step 1 when
 		// it ends. A single-step sequence plays once.
 		if(1<animProps.get(animObjIdx).size()){
-			animObjs[animObjIdx].a(getAnim(view,1,animObjIdx));
+			animObjs[animObjIdx].addListener(getAnim(view,1,animObjIdx));
 		}
 		if(flags[animObjIdx]){
 			if(animSet[0]!=null)
-				animSet[0].a();
+				animSet[0].start();
 			else
-				animObjs[animObjIdx].a();
+				animObjs[animObjIdx].start();
 		}
 	}
 
@@ -117,16 +117,16 @@ public class ViewAnimation {
 		flags[animObjIdx]=false;
 		if(animObjs[animObjIdx]!=null){
 			animObjs[animObjIdx].cancel();
-			animObjs[animObjIdx].b();
+			animObjs[animObjIdx].end();
 			animObjs[animObjIdx]=null;
 		}
 		// The size check covers an instance whose loadNoOfAnimComp never ran, where anims is still
 		// empty.
 		if(anims.size()>0){
-			for(j_2 anim3D:anims.get(animObjIdx)){
+			for(ObjectAnimator anim3D:anims.get(animObjIdx)){
 				if(anim3D!=null){
 					anim3D.cancel();
-					anim3D.b();
+					anim3D.end();
 				}
 			}
 		}
@@ -143,54 +143,54 @@ public class ViewAnimation {
 	 * @param animObjIdx the anim obj idx
 	 * @return the anim
 	 */
-	public a_2.a_3 getAnim(final View view,final int idx, final int animObjIdx){
+	public Animator.AnimatorListener getAnim(final View view,final int idx, final int animObjIdx){
 		String msg="idx:"+idx+" "+animObjIdx;
 		// When the current step ends, this listener builds step idx in slot animObjIdx, attaches a
 		// listener for the following step and starts it. Steps chain one end callback at a time.
-		a_2.a_3 animListener=new a_2.a_3() {
+		Animator.AnimatorListener animListener=new Animator.AnimatorListener() {
 
 			@Override
-			public void onAnimationStart(a_2 animation) {
+			public void onAnimationStart(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(a_2 animation) {
+			public void onAnimationRepeat(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(a_2 animation) {
-				animObjs[animObjIdx]=j_2.a(view,animProps.get(animObjIdx).get(idx)[0].type, new float[]{animProps.get(animObjIdx).get(idx)[0].from, animProps.get(animObjIdx).get(idx)[0].to});
+			public void onAnimationEnd(Animator animation) {
+				animObjs[animObjIdx]=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(idx)[0].type, new float[]{animProps.get(animObjIdx).get(idx)[0].from, animProps.get(animObjIdx).get(idx)[0].to});
 				// Setting linear first means an interpType outside 0 to 3, which setInterpolator
 				// ignores, still gets a defined interpolator.
-				animObjs[animObjIdx].a(new LinearInterpolator());
+				animObjs[animObjIdx].setInterpolator(new LinearInterpolator());
 				setInterpolator(animObjs[animObjIdx],animProps.get(animObjIdx).get(idx)[0].interpType);
 
-				animObjs[animObjIdx].b_8(animProps.get(animObjIdx).get(idx)[0].duration);
-				animObjs[animObjIdx].t=animProps.get(animObjIdx).get(idx)[0].delay;
+				animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(idx)[0].duration);
+				animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(idx)[0].delay);
 				animSet[animObjIdx]=null;
 				// Companions of the previous step are cancelled and dropped before this step's are
 				// added, so the list holds only the current step's.
-				for(j_2 anim3D:anims.get(animObjIdx)){
+				for(ObjectAnimator anim3D:anims.get(animObjIdx)){
 					anim3D.cancel();
-					anim3D.b();
+					anim3D.end();
 				}
 				anims.get(animObjIdx).clear();
 				if(animProps.get(animObjIdx).get(idx).length>1){
-					animSet[animObjIdx]=new d_2();
-					d_2.b_2 builder1=animSet[animObjIdx].a(animObjs[animObjIdx]);
+					animSet[animObjIdx]=new AnimatorSet();
+					AnimatorSet.Builder builder1=animSet[animObjIdx].play(animObjs[animObjIdx]);
 					for(int k=1;k<animProps.get(animObjIdx).get(idx).length;k++){
-						j_2 anim1=j_2.a(view,animProps.get(animObjIdx).get(idx)[k].type, new float[]{animProps.get(animObjIdx).get(idx)[k].from, animProps.get(animObjIdx).get(idx)[k].to});
+						ObjectAnimator anim1=ObjectAnimator.ofFloat(view,animProps.get(animObjIdx).get(idx)[k].type, new float[]{animProps.get(animObjIdx).get(idx)[k].from, animProps.get(animObjIdx).get(idx)[k].to});
 						setInterpolator(anim1,animProps.get(animObjIdx).get(idx)[k].interpType);
-						anim1.b_8(animProps.get(animObjIdx).get(idx)[k].duration);
-						anim1.t=animProps.get(animObjIdx).get(idx)[k].delay;
+						anim1.setDuration(animProps.get(animObjIdx).get(idx)[k].duration);
+						anim1.setStartDelay(animProps.get(animObjIdx).get(idx)[k].delay);
 						anims.get(animObjIdx).add(anim1);
 						if(k==animProps.get(animObjIdx).get(idx).length-1){
-							builder1.a(anim1);
+							builder1.with(anim1);
 							String msg="animationend together"+k;
 						}
 						else{
 							String msg="animationstart together"+k;
-							builder1.a(anim1);
+							builder1.with(anim1);
 						}
 					}
 				}
@@ -198,21 +198,21 @@ public class ViewAnimation {
 				
 				// after the last step the sequence starts over from the first one
 				if(idx+1<animProps.get(animObjIdx).size())
-					animObjs[animObjIdx].a(getAnim(view,idx+1,animObjIdx));
+					animObjs[animObjIdx].addListener(getAnim(view,idx+1,animObjIdx));
 				else
-					animObjs[animObjIdx].a(getAnim(view,0,animObjIdx));
+					animObjs[animObjIdx].addListener(getAnim(view,0,animObjIdx));
 				// Steps are still rebuilt after cancelSeqAnim, but with the flag down none is
 				// started, which ends the loop.
 				if(flags[animObjIdx]){
 					if(animSet[animObjIdx]!=null)
-						animSet[animObjIdx].a();
+						animSet[animObjIdx].start();
 					else
-						animObjs[animObjIdx].a();				
+						animObjs[animObjIdx].start();				
 				}
 			}
 
 			@Override
-			public void onAnimationCancel(a_2 animation) {
+			public void onAnimationCancel(Animator animation) {
 			}
 		};
 		
@@ -227,12 +227,12 @@ public class ViewAnimation {
 	public void loadNoOfAnimComp(int defDist){
 		// This replaces all per-slot containers with defDist slots. Slot indices passed later must
 		// be below defDist.
-		animSet=new d_2[defDist];
-		animObjs=new j_2[defDist];
+		animSet=new AnimatorSet[defDist];
+		animObjs=new ObjectAnimator[defDist];
 		flags=new boolean[defDist];
-		anims=new ArrayList<ArrayList<j_2>>();
+		anims=new ArrayList<ArrayList<ObjectAnimator>>();
 		for(int k=0;k<defDist;k++)
-			anims.add(new ArrayList<j_2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 	}
 	
 	/**
@@ -241,22 +241,22 @@ public class ViewAnimation {
 	 * @param animObjs the anim objs
 	 * @param interpType the interp type
 	 */
-	public void setInterpolator(j_2 animObjs,int interpType){
+	public void setInterpolator(ObjectAnimator animObjs,int interpType){
 		// Values other than 0 to 3 leave the interpolator as it was. For example, 1 gives a
 		// CycleInterpolator with 2 cycles, so the value swings out and back twice within one
 		// duration.
 		switch(interpType){
 		case 0:
-			animObjs.a(new LinearInterpolator());
+			animObjs.setInterpolator(new LinearInterpolator());
 			break;
 		case 1:
-			animObjs.a(new CycleInterpolator(2));
+			animObjs.setInterpolator(new CycleInterpolator(2));
 			break;
 		case 2:
-			animObjs.a(new BounceInterpolator());
+			animObjs.setInterpolator(new BounceInterpolator());
 			break;
 		case 3:
-			animObjs.a(new AccelerateDecelerateInterpolator());
+			animObjs.setInterpolator(new AccelerateDecelerateInterpolator());
 			break;
 		}
 	}

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,15 +75,15 @@ public class ClickListener implements View.OnClickListener {
 
 	private void defaultColor() {
 		for (int i = 2; i < 7; i++) {
-			AssetUtils.setBackgroundCompat(relative[i],
-					AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0));
+			ResourceUtil.setBackgroundCompat(relative[i],
+					ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0));
 			relative[i].setEnabled(true);
 
 		}
 		for (int i = 4; i < 9; i++) {
 			// Image i takes drawable i+1; for example, image[4] (TrampolineImage) gets
 			// drawable[5]. So drawable must hold at least 10 entries.
-			AssetUtils.setBackgroundCompat(image[i], drawable[i + 1]);
+			ResourceUtil.setBackgroundCompat(image[i], drawable[i + 1]);
 		}
 		for (int i = 2; i < 7; i++) {
 			text[i].setTextColor(Color.BLACK);
@@ -147,28 +147,28 @@ public class ClickListener implements View.OnClickListener {
 			// Every choice first disposes what is on the layout and plays the click sound. Only
 			// trampoline also disables its own button.
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			relative[2].setEnabled(false);
-			AssetUtils.checkPendingStateX(1);
+			ResourceUtil.checkPendingStateX(1);
 			break;
 		case R.id.parabolicClick:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			break;
 		case R.id.slopeClick:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
-			AssetUtils.checkPendingStateW(3);
+			ResourceUtil.playSfxSound();
+			ResourceUtil.checkPendingStateW(3);
 			break;
 		case R.id.seesawClick:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
-			AssetUtils.checkPendingStateW(2);
+			ResourceUtil.playSfxSound();
+			ResourceUtil.checkPendingStateW(2);
 			break;
 		case R.id.swingClick:
-			AssetUtils.checkPendingStateW(1);
+			ResourceUtil.checkPendingStateW(1);
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			break;
 
 		default:
@@ -225,10 +225,10 @@ public class ClickListener implements View.OnClickListener {
 	 *            the dr pos
 	 */
 	public void setCheckedState(int relPos, int txtPos, int imgPos, int drPos) {
-		AssetUtils.setBackgroundCompat(relative[relPos],
-				AssetUtils.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
+		ResourceUtil.setBackgroundCompat(relative[relPos],
+				ResourceUtil.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
 		text[txtPos].setTextColor(Color.WHITE);
-		AssetUtils.setBackgroundCompat(image[imgPos], drawable[drPos]);
+		ResourceUtil.setBackgroundCompat(image[imgPos], drawable[drPos]);
 		// Disabling the selected button stops it from being clicked again while it is chosen.
 		relative[relPos].setEnabled(false);
 

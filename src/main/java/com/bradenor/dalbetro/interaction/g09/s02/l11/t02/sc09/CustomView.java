@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.base.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 		boolean clickVal[] = { false, false, false, false, false, false, false };
 
 		findViewById(R.id.paraBackground)
-				.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("skating_bg")));
+				.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("skating_bg")));
 
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(txtId[i]);
@@ -81,18 +81,18 @@ public class CustomView extends DisposableRelativeLayout {
 			relative[i] = (RelativeLayout) findViewById(relId[i]);
 		}
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath(path[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(path[i]));
 		}
 
 		for (int i = 2; i < 7; i++) {
-			AssetUtils.setBackgroundCompat(relative[i],
-					AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0));
+			ResourceUtil.setBackgroundCompat(relative[i],
+					ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0));
 		}
 		relative[7].setVisibility(View.VISIBLE);
 		ArrayList<AnimationProperty[]> str0 = new ArrayList<AnimationProperty[]>();
 
 		int offset[] = null;
-		offset = AssetUtils.getXYByDp(85, 33);
+		offset = ResourceUtil.getXYByDp(85, 33);
 
 		// The pivot is set before the rotation starts; without it the view turns about its centre.
 		image[0].setPivotY(offset[0]);
@@ -124,12 +124,12 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 2; i < 7; i++)
 			relative[i].setOnClickListener(clickListener);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// This runs on this view's own ViewAnimation, whose anims list is still empty, so
 				// only the flag and slot 0 are touched.
 				viewAnimation.cancelSeqAnim(0);
@@ -141,7 +141,7 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 *            the name
 	 */
 	public void playAudio(String name) {
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 

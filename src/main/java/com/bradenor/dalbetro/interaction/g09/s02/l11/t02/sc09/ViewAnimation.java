@@ -7,9 +7,9 @@ import android.view.animation.BounceInterpolator;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import c.k.a.a_2;
-import c.k.a.d_2;
-import c.k.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc10.AnimationProperty;
 
@@ -21,10 +21,10 @@ import java.util.ArrayList;
  * it. The arrays hold two components until loadNoOfAnimComp resizes them.
  */
 public class ViewAnimation {
-	public j_2[] animObjs = new j_2[2];
+	public ObjectAnimator[] animObjs = new ObjectAnimator[2];
 	public boolean[] flags = new boolean[2];
-	public d_2[] animSet = new d_2[2];
-	public ArrayList<ArrayList<j_2>> anims = new ArrayList<ArrayList<j_2>>();
+	public AnimatorSet[] animSet = new AnimatorSet[2];
+	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
 	/**
 	 * Outer index is the component and inner index is the step. Every step array needs at least
 	 * one element, because element 0 is always read.
@@ -48,15 +48,15 @@ public class ViewAnimation {
 		if(animObjs[index] != null)
 		{
 			animObjs[index].cancel();
-			animObjs[index].b();
+			animObjs[index].end();
 			animObjs[index] = null;
 		}
 		// anims stays empty until loadNoOfAnimComp runs, so get(index) is only reached after it.
 		if(anims.size() > 0) {
-			for(j_2 anim : anims.get(index)) {
+			for(ObjectAnimator anim : anims.get(index)) {
 				if(anim != null) {
 					anim.cancel();
-					anim.b();
+					anim.end();
 				}
 			}
 		}
@@ -66,62 +66,62 @@ public class ViewAnimation {
 	}
 
 	// Listener that, when a step ends, builds the next step of the sequence (wrapping to the first) and starts it.
-	public a_2.a_3 getAnim(final View view,final int propIndex,final int animIndex) { 
+	public Animator.AnimatorListener getAnim(final View view,final int propIndex,final int animIndex) { 
 		final String s= "idx:" + propIndex + " " + animIndex;
-		return (new a_2.a_3() {
+		return (new Animator.AnimatorListener() {
 
 			@Override
-			public void onAnimationStart(a_2 animation) {
+			public void onAnimationStart(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationRepeat(a_2 animation) {
+			public void onAnimationRepeat(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationCancel(a_2 animation) {
+			public void onAnimationCancel(Animator animation) {
 			}
 
 			@Override
-			public void onAnimationEnd(a_2 animation) {
+			public void onAnimationEnd(Animator animation) {
 				// Each step is rebuilt from its properties on every pass. Element 0 becomes the
 				// driver kept in animObjs.
-				animObjs[animIndex] = j_2.a(view, animProps.get(animIndex).get(propIndex)[0].type , new float[]{animProps.get(animIndex).get(propIndex)[0].from, animProps.get(animIndex).get(propIndex)[0].to});
+				animObjs[animIndex] = ObjectAnimator.ofFloat(view, animProps.get(animIndex).get(propIndex)[0].type , new float[]{animProps.get(animIndex).get(propIndex)[0].from, animProps.get(animIndex).get(propIndex)[0].to});
 				// Linear goes on first; setInterpolator replaces it only for codes 0 to 3, so
 				// other codes stay linear.
-				animObjs[animIndex].a(new LinearInterpolator());
+				animObjs[animIndex].setInterpolator(new LinearInterpolator());
 				setInterpolator(animObjs[animIndex], animProps.get(animIndex).get(propIndex)[0].interpType);
-				animObjs[animIndex].b_8(animProps.get(animIndex).get(propIndex)[0].duration);
-				animObjs[animIndex].t = animProps.get(animIndex).get(propIndex)[0].delay;
+				animObjs[animIndex].setDuration(animProps.get(animIndex).get(propIndex)[0].duration);
+				animObjs[animIndex].setStartDelay(animProps.get(animIndex).get(propIndex)[0].delay);
 				// Reset so that a single-element step starts animObjs directly and not a set left
 				// from the previous step.
 				animSet[animIndex] = null;
 				// The previous step's companions are cancelled before the list is cleared and
 				// refilled for this step.
-				for(j_2 obj : anims.get(animIndex)) {
+				for(ObjectAnimator obj : anims.get(animIndex)) {
 					
 						obj.cancel();
-						obj.b();
+						obj.end();
 				}
 				anims.get(animIndex).clear();
 					if(animProps.get(animIndex).get(propIndex).length > 1)
 					{
-					animSet[animIndex] = new d_2();
-					d_2.b_2 builder = animSet[animIndex].a(animObjs[animIndex]);
+					animSet[animIndex] = new AnimatorSet();
+					AnimatorSet.Builder builder = animSet[animIndex].play(animObjs[animIndex]);
 						for(int i=1;i<animProps.get(animIndex).get(propIndex).length;i++)
 						{
-							j_2 anim = j_2.a(view, animProps.get(animIndex).get(propIndex)[i].type , new float[]{animProps.get(animIndex).get(propIndex)[i].from, animProps.get(animIndex).get(propIndex)[i].to});
+							ObjectAnimator anim = ObjectAnimator.ofFloat(view, animProps.get(animIndex).get(propIndex)[i].type , new float[]{animProps.get(animIndex).get(propIndex)[i].from, animProps.get(animIndex).get(propIndex)[i].to});
 							setInterpolator(anim, animProps.get(animIndex).get(propIndex)[i].interpType);
-							anim.b_8(animProps.get(animIndex).get(propIndex)[i].duration);
-							anim.t = animProps.get(animIndex).get(propIndex)[i].delay;
+							anim.setDuration(animProps.get(animIndex).get(propIndex)[i].duration);
+							anim.setStartDelay(animProps.get(animIndex).get(propIndex)[i].delay);
 							anims.get(animIndex).add(anim);
 							if(i==animProps.get(animIndex).get(propIndex).length -1) {
-								builder.a(anim);
+								builder.with(anim);
 								String s = "animationend together" + i;
 							}
 							else {
 								String s = "animationstart together" + i;
-								builder.a(anim);
+								builder.with(anim);
 							}
 							
 						}
@@ -132,21 +132,21 @@ public class ViewAnimation {
 						// step 0, so 0, 1, 0, ... repeats until the flag is cleared.
 						if((propIndex+1)< animProps.get(animIndex).size())
 						{
-							animObjs[animIndex].a(getAnim(view, propIndex+1,animIndex));
+							animObjs[animIndex].addListener(getAnim(view, propIndex+1,animIndex));
 						}
 						else
 						{
-							animObjs[animIndex].a(getAnim(view, 0,animIndex));
+							animObjs[animIndex].addListener(getAnim(view, 0,animIndex));
 						}
 							// After cancelSeqAnim the flag is false, so the loop stops here with
 							// the new step built but not started.
 							if(flags[animIndex])
 							{
 							if(animSet[animIndex] != null) {
-								animSet[animIndex].a();
+								animSet[animIndex].start();
 							}
 							else {
-							animObjs[animIndex].a();
+							animObjs[animIndex].start();
 							}
 							}
 						}
@@ -159,12 +159,12 @@ public class ViewAnimation {
  * replaced, dropping references to running animations without cancelling them.
  */
 public void loadNoOfAnimComp(int size) {
-		animSet = new d_2[size];
-	    animObjs = new j_2[size];
+		animSet = new AnimatorSet[size];
+	    animObjs = new ObjectAnimator[size];
 	    flags = new boolean[size];
-		anims = new ArrayList<ArrayList<j_2>>();
+		anims = new ArrayList<ArrayList<ObjectAnimator>>();
 		for(int i=0;i<size;i++) {
-			anims.add(new ArrayList<j_2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 		} 
 	}
 	
@@ -172,7 +172,7 @@ public void loadNoOfAnimComp(int size) {
 	 * Codes are 0 linear, 1 two cycles, 2 bounce and 3 accelerate-decelerate. Any other code
 	 * leaves the current interpolator as it is.
 	 */
-	public void setInterpolator(j_2 objectAnimator, int intType) {
+	public void setInterpolator(ObjectAnimator objectAnimator, int intType) {
 		BaseInterpolator interpolator = null;
 		switch(intType)
 		{
@@ -191,7 +191,7 @@ public void loadNoOfAnimComp(int size) {
 		}
 		if(interpolator != null)
 		{
-			objectAnimator.a(interpolator);
+			objectAnimator.setInterpolator(interpolator);
 			
 		}
 	}
@@ -200,29 +200,29 @@ public void loadNoOfAnimComp(int size) {
 	 */
 	public void prepareSeqAnimation(final View view, final int animIndex) {
 		flags[animIndex] = true;
-		animObjs[animIndex] = j_2.a(view, animProps.get(animIndex).get(0)[0].type , new float[]{animProps.get(animIndex).get(0)[0].from, animProps.get(animIndex).get(0)[0].to});
+		animObjs[animIndex] = ObjectAnimator.ofFloat(view, animProps.get(animIndex).get(0)[0].type , new float[]{animProps.get(animIndex).get(0)[0].from, animProps.get(animIndex).get(0)[0].to});
 		setInterpolator(animObjs[animIndex], animProps.get(animIndex).get(0)[0].interpType);
-		animObjs[animIndex].b_8(animProps.get(animIndex).get(0)[0].duration);
-		animObjs[animIndex].t = animProps.get(animIndex).get(0)[0].delay;
+		animObjs[animIndex].setDuration(animProps.get(animIndex).get(0)[0].duration);
+		animObjs[animIndex].setStartDelay(animProps.get(animIndex).get(0)[0].delay);
 		if(animProps.get(animIndex).get(0).length > 1)
 		{
-			animSet[animIndex]  = new d_2();
-			d_2.b_2 builder = animSet[animIndex].a(animObjs[animIndex]);
+			animSet[animIndex]  = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[animIndex].play(animObjs[animIndex]);
 			for(int i=1;i<animProps.get(animIndex).get(0).length;i++)
 			{
-				j_2 anim = j_2.a(view, animProps.get(animIndex).get(0)[i].type , new float[]{animProps.get(animIndex).get(0)[i].from, animProps.get(animIndex).get(0)[i].to});
+				ObjectAnimator anim = ObjectAnimator.ofFloat(view, animProps.get(animIndex).get(0)[i].type , new float[]{animProps.get(animIndex).get(0)[i].from, animProps.get(animIndex).get(0)[i].to});
 				setInterpolator(anim, animProps.get(animIndex).get(0)[i].interpType);
-				anim.b_8(animProps.get(animIndex).get(0)[i].duration);
-				anim.t = animProps.get(animIndex).get(0)[i].delay;
+				anim.setDuration(animProps.get(animIndex).get(0)[i].duration);
+				anim.setStartDelay(animProps.get(animIndex).get(0)[i].delay);
 				anims.get(animIndex).add(anim);
 				
 				if(i==animProps.get(animIndex).get(0).length -1) {
-					builder.a(anim);
+					builder.with(anim);
 					String s = "animationend together" + i;
 				}
 				else {
 					String s = "animationstart together" + i;
-					builder.a(anim);
+					builder.with(anim);
 				}
 				
 						
@@ -233,15 +233,15 @@ public void loadNoOfAnimComp(int size) {
 		if(1 < animProps.get(animIndex).size())
 		{
 			// The chain continues from step 1, and onAnimationEnd wraps it back to 0.
-			animObjs[animIndex].a(getAnim(view, 1,animIndex));
+			animObjs[animIndex].addListener(getAnim(view, 1,animIndex));
 		}
 			if(flags[animIndex])
 			{
 			if(animSet[animIndex] != null) {
-				animSet[animIndex].a();
+				animSet[animIndex].start();
 			}
 			else {
-				animObjs[animIndex].a();
+				animObjs[animIndex].start();
 			}
 			}
 			

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,7 +57,7 @@ public class ClickListener implements View.OnClickListener
 	{
 		for (int i = 2; i < 7; i++)
 		{
-			AssetUtils.setBackgroundCompat(relative[i], (AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0f)));
+			ResourceUtil.setBackgroundCompat(relative[i], (ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0f)));
 			relative[i].setEnabled(true);
 		}
 		
@@ -65,7 +65,7 @@ public class ClickListener implements View.OnClickListener
 		// entries.
 		for (int i = 4, j = 5; i < 9; i++, j++)
 		{
-			AssetUtils.setBackgroundCompat(image[i], drawable[j]);
+			ResourceUtil.setBackgroundCompat(image[i], drawable[j]);
 		}
 		
 		for (int i = 2; i < 7; i++)
@@ -139,30 +139,30 @@ public class ClickListener implements View.OnClickListener
 		{
 			case R.id.slopeClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
-				AssetUtils.checkPendingStateW(1);
+				ResourceUtil.playSfxSound();
+				ResourceUtil.checkPendingStateW(1);
 				break;
 			
 			case R.id.swingClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				index = 1;
-				AssetUtils.checkPendingStateX(index);
+				ResourceUtil.checkPendingStateX(index);
 				break;
 			
 			case R.id.parabolicClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				index = 2;
-				AssetUtils.checkPendingStateX(index);
+				ResourceUtil.checkPendingStateX(index);
 				break;
 			
 			case R.id.TrampolineClick:
 				msView.disposeAll();
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				index = 3;
 				relative[2].setEnabled(false);
-				AssetUtils.checkPendingStateX(index);
+				ResourceUtil.checkPendingStateX(index);
 				break;
 		}
 	}
@@ -213,9 +213,9 @@ public class ClickListener implements View.OnClickListener
 	
 	public void setCheckedState(int i, int j, int k, int drawableIdx)
 	{
-		AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
+		ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#ff3d00", "#ff3d00", 0));
 		text[j].setTextColor(Color.WHITE);
-		AssetUtils.setBackgroundCompat(image[k], drawable[drawableIdx]);
+		ResourceUtil.setBackgroundCompat(image[k], drawable[drawableIdx]);
 		relative[i].setEnabled(false);
 	}
 	

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -123,19 +123,19 @@ public class CustomView extends DisposableRelativeLayout
 		for (int i = 0; i < drawable.length; i++)
 		{
 			drawable[i] = new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath(drawablePath[i]));
+					ResourceUtil.loadBitmapFromPath(drawablePath[i]));
 		}
 		
 		for (int i = 2; i < 7; i++)
 		{
-			AssetUtils.setBackgroundCompat(layout[i], AssetUtils.createColorStateDrawable("#67defc", "#ffffff", 0f));
+			ResourceUtil.setBackgroundCompat(layout[i], ResourceUtil.createColorStateDrawable("#67defc", "#ffffff", 0f));
 		}
 		
 		layout[7].setVisibility(View.VISIBLE);
 		
 		// The pivot is set before the rotation starts so the seesaw rocks about this point rather
 		// than the view centre.
-		int point[] = AssetUtils.getXYByDp(105, 220);
+		int point[] = ResourceUtil.getXYByDp(105, 220);
 		image[3].setPivotY(point[0]);
 		image[3].setPivotX(point[1]);
 		
@@ -194,14 +194,14 @@ public class CustomView extends DisposableRelativeLayout
 			layout[i].setOnClickListener(click);
 		}
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				// This instance is default-constructed, so cancelSeqAnim(0) only clears flags[0].
 				// Its empty anims list is skipped by the size guard.
 				viewAnimation.cancelSeqAnim(0);
@@ -213,7 +213,7 @@ public class CustomView extends DisposableRelativeLayout
 				System.gc();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -222,7 +222,7 @@ public class CustomView extends DisposableRelativeLayout
 	 */
 	public void playAudio(String file)
 	{
-		AssetUtils.playAudio(file, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(file, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp)

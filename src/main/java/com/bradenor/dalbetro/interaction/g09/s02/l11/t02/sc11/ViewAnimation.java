@@ -9,9 +9,9 @@ import android.view.animation.ScaleAnimation;
 
 import app.gdx.helpers.ViewHelper;
 
-import c.k.a.a_2;
-import c.k.a.d_2;
-import c.k.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 
@@ -26,14 +26,14 @@ public class ViewAnimation {
 	 * read it, so they need the other constructor.
 	 */
 	public ArrayList<ArrayList<AnimationProperty[]>> animProps = null;
-	public ArrayList<ArrayList<j_2>> anims = new ArrayList<ArrayList<j_2>>();
+	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
 	/**
 	 * Each array has two slots until loadNoOfAnimComp resizes it, so every animObjIdx must stay
 	 * below that size.
 	 */
-	public d_2[] animSet = new d_2[2];
+	public AnimatorSet[] animSet = new AnimatorSet[2];
 	public boolean[] flags = new boolean[2];
-	public j_2[] animObjs = new j_2[2];
+	public ObjectAnimator[] animObjs = new ObjectAnimator[2];
 
 	public ViewAnimation() {
 
@@ -49,46 +49,45 @@ public class ViewAnimation {
 	 */
 	public void prepareSeqAnimation(final View view, int animObjIdx) {
 		flags[animObjIdx] = true;
-		animObjs[animObjIdx] = j_2.a(view, animProps
+		animObjs[animObjIdx] = ObjectAnimator.ofFloat(view, animProps
 				.get(animObjIdx).get(0)[0].type, animProps.get(animObjIdx)
 				.get(0)[0].from, animProps.get(animObjIdx).get(0)[0].to);
 		setInterpolator(animObjs[animObjIdx], animProps.get(animObjIdx).get(0)[0].interpType);
-		animObjs[animObjIdx].b_8(animProps.get(animObjIdx).get(0)[0].duration);
-		animObjs[animObjIdx].t = animProps.get(animObjIdx).get(0)[0].delay;
+		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
+		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 		if (animProps.get(animObjIdx).get(0).length > 1) {
-			animSet[0] = new d_2();
-			d_2.b_2 builder = animSet[0]
-					.a(animObjs[0]);
+			animSet[0] = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[0].play(animObjs[0]);
 			for (int i = 1; i < animProps.get(animObjIdx).get(0).length; i++) {
-				j_2 temp = j_2.a(view,
+				ObjectAnimator temp = ObjectAnimator.ofFloat(view,
 						animProps.get(animObjIdx).get(0)[i].type, animProps
 								.get(animObjIdx).get(0)[i].from, animProps
 								.get(animObjIdx).get(0)[i].to);
 				setInterpolator(temp, animProps.get(animObjIdx).get(0)[i].interpType);
-				temp.b_8(animProps.get(animObjIdx).get(0)[i].duration);
-				temp.t = animProps.get(animObjIdx).get(0)[i].delay;
+				temp.setDuration(animProps.get(animObjIdx).get(0)[i].duration);
+				temp.setStartDelay(animProps.get(animObjIdx).get(0)[i].delay);
 				anims.get(0).add(temp);
 				if(i == (animProps.get(animObjIdx).get(0).length - 1)) {
 					String tag = "animationend together"+i;
-					builder.a(temp);
+					builder.with(temp);
 				}
 				else {
 					String tag = "animationstart together"+i;
-					builder.a(temp);
+					builder.with(temp);
 				}
 			}
 		}
 		// With only one step, no end listener is attached, so the animation plays once and does
 		// not loop.
 		if (1 < animProps.get(animObjIdx).size()) {
-			animObjs[animObjIdx].a(getAnim(view,
+			animObjs[animObjIdx].addListener(getAnim(view,
 					1, animObjIdx));
 		}
 		if (flags[animObjIdx]) {
 			if (animSet[0] != null)
-				animSet[0].a();
+				animSet[0].start();
 			else
-				animObjs[animObjIdx].a();
+				animObjs[animObjIdx].start();
 		}
 	}
 
@@ -100,16 +99,16 @@ public class ViewAnimation {
 		flags[animObjIdx] = false;
 		if (animObjs[animObjIdx] != null) {
 			animObjs[animObjIdx].cancel();
-			animObjs[animObjIdx].b();
+			animObjs[animObjIdx].end();
 			animObjs[animObjIdx] = null;
 		}
 		// With the no-argument constructor anims is an empty list, so the size check skips the
 		// lookup.
 		if (anims.size() > 0) {
-			for (j_2 anim : anims.get(animObjIdx)) {
+			for (ObjectAnimator anim : anims.get(animObjIdx)) {
 				if(anim != null) {
 					anim.cancel();
-					anim.b();
+					anim.end();
 				}
 			}
 		}
@@ -122,12 +121,12 @@ public class ViewAnimation {
 	 * before prepareSeqAnimation, because getAnim indexes anims by animObjIdx.
 	 */
 	public void loadNoOfAnimComp(int num) {
-		animSet = new d_2[num];
-		animObjs = new j_2[num];
+		animSet = new AnimatorSet[num];
+		animObjs = new ObjectAnimator[num];
 		flags = new boolean[num];
-		anims = new ArrayList<ArrayList<j_2>>();
+		anims = new ArrayList<ArrayList<ObjectAnimator>>();
 		for (int i = 0; i < num; i++)
-			anims.add(new ArrayList<j_2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 	}
 
 	/**
@@ -135,86 +134,83 @@ public class ViewAnimation {
 	 * step it wraps to 0, so with 3 steps the order is 0,1,2,0,1,2 until cancelSeqAnim clears the
 	 * flag.
 	 */
-	public a_2.a_3 getAnim(final View view, final int idx,
+	public Animator.AnimatorListener getAnim(final View view, final int idx,
 			final int animObjIdx) {
 		String tag = "idx:" + idx + " " + animObjIdx;
-		a_2.a_3 listener = new a_2.a_3() {
+		Animator.AnimatorListener listener = new Animator.AnimatorListener() {
 			@Override
-			public void onAnimationStart(a_2 animation) {
+			public void onAnimationStart(Animator animation) {
 
 			}
 
 			@Override
-			public void onAnimationRepeat(a_2 animation) {
+			public void onAnimationRepeat(Animator animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(a_2 animation) {
-				animObjs[animObjIdx] = ViewAnimation.this.animObjs[animObjIdx] = j_2.a(
+			public void onAnimationEnd(Animator animation) {
+				animObjs[animObjIdx] = ViewAnimation.this.animObjs[animObjIdx] = ObjectAnimator.ofFloat(
 						view, animProps.get(animObjIdx).get(idx)[0].type,
 						animProps.get(animObjIdx).get(idx)[0].from,
 						animProps.get(animObjIdx).get(idx)[0].to);
 				
 				// setInterpolator replaces this for interpType 0 to 3, so it only remains for
 				// other values.
-				animObjs[animObjIdx].a(new LinearInterpolator());
+				animObjs[animObjIdx].setInterpolator(new LinearInterpolator());
 				
 				// setting time of animation Object
 				setInterpolator(ViewAnimation.this.animObjs[animObjIdx], animProps.get(animObjIdx).get(idx)[0].interpType);
-				ViewAnimation.this.animObjs[animObjIdx]
-						.b_8(animProps.get(animObjIdx).get(idx)[0].duration);
-				ViewAnimation.this.animObjs[animObjIdx].t = animProps.get(animObjIdx).get(idx)[0].delay;
+				ViewAnimation.this.animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(idx)[0].duration);
+				ViewAnimation.this.animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(idx)[0].delay);
 				// Drops the previous step's set and cancels its parallel animations before this
 				// step's animations are built.
 				animSet[animObjIdx] = null;
-				for (j_2 anim : anims.get(animObjIdx)) {
+				for (ObjectAnimator anim : anims.get(animObjIdx)) {
 					anim.cancel();
-					anim.b();
+					anim.end();
 				}
 				anims.get(animObjIdx).clear();
 				if (animProps.get(animObjIdx).get(idx).length > 1) {
-					animSet[animObjIdx] = new d_2();
-					d_2.b_2 builder = animSet[animObjIdx]
-							.a(animObjs[animObjIdx]);
+					animSet[animObjIdx] = new AnimatorSet();
+					AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
 					for (int i = 1; i < animProps.get(animObjIdx).get(idx).length; i++) {
-						j_2 temp = j_2.a(view,
+						ObjectAnimator temp = ObjectAnimator.ofFloat(view,
 								animProps.get(animObjIdx).get(idx)[i].type,
 								animProps.get(animObjIdx).get(idx)[i].from,
 								animProps.get(animObjIdx).get(idx)[i].to);
 						setInterpolator(temp, animProps.get(animObjIdx).get(idx)[i].interpType);
-						temp.b_8(animProps.get(animObjIdx).get(idx)[i].duration);
-						temp.t = animProps.get(animObjIdx).get(idx)[i].delay;
+						temp.setDuration(animProps.get(animObjIdx).get(idx)[i].duration);
+						temp.setStartDelay(animProps.get(animObjIdx).get(idx)[i].delay);
 						anims.get(animObjIdx).add(temp);
 						if(i == (animProps.get(animObjIdx).get(idx).length - 1)) {
 							String stepTag = "animationend together"+i;
-							builder.a(temp);
+							builder.with(temp);
 						}
 						else {
 							String stepTag = "animationstart together"+i;
-							builder.a(temp);
+							builder.with(temp);
 						}
 					}
 				}
 				ViewHelper.newStringBuilder("animProps.size():").append(animProps.get(animObjIdx).size())
 						.append(" -- ").append(idx + 1).toString();
 				// after the last step the sequence starts again from the first one
-				animObjs[animObjIdx]
-						.a(getAnim(
+				animObjs[animObjIdx].addListener(getAnim(
 								view,
 								idx + 1 < animProps.get(animObjIdx)
 										.size() ? idx + 1 : 0,
 								animObjIdx));
 				if (flags[animObjIdx]) {
 					if (animSet[animObjIdx] != null)
-						animSet[animObjIdx].a();
+						animSet[animObjIdx].start();
 					else
-						animObjs[animObjIdx].a();
+						animObjs[animObjIdx].start();
 				}
 			}
 
 			@Override
-			public void onAnimationCancel(a_2 animation) {
+			public void onAnimationCancel(Animator animation) {
 
 			}
 		};
@@ -237,7 +233,7 @@ public class ViewAnimation {
 	 * interpType 0 is linear, 1 is two cycles, 2 is bounce and 3 is accelerate-decelerate. Any
 	 * other value leaves the current interpolator in place.
 	 */
-	public void setInterpolator(j_2 animObj, int type) {
+	public void setInterpolator(ObjectAnimator animObj, int type) {
 		android.view.animation.Interpolator  interObj = null;
 		switch(type) {
 		case 0:
@@ -254,7 +250,7 @@ public class ViewAnimation {
 			break;
 		}
 		if(interObj != null) {
-			animObj.a(interObj);
+			animObj.setInterpolator(interObj);
 		}
 	}
 }

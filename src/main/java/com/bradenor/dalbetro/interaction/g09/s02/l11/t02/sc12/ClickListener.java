@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.android.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -55,11 +55,11 @@ public class ClickListener implements View.OnClickListener {
 		// Indexes 2 to 6 are the five option buttons. Images 4 to 8 pair one-to-one with drawables
 		// 5 to 9.
 		for (int i = 2; i < 7; i++) {
-			AssetUtils.setBackground(relative[i], AssetUtils.createGradient("#67defc", "#ffffff", 0));
+			ResourceUtil.setBackground(relative[i], ResourceUtil.createGradient("#67defc", "#ffffff", 0));
 			relative[i].setEnabled(true);
 		}
 		for (int i = 4, j = 5; i < 9 && j<10; i++, j++) {
-			AssetUtils.setBackground(image[i], drawable[j]);
+			ResourceUtil.setBackground(image[i], drawable[j]);
 		}
 		for (int i = 2; i < 7; i++) {
 			text[i].setTextColor(Color.BLACK);
@@ -124,26 +124,26 @@ public class ClickListener implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.seesawClick: {
 			msView.disposeAll();
-			AssetUtils.stopCurrent();
+			ResourceUtil.stopCurrent();
 			i = (Integer) 1;
 			break;
 		}
 		case R.id.TrampolineClick: {
 			msView.disposeAll();
-			AssetUtils.stopCurrent();
+			ResourceUtil.stopCurrent();
 			relative[2].setEnabled(false);
 			i = (Integer) 4;
 			break;
 		}
 		case R.id.swingClick: {
 			msView.disposeAll();
-			AssetUtils.stopCurrent();
+			ResourceUtil.stopCurrent();
 			i = (Integer) 2;
 			break;
 		}
 		case R.id.parabolicClick: {
 			msView.disposeAll();
-			AssetUtils.stopCurrent();
+			ResourceUtil.stopCurrent();
 			i = (Integer) 3;
 			break;
 		}
@@ -152,7 +152,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		}
 		if (i != null)
-			AssetUtils.openScreen(i);
+			ResourceUtil.openScreen(i);
 	}
 
 	/**
@@ -199,9 +199,9 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void setCheckedState(int index, int text_tag, int image_tag,
 			int drawableTag) {
-		AssetUtils.setBackground(relative[index], AssetUtils.createGradient("#ff3d00", "#ff3d00", 0));
+		ResourceUtil.setBackground(relative[index], ResourceUtil.createGradient("#ff3d00", "#ff3d00", 0));
 		text[text_tag].setTextColor(Color.WHITE);
-		AssetUtils.setBackground(image[image_tag], drawable[drawableTag]);
+		ResourceUtil.setBackground(image[image_tag], drawable[drawableTag]);
 		relative[index].setEnabled(false);
 	}
 }

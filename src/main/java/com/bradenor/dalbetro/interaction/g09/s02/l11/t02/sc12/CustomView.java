@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.android.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -65,7 +65,7 @@ public class CustomView extends DisposableRelativeLayout {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
 		}
 		for (int i = 0; i < drawable.length; i++) {
-			drawable[i] = new BitmapDrawable(getResources(), AssetUtils.getImage(drawableStrings[i]));
+			drawable[i] = new BitmapDrawable(getResources(), ResourceUtil.getImage(drawableStrings[i]));
 		}
 		// the helper sets the background and returns the next index
 		for (int i = 2; i < 7; ) {
@@ -76,30 +76,30 @@ public class CustomView extends DisposableRelativeLayout {
 		// one ended, for example translationX 0 to 119, then 119 to 137, so the wheel never jumps.
 		ArrayList<AnimationProperty[]> wheelArr = new ArrayList<AnimationProperty[]>();
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(0, AssetUtils.dpToPx(76),	"translationY", 1000),
+				new AnimationProperty(0, ResourceUtil.dpToPx(76),	"translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),	// Rotation
-				new AnimationProperty(0, AssetUtils.dpToPx(119), "translationX", 1000) });
+				new AnimationProperty(0, ResourceUtil.dpToPx(119), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),		//sway
-				new AnimationProperty(AssetUtils.dpToPx(119), AssetUtils.dpToPx(137), "translationX", 500) });
+				new AnimationProperty(ResourceUtil.dpToPx(119), ResourceUtil.dpToPx(137), "translationX", 500) });
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(AssetUtils.dpToPx(76), AssetUtils.dpToPx(172), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.dpToPx(76), ResourceUtil.dpToPx(172), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(AssetUtils.dpToPx(137), AssetUtils.dpToPx(296), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.dpToPx(137), ResourceUtil.dpToPx(296), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),
-				new AnimationProperty(AssetUtils.dpToPx(296), AssetUtils.dpToPx(316), "translationX", 500) });
+				new AnimationProperty(ResourceUtil.dpToPx(296), ResourceUtil.dpToPx(316), "translationX", 500) });
 		wheelArr.add(new AnimationProperty[] {
-				new AnimationProperty(AssetUtils.dpToPx(172), AssetUtils.dpToPx(244), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.dpToPx(172), ResourceUtil.dpToPx(244), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(AssetUtils.dpToPx(316), AssetUtils.dpToPx(430), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.dpToPx(316), ResourceUtil.dpToPx(430), "translationX", 1000) });
 		wheelArr.add(new AnimationProperty[] {
 				new AnimationProperty(0, 20, "rotation", 500),
-				new AnimationProperty(AssetUtils.dpToPx(430), AssetUtils.dpToPx(450), "translationX", 500) });
+				new AnimationProperty(ResourceUtil.dpToPx(430), ResourceUtil.dpToPx(450), "translationX", 500) });
 		ArrayList<AnimationProperty[]> kineticEArr = ViewHelper.addObjectToList(wheelArr, new AnimationProperty[] {
-				new AnimationProperty(AssetUtils.dpToPx(244), AssetUtils.dpToPx(296), "translationY", 1000),
+				new AnimationProperty(ResourceUtil.dpToPx(244), ResourceUtil.dpToPx(296), "translationY", 1000),
 				new AnimationProperty(0, 360, "rotation", 1000),
-				new AnimationProperty(AssetUtils.dpToPx(450), AssetUtils.dpToPx(534), "translationX", 1000) });
+				new AnimationProperty(ResourceUtil.dpToPx(450), ResourceUtil.dpToPx(534), "translationX", 1000) });
 		ArrayList<AnimationProperty[]> potentialEArr = new ArrayList<AnimationProperty[]>();
 		// Kinetic scaleY rises 1 to 8 while potential falls 8 to 1, one unit per step, with the
 		// same 1000/500 durations as the wheel steps. Only the first step is delayed, by 50.
@@ -128,12 +128,12 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// Releases the screen, then clears animations on the three animated views: the wheel and
 		// both bars.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseScreen();
+				ResourceUtil.releaseScreen();
 				viewAnimation.cancelSeqAnim(0);
 				text[0].clearAnimation();
 				text[1].clearAnimation();
@@ -143,12 +143,12 @@ public class CustomView extends DisposableRelativeLayout {
 			}
 		});
 
-		AssetUtils.screenReady();
+		ResourceUtil.screenReady();
 
 	}
 
 	public void playAudio(String path) {
-		AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

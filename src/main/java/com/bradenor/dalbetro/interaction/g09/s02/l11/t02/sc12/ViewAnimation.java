@@ -3,9 +3,9 @@ package com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc12;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import c.k.a.a_2;
-import c.k.a.d_2;
-import c.k.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public class ViewAnimation {
 	 * replaces the arrays and lists, so earlier per-id state is dropped.
 	 */
 	public void loadNoOfAnimComp(int num) {
-		animSet = new d_2[num];
-		animObjs = new j_2[num];
+		animSet = new AnimatorSet[num];
+		animObjs = new ObjectAnimator[num];
 		flags = new boolean[num];
 
-		anims = new ArrayList<ArrayList<j_2>>();
+		anims = new ArrayList<ArrayList<ObjectAnimator>>();
 		for (int i = 0; i < num; i++)
-			anims.add(new ArrayList<j_2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 	}
 
 	public ViewAnimation(ArrayList<ArrayList<AnimationProperty[]>> animProps) {
@@ -40,17 +40,17 @@ public class ViewAnimation {
 
 	}
 
-	public ArrayList<ArrayList<j_2>> anims = new ArrayList<ArrayList<j_2>>();
+	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
 
-	public d_2[] animSet = new d_2[2];
+	public AnimatorSet[] animSet = new AnimatorSet[2];
 	public boolean[] flags = new boolean[2];
-	public j_2[] animObjs = new j_2[2];
+	public ObjectAnimator[] animObjs = new ObjectAnimator[2];
 
 	/**
 	 * Ids 0 to 3 choose an interpolator. Any other id returns early and leaves the animator's
 	 * interpolator as it was.
 	 */
-	public void setInterpolator(j_2 objAnim, int id) {
+	public void setInterpolator(ObjectAnimator objAnim, int id) {
 		android.view.animation.Interpolator interp = null;
 		switch (id) {
 		case 0:
@@ -73,7 +73,7 @@ public class ViewAnimation {
 		default:
 			return;
 		}
-		objAnim.a(interp);
+		objAnim.setInterpolator(interp);
 	}
 
 	public void scaleObject(View v, float from, float to, int dur, int st) {
@@ -97,41 +97,40 @@ public class ViewAnimation {
 
 		flags[animObjId] = true;
 
-		animObjs[animObjId] = j_2.a(view,
+		animObjs[animObjId] = ObjectAnimator.ofFloat(view,
 				animProps.get(animObjId).get(0)[0].type,
 				new float[] { animProps.get(animObjId).get(0)[0].from,
 						animProps.get(animObjId).get(0)[0].to });
 		setInterpolator(animObjs[animObjId],
 				animProps.get(animObjId).get(0)[0].interpType);
-		animObjs[animObjId].b_8(animProps.get(animObjId).get(0)[0].duration);
-		animObjs[animObjId].t = animProps.get(animObjId).get(0)[0].delay;
+		animObjs[animObjId].setDuration(animProps.get(animObjId).get(0)[0].duration);
+		animObjs[animObjId].setStartDelay(animProps.get(animObjId).get(0)[0].delay);
 
 		// With several entries, the step plays as a set built on the first animator, and the set
 		// is started instead. The extra animators are kept in anims so a later step or a cancel
 		// can stop them.
 		if (animProps.get(animObjId).get(0).length > 1) {
-			animSet[animObjId] = new d_2();
-			d_2.b_2 bui = animSet[animObjId].a(animObjs[animObjId]);
+			animSet[animObjId] = new AnimatorSet();
+			AnimatorSet.Builder bui = animSet[animObjId].play(animObjs[animObjId]);
 			for (int i = 1; i < animProps.get(animObjId).get(0).length; i++) {
-				j_2 temp = j_2
-						.a(view, animProps.get(animObjId).get(0)[i].type,
+				ObjectAnimator temp = ObjectAnimator.ofFloat(view, animProps.get(animObjId).get(0)[i].type,
 								new float[] {
 										animProps.get(animObjId).get(0)[i].from,
 										animProps.get(animObjId).get(0)[i].to });
 				setInterpolator(temp,
 						animProps.get(animObjId).get(0)[i].interpType);
-				temp.b_8(animProps.get(animObjId).get(0)[i].duration);
-				temp.t = animProps.get(animObjId).get(0)[i].delay;
+				temp.setDuration(animProps.get(animObjId).get(0)[i].duration);
+				temp.setStartDelay(animProps.get(animObjId).get(0)[i].delay);
 				anims.get(animObjId).add(temp);
 				if (i == animProps.get(animObjId).get(0).length - 1)
 				{
-					bui.a(temp);
+					bui.with(temp);
 					String tag = "animationend together" + i;
 				}
 				else
 				{
 					String tag = "animationstart together" + i;
-					bui.a(temp);
+					bui.with(temp);
 				}
 
 			}
@@ -140,14 +139,14 @@ public class ViewAnimation {
 		// The end listener goes only on the first animator of the step. With a single step,
 		// nothing follows and the step plays once.
 		if (1 < animProps.get(animObjId).size()) {
-			animObjs[animObjId].a(getAnim(view, 1, animObjId));
+			animObjs[animObjId].addListener(getAnim(view, 1, animObjId));
 		}
 
 		if (flags[animObjId]) {
 			if (animSet[animObjId] != null) {
-				animSet[animObjId].a();
+				animSet[animObjId].start();
 			} else {
-				animObjs[animObjId].a();
+				animObjs[animObjId].start();
 			}
 		}
 
@@ -157,50 +156,50 @@ public class ViewAnimation {
 	 * On end, this builds step idx and points the next listener at idx + 1, wrapping to 0. With 3
 	 * steps the order is 0, 1, 2, 0, 1, 2 and so on, until the flag is cleared.
 	 */
-	public a_2.a_3 getAnim(
+	public Animator.AnimatorListener getAnim(
 			final View view, final int idx, final int animObjId) {
 
 		String tag = "idx:" + idx + " " + animObjId;
 
-		return new a_2.a_3() {
+		return new Animator.AnimatorListener() {
 
 			@Override
-			public void onAnimationStart(a_2 paramAnimator) {
+			public void onAnimationStart(Animator paramAnimator) {
 
 			}
 
 			@Override
-			public void onAnimationRepeat(a_2 paramAnimator) {
+			public void onAnimationRepeat(Animator paramAnimator) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(a_2 paramAnimator) {
+			public void onAnimationEnd(Animator paramAnimator) {
 
-				animObjs[animObjId] = j_2.a(view,
+				animObjs[animObjId] = ObjectAnimator.ofFloat(view,
 						animProps.get(animObjId).get(idx)[0].type,
 						new float[] { animProps.get(animObjId).get(idx)[0].from,
 								animProps.get(animObjId).get(idx)[0].to });
 
-				animObjs[animObjId].a(new android.view.animation.LinearInterpolator());
+				animObjs[animObjId].setInterpolator(new android.view.animation.LinearInterpolator());
 				setInterpolator(animObjs[animObjId],
 						animProps.get(animObjId).get(idx)[0].interpType);
-				animObjs[animObjId].b_8(animProps.get(animObjId).get(idx)[0].duration);
-				animObjs[animObjId].t = animProps.get(animObjId).get(idx)[0].delay;
+				animObjs[animObjId].setDuration(animProps.get(animObjId).get(idx)[0].duration);
+				animObjs[animObjId].setStartDelay(animProps.get(animObjId).get(idx)[0].delay);
 
 				// The previous step's set and extra animators are dropped before the next step is
 				// built, so the two never overlap.
 				animSet[animObjId] = null;
-				for (j_2 obj : anims.get(animObjId)) {
+				for (ObjectAnimator obj : anims.get(animObjId)) {
 					obj.cancel();
-					obj.b();
+					obj.end();
 				}
 				anims.get(animObjId).clear();
 				if (animProps.get(animObjId).get(idx).length > 1) {
-					animSet[animObjId] = new d_2();
-					d_2.b_2 bui = animSet[animObjId].a(animObjs[animObjId]);
+					animSet[animObjId] = new AnimatorSet();
+					AnimatorSet.Builder bui = animSet[animObjId].play(animObjs[animObjId]);
 					for (int i = 1; i < animProps.get(animObjId).get(idx).length; i++) {
-						j_2 temp = j_2.a(
+						ObjectAnimator temp = ObjectAnimator.ofFloat(
 								view,
 								animProps.get(animObjId).get(idx)[i].type,
 								new float[] {
@@ -208,18 +207,18 @@ public class ViewAnimation {
 										animProps.get(animObjId).get(idx)[i].to });
 						setInterpolator(temp,
 								animProps.get(animObjId).get(idx)[i].interpType);
-						temp.b_8(animProps.get(animObjId).get(idx)[i].duration);
-						temp.t = animProps.get(animObjId).get(idx)[i].delay;
+						temp.setDuration(animProps.get(animObjId).get(idx)[i].duration);
+						temp.setStartDelay(animProps.get(animObjId).get(idx)[i].delay);
 						anims.get(animObjId).add(temp);
 						if (i == animProps.get(animObjId).get(idx).length - 1)
 						{
-							bui.a(temp);
+							bui.with(temp);
 							String stepTag = "animationend together" + i;
 						}
 						else
 						{
 							String stepTag = "animationstart together" + i;
-							bui.a(temp);
+							bui.with(temp);
 						}
 						
 						
@@ -230,24 +229,24 @@ public class ViewAnimation {
 
 				// in order to make it in a cyclic order
 				if ((idx + 1) < animProps.get(animObjId).size()) {
-					animObjs[animObjId].a(getAnim(view, idx + 1, animObjId));
+					animObjs[animObjId].addListener(getAnim(view, idx + 1, animObjId));
 				} else
-					animObjs[animObjId].a(getAnim(view, 0, animObjId));
+					animObjs[animObjId].addListener(getAnim(view, 0, animObjId));
 
 				// After cancelSeqAnim clears the flag, this step is still built but never started,
 				// and the loop ends.
 				if (flags[animObjId]) {
 					if (animSet[animObjId] != null) {
-						animSet[animObjId].a();
+						animSet[animObjId].start();
 					} else {
 						
-						animObjs[animObjId].a();
+						animObjs[animObjId].start();
 					}
 				}
 			}
 
 			@Override
-			public void onAnimationCancel(a_2 paramAnimator) {
+			public void onAnimationCancel(Animator paramAnimator) {
 
 			}
 		};
@@ -262,17 +261,17 @@ public class ViewAnimation {
 		flags[animObjId] = false;
 		if (animObjs[animObjId] != null) {
 			animObjs[animObjId].cancel();
-			animObjs[animObjId].b();
+			animObjs[animObjId].end();
 			animObjs[animObjId] = null;
 		}
 
 		// anims is empty until loadNoOfAnimComp runs; this check avoids indexing into an empty
 		// list.
 		if (anims.size() > 0) {
-			for (j_2 obj : anims.get(animObjId)) {
+			for (ObjectAnimator obj : anims.get(animObjId)) {
 				if (obj != null) {
 					obj.cancel();
-					obj.b();
+					obj.end();
 				}
 			}
 		}

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import app.library.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -46,7 +46,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 			AnimationDrawable animatedForks = new AnimationDrawable();
 		for(int i = 0; i < forkArray.length; i++) {
-			Drawable drawable = new BitmapDrawable(getResources(),AssetUtils.c(forkArray[i]));
+			Drawable drawable = new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(forkArray[i]));
 			animatedForks.addFrame(drawable, 100);
 		}
 		
@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 		animatedForks.start();
 		
 		//trans fade in bottom lay
-		Animations.transFadeView(findViewById(R.id.bottomLay), 0.0f, 1.0f, 0, AssetUtils.h((int) 200), 0, 0, 500,1800, true);
+		Animations.transFadeView(findViewById(R.id.bottomLay), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX((int) 200), 0, 0, 500,1800, true);
 		
 		//trans bottom fork
 		postDelayed(new Runnable() {
@@ -67,25 +67,25 @@ public class CustomView extends DisposableRelativeLayout {
 				// about 3 s.
 				turningforkImg.setScaleX(0.8f);
 				turningforkImg.setScaleY(0.8f);
-				turningforkImg.setY(AssetUtils.h(30));
+				turningforkImg.setY(ResourceUtil.getDpAsPixelX(30));
 				//trans fade in OST
-				Animations.transFadeView(findViewById(R.id.OST), 0.0f, 1.0f, 0, AssetUtils.h((int) 200), 0, 0, 500,1000, true);
+				Animations.transFadeView(findViewById(R.id.OST), 0.0f, 1.0f, 0, ResourceUtil.getDpAsPixelX((int) 200), 0, 0, 500,1000, true);
 				
 			}
 		}, 2000);
 
-		AssetUtils.s("cbse_g09_s02_l12_1_1");
+		ResourceUtil.playAudio("cbse_g09_s02_l12_1_1");
 		// disposeAll runs when the screen is destroyed.
-		AssetUtils.a(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.s();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.z();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 

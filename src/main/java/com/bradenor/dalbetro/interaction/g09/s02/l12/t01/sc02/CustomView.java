@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -53,7 +53,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 		// Tabs become clickable only after the intro audio completes.
-		AssetUtils.playAudio("cbse_g09_s02_l12_1_2_1",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l12_1_2_1",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -64,15 +64,15 @@ public class CustomView extends DisposableRelativeLayout implements
 		
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -90,7 +90,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				tab1.setOnClickListener(null);
 				tab2.setOnClickListener(null);
 				
-				AssetUtils.playVideoWithListener(video1, "cbse_g09_s02_l12_t01_03_longitudinal", new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playVideoWithListener(video1, "cbse_g09_s02_l12_t01_03_longitudinal", new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout implements
 					Animations.fadeView(findViewById(R.id.videoLay1),0, 1, 200, 200);
 					Animations.fadeView(findViewById(R.id.OST1),0, 1, 200, 100);
 					// The caption slides 200 dp right and stays there through fillAfter.
-					Animations.trans(findViewById(R.id.OST1), 0, AssetUtils.getDpAsPixelX(200), 0, 0, 200, 200);
+					Animations.trans(findViewById(R.id.OST1), 0, ResourceUtil.getDpAsPixelX(200), 0, 0, 200, 200);
 				}
 				
 			break;
@@ -113,7 +113,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				tab1.setOnClickListener(null);
 				tab2.setOnClickListener(null);
 				
-				AssetUtils.playVideoWithListener(video2, "cbse_g09_s02_l12_t01_03_transverse", new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playVideoWithListener(video2, "cbse_g09_s02_l12_t01_03_transverse", new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				if(findViewById(R.id.videoLay2).getVisibility()==View.GONE){
 					Animations.fadeView(findViewById(R.id.videoLay2),0, 1, 200, 200);		
 					Animations.fadeView(findViewById(R.id.OST2),0, 1, 200, 100);
-					Animations.trans(findViewById(R.id.OST2), 0, AssetUtils.getDpAsPixelX(200), 0, 0, 200, 200);
+					Animations.trans(findViewById(R.id.OST2), 0, ResourceUtil.getDpAsPixelX(200), 0, 0, 200, 200);
 				}
 				
 			break;

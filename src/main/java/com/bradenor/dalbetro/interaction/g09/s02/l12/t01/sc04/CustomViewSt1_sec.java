@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -57,31 +57,31 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 
 		experiment1_3ImgVw = (ImageView)rootcontainer.findViewById(R.id.ivexperiment1_3);
 		startBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivstartt1_3);
-		startBtnImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1"));
+		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1"));
 		
 		switchtextt1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchtextt1_3);
-		switchtextt1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_12"));
+		switchtextt1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_12"));
 		
-		experiment1_3ImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_7"));
-		startBtnImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1"));
+		experiment1_3ImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_7"));
+		startBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1"));
 		
 		OffBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchofft1_3);
 		OnBtnImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivswitchont1_3);
-		OffBtnImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_5"));
-		OnBtnImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_6"));
+		OffBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_5"));
+		OnBtnImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_6"));
 	
 		watchdailerImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivwatchstickt1_3);
-		watchdailerImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_4"));
+		watchdailerImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_4"));
 		bellStickImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellstickt1_3);
-		bellStickImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_3"));
+		bellStickImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_3"));
 		
 		bellStick2ImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbell2stickt1_3);
-		bellStick2ImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_3"));
+		bellStick2ImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_3"));
 		
 		bellsrc2ImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellsrc2t1_3);
-		bellsrc2ImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_2"));
+		bellsrc2ImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_2"));
 		bellsrcImgVwT1_3 = (ImageView)rootcontainer.findViewById(R.id.ivbellsrct1_3);
-		bellsrcImgVwT1_3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_2"));
+		bellsrcImgVwT1_3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_2"));
 		
 		pinktextTxtVw = (TextView)rootcontainer.findViewById(R.id.tvpinkbackt1_3);
 		switchtextTxtVw = (TextView)rootcontainer.findViewById(R.id.tvswitchtextt1_3);
@@ -98,7 +98,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 		GradientDrawable gradientbk = (GradientDrawable)circleIndicatorblackTxtvw.getBackground();
 		gradientbk.setColor(Color.parseColor("#020202"));
 		
-		AssetUtils.playAudio("cbse_g09_s02_l12_1_3a1", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l12_1_3a1", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -127,7 +127,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 						ZoomInOutfromSmallAnimation(bellsrcImgVwT1_3, 310, 2, false);
 						
 						// Plays alongside the pulses, and nothing here waits for it to finish.
-						AssetUtils.playAudioFile("cbse_g09_s02_l12_bell_loop1");
+						ResourceUtil.playAudioFile("cbse_g09_s02_l12_bell_loop1");
 						
 					}
 				});
@@ -137,14 +137,14 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 		
 		
 		// On screen teardown, views are disposed and the shared media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {			
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();				
+				ResourceUtil.releaseMediaPlayer();				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -263,7 +263,7 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 				
 				// Width and height are read at click time, when the dial is laid out. The pivot
 				// sits at its horizontal centre, 11 dp above its bottom edge.
-				RotationAnimation(0, -120, 5000, watchdailerImgVwT1_3, 300, watchdailerImgVwT1_3.getWidth()/2, watchdailerImgVwT1_3.getHeight() - AssetUtils.getPixelsForDpX(11), 0);
+				RotationAnimation(0, -120, 5000, watchdailerImgVwT1_3, 300, watchdailerImgVwT1_3.getWidth()/2, watchdailerImgVwT1_3.getHeight() - ResourceUtil.getPixelsForDpX(11), 0);
 				
 				// 19 swings (repeat count 18) for the shorter switch-on ring.
 				RotationAnimation(0, -100, 300, bellStickImgVwT1_3, 400, 0, 0, 18);
@@ -276,14 +276,14 @@ public class CustomViewSt1_sec extends DisposableRelativeLayout{
 				zoomCounter = 0;
 				// When the final bell audio completes, the prompt fades in and the next narration
 				// plays.
-				AssetUtils.playAudio("cbse_g09_s02_l12_bellfinal2", new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g09_s02_l12_bellfinal2", new MediaPlayer.OnCompletionListener() {
 					
 					@Override
 					public void onCompletion(MediaPlayer arg0) {
 						
 						runAnimationFade(pinkLetsTxtVw, 0, 1, 300, 300, 5);
 						
-						AssetUtils.playAudioFile("cbse_g09_s02_l12_1_3a2");
+						ResourceUtil.playAudioFile("cbse_g09_s02_l12_1_3a2");
 					
 						
 					}

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -61,16 +61,16 @@ public RelativeLayout switchtextRelt1_3;
     circleIndicatorgreyTxtvw = (TextView) rootcontainer.findViewById(R.id.tvcirclegreyt1_3b);
     circleIndicatorblackTxtvw = (TextView) rootcontainer.findViewById(R.id.tvcircleblackt1_3b);
     experiment1_3_b = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_b);
-    experiment1_3_b.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_8"));
+    experiment1_3_b.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_8"));
     
     experiment1_3_bframe2 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe2);
-    experiment1_3_bframe2.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_9"));
+    experiment1_3_bframe2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_9"));
     
     experiment1_3_bframe3 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe3);
-    experiment1_3_bframe3.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_10"));
+    experiment1_3_bframe3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_10"));
     
     experiment1_3_bframe4 = (ImageView) rootcontainer.findViewById(R.id.ivexperiment1_3_bframe4);
-    experiment1_3_bframe4.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_11"));
+    experiment1_3_bframe4.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_11"));
     
     
     scrollHandler = new Handler();
@@ -88,8 +88,8 @@ public RelativeLayout switchtextRelt1_3;
 			@Override
 			public void run() {
 				int startval = 0;
-				int val = AssetUtils.getDpAsPixelX(startval);
-				int v = AssetUtils.getDpAsPixelX(1670);
+				int val = ResourceUtil.getDpAsPixelX(startval);
+				int v = ResourceUtil.getDpAsPixelX(1670);
 				// Starts 1.5 s after construction and ends at 2.5 s, scrolling from 0 to 1670 as
 				// converted by getDpAsPixelX.
 				ObjectAnimator anim = ObjectAnimator.ofInt(scroll1, "scrollY", val,v);
@@ -105,8 +105,8 @@ public RelativeLayout switchtextRelt1_3;
 		scrollRunnable1 = new Runnable(){
 			@Override
 			public void run(){
-				int v = AssetUtils.getDpAsPixelX(1670);
-				int val = AssetUtils.getDpAsPixelX(0);
+				int v = ResourceUtil.getDpAsPixelX(1670);
+				int val = ResourceUtil.getDpAsPixelX(0);
 				ObjectAnimator anim1 = ObjectAnimator.ofInt(scroll1, "scrollY", v ,val);
 			      anim1.setDuration(1000);
 			      anim1.start();
@@ -129,14 +129,14 @@ public RelativeLayout switchtextRelt1_3;
 	
 		
 			// When the screen is torn down, this calls disposeAll and releases the media player.
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 		
   }
 

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.shared.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -89,26 +89,26 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
         steelt1_3_1=(ImageView)rootcontainer.findViewById(R.id.ivsteelt1_3_1);
         botlinet1_3_1=(ImageView)rootcontainer.findViewById(R.id.ivbotlinet1_3_1);
         
-        earwatert1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_a"));
-        earairt1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_a"));
-        airt1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_d"));
-        earsteelt1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_a"));
-        watert1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_f"));
-        steelt1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_e"));
-        botlinet1_3_1.setImageBitmap(AssetUtils.loadBitmapFromPath("t1_3_1_c"));
+        earwatert1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
+        earairt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
+        airt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_d"));
+        earsteelt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_a"));
+        watert1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_f"));
+        steelt1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_e"));
+        botlinet1_3_1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1_3_1_c"));
         
-        keyboardTxtArray[0].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[1].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[2].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[3].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[4].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[5].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[6].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[7].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[8].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        keyboardTxtArray[9].setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        backRL.setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
-        enterRL.setBackground(AssetUtils.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[0].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[1].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[2].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[3].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[4].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[5].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[6].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[7].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[8].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        keyboardTxtArray[9].setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        backRL.setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
+        enterRL.setBackground(ResourceUtil.createColorStateDrawable("#3BB9FF","#EAEFF2",6.0f));
         
         // All keys share the same handling; onClick tells them apart by reference.
         for(int i=0;i<keyboardTxtArray.length;i++)
@@ -208,12 +208,12 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
         hammert1_3_1ImgVw.setClickable(false);
         distanceET.setGravity(Gravity.CENTER);
         
-		AssetUtils.playAudio("cbse_g09_s02_l12_1_3_11", new OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l12_1_3_11", new OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				
 				// The second clip starts only when the first completes.
-				AssetUtils.playAudio("cbse_g09_s02_l12_1_3_12", new OnCompletionListener() {
+				ResourceUtil.playAudio("cbse_g09_s02_l12_1_3_12", new OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
 						
@@ -254,16 +254,16 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
 			}});
 		
 		// On screen destroy the views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
         
 	}
 	
@@ -435,7 +435,7 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
 		transx = new Float(trans).longValue(); // to convert float value to long value
 		String newtrans=" l "+transx;
 
-		runAnimationTrans(tvname, "x", transx, 500, AssetUtils.getPixelsForResolution(600), AssetUtils.getPixelsForResolution(0),flag);
+		runAnimationTrans(tvname, "x", transx, 500, ResourceUtil.getPixelsForResolution(600), ResourceUtil.getPixelsForResolution(0),flag);
 	}
 
 	public void RotationAnimation(int tempstartangle,int tempendangle,int temptime,ImageView img,int offsettime,int tempX,int tempY,int count)// this function performs rotation
@@ -465,7 +465,7 @@ public class CustomViewSt1_3_1 extends DisposableRelativeLayout {
 	public void runAnimationTrans(final View view, String fromX_or_Y, long trans, int temptime, float startval, float endval,final int flag)
 	{
 		view.setVisibility(view.VISIBLE);
-    	view.setX(AssetUtils.getDpAsPixelX(600));
+    	view.setX(ResourceUtil.getDpAsPixelX(600));
 	    AnimatorSet animatorSet = new AnimatorSet();
 	    ObjectAnimator animator = ObjectAnimator.ofFloat(view, fromX_or_Y,  startval, endval);
 	    animatorSet.play(animator);

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -47,19 +47,19 @@ public class CustomView extends DisposableRelativeLayout{
         
         txtVw3.setText(label3);
         
-        AssetUtils.playAudioFile("cbse_g09_s02_l12_t2_2");
+        ResourceUtil.playAudioFile("cbse_g09_s02_l12_t2_2");
         
         // On screen destroy, child views are disposed and the shared media player is released, so
         // the narration stops.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener(){
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy(){
 				disposeAll();
-    			AssetUtils.releaseMediaPlayer();
+    			ResourceUtil.releaseMediaPlayer();
 			}
 		});
         
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -73,7 +73,7 @@ public class CustomView extends DisposableRelativeLayout{
 	}
 	
 	public void playAudio(final int audioRes, String audioPath){
-		AssetUtils.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -112,7 +112,7 @@ public class CustomView extends DisposableRelativeLayout{
     		}
     		else{
     			circlePaint.setStyle(Paint.Style.STROKE);
-    			circlePaint.setStrokeWidth(AssetUtils.getDpAsPixelX(strokeWidth));
+    			circlePaint.setStrokeWidth(ResourceUtil.getDpAsPixelX(strokeWidth));
     		}
     		
     		arcStartPt = start;
@@ -124,7 +124,7 @@ public class CustomView extends DisposableRelativeLayout{
     		super.onDraw(canvas);
     		// Any type other than "circle" draws nothing.
     		if(type.equals("circle"))
-    		canvas.drawCircle(AssetUtils.getDpAsPixelX(arcStartPt[0]), AssetUtils.getDpAsPixelY(arcStartPt[1]), AssetUtils.getDpAsPixelX(radius), circlePaint);
+    		canvas.drawCircle(ResourceUtil.getDpAsPixelX(arcStartPt[0]), ResourceUtil.getDpAsPixelY(arcStartPt[1]), ResourceUtil.getDpAsPixelX(radius), circlePaint);
     	}
 		
 	}

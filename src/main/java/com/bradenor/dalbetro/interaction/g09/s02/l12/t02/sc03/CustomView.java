@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -56,17 +56,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tabButtons = new RelativeLayout[tabIds.length];
 		for(int i=0; i<tabIds.length; ){
 			tabButtons[i] = (RelativeLayout) findViewById(tabIds[i]); 
-			tabButtons[i].setBackground(AssetUtils.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
+			tabButtons[i].setBackground(ResourceUtil.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
 			ImageView imgVw = (ImageView) (tabButtons[i].getChildAt(0));
 			// the helper returns the index of the next tab
 			i=ViewHelper.setImageFromAssetSum(originalImages[i], imgVw, i, 1);
 		}
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 		// Click listeners are attached only when the narration completes, so tabs cannot be tapped
 		// while it plays.
-		AssetUtils.playAudio("cbse_g09_s02_l12_2_2",new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l12_2_2",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -76,11 +76,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			}
 		});
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener(){
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy(){
 				disposeAll();
-    			AssetUtils.releaseMediaPlayer();
+    			ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -95,14 +95,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// 4 is View.INVISIBLE.
 		ViewHelper.setChildVisibility(CustomView.this, R.id.contentImageLay2, 4, R.id.contentImageLay3, 4);
 		findViewById(layoutToShow).setVisibility(View.VISIBLE);
-		((ImageView)((RelativeLayout) currentTab).getChildAt(0)).setImageBitmap(AssetUtils.loadBitmapFromPath(imagePath));
+		((ImageView)((RelativeLayout) currentTab).getChildAt(0)).setImageBitmap(ResourceUtil.loadBitmapFromPath(imagePath));
 		((TextView)((RelativeLayout) currentTab).getChildAt(1)).setTextColor(Color.parseColor("#ffffff"));
 		
 		// Image children slide in during 400–700 ms, and the text panel rises from 100 dp below
 		// during 1000–1300 ms.
-		Animations.transFadeView(((RelativeLayout) findViewById(layoutToShow)).getChildAt(0), 0f, 1f, AssetUtils.getDpAsPixelX(-400), 0, 0, 0, 300, 400, true);
-		Animations.transFadeView(((RelativeLayout) findViewById(layoutToShow)).getChildAt(1), 0f, 1f, AssetUtils.getDpAsPixelX(100), 0, 0, 0, 300, 400, true);
-		Animations.transFadeView(findViewById(R.id.OSTLay) , 0f, 1f, 0, AssetUtils.getDpAsPixelY(100), 0, 0, 300, 1000, true);
+		Animations.transFadeView(((RelativeLayout) findViewById(layoutToShow)).getChildAt(0), 0f, 1f, ResourceUtil.getDpAsPixelX(-400), 0, 0, 0, 300, 400, true);
+		Animations.transFadeView(((RelativeLayout) findViewById(layoutToShow)).getChildAt(1), 0f, 1f, ResourceUtil.getDpAsPixelX(100), 0, 0, 0, 300, 400, true);
+		Animations.transFadeView(findViewById(R.id.OSTLay) , 0f, 1f, 0, ResourceUtil.getDpAsPixelY(100), 0, 0, 300, 1000, true);
 	}
 
 	@Override
@@ -113,14 +113,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		View tab = (View) findViewById(R.id.tappableLay);
 		tab.setRotation(90f);
-		tab.setX(AssetUtils.getDpAsPixelX(634));
+		tab.setX(ResourceUtil.getDpAsPixelX(634));
 		// Resets every tab to its untapped look before the tapped one is highlighted.
 		for(int i=0; i<tabIds.length; i++){
-			tabButtons[i].setBackground(AssetUtils.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
+			tabButtons[i].setBackground(ResourceUtil.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
 			tabButtons[i].setRotation(-90f);
 			
 			ImageView imgVw = (ImageView) tabButtons[i].getChildAt(0);
-			imgVw.setImageBitmap(AssetUtils.loadBitmapFromPath(originalImages[i]));
+			imgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath(originalImages[i]));
 			((TextView)(tabButtons[i]).getChildAt(1)).setTextColor(Color.parseColor("#585858"));
 		}
 		// Must come after the reset loop, which would otherwise overwrite this tab's highlight.

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -83,7 +83,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         addView(rootContainer);
 
         //scroll
-        scrollView = (ScrollView) findViewById(com.razorpay.R.id.scrollView);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
 
 
         header = (TextView)findViewById(R.id.header);
@@ -98,7 +98,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             tabButtons[i].setOnClickListener(this);
             // Tabs stay disabled until the intro audio completes; see playAudio.
             tabButtons[i].setEnabled(false);
-            tabButtons[i].setBackground(AssetUtils.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
+            tabButtons[i].setBackground(ResourceUtil.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
 
             // The original parent is kept so the tab can be detached from it on the first click.
             parentLay[i] = (RelativeLayout) tabButtons[i].getParent();
@@ -118,16 +118,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         playAudio(1, "cbse_g09_s02_l12_t3_2");
 
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -145,16 +145,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         for (int k = 0; k < imagesLay.length; k++){
             RelativeLayout contentLay = new RelativeLayout(ctx);
-            RelativeLayout.LayoutParams contentLayParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(750), AssetUtils.getPixelsForDpX(450));
+            RelativeLayout.LayoutParams contentLayParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(750), ResourceUtil.getPixelsForDpX(450));
             contentLay.setLayoutParams(contentLayParams);
 
 
             ImageView image = new ImageView(ctx);
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(imgDimens[k][0]),
-                    AssetUtils.getPixelsForDpX(imgDimens[k][1]));
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgDimens[k][0]),
+                    ResourceUtil.getPixelsForDpX(imgDimens[k][1]));
             imageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             image.setLayoutParams(imageParams);
-            Bitmap imgBmp = AssetUtils.loadBitmapFromPath(imagesLay[k]);
+            Bitmap imgBmp = ResourceUtil.loadBitmapFromPath(imagesLay[k]);
             image.setImageBitmap(imgBmp);
             contentLay.addView(image);
 
@@ -162,21 +162,21 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             ostParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             ostParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ostParams.bottomMargin = AssetUtils.getPixelsForDpX(20);
+            ostParams.bottomMargin = ResourceUtil.getPixelsForDpX(20);
             TextView ost = new TextView(ctx);
             ost.setText(OST_txt[k]);
             ost.setBackgroundColor(Color.WHITE);
             ost.setGravity(Gravity.CENTER);
-            ost.setPadding(AssetUtils.getDpAsPixelX(10), AssetUtils.getPixelsForDpX(5), AssetUtils.getDpAsPixelX(10), 0);
+            ost.setPadding(ResourceUtil.getDpAsPixelX(10), ResourceUtil.getPixelsForDpX(5), ResourceUtil.getDpAsPixelX(10), 0);
 
             ost.setTextColor(Color.parseColor("#585858"));
-            ost.setTextSize(AssetUtils.getTextSizeForResolution(18));
+            ost.setTextSize(ResourceUtil.getTextSizeForResolution(18));
             ost.setLayoutParams(ostParams);
             contentLay.addView(ost);
 
             ImageView ostSubtitle = new ImageView(ctx);
             RelativeLayout.LayoutParams subtitleParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
-                    AssetUtils.getPixelsForDpX(4));
+                    ResourceUtil.getPixelsForDpX(4));
             subtitleParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             ostSubtitle.setLayoutParams(subtitleParams);
             ostSubtitle.setBackgroundColor(Color.parseColor("#ffe0b2"));
@@ -187,40 +187,40 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             // ultra sound
             if(clickedLay == tabButtons[1])
             {
-                RelativeLayout.LayoutParams usoundParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(130),
-                        AssetUtils.getPixelsForDpX(120));
-                usoundParams.setMargins(AssetUtils.getDpAsPixelX(20), AssetUtils.getPixelsForDpX(225), 0, 0);
+                RelativeLayout.LayoutParams usoundParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(130),
+                        ResourceUtil.getPixelsForDpX(120));
+                usoundParams.setMargins(ResourceUtil.getDpAsPixelX(20), ResourceUtil.getPixelsForDpX(225), 0, 0);
                 TextView usound = new TextView(ctx);
                 usound.setText("Ultrasound");
                 usound.setBackgroundColor(Color.parseColor("#90a4ae"));
                 usound.setGravity(Gravity.CENTER);
                 usound.setTextColor(Color.parseColor("#ffffff"));
-                usound.setTextSize(AssetUtils.getTextSizeForResolution(18));
+                usound.setTextSize(ResourceUtil.getTextSizeForResolution(18));
                 usound.setLayoutParams(usoundParams);
                 contentLay.addView(usound);
 
                 TextView detectorMain = new TextView(ctx);
-                RelativeLayout.LayoutParams detectMainParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(130),
-                        AssetUtils.getPixelsForDpX(120));
-                detectMainParams.setMargins(AssetUtils.getDpAsPixelX(605), AssetUtils.getPixelsForDpX(108), 0, 0);
+                RelativeLayout.LayoutParams detectMainParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(130),
+                        ResourceUtil.getPixelsForDpX(120));
+                detectMainParams.setMargins(ResourceUtil.getDpAsPixelX(605), ResourceUtil.getPixelsForDpX(108), 0, 0);
                 detectorMain.setText("Detectors");
                 detectorMain.setBackgroundColor(Color.parseColor("#90a4ae"));
                 detectorMain.setGravity(Gravity.CENTER);
                 detectorMain.setTextColor(Color.parseColor("#ffffff"));
-                detectorMain.setTextSize(AssetUtils.getTextSizeForResolution(18));
+                detectorMain.setTextSize(ResourceUtil.getTextSizeForResolution(18));
                 detectorMain.setLayoutParams(detectMainParams);
                 detectorMain.setTag(detectorMain);
 
                 // Defect label
-                RelativeLayout.LayoutParams defectParams = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(100),
-                        AssetUtils.getPixelsForDpX(91));
-                defectParams.setMargins(AssetUtils.getDpAsPixelX(270), AssetUtils.getPixelsForDpX(100), 0, 0);
+                RelativeLayout.LayoutParams defectParams = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(100),
+                        ResourceUtil.getPixelsForDpX(91));
+                defectParams.setMargins(ResourceUtil.getDpAsPixelX(270), ResourceUtil.getPixelsForDpX(100), 0, 0);
                 TextView defectTxt = new TextView(ctx);
                 defectTxt.setText("Defect");
-                AssetUtils.setBackgroundCompat(defectTxt, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t4_1_16")));
+                ResourceUtil.setBackgroundCompat(defectTxt, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t4_1_16")));
                 defectTxt.setTextColor(Color.parseColor("#ffffff"));
-                defectTxt.setPadding(AssetUtils.getDpAsPixelX(25), AssetUtils.getPixelsForDpX(5), 0, 0);
-                defectTxt.setTextSize(AssetUtils.getTextSizeForResolution(18));
+                defectTxt.setPadding(ResourceUtil.getDpAsPixelX(25), ResourceUtil.getPixelsForDpX(5), 0, 0);
+                defectTxt.setTextSize(ResourceUtil.getTextSizeForResolution(18));
                 defectTxt.setLayoutParams(defectParams);
 
                 // ADD detectors n Defect to screen
@@ -242,7 +242,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         RelativeLayout tappedLay = (RelativeLayout) clickedLay;
         ImageView imageViewChild = (ImageView) tappedLay.getChildAt(childIndexImage);
-        imageViewChild.setImageBitmap(AssetUtils.loadBitmapFromPath(clickedImage));
+        imageViewChild.setImageBitmap(ResourceUtil.loadBitmapFromPath(clickedImage));
         TextView textViewChild = (TextView) tappedLay.getChildAt(childIndexText);
         textViewChild.setTextColor(Color.parseColor("#ffffff"));
 
@@ -313,9 +313,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // Resets every tab to its normal look before the clicked one is highlighted.
         for(int i = 0; i < tabIds.length; i++)
         {
-            tabButtons[i].setBackground(AssetUtils.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
+            tabButtons[i].setBackground(ResourceUtil.createColorStateDrawable("#00bcd4", "#ffffff", 0f));
             ImageView imageViewChild = (ImageView) tabButtons[i].getChildAt(0);
-            imageViewChild.setImageBitmap(AssetUtils.loadBitmapFromPath(originalImages[i]));
+            imageViewChild.setImageBitmap(ResourceUtil.loadBitmapFromPath(originalImages[i]));
 
             TextView textViewChild = (TextView) tabButtons[i].getChildAt(1);
             textViewChild.setTextColor(Color.parseColor("#585858"));
@@ -400,7 +400,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void playAudio(final int audioFlag, String audioName)
     {
-        AssetUtils.playAudio(audioName,
+        ResourceUtil.playAudio(audioName,
                 new MediaPlayer.OnCompletionListener(){
                     @Override
                     public void onCompletion(MediaPlayer mp)

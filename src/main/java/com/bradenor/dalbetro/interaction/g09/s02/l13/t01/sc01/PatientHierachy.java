@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.callbacks.CompletionCallback;
 import app.dialogs.UpdatePrompter;
-import app.lessons.core.gdx.AssetUtils;
-import app.lessons.core.gdx.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -69,7 +69,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	public TextButton poorEcoCondLab1, poorEcoCondLab2,naturalDiassterLab1,naturalDiassterLab2,naturalDiassterLab3,naturalDiassterLab4,naturalDiassterLab5,lackOfCivicLab1,lackOfCivicLab2,lackOfCivicLab3;
 	public Sprite dottedLineSprite,poorPhysicalCondSprite,communityBasedSprite;
 	public Image devideLineImage;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music startMusic;
 	
 	public Activity activity;
@@ -87,7 +87,7 @@ public class PatientHierachy extends ApplicationAdapter {
 		orthoCamera.update();
 		
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 
 		loadFont();
 		
@@ -99,12 +99,12 @@ public class PatientHierachy extends ApplicationAdapter {
 		bgColor = Color.valueOf("6d3b2f");
 				
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.createAccessorForClass(g_2.w, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.createChildAccessor(g_2.w, Label.class, labelAccessor);
-		g_2.w.put(Group.class, groupAccessor);
+		LabelAccessor labelAccessor = ViewHelper.createAccessorForClass(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.createChildAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		ActorAccessor actorAccessor = new ActorAccessor();
-		g_2.w.put(Actor.class, actorAccessor);
+		Tween.registerAccessor(Actor.class, actorAccessor);
 		
 		// A failed texture load is only logged, and create() carries on.
 		try{
@@ -267,12 +267,12 @@ public class PatientHierachy extends ApplicationAdapter {
 		
 		
 		//////////////////////////////////////////////// audio ///////////////////////
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l13_t2_a"));
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l13_t2_a"));
 		// Actors are added and listeners attached only when the audio loaded. Otherwise nothing
 		// but the update prompt runs, and render() still draws the sprites and title.
 		if (startMusic != null)
 		{
-			AssetUtils.playMusic(startMusic, "cbse_g09_s02_l13_t2_a");
+			ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l13_t2_a");
 			startMusic.setOnCompletionListener(new OnCompletionListener() {
 				
 				@Override
@@ -511,19 +511,19 @@ public class PatientHierachy extends ApplicationAdapter {
 		}
 		
 		// On screen destroy, the narration is stopped before the media player is released.
-		AssetUtils.setScreenListener(new ScreenDestroyListener(){
+		ResourceUtil.setScreenListener(new ScreenDestroyListener(){
 			@Override
 			public void onScreenDestroy() {
 				if(startMusic != null) {
 					startMusic.stop();
 				}
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 				
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 
@@ -546,7 +546,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	 * Linear filtering keeps the texture smooth when the viewport scales it.
 	 */
 	private Texture loadTexture (String file) {
-	      Texture texture = new Texture(AssetUtils.getPngFileHandle(file));
+	      Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 	      texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		return texture;
 	}
@@ -554,7 +554,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	@Override
 	public void render() {
 		// Called with the frame delta before anything is drawn.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r , bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
@@ -578,12 +578,12 @@ public class PatientHierachy extends ApplicationAdapter {
 		stage.act(Gdx.graphics.getDeltaTime());
 		// The flag is cleared before posting, so one request yields exactly one capture.
 		// postRunnable defers the capture until after this render call.
-		if(AssetUtils.speechEnabled){
-			AssetUtils.speechEnabled = false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable(){
 				@Override
 				public void run(){
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -615,7 +615,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	 * down from.
 	 */
 	private void resetLackOfCivicLab(){
-		tweenManager.a();
+		tweenManager.killAll();
 		lackOfCivicLab1.setPosition(15, 320);
 		lackOfCivicLab1.getColor().a = 0;
 			
@@ -627,7 +627,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	}
 	
 	private void resetNaturalDiaserter(){
-		tweenManager.a();
+		tweenManager.killAll();
 		naturalDiassterLab1.setPosition(655, 320);
 		naturalDiassterLab1.getColor().a = 0;
 			
@@ -645,7 +645,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	}
 	
 	private void resetPoorEconomicLab(){
-		tweenManager.a();
+		tweenManager.killAll();
 		poorEcoCondLab1.setPosition(655, 275);
 		poorEcoCondLab1.getColor().a = 0;
 			
@@ -659,15 +659,15 @@ public class PatientHierachy extends ApplicationAdapter {
 	 * offset in step.
 	 */
 	private void poorEconomicTween(){
-		Timeline timeline = Timeline.m();
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(poorEcoCondLab1, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndKill(poorEcoCondLab1, 1, 0.3f, 655f, 265f, timeline);
 	
 		ViewHelper.addTweenSingle(poorEcoCondLab2, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(poorEcoCondLab2, 1, 0.3f, 655f, 194f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**
@@ -675,8 +675,8 @@ public class PatientHierachy extends ApplicationAdapter {
 	 * The rows are spaced 71 apart.
 	 */
 	private void naturalDiasterTween(){
-		Timeline timeline = Timeline.m();
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab1, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndKill(naturalDiassterLab1, 1, 0.3f, 655f, 310f, timeline);
@@ -692,7 +692,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	
 		ViewHelper.addTweenSingle(naturalDiassterLab5, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(naturalDiassterLab5, 1, 0.3f, 655f, 26f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**
@@ -700,8 +700,8 @@ public class PatientHierachy extends ApplicationAdapter {
 	 * list.
 	 */
 	private void lackOfCiviTween(){
-		Timeline timeline = Timeline.m();
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.beginParallel();
 	
 		ViewHelper.addTweenSingle(lackOfCivicLab1, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndKill(lackOfCivicLab1, 1, 0.3f, 15f, 310f, timeline);
@@ -711,7 +711,7 @@ public class PatientHierachy extends ApplicationAdapter {
 	
 		ViewHelper.addTweenSingle(lackOfCivicLab3, 5, 0.3f, 1f, timeline);
 		ViewHelper.addTweenPairAndComplete(lackOfCivicLab3, 1, 0.3f, 15f, 168f, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**

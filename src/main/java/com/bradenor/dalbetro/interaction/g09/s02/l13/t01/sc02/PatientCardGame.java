@@ -15,7 +15,7 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.h_2;
+import aurelienribon.tweenengine.equations.Quad;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -132,13 +132,13 @@ public class PatientCardGame extends ApplicationAdapter {
 
 		// register the tween accessors for the animated actor types
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.putSpriteAccessor(Tween.w,
+		LabelAccessor labelAccessor = ViewHelper.putSpriteAccessor(Tween.registeredAccessors,
 				Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putLabelAccessor(Tween.w,
+		GroupAccessor groupAccessor = ViewHelper.putLabelAccessor(Tween.registeredAccessors,
 				Label.class, labelAccessor);
-		Tween.w.put(Group.class, groupAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
-		Tween.w.put(Actor.class, actorAccessor);
+		Tween.registerAccessor(Actor.class, actorAccessor);
 
 		LabelStyle labelStyle16Bold = new LabelStyle(bitmapFont16Bold,
 				Color.BLACK);
@@ -675,13 +675,13 @@ public class PatientCardGame extends ApplicationAdapter {
 	private void startTween(int tagid) {
 		Timeline timeline;
 		if (propertiesItemList.size() > 0) {
-			timeline = Timeline.m();
-			timeline.c(1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(1F);
 
-			Tween tween = Tween.b(propertiesItemList.get(tagid), 1, 0.6F);
-			tween.a(100, 0);
+			Tween tween = Tween.to(propertiesItemList.get(tagid), 1, 0.6F);
+			tween.target(100, 0);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
 		} else {
 			// Zones are locked so no further drops happen on the end screen.
@@ -696,13 +696,13 @@ public class PatientCardGame extends ApplicationAdapter {
 							"cbse_g09_s02_l13_welldone", 0.0f);
 				}
 			};
-			timeline = Timeline.m();
-			Tween tween = Tween.b(wellDoneLabel, 3, 0.6F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			Tween tween = Tween.to(wellDoneLabel, 3, 0.6F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
-			timeline.j();
+			timeline.push(tween);
+			timeline.beginParallel();
 			ViewHelper.addTweenSingle(fadStar1Sprite, 5, 0F, 1F, timeline);
 			ViewHelper.addTweenSingle(fadStar2Sprite, 5, 0F, 1F, timeline);
 			ViewHelper.addTweenSingle(fadStar3Sprite, 5, 0F, 1F, timeline);
@@ -710,10 +710,10 @@ public class PatientCardGame extends ApplicationAdapter {
 			ViewHelper.addTweenSingleComplete(fadStar5Sprite, 5, 0F, 1F,
 					timeline);
 
-			timeline.o = callback;
+			timeline.setCallback(callback);
 
 		}
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	/**
@@ -741,18 +741,18 @@ public class PatientCardGame extends ApplicationAdapter {
 				startTween(currentIndex);
 			}
 		};
-		Timeline timeline = Timeline.m();
-		timeline.c(1F);
+		Timeline timeline = Timeline.createSequence();
+		timeline.pushPause(1F);
 
-		Tween tween = Tween.b(
+		Tween tween = Tween.to(
 				propertiesItemFrmList.get(propertiesItemFrmList.size() - 1),
 				3, 0.3F);
-		tween.a(0, 0);
+		tween.target(0, 0);
 
-		timeline.a(tween);
-		timeline.o = callback;
+		timeline.push(tween);
+		timeline.setCallback(callback);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -886,11 +886,11 @@ public class PatientCardGame extends ApplicationAdapter {
 	}
 
 	private void startHeaderTween(Group labelGroup) {
-		BaseTween<?> tweenManage = Timeline.l();
-		tweenManage.a(4.0F);
+		BaseTween<?> tweenManage = Timeline.createParallel();
+		tweenManage.delay(4.0F);
 		Timeline timeline = (Timeline) tweenManage;
 		ViewHelper.addTweenPairOnly(labelGroup, 1, 0.5F, 0F, 600, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -911,78 +911,78 @@ public class PatientCardGame extends ApplicationAdapter {
 		Timeline timeline;
 		Tween tween;
 		if (score > 8) {
-			timeline = Timeline.m();
-			timeline.c(0.2F);
-			tween = Tween.b(starImage1, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(0.2F);
+			tween = Tween.to(starImage1, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
 		}
 
 		else if (score > 6 && score <= 8) {
-			timeline = Timeline.m();
-			timeline.c(0.2F);
-			tween = Tween.b(starImage1, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(0.2F);
+			tween = Tween.to(starImage1, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage2, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			tween = Tween.to(starImage2, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 		}
 
 		else if (score > 3 && score <= 6) {
-			timeline = Timeline.m();
-			timeline.c(0.2F);
-			tween = Tween.b(starImage1, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(0.2F);
+			tween = Tween.to(starImage1, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage2, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			tween = Tween.to(starImage2, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage3, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage3, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
 		}
 
 		else if (score > 0 && score <= 3) {
-			timeline = Timeline.m();
-			timeline.c(0.2F);
-			tween = Tween.b(starImage1, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(0.2F);
+			tween = Tween.to(starImage1, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage2, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			tween = Tween.to(starImage2, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage3, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage3, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage4, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage4, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
 		}
 
@@ -990,38 +990,38 @@ public class PatientCardGame extends ApplicationAdapter {
 			return;
 		} else {
 			// Zero mistakes: all five stars.
-			timeline = Timeline.m();
-			timeline.c(0.2F);
-			tween = Tween.b(starImage1, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			timeline = Timeline.createSequence();
+			timeline.pushPause(0.2F);
+			tween = Tween.to(starImage1, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage2, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
+			tween = Tween.to(starImage2, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
 
-			timeline.a(tween);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage3, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage3, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage4, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage4, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
-			tween = Tween.b(starImage5, 3, 0.3F);
-			tween.B = h_2.b_7;
-			tween.a(1F, 1F);
-			timeline.a(tween);
+			tween = Tween.to(starImage5, 3, 0.3F);
+			tween.ease(Quad.OUT);
+			tween.target(1F, 1F);
+			timeline.push(tween);
 
 		}
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 

@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.callbacks.CompletionCallback;
 import app.core.ResourceUtil;
@@ -189,10 +189,10 @@ public class IllInfextionGame extends ApplicationAdapter {
 		
 		// Registers the tween accessors for Actor, Sprite, Label and Group.
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerAndCreateSpriteAccessor(Tween.w, Actor.class, actorAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.w, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.w, Label.class, labelAccessor);
-	    Tween.w.put(Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAndCreateSpriteAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+	    Tween.registerAccessor(Group.class, groupAccessor);
 
 
 	     stage = new Stage();
@@ -693,7 +693,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 
 			updateInfection();
 		}
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		batch.setProjectionMatrix(orthoCamera.combined);
@@ -853,7 +853,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 					      levelLabel.setText("Congratulations");
 					}
 					state=STATE.GAMEOVER;
-					tweenManager.a();
+					tweenManager.killAll();
 					// The verdict labels are hidden directly, in case the game ends while one is
 					// still showing.
 					fectiousLabelSprite.setAlpha(0f);
@@ -940,11 +940,11 @@ public class IllInfextionGame extends ApplicationAdapter {
 			shapeRenderer.end();
 		}
 	private void startHeaderTween(final Group groupRef) {
-		BaseTween delayedTween = Timeline.l();
-		delayedTween.a(4);
+		BaseTween delayedTween = Timeline.createParallel();
+		delayedTween.delay(4);
 		Timeline t = (Timeline) delayedTween;
 		ViewHelper.addActorTweenPair(groupRef, 1, 0.5f, 0, 600, t);
-		t.a(tweenManager);
+		t.start(tweenManager);
 	}
 
 	/**
@@ -952,8 +952,8 @@ public class IllInfextionGame extends ApplicationAdapter {
 	 */
 	private void startStarTween() {
 		ResourceUtil.playSound(starSound, "cbse_g09_s02_l13_success", 0);
-		Timeline	t = Timeline.m();
-		t.j();
+		Timeline	t = Timeline.createSequence();
+		t.beginParallel();
 		ViewHelper.addTweenSingle(star3Sprite, 5, 0.4f, 1, t);
 		ViewHelper.addTweenPair(star3Sprite, 1, 1, 60, 380, t);
 		ViewHelper.addTweenSingle(star2Sprite, 5, 0.4f, 1, t);
@@ -978,7 +978,7 @@ public class IllInfextionGame extends ApplicationAdapter {
 		ViewHelper.addTweenSingle(star5Sprite, 5, 0, 0, t);
 		ViewHelper.addTweenPairAndComplete(star5Sprite, 1, 0, 200, 100, t);
 				
-		t.a(tweenManager);			
+		t.start(tweenManager);			
 	}
 	private void startPopUpTweenHow(final Group groupRef) {
 		TweenCallback tc = new TweenCallback() {
@@ -990,96 +990,96 @@ public class IllInfextionGame extends ApplicationAdapter {
 				 // 20 or more gives 5. With a score of 0, as at the how-to-play popup at launch,
 				 // no stars are shown.
 				 if(starScore>=1 && starScore < 5) {
-					 t = Timeline.m();
-					 t.c(0.2f);
-					 Tween star1Tween = Tween.b(starImage1, 3, 0.3f);
-					 star1Tween.B = h_2.b_7;
-					 star1Tween.a(1, 1);
-					 t.a(star1Tween);
+					 t = Timeline.createSequence();
+					 t.pushPause(0.2f);
+					 Tween star1Tween = Tween.to(starImage1, 3, 0.3f);
+					 star1Tween.ease(Quad.OUT);
+					 star1Tween.target(1, 1);
+					 t.push(star1Tween);
 				  }
 				  else if(starScore>=5 && starScore < 10){
-					t = Timeline.m();
-					t.c(0.2f);
-					Tween star1Tween = Tween.b(starImage1, 3, 0.3f);
-					star1Tween.B = h_2.b_7;
-					star1Tween.a(1, 1);
-					t.a(star1Tween);
-					Tween star2Tween = Tween.b(starImage2, 3, 0.3f);
-					star2Tween.B = h_2.b_7;
-					star2Tween.a(1, 1);
-					t.a(star2Tween);
+					t = Timeline.createSequence();
+					t.pushPause(0.2f);
+					Tween star1Tween = Tween.to(starImage1, 3, 0.3f);
+					star1Tween.ease(Quad.OUT);
+					star1Tween.target(1, 1);
+					t.push(star1Tween);
+					Tween star2Tween = Tween.to(starImage2, 3, 0.3f);
+					star2Tween.ease(Quad.OUT);
+					star2Tween.target(1, 1);
+					t.push(star2Tween);
 					 } else if(starScore >= 10 && starScore < 15){
-					t = Timeline.m();
-					t.c(0.2f);
-					Tween star1Tween = Tween.b(starImage1, 3, 0.3f);
-					star1Tween.B = h_2.b_7;
-					star1Tween.a(1, 1);
-					t.a(star1Tween);
-					Tween star2Tween = Tween.b(starImage2, 3, 0.3f);
-					star2Tween.B = h_2.b_7;
-					star2Tween.a(1, 1);
-					t.a(star2Tween);
-					Tween star3Tween = Tween.b(starImage3, 3, 0.3f);
-					star3Tween.B = h_2.b_7;
-					star3Tween.a(1, 1);
-					t.a(star3Tween);
+					t = Timeline.createSequence();
+					t.pushPause(0.2f);
+					Tween star1Tween = Tween.to(starImage1, 3, 0.3f);
+					star1Tween.ease(Quad.OUT);
+					star1Tween.target(1, 1);
+					t.push(star1Tween);
+					Tween star2Tween = Tween.to(starImage2, 3, 0.3f);
+					star2Tween.ease(Quad.OUT);
+					star2Tween.target(1, 1);
+					t.push(star2Tween);
+					Tween star3Tween = Tween.to(starImage3, 3, 0.3f);
+					star3Tween.ease(Quad.OUT);
+					star3Tween.target(1, 1);
+					t.push(star3Tween);
 				} else if(starScore >= 15 && starScore < 20){
-					t = Timeline.m();
-					t.c(0.2f);
-					Tween star1Tween = Tween.b(starImage1, 3, 0.3f);
-					star1Tween.B = h_2.b_7;
-					star1Tween.a(1, 1);
-					t.a(star1Tween);
-					Tween star2Tween = Tween.b(starImage2, 3, 0.3f);
-					star2Tween.B = h_2.b_7;
-					star2Tween.a(1, 1);
-					t.a(star2Tween);
-					Tween star3Tween = Tween.b(starImage3, 3, 0.3f);
-					star3Tween.B = h_2.b_7;
-					star3Tween.a(1, 1);
-					t.a(star3Tween);
-					Tween star4Tween = Tween.b(starImage4, 3, 0.3f);
-					star4Tween.B = h_2.b_7;
-					star4Tween.a(1, 1);
-					t.a(star4Tween);
+					t = Timeline.createSequence();
+					t.pushPause(0.2f);
+					Tween star1Tween = Tween.to(starImage1, 3, 0.3f);
+					star1Tween.ease(Quad.OUT);
+					star1Tween.target(1, 1);
+					t.push(star1Tween);
+					Tween star2Tween = Tween.to(starImage2, 3, 0.3f);
+					star2Tween.ease(Quad.OUT);
+					star2Tween.target(1, 1);
+					t.push(star2Tween);
+					Tween star3Tween = Tween.to(starImage3, 3, 0.3f);
+					star3Tween.ease(Quad.OUT);
+					star3Tween.target(1, 1);
+					t.push(star3Tween);
+					Tween star4Tween = Tween.to(starImage4, 3, 0.3f);
+					star4Tween.ease(Quad.OUT);
+					star4Tween.target(1, 1);
+					t.push(star4Tween);
 					} else if(starScore >= 20){
-					t = Timeline.m();
-					t.c(0.2f);
-					Tween star1Tween = Tween.b(starImage1, 3, 0.3f);
-					star1Tween.B = h_2.b_7;
-					star1Tween.a(1, 1);
-					t.a(star1Tween);
-					Tween star2Tween = Tween.b(starImage2, 3, 0.3f);
-					star2Tween.B = h_2.b_7;
-					star2Tween.a(1, 1);
-					t.a(star2Tween);
-					Tween star3Tween = Tween.b(starImage3, 3, 0.3f);
-					star3Tween.B = h_2.b_7;
-					star3Tween.a(1, 1);
-					t.a(star3Tween);
-					Tween star4Tween = Tween.b(starImage4, 3, 0.3f);
-					star4Tween.B = h_2.b_7;
-					star4Tween.a(1, 1);
-					t.a(star4Tween);
-					Tween star5Tween = Tween.b(starImage5, 3, 0.3f);
-					star5Tween.B = h_2.b_7;
-					star5Tween.a(1, 1);
-					t.a(star5Tween);
+					t = Timeline.createSequence();
+					t.pushPause(0.2f);
+					Tween star1Tween = Tween.to(starImage1, 3, 0.3f);
+					star1Tween.ease(Quad.OUT);
+					star1Tween.target(1, 1);
+					t.push(star1Tween);
+					Tween star2Tween = Tween.to(starImage2, 3, 0.3f);
+					star2Tween.ease(Quad.OUT);
+					star2Tween.target(1, 1);
+					t.push(star2Tween);
+					Tween star3Tween = Tween.to(starImage3, 3, 0.3f);
+					star3Tween.ease(Quad.OUT);
+					star3Tween.target(1, 1);
+					t.push(star3Tween);
+					Tween star4Tween = Tween.to(starImage4, 3, 0.3f);
+					star4Tween.ease(Quad.OUT);
+					star4Tween.target(1, 1);
+					t.push(star4Tween);
+					Tween star5Tween = Tween.to(starImage5, 3, 0.3f);
+					star5Tween.ease(Quad.OUT);
+					star5Tween.target(1, 1);
+					t.push(star5Tween);
 				} else{
 					return;
 				}
-				t.a(tweenManager);
+				t.start(tweenManager);
 			}
 		};
-		Timeline t = Timeline.m();
-		t.c(0.3f);
-		Tween scaleTween = Tween.b(groupRef, 3, 0.6f);
-		scaleTween.B = h_2.b_7;
-		scaleTween.a(1, 1);
-		t.a(scaleTween);
+		Timeline t = Timeline.createSequence();
+		t.pushPause(0.3f);
+		Tween scaleTween = Tween.to(groupRef, 3, 0.6f);
+		scaleTween.ease(Quad.OUT);
+		scaleTween.target(1, 1);
+		t.push(scaleTween);
 		
-		((Timeline) t).o = tc;
-		((Timeline) t).a(tweenManager);
+		((Timeline) t).setCallback(tc);
+		((Timeline) t).start(tweenManager);
 	}
 	private void endtPopUpTweenHow(final Group groupRef) {
 		TweenCallback tc = new TweenCallback() {
@@ -1125,13 +1125,13 @@ public class IllInfextionGame extends ApplicationAdapter {
 						starImage5.setScale(0);
 					}
 		};
-		Timeline t = Timeline.l();
-		Tween scaleTween = Tween.b(groupRef, 3, 0.6f);
-		scaleTween.B = h_2.a;
-		scaleTween.a(0, 0);
-		t.a(scaleTween);
-		((Timeline) t).o = tc;
-		t.a(tweenManager);
+		Timeline t = Timeline.createParallel();
+		Tween scaleTween = Tween.to(groupRef, 3, 0.6f);
+		scaleTween.ease(Quad.IN);
+		scaleTween.target(0, 0);
+		t.push(scaleTween);
+		((Timeline) t).setCallback(tc);
+		t.start(tweenManager);
 
 
 	}
@@ -1239,10 +1239,10 @@ public class IllInfextionGame extends ApplicationAdapter {
 	 */
 	private void startLavelTween(final Sprite sprite) {
 
-		Timeline tRects = Timeline.m();
+		Timeline tRects = Timeline.createSequence();
 				 ViewHelper.addTweenSingleWithDelay(sprite, 5, 0.4f, 1, tRects,2);
 				 ViewHelper.addTweenSingle(sprite, 5, 0.4f, 0, tRects);
-		tRects.a(tweenManager);
+		tRects.start(tweenManager);
 	}
 
 	/**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.lesson.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -139,15 +139,15 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 		}, 500);
 
 		// Releases views and the shared media player when the screen is torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 	/*--------------------- AUDIO CONTROLS -------------------*/
 	public void playAudio(final int audioId, String audio_name) {
 
-		AssetUtils.playAudio(audio_name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audio_name, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -404,9 +404,9 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 			int toDP) {
 
 		// Both ends are given in dp and converted to pixels on the x scale.
-		int toX = AssetUtils.getDpAsPixelX(toDP);
+		int toX = ResourceUtil.getDpAsPixelX(toDP);
 
-		int fromX = AssetUtils.getDpAsPixelX(fromDP);
+		int fromX = ResourceUtil.getDpAsPixelX(fromDP);
 
 		AnimatorSet animatorSet = new AnimatorSet();
 
@@ -430,9 +430,9 @@ public class CustomviewScience3 extends DisposableRelativeLayout
 
 		// The slide starts at 600 ms and lasts 700 ms.
 		runAnimationTrans(side_bar, "x", 700, 600,
-				AssetUtils.getDpAsPixelX(130), 0);
+				ResourceUtil.getDpAsPixelX(130), 0);
 		runAnimationTrans(shadow_con, "x", 700, 600,
-				AssetUtils.getDpAsPixelX(130), 0);
+				ResourceUtil.getDpAsPixelX(130), 0);
 	}
 
 	public void swapButtonState(boolean state) {

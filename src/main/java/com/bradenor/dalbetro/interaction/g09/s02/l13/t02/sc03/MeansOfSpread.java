@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.gdx.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -158,7 +158,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         arrowSprite = new Sprite(loadTexture("t3_02_21"));
 
         // atlas tp
-        TextureAtlas atlas = new TextureAtlas(AssetUtils.getAtlasFileHandle("cbse_g09_s02_l13_meansofspread"));
+        TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l13_meansofspread"));
         // Drawn only while the category 3 lists are shown, at x=340 under the divider of the
         // heading strip.
         barSprite = atlas.createSprite("t1_03_01_01", 49);
@@ -772,7 +772,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 btnGrpRight.uncheckAll();
 
                 // resetAll does not read rootBtnSelectedValue, so calling it before or after the
@@ -801,7 +801,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 btnGrpRight.uncheckAll();
 
                 rootBtnSelectedValue = 2;
@@ -827,7 +827,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 btnGrpRight.uncheckAll();
                 rootBtnSelectedValue = 3;
                 btnOther.setVisible(false);
@@ -850,7 +850,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 btnGrpRight.uncheckAll();
                 rootBtnSelectedValue = 4;
                 btnOther.setVisible(false);
@@ -872,7 +872,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 rootBtnSelectedValue = 5;
                 btnGrpRight.uncheckAll();
                 resetAll();
@@ -895,7 +895,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
                 // Category 6 unchecks the two-button group instead of the three-button one.
                 btnGrpRight2.uncheckAll();
                 rootBtnSelectedValue = 6;
@@ -923,7 +923,7 @@ public class MeansOfSpread extends ApplicationAdapter {
                 // Once any content button is used, the intro background sprite stops being drawn.
                 // Nothing sets this back to false.
                 isTouched = true;
-                tweenManager.a();
+                tweenManager.killAll();
                 resetAll();
                 howItAct();
             }
@@ -938,7 +938,7 @@ public class MeansOfSpread extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 isTouched = true;
-                tweenManager.a();
+                tweenManager.killAll();
                 resetAll();
                 diseaseCaused();
 
@@ -954,7 +954,7 @@ public class MeansOfSpread extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 isTouched = true;
-                tweenManager.a();
+                tweenManager.killAll();
                 resetAll();
                 partOfBody();
             }
@@ -969,7 +969,7 @@ public class MeansOfSpread extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 isTouched = true;
-                tweenManager.a();
+                tweenManager.killAll();
                 resetAll();
                 howItAct();
             }
@@ -985,14 +985,14 @@ public class MeansOfSpread extends ApplicationAdapter {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 isTouched = true;
-                tweenManager.a();
+                tweenManager.killAll();
                 resetAll();
                 partOfBody();
             }
         });
 
-        startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g09_s02_l13_T1_03_01_01"));
-        AssetUtils.playMusic(startMusic, "cbse_g09_s02_l13_T1_03_01_01");
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g09_s02_l13_T1_03_01_01"));
+        ResourceUtil.playMusic(startMusic, "cbse_g09_s02_l13_T1_03_01_01");
         startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
             @Override
             public void onCompletion(Music music) {
@@ -1124,15 +1124,15 @@ public class MeansOfSpread extends ApplicationAdapter {
         stage.addActor(strHeader1);
         startHeaderTween(strHeader1);
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // Stops the narration and releases the player when the screen is destroyed.
                 startMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     @Override
@@ -1188,13 +1188,13 @@ public class MeansOfSpread extends ApplicationAdapter {
         batch.end();
 
         // a pending screenshot request is served on the GL thread
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so each request produces a single capture.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }
@@ -1202,7 +1202,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
     private Texture loadTexture(String imgTxt) {
 
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(imgTxt));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(imgTxt));
         // Linear filtering smooths textures when the viewport scales the 960x540 world.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
@@ -1326,7 +1326,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         // Category 1 starts its own timeline inside this block. Execution then runs through the
         // chain below and leaves by the final else, so the shared start call never runs for it.
         if (rootBtnSelectedValue == 1) {
-            Timeline timeline1 = Timeline.m();
+            Timeline timeline1 = Timeline.createSequence();
             ViewHelper.addTweenPairDelayOnly(howItAct11, 3, 0.3f, 1, 1, timeline1, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct12, 3, 0.3f, 1, 1, timeline1, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct13, 3, 0.3f, 1, 1, timeline1, 0.2f);
@@ -1337,7 +1337,7 @@ public class MeansOfSpread extends ApplicationAdapter {
 
         Timeline timeline;
         if (rootBtnSelectedValue == 2) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenPairDelayOnly(howItAct21, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct22, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct23, 3, 0.3f, 1, 1, timeline, 0.2f);
@@ -1363,14 +1363,14 @@ public class MeansOfSpread extends ApplicationAdapter {
             }
             return;
         } else if (rootBtnSelectedValue == 4) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenPairDelayOnly(howItAct41, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct42, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct43, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct44, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct45, 3, 0.3f, 1, 1, timeline, 0.2f);
         } else if (rootBtnSelectedValue == 5) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenPairDelayOnly(howItAct51, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct52, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct53, 3, 0.3f, 1, 1, timeline, 0.2f);
@@ -1381,14 +1381,14 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPairDelayOnly(howItAct58, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(howItAct59, 3, 0.3f, 1, 1, timeline);
         } else if (rootBtnSelectedValue == 6) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(howItAct61, 1, 0.3f, 182, 450, timeline);
-            Tween titleFade = Tween.b(howItAct61, 5, 0.3f);
-            titleFade.c(1);
+            Tween titleFade = Tween.to(howItAct61, 5, 0.3f);
+            titleFade.target(1);
             timeline.push(titleFade);
-            timeline.n();
-            timeline.c(0.2f);
+            timeline.end();
+            timeline.pushPause(0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct62, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct63, 3, 0.3f, 1, 1, timeline, 0.2f);
             ViewHelper.addTweenPairDelayOnly(howItAct64, 3, 0.3f, 1, 1, timeline, 0.2f);
@@ -1410,8 +1410,8 @@ public class MeansOfSpread extends ApplicationAdapter {
         Timeline timeline;
         ImageTextGroup lastItem;
         if (rootBtnSelectedValue == 1) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(disesCaused11, 1, 0.3f, 82, 370, timeline);
             ViewHelper.addTweenSingleWithPause(disesCaused11, 5, 0.3f, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(disesCaused12, 1, 0.3f, 84, 332, timeline);
@@ -1423,8 +1423,8 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPair(disesCaused15, 1, 0.3f, 84, 224, timeline);
             lastItem = disesCaused15;
         } else if (rootBtnSelectedValue == 2) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(disesCaused21, 1, 0.3f, 82, 370, timeline);
             ViewHelper.addTweenSingleWithPause(disesCaused21, 5, 0.3f, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(disesCaused22, 1, 0.3f, 84, 332, timeline);
@@ -1434,8 +1434,8 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPair(disesCaused24, 1, 0.3f, 84, 260, timeline);
             lastItem = disesCaused24;
         } else if (rootBtnSelectedValue == 3) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(disesCaused31, 1, 0.3f, 82, 370, timeline);
             ViewHelper.addTweenSingleWithPause(disesCaused31, 5, 0.3f, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(disesCaused32, 1, 0.3f, 84, 332, timeline);
@@ -1451,8 +1451,8 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPair(disesCaused37, 1, 0.3f, 84, 152, timeline);
             lastItem = disesCaused37;
         } else if (rootBtnSelectedValue == 4) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(disesCaused41, 1, 0.3f, 82, 370, timeline);
             ViewHelper.addTweenSingleWithPause(disesCaused41, 5, 0.3f, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(disesCaused42, 1, 0.3f, 84, 332, timeline);
@@ -1462,8 +1462,8 @@ public class MeansOfSpread extends ApplicationAdapter {
             ViewHelper.addTweenPair(disesCaused44, 1, 0.3f, 84, 260, timeline);
             lastItem = disesCaused44;
         } else if (rootBtnSelectedValue == 5) {
-            timeline = Timeline.m();
-            timeline.j();
+            timeline = Timeline.createSequence();
+            timeline.beginParallel();
             ViewHelper.addTweenPair(disesCaused51, 1, 0.3f, 82, 370, timeline);
             ViewHelper.addTweenSingleWithPause(disesCaused51, 5, 0.3f, 1, timeline, 0.2f);
             ViewHelper.addTweenPair(disesCaused52, 1, 0.3f, 84, 332, timeline);
@@ -1490,39 +1490,39 @@ public class MeansOfSpread extends ApplicationAdapter {
         Timeline timeline;
         Tween slideTween;
         if (rootBtnSelectedValue == 1) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody12, 5, 0.8f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody11, 5, 0, 1, timeline);
             ViewHelper.addTweenSingleParallel(partOfBody13, 5, 0, 1, timeline);
             ViewHelper.addTweenPair(partOfBody11, 1, 0.3f, 10, 10, timeline);
-            slideTween = Tween.b(partOfBody13, 1, 0.3f);
-            slideTween.a(452, 10);
+            slideTween = Tween.to(partOfBody13, 1, 0.3f);
+            slideTween.target(452, 10);
         } else if (rootBtnSelectedValue == 2) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenSingleParallel(partOfBody22, 5, 0.3f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody21, 5, 0.3f, 1, timeline);
-            slideTween = Tween.b(partOfBody21, 1, 0.3f);
-            slideTween.a(50, 240);
+            slideTween = Tween.to(partOfBody21, 1, 0.3f);
+            slideTween.target(50, 240);
         } else if (rootBtnSelectedValue == 3) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenSingleParallel(partOfBody32, 5, 0.3f, 1, timeline);
             ViewHelper.addTweenSingle(partOfBody31, 5, 0.3f, 1, timeline);
-            slideTween = Tween.b(partOfBody31, 1, 0.3f);
-            slideTween.a(50, 220);
+            slideTween = Tween.to(partOfBody31, 1, 0.3f);
+            slideTween.target(50, 220);
         } else if (rootBtnSelectedValue == 4) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody42, 5, 0.8f, 1, timeline);
             ViewHelper.addTweenSingleParallel(partOfBody41, 5, 0, 1, timeline);
             ViewHelper.addTweenPair(partOfBody41, 1, 0.3f, 10, 10, timeline);
-            slideTween = Tween.b(partOfBody42, 1, 0.3f);
-            slideTween.a(342, 10);
+            slideTween = Tween.to(partOfBody42, 1, 0.3f);
+            slideTween.target(342, 10);
         } else if (rootBtnSelectedValue == 5) {
-            timeline = Timeline.m();
+            timeline = Timeline.createSequence();
             ViewHelper.addTweenSingle(partOfBody52, 5, 0.8f, 1, timeline);
             ViewHelper.addTweenSingleParallel(partOfBody51, 5, 0, 1, timeline);
             ViewHelper.addTweenPair(partOfBody51, 1, 0.3f, 10, 10, timeline);
-            slideTween = Tween.b(partOfBody52, 1, 0.3f);
-            slideTween.a(342, 10);
+            slideTween = Tween.to(partOfBody52, 1, 0.3f);
+            slideTween.target(342, 10);
         } else {
             if (rootBtnSelectedValue == 6) {
                 partOfBody61.getColor().a = 1;
@@ -1531,7 +1531,7 @@ public class MeansOfSpread extends ApplicationAdapter {
         }
         // Every tweened branch leaves its slide tween here, so it is pushed last.
         timeline.push(slideTween);
-        timeline.n();
+        timeline.end();
         timeline.start(tweenManager);
     }
 
@@ -1541,22 +1541,22 @@ public class MeansOfSpread extends ApplicationAdapter {
      */
     private void startBtnTween(TextButton desBtn, TextButton proBtn, TextButton preBtn) {
 
-        Timeline timeline6_1 = Timeline.l();
+        Timeline timeline6_1 = Timeline.createParallel();
 
         ViewHelper.addTweenPair(desBtn, 1, 0.3f, 680, 361, timeline6_1);
-        Tween desBtnFade = Tween.b(desBtn, 5, 0.3f);
-        desBtnFade.c(1);
+        Tween desBtnFade = Tween.to(desBtn, 5, 0.3f);
+        desBtnFade.target(1);
         timeline6_1.push(desBtnFade);
 
-        Tween proBtnMove = Tween.b(proBtn, 1, 0.3f);
-        proBtnMove.a(680, 180);
+        Tween proBtnMove = Tween.to(proBtn, 1, 0.3f);
+        proBtnMove.target(680, 180);
         timeline6_1.push(proBtnMove);
-        Tween proBtnFade = Tween.b(proBtn, 5, 0.3f);
-        proBtnFade.c(1);
+        Tween proBtnFade = Tween.to(proBtn, 5, 0.3f);
+        proBtnFade.target(1);
         timeline6_1.push(proBtnFade);
 
-        Tween preBtnMove = Tween.b(preBtn, 1, 0.3f);
-        preBtnMove.a(680, 0);
+        Tween preBtnMove = Tween.to(preBtn, 1, 0.3f);
+        preBtnMove.target(680, 0);
         timeline6_1.push(preBtnMove);
         ViewHelper.addTweenSingle(preBtn, 5, 0.3f, 1, timeline6_1);
 
@@ -1568,15 +1568,15 @@ public class MeansOfSpread extends ApplicationAdapter {
      * y=0.
      */
     private void startBtnTweenOther(TextButton picBtn, TextButton perBtn) {
-        Timeline timeline6_2 = Timeline.l();
+        Timeline timeline6_2 = Timeline.createParallel();
 
         ViewHelper.addTweenPair(picBtn, 1, 0.3f, 680, 270, timeline6_2);
-        Tween picBtnFade = Tween.b(picBtn, 5, 0.3f);
-        picBtnFade.c(1);
+        Tween picBtnFade = Tween.to(picBtn, 5, 0.3f);
+        picBtnFade.target(1);
         timeline6_2.push(picBtnFade);
 
-        Tween perBtnMove = Tween.b(perBtn, 1, 0.3f);
-        perBtnMove.a(680, 0);
+        Tween perBtnMove = Tween.to(perBtn, 1, 0.3f);
+        perBtnMove.target(680, 0);
         timeline6_2.push(perBtnMove);
         ViewHelper.addTweenSingle(perBtn, 5, 0.3f, 1, timeline6_2);
 
@@ -1783,8 +1783,8 @@ public class MeansOfSpread extends ApplicationAdapter {
     private void startHeaderTween(Group grpHead) {
 
         Timeline timeline1_1;
-        timeline1_1 = Timeline.l();
-        timeline1_1.a(4f);
+        timeline1_1 = Timeline.createParallel();
+        timeline1_1.delay(4f);
 
         ViewHelper.addTweenPair(grpHead, 1, 0.5f, 0, 600, timeline1_1);
 
@@ -1804,21 +1804,21 @@ public class MeansOfSpread extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline6_3 = Timeline.l();
+        Timeline timeline6_3 = Timeline.createParallel();
 
-        timeline6_3.k();
+        timeline6_3.beginSequence();
         ViewHelper.addTweenPairDelayOnly(scrolPane1, 1, 1.2f, 0, 513, timeline6_3, 0.3f);
-        Tween scrollBack1 = Tween.b(scrolPane1, 1, 1.2f);
-        scrollBack1.a(0, -513);
+        Tween scrollBack1 = Tween.to(scrolPane1, 1, 1.2f);
+        scrollBack1.target(0, -513);
         timeline6_3.push(scrollBack1);
-        timeline6_3.n();
-        timeline6_3.k();
+        timeline6_3.end();
+        timeline6_3.beginSequence();
 
         ViewHelper.addTweenPairDelayOnly(scrolPane2, 1, 1.2f, 0, 513, timeline6_3, 0.3f);
         ViewHelper.addTweenPairAndComplete(scrolPane2, 1, 1.2f, 0, -513, timeline6_3);
 
         // input is given back when the preview has finished
-        timeline6_3.o = tweenCallback;
+        timeline6_3.setCallback(tweenCallback);
         timeline6_3.start(tweenManager);
     }
 }

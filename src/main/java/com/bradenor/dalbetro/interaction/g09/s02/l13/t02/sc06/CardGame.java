@@ -2,10 +2,10 @@ package com.bradenor.dalbetro.interaction.g09.s02.l13.t02.sc06;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenManager;
-import b.a.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+import aurelienribon.tweenengine.equations.Quad;
 
 import app.gdx.helpers.ViewHelper;
 import app.accessors.ActorAccessor;
@@ -114,11 +114,11 @@ public class CardGame extends ApplicationAdapter {
 				createPixmap(138, 200, Color.valueOf("39b54a"), 1));
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-		GroupAccessor grpAccessor = ViewHelper.registerLabelAccessor(Tween.w, Label.class, labelAccessor);
-		Tween.w.put(Group.class, grpAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		GroupAccessor grpAccessor = ViewHelper.registerLabelAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+		Tween.registerAccessor(Group.class, grpAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
-		Tween.w.put(Actor.class, actorAccessor);
+		Tween.registerAccessor(Actor.class, actorAccessor);
 
 		// Answer keys are stored in question order: entry q-1 holds the expected 1-based option
 		// for question q. For question 1, 3 is the third label passed to buttonGrp1 ("Anemia") and
@@ -615,35 +615,35 @@ public class CardGame extends ApplicationAdapter {
 	private void startBtnTweenOther(Image img1, Image img2, Label lbl1, Label lbl2) 
 	{
 		Tween tween;
-		final Timeline timeline = Timeline.m();
+		final Timeline timeline = Timeline.createSequence();
 
-		timeline.j();
-		tween = Tween.b(img1, 3, 0.3f);
-		tween.a(0f, 0f);
-		timeline.a(tween);
-		tween = Tween.b(img1, 5, 0.3f);
-		tween.c(0f);
-		timeline.a(tween);
+		timeline.beginParallel();
+		tween = Tween.to(img1, 3, 0.3f);
+		tween.target(0f, 0f);
+		timeline.push(tween);
+		tween = Tween.to(img1, 5, 0.3f);
+		tween.target(0f);
+		timeline.push(tween);
 		
-		tween = Tween.b(img2, 3, 0.3f);
-		tween.B = h_2.b_7;
-		tween.a(1f, 1f);
-		timeline.a(tween);
-		tween = Tween.b(img2, 5, 0.3f);
-		tween.c(1f);
-		timeline.a(tween);
+		tween = Tween.to(img2, 3, 0.3f);
+		tween.ease(Quad.OUT);
+		tween.target(1f, 1f);
+		timeline.push(tween);
+		tween = Tween.to(img2, 5, 0.3f);
+		tween.target(1f);
+		timeline.push(tween);
 		
 		ViewHelper.pushTargetXY(lbl1, 1, 0.3f, 560, 50, timeline);
-		tween = Tween.b(lbl1, 5, 0.3f);
-		tween.c(0f);
-		timeline.a(tween);
+		tween = Tween.to(lbl1, 5, 0.3f);
+		tween.target(0f);
+		timeline.push(tween);
 		
-		tween = Tween.b(lbl2, 1, 0.3f);
-		tween.a(560, 10);
-		timeline.a(tween);
+		tween = Tween.to(lbl2, 1, 0.3f);
+		tween.target(560, 10);
+		timeline.push(tween);
 		ViewHelper.pushLabelTarget(lbl2, 5, 0.3f, 1, timeline);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 	}
 
@@ -937,7 +937,7 @@ public class CardGame extends ApplicationAdapter {
 	 * them.
 	 */
 	private void startHeaderTween() {
-		final Timeline timeline = Timeline.l();
+		final Timeline timeline = Timeline.createParallel();
 
 		ViewHelper.pushTargetValue(verticalBar, 5, 0.3f, 1f, timeline);
 		ViewHelper.pushTargetXY(verticalBar, 1, 0.3f, 278, 430, timeline);
@@ -946,7 +946,7 @@ public class CardGame extends ApplicationAdapter {
 		ViewHelper.pushTargetXY(secondHeader, 1, 0.3f, 360, 450, timeline);
 		ViewHelper.pushTargetValue(secondHeader, 5, 0.3f, 1f, timeline);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**
@@ -954,39 +954,39 @@ public class CardGame extends ApplicationAdapter {
 	 */
 	private void startHeaderTween(Group grp) {
 		
-		final BaseTween delayed = Timeline.l();
-		delayed.a(4f);
+		final BaseTween delayed = Timeline.createParallel();
+		delayed.delay(4f);
 		final Timeline timeline = (Timeline) delayed;
 
 		// 600 is above the top edge of the 540-high camera view.
 		ViewHelper.pushTargetXY(grp, 1, 0.5f, 0, 600, timeline);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	
 	/**
 	 * Runs the same tween on both second-question buttons once the first answer is given.
 	 */
 	private void startTween(Actor tb1, Actor tb2) {
-		final Timeline timeline = Timeline.l();
+		final Timeline timeline = Timeline.createParallel();
 
 		Tween tween;
 		
-		tween = Tween.b(tb1, 5, 0.3f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(tb1, 5, 0.3f);
+		tween.target(1);
+		timeline.push(tween);
 		
-		tween = Tween.b(tb2, 5, 0.3f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(tb2, 5, 0.3f);
+		tween.target(1);
+		timeline.push(tween);
 		
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 	@Override
 	public void render() {
 
 		// Tweens advance before drawing, so each frame shows values for the current time.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColorColor.r, bgColorColor.g, bgColorColor.b, bgColorColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -14,8 +14,8 @@ import app.gdx.helpers.ViewHelper;
 
 import app.platform.ScreenshotUtils;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -91,9 +91,9 @@ public class TreatingInfection extends ApplicationAdapter {
 				Tween.registeredAccessors, Sprite.class, spriteAcc);
 		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(
 				Tween.registeredAccessors, Label.class, labelAccessor);
-		Tween.registeredAccessors.put(Group.class, groupAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
-		Tween.registeredAccessors.put(Actor.class, actorAccessor);
+		Tween.registerAccessor(Actor.class, actorAccessor);
 
 		bgSprite = new Sprite(loadTexture("t3_02_25"));
 		bgSprite.setPosition(2, 2);

@@ -90,9 +90,9 @@ public class PreventingInfection extends ApplicationAdapter {
         // happen before any timeline below is started.
         LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
         GroupAccessor groupAccessor = ViewHelper.registerLabelAccessorAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
-        Tween.registeredAccessors.put(Group.class, groupAccessor);
+        Tween.registerAccessor(Group.class, groupAccessor);
         ActorAccessor actorAccessor = new ActorAccessor();
-        Tween.registeredAccessors.put(Actor.class, actorAccessor);
+        Tween.registerAccessor(Actor.class, actorAccessor);
 
         bgSprite = new Sprite(loadTexture("t3_02_25"));    //bg
         bgSprite.setPosition(2, 2);
@@ -289,7 +289,7 @@ public class PreventingInfection extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
 
                 howImage.setVisible(true); howLabel.setVisible(true);
                 whichImage.setVisible(true); whichLabel.setVisible(true);
@@ -318,7 +318,7 @@ public class PreventingInfection extends ApplicationAdapter {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                tweenManager.a();
+                tweenManager.killAll();
 
                 whichImage.setVisible(true); whichLabel.setVisible(true);
                 howImage.setVisible(true); howLabel.setVisible(true);
@@ -441,31 +441,31 @@ public class PreventingInfection extends ApplicationAdapter {
     private void startTween(final Group whichGroup1, final Group howGroup1, final Group whichGroup2, final Group howGroup2,
                             final Group whichGroup3, final Group howGroup3, final Group whichGroup4, final Group howGroup4) {
 
-        Timeline timeline = Timeline.m();
-        timeline.j();
-        timeline.push(Tween.b(whichGroup1, 3, 0.3f).a(1, 1));
-        timeline.c(0.5f);
-        timeline.push(Tween.b(howGroup1, 3, 0.3f).a(1, 1));
-        timeline.c(0.5f);
-        timeline.n();
+        Timeline timeline = Timeline.createSequence();
+        timeline.beginParallel();
+        timeline.push(Tween.to(whichGroup1, 3, 0.3f).target(1, 1));
+        timeline.pushPause(0.5f);
+        timeline.push(Tween.to(howGroup1, 3, 0.3f).target(1, 1));
+        timeline.pushPause(0.5f);
+        timeline.end();
 
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenPairDelayOnly(whichGroup2, 3, 0.3f, 1, 1, timeline, 0.5f);
-        timeline.push(Tween.b(howGroup2, 3, 0.3f).a(1, 1));
-        timeline.c(0.5f);
-        timeline.n();
+        timeline.push(Tween.to(howGroup2, 3, 0.3f).target(1, 1));
+        timeline.pushPause(0.5f);
+        timeline.end();
 
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenPairDelayOnly(whichGroup3, 3, 0.3f, 1, 1, timeline, 0.5f);
-        timeline.push(Tween.b(howGroup3, 3, 0.3f).a(1, 1));
-        timeline.c(0.5f);
-        timeline.n();
+        timeline.push(Tween.to(howGroup3, 3, 0.3f).target(1, 1));
+        timeline.pushPause(0.5f);
+        timeline.end();
 
-        timeline.j();
+        timeline.beginParallel();
         ViewHelper.addTweenPairDelayOnly(whichGroup4, 3, 0.3f, 1, 1, timeline, 0.5f);
-        timeline.push(Tween.b(howGroup4, 3, 0.3f).a(1, 1));
-        timeline.c(0.5f);
-        timeline.n();
+        timeline.push(Tween.to(howGroup4, 3, 0.3f).target(1, 1));
+        timeline.pushPause(0.5f);
+        timeline.end();
 
         timeline.start(tweenManager);
     }
@@ -474,7 +474,7 @@ public class PreventingInfection extends ApplicationAdapter {
                                   final Group itemGrp3, final Group itemGrp4, final Group itemGrp5, final Group itemGrp6) {
         // The header appears first, after a 0.3 delay. The six rows then follow top to bottom, 0.2
         // apart, and the last row has no trailing delay.
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenPairDelayOnly(immunGrp, 3, 0.3f, 1, 1, timeline, 0.3f);
         ViewHelper.addTweenPairDelayOnly(itemGrp1, 3, 0.3f, 1, 1, timeline, 0.2f);
         ViewHelper.addTweenPairDelayOnly(itemGrp2, 3, 0.3f, 1, 1, timeline, 0.2f);

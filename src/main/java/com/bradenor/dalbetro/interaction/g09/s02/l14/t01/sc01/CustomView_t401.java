@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.accessors.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -150,7 +150,7 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 		
 		runAnimationFade(img1, 0, 1, 600, 600);
 		
-		AssetUtils.playAudio("cbse_g09_s02_l14_t01_sc01", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l14_t01_sc01", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -219,15 +219,15 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 
 		// On screen teardown, views are disposed and the player released, so no audio or animation
 		// outlives the screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomView_t401.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Scales from the given factors up to 1.25 over 1 s. Pivot values are fractions of the view's
@@ -249,9 +249,9 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 		for (int i = 0; i < 4; i++) {
 			TextView tv = indicator[i];
 			if (i == indic) {
-				AssetUtils.setBackgroundCompat(tv, AssetUtils.createColorStateDrawable("#b0bec5","#b0bec5", 180f));
+				ResourceUtil.setBackgroundCompat(tv, ResourceUtil.createColorStateDrawable("#b0bec5","#b0bec5", 180f));
 			} else {
-				AssetUtils.setBackgroundCompat(tv, (Drawable) getResources().getDrawable(R.drawable.ring));
+				ResourceUtil.setBackgroundCompat(tv, (Drawable) getResources().getDrawable(R.drawable.ring));
 			}
 		}
 
@@ -276,8 +276,8 @@ public class CustomView_t401 extends DisposableRelativeLayout {
 	 */
 	public void runAnimationTrans(View view, String TranslationType,int duration, int delay, int initialValue, int finalValue) {
 
-		finalValue = AssetUtils.getDpAsPixelX(finalValue);
-		initialValue = AssetUtils.getDpAsPixelX(initialValue);
+		finalValue = ResourceUtil.getDpAsPixelX(finalValue);
+		initialValue = ResourceUtil.getDpAsPixelX(initialValue);
 
 		AnimatorSet animSetXY = new AnimatorSet();
 		ObjectAnimator ObjectA = ObjectAnimator.ofFloat(view, TranslationType, initialValue, finalValue);

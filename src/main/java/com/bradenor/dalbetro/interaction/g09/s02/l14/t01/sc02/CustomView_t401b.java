@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -203,7 +203,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 				 alfaScaleAnimation(temp_bar, 4000, 1.0f,1.0f ,1.0f , 0.35f, 0.0f, 1.0f, 600, false);
 					// img_crack gets its new bitmap while hidden (faded out at 4500 ms) and
 					// reappears at 19600 ms.
-					AssetUtils.setBackgroundCompat(img_crack, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t4_01a9e")));
+					ResourceUtil.setBackgroundCompat(img_crack, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a9e")));
 					runAnimationFade( img_crack, 0f, 1f, 600, 4600);
 					runAnimationFade( img_crack_with_water, 1f, 0f, 600, 4600);
 					SpannableString ss7= new SpannableString("When the temperature \n" +
@@ -225,7 +225,7 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 			public void run() {
 				// Swapped while the previous phase holds this view scaled to zero. It pops back
 				// with a bounce 600 ms later.
-				AssetUtils.setBackgroundCompat(focus_cracks_water, new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t4_01a12")));
+				ResourceUtil.setBackgroundCompat(focus_cracks_water, new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a12")));
 				runAnimationFade(focus_temp, 1f,0f , 600, 0);
 				alfaScaleAnimation(focus_temp, 0, 1.0f, 0.0f, 1.0f, 0.0f, 0.5f, 0.5f, 600, false);
 				runAnimationFade(temp_bar, 0, 0, 300, 0);
@@ -287,14 +287,14 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 		runAnimationTrans(dumped_txt, "x", 600, 52000, 420, 320);
 		
 		// Cleanup when the hosting screen is destroyed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-	 AssetUtils.forceGcAndNotify();
+	 ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Pivots are fractions of the view's own size. fillAfter on both the animation and the set
@@ -326,10 +326,10 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 	
 	private void doBlinking(View view) {
 		drawable = new AnimationDrawable();
-		drawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t4_01a27")), 45);
-		drawable.addFrame(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t4_01a28")), 45);
+		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a27")), 45);
+		drawable.addFrame(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t4_01a28")), 45);
 		drawable.setOneShot(false);
-		AssetUtils.setBackgroundCompat(view, drawable);
+		ResourceUtil.setBackgroundCompat(view, drawable);
 		drawable.start();
 	}
 	/**
@@ -339,9 +339,9 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 	public void indicator(int num) {
 		for (int i = 0; i < 5; i++) {
 			if (i == num) {
-				AssetUtils.setBackgroundCompat(indicator[i], AssetUtils.createColorStateDrawable("#b0bec5", "#b0bec5", 180));
+				ResourceUtil.setBackgroundCompat(indicator[i], ResourceUtil.createColorStateDrawable("#b0bec5", "#b0bec5", 180));
 			} else {
-				AssetUtils.setBackgroundCompat(indicator[i], getResources().getDrawable(R.drawable.ring));
+				ResourceUtil.setBackgroundCompat(indicator[i], getResources().getDrawable(R.drawable.ring));
 			}
 		}
 	}
@@ -368,8 +368,8 @@ public class CustomView_t401b extends DisposableRelativeLayout {
 	public void runAnimationTrans(View img_grab, String direction,
 			int duration, int delaytime, int number1, int number2) {
 		int screenWidth1, screenWidth2;
-		screenWidth2 = AssetUtils.getDpAsPixelX(number2);
-		screenWidth1 = AssetUtils.getDpAsPixelX(number1);
+		screenWidth2 = ResourceUtil.getDpAsPixelX(number2);
+		screenWidth1 = ResourceUtil.getDpAsPixelX(number1);
 
 		ObjectAnimator translateAnimation = ObjectAnimator.ofFloat(
 				img_grab, direction, screenWidth1, screenWidth2);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,8 +50,8 @@ public class ClickListener implements View.OnClickListener {
 		
 		/**clicks*/
 		for(int i = 0; i < 8; i++){														
-			AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
-			AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
+			ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
+			ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
 			text[0].setEnabled(true);
 			text[1].setEnabled(true);
 		}													
@@ -74,9 +74,9 @@ public class ClickListener implements View.OnClickListener {
 		// sequence.
 		case R.id.withoutAtm:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
-			AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
 			text[0].setEnabled(false);
 			// The earthCover image shows only in the with-atmosphere mode.
 			image[0].setVisibility(View.INVISIBLE);
@@ -85,9 +85,9 @@ public class ClickListener implements View.OnClickListener {
 			
 		case R.id.withAtm:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			hideText();
-			AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
+			ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
 			text[1].setEnabled(false);
 			image[0].setVisibility(View.VISIBLE);
 			withAtmosphere();
@@ -107,17 +107,17 @@ public class ClickListener implements View.OnClickListener {
 		// again.
 		relative[7].setVisibility(View.VISIBLE);
 		linear[1].setVisibility(View.VISIBLE);
-		viewAnimation.alphaTrans(linear[11],0.0f,1.0f,AssetUtils.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[12],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[13],0.0f,1.0f,AssetUtils.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,2500,300);		
-		viewAnimation.alphaTrans(linear[14],0.0f,1.0f,AssetUtils.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[15],0.0f,1.0f,AssetUtils.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[16],0.0f,1.0f,AssetUtils.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);
-		viewAnimation.alphaTrans(linear[17],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[18],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[19],0.0f,1.0f,AssetUtils.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2500,300);
-		viewAnimation.alphaTrans(linear[20],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[21],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);
+		viewAnimation.alphaTrans(linear[11],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[12],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[13],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,2500,300);		
+		viewAnimation.alphaTrans(linear[14],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[15],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[16],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);
+		viewAnimation.alphaTrans(linear[17],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[18],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[19],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2500,300);
+		viewAnimation.alphaTrans(linear[20],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[21],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2000,300);
 		
 		viewAnimation.alphaTrans(image[9],1.0f,0.0f,0.0f,0.0f,0.0f,0.0f,200,2300);		
 		viewAnimation.alphaTrans(image[10],1.0f,0.0f,0.0f,0.0f,0.0f,0.0f,200,2300);
@@ -133,21 +133,21 @@ public class ClickListener implements View.OnClickListener {
 		
 		// Outgoing labels and their arrows slide in from the right. They start at 2500 ms and end
 		// at 3500 ms, after the slowest ray lands at 2800 ms.
-		viewAnimation.alphaTrans(text[16],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
-		viewAnimation.alphaTrans(text[10],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
-		viewAnimation.alphaTrans(text[11],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
-		viewAnimation.alphaTrans(text[12],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);										
-		viewAnimation.alphaTrans(text[13],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
-		viewAnimation.alphaTrans(text[14],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
-		viewAnimation.alphaTrans(text[15],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(text[16],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
+		viewAnimation.alphaTrans(text[10],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
+		viewAnimation.alphaTrans(text[11],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
+		viewAnimation.alphaTrans(text[12],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);										
+		viewAnimation.alphaTrans(text[13],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
+		viewAnimation.alphaTrans(text[14],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);						
+		viewAnimation.alphaTrans(text[15],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
 		
-		viewAnimation.alphaTrans(image[2],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[3],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[4],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[5],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[6],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[7],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
-		viewAnimation.alphaTrans(image[8],0.0f,1.0f,AssetUtils.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[2],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[3],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[4],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[5],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[6],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[7],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
+		viewAnimation.alphaTrans(image[8],0.0f,1.0f,ResourceUtil.getDpAsPixelX(80),0.0f,0.0f,0.0f,1000,2500);
 		
 		
 		// The outgoing ray fades in at 3000 ms, while the labels are still moving.
@@ -155,10 +155,10 @@ public class ClickListener implements View.OnClickListener {
 		
 		// Result labels appear at 5500, 6000, 7000 and 7500 ms, each lasting 500 ms, so each has
 		// finished before the next begins.
-		viewAnimation.alphaTrans(text[6],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(-20),0.0f,500,5500);		
-		viewAnimation.alphaTrans(text[7],0.0f,1.0f,AssetUtils.getDpAsPixelX(-10),0.0f,0.0f,0.0f,500,6000);
-		viewAnimation.alphaTrans(text[8],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(-20),0.0f,500,7000);		
-		viewAnimation.alphaTrans(text[9],0.0f,1.0f,AssetUtils.getDpAsPixelX(-10),0.0f,0.0f,0.0f,500,7500);			
+		viewAnimation.alphaTrans(text[6],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(-20),0.0f,500,5500);		
+		viewAnimation.alphaTrans(text[7],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-10),0.0f,0.0f,0.0f,500,6000);
+		viewAnimation.alphaTrans(text[8],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(-20),0.0f,500,7000);		
+		viewAnimation.alphaTrans(text[9],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-10),0.0f,0.0f,0.0f,500,7500);			
 	}
 	
 	/**
@@ -168,22 +168,22 @@ public class ClickListener implements View.OnClickListener {
 	public void withoutAtmosphere(){
 		linear[0].setVisibility(View.VISIBLE);
 		relative[7].setVisibility(View.INVISIBLE);
-		viewAnimation.alphaTrans(linear[2],0.0f,1.0f,AssetUtils.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2000,300);		
-		viewAnimation.alphaTrans(linear[3],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,1800,300);		
-		viewAnimation.alphaTrans(linear[4],0.0f,1.0f,AssetUtils.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,1900,300);		
-		viewAnimation.alphaTrans(linear[5],0.0f,1.0f,AssetUtils.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);		
-		viewAnimation.alphaTrans(linear[6],0.0f,1.0f,AssetUtils.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,1800,300);		
-		viewAnimation.alphaTrans(linear[7],0.0f,1.0f,AssetUtils.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);
-		viewAnimation.alphaTrans(linear[8],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2400,300);
-		viewAnimation.alphaTrans(linear[9],0.0f,1.0f,AssetUtils.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2800,300);
-		viewAnimation.alphaTrans(linear[10],0.0f,1.0f,AssetUtils.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2700,300);
+		viewAnimation.alphaTrans(linear[2],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2000,300);		
+		viewAnimation.alphaTrans(linear[3],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,1800,300);		
+		viewAnimation.alphaTrans(linear[4],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,1900,300);		
+		viewAnimation.alphaTrans(linear[5],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);		
+		viewAnimation.alphaTrans(linear[6],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-600),0.0f,0.0f, 0.0f,1800,300);		
+		viewAnimation.alphaTrans(linear[7],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-660),0.0f,0.0f, 0.0f,2500,300);
+		viewAnimation.alphaTrans(linear[8],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2400,300);
+		viewAnimation.alphaTrans(linear[9],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-700),0.0f,0.0f, 0.0f,2800,300);
+		viewAnimation.alphaTrans(linear[10],0.0f,1.0f,ResourceUtil.getDpAsPixelX(-800),0.0f,0.0f, 0.0f,2700,300);
 		
 		// Temperature labels follow at 3500, 4000, 5000 and 5500 ms, after every ray has landed.
 		// Each slides vertically by -20 or +10 into place.
-		viewAnimation.alphaTrans(text[2],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(-20),0.0f,500,3500);		
-		viewAnimation.alphaTrans(text[3],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(10),0.0f,500,4000);		
-		viewAnimation.alphaTrans(text[4],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(-20),0.0f,500,5000);		
-		viewAnimation.alphaTrans(text[5],0.0f,1.0f,0.0f,0.0f,AssetUtils.getDpAsPixelX(10),0.0f,500,5500);
+		viewAnimation.alphaTrans(text[2],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(-20),0.0f,500,3500);		
+		viewAnimation.alphaTrans(text[3],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(10),0.0f,500,4000);		
+		viewAnimation.alphaTrans(text[4],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(-20),0.0f,500,5000);		
+		viewAnimation.alphaTrans(text[5],0.0f,1.0f,0.0f,0.0f,ResourceUtil.getDpAsPixelX(10),0.0f,500,5500);
 	}
 	
 	

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -106,8 +106,8 @@ public class CustomView extends DisposableRelativeLayout {
 		resultNightText.setSpan(new RelativeSizeSpan(0.80f),0,8,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		ViewHelper.setRelativeSpan(0.80f, resultNightText, 34, 80, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		
-		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
-		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#72e4ff", "#f9f9f9", 0));
 		text[5].setText(nightText);
 		
 		text[3].setText(dayText);
@@ -120,14 +120,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// When the screen is destroyed, this view is disposed and the shared media player
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * nothing. If it never completes, they stay inert.
 	 */
 	public void playAudio(String audioName) {
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				text[0].setOnClickListener(click);

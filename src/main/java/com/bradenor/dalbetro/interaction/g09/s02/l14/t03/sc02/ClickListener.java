@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,10 +72,10 @@ public class ClickListener implements View.OnClickListener {
 
 		// Both mode buttons go back to the unselected look and are enabled again. onClick then
 		// marks the chosen one.
-		AssetUtils.setBackgroundCompat(relative[0],
-				AssetUtils.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
-		AssetUtils.setBackgroundCompat(relative[1],
-				AssetUtils.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
+		ResourceUtil.setBackgroundCompat(relative[0],
+				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
+		ResourceUtil.setBackgroundCompat(relative[1],
+				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
 		relative[1].setEnabled(true);
 		relative[0].setEnabled(true);
 
@@ -112,7 +112,7 @@ public class ClickListener implements View.OnClickListener {
 		switch (view.getId()) {
 		case R.id.dayTap:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// 9 is text.length, so every label takes the mode's text colour.
 			for (int i = 0; i < 9; i++) {
 				text[i].setTextColor(Color.parseColor("#37474f"));
@@ -127,8 +127,8 @@ public class ClickListener implements View.OnClickListener {
 			// [18] and [19]. A later startAnimation on the same view replaces the earlier one, so
 			// only the chosen mode's flags end up visible.
 			showCheckTap();
-			AssetUtils.setBackgroundCompat(relative[0],
-					AssetUtils.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
+			ResourceUtil.setBackgroundCompat(relative[0],
+					ResourceUtil.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
 			// The chosen button shows the same colour in both states and is disabled. Tapping it
 			// again does nothing until the other mode is chosen.
 			relative[0].setEnabled(false);
@@ -142,7 +142,7 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		case R.id.nightTap:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			for (int i = 0; i < 9; i++) {
 				text[i].setTextColor(Color.parseColor("#ffffff"));
 			}
@@ -153,8 +153,8 @@ public class ClickListener implements View.OnClickListener {
 			text[5].setText("Low air pressure\nabove the sea");
 			nightTap=true;
 			dayTap=false;
-			AssetUtils.setBackgroundCompat(relative[1],
-					AssetUtils.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
+			ResourceUtil.setBackgroundCompat(relative[1],
+					ResourceUtil.createColorStateDrawable("#01b0ff", "#01b0ff", 0));
 			relative[1].setEnabled(false);
 			viewAnimation.alphaTrans(image[7], 0f, 1f, 0, 0, 0, 0, 500, 500, 500, 500);
 			viewAnimation.alphaTrans(image[8], 0f, 1f, 0, 0, 0, 0, 500, 500, 500, 500);
@@ -164,13 +164,13 @@ public class ClickListener implements View.OnClickListener {
 			break;
 		case R.id.tempTap:
 			msView.disposeAll();	
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[2].setVisibility(View.VISIBLE);
 			temperature();
 			break;
 		case R.id.windTap:
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			image[3].setVisibility(View.VISIBLE);
 			wind();
 			break;
@@ -181,7 +181,7 @@ public class ClickListener implements View.OnClickListener {
 	public void showCheckTap() {
 		showCheck = true;
 		// relative[4] slides down from 40 dp above while it fades in.
-		viewAnimation.alphaTrans(relative[4], 0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(-40), 0, 500,
+		viewAnimation.alphaTrans(relative[4], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-40), 0, 500,
 				400, 500, 400);
 		viewAnimation.alphaTrans(image[15], 0f, 1f, 0, 0, 0, 0, 500, 800, 500, 800);
 		viewAnimation.alphaTrans(text[4], 0f, 1f, 0, 0, 0, 0, 500, 500, 500, 500);
@@ -213,7 +213,7 @@ public class ClickListener implements View.OnClickListener {
 				viewAnimation.alphaTrans(relative[8], 0f, 1f, 0f, 0f, 0, 0, 500, 500, 500, 500);
 				// The label slides in from 40 dp to the left at 1000 ms, when the indicators
 				// finish growing (500 ms delay plus 500 ms duration).
-				viewAnimation.alphaTrans(text[8], 0, 1f, AssetUtils.getDpAsPixelX(-40), 0f, 0, 0, 500, 1000,
+				viewAnimation.alphaTrans(text[8], 0, 1f, ResourceUtil.getDpAsPixelX(-40), 0f, 0, 0, 500, 1000,
 						500, 1000);
 			}else if(nightTap){
 				text[8].setText("Land loses heat faster than sea");
@@ -221,7 +221,7 @@ public class ClickListener implements View.OnClickListener {
 				viewAnimation.alphaTrans(relative[8], 0f, 1f, 0f, 0f, 0, 0, 500, 500, 500, 500);
 				viewAnimation.scaleObject(image[20], 1f, 1f, 1f, 1.5f, 0f, 1f, 500, 500);
 				viewAnimation.scaleObject(image[21], 1f, 1f, 1f, 2.5f, 0f, 1f, 500, 500);				
-				viewAnimation.alphaTrans(text[8], 0, 1f, AssetUtils.getDpAsPixelX(-40), 0f, 0, 0, 500, 1000,
+				viewAnimation.alphaTrans(text[8], 0, 1f, ResourceUtil.getDpAsPixelX(-40), 0f, 0, 0, 500, 1000,
 						500, 1000);
 			}
 			tempClick = true;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.shared.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -49,7 +49,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * the task that calls this.
 	 */
 	public void playAudio(String fileName){
-		AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -68,8 +68,8 @@ public class CustomView extends DisposableRelativeLayout {
 		addView(rootContainer);
 		
 		// The heading and its shadow get identical values so they stay aligned.
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)}, View.VISIBLE, 500, 4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, AssetUtils.getDpAsPixelX(-100)}, View.VISIBLE, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, View.VISIBLE, 500, 4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0f, ResourceUtil.getDpAsPixelX(-100)}, View.VISIBLE, 500, 4000);
 		
 		for (int i = 0; i < relative.length; i++) {
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
@@ -80,11 +80,11 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < text.length; i++) {
 			text[i] = (TextView) findViewById(textid[i]);
 		}	
-		AssetUtils.setBackgroundCompat(relative[0],
-				AssetUtils.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
-		AssetUtils.setBackgroundCompat(relative[1],
-				AssetUtils.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
-		AssetUtils.startAudio("cbse_g09_s02_l14_t01_2");
+		ResourceUtil.setBackgroundCompat(relative[0],
+				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
+		ResourceUtil.setBackgroundCompat(relative[1],
+				ResourceUtil.createColorStateDrawable("#72e4ff", "#e3e7e8", 0));
+		ResourceUtil.startAudio("cbse_g09_s02_l14_t01_2");
 		// Must follow the lookup loops, because the constructor reads relative[2] and relative[3].
 		click=new ClickListener( this, relative, image, text);			
 		
@@ -92,13 +92,13 @@ public class CustomView extends DisposableRelativeLayout {
 	
 		// Intro labels fade in between 400 and 4000 ms. text[3] rises from 60 dp below.
 		text[0].setText("Facts You Know");
-		viewAnimation.alphaTrans(text[0], 0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(-30), 0, 500, 400, 500, 400);
+		viewAnimation.alphaTrans(text[0], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-30), 0, 500, 400, 500, 400);
 		viewAnimation.alphaTrans(relative[6], 0f, 1f, 0, 0, 0, 0, 500, 1000, 500, 1000);
-		viewAnimation.alphaTrans(text[1], 0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(-10), 0, 500, 1800, 500, 1800);
+		viewAnimation.alphaTrans(text[1], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, 1800, 500, 1800);
 		
 		viewAnimation.alphaTrans(relative[5], 0f, 1f, 0, 0, 0, 0, 500, 3000, 500, 3000);
-		viewAnimation.alphaTrans(text[2], 0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(-10), 0, 500, 3500, 500, 3500);
-		viewAnimation.alphaTrans(text[3], 0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(60), 0, 500, 4000, 500, 4000);
+		viewAnimation.alphaTrans(text[2], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(-10), 0, 500, 3500, 500, 3500);
+		viewAnimation.alphaTrans(text[3], 0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(60), 0, 500, 4000, 500, 4000);
 		// At 12000 ms the intro is hidden and the second narration starts. Its completion enables
 		// Day and Night.
 		postThreadDelayed(new Runnable() {
@@ -125,18 +125,18 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaTrans(relative[11], 0f, 1f, 0, 0, 0, 0, 500, 12000, 500, 12000);
 		viewAnimation.alphaTrans(image[14], 0f, 1f, 0, 0, 0, 0, 500,12000, 500, 12000);
 	
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				// Pending work is disposed before the media player is released.
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 			
 		});		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 

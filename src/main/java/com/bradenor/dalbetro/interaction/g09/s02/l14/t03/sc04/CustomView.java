@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,10 +41,10 @@ public class CustomView extends DisposableRelativeLayout{
 		// both together.
 		ViewHelper.animateFloatAndShow(findViewById(R.id.heading),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		
 		// This is the same view that initView later stores in tvIncreaseInCo, so the subscripted
 		// text set here is kept.
@@ -65,19 +65,19 @@ public class CustomView extends DisposableRelativeLayout{
 		animateView(tvSuspended, 800, 3200);
 		animateView(tvOzone, 800, 4000);
 
-		AssetUtils.playAudioFile("cbse_g09_s02_l14_t03_4");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l14_t03_4");
 		// Releases views and the media player when the screen is left, so narration does not
 		// continue on the next screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -118,13 +118,13 @@ public class CustomView extends DisposableRelativeLayout{
 
 		// tvContributors keeps its layout background; only the other four get the rounded colour
 		// drawable.
-		tvIncreaseInCo.setBackground(AssetUtils.createColorStateDrawable(
+		tvIncreaseInCo.setBackground(ResourceUtil.createColorStateDrawable(
 				"#f9a825", "#f9a825", 4.0f));
-		tvAcidRain.setBackground(AssetUtils.createColorStateDrawable("#f9a825",
+		tvAcidRain.setBackground(ResourceUtil.createColorStateDrawable("#f9a825",
 				"#f9a825", 4.0f));
-		tvSuspended.setBackground(AssetUtils.createColorStateDrawable(
+		tvSuspended.setBackground(ResourceUtil.createColorStateDrawable(
 				"#f9a825", "#f9a825", 4.0f));
-		tvOzone.setBackground(AssetUtils.createColorStateDrawable("#f9a825",
+		tvOzone.setBackground(ResourceUtil.createColorStateDrawable("#f9a825",
 				"#f9a825", 4.0f));
 
 	}

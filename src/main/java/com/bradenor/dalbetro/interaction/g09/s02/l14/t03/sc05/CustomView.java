@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -204,11 +204,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Slides the whole column down from 2700 dp above into place: it starts at 2000 ms and
 		// takes 12000 ms, so it ends at 14000 ms. Alpha stays at 1.
 		viewAnimation.alphaTrans(verticalOuterLayout, 1.0f, 1.0f, 0.0f, 0.0f,
-				AssetUtils.getDpAsPixelX(-2700), 0.0f, 12000, 2000, 12000, 2000);
+				ResourceUtil.getDpAsPixelX(-2700), 0.0f, 12000, 2000, 12000, 2000);
 		viewAnimation.alphaTrans(text[8], 0.0f, 1.0f, 0.0f, 0.0f,
-				AssetUtils.getDpAsPixelX(20), 0.0f, 500, 500, 500, 500);
+				ResourceUtil.getDpAsPixelX(20), 0.0f, 500, 500, 500, 500);
 		viewAnimation.alphaTrans(text[7], 0.0f, 1.0f, 0.0f, 0.0f,
-				AssetUtils.getDpAsPixelX(-20), 0.0f, 500, 1500, 500, 1500);
+				ResourceUtil.getDpAsPixelX(-20), 0.0f, 500, 1500, 500, 1500);
 
 		// Reveal order runs from high to low index. Texts 6, 5 and 4 appear together at 5500 ms,
 		// and the sequence ends with text[0] at 13000 ms. Each step lasts 500 ms.
@@ -255,19 +255,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		}, 15000);
 	
 		TranslateAnimation translateAnimation = new TranslateAnimation(0, 0,
-				AssetUtils.getDpAsPixelX(-1300), 0);
+				ResourceUtil.getDpAsPixelX(-1300), 0);
 		translateAnimation.setDuration(3000);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	@Override
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	}
 
 	public void playAudio(String str) {
-		AssetUtils.playAudio(str, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(str, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -82,18 +82,18 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.alphaScaleanimation(this.text[5], 0, 1.1f, 0, 1.1f, .5f, .5f, 0, 1, 500, 5200);
 		// All offsets above count from construction, so the audio starts together with the
 		// sequence.
-		AssetUtils.playAudioFile("cbse_g09_s02_l14_sc1_04_03");
+		ResourceUtil.playAudioFile("cbse_g09_s02_l14_sc1_04_03");
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				// Releases the views and the player when the screen goes away, so audio does not
 				// outlive it.
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 }

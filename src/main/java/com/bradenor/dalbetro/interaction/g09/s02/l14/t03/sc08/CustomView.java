@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -90,8 +90,8 @@ public class CustomView extends DisposableRelativeLayout {
 			image[i] = (ImageView) findViewById(imageid[i]);
 			
 		}
-		AssetUtils.setBackgroundCompat(image[0], AssetUtils.createColorStateDrawable("#aab2b4", "#aab2b4", 180));
-		AssetUtils.setBackgroundCompat(image[1], AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 180));
+		ResourceUtil.setBackgroundCompat(image[0], ResourceUtil.createColorStateDrawable("#aab2b4", "#aab2b4", 180));
+		ResourceUtil.setBackgroundCompat(image[1], ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 180));
 		SpannableString span = new SpannableString("This process has created a hole in \nthe ozone layer above Antarctica.");
 		// Span offsets are character indices into the literal above, with an exclusive end. For
 		// example, 40–51 covers "ozone layer" and 57–68 covers " Antarctica". Any edit to the
@@ -122,12 +122,12 @@ public class CustomView extends DisposableRelativeLayout {
 		// timed sequence starts.
 		viewAnimation.alphaTrans(image[2],  0f, 1f, 0, 0, 0, 0, 500, 200);
 		viewAnimation.alphaTrans(image[3],  0f, 1f, 0, 0, 0, 0, 500, 200);
-		viewAnimation.alphaTrans(text[0],  0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(20), 0, 500, 700);
-		viewAnimation.alphaTrans(text[1],  0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(20), 0, 500, 700);
+		viewAnimation.alphaTrans(text[0],  0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 500, 700);
+		viewAnimation.alphaTrans(text[1],  0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 500, 700);
 		
 
 		// When the narration ends, run the timed sequence of scenes
-		AssetUtils.playAudio("cbse_g09_s02_l14_sc1_04_04", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l14_sc1_04_04", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -146,10 +146,10 @@ public class CustomView extends DisposableRelativeLayout {
 					}
 				}, 100*20);
 				
-				viewAnimation.alphaTrans(image[4],  0f, 1f, AssetUtils.getDpAsPixelX(10), 0, 0, 0, 500, 2000);
-				viewAnimation.alphaTrans(image[5],  0f, 1f, AssetUtils.getDpAsPixelX(10), 0, 0, 0, 500, 2000);
+				viewAnimation.alphaTrans(image[4],  0f, 1f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 2000);
+				viewAnimation.alphaTrans(image[5],  0f, 1f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 2000);
 				// The ray group slides in from 650 dp to the left, starting at 2500 ms.
-				viewAnimation.alphaTrans(relative[2],  0f, 1f, AssetUtils.getDpAsPixelX(-650), 0, 0, 0, 1000, 2500);
+				viewAnimation.alphaTrans(relative[2],  0f, 1f, ResourceUtil.getDpAsPixelX(-650), 0, 0, 0, 1000, 2500);
 				
 				// The incoming arrows vanish at 4000 ms, the same moment the upward arrows and
 				// reflected rays appear.
@@ -199,8 +199,8 @@ public class CustomView extends DisposableRelativeLayout {
 				viewAnimation.alphaTrans(image[12],  0f, 1f, 0, 0, 0, 0, 500, 250*64);
 				viewAnimation.alphaTrans(image[13],  0f, 1f, 0, 0, 0, 0, 500, 250*64);
 				
-				viewAnimation.alphaTrans(text[5],  0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(20), 0, 500, 250*64);
-				viewAnimation.alphaTrans(text[6],  0f, 1f, 0, 0, AssetUtils.getDpAsPixelX(20), 0, 500, 250*66);
+				viewAnimation.alphaTrans(text[5],  0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 500, 250*64);
+				viewAnimation.alphaTrans(text[6],  0f, 1f, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 500, 250*66);
 				
 				postThreadDelayed(new Runnable() {
 					
@@ -247,7 +247,7 @@ public class CustomView extends DisposableRelativeLayout {
 				viewAnimation.alphaTrans(image[1],  1f, 0f, 0, 0, 0, 0, 500, 250*116);
 				// The CFC ray group slides in from 500 dp to the left at 34000 ms, after the CFC
 				// molecule's shadow and circle have faded at 29000 ms.
-				viewAnimation.alphaTrans(relative[5],  0f, 1f, AssetUtils.getDpAsPixelX(-500), 0, 0, 0, 1000, 250*136);
+				viewAnimation.alphaTrans(relative[5],  0f, 1f, ResourceUtil.getDpAsPixelX(-500), 0, 0, 0, 1000, 250*136);
 				
 				
 				postThreadDelayed(new Runnable() {
@@ -419,15 +419,15 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Cleanup is tied to the screen being destroyed, not to the sequence finishing, so leaving
 		// part-way still runs it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 				
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -439,12 +439,12 @@ public class CustomView extends DisposableRelativeLayout {
 		// The bound 10 must stay equal to the length of indicator.
 		for(int i=0;i<10;i++){
 			if(i == id){
-				drawable = (Drawable)AssetUtils.createColorStateDrawable("#000000","#000000", 180);
-				AssetUtils.setBackgroundCompat(indicator[i], drawable);
+				drawable = (Drawable)ResourceUtil.createColorStateDrawable("#000000","#000000", 180);
+				ResourceUtil.setBackgroundCompat(indicator[i], drawable);
 							}
 			else{
 				drawable = (Drawable)getResources().getDrawable(R.drawable.ring);
-				AssetUtils.setBackgroundCompat(indicator[i], drawable);
+				ResourceUtil.setBackgroundCompat(indicator[i], drawable);
 				
 			}
 		}

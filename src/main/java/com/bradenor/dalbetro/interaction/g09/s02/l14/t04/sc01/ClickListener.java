@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -41,7 +41,7 @@ public class ClickListener implements View.OnClickListener {
 	private void defaultVal() {
 
 		for (int i = 0; i < 9; i++) {
-			AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#a689f7","#7c4dff", 4));
+			ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#a689f7","#7c4dff", 4));
 			text[i].setEnabled(false);
 		}
 		// styleTextAndAdvance must return an index greater than a, or this loop never ends.
@@ -51,7 +51,7 @@ public class ClickListener implements View.OnClickListener {
 
 		}
 		for (int a = 16; a < 25; a++) {
-			AssetUtils.setBackgroundCompat(text[a], AssetUtils.createColorStateDrawable("#880e4f","#880e4f", 6));
+			ResourceUtil.setBackgroundCompat(text[a], ResourceUtil.createColorStateDrawable("#880e4f","#880e4f", 6));
 			// Clearing first drops any fill-after state left by the previous reveal before the
 			// view is hidden.
 			text[a].clearAnimation();
@@ -81,9 +81,9 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	public void showText(int index1,int index2,int index3,int index4)
 	{
-		AssetUtils.setBackgroundCompat(text[index1], AssetUtils.createColorStateDrawable(
+		ResourceUtil.setBackgroundCompat(text[index1], ResourceUtil.createColorStateDrawable(
 				"#8b0e50", "#8b0e50", 4));
-		AssetUtils.setBackgroundCompat(text[index2], AssetUtils.createColorStateDrawable(
+		ResourceUtil.setBackgroundCompat(text[index2], ResourceUtil.createColorStateDrawable(
 				"#8b0e50", "#8b0e50", 0));
 		scaleObject(text[index3], 0f, 1f, 0f,
 				1f, 0.5f, 0.5f, 500, 300);
@@ -108,7 +108,7 @@ public class ClickListener implements View.OnClickListener {
 
 			background.setEnabled(true);
 			msView.disposeAll();
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// defaultVal must run before showText, or the reset would undo the new highlight.
 			defaultVal();
 			showText(0, 9, 16, 25);
@@ -117,7 +117,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.snowMelt:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(1, 10, 17, 26);
 			break;
@@ -125,7 +125,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.infiltration:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(2, 34, 18, 27);
 			
@@ -134,7 +134,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.precipitation:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(3, 11, 19, 28);
 			
@@ -143,7 +143,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.transpiration:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			
 			showText(4, 12, 20, 29);
@@ -152,7 +152,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.plantuptake:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(5, 34, 21, 30);
 			
@@ -161,7 +161,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.respiration:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(6, 13, 22, 31);
 			
@@ -170,7 +170,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.evaporation:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(7, 14, 23, 32);
 			
@@ -179,7 +179,7 @@ public class ClickListener implements View.OnClickListener {
 		case R.id.condensation:
 			msView.disposeAll();
 			background.setEnabled(true);
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultVal();
 			showText(8, 15, 24, 33);
 			

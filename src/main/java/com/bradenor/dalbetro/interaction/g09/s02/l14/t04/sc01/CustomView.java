@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
 		        R.id.respirationShadow,
 		        R.id.evaporationShadow,
 		        R.id.condensationShadow,
-		        com.razorpay.R.id.text};
+		        R.id.text};
 	public ClickListener click;
 	public ImageView background;
 
@@ -103,16 +103,16 @@ public class CustomView extends DisposableRelativeLayout {
 		text[16].setText(Html.fromHtml("As the temperature on the mountains is below 0<sup><small>0</small></sup>C, the water droplets freeze and fall as snow."));
 		
 		// On screen destroy, animations are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	
 	}
 	
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * duplicate listeners.
 	 */
 	public void playAudio(String audioName) {
-		AssetUtils.playAudio(audioName,new MediaPlayer.OnCompletionListener() 
+		ResourceUtil.playAudio(audioName,new MediaPlayer.OnCompletionListener() 
 		{
 			
 			@Override

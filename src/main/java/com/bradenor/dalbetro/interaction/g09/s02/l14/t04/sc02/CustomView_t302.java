@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -105,8 +105,8 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 				// Reset every button first, then highlight the tapped one. Swapping the order
 				// would wipe out the highlight.
 				set_all_btn_bg();
-				AssetUtils.setBackgroundCompat(v,
-						AssetUtils.createColorStateDrawable("#7E57C2","#EA1E63", 3));
+				ResourceUtil.setBackgroundCompat(v,
+						ResourceUtil.createColorStateDrawable("#7E57C2","#EA1E63", 3));
 			}
 		});
 
@@ -123,8 +123,8 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 						"nitrites and nitrates into nitrogen\n"+
 						 " which is released in the air.");
 				set_all_btn_bg();
-				AssetUtils.setBackgroundCompat(v,
-						AssetUtils.createColorStateDrawable("#7E57C2","#EA1E63", 3));
+				ResourceUtil.setBackgroundCompat(v,
+						ResourceUtil.createColorStateDrawable("#7E57C2","#EA1E63", 3));
 			}
 		});
 
@@ -139,8 +139,8 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 						"use the proteins prepared by \n"+
 						 "plants for normal body \n"+"functions.");
 				set_all_btn_bg();
-				AssetUtils.setBackgroundCompat(v,
-						AssetUtils.createColorStateDrawable("#7E57C2","#EA1E63", 3));
+				ResourceUtil.setBackgroundCompat(v,
+						ResourceUtil.createColorStateDrawable("#7E57C2","#EA1E63", 3));
 			}
 		});
 
@@ -153,8 +153,8 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 				detail_txt_for_nitrogen.setAlpha(0f);
 				detail_txt.setText("Plants use nitrates in the soil to prepare amino acids for making proteins.");
 				set_all_btn_bg();
-				AssetUtils.setBackgroundCompat(v,
-						AssetUtils.createColorStateDrawable("#7E57C2","#EA1E63", 3));
+				ResourceUtil.setBackgroundCompat(v,
+						ResourceUtil.createColorStateDrawable("#7E57C2","#EA1E63", 3));
 			}
 		});
 
@@ -172,21 +172,21 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 						"and nitrites. ");
 
 				set_all_btn_bg();
-				AssetUtils.setBackgroundCompat(v,
-						AssetUtils.createColorStateDrawable("#7E57C2","#EA1E63", 3));
+				ResourceUtil.setBackgroundCompat(v,
+						ResourceUtil.createColorStateDrawable("#7E57C2","#EA1E63", 3));
 			}
 		});
 		
 		// When the screen is destroyed, dispose its work and release the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -202,16 +202,16 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 	}
 	private void set_all_btn_bg() {
 		
-		AssetUtils.setBackgroundCompat(nitrogen_btn,
-				AssetUtils.createColorStateDrawable("#7E57C2","#673BB7", 3));
-		AssetUtils.setBackgroundCompat(protoplasm_btn,
-				AssetUtils.createColorStateDrawable("#7E57C2","#673BB7", 3));
-		AssetUtils.setBackgroundCompat(protoplasm_green_btn,
-				AssetUtils.createColorStateDrawable("#7E57C2","#673BB7", 3));
-		AssetUtils.setBackgroundCompat(decay_btn,
-				AssetUtils.createColorStateDrawable("#7E57C2","#673BB7", 3));
-		AssetUtils.setBackgroundCompat(denitification_btn,
-				AssetUtils.createColorStateDrawable("#7E57C2","#673BB7", 3));
+		ResourceUtil.setBackgroundCompat(nitrogen_btn,
+				ResourceUtil.createColorStateDrawable("#7E57C2","#673BB7", 3));
+		ResourceUtil.setBackgroundCompat(protoplasm_btn,
+				ResourceUtil.createColorStateDrawable("#7E57C2","#673BB7", 3));
+		ResourceUtil.setBackgroundCompat(protoplasm_green_btn,
+				ResourceUtil.createColorStateDrawable("#7E57C2","#673BB7", 3));
+		ResourceUtil.setBackgroundCompat(decay_btn,
+				ResourceUtil.createColorStateDrawable("#7E57C2","#673BB7", 3));
+		ResourceUtil.setBackgroundCompat(denitification_btn,
+				ResourceUtil.createColorStateDrawable("#7E57C2","#673BB7", 3));
 	}
 
 	/**
@@ -223,9 +223,9 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 	{
 		if(first_trans_flag==0)
 		{
-			runAnimationTrans(left_section,"x", AssetUtils.getDpAsPixelX(600),0,150,0);
+			runAnimationTrans(left_section,"x", ResourceUtil.getDpAsPixelX(600),0,150,0);
 			
-			runAnimationTrans(right_section,"x", AssetUtils.getDpAsPixelX(600),0,900,660);
+			runAnimationTrans(right_section,"x", ResourceUtil.getDpAsPixelX(600),0,900,660);
 
 			runAnimationFade(right_section,0, 1,600,0);
 
@@ -239,7 +239,7 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 	 * happens.
 	 */
 	public void playAudio(String a) {
-		AssetUtils.playAudio(a, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(a, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -265,8 +265,8 @@ public class CustomView_t302 extends DisposableRelativeLayout {
 	 * duration is time, and counter is the start delay passed to ViewHelper.
 	 */
 	public void runAnimationTrans(View v,String c, int time, int counter,int d,int e){
-		int b = AssetUtils.getDpAsPixelX(e);
-		int a = AssetUtils.getDpAsPixelX(d);
+		int b = ResourceUtil.getDpAsPixelX(e);
+		int a = ResourceUtil.getDpAsPixelX(d);
 		AnimatorSet moveAnim = new AnimatorSet();
 		moveAnim.play(ObjectAnimator.ofFloat(v, c, a,b));
 		moveAnim.setDuration(time);

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,37 +75,37 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 			// Indices 0 to 3 (oxygen, organic, h2o, co2) get the same brown in both states.
 			if(i < 4) {
-				AssetUtils.setBackgroundCompat(
-						text[i], AssetUtils.createColorStateDrawable("#6d4c41",
+				ResourceUtil.setBackgroundCompat(
+						text[i], ResourceUtil.createColorStateDrawable("#6d4c41",
 								"#6d4c41", 6));
 			}
 		}
 		
-		AssetUtils.setBackgroundCompat(
-				text[4], AssetUtils.createColorStateDrawable("#9345fd",
+		ResourceUtil.setBackgroundCompat(
+				text[4], ResourceUtil.createColorStateDrawable("#9345fd",
 						"#6200eb", 6));
 		photosynthesisCircleLay = (RelativeLayout) ViewHelper.createClickableCircleLayout("#9345fd",
 				"#6200eb", 6, text[5], this, R.id.photosynthesisCircleLay);
 		respirationCircleLay = (RelativeLayout) findViewById(R.id.respirationCircleLay);
 		tapLay = (RelativeLayout) findViewById(R.id.tapLay);
 		
-		AssetUtils.setBackgroundCompat(
-				text[6], AssetUtils.createColorStateDrawable("#000000",
+		ResourceUtil.setBackgroundCompat(
+				text[6], ResourceUtil.createColorStateDrawable("#000000",
 						"#000000", 6));
-		AssetUtils.setBackgroundCompat(
-				text[8], AssetUtils.createColorStateDrawable("#000000",
+		ResourceUtil.setBackgroundCompat(
+				text[8], ResourceUtil.createColorStateDrawable("#000000",
 						"#000000", 180));
-		AssetUtils.setBackgroundCompat(
-				text[10], AssetUtils.createColorStateDrawable("#000000",
+		ResourceUtil.setBackgroundCompat(
+				text[10], ResourceUtil.createColorStateDrawable("#000000",
 						"#000000", 180));
-		AssetUtils.setBackgroundCompat(
-				tapLay, AssetUtils.createColorStateDrawable("#ffffff",
+		ResourceUtil.setBackgroundCompat(
+				tapLay, ResourceUtil.createColorStateDrawable("#ffffff",
 						"#ffffff", 6));
-		AssetUtils.setBackgroundCompat(
-				text[7], AssetUtils.createColorStateDrawable("#652d90",
+		ResourceUtil.setBackgroundCompat(
+				text[7], ResourceUtil.createColorStateDrawable("#652d90",
 						"#652d90", 180));
-		AssetUtils.setBackgroundCompat(
-				text[9], AssetUtils.createColorStateDrawable("#652d90",
+		ResourceUtil.setBackgroundCompat(
+				text[9], ResourceUtil.createColorStateDrawable("#652d90",
 						"#652d90", 180));
 		
 		// Html.fromHtml is used so the 2 renders as a small subscript.
@@ -128,15 +128,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// until the audio ends.
 		playAudio("cbse_g09_s02_l14_3_02_60");
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -162,15 +162,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.respiration:
 			disposeAll();
 
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			// Clear the fill-after animation before hiding, so the old circle doesn't keep its
 			// animated state on screen.
 			photosynthesisCircleLay.clearAnimation();
 			photosynthesisCircleLay.setVisibility(View.INVISIBLE);
-			AssetUtils.setBackgroundCompat(text[5],
-					AssetUtils.createColorStateDrawable("#d72070", "#d72070", 6));
-			AssetUtils.setBackgroundCompat(
-					text[4], AssetUtils.createColorStateDrawable("#9345fd",
+			ResourceUtil.setBackgroundCompat(text[5],
+					ResourceUtil.createColorStateDrawable("#d72070", "#d72070", 6));
+			ResourceUtil.setBackgroundCompat(
+					text[4], ResourceUtil.createColorStateDrawable("#9345fd",
 							"#6200eb", 6));
 			text[4].setEnabled(true);
 			text[5].setEnabled(false);
@@ -197,11 +197,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.photosynthesis:
 			disposeAll();
 
-			AssetUtils.playSfxSound();
-			AssetUtils.setBackgroundCompat(text[4],
-					AssetUtils.createColorStateDrawable("#d72070", "#d72070", 6));
-			AssetUtils.setBackgroundCompat(
-					text[5], AssetUtils.createColorStateDrawable("#9345fd",
+			ResourceUtil.playSfxSound();
+			ResourceUtil.setBackgroundCompat(text[4],
+					ResourceUtil.createColorStateDrawable("#d72070", "#d72070", 6));
+			ResourceUtil.setBackgroundCompat(
+					text[5], ResourceUtil.createColorStateDrawable("#9345fd",
 							"#6200eb", 6));
 			text[4].setEnabled(false);
 			text[5].setEnabled(true);
@@ -229,7 +229,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	}
 
 	public void playAudio(String a) {
-		AssetUtils.playAudio(a, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(a, new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {

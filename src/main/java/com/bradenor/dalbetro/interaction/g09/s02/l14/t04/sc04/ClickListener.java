@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.lib.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -42,7 +42,7 @@ public class ClickListener implements View.OnClickListener {
      */
     public void defaultState(){
     	for(int i=0;i<10;i++){
-    		AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#9345fd", "#6200eb",6));
+    		ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#9345fd", "#6200eb",6));
     		text[i].setEnabled(true);
     	}
     }
@@ -53,8 +53,8 @@ public class ClickListener implements View.OnClickListener {
     	// offsets first.
     	if(firstClick){
 	    	// The tap layout moves from 0 to -150dp, and the right panel moves from +200dp to 0.
-	    	transObject(tapLay, 0, AssetUtils.getDpAsPixelX(-150));
-	    	transObject(relative, AssetUtils.getDpAsPixelX(200), 0);
+	    	transObject(tapLay, 0, ResourceUtil.getDpAsPixelX(-150));
+	    	transObject(relative, ResourceUtil.getDpAsPixelX(200), 0);
 	    	firstClick = false;
     	}
     }
@@ -65,94 +65,94 @@ public class ClickListener implements View.OnClickListener {
     	switch(view.getId()){
     	case R.id.co2:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
     		// The same colour is used for both states, so the chosen option stays pink. Disabling
     		// it stops a second tap from replaying sound and text.
-    		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[0].setEnabled(false);
     		// text[11] is the rightText view, because of the textid order in CustomView.
     		text[11].setText("Plants use carbon dioxide to produce carbohydrates, proteins and fats during photosynthesis.");
     		break;
     	case R.id.respiration:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[1].setEnabled(false);
     		text[11].setText("When plants and animals respire, they release carbon dioxide.\n\nCarbon dioxide is released even when dead plants and animals decompose.");
     		break;
     	case R.id.organicPlants:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[2].setEnabled(false);
     		text[11].setText("Organic compounds are produced during photosynthesis.");
     		break;
     	case R.id.combustion:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[3].setEnabled(false);
     		text[11].setText("Coal and petroleum are extracted and used by factories and carbon dioxide produced in the process is released in the atmosphere.");
     		break;
     	case R.id.organicAnimals:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[4].setEnabled(false);
     		text[11].setText("Animals are dependent on plants for food, directly or indirectly.  They, too, use carbohydrates to get energy, while fats and proteins are used for building the body and maintaining the normal body functions. Animal skeletons are made of carbonates.");
     		break;
     	case R.id.inorganic:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[5].setEnabled(false);
     		text[11].setText("Shells of some animals  are made of carbonates and do not decompose.");
     		break;
     	case R.id.petroleum:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[6], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[6].setEnabled(false);
     		text[11].setText("When animals die and remain buried under the soil for thousands of years, they decompose and form petroleum.");
     		break;
     	case R.id.coal:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		defaultState();
     		firstClick();
-    		AssetUtils.setBackgroundCompat(text[7], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[7].setEnabled(false);
     		text[11].setText("When plants die and remain buried under the soil for thousands of years, they decompose and form coal.");
     		break;
     	case R.id.limestone:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[8], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[8], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[8].setEnabled(false);
     		text[11].setText("The carbonates form limestone reserves under the soil.");
     		break;
     	case R.id.carbonates:
     		msView.disposeAll();
-    		AssetUtils.playSfxSound();
+    		ResourceUtil.playSfxSound();
     		firstClick();
     		defaultState();
-    		AssetUtils.setBackgroundCompat(text[9], AssetUtils.createColorStateDrawable("#d72070", "#d72070",6));
+    		ResourceUtil.setBackgroundCompat(text[9], ResourceUtil.createColorStateDrawable("#d72070", "#d72070",6));
     		text[9].setEnabled(false);
     		text[11].setText("A part of carbon dioxide in air gets dissolved in water to give carbonates.");
     		break;

@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.lib.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -49,12 +49,12 @@ public class CustomView extends DisposableRelativeLayout {
         	// Only the ten options get button colours. The shadow at index 10 is set to black
         	// below.
         	if(i<10)
-        	AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#9345fd", "#6200eb",6));
+        	ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#9345fd", "#6200eb",6));
         	
         }
         tapLay =(RelativeLayout)findViewById(R.id.mainLay);
         relative =(RelativeLayout)findViewById(R.id.rightLay);
-        AssetUtils.setBackgroundCompat(text[10], AssetUtils.createColorStateDrawable("#000000", "#000000",6));
+        ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#000000", "#000000",6));
         text[0].setText(Html.fromHtml("Carbon dioxide in atmosphere"));
         // Created after tapLay and relative are looked up, so the listener receives the views and
         // not null.
@@ -63,15 +63,15 @@ public class CustomView extends DisposableRelativeLayout {
         playAudio("cbse_g09_s02_l14_3_02_60");
         
         // When the screen is destroyed, this disposes views and releases the shared media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
     }
     
@@ -80,7 +80,7 @@ public class CustomView extends DisposableRelativeLayout {
      * stay unresponsive.
      */
     public void playAudio(String path){
-    	AssetUtils.playAudio(path, new MediaPlayer.OnCompletionListener() {
+    	ResourceUtil.playAudio(path, new MediaPlayer.OnCompletionListener() {
     		
     		@Override
     		public void onCompletion(MediaPlayer mp) {

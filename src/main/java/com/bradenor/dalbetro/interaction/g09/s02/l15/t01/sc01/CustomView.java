@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -60,7 +60,7 @@ public class CustomView extends DisposableRelativeLayout
 	public View[] addLayout3=new View[7];
 	public View[] addLayout4=new View[3];
 	
-	public int[] textTSid={com.razorpay.R.id.time,R.id.score,R.id.welldoneText,R.id.myansText,R.id.showAnsText};
+	public int[] textTSid={R.id.time,R.id.score,R.id.welldoneText,R.id.myansText,R.id.showAnsText};
 	public int[] dragtextid={R.id.wheatDragText,R.id.peaDragText,R.id.lentilDragText,R.id.linseedDragText,R.id.sorghumDragText,
             R.id.milletDragText,R.id.castorDragText,R.id.soyabeanDragText1,R.id.oatsDragText1,R.id.groundnutDragText,R.id.riceDragText,
             R.id.oatsDragText2,R.id.maizeDragText,R.id.pigeonpeaDragText,R.id.blackgramDragText,R.id.sesameDragText,R.id.sudangrassDragText,
@@ -100,8 +100,8 @@ public class CustomView extends DisposableRelativeLayout
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g09_s02_l15_t01_sc01, null);
 		addView(rootContainer);
 
-        ViewHelper.animateProperty(findViewById(R.id.heading), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
-        ViewHelper.animateProperty(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, AssetUtils.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateProperty(findViewById(R.id.heading), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
+        ViewHelper.animateProperty(findViewById(R.id.headingshadow), "translationY", new float[]{0.0f, ResourceUtil.getDpAsPixelX(-100)}, 0, 500L, 4000L);
 		for(int i=0;i<dragrelative.length;i++)
 
 			dragrelative[i]=(RelativeLayout)findViewById(dragrelativeid[i]);
@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		for(int m=0;m<drawable.length;m++)
 
-			drawable[m]=new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(drawableString[m]));
+			drawable[m]=new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(drawableString[m]));
 
 			for(int i=0;i<6;i++)
 			{
@@ -176,14 +176,14 @@ public class CustomView extends DisposableRelativeLayout
 
 		// Releases views and the media player when the screen is destroyed, so audio does not
 		// outlive it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// Drag touch listeners and the timer are attached only after this narration finishes, so
 		// nothing can be dragged during it.
 		playAudio("cbse_g09_s02_l15_1_01_1");
@@ -211,9 +211,9 @@ public class CustomView extends DisposableRelativeLayout
 	}
 	@SuppressWarnings("ResourceType")
 	private void defaultColor(){
-		AssetUtils.setBackgroundCompat(textTS[2],AssetUtils.createColorStateDrawable("#66daf9","#7c4dff",0));
-		AssetUtils.setBackgroundCompat(textTS[3],AssetUtils.createColorStateDrawable("#66daf9","#7c4dff", 0));
-		AssetUtils.setBackgroundCompat(textTS[4],AssetUtils.createColorStateDrawable("#66daf9","#7c4dff",0));
+		ResourceUtil.setBackgroundCompat(textTS[2],ResourceUtil.createColorStateDrawable("#66daf9","#7c4dff",0));
+		ResourceUtil.setBackgroundCompat(textTS[3],ResourceUtil.createColorStateDrawable("#66daf9","#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(textTS[4],ResourceUtil.createColorStateDrawable("#66daf9","#7c4dff",0));
 
 	}
 	/**
@@ -330,7 +330,7 @@ public class CustomView extends DisposableRelativeLayout
 								textTS[2].setEnabled(true);
 								t.cancel();
 								t.purge();
-								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, AssetUtils.getDpAsPixelX(80),0, 500, 100, 500, 0);
+								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, ResourceUtil.getDpAsPixelX(80),0, 500, 100, 500, 0);
 
 							}
 							else if((scoreVal[0]<220&&dragBottomLayout==0)){
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout
 								});
 								t.cancel();
 								t.purge();
-								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, AssetUtils.getDpAsPixelX(80),0, 500, 100, 500, 0);
+								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, ResourceUtil.getDpAsPixelX(80),0, 500, 100, 500, 0);
 
 							}  
 							//after time finished
@@ -357,7 +357,7 @@ public class CustomView extends DisposableRelativeLayout
 								textTS[2].setText("Try Again");
 								t.cancel();
 								t.purge();
-								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, AssetUtils.getDpAsPixelX(80),0, 500, 100, 500, 0);
+								viewAnimation.alphaTrans(dragrelative[22], 0.0f, 1.0f, 0,0, ResourceUtil.getDpAsPixelX(80),0, 500, 100, 500, 0);
 
 								// Disables the remaining items so they cannot be placed after time
 								// runs out.
@@ -381,7 +381,7 @@ public class CustomView extends DisposableRelativeLayout
 	public void playAudio(String text)
 	{
 
-		AssetUtils.playAudio(text, new MediaPlayer.OnCompletionListener()
+		ResourceUtil.playAudio(text, new MediaPlayer.OnCompletionListener()
 		{
 			@Override
 			public void onCompletion(MediaPlayer mp)

@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout
 	 * textTS order: 0 time, 1 score, 2 well-done text, 3 try-again text, 4 time-out message.
 	 */
 	public int []textid = {
-			com.razorpay.R.id.time,
+			R.id.time,
 			R.id.score,
 			R.id.welldoneText,
 			R.id.tryAgainText,

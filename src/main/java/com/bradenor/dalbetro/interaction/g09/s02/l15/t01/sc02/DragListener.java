@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -204,7 +204,7 @@ public class DragListener implements View.OnDragListener {
             dragtex = (TextView) kharifRelative[index[2]].getChildAt(1);
             dragImg = (ImageView) kharifRelative[index[2]].getChildAt(0);
             dragtex.setText(text2);
-            AssetUtils.setDrawable(dragImg, drawable[imageindex]);
+            ResourceUtil.setDrawable(dragImg, drawable[imageindex]);
             kharifRelative[index[2]].setVisibility(View.VISIBLE);
             scoreVal[0] = scoreVal[0] + 10;
             ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString(""), scoreVal[0],
@@ -213,14 +213,14 @@ public class DragListener implements View.OnDragListener {
             dragRelative[19].removeView(dragRelative[index[0]]);
             // Advance only after filling, so the next correct drop lands in the next slot.
             index[2] = index[2] + 1;
-            AssetUtils.playSound("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playSound("cbse_g09_s02_l15_positive_sfx");
         } else {
             // put the item back at the front of the drag container
             dragRelative[19].removeView(dragRelative[index[0]]);
             int count = dragRelative[19].getChildCount();
             // Re-adding at 0 moves the rejected item to the front of the container.
             dragRelative[19].addView(dragRelative[index[0]], 0);
-            AssetUtils.playSound("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playSound("cbse_g09_s02_l15_negative_sfx");
         }
     }
 
@@ -244,10 +244,10 @@ public class DragListener implements View.OnDragListener {
             dragtex = (TextView) rabiRelative[index[1]].getChildAt(1);
             dragImg = (ImageView) rabiRelative[index[1]].getChildAt(0);
             dragtex.setText(text2);
-            AssetUtils.setDrawable(dragImg, drawable[imageindex]);
+            ResourceUtil.setDrawable(dragImg, drawable[imageindex]);
             rabiRelative[index[1]].setVisibility(View.VISIBLE);
             dragRelative[19].removeView(dragRelative[index[0]]);
-            AssetUtils.playSound("cbse_g09_s02_l15_positive_sfx");
+            ResourceUtil.playSound("cbse_g09_s02_l15_positive_sfx");
             // Slot and score are updated after the success sound, in a different order from
             // kharifFunction, with the same result.
             index[1] = index[1] + 1;
@@ -259,7 +259,7 @@ public class DragListener implements View.OnDragListener {
             dragRelative[19].removeView(dragRelative[index[0]]);
             int count = dragRelative[19].getChildCount();
             dragRelative[19].addView(dragRelative[index[0]], 0);
-            AssetUtils.playSound("cbse_g09_s02_l15_negative_sfx");
+            ResourceUtil.playSound("cbse_g09_s02_l15_negative_sfx");
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -90,7 +90,7 @@ public class ClickListener implements View.OnClickListener {
      * Shows the grafting panel after the current time delay.
      */
     private void wider() {
-        viewAnimation.alphaTrans(linear[3], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, timeDelay, 500, timeDelay);
+        viewAnimation.alphaTrans(linear[3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, timeDelay, 500, timeDelay);
         viewAnimation.alphaTrans(shadow[2], 0, 1, 0, 0, 0, 0, 500, timeDelay + 300, 500, timeDelay + 300);
 
         text[11].setOnClickListener(this);
@@ -125,13 +125,13 @@ public class ClickListener implements View.OnClickListener {
         // colours.
         text[2].setTextColor(Color.BLACK);
         text[13].setTextColor(Color.BLACK);
-        AssetUtils.setBackgroundCompat(text[13], AssetUtils.createColorStateDrawable("#b968c7", "#b968c7", 0));
-        AssetUtils.setBackgroundCompat(text[12], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#b968c7", "#b968c7", 0));
+        ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
 
 
         // graftingExpand fades in over 500 ms while sliding up from 10 dp below, after 100 ms; its
         // shadow starts at 400 ms.
-        viewAnimation.alphaTrans(linear[3], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, 100, 500, 100);
+        viewAnimation.alphaTrans(linear[3], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, 100, 500, 100);
         viewAnimation.alphaTrans(shadow[1], 0, 1, 0, 0, 0, 0, 500, 400, 500, 400);
 
         // Listeners for the grafting sub-items are first attached here; the cross sub-items are
@@ -162,8 +162,8 @@ public class ClickListener implements View.OnClickListener {
         shadow[1].clearAnimation();
         shadow[1].setVisibility(View.INVISIBLE);
 
-        AssetUtils.setBackgroundCompat(text[12], AssetUtils.createColorStateDrawable("#b968c7", "#b968c7", 0));
-        AssetUtils.setBackgroundCompat(text[13], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#b968c7", "#b968c7", 0));
+        ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
 
         text[2].setTextColor(Color.BLACK);
         text[12].setTextColor(Color.BLACK);
@@ -171,7 +171,7 @@ public class ClickListener implements View.OnClickListener {
 
         // crossExpand appears like graftingExpand: a 500 ms fade and 10 dp slide after 100 ms,
         // with the shadow at 400 ms.
-        viewAnimation.alphaTrans(linear[1], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, 100, 500, 100);
+        viewAnimation.alphaTrans(linear[1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, 100, 500, 100);
         viewAnimation.alphaTrans(shadow[0], 0, 1, 0, 0, 0, 0, 500, 400, 500, 400);
 
         text[4].setOnClickListener(this);
@@ -195,7 +195,7 @@ public class ClickListener implements View.OnClickListener {
         text[4].setEnabled(true);
         text[5].setEnabled(false);
         text[6].setEnabled(true);
-        AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
         text[2].setTextColor(Color.BLACK);
         text[12].setTextColor(Color.BLACK);
         text[5].setTextColor(Color.BLACK);
@@ -219,8 +219,8 @@ public class ClickListener implements View.OnClickListener {
             ;
         }
 
-        AssetUtils.setBackgroundCompat(text[12], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
-        AssetUtils.setBackgroundCompat(text[13], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
 
         // Collapses every sub-menu and shadow so a top-level click always starts from the same
         // state.
@@ -256,8 +256,8 @@ public class ClickListener implements View.OnClickListener {
         // The side panels slide only on the first top-level click: leftLay moves 360 dp left and
         // rightLay comes in from 500 dp to the right. Later clicks leave them in place.
         if (firstClick != true) {
-            viewAnimation.transObject(relative[0], 0, AssetUtils.getDpAsPixelX(-360));
-            viewAnimation.transObject(relative[1], AssetUtils.getDpAsPixelX(500), 0);
+            viewAnimation.transObject(relative[0], 0, ResourceUtil.getDpAsPixelX(-360));
+            viewAnimation.transObject(relative[1], ResourceUtil.getDpAsPixelX(500), 0);
             firstClick = true;
         }
 
@@ -284,7 +284,7 @@ public class ClickListener implements View.OnClickListener {
             case R.id.crossWhat: {
                 linear[2].clearAnimation();
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 // The chosen item is disabled and its siblings enabled, so a second tap cannot
                 // restart the same panel.
@@ -301,14 +301,14 @@ public class ClickListener implements View.OnClickListener {
                 text[12].setTextColor(Color.BLACK);
                 text[4].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[3], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 return;
             }
 
             case R.id.what: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 getTimeDelay();
                 defaultColor();
                 firstClickCheck();
@@ -316,7 +316,7 @@ public class ClickListener implements View.OnClickListener {
                 text[1].setTextColor(Color.BLACK);
 
 
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
                 text[1].setEnabled(false);
 
                 viewAnimation.alphaTrans(relative[2], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
@@ -324,14 +324,14 @@ public class ClickListener implements View.OnClickListener {
             }
             case R.id.how: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 getTimeDelay();
                 defaultColor();
                 firstClickCheck();
                 hideRelativeLay();
                 text[2].setTextColor(Color.BLACK);
                 // linear[0] fades in while sliding 10 dp in from the left, after timeDelay.
-                viewAnimation.alphaTrans(linear[0], 0, 1, AssetUtils.getDpAsPixelX(-10), 0, 0, 0, 500, timeDelay, 500, timeDelay);
+                viewAnimation.alphaTrans(linear[0], 0, 1, ResourceUtil.getDpAsPixelX(-10), 0, 0, 0, 500, timeDelay, 500, timeDelay);
                 // The cross and grafting switches get listeners only here, so they work only after
                 // "how" is chosen; they are re-enabled because defaultColor disabled them.
                 text[12].setOnClickListener(this);
@@ -339,26 +339,26 @@ public class ClickListener implements View.OnClickListener {
 
                 text[13].setEnabled(true);
                 text[12].setEnabled(true);
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
             }
             case R.id.types: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 getTimeDelay();
                 defaultColor();
                 firstClickCheck();
                 hideRelativeLay();
 
                 viewAnimation.alphaTrans(relative[10], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
             }
             case R.id.naturally: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[7].setEnabled(false);
                 // naturally and artificially work as a pair: the one shown is disabled and purple,
@@ -369,14 +369,14 @@ public class ClickListener implements View.OnClickListener {
                 text[5].setTextColor(Color.BLACK);
                 text[7].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[4], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[7], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
-                AssetUtils.setBackgroundCompat(text[8], AssetUtils.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
+                ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[8], ResourceUtil.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
 
                 break;
             }
             case R.id.artificially: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[8].setEnabled(false);
                 text[7].setEnabled(true);
@@ -386,14 +386,14 @@ public class ClickListener implements View.OnClickListener {
                 text[5].setTextColor(Color.BLACK);
                 text[8].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[5], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[8], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
-                AssetUtils.setBackgroundCompat(text[7], AssetUtils.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
+                ResourceUtil.setBackgroundCompat(text[8], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
 
                 break;
             }
             case R.id.crossHow: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 // The natural/artificial items get listeners only once crossHow has been opened.
                 text[7].setOnClickListener(this);
@@ -401,14 +401,14 @@ public class ClickListener implements View.OnClickListener {
                 text[7].setEnabled(true);
                 text[8].setEnabled(true);
                 crossHow();
-                viewAnimation.alphaTrans(linear[2], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 500, 100, 500, 100);
+                viewAnimation.alphaTrans(linear[2], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 500, 100, 500, 100);
                 viewAnimation.alphaTrans(shadow[2], 0, 1, 0, 0, 0, 0, 500, 400, 500, 400);
-                AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
                 break;
             }
             case R.id.crossExample: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 linear[2].clearAnimation();
                 hideRelativeLay();
                 text[4].setEnabled(true);
@@ -421,13 +421,13 @@ public class ClickListener implements View.OnClickListener {
                 text[12].setTextColor(Color.BLACK);
                 text[6].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[6], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[6], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
             }
             case R.id.cross: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 // The switch just chosen is disabled and the other enabled, so tapping it again
                 // does nothing.
@@ -439,7 +439,7 @@ public class ClickListener implements View.OnClickListener {
             }
             case R.id.graftingWhat: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[11].setEnabled(true);
                 text[10].setEnabled(true);
@@ -448,14 +448,14 @@ public class ClickListener implements View.OnClickListener {
                 text[13].setTextColor(Color.BLACK);
                 text[9].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[7], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[9], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[9], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
 
             }
             case R.id.graftingHow: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[11].setEnabled(true);
                 text[10].setEnabled(false);
@@ -464,13 +464,13 @@ public class ClickListener implements View.OnClickListener {
                 text[13].setTextColor(Color.BLACK);
                 text[10].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[8], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[10], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[10], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
             }
             case R.id.graftingExample: {
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[11].setEnabled(false);
                 text[10].setEnabled(true);
@@ -479,14 +479,14 @@ public class ClickListener implements View.OnClickListener {
                 text[13].setTextColor(Color.BLACK);
                 text[11].setTextColor(Color.BLACK);
                 viewAnimation.alphaTrans(relative[9], 0, 1, 0, 0, 0, 0, 500, 200, 500, 200);
-                AssetUtils.setBackgroundCompat(text[11], AssetUtils.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
+                ResourceUtil.setBackgroundCompat(text[11], ResourceUtil.createColorStateDrawable("#b46cf6", "#b46cf6", 0));
 
                 break;
             }
             case R.id.grafting: {
 
                 msView.disposeAll();
-                AssetUtils.playSfxSound();
+                ResourceUtil.playSfxSound();
                 hideRelativeLay();
                 text[12].setEnabled(true);
                 text[13].setEnabled(false);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -89,8 +89,8 @@ public class CustomView extends DisposableRelativeLayout {
         rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g09_s02_l15_t01_sc05, null);
 
         addView(rootContainer);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
-        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,AssetUtils.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY", new float[]{0,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
+        ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY", new float[]{0,ResourceUtil.getDpAsPixelX(-100)}, 0, 500, 4000);
 
 
 
@@ -99,11 +99,11 @@ public class CustomView extends DisposableRelativeLayout {
             // Items 1..11 share one default/pressed background; 12 and 13 use another pressed
             // colour, and the heading (0) gets its own below.
             if (k > 0 && k < 12) {
-                AssetUtils.setBackgroundCompat(text[k], AssetUtils.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
+                ResourceUtil.setBackgroundCompat(text[k], ResourceUtil.createColorStateDrawable("#4ec4f1", "#9ccc65", 0));
             }
         }
-        AssetUtils.setBackgroundCompat(text[12], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
-        AssetUtils.setBackgroundCompat(text[13], AssetUtils.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[12], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
+        ResourceUtil.setBackgroundCompat(text[13], ResourceUtil.createColorStateDrawable("#4ec4f1", "#80c783", 0));
         for (int k = 0; k < relative.length; k++) {
             relative[k] = (RelativeLayout) findViewById(relativeid[k]);
         }
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout {
             linear[k] = (LinearLayout) findViewById(linearid[k]);
         }
 
-        AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 180));
+        ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 180));
 
 
 
@@ -124,21 +124,21 @@ public class CustomView extends DisposableRelativeLayout {
         // references.
         click = new ClickListener(this, relative, linear, shadow, text, firstClick);
         // When the screen is destroyed, its content is disposed and the media player released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
 
 
         playAudio("cbse_g09_s02_l15_1_03_02_33");
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
     public void playAudio(String audio){
-        AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
                         // The menu items become clickable once the narration has finished

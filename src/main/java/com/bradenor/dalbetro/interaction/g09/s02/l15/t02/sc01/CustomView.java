@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.helpers.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -36,7 +36,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Indices 0..9 are the draggable texts. Index 10 is the result label and never gets the touch
 	 * listener.
 	 */
-	public int[] dragTextId = new int[]{R.id.text1,com.razorpay.R.id.text2,R.id.text3,R.id.text4,R.id.text5,R.id.text6,R.id.text7,R.id.text8,R.id.text9,
+	public int[] dragTextId = new int[]{R.id.text1,R.id.text2,R.id.text3,R.id.text4,R.id.text5,R.id.text6,R.id.text7,R.id.text8,R.id.text9,
 			R.id.text10,R.id.wellTryText};
 	public TextView[] dragText = new TextView[11];
 	public TouchListener longTouch;
@@ -53,13 +53,13 @@ public class CustomView extends DisposableRelativeLayout{
 		AlphaAnimation fadeAnimation = new AlphaAnimation(1, 0);
 		fadeAnimation.setDuration(500);
 		fadeAnimation.setStartOffset(1500);
-		Assets.setFadeAnimationWithView(fadeAnimation, true, heading, 0, fadeAnimation);  
+		ViewHelper.setFadeAnimationWithView(fadeAnimation, true, heading, 0, fadeAnimation);  
 		
 		final View headingshadow = findViewById(R.id.headingshadow);
 		AlphaAnimation fadeAnimation2 = new AlphaAnimation(1, 0);
 		fadeAnimation2.setDuration(500);
 		fadeAnimation2.setStartOffset(1500);
-		Assets.setFadeAnimationWithView(fadeAnimation2, true, headingshadow, 0, fadeAnimation2);
+		ViewHelper.setFadeAnimationWithView(fadeAnimation2, true, headingshadow, 0, fadeAnimation2);
 		
 		LinearLayout[] dropRelative = new LinearLayout[2];
 		int[] dropRelativeIds = {R.id.xylem,R.id.phloem};
@@ -94,20 +94,20 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g09_s02_l15_1_04_01_71");
 		
 		// On screen teardown, dispose the child views and release the shared media player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	public void playAudio(String filename) {
-		AssetUtils.playAudio(filename, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(filename, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

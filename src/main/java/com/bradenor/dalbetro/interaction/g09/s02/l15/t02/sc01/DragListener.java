@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.base.helpers.Assets;
+import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -160,7 +160,7 @@ public class DragListener implements View.OnDragListener{
 		return num;
 	}
 	private void endDrag() {
-		Assets.newBuilderWithString("drag Val").append(indexVal[1]).toString();
+		ViewHelper.newBuilderWithString("drag Val").append(indexVal[1]).toString();
 		// This runs on the fifth drop. indexVal[1] is still 4 here because the drop's own
 		// increment is posted 600 ms later. The 1600 ms delay lets that increment and the
 		// animations finish first.
@@ -187,18 +187,18 @@ public class DragListener implements View.OnDragListener{
 						}
 					}	
 					
-					Assets.newBuilderWithString(" bvc " ).append(textCount1).toString();
+					ViewHelper.newBuilderWithString(" bvc " ).append(textCount1).toString();
 					// textCount1 and textCount2 keep adding up across attempts until restartScreen
 					// sets them to 0.
 					if(textCount1 == 5 &&  textCount2 == 5) {
 						
 						dragText[10].setVisibility(View.VISIBLE);
 						dragText[10].setText("Well Done!");
-						AssetUtils.playAudio("cbse_g09_s02_l15_positive_sfx", new MediaPlayer.OnCompletionListener() {
+						ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx", new MediaPlayer.OnCompletionListener() {
 							
 							@Override
 							public void onCompletion(MediaPlayer mp) {
-								AssetUtils.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+								ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
 								
 							}
 						});
@@ -240,7 +240,7 @@ public class DragListener implements View.OnDragListener{
 			// A correct drop is shown violet and a wrong one red. In both cases the same row of
 			// the other column is filled 600 ms later, so each row ends up holding a pair.
 			if(flag[1]) {
-				Assets.newBuilderWithString("text index value inter").append(textIndex).toString();
+				ViewHelper.newBuilderWithString("text index value inter").append(textIndex).toString();
 				dropTextInter[indexVal[1]].setText(drag);
 				dropTextInter[indexVal[1]].setVisibility(View.VISIBLE);
 				dropTextInter[indexVal[1]].setBackgroundColor(Color.parseColor("#d6aaff"));
@@ -252,9 +252,9 @@ public class DragListener implements View.OnDragListener{
 				// For these indices the counterpart only moves up. For the others it also moves
 				// 400 dp right.
 				if(dragValue[0] == 0 || dragValue[0] == 3 || dragValue[0] == 2 || dragValue[0] == 6 || dragValue[0] == 9)
-					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
-					viewAnimation.translateAlphaObject(dragText[num], 0, AssetUtils.getPixelsForDpX(400),0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override
@@ -284,9 +284,9 @@ public class DragListener implements View.OnDragListener{
 					dragText[i].setEnabled(false);
 				}
 				if(dragValue[0] == 0 || dragValue[0] == 3 || dragValue[0] == 2 || dragValue[0] == 6 || dragValue[0] == 9)
-					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
-					viewAnimation.translateAlphaObject(dragText[num], 0, AssetUtils.getPixelsForDpX(400),0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override
@@ -297,7 +297,7 @@ public class DragListener implements View.OnDragListener{
 						bottomLay.removeView(bottomDragLay[textViewIndex]);
 							viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,0, 0f, 1f, 50, 10);
 							viewAnimation.translateAlphaObject(dragText[5], 0, 0,0,0, 0f, 1f, 50, 10);
-						Assets.newBuilderWithString("child").append(bottomLay.getChildCount()).toString();
+						ViewHelper.newBuilderWithString("child").append(bottomLay.getChildCount()).toString();
 						for(int i = 0; i < 10; i++) {
 							
 							dragText[i].setEnabled(true);
@@ -307,7 +307,7 @@ public class DragListener implements View.OnDragListener{
 				}, 600);
 				sfx = "cbse_g09_s02_l15_negative_sfx";
 			}
-			AssetUtils.playAudioFile(sfx);
+			ResourceUtil.playAudioFile(sfx);
 		}
 		
 	}
@@ -333,15 +333,15 @@ public class DragListener implements View.OnDragListener{
 				for(int i = 0; i < 10; i++) {
 					dragText[i].setEnabled(false);
 				}
-				Assets.newBuilderWithString("text index value mixed").append(textIndex).toString();
+				ViewHelper.newBuilderWithString("text index value mixed").append(textIndex).toString();
 				dropTextMixed[indexVal[1]].setText(drag);
 				dropTextMixed[indexVal[1]].setVisibility(View.VISIBLE);
 				dropTextMixed[indexVal[1]].setBackgroundColor(Color.parseColor("#d6aaff"));
 				// Uses the other five indices than inter for the straight-up slide.
 				if(dragValue[0] == 1 || dragValue[0] == 4 || dragValue[0] == 5 || dragValue[0] == 7 || dragValue[0] == 8)
-					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
-					viewAnimation.translateAlphaObject(dragText[num], 0, AssetUtils.getPixelsForDpX(400),0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override
@@ -368,9 +368,9 @@ public class DragListener implements View.OnDragListener{
 					dragText[i].setEnabled(false);
 				}
 				if(dragValue[0] == 1 || dragValue[0] == 4 || dragValue[0] == 5 || dragValue[0] == 7 || dragValue[0] == 8)
-					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				else
-					viewAnimation.translateAlphaObject(dragText[num], 0, AssetUtils.getPixelsForDpX(400),0,AssetUtils.getPixelsForDpX(-300), 1f, 0, 500, 600);
+					viewAnimation.translateAlphaObject(dragText[num], 0, ResourceUtil.getPixelsForDpX(400),0,ResourceUtil.getPixelsForDpX(-300), 1f, 0, 500, 600);
 				msView.postThreadDelayed(new Runnable() {
 					
 					@Override
@@ -381,7 +381,7 @@ public class DragListener implements View.OnDragListener{
 						bottomLay.removeView(bottomDragLay[textViewIndex]);
 							viewAnimation.translateAlphaObject(dragText[0], 0, 0,0,0, 0f, 1f, 50, 10);
 							viewAnimation.translateAlphaObject(dragText[5], 0, 0,0,0, 0f, 1f, 50, 10);
-						Assets.newBuilderWithString("child").append(bottomLay.getChildCount()).toString();
+						ViewHelper.newBuilderWithString("child").append(bottomLay.getChildCount()).toString();
 						for(int i = 0; i < 10; i++) {
 							
 							dragText[i].setEnabled(true);
@@ -391,7 +391,7 @@ public class DragListener implements View.OnDragListener{
 				}, 600);
 				sfx = "cbse_g09_s02_l15_negative_sfx";
 			}
-			AssetUtils.playAudioFile(sfx);
+			ResourceUtil.playAudioFile(sfx);
 		}
 	}
 	/**

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -82,14 +82,14 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		disable_all();
         // When the screen is destroyed, its views are disposed and the shared media player is
         // released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 	}
 
     /**
@@ -141,8 +141,8 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
      * keeps that ratio on any screen.
      */
     private void set_pop_image_size(int width,int height){
-        pop_up_img.getLayoutParams().width = AssetUtils.getDpAsPixelX(width);
-        pop_up_img.getLayoutParams().height = AssetUtils.getDpAsPixelX(height);
+        pop_up_img.getLayoutParams().width = ResourceUtil.getDpAsPixelX(width);
+        pop_up_img.getLayoutParams().height = ResourceUtil.getDpAsPixelX(height);
     }
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
@@ -158,16 +158,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action & MotionEvent.ACTION_MASK) 
 		        	{
 			        case MotionEvent.ACTION_DOWN:		  
-			        	cb01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_18"));
-			        	AssetUtils.setBackgroundCompat(canal_img, cb01);
+			        	cb01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_18"));
+			        	ResourceUtil.setBackgroundCompat(canal_img, cb01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	cb02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_03"));
-			        	AssetUtils.setBackgroundCompat(canal_img, cb02);
+			        	cb02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_03"));
+			        	ResourceUtil.setBackgroundCompat(canal_img, cb02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	cb03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_08"));
+			        	cb03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_08"));
 			        	set_pop_image_size(471, 332);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, cb03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, cb03);
 			        	desc_text.setText("An extensive system of canals helps in using river water for irrigation of fields far away.");
 			        	pop_title.setText("Canal");
 			        	alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
@@ -182,16 +182,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action1 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	rl01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_15"));
-			        	AssetUtils.setBackgroundCompat(river_img, rl01);
+			        	rl01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_15"));
+			        	ResourceUtil.setBackgroundCompat(river_img, rl01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	rl02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_01"));
-			        	AssetUtils.setBackgroundCompat(river_img, rl02);
+			        	rl02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_01"));
+			        	ResourceUtil.setBackgroundCompat(river_img, rl02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	rl03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_09"));
+			        	rl03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_09"));
 			        	set_pop_image_size(437, 376);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, rl03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, rl03);
 			        	String set_text = new String("Water is directly lifted from the river." +
                                 "<br/>Useful in areas where:<ul><li>Canal systems do not work." +
                                 "<br/></li><li>Reservoirs do not contain adequate amount of water.</li></ul>");
@@ -211,16 +211,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action2 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	tb01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_16"));
-			        	AssetUtils.setBackgroundCompat(tank_img, tb01);
+			        	tb01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_16"));
+			        	ResourceUtil.setBackgroundCompat(tank_img, tb01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	tb02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_06"));
-			        	AssetUtils.setBackgroundCompat(tank_img, tb02);
+			        	tb02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_06"));
+			        	ResourceUtil.setBackgroundCompat(tank_img, tb02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	tb03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_12"));
+			        	tb03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_12"));
                         set_pop_image_size(488, 356);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, tb03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, tb03);
 			        	desc_text.setText("Small water reservoirs provide water as and when required by the fields.");
 			        	pop_title.setText("Tank");
                         alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
@@ -236,16 +236,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action3 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	tbw01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_13"));
-			        	AssetUtils.setBackgroundCompat(tube_well_img, tbw01);
+			        	tbw01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_13"));
+			        	ResourceUtil.setBackgroundCompat(tube_well_img, tbw01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	tbw02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_04"));
-			        	AssetUtils.setBackgroundCompat(tube_well_img, tbw02);
+			        	tbw02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_04"));
+			        	ResourceUtil.setBackgroundCompat(tube_well_img, tbw02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	tbw03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_10"));
+			        	tbw03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_10"));
                         set_pop_image_size(574, 349);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, tbw03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, tbw03);
 			        	desc_text.setText("Underground water that is deep below the surface is pumped up and fed into a temporary reservoir near agricultural field.");
 			        	pop_title.setText("Tube Well");
                         alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
@@ -260,16 +260,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action4 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	w01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_14"));
-			        	AssetUtils.setBackgroundCompat(well_img, w01);
+			        	w01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_14"));
+			        	ResourceUtil.setBackgroundCompat(well_img, w01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	w02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_05"));
-			        	AssetUtils.setBackgroundCompat(well_img, w02);
+			        	w02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_05"));
+			        	ResourceUtil.setBackgroundCompat(well_img, w02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	w03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_11"));
+			        	w03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_11"));
                         set_pop_image_size(499, 342);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, w03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, w03);
 			        	desc_text.setText("Wells are a source of water that is not very deep below the surface.");
 			        	pop_title.setText("Well");
                         alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
@@ -284,16 +284,16 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 		        	switch (action5 & MotionEvent.ACTION_MASK)
 		        	{
 			        case MotionEvent.ACTION_DOWN:
-			        	r01 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_17"));
-			        	AssetUtils.setBackgroundCompat(rain_img, r01);
+			        	r01 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_17"));
+			        	ResourceUtil.setBackgroundCompat(rain_img, r01);
 			        	break;
 			        case MotionEvent.ACTION_UP:
-			        	r02 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_02"));
-			        	AssetUtils.setBackgroundCompat(rain_img, r02);
+			        	r02 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_02"));
+			        	ResourceUtil.setBackgroundCompat(rain_img, r02);
 			        	pop_up.setVisibility(View.VISIBLE);
-			        	r03 = new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t1_04_02_07"));
+			        	r03 = new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t1_04_02_07"));
                         set_pop_image_size(328, 272);
-			        	AssetUtils.setBackgroundCompat(pop_up_img, r03);
+			        	ResourceUtil.setBackgroundCompat(pop_up_img, r03);
 			        	desc_text.setText("Monsoon rain is the main source of irrigation in India. A poor rain leads to drought, while excess rain leads to flood which also affects crops.");
 			        	pop_title.setText("Rain");
                         alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
@@ -321,7 +321,7 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
 	 * Plays the named narration; when it completes, all six boxes become tappable.
 	 */
 	public void playAudio(String str){
-	AssetUtils.playAudio(str,
+	ResourceUtil.playAudio(str,
 			new MediaPlayer.OnCompletionListener() {
 				
 				@Override

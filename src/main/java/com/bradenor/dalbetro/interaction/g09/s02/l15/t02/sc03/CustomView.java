@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -90,21 +90,21 @@ public class CustomView extends DisposableRelativeLayout{
 		/**
 		 * Release views and media when the screen is destroyed
 		 */		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 		}});
 		
 		// Labels only become draggable when this narration finishes.
 		playAudio("cbse_g09_s02_l15_1_04_04_53");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 }
 	
 	public void playAudio(String name){
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 
 			//enable dragging of the words once the audio has finished
 			@Override

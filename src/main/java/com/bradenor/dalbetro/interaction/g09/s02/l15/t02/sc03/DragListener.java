@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -112,11 +112,11 @@ public class DragListener implements View.OnDragListener {
 	if(bottomParent.getChildCount()==0)
 		{
 		text[17].setVisibility(View.VISIBLE);
-		AssetUtils.playAudio("cbse_g09_s02_l15_positive_sfx", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g09_s02_l15_positive_sfx", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_t01_WellDone");
 			}
 		});
 		
@@ -132,7 +132,7 @@ public class DragListener implements View.OnDragListener {
 			// guard.
 			if(getValue.equals("Oxygen")&&flagVal[0]!=true)
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 			// The fill count doubles as the slot index, so slots fill in order. It is incremented
 			// only after the slot is written.
 			air[dragValue[1]].setText(getValue);
@@ -143,7 +143,7 @@ public class DragListener implements View.OnDragListener {
 			}
 			else if(getValue.equals("Carbon"))
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 			air[dragValue[1]].setText(getValue);
 			air[dragValue[1]].setVisibility(View.VISIBLE);
 			bottomParent.removeView(text[dragValue[0]]);
@@ -158,7 +158,7 @@ public class DragListener implements View.OnDragListener {
 				bottomParent.addView(text[dragValue[0]],0);
 				
 				
-					AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 			
@@ -166,7 +166,7 @@ public class DragListener implements View.OnDragListener {
 		else
 		{
 			
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -180,7 +180,7 @@ public class DragListener implements View.OnDragListener {
 			// or not one went into air.
 			if(getValue.equals("Oxygen")&&flagVal[1]!=true)
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 				water[dragValue[2]].setText(getValue);
 				water[dragValue[2]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -189,7 +189,7 @@ public class DragListener implements View.OnDragListener {
 			}
 			else if(getValue.equals("Hydrogen"))
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 				water[dragValue[2]].setText(getValue);
 				water[dragValue[2]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -201,14 +201,14 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
 		else
 		{
 			
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -227,7 +227,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			if(flag[0]==true)
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 				macro[dragValue[3]].setText(getValue);
 				macro[dragValue[3]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -241,13 +241,13 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
 		else
 		{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 			
 		}
 		
@@ -265,7 +265,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			if(flag[1]==true)
 			{
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_positive_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_positive_sfx");
 				micro[dragValue[4]].setText(getValue);
 				micro[dragValue[4]].setVisibility(View.VISIBLE);
 				bottomParent.removeView(text[dragValue[0]]);
@@ -277,7 +277,7 @@ public class DragListener implements View.OnDragListener {
 				int count=bottomParent.getChildCount();
 				bottomParent.addView(text[dragValue[0]],0);
 				
-					AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+					ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 				
 			}
 		}
@@ -285,7 +285,7 @@ public class DragListener implements View.OnDragListener {
 		{
 			
 			
-				AssetUtils.playAudioFile("cbse_g09_s02_l15_negative_sfx");
+				ResourceUtil.playAudioFile("cbse_g09_s02_l15_negative_sfx");
 			
 			
 		}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -42,8 +42,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			
 		}
 		
-		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#66daf9", "#ffffff", 0));
-		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#66daf9", "#ffffff", 0));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#66daf9", "#ffffff", 0));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#66daf9", "#ffffff", 0));
 		
 		text[0].setOnClickListener(this);
 		text[1].setOnClickListener(this);
@@ -54,20 +54,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The image fades in from 500 ms. The bottom panel then fades in from 1000 ms while rising
 		// from 200 dp below its place.
 		viewAnimation.alphaTrans(image, 0, 1, 0, 0, 0, 0, 500, 500, 500, 500);
-		viewAnimation.alphaTrans(bottom, 0, 1,0,0, AssetUtils.getDpAsPixelX(200), 0, 500, 1000, 500, 1000);
+		viewAnimation.alphaTrans(bottom, 0, 1,0,0, ResourceUtil.getDpAsPixelX(200), 0, 500, 1000, 500, 1000);
 		
 		// When the screen is destroyed, its views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 					
 					@Override
 					public void onScreenDestroy() {
 						disposeAll();
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -78,13 +78,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		case R.id.compost:
 			
 			// Each label reports to its own pending-state check, both with the value 1.
-			AssetUtils.checkPendingStateX(1);
+			ResourceUtil.checkPendingStateX(1);
 			
 			break;
 		
 		case R.id.greenmanure:
 			
-			AssetUtils.checkPendingStateW(1);
+			ResourceUtil.checkPendingStateW(1);
 			
 			break;
 		
@@ -97,7 +97,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void playAudio(String audioPath){
 		
-		AssetUtils.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -155,12 +155,12 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						cow_name_1.setText("Red Sindhi");
 						cow_name_2.setText("Sahiwal");
 						
-						AssetUtils.setBackgroundCompat(cow_img_1,
+						ResourceUtil.setBackgroundCompat(cow_img_1,
 								new BitmapDrawable(getResources(),
-										AssetUtils.loadBitmapFromPath("t2_01_01_03")));
-						AssetUtils.setBackgroundCompat(cow_img_2,
+										ResourceUtil.loadBitmapFromPath("t2_01_01_03")));
+						ResourceUtil.setBackgroundCompat(cow_img_2,
 								new BitmapDrawable(getResources(),
-										AssetUtils.loadBitmapFromPath("t2_01_01_01")));					
+										ResourceUtil.loadBitmapFromPath("t2_01_01_01")));					
 					}
 				});
 				
@@ -184,12 +184,12 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						cow_name_1.setText("Jersey");
 						cow_name_2.setText("Brown Swiss");
 						
-						AssetUtils.setBackgroundCompat(cow_img_1,
+						ResourceUtil.setBackgroundCompat(cow_img_1,
 								new BitmapDrawable(getResources(),
-										AssetUtils.loadBitmapFromPath("t2_01_01_02")));
-						AssetUtils.setBackgroundCompat(cow_img_2,
+										ResourceUtil.loadBitmapFromPath("t2_01_01_02")));
+						ResourceUtil.setBackgroundCompat(cow_img_2,
 								new BitmapDrawable(getResources(),
-										AssetUtils.loadBitmapFromPath("t2_01_01_04")));
+										ResourceUtil.loadBitmapFromPath("t2_01_01_04")));
 					}
 				});
 				
@@ -210,15 +210,15 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 				
 				playAudio("cbse_g09_s02_l15_2_01_01_84");
 				// On screen destroy, views are disposed and the media player released.
-				AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+				ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 					@Override
 					public void onScreenDestroy() {
 						disposeAll();
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 				});
-				AssetUtils.forceGcAndNotify();
+				ResourceUtil.forceGcAndNotify();
 			}
 			
 			/*
@@ -267,7 +267,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 			 */
 			public void playAudio(String fileName)
 			{
-				AssetUtils.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
+				ResourceUtil.playAudio(fileName, new MediaPlayer.OnCompletionListener() {
 
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -308,8 +308,8 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 			{
 				// startPoint and endPoint are in dp and are converted to pixels here, because the
 				// animated property works in pixels.
-				int end = AssetUtils.getDpAsPixelX(endPoint);
-				int start = AssetUtils.getDpAsPixelX(startPoint);
+				int end = ResourceUtil.getDpAsPixelX(endPoint);
+				int start = ResourceUtil.getDpAsPixelX(startPoint);
 				AnimatorSet trans_set = new AnimatorSet();
 				ObjectAnimator transobjectAnimator;
 					// tipus is the animated property name

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.shared.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -189,15 +189,15 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		
 		// When the screen is destroyed, this disposes the layout and releases the shared media
 		// player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void change_state_all_btns(boolean bl){
@@ -241,7 +241,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 	}
 	
 	public void playAudio(String str){			
-		AssetUtils.playAudio(str,new MediaPlayer.OnCompletionListener() {			
+		ResourceUtil.playAudio(str,new MediaPlayer.OnCompletionListener() {			
 			@Override
 			public void onCompletion(MediaPlayer player) {		
 				// The narration's end is the first point where the tabs become enabled.
@@ -271,8 +271,8 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 	 * property name such as "x" or "y", so it animates an absolute position.
 	 */
 	public void runAnimationTrans(View vw, String type, int dur, int del , int fr, int to){
-		to = AssetUtils.getDpAsPixelX(to);
-		fr = AssetUtils.getDpAsPixelX(fr);
+		to = ResourceUtil.getDpAsPixelX(to);
+		fr = ResourceUtil.getDpAsPixelX(fr);
 		AnimatorSet as = new AnimatorSet();
 		as.play(ObjectAnimator.ofFloat(vw, type, fr, to));
 		as.setDuration(dur);

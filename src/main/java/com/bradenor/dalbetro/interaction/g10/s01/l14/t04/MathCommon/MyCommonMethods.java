@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 public class MyCommonMethods {
 	public static MyCommonMethods commonMethObj;
@@ -29,6 +29,6 @@ public class MyCommonMethods {
 		// without '#'.
 		int colorarray[] = { Color.parseColor(color1), Color.parseColor(color2) };
 		GradientDrawable grad = new GradientDrawable(orientation, colorarray);
-		AssetUtils.setBackgroundCompat(v, grad);
+		ResourceUtil.setBackgroundCompat(v, grad);
 	}
 }

@@ -1,11 +1,11 @@
 package com.bradenor.dalbetro.interaction.g10.s01.l14.t04.sc02;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Disposes the custom view and releases the media player when the screen is destroyed.
  */
-public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
+public class ScreenDestroyHandler implements ResourceUtil.ScreenDestroyListener{
     private final CustomView customView;
     public ScreenDestroyHandler(CustomView customView){
         this.customView = customView;
@@ -18,6 +18,6 @@ public class ScreenDestroyHandler implements AssetUtils.ScreenDestroyListener{
     @Override
     public void onScreenDestroy() {
         customView.disposeAll();
-        AssetUtils.releaseMediaPlayer();
+        ResourceUtil.releaseMediaPlayer();
     }
 }

@@ -444,7 +444,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 				AppUtils.fadeView(findViewById(R.id.layoutLayer1), 1.0f, 0.0f, 500, 500);
 				AppUtils.fadeView(findViewById(R.id.layoutLayer2), 0.0f, 1.0f, 500, 800);
-				AppUtils.slideFadeViewDp(findViewById(com.razorpay.R.id.topPanel), 0.0f, 1.0f, 0, -116, 0, 0, 400, 1500, false);
+				AppUtils.slideFadeViewDp(findViewById(R.id.topPanel), 0.0f, 1.0f, 0, -116, 0, 0, 400, 1500, false);
 				AppUtils.fadeView(findViewById(R.id.coinLayout), 0.0f, 1.0f, 500, 2000);
 				AppUtils.slideFadeViewDp(findViewById(R.id.bottomPanel), 0.0f, 1.0f, 0, 146, 0, 0, 400, 2500, false);
 				AppUtils.fadeView(imgVwToss, 0.0f, 1.0f, 500,  3000);

@@ -20,7 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import tools.debug.DebugLog;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -173,7 +173,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                 View view = super.getDropDownView(position, convertView, parent);
                 view.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
-                lp.height = AssetUtils.getPixelsForDpX(62);
+                lp.height = ResourceUtil.getPixelsForDpX(62);
                 view.setLayoutParams(lp);
                 return view;
             }
@@ -229,19 +229,19 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             // For i below 2 the trailing else branch runs after these two checks, so spinners 0
             // and 1 both end with width 50. From index 2 on, even indices get 70 and odd ones 50.
             if (i == 0) {
-                l2q1Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                l2q1Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
             }
             if (i == 1) {
-                l2q1Spinner[1].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q1Spinner[1].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
             if (i > 1) {
                 if (i % 2 == 0) {
-                    l2q1Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                    l2q1Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
                 } else {
-                    l2q1Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                    l2q1Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
                 }
             } else {
-                l2q1Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q1Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
 
             // The parity test below runs last and decides the adapter. An even index gets the
@@ -267,19 +267,19 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             l2q2Spinner[i].setEnabled(false);
 
             if (i == 0) {
-                l2q2Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                l2q2Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
             }
             if (i == 1) {
-                l2q2Spinner[1].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q2Spinner[1].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
             if (i > 1) {
                 if (i % 2 == 0) {
-                    l2q2Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                    l2q2Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
                 } else {
-                    l2q2Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                    l2q2Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
                 }
             } else {
-                l2q2Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q2Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
 
             if (i == 0) {
@@ -302,20 +302,20 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             l2q3Spinner[i].setEnabled(false);
 
             if (i == 0) {
-                l2q3Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                l2q3Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
             }
             if (i == 1) {
-                l2q3Spinner[1].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q3Spinner[1].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
 
             if (i > 1) {
                 if (i % 2 == 0) {
-                    l2q3Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                    l2q3Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
                 } else {
-                    l2q3Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                    l2q3Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
                 }
             } else {
-                l2q3Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q3Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
 
             if (i == 0) {
@@ -338,19 +338,19 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             l2q4Spinner[i].setEnabled(false);
 
             if (i == 0) {
-                l2q4Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                l2q4Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
             }
             if (i == 1) {
-                l2q4Spinner[1].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q4Spinner[1].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
             if (i > 1) {
                 if (i % 2 == 0) {
-                    l2q4Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(70));
+                    l2q4Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(70));
                 } else {
-                    l2q4Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                    l2q4Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
                 }
             } else {
-                l2q4Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(50));
+                l2q4Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(50));
             }
 
             if (i == 0) {
@@ -375,19 +375,19 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             if (i == 0) {
                 // Equation 5 has the most spinners and uses narrower drop-downs of 60 and 45. The
                 // same parity rule applies, so spinners 0 and 1 end at 45.
-                l2q5Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(60));
+                l2q5Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(60));
             }
             if (i == 1) {
-                l2q5Spinner[1].setDropDownWidth(AssetUtils.getPixelsForResolution(45));
+                l2q5Spinner[1].setDropDownWidth(ResourceUtil.getPixelsForResolution(45));
             }
             if (i > 1) {
                 if (i % 2 == 0) {
-                    l2q5Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(60));
+                    l2q5Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(60));
                 } else {
-                    l2q5Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(45));
+                    l2q5Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(45));
                 }
             } else {
-                l2q5Spinner[i].setDropDownWidth(AssetUtils.getPixelsForResolution(45));
+                l2q5Spinner[i].setDropDownWidth(ResourceUtil.getPixelsForResolution(45));
             }
 
             if (i == 0) {
@@ -413,7 +413,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
             public void onClick (View v){
             // The listener is removed after the first tap, so a repeated tap cannot call
             // checkPendingStateX again.
-            AssetUtils.checkPendingStateX(Integer.valueOf(2));
+            ResourceUtil.checkPendingStateX(Integer.valueOf(2));
             relcirclehome1T1_02L2.setOnClickListener(null);
         }
         }
@@ -426,12 +426,12 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
 
         // By this point setallL2Active has wired all five equation titles. When the screen is
         // destroyed the view disposes its children and the shared media player is released.
-        AssetUtils.forceGcAndNotify();
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.forceGcAndNotify();
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 CustomViewT1_02L2.this.disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -467,7 +467,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                 } else {
                     // Spinners stay disabled until the audio completes. firstplayed is set right
                     // away rather than on completion, so no later opening waits for audio.
-                    AssetUtils.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
+                    ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q1SpinnerId.length; i++) {
@@ -492,7 +492,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         l2q2Spinner[i].setEnabled(true);
                     }
                 } else {
-                    AssetUtils.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
+                    ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q2SpinnerId.length; i++) {
@@ -517,7 +517,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         l2q3Spinner[i].setEnabled(true);
                     }
                 } else {
-                    AssetUtils.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
+                    ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q3SpinnerId.length; i++) {
@@ -542,7 +542,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         l2q4Spinner[i].setEnabled(true);
                     }
                 } else {
-                    AssetUtils.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
+                    ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q4SpinnerId.length; i++) {
@@ -567,7 +567,7 @@ public class CustomViewT1_02L2 extends DisposableRelativeLayout {
                         l2q5Spinner[i].setEnabled(true);
                     }
                 } else {
-                    AssetUtils.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
+                    ResourceUtil.playAudio("cbse_g10_s02_l01_1_02b", new MediaPlayer.OnCompletionListener() {
                         @Override
                         public void onCompletion(MediaPlayer arg0) {
                             for (int i = 0; i < l2q5SpinnerId.length; i++) {

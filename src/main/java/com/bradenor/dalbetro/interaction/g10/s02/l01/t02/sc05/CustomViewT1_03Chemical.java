@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -43,14 +43,14 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 		level1T1_03TxtVw.setBackgroundColor(Color.parseColor("#fcefba"));
 		level2T1_03TxtVw.setBackgroundColor(Color.parseColor("#fcefba"));
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 					@Override
 					public void onScreenDestroy() {
 						// On screen teardown this view's disposables are released before the
 						// shared media player.
 						disposeAll();
-						AssetUtils.releaseMediaPlayer();
+						ResourceUtil.releaseMediaPlayer();
 					}
 		 });
 	}
@@ -58,7 +58,7 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 		level1T1_03TxtVw.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				level1T1_03TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
-				AssetUtils.checkPendingStateW(Integer.valueOf(1));
+				ResourceUtil.checkPendingStateW(Integer.valueOf(1));
 			}
 		});
 	}
@@ -68,7 +68,7 @@ public class CustomViewT1_03Chemical extends DisposableRelativeLayout{
 			public void onClick(View v) {
 				level2T1_03TxtVw.setBackgroundColor(Color.parseColor("#6dcff6"));
 				// Reports 2, the level number shown in this label's text.
-				AssetUtils.checkPendingStateW(Integer.valueOf(2));
+				ResourceUtil.checkPendingStateW(Integer.valueOf(2));
 			}
 		});
 	}

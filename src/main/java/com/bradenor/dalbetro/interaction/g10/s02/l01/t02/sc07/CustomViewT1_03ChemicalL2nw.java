@@ -19,7 +19,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -173,15 +173,15 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			CarbonRq1T1_03TxtVw = (TextView) rootContainer.findViewById(R.id.tvCarbonRq1T1_03L2);
 
 			spinnerCo2q1 = (Spinner) rootContainer.findViewById(R.id.spinnerCo2q1L2);
-			// Only question 1's spinners get the 56-unit dropdown width, scaled by AssetUtils for
+			// Only question 1's spinners get the 56-unit dropdown width, scaled by ResourceUtil for
 			// the screen.
-			spinnerCo2q1.setDropDownWidth(AssetUtils.getPixelsForResolution(56));
+			spinnerCo2q1.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 			spinnerH2Oq1 = (Spinner) rootContainer.findViewById(R.id.spinnerH2Oq1L2);
-			spinnerH2Oq1.setDropDownWidth(AssetUtils.getPixelsForResolution(56));
+			spinnerH2Oq1.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 			spinnerC6H12O6q1 = (Spinner) rootContainer.findViewById(R.id.spinnerC6H12O6q1);
-			spinnerC6H12O6q1.setDropDownWidth(AssetUtils.getPixelsForResolution(56));
+			spinnerC6H12O6q1.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 			spinnerO2q1 = (Spinner) rootContainer.findViewById(R.id.spinnerO2q1);
-			spinnerO2q1.setDropDownWidth(AssetUtils.getPixelsForResolution(56));
+			spinnerO2q1.setDropDownWidth(ResourceUtil.getPixelsForResolution(56));
 			spinnerCo2q1.setAdapter(adapter);
 			spinnerH2Oq1.setAdapter(adapter);
 			spinnerC6H12O6q1.setAdapter(adapter);
@@ -338,7 +338,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			circlehome1T1_03L2.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					AssetUtils.checkPendingStateX(2);
+					ResourceUtil.checkPendingStateX(2);
 				}
 			});
 			
@@ -346,7 +346,7 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			// All 24 spinners stay disabled while the narration plays and are enabled together
 			// when it completes.
 			setSpinnerenableDisable(1);
-			AssetUtils.playAudio("cbse_g10_s02_l01_t1_03", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g10_s02_l01_t1_03", new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -376,15 +376,15 @@ public class CustomViewT1_03ChemicalL2nw extends DisposableRelativeLayout {
 			
 			// When the screen is destroyed, views are disposed before the media player is
 			// released.
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 			
 		}
 	}

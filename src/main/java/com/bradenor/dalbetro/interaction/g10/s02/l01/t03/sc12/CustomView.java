@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -68,14 +68,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g10_s02_l1_t2_02_sc01, null);
         addView(rootContainer);
         initView();
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // When the screen is torn down, the views are disposed and the shared media player is
         // released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -149,12 +149,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         tvOption5.setOnClickListener(this);
         tvNextSubmit = (TextView) findViewById(R.id.tv_next_submit);
         tvNextSubmit.setOnClickListener(this);
-        AssetUtils.setBackgroundCompat(tvNextSubmit, AssetUtils.createColorStateDrawable("#e288b1", "#c51162", 40.0f));
-        AssetUtils.setBackgroundCompat(tvOption1, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-        AssetUtils.setBackgroundCompat(tvOption2, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-        AssetUtils.setBackgroundCompat(tvOption3, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-        AssetUtils.setBackgroundCompat(tvOption4, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-        AssetUtils.setBackgroundCompat(tvOption5, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+        ResourceUtil.setBackgroundCompat(tvNextSubmit, ResourceUtil.createColorStateDrawable("#e288b1", "#c51162", 40.0f));
+        ResourceUtil.setBackgroundCompat(tvOption1, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+        ResourceUtil.setBackgroundCompat(tvOption2, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+        ResourceUtil.setBackgroundCompat(tvOption3, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+        ResourceUtil.setBackgroundCompat(tvOption4, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+        ResourceUtil.setBackgroundCompat(tvOption5, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
 
         // "#1a000000" is ARGB: alpha 0x1a is 26 of 255, about 10 percent black, so the line fades
         // from dark grey to nearly transparent.
@@ -399,11 +399,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                         // Fresh drawables are built because the flat colours set on Submit
                         // replaced the state lists.
-                        AssetUtils.setBackgroundCompat(tvOption1, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-                        AssetUtils.setBackgroundCompat(tvOption2, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-                        AssetUtils.setBackgroundCompat(tvOption3, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-                        AssetUtils.setBackgroundCompat(tvOption4, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
-                        AssetUtils.setBackgroundCompat(tvOption5, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+                        ResourceUtil.setBackgroundCompat(tvOption1, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+                        ResourceUtil.setBackgroundCompat(tvOption2, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+                        ResourceUtil.setBackgroundCompat(tvOption3, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+                        ResourceUtil.setBackgroundCompat(tvOption4, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
+                        ResourceUtil.setBackgroundCompat(tvOption5, getGradientDrawableWithSelected("#7986cb", "#660e7a", 0f));
                         tvOption1.setSelected(false);
                         tvOption2.setSelected(false);
                         tvOption3.setSelected(false);

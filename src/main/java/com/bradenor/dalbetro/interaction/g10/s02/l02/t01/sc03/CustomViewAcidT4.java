@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -234,14 +234,14 @@ public class CustomViewAcidT4 extends DisposableRelativeLayout {
 		// The pivot is 9 dp across and 144 dp down, converted to pixels. It is also stored in
 		// lastpivotX/lastpivotY because RotateAnimation uses its own pivot and ignores the view's.
 		// Every tap passes the stored values.
-		needle1t4ImgVw.setPivotX(AssetUtils.getDpAsPixelX(9));    
-		needle1t4ImgVw.setPivotY(AssetUtils.getPixelsForDpX(144));     
-		lastpivotX=(AssetUtils.getDpAsPixelX(9));
-		lastpivotY=(AssetUtils.getPixelsForDpX(144));
+		needle1t4ImgVw.setPivotX(ResourceUtil.getDpAsPixelX(9));    
+		needle1t4ImgVw.setPivotY(ResourceUtil.getPixelsForDpX(144));     
+		lastpivotX=(ResourceUtil.getDpAsPixelX(9));
+		lastpivotY=(ResourceUtil.getPixelsForDpX(144));
 		lastR1=0;	
 		
 		// Items and dropdowns become interactive only after the narration finishes
-		AssetUtils.playAudio("cbse_g10_s02_l02_t4", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l02_t4", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -391,15 +391,15 @@ public class CustomViewAcidT4 extends DisposableRelativeLayout {
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
 				// The narration player is released along with the views when the screen is
 				// destroyed.
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -61,12 +61,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// children.
 		addView(rootContainer);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -160,20 +160,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		MgCl2="MgCl<sub><small>2</small><sup></small></small>(aq)";
 		H2="H<sub><small>2</small><sup></small></small>(g)";
 	
-		AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));		
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 		
-		AssetUtils.setBackgroundCompat(Silver, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Copper, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Lead, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Iron, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Zinc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Magnesium, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Silver, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Copper, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Lead, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Iron, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Zinc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Magnesium, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 		
-		AssetUtils.setBackgroundCompat(Sulphuricacidconc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Sulphuricaciddilute, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(HydrochloricacidConc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
-		AssetUtils.setBackgroundCompat(Hydrochloricaciddilute, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Sulphuricacidconc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Sulphuricaciddilute, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(HydrochloricacidConc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
+		ResourceUtil.setBackgroundCompat(Hydrochloricaciddilute, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 		
 		playAudio(1, "cbse_g10_s02_l02_t2_01_01_b1");
 		
@@ -181,7 +181,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	
 	public void playAudio(final int varAudio, String audioName) {
 		
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp){
 				// The player is released on every completion. Only varAudio 1 (intro) and 2 (after
@@ -255,7 +255,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				// reset.
 				if(groupId==144){
 					textSelectMetal.setEnabled(false);
-					animSet(NotifyText, 334, 0, 0, AssetUtils.getDpAsPixelX(30), 0, 0f, 1f, 1f, 1f, 1f, 1f, 300, 500);
+					animSet(NotifyText, 334, 0, 0, ResourceUtil.getDpAsPixelX(30), 0, 0f, 1f, 1f, 1f, 1f, 1f, 300, 500);
 					if(notifyNo<2){
 						playAudio(2, "cbse_g10_s02_l02_t2_01_01_b2");
 						notifyNo++;
@@ -408,7 +408,7 @@ public void SelectAcid4(){
 		// 04 is an octal literal equal to 4, and the end handler has no branch for it.
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a1==1 && b2==1){
 		
@@ -416,16 +416,16 @@ public void SelectAcid4(){
 		// instead of fading in. Stucture had left it at alpha 0.
 		animSet(NoReaction, 1, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 200, 100);
 
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a1==1 && b3==1){
 		animSet(NoReaction, 1, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 200, 100);
 
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a1==1 && b4==1){
 		animSet(NoReaction, 1, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 200, 100);
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	//Copper
 	if(a2==1 && b1==1){
@@ -435,12 +435,12 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a2==1 && b2==1){
 		animSet(NoReaction, 1, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 200, 100);
 
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a2==1 && b4==1){
 		textMetalsaltabove.setText(Html.fromHtml(CuCl2));
@@ -449,12 +449,12 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a2==1 && b3==1){
 		animSet(NoReaction, 1, 0, 0, 0, 0, 1f, 1f, 1f, 1f, 1f, 1f, 200, 100);
 
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	//Lead
 	if(a3==1 && (b1==1 || b2==1)){
@@ -464,7 +464,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a3==1 && (b3==1 || b4==1)){
 		textMetalsaltabove.setText(Html.fromHtml(PbCl2));
@@ -473,7 +473,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	//Iron
 	if(a4==1 && (b1==1 || b2==1)){
@@ -483,7 +483,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a4==1 && (b3==1 || b4==1)){
 		textMetalsaltabove.setText(Html.fromHtml(FeCl2));
@@ -492,7 +492,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	//Zinc
 	if(a5==1 && (b1==1 || b2==1)){
@@ -502,7 +502,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a5==1 && (b3==1 || b4==1)){
 		textMetalsaltabove.setText(Html.fromHtml(ZnCl2));
@@ -511,7 +511,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	//Magnesium
 	if(a6==1 && (b1==1 || b2==1)){
@@ -521,7 +521,7 @@ public void SelectAcid4(){
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
 		
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	if(a6==1 && (b3==1 || b4==1)){
 		textMetalsaltabove.setText(Html.fromHtml(MgCl2));
@@ -529,7 +529,7 @@ public void SelectAcid4(){
 		
 		textHydrogengasabove.setText(Html.fromHtml(H2));
 		animSet(textHydrogengas, 04, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 200);
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 	}
 	
 	// The group 144 handler disables this again about 200 ms later. From then on it is re-enabled
@@ -579,7 +579,7 @@ public void Stucture(){
 public void onClick(View v) {
 		
 		int id = v.getId();
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		switch(id){
 		case R.id.textSelectMetal:
 			textSelectMetal.setEnabled(false);
@@ -588,13 +588,13 @@ public void onClick(View v) {
 			Stucture();
 			// The button for the current step gets #c51162 as its second colour, and the other
 			// button goes back to #ff1744.
-			AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8","#c51162",0));
+			ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8","#c51162",0));
 			
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 			
 			// NotifyText slides 30 dp down while fading out. Group 334 in the 144 handler reverses
 			// this, sliding it from 30 dp back to 0 while fading in.
-			animSet(NotifyText, 324, 0, 0, 0, AssetUtils.getDpAsPixelX(30), 1f, 0f, 1f, 1f, 1f, 1f, 200, 200);
+			animSet(NotifyText, 324, 0, 0, 0, ResourceUtil.getDpAsPixelX(30), 1f, 0f, 1f, 1f, 1f, 1f, 200, 200);
 			
 			metalvalue++;
 			
@@ -626,38 +626,38 @@ public void onClick(View v) {
 			
 			break;
 		case R.id.Silver:
-			AssetUtils.setBackgroundCompat(Silver, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Silver, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			// Must be assigned before SelectMetal6, which dereferences MetalTouch.
 			MetalTouch=Silver;
 			a1=1;
 			SelectMetal6();
 			break;
 		case R.id.Copper:
-			AssetUtils.setBackgroundCompat(Copper, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Copper, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			MetalTouch=Copper;
 			a2=1;
 			SelectMetal6();
 			break;
 		case R.id.Lead:
-			AssetUtils.setBackgroundCompat(Lead, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Lead, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			MetalTouch=Lead;
 			a3=1;
 			SelectMetal6();
 			break;
 		case R.id.Iron:
-			AssetUtils.setBackgroundCompat(Iron, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Iron, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			MetalTouch=Iron;
 			a4=1;
 			SelectMetal6();
 			break;
 		case R.id.Zinc:
-			AssetUtils.setBackgroundCompat(Zinc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Zinc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			MetalTouch=Zinc;
 			a5=1;
 			SelectMetal6();
 			break;
 		case R.id.Magnesium:
-			AssetUtils.setBackgroundCompat(Magnesium, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Magnesium, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			MetalTouch=Magnesium;
 			a6=1;
 			SelectMetal6();
@@ -684,8 +684,8 @@ public void onClick(View v) {
 			NoReaction.setVisibility(View.INVISIBLE);
 			
 			
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8","#c51162",0));
-			AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8","#ff1744",0));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8","#c51162",0));
+			ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8","#ff1744",0));
 			
 			// Same as the metals: hidden first, then faded in at delays of 600 to 900 ms, 100 ms
 			// apart.
@@ -711,7 +711,7 @@ public void onClick(View v) {
 			break;
 		case R.id.Sulphuricacidconc:
 			NoReaction.setVisibility(View.INVISIBLE);
-			AssetUtils.setBackgroundCompat(Sulphuricacidconc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Sulphuricacidconc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			// Must be assigned before SelectAcid4, which dereferences AcidTouch.
 			AcidTouch=Sulphuricacidconc;
 			b1=1;
@@ -719,21 +719,21 @@ public void onClick(View v) {
 			break;
 		case R.id.Sulphuricaciddilute:
 			NoReaction.setVisibility(View.INVISIBLE);
-			AssetUtils.setBackgroundCompat(Sulphuricaciddilute, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Sulphuricaciddilute, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			AcidTouch=Sulphuricaciddilute;
 			b2=1;
 			SelectAcid4();
 			break;
 		case R.id.Hydrochloricaciddilute:
 			NoReaction.setVisibility(View.INVISIBLE);
-			AssetUtils.setBackgroundCompat(Hydrochloricaciddilute, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(Hydrochloricaciddilute, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			AcidTouch=Hydrochloricaciddilute;
 			b3=1;
 			SelectAcid4();
 			break;
 		case R.id.HydrochloricacidConc:
 			NoReaction.setVisibility(View.INVISIBLE);
-			AssetUtils.setBackgroundCompat(HydrochloricacidConc, AssetUtils.createColorStateDrawable("#1de9b6","#ffffff",0));
+			ResourceUtil.setBackgroundCompat(HydrochloricacidConc, ResourceUtil.createColorStateDrawable("#1de9b6","#ffffff",0));
 			AcidTouch=HydrochloricacidConc;
 			b4=1;
 			SelectAcid4();

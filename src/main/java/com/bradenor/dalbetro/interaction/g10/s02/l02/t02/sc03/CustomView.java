@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.android.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -60,16 +60,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		loadContainer();
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On screen teardown, views and the shared media player are released so narration does not
 		// keep playing on the next screen.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -128,12 +128,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		H22 = "3H<sub><small>2</small><sup></small></small>";
 		H20 = "2H<sub><small><small>2</small></small><sup></small></small></small></small>O";
 		txt_2H2O.setText(Html.fromHtml(H20));
-		AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
-		AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
-		AssetUtils.setBackgroundCompat(Aluminium, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
-		AssetUtils.setBackgroundCompat(Zinc, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
-		AssetUtils.setBackgroundCompat(Potassiumhydroxide, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
-		AssetUtils.setBackgroundCompat(Sodiumhydroxide, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+		ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+		ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+		ResourceUtil.setBackgroundCompat(Aluminium, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+		ResourceUtil.setBackgroundCompat(Zinc, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+		ResourceUtil.setBackgroundCompat(Potassiumhydroxide, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+		ResourceUtil.setBackgroundCompat(Sodiumhydroxide, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
 		playAudio(1, "cbse_g10_s02_l02_t2_01_021");
 	}
 
@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 			// Returns the base button to the idle colour and hands control back to the metal
 			// button so a new round can start.
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			textSelectMetal.setEnabled(true);
 			textSelectAcid.setEnabled(false);
 
@@ -191,7 +191,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textHydrogengasabove.setText(Html.fromHtml(H22));
 			animSet(textHydrogengas, 4, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 200);
 
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			textSelectMetal.setEnabled(true);
 			textSelectAcid.setEnabled(false);
 
@@ -205,7 +205,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textHydrogengasabove.setText(Html.fromHtml(H2));
 			animSet(textHydrogengas, 4, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 200);
 
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			textSelectMetal.setEnabled(true);
 			textSelectAcid.setEnabled(false);
 		}
@@ -218,7 +218,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textHydrogengasabove.setText(Html.fromHtml(H2));
 			animSet(textHydrogengas, 4, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 200);
 
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			textSelectMetal.setEnabled(true);
 			textSelectAcid.setEnabled(false);
 		}
@@ -323,7 +323,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				{
 					textSelectMetal.setEnabled(false);
 					// Slides the notice up from 30 dp below into place while fading it in.
-					animSet(NotifyText, 334,  0, 0, AssetUtils.getDpAsPixelX(30), 0, 0.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 500);
+					animSet(NotifyText, 334,  0, 0, ResourceUtil.getDpAsPixelX(30), 0, 0.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 500);
 					// Narration 2 is played at most twice (notifyNo 0 and 1). Its completion
 					// re-enables the metal button. From the third time on there is no audio, so
 					// the button is enabled here instead.
@@ -359,7 +359,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	{
 		int id = v.getId();
 		// The click sound plays for every button before dispatch.
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 
 		switch (id) 
 		{
@@ -381,13 +381,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textHydrogengas.setAlpha(0f);
 			// The active step's button gets the darker pressed colour, #c51162, and the other
 			// returns to #ff1744.
-			AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8", "#c51162", 0.0f));
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8", "#c51162", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			// A metal was already chosen in an earlier round, so the previous notice is faded out
 			// by sliding it 30 dp down.
 			if (MetalTouch == Aluminium || MetalTouch == Zinc) 
 			{
-				animSet(NotifyText, 324, 0, 0, 0, AssetUtils.getDpAsPixelX(30), 1.0f,0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);				
+				animSet(NotifyText, 324, 0, 0, 0, ResourceUtil.getDpAsPixelX(30), 1.0f,0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);				
 				
 			}
 
@@ -403,8 +403,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			animSet(shadowSelectMetalVertical2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 			animSet(shadowSelectMetalHorizontal1, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 			animSet(shadowSelectMetalHorizontal2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
-			animSet(Aluminium, 1, 0, 0, AssetUtils.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 600);
-			animSet(Zinc, 1, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 800);
+			animSet(Aluminium, 1, 0, 0, ResourceUtil.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 600);
+			animSet(Zinc, 1, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 800);
 		}
 			break;
 
@@ -418,8 +418,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textHydrogengasabove.setText("");
 			textMetalsalt.setAlpha(0f);
 			textHydrogengas.setAlpha(0f);
-			AssetUtils.setBackgroundCompat(textSelectAcid, AssetUtils.createColorStateDrawable("#FDA7B8", "#c51162", 0.0f));
-			AssetUtils.setBackgroundCompat(textSelectMetal, AssetUtils.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectAcid, ResourceUtil.createColorStateDrawable("#FDA7B8", "#c51162", 0.0f));
+			ResourceUtil.setBackgroundCompat(textSelectMetal, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ff1744", 0.0f));
 			Sodiumhydroxide.setAlpha(0f);
 			Potassiumhydroxide.setAlpha(0f);
 
@@ -429,8 +429,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			animSet(shadowSelectAcidVertical2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 			animSet(shadowSelectAcidHorizontal1, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
 			animSet(shadowSelectAcidHorizontal2, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 200);
-			animSet(Sodiumhydroxide, 2, 0, 0, AssetUtils.getDpAsPixelX(10), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 600);
-			animSet(Potassiumhydroxide, 2, 0, 0, AssetUtils.getDpAsPixelX(5), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 800);
+			animSet(Sodiumhydroxide, 2, 0, 0, ResourceUtil.getDpAsPixelX(10), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 600);
+			animSet(Potassiumhydroxide, 2, 0, 0, ResourceUtil.getDpAsPixelX(5), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 400, 800);
 			// Records the metal in effect when the base step began. The next metal tap compares
 			// against it to decide whether the equation panels must move.
 			PreviousMetalTouch = MetalTouch;
@@ -438,7 +438,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 		case R.id.Aluminium:
 		{
-			AssetUtils.setBackgroundCompat(Aluminium, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+			ResourceUtil.setBackgroundCompat(Aluminium, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
 			MetalTouch = Aluminium;
 			txt_2H2O.setVisibility(View.INVISIBLE);
 			SecondPlusSignBeforeRecation.setVisibility(View.INVISIBLE);
@@ -446,8 +446,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// they are still at rest, that is, when the previous metal was zinc or there was none.
 			if ((MetalTouch == Aluminium && PreviousMetalTouch == Zinc)||(MetalTouch == Aluminium && PreviousMetalTouch == null)) 						
 			{				
-				animSet(view_Left, 2, 0, AssetUtils.getDpAsPixelX(-50), 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
-				animSet(view_Right, 2, 0, AssetUtils.getDpAsPixelX(50), 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
+				animSet(view_Left, 2, 0, ResourceUtil.getDpAsPixelX(-50), 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
+				animSet(view_Right, 2, 0, ResourceUtil.getDpAsPixelX(50), 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
 
 			}
 
@@ -457,7 +457,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 		case R.id.Zinc:
 		{
-			AssetUtils.setBackgroundCompat(Zinc, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+			ResourceUtil.setBackgroundCompat(Zinc, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
 			MetalTouch = Zinc;
 			// Panels slide back together only when coming from aluminium. Otherwise they are
 			// already at rest.
@@ -465,8 +465,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			{				
 				txt_2H2O.setVisibility(View.INVISIBLE);
 				SecondPlusSignBeforeRecation.setVisibility(View.INVISIBLE);	
-				animSet(view_Left, 2, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
-				animSet(view_Right, 2, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
+				animSet(view_Left, 2, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
+				animSet(view_Right, 2, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 1.0f,1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
 
 			}
 			a2 = 1;
@@ -475,7 +475,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 		case R.id.Sodiumhydroxide:
 		{
-			AssetUtils.setBackgroundCompat(Sodiumhydroxide, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+			ResourceUtil.setBackgroundCompat(Sodiumhydroxide, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
 			AcidTouch = Sodiumhydroxide;
 			b1 = 1;
 			SelectAcid2();
@@ -483,7 +483,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 		case R.id.Potassiumhydroxide:
 		{
-			AssetUtils.setBackgroundCompat(Potassiumhydroxide, AssetUtils.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
+			ResourceUtil.setBackgroundCompat(Potassiumhydroxide, ResourceUtil.createColorStateDrawable("#1de9b6", "#ffffff", 0f));
 			AcidTouch = Potassiumhydroxide;
 			b2 = 1;
 			SelectAcid2();
@@ -499,7 +499,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	public void playAudio(final int audioId, String audioName)
 	{
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() 
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() 
 		{	
 			@Override
 			public void onCompletion(MediaPlayer arg0)

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -86,15 +86,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         loadContainer();
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // On screen destroy, views are disposed and the shared media player is released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenListener() {
 
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -290,26 +290,26 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // Product choices fade in after 1 s, the first four sliding in from 50dp to the left and
         // the rest from 50dp to the right.
-        animSet(Nacl, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(K2S04, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(ZnS04, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(NH4Cl, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(NaNO3, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(AlCl3, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(CuNO3, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(MgCl2, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(CuS04, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(Nacl, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(K2S04, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(ZnS04, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(NH4Cl, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(NaNO3, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(AlCl3, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(CuNO3, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(MgCl2, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(CuS04, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
 
 
-        animSet(Nacl11, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(K2S0411, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(ZnS0411, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(NH4Cl11, 1, AssetUtils.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(NaNO311, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(AlCl311, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(CuNO311, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(MgCl211, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
-        animSet(CuS0411, 1, AssetUtils.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(Nacl11, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(K2S0411, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(ZnS0411, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(NH4Cl11, 1, ResourceUtil.getDpAsPixelX(-50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(NaNO311, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(AlCl311, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(CuNO311, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(MgCl211, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
+        animSet(CuS0411, 1, ResourceUtil.getDpAsPixelX(50), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 1000);
 
         // The equation then builds left to right, one part about every 200 ms from 1.6 s to 3.2 s.
         // The two product dashes fade in only to half alpha.
@@ -328,15 +328,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         // Submit rises from 60dp below while fading in. It stays disabled until a CO2 animation
         // with id 11 finishes.
-        animSet(Submit, 4, 0, 0, AssetUtils.getDpAsPixelX(60), 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 3700);
+        animSet(Submit, 4, 0, 0, ResourceUtil.getDpAsPixelX(60), 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 3700);
 
 
         playMyAudio(1, "cbse_g10_s02_l02_t02_02");
 
 
 		/*Button Color*/
-        AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#FDA7B8", "#ec407a", AssetUtils.getDpAsPixelX(40)));
-        AssetUtils.setBackgroundCompat(Next, AssetUtils.createColorStateDrawable("#FDA7B8", "#ec407a", AssetUtils.getDpAsPixelX(40)));
+        ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ec407a", ResourceUtil.getDpAsPixelX(40)));
+        ResourceUtil.setBackgroundCompat(Next, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ec407a", ResourceUtil.getDpAsPixelX(40)));
 
 
     }
@@ -516,7 +516,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void onClick(View aView) {
 
         int id = aView.getId();
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
 
         switch (id) {
             case R.id.Nacl:
@@ -618,7 +618,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 CuS04.setEnabled(false);
 
 				/*Button Color*/
-                AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#00EDFF", "#FDA7B8", AssetUtils.getDpAsPixelX(40)));
+                ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#00EDFF", "#FDA7B8", ResourceUtil.getDpAsPixelX(40)));
 
                 Submit.setEnabled(false);
 
@@ -626,8 +626,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // loads the next reactant.
                 submitStr();
 
-                AssetUtils.setBackgroundCompat(textExplanation, AssetUtils.createColorStateDrawable("#00EDFF", "#0097a7", AssetUtils.getDpAsPixelX(8)));
-                AssetUtils.setBackgroundCompat(textExplanation11, AssetUtils.createColorStateDrawable("#00EDFF", "#0097a7", AssetUtils.getDpAsPixelX(8)));
+                ResourceUtil.setBackgroundCompat(textExplanation, ResourceUtil.createColorStateDrawable("#00EDFF", "#0097a7", ResourceUtil.getDpAsPixelX(8)));
+                ResourceUtil.setBackgroundCompat(textExplanation11, ResourceUtil.createColorStateDrawable("#00EDFF", "#0097a7", ResourceUtil.getDpAsPixelX(8)));
 
                 animSet(textExplanation, 2, 0, 0, 30, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
                 animSet(textExplanation11, 2, 0, 0, 30, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
@@ -731,8 +731,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         /*Button Color*/
 
-                    AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#FDA7B8", "#ec407a", AssetUtils.getDpAsPixelX(40)));
-                    AssetUtils.setBackgroundCompat(Next, AssetUtils.createColorStateDrawable("#FDA7B8", "#ec407a", AssetUtils.getDpAsPixelX(40)));
+                    ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ec407a", ResourceUtil.getDpAsPixelX(40)));
+                    ResourceUtil.setBackgroundCompat(Next, ResourceUtil.createColorStateDrawable("#FDA7B8", "#ec407a", ResourceUtil.getDpAsPixelX(40)));
 
                     animSet(Submit, 4, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 100, 100);
                 }
@@ -750,7 +750,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 
     public void playMyAudio(final int audioId, String audioLabel) {
-        AssetUtils.playAudio(audioLabel, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(audioLabel, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(final MediaPlayer mediaplayer) {
                 mediaplayer.release();

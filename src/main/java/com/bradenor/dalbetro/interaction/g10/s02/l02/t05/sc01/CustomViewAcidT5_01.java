@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.learning.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -134,19 +134,19 @@ public class CustomViewAcidT5_01 extends DisposableRelativeLayout {
 
         for (int i = 0; i < nextinnerTxtVw.length; i++) {
             nextinnerTxtVw[i] = (TextView) findViewById(nextinnerTxtId[i]);
-            nextinnerTxtVw[i].setBackground(AssetUtils.createColorStateDrawable("#d7aabe", "#cfd8dd", 180));
+            nextinnerTxtVw[i].setBackground(ResourceUtil.createColorStateDrawable("#d7aabe", "#cfd8dd", 180));
         }
         // nextId is indexed with the submitId bound, so both arrays must stay the same length
         // (10).
         for (int i = 0; i < submitId.length; i++) {
             submitTxtVw[i] = (RelativeLayout) findViewById(submitId[i]);
             nextTxtVw[i] = (RelativeLayout) findViewById(nextId[i]);
-            submitTxtVw[i].setBackground(AssetUtils.createColorStateDrawable("#f279a2", "#ec407a", 180));
+            submitTxtVw[i].setBackground(ResourceUtil.createColorStateDrawable("#f279a2", "#ec407a", 180));
 
         }
 
         // Tiles stay unclickable until the intro audio finishes; round 0 starts then.
-        AssetUtils.playAudio("cbse_g10_s02_l02_t5_01", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l02_t5_01", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 setClickonBtns(txts1TxtVw, 0);
@@ -154,17 +154,17 @@ public class CustomViewAcidT5_01 extends DisposableRelativeLayout {
         });
 
         // Releases animations and the media player when the screen is torn down.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 // call all dispose methods
                 disposeAll();
                 // release
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**

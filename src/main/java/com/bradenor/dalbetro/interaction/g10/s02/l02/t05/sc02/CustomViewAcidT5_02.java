@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -72,7 +72,7 @@ public class CustomViewAcidT5_02 extends DisposableRelativeLayout {
 
 		// The choice buttons get listeners only when the audio ends, so taps made during playback
 		// do nothing.
-		AssetUtils.playAudio("cbse_g10_s02_l02_t5_02", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l02_t5_02", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -96,7 +96,7 @@ public class CustomViewAcidT5_02 extends DisposableRelativeLayout {
 
 		for (int i = 0; i < submitId.length; i++) {
 			submitRelVw[i] = (RelativeLayout) findViewById(submitId[i]);
-			submitRelVw[i].setBackground(AssetUtils.createColorStateDrawable("#f279a2", "#ec407a", 180));
+			submitRelVw[i].setBackground(ResourceUtil.createColorStateDrawable("#f279a2", "#ec407a", 180));
 		}
 		for (int i = 0; i < nextId.length; i++) {
 
@@ -105,10 +105,10 @@ public class CustomViewAcidT5_02 extends DisposableRelativeLayout {
 		for (int i = 0; i < nextinnerTxtVw.length; i++) {
 
 			nextinnerTxtVw[i] = (TextView) findViewById(nextinnerTxtId[i]);
-			nextinnerTxtVw[i].setBackground(AssetUtils.createColorStateDrawable("#d7aabe", "#cfd8dd", 180));
+			nextinnerTxtVw[i].setBackground(ResourceUtil.createColorStateDrawable("#d7aabe", "#cfd8dd", 180));
 		}
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	// Color all the buttons of layout1 to yellow

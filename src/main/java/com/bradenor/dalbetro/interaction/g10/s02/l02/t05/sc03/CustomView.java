@@ -20,7 +20,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.lib.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.gdx.helpers.ViewHelper;
 
@@ -97,13 +97,13 @@ public class  CustomView extends DisposableRelativeLayout implements
 		addView(rootContainer);
 		loadContainer();
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, views are disposed and the shared media player released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {				
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 	}
@@ -295,14 +295,14 @@ public class  CustomView extends DisposableRelativeLayout implements
 
 		if(v==Reactant1){
 			v.setVisibility(View.VISIBLE);
-			AssetUtils.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t5_03f2")));
+			ResourceUtil.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t5_03f2")));
 			Reactant1text.setAlpha(0.6f);
 			a1++;
 		}
 		if(v==Reactant2){
-			AssetUtils.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t5_03f2")));
+			ResourceUtil.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t5_03f2")));
 			
 			v.setVisibility(View.VISIBLE);
 			Reactant2text.setAlpha(0.6f);
@@ -316,17 +316,17 @@ public class  CustomView extends DisposableRelativeLayout implements
 	 * beneath its siblings, and is made visible again.
 	 */
 	public void elsestr(View v){
-		AssetUtils.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t5_03f2")));
-		AssetUtils.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("t5_03f2")));
+		ResourceUtil.setBackgroundCompat(Reactant1, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t5_03f2")));
+		ResourceUtil.setBackgroundCompat(Reactant2, new BitmapDrawable(getResources(),
+				ResourceUtil.loadBitmapFromPath("t5_03f2")));
 		Vibrator v1 = (Vibrator) ctx.getSystemService(Context.VIBRATOR_SERVICE);
 		v1.vibrate(300);
 		ViewGroup owner2 = (ViewGroup) v.getParent();
 		owner2.removeView(v);
 		owner2.addView(v, 0);
 		v.setVisibility(View.VISIBLE);
-		AssetUtils.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+		ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
 
 
 	}
@@ -334,7 +334,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		AssetUtils.playSfxForClick();
+		ResourceUtil.playSfxForClick();
 		switch(id){
 		// Moves from the pH stage to the reaction stage. The pH boxes are set GONE so they take no
 		// layout space. reactionLayout uses id 190, so the second narration starts when its
@@ -672,7 +672,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 	 * index 1 enables the four pH labels, index 2 the two reactant cards.
 	 */
 	public void playAudio(final int audioIndex, final String audioFile) {
-		AssetUtils.playAudio(audioFile, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioFile, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 
@@ -710,21 +710,21 @@ public class  CustomView extends DisposableRelativeLayout implements
 		if(view == Reactant1) {
 			drop++;
 			dragtext = Reactant1text.getText().toString();
-			AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t5_03f3")));
+			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t5_03f3")));
 			
 		}
 		if(view == Reactant2){
 			drop++;
 			dragtext = Reactant2text.getText().toString();
-			AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t5_03f3")));
+			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t5_03f3")));
 
 		}
 		if(view == Reactant1){
 			dragtext = Reactant1text.getText().toString();
-			AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-					AssetUtils.loadBitmapFromPath("t5_03f3")));
+			ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+					ResourceUtil.loadBitmapFromPath("t5_03f3")));
 
 		}
 		ClipData data = ClipData.newPlainText("", "");
@@ -736,12 +736,12 @@ public class  CustomView extends DisposableRelativeLayout implements
 			if (motionEvent.getAction() == MotionEvent.ACTION_UP) { 
 
 				if(view == Reactant1){
-					AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t5_03f2")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t5_03f2")));
 				}
 				if(view == Reactant2){
-					AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t5_03f2")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t5_03f2")));
 				}
 			}}
 			return true;
@@ -775,11 +775,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Strong acid")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						AssetUtils.setBackgroundCompat(dropbox_0_4, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_0_4, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
 						dropbox_0_4.setText("Strong acid");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -788,11 +788,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Weak acid")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						AssetUtils.setBackgroundCompat(dropbox_4_7, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_4_7, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
 						dropbox_4_7.setText("Weak acid");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -801,11 +801,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Weak base")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						AssetUtils.setBackgroundCompat(dropbox_7_10, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t5_03c5")));
+						ResourceUtil.setBackgroundCompat(dropbox_7_10, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));
 						dropbox_7_10.setText("Weak base");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -814,11 +814,11 @@ public class  CustomView extends DisposableRelativeLayout implements
 					if (dragtext.equals("Strong base")) {
 						ViewGroup owner = (ViewGroup) view.getParent();
 						owner.removeView(view);
-						AssetUtils.setBackgroundCompat(dropbox_10_14, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t5_03c5")));						
+						ResourceUtil.setBackgroundCompat(dropbox_10_14, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t5_03c5")));						
 						dropbox_10_14.setText("Strong base");
 						view.setVisibility(View.INVISIBLE);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop++;
 					} else {
 						elsestr(view);
@@ -843,7 +843,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						// kept above 4 so the Next button is not shown again
 						drop = 5;
 					} else {
@@ -866,7 +866,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
@@ -890,7 +890,7 @@ public class  CustomView extends DisposableRelativeLayout implements
 						}
 						ReactantStr(view);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
@@ -915,14 +915,14 @@ public class  CustomView extends DisposableRelativeLayout implements
 						
 						ReactantStr(view);
 						view.setEnabled(false);
-						AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+						ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 						drop = 5;
 					} else {
 						elsestr(view);
 					}
 				}else{
-					AssetUtils.setBackgroundCompat(view, new BitmapDrawable(getResources(),
-							AssetUtils.loadBitmapFromPath("t5_03f2")));
+					ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(getResources(),
+							ResourceUtil.loadBitmapFromPath("t5_03f2")));
 					ViewGroup owner = (ViewGroup) view.getParent();
 					owner.removeView(view);
 					owner.addView(view);

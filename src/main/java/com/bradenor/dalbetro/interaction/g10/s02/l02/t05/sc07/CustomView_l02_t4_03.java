@@ -17,7 +17,7 @@ import android.widget.TextView;
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -99,26 +99,26 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 		// The first tab's release repeats these four calls with the same values, so change both
 		// places together.
 		AppUtils.fadeView(txtLay1, 0, 1, 200, 500);
-		AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, AssetUtils.dpToPx(-10),
+		AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
 				1, 0, 200, 2500,true);
 		AppUtils.fadeView(txtLay2, 0, 1, 200, 5000);
-		AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, AssetUtils.dpToPx(-10),
+		AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
 				1, 0, 200, 7000,true);
 
 		// The tabs get no touch listener until this narration ends, so they cannot be used while
 		// it plays.
-		AssetUtils.playAudio("cbse_g10_s02_l02_5_04_03", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l02_5_04_03", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				tabs[0].setOnTouchListener(CustomView_l02_t4_03.this);
 				tabs[1].setOnTouchListener(CustomView_l02_t4_03.this);
 			}
 		});
-		AssetUtils.onScreenReady();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.onScreenReady();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.stopAudio();
+				ResourceUtil.stopAudio();
 				disposeAll();
 			} 
 		});
@@ -154,16 +154,16 @@ public class CustomView_l02_t4_03 extends DisposableRelativeLayout implements Vi
 					descriptionTxt[y].setEnabled(true);
 				}
 				AppUtils.fadeView(txtLay1, 0, 1, 200, 500);
-				AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, AssetUtils.dpToPx(-10),
+				AppUtils.animateAlphaTranslate(reactionTxt1, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
 						1, 0, 200, 2500,true);
 				AppUtils.fadeView(txtLay2, 0, 1, 200, 5000);
-				AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, AssetUtils.dpToPx(-10),
+				AppUtils.animateAlphaTranslate(reactionTxt2, 0.0F, 1.0F, 1, ResourceUtil.dpToPx(-10),
 						1, 0, 200, 7000,true);
 				break;
 
 			case R.id.tab2:
 				if(counter == 0){
-					AssetUtils.playAudio("cbse_g10_s02_l02_t5_04_03", new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g10_s02_l02_t5_04_03", new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 							for (int j = 0; j < descriptionTxt.length; j++) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -123,21 +123,21 @@ public class CustomView_l02_t4_04 extends DisposableRelativeLayout implements
 		startAnimations();
 		
 		// The tabs respond only after this narration finishes.
-		AssetUtils.playAudio("cbse_g10_s02_l02_5_04_04", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l02_5_04_04", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				tabs[0].setOnTouchListener(CustomView_l02_t4_04.this);
 				tabs[1].setOnTouchListener(CustomView_l02_t4_04.this);
 			}
 		});
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.stopAudio();
+				ResourceUtil.stopAudio();
 				disposeAll();
 			}
 		});
-		AssetUtils.onScreenReady();
+		ResourceUtil.onScreenReady();
 	}
 	
 	/**
@@ -189,7 +189,7 @@ public class CustomView_l02_t4_04 extends DisposableRelativeLayout implements
 
 			case R.id.tab2:
 				if (counter == 0) {
-					AssetUtils.playAudio("cbse_g10_s02_l02_t5_04_04",new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g10_s02_l02_t5_04_04",new MediaPlayer.OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 							for (int j = 0; j < descriptionTxt.length; j++) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -60,13 +60,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// The tiles stay disabled until this narration completes.
 		playAudio("cbse_g10_s02_l03_t03_1_1");
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On leaving the screen, views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -133,10 +133,10 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// Tiles slide in from 300 dp off alternating sides while fading in, over 700 ms after a
 		// 1000 ms delay. Ids 1 and 11 trigger no flip.
-		animSet(F1, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
-		animSet(F2, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
-		animSet(F3, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
-		animSet(F4, 11, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
+		animSet(F1, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
+		animSet(F2, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
+		animSet(F3, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
+		animSet(F4, 11, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 700, 1000);
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class CustomView extends DisposableRelativeLayout {
 	
 		
 	public void playAudio(String name) {
-		AssetUtils.playAudio(name, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(name, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				F1.setEnabled(true);
@@ -322,7 +322,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// correct metals at once.
 				if (ViewHelper.equalsTextString(F1, "Sodium") && Na == 0) {
 
-					AssetUtils.setBackgroundCompat(F1, AssetUtils.createColorStateDrawable("#9e0b0f","#067009", 0f));
+					ResourceUtil.setBackgroundCompat(F1, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
 					// A disabled tile can no longer be long-clicked to start a drag.
 					F1.setEnabled(false);
@@ -334,7 +334,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (ViewHelper.equalsTextString(F2, "Magnesium") && Mg == 0 ) {
 
-					AssetUtils.setBackgroundCompat(F2, AssetUtils.createColorStateDrawable("#9e0b0f","#067009", 0f));
+					ResourceUtil.setBackgroundCompat(F2, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
 					F2.setEnabled(false);
 					Mg = 1;
@@ -343,7 +343,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (ViewHelper.equalsTextString(F3, "Iron") && Fe == 0) {
 
-					AssetUtils.setBackgroundCompat(F3, AssetUtils.createColorStateDrawable("#9e0b0f","#067009", 0f));
+					ResourceUtil.setBackgroundCompat(F3, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
 					F3.setEnabled(false);
 					Fe = 1;
@@ -352,7 +352,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (ViewHelper.equalsTextString(F4, "Copper") && Cu == 0) {
 
-					AssetUtils.setBackgroundCompat(F4, AssetUtils.createColorStateDrawable("#9e0b0f","#067009", 0f));
+					ResourceUtil.setBackgroundCompat(F4, ResourceUtil.createColorStateDrawable("#9e0b0f","#067009", 0f));
 					
 					F4.setEnabled(false);
 					Cu = 1;

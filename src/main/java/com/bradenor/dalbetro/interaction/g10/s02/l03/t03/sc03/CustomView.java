@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lesson.common.util.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -76,14 +76,14 @@ public class CustomView extends DisposableRelativeLayout {
 		addView(rootContainer);
 		loadContainer();
 		playAudio("cbse_g10_s02_l03_t03_1_2");
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, the views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -152,13 +152,13 @@ public class CustomView extends DisposableRelativeLayout {
 		// Each label fades in from alpha 0 and slides from 100 dp left or right into its laid-out
 		// position. This takes 700 ms after a 1000 ms delay, and the sides alternate from one
 		// label to the next.
-		animSet(F1, 1,  AssetUtils.getDpAsPixelX(-100),0 ,0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F2, 1,  AssetUtils.getDpAsPixelX(100), 0,0,0,0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F3, 1,  AssetUtils.getDpAsPixelX(-100), 0,0,0, 0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F4, 1,  AssetUtils.getDpAsPixelX(100),0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F5, 1,  AssetUtils.getDpAsPixelX(-100), 0,0,0,0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F6, 1,  AssetUtils.getDpAsPixelX(100), 0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
-		animSet(F7, 11,  AssetUtils.getDpAsPixelX(-100), 0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F1, 1,  ResourceUtil.getDpAsPixelX(-100),0 ,0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F2, 1,  ResourceUtil.getDpAsPixelX(100), 0,0,0,0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F3, 1,  ResourceUtil.getDpAsPixelX(-100), 0,0,0, 0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F4, 1,  ResourceUtil.getDpAsPixelX(100),0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F5, 1,  ResourceUtil.getDpAsPixelX(-100), 0,0,0,0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F6, 1,  ResourceUtil.getDpAsPixelX(100), 0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
+		animSet(F7, 11,  ResourceUtil.getDpAsPixelX(-100), 0, 0, 0, 0, 1, 1, 1, 1, 1, 700, 1000);
 
 
 
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String audioName) {
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// This runs once the narration finishes. Until then the labels stay disabled from
@@ -357,7 +357,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// rechecks all seven labels, so without the flags a matched label would restart its
 		// reveal.
 		if (ViewHelper.equalsTextString(F1, "Potassium") && a1==0) {
-			AssetUtils.setBackgroundCompat(F1, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F1, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F1.setEnabled(false);
 			a1 = 1;
 			// A 300 ms animation (200 ms delay, then 100 ms) that changes nothing visible. It
@@ -366,37 +366,37 @@ public class CustomView extends DisposableRelativeLayout {
 			animSet(F1, 22,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
 		if (ViewHelper.equalsTextString(F2, "Sodium") &&  a2==0) {
-			AssetUtils.setBackgroundCompat(F2, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F2, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F2.setEnabled(false);
 			a2 = 1;
 			animSet(F2,23,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
 		if (ViewHelper.equalsTextString(F3, "Calcium") &&  a3==0) {
-			AssetUtils.setBackgroundCompat(F3, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F3, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F3.setEnabled(false);
 			a3 = 1;
 			animSet(F3,24,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
 		if (ViewHelper.equalsTextString(F4, "Magnesium") &&  a4==0) {
-			AssetUtils.setBackgroundCompat(F4, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F4, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F4.setEnabled(false);
 			a4 = 1;
 			animSet(F4,25,0,0,0,0,1,1,1,1,1,1,100,200);
 		} 
 		if (ViewHelper.equalsTextString(F5, "Zinc") &&  a5==0) {
-			AssetUtils.setBackgroundCompat(F5, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F5, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F5.setEnabled(false);
 			a5 = 1;
 			animSet(F5,26,0,0,0,0,1,1,1,1,1,1,100,200);
 		}
 		if (ViewHelper.equalsTextString(F6, "Iron") &&  a6==0) {
-			AssetUtils.setBackgroundCompat(F6, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F6, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F6.setEnabled(false);
 			a6 = 1;
 			animSet(F6,27,0,0,0,0,1,1,1,1,1,1,100,200);
 		}
 		if (ViewHelper.equalsTextString(F7, "Copper") &&  a7==0) {
-			AssetUtils.setBackgroundCompat(F7, AssetUtils.createColorStateDrawable("#067009", "#067009", 0));
+			ResourceUtil.setBackgroundCompat(F7, ResourceUtil.createColorStateDrawable("#067009", "#067009", 0));
 			F7.setEnabled(false);
 			a7 = 1;
 			animSet(F7,28,0,0,0,0,1,1,1,1,1,1,100,200);

@@ -19,7 +19,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -69,14 +69,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 R.layout.activity_cbse_g10_s02_l03_t1_1_4, null);
         addView(rootContainer);
         loadContainer();
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, this view disposes its resources and releases the shared
         // media player.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         RectangleFormula1 = (TextView) findViewById(R.id.RectangleFormula1);
         RectangleFormula2 = (TextView) findViewById(R.id.RectangleFormula2);
         RectangleFormula3 = (TextView) findViewById(R.id.RectangleFormula3);
-        scrollView = (ScrollView)findViewById(com.razorpay.R.id.scrollView);
+        scrollView = (ScrollView)findViewById(R.id.scrollView);
 
         F1.setText(Element[0]);
         F2.setText(Element[1]);
@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 animSet(scrollView, 1, 0 , 0 ,0 , 0, 0f, 1f, 1, 1f, 1f , 1f, 1000, 1000);
                 // Step 4 scrolls the list down 600dp over 2 s after a 1 s delay. Its end handler
                 // chains step 5 back to the top, and the end of step 5 reveals Bottom.
-                scroolToTop(4,0, 0, AssetUtils.getDpAsPixelX(600),2000,1000);
+                scroolToTop(4,0, 0, ResourceUtil.getDpAsPixelX(600),2000,1000);
             }
         });
 
@@ -296,7 +296,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
         switch (v.getId()){
             case R.id.Submit:
                 // Saves the current tile texts so the MyAnswer button can restore them after Show
@@ -316,29 +316,29 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 MyAnswer[13] = F14.getText().toString();
                 MyAnswer[14] = F15.getText().toString();
 
-                AssetUtils.setBackgroundCompat(Submit,
-                        AssetUtils.createColorStateDrawable("#1EF8EE",
+                ResourceUtil.setBackgroundCompat(Submit,
+                        ResourceUtil.createColorStateDrawable("#1EF8EE",
                                 "#B0B7BA",0));
                 // str() grades every tile and disables them all, so no drag can start after
                 // submitting.
                 str();
 
-                animSet(imgArrow, 2, 0, AssetUtils
+                animSet(imgArrow, 2, 0, ResourceUtil
                                 .getDpAsPixelX(-180), 0, 0, 1f, 1f, 1, 1f, 1f, 1f, 500,
                         500);
 
-                animSet(relativeLayoutScrolltop , 14 , 0, AssetUtils
+                animSet(relativeLayoutScrolltop , 14 , 0, ResourceUtil
                                 .getDpAsPixelX(-180) , 0 , 0, 1f, 1f, 1, 1f, 1f, 1f, 500, 500);
 
                 break;
             case R.id.ShowAnswer:
                 Myanswer.setEnabled(false);
                 ShowAnswer.setEnabled(false);
-                AssetUtils.setBackgroundCompat(Myanswer,
-                        AssetUtils.createColorStateDrawable("#1EF8EE",
+                ResourceUtil.setBackgroundCompat(Myanswer,
+                        ResourceUtil.createColorStateDrawable("#1EF8EE",
                                 "#aa00ff",0));
-                AssetUtils.setBackgroundCompat(ShowAnswer,
-                        AssetUtils.createColorStateDrawable("#1EF8EE",
+                ResourceUtil.setBackgroundCompat(ShowAnswer,
+                        ResourceUtil.createColorStateDrawable("#1EF8EE",
                                 "#DCCAE5",0));
                 F1.setText(CorrectAnswer[0]);
                 F2.setText(CorrectAnswer[1]);
@@ -354,62 +354,62 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 F14.setText(CorrectAnswer[13]);
                 F15.setText(CorrectAnswer[14]);
 
-                AssetUtils.setBackgroundCompat(F1,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F1,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F2,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F2,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F3,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F3,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F4,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F4,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F5,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F5,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F7,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F7,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F8,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F8,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F9,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F9,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F10,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F10,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F12,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F12,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F13,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F13,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F14,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F14,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
-                AssetUtils.setBackgroundCompat(F15,
-                        AssetUtils.createColorStateDrawable("#ff6600",
+                ResourceUtil.setBackgroundCompat(F15,
+                        ResourceUtil.createColorStateDrawable("#ff6600",
                                 "#067009",0));
 
                 // formula makes the mnemonic reveal run only on the first Show Answer press.
                 if (formula == 0) {
 
-                    animSet(txtEasyWayRem, 4, 0, 0, AssetUtils
+                    animSet(txtEasyWayRem, 4, 0, 0, ResourceUtil
                                     .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 400,
                             1200);
-                    animSet(FormulaPrettySally, 4, 0, 0, AssetUtils
+                    animSet(FormulaPrettySally, 4, 0, 0, ResourceUtil
                                     .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                             1800);
-                    animSet(RectangleFormula1, 4, 0, 0, AssetUtils
+                    animSet(RectangleFormula1, 4, 0, 0, ResourceUtil
                                     .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                             1800);
-                    animSet(FormulaPleaseStop, 4, 0, 0, AssetUtils
+                    animSet(FormulaPleaseStop, 4, 0, 0, ResourceUtil
                                     .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                             2400);
-                    animSet(RectangleFormula2, 4, 0, 0, AssetUtils
+                    animSet(RectangleFormula2, 4, 0, 0, ResourceUtil
                                     .getDpAsPixelX(-20), 0, 0f,
                             1f, 1, 1f, 1f, 1f, 500, 2400);
                     formula = 1;
@@ -425,11 +425,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             case R.id.MyAnswer:
                 Myanswer.setEnabled(false);
                 ShowAnswer.setEnabled(false);
-                AssetUtils.setBackgroundCompat(Myanswer,
-                        AssetUtils.createColorStateDrawable("#1EF8EE",
+                ResourceUtil.setBackgroundCompat(Myanswer,
+                        ResourceUtil.createColorStateDrawable("#1EF8EE",
                                 "#DCCAE5",0));
-                AssetUtils.setBackgroundCompat(ShowAnswer,
-                        AssetUtils.createColorStateDrawable("#1EF8EE",
+                ResourceUtil.setBackgroundCompat(ShowAnswer,
+                        ResourceUtil.createColorStateDrawable("#1EF8EE",
                                 "#ae1558",0));
 
                 F1.setText(MyAnswer[0]);
@@ -502,8 +502,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // test the wrong texts.
                         if(ViewHelper.equalsTextString(text1,text2.getTag().toString())){
                             text2.setOnLongClickListener(null);
-                            AssetUtils.setBackgroundCompat(text2,
-                                    AssetUtils.createColorStateDrawable("#067009",
+                            ResourceUtil.setBackgroundCompat(text2,
+                                    ResourceUtil.createColorStateDrawable("#067009",
                                             "#067009",0));
                             text2.setTag("");
 
@@ -523,8 +523,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                         if(ViewHelper.equalsTextString(text2,text1.getTag().toString())){
                             text1.setOnLongClickListener(null);
-                            AssetUtils.setBackgroundCompat(text1,
-                                    AssetUtils.createColorStateDrawable("#067009",
+                            ResourceUtil.setBackgroundCompat(text1,
+                                    ResourceUtil.createColorStateDrawable("#067009",
                                             "#067009",0));
                             text1.setTag("");
                             correctAnswerCount++;
@@ -540,28 +540,28 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // this fires when every one is locked correct. The number must follow that
                         // count if tiles are added or made fixed.
                         if(correctAnswerCount == 13){
-                            animSet(imgArrow, 2, 0, AssetUtils
+                            animSet(imgArrow, 2, 0, ResourceUtil
                                             .getDpAsPixelX(-180), 0, 0, 1f, 1f, 1, 1f, 1f, 1f, 500,
                                     500);
 
-                            animSet(relativeLayoutScrolltop , 14 , 0, AssetUtils
+                            animSet(relativeLayoutScrolltop , 14 , 0, ResourceUtil
                                             .getDpAsPixelX(-180) , 0 , 0, 1f, 1f, 1, 1f, 1f, 1f, 500, 500);
-                            animSet(txtEasyWayRem, 4, 0, 0, AssetUtils
+                            animSet(txtEasyWayRem, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 400,
                                     1200);
-                            animSet(FormulaPrettySally, 4, 0, 0, AssetUtils
+                            animSet(FormulaPrettySally, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                                     1800);
-                            animSet(RectangleFormula1, 4, 0, 0, AssetUtils
+                            animSet(RectangleFormula1, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                                     1800);
-                            animSet(FormulaPleaseStop, 4, 0, 0, AssetUtils
+                            animSet(FormulaPleaseStop, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f, 1f, 1, 1f, 1f, 1f, 500,
                                     2400);
-                            animSet(RectangleFormula2, 4, 0, 0, AssetUtils
+                            animSet(RectangleFormula2, 4, 0, 0, ResourceUtil
                                             .getDpAsPixelX(-20), 0, 0f,
                                     1f, 1, 1f, 1f, 1f, 500, 2400);
-                            AssetUtils.playAudioFile("cbse_g10_s02_l03_t00_welldone");
+                            ResourceUtil.playAudioFile("cbse_g10_s02_l03_t00_welldone");
                         }
                     }
 
@@ -577,7 +577,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     // pointPosition.y is in screen pixels. Above 160dp from the top the list
                     // scrolls up, and below 340dp it scrolls down. In the band between, any
                     // running scroll is cancelled.
-                    if(pointPosition.y < AssetUtils.getPixelsForDpX(160)){
+                    if(pointPosition.y < ResourceUtil.getPixelsForDpX(160)){
                         // When the direction changes, the running scroll is cancelled and a new
                         // one starts at once. Otherwise a scroll starts only when none is running,
                         // so repeated DRAG_LOCATION events do not restart it on every move.
@@ -592,17 +592,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         scrollDirection = "up";
 
                     }
-                    else if(pointPosition.y > AssetUtils.getPixelsForDpX(340)){
+                    else if(pointPosition.y > ResourceUtil.getPixelsForDpX(340)){
                         if(scrollDirection.equals("up")){
                             objectAnimator.cancel();
 
                             // The target lies 230dp past the ScrollView's bottom edge. ScrollView
                             // clamps scrollY to its scrollable range, so the scroll stops at the
                             // end of the content.
-                            translateScrollView(scrollView.getBottom() + AssetUtils.getPixelsForDpX(230),4000);
+                            translateScrollView(scrollView.getBottom() + ResourceUtil.getPixelsForDpX(230),4000);
                         }
                         if(!objectAnimator.isStarted()){
-                            translateScrollView(scrollView.getBottom() + AssetUtils.getPixelsForDpX(230),4000);
+                            translateScrollView(scrollView.getBottom() + ResourceUtil.getPixelsForDpX(230),4000);
                         }
                         scrollDirection = "down";
 
@@ -621,7 +621,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     public void playAudio(String Count){
         // The completion callback is what unlocks dragging for the thirteen movable tiles.
-        AssetUtils.playAudio(Count, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(Count, new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -672,7 +672,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     scrollView.post(new Runnable() {
                         @Override
                         public void run() {
-                            scroolToTop(5,0, AssetUtils
+                            scroolToTop(5,0, ResourceUtil
                                     .getDpAsPixelX(600), 0,2000,0);
                         }
                     });
@@ -681,7 +681,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 if(step == 5){
                     // Bottom fades in while sliding up from 30dp below its resting place.
-                    animSet(Bottom , 1 , 0 , 0 , AssetUtils
+                    animSet(Bottom , 1 , 0 , 0 , ResourceUtil
                     .getDpAsPixelX(30) , 0 , 0f , 1f , 1 , 1f , 1f , 1f , 500 , 500);
                 }
 
@@ -720,155 +720,155 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         F15.setEnabled(false);
 
         if (F1.getText().toString().equals(CorrectAnswer[0])) {
-            AssetUtils.setBackgroundCompat(F1,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F1,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a1 = 1;
         }
         if (F2.getText().toString().equals(CorrectAnswer[1])) {
-            AssetUtils.setBackgroundCompat(F2,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F2,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a2 = 1;
         }
         if (F3.getText().toString().equals(CorrectAnswer[2])) {
-            AssetUtils.setBackgroundCompat(F3,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F3,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a3 = 1;
         }
         if (F4.getText().toString().equals(CorrectAnswer[3])) {
-            AssetUtils.setBackgroundCompat(F4,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F4,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a4 = 1;
         }
         if (F5.getText().toString().equals(CorrectAnswer[4])) {
-            AssetUtils.setBackgroundCompat(F5,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F5,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a5 = 1;
         }
         if (F7.getText().toString().equals(CorrectAnswer[6])) {
-            AssetUtils.setBackgroundCompat(F7,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F7,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a7 = 1;
         }
         if (F8.getText().toString().equals(CorrectAnswer[7])) {
-            AssetUtils.setBackgroundCompat(F8,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F8,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a8 = 1;
         }
         if (F9.getText().toString().equals(CorrectAnswer[8])) {
-            AssetUtils.setBackgroundCompat(F9,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F9,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a9 = 1;
         }
         if (F10.getText().toString().equals(CorrectAnswer[9])) {
-            AssetUtils.setBackgroundCompat(F10,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F10,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a10 = 1;
         }
         if (F12.getText().toString().equals(CorrectAnswer[11])) {
-            AssetUtils.setBackgroundCompat(F12,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F12,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a12 = 1;
         }
         if (F13.getText().toString().equals(CorrectAnswer[12])) {
-            AssetUtils.setBackgroundCompat(F13,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F13,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a13 = 1;
         }
         if (F14.getText().toString().equals(CorrectAnswer[13])) {
-            AssetUtils.setBackgroundCompat(F14,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F14,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a14 = 1;
         }
         if (F15.getText().toString().equals(CorrectAnswer[14])) {
-            AssetUtils.setBackgroundCompat(F15,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F15,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#067009",0));
             a15 = 1;
         }
 
         if (a1 != 1) {
-            AssetUtils.setBackgroundCompat(F1,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F1,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
         if (a2 != 1) {
-            AssetUtils.setBackgroundCompat(F2,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F2,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
 
         }
         if (a3 != 1) {
-            AssetUtils.setBackgroundCompat(F3,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F3,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
 
         if (a4 != 1) {
-            AssetUtils.setBackgroundCompat(F4,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F4,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
 
         if (a5 != 1) {
-            AssetUtils.setBackgroundCompat(F5,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F5,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
 
         }
         if (a7 != 1) {
-            AssetUtils.setBackgroundCompat(F7,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F7,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
 
         }
 
         if (a8 != 1) {
-            AssetUtils.setBackgroundCompat(F8,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F8,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
         if (a9 != 1) {
-            AssetUtils.setBackgroundCompat(F9,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F9,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
         if (a10 != 1) {
-            AssetUtils.setBackgroundCompat(F10,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F10,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
         if (a12 != 1) {
-            AssetUtils.setBackgroundCompat(F12,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F12,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
 
         }
         if (a13 != 1) {
-            AssetUtils.setBackgroundCompat(F13,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F13,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
 
         }
         if (a14 != 1) {
-            AssetUtils.setBackgroundCompat(F14,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F14,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
         if (a15 != 1) {
-            AssetUtils.setBackgroundCompat(F15,
-                    AssetUtils.createColorStateDrawable("#ff6600",
+            ResourceUtil.setBackgroundCompat(F15,
+                    ResourceUtil.createColorStateDrawable("#ff6600",
                             "#9e0b0f",0));
         }
     }
@@ -879,7 +879,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      * check isStarted().
      */
     public void translateScrollView(int scrollToY,int scrollDuration){
-        objectAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", AssetUtils.getPixelsForDpX(scrollToY));
+        objectAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", ResourceUtil.getPixelsForDpX(scrollToY));
         objectAnimator.setDuration(scrollDuration).start();
     }
 

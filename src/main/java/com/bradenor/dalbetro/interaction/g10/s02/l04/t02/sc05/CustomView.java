@@ -43,7 +43,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Entries 0 to 9 are the draggable statements. Entry 10 is the button that later shows Submit,
 	 * Show answer and My answer.
 	 */
-	public int[] dragTextId = { R.id.text1, com.razorpay.R.id.text2,R.id.text3,R.id.text4, R.id.text5,R.id.text6, R.id.text7,R.id.text8, R.id.text9,R.id.text10,R.id.wellTryText};
+	public int[] dragTextId = { R.id.text1, R.id.text2,R.id.text3,R.id.text4, R.id.text5,R.id.text6, R.id.text7,R.id.text8, R.id.text9,R.id.text10,R.id.wellTryText};
 	public TextView[] dragText = new TextView[11];
 	public int[] dragTextRightId = {};
 	public TouchListener longTouch; 

@@ -83,7 +83,7 @@ public class TouchListener implements
 			dragValue[0] = 0;
 			dragValue();
 			break;
-		case com.razorpay.R.id.text2:
+		case R.id.text2:
 			view.startDrag(ClipData.newPlainText("", ""),
 					new MyDragShadowBuilder(view), view, 1);
 			dragValue[0] = 1;

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.media.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -120,7 +120,7 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 			}
 			
 			// cards become tappable once the narration has finished
-			AssetUtils.playAudio("cbse_g10_s02_l04_3_03_d", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g10_s02_l04_3_03_d", new MediaPlayer.OnCompletionListener() {
 				
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -130,15 +130,15 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 			});
 			// When the screen is destroyed, the view's resources are disposed and the shared media
 			// player is released.
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
-			AssetUtils.forceGcAndNotify();
+			ResourceUtil.forceGcAndNotify();
 			
 		}
 		/**

@@ -12,7 +12,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -90,7 +90,7 @@ public class ClickListener implements View.OnClickListener {
 
 		// The intro clip plays as soon as the listener is built, and the player is released when
 		// it finishes.
-		AssetUtils.playAudio("cbse_g10_s02_l04_t3_04_a",
+		ResourceUtil.playAudio("cbse_g10_s02_l04_t3_04_a",
 				new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -304,7 +304,7 @@ public class ClickListener implements View.OnClickListener {
 	 * applied.
 	 */
 	public void voStr() {
-		AssetUtils.playAudio("cbse_g10_s02_l04_t3_04_a",
+		ResourceUtil.playAudio("cbse_g10_s02_l04_t3_04_a",
 				new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {
@@ -337,11 +337,11 @@ public class ClickListener implements View.OnClickListener {
 		text[20].setText(t);
 		text[21].setText(u);
 		for (int j = 0; j < 4; j++) {
-			AssetUtils.setBackgroundCompat(text[j], AssetUtils
+			ResourceUtil.setBackgroundCompat(text[j], ResourceUtil
 					.createColorStateDrawable("#ed008c", "#ffffff", 0));
 			text[j].setEnabled(true);
 		}
-		AssetUtils.setBackgroundCompat(text[index], AssetUtils
+		ResourceUtil.setBackgroundCompat(text[index], ResourceUtil
 				.createColorStateDrawable("#ed008c", "#ed008c", 0));
 		text[index].setEnabled(false);
 		// The four compound images get this listener; their ids route to showPropImage.
@@ -627,13 +627,13 @@ public class ClickListener implements View.OnClickListener {
 						.fromHtml("Difference between two successive compounds\t= CH<sub><small>2</small></sub>"));
 		// Every row gets drawable[0], the mark the group methods give a matching row, so the
 		// revealed answer is marked as matching throughout.
-		AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 		image[24].setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 		image[25].setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 		image[26].setVisibility(View.VISIBLE);
-		AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+		ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 		image[27].setVisibility(View.VISIBLE);
 
 		text[5].setText("My answer");
@@ -899,31 +899,31 @@ public class ClickListener implements View.OnClickListener {
 						.append(spinnerText[6]).append(" "), spinnerText[7],
 				" ");
 		if ((spinnerText[0].equals("1")) && (spinnerText[4].equals("4"))) {
-			AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 			image[24].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[24], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[1]);
 			image[24].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[1].equals("2")) && (spinnerText[5].equals("6"))) {
-			AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 			image[25].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[25], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[1]);
 			image[25].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[2].equals("3")) && (spinnerText[6].equals("8"))) {
-			AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 			image[26].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[26], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[1]);
 			image[26].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[3].equals("4")) && (spinnerText[7].equals("10"))) {
-			AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 			image[27].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[27], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[1]);
 			image[27].setVisibility(View.VISIBLE);
 		}
 	}
@@ -933,31 +933,31 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void metheneGroup() {
 		if ((spinnerText[0].equals("2")) && (spinnerText[4].equals("4"))) {
-			AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 			image[24].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[24], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[1]);
 			image[24].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[1].equals("3")) && (spinnerText[5].equals("6"))) {
-			AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 			image[25].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[25], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[1]);
 			image[25].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[2].equals("4")) && (spinnerText[6].equals("8"))) {
-			AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 			image[26].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[26], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[1]);
 			image[26].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[3].equals("5")) && (spinnerText[7].equals("10"))) {
-			AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 			image[27].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[27], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[1]);
 			image[27].setVisibility(View.VISIBLE);
 		}
 	}
@@ -967,31 +967,31 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void methyneGroup() {
 		if ((spinnerText[0] == "2") && (spinnerText[4] == "2")) {
-			AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 			image[24].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[24], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[1]);
 			image[24].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[1] == "3") && (spinnerText[5] == "4")) {
-			AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 			image[25].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[25], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[1]);
 			image[25].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[2] == "4") && (spinnerText[6] == "6")) {
-			AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 			image[26].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[26], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[1]);
 			image[26].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[3] == "5") && (spinnerText[7] == "8")) {
-			AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 			image[27].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[27], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[1]);
 			image[27].setVisibility(View.VISIBLE);
 		}
 	}
@@ -1002,31 +1002,31 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void methanolGroup() {
 		if ((spinnerText[0] == "1") && (spinnerText[4] == "3")) {
-			AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 			image[24].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[24], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[1]);
 			image[24].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[1] == "2") && (spinnerText[5] == "5")) {
-			AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 			image[25].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[25], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[1]);
 			image[25].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[2] == "3") && (spinnerText[6] == "7")) {
-			AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 			image[26].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[26], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[1]);
 			image[26].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[3] == "4") && (spinnerText[7] == "9")) {
-			AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 			image[27].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[27], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[1]);
 			image[27].setVisibility(View.VISIBLE);
 		}
 
@@ -1037,31 +1037,31 @@ public class ClickListener implements View.OnClickListener {
 	 */
 	private void methanoicGroup() {
 		if ((spinnerText[0] == "1") && (spinnerText[4] == "3")) {
-			AssetUtils.setBackgroundCompat(image[24], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[0]);
 			image[24].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[24], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[24], drawable[1]);
 			image[24].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[1] == "2") && (spinnerText[5] == "5")) {
-			AssetUtils.setBackgroundCompat(image[25], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[0]);
 			image[25].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[25], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[25], drawable[1]);
 			image[25].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[2] == "3") && (spinnerText[6] == "7")) {
-			AssetUtils.setBackgroundCompat(image[26], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[0]);
 			image[26].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[26], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[26], drawable[1]);
 			image[26].setVisibility(View.VISIBLE);
 		}
 		if ((spinnerText[3] == "4") && (spinnerText[7] == "9")) {
-			AssetUtils.setBackgroundCompat(image[27], drawable[0]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[0]);
 			image[27].setVisibility(View.VISIBLE);
 		} else {
-			AssetUtils.setBackgroundCompat(image[27], drawable[1]);
+			ResourceUtil.setBackgroundCompat(image[27], drawable[1]);
 			image[27].setVisibility(View.VISIBLE);
 		}
 
@@ -1190,7 +1190,7 @@ public class ClickListener implements View.OnClickListener {
 		text[28].clearAnimation();
 		text[28].setVisibility(View.INVISIBLE);
 		for (int i = 0; i < 5; i++) {
-			AssetUtils.setBackgroundCompat(text[i], AssetUtils
+			ResourceUtil.setBackgroundCompat(text[i], ResourceUtil
 					.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
 			text[i].setEnabled(true);
 		}

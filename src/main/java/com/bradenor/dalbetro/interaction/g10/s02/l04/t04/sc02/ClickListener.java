@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.ui.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -54,8 +54,8 @@ public class ClickListener implements View.OnClickListener {
         // options are re-enabled, and Submit becomes enabled at full opacity.
         switch (v.getId()) {
             case R.id.clean:
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7e57c2", "#00affe", 0));
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7e57c2", "#00affe", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 text[0].setEnabled(false);
                 text[1].setEnabled(true);
                 text[5].setAlpha(1f);
@@ -66,8 +66,8 @@ public class ClickListener implements View.OnClickListener {
                 break;
 
             case R.id.sooty:
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7e57c2", "#00affe", 0));
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7e57c2", "#00affe", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 text[0].setEnabled(true);
                 text[1].setEnabled(false);
                 text[5].setAlpha(1f);
@@ -76,9 +76,9 @@ public class ClickListener implements View.OnClickListener {
                 break;
 
             case R.id.co:
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 text[2].setEnabled(true);
                 text[3].setEnabled(false);
                 text[4].setEnabled(false);
@@ -87,9 +87,9 @@ public class ClickListener implements View.OnClickListener {
                 indexCheck[0] = 3;
                 break;
             case R.id.no:
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 text[4].setEnabled(true);
                 text[3].setEnabled(false);
                 text[2].setEnabled(false);
@@ -101,9 +101,9 @@ public class ClickListener implements View.OnClickListener {
                 break;
 
             case R.id.so:
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#00affe", 0));
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00affe", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
                 text[3].setEnabled(true);
                 text[2].setEnabled(false);
                 text[4].setEnabled(false);
@@ -135,12 +135,12 @@ public class ClickListener implements View.OnClickListener {
         // Step 0: the right answer is clean (1).
         if (indexCheck[1] == 0) {
             text[5].setEnabled(false);
-            AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
+            ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
             if (indexCheck[0] == 1) {
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             } else if (indexCheck[0] == 2) {
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             }
             text[7].setText("When the gas stove gives a\nblue flame, there is no black\nsoot at the bottom of the\nvessel.");
             // After 1 s the question panel slides 215 dp right, and the answer panel slides in
@@ -149,8 +149,8 @@ public class ClickListener implements View.OnClickListener {
                 @Override
                 public void run() {
 
-                    viewAnimation.animateFloatProperty(relative[0], 0, AssetUtils.getDpAsPixelX(215), "translationX", 500, 0);
-                    viewAnimation.animateFloatProperty(relative[1], AssetUtils.getDpAsPixelX(-430), 0, "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[0], 0, ResourceUtil.getDpAsPixelX(215), "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[1], ResourceUtil.getDpAsPixelX(-430), 0, "translationX", 500, 0);
                     image[0].setVisibility(View.VISIBLE);
 
                 }
@@ -163,7 +163,7 @@ public class ClickListener implements View.OnClickListener {
                 public void run() {
                     text[5].setText("Next");
                     text[5].setEnabled(true);
-                    AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+                    ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
                     clickEnable[0] = true;
                     indexCheck[1]++;
 
@@ -173,12 +173,12 @@ public class ClickListener implements View.OnClickListener {
         } else if (indexCheck[1] == 1) {
             // Steps 1 and 2: the right answer is sooty (2).
             text[5].setEnabled(false);
-            AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
+            ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
             if (indexCheck[0] == 2) {
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             } else if (indexCheck[0] == 1) {
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             }
             text[7].setText("A yellow flame from your gas stove burner is \nan indication that the holes are blocked. \nIt leads to black soot at the bottom \nof the utensil.");
             msView.postThreadDelayed(new Runnable() {
@@ -188,8 +188,8 @@ public class ClickListener implements View.OnClickListener {
                     // Earlier flame images are hidden, so only the image for this step shows.
                     image[0].setVisibility(View.INVISIBLE);
                     image[1].setVisibility(View.VISIBLE);
-                    viewAnimation.animateFloatProperty(relative[0], 0, AssetUtils.getDpAsPixelX(215), "translationX", 500, 0);
-                    viewAnimation.animateFloatProperty(relative[1], AssetUtils.getDpAsPixelX(-430), 0, "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[0], 0, ResourceUtil.getDpAsPixelX(215), "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[1], ResourceUtil.getDpAsPixelX(-430), 0, "translationX", 500, 0);
                 }
             }, 1000);
 
@@ -198,7 +198,7 @@ public class ClickListener implements View.OnClickListener {
                 public void run() {
                     text[5].setText("Next");
                     text[5].setEnabled(true);
-                    AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+                    ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
                     clickEnable[0] = true;
                     indexCheck[1]++;
 
@@ -207,12 +207,12 @@ public class ClickListener implements View.OnClickListener {
 
         } else if (indexCheck[1] == 2) {
             text[5].setEnabled(false);
-            AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
+            ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
             if (indexCheck[0] == 2) {
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             } else if (indexCheck[0] == 1) {
-                AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             }
             text[7].setText("Due to incomplete combustion, unsaturated hydrocarbons give a sooty flame.");
             msView.postThreadDelayed(new Runnable() {
@@ -223,8 +223,8 @@ public class ClickListener implements View.OnClickListener {
                     image[1].setVisibility(View.INVISIBLE);
 				 	image[2].setVisibility(View.VISIBLE);
 
-                    viewAnimation.animateFloatProperty(relative[0], 0, AssetUtils.getDpAsPixelX(215), "translationX", 500, 0);
-                    viewAnimation.animateFloatProperty(relative[1], AssetUtils.getDpAsPixelX(-430), 0, "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[0], 0, ResourceUtil.getDpAsPixelX(215), "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[1], ResourceUtil.getDpAsPixelX(-430), 0, "translationX", 500, 0);
                 }
             }, 1000);
 
@@ -233,7 +233,7 @@ public class ClickListener implements View.OnClickListener {
                 public void run() {
                     text[5].setText("Next");
                     text[5].setEnabled(true);
-                    AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+                    ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
                     clickEnable[0] = true;
                     indexCheck[1]++;
 
@@ -245,18 +245,18 @@ public class ClickListener implements View.OnClickListener {
             // dimmed and disabled, so the quiz ends here.
             text[5].setAlpha(0.4f);
             text[5].setEnabled(false);
-            AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
+            ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#00b0ff", 180));
             // Codes 4 and 5 both mark SO2 and NO2 wrong together, then mark CO2 right.
             if (indexCheck[0] == 3) {
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             } else if (indexCheck[0] == 4) {
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             } else if (indexCheck[0] == 5) {
-                AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
-                AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#227b00", 0));
+                ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ed145b", 0));
+                ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#227b00", 0));
             }
 
             // The longer HTML feedback goes in text[8], which replaces text[7] on this step.
@@ -272,8 +272,8 @@ public class ClickListener implements View.OnClickListener {
                     image[0].setVisibility(View.INVISIBLE);
                     image[1].setVisibility(View.INVISIBLE);
                     image[2].setVisibility(View.VISIBLE);
-                    viewAnimation.animateFloatProperty(relative[0], 0, AssetUtils.getDpAsPixelX(215), "translationX", 500, 0);
-                    viewAnimation.animateFloatProperty(relative[1], AssetUtils.getDpAsPixelX(-430), 0, "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[0], 0, ResourceUtil.getDpAsPixelX(215), "translationX", 500, 0);
+                    viewAnimation.animateFloatProperty(relative[1], ResourceUtil.getDpAsPixelX(-430), 0, "translationX", 500, 0);
                 }
             }, 1000);
 
@@ -302,10 +302,10 @@ public class ClickListener implements View.OnClickListener {
     private void next() {
         clickEnable[0] = false;
 
-        AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
-        AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+        ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
         text[5].setAlpha(0.4f);
         // Clean and sooty are re-enabled here for steps 1 and 2. Step 3 disables them again below,
         // so that later call must stay after this one.
@@ -320,13 +320,13 @@ public class ClickListener implements View.OnClickListener {
             text[6].setText("Saturated hydrocarbons burn in the absence of sufficient oxygen to give a ________ flame. ");
             // Reverses the feedback slide: the question panel returns from 215 dp to 0, and the
             // answer panel goes back to -430 dp.
-            viewAnimation.animateFloatProperty(relative[0], AssetUtils.getDpAsPixelX(215), 0, "translationX", 500, 0);
-            viewAnimation.animateFloatProperty(relative[1], 0, AssetUtils.getDpAsPixelX(-430), "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[0], ResourceUtil.getDpAsPixelX(215), 0, "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[1], 0, ResourceUtil.getDpAsPixelX(-430), "translationX", 500, 0);
 
         } else if (indexCheck[1] == 2) {
             text[6].setText("Even in the presence of sufficient oxygen, unsaturated hydrocarbons give a ________ flame. ");
-            viewAnimation.animateFloatProperty(relative[0], AssetUtils.getDpAsPixelX(215), 0, "translationX", 500, 0);
-            viewAnimation.animateFloatProperty(relative[1], 0, AssetUtils.getDpAsPixelX(-430), "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[0], ResourceUtil.getDpAsPixelX(215), 0, "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[1], 0, ResourceUtil.getDpAsPixelX(-430), "translationX", 500, 0);
         } else if (indexCheck[1] == 3) {
 
 
@@ -344,8 +344,8 @@ public class ClickListener implements View.OnClickListener {
             text[4].setEnabled(true);
 
             text[6].setText("When coal or petroleum is burnt, which of the following gases is released the most.");
-            viewAnimation.animateFloatProperty(relative[0], AssetUtils.getDpAsPixelX(215), 0, "translationX", 500, 0);
-            viewAnimation.animateFloatProperty(relative[1], 0, AssetUtils.getDpAsPixelX(-430), "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[0], ResourceUtil.getDpAsPixelX(215), 0, "translationX", 500, 0);
+            viewAnimation.animateFloatProperty(relative[1], 0, ResourceUtil.getDpAsPixelX(-430), "translationX", 500, 0);
 
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.core.ui.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -59,15 +59,15 @@ public class CustomView extends DisposableRelativeLayout {
             this.image[i] = (ImageView) findViewById(this.imageid[i]);
 
         for (int i = 0; i < drawable.length; i++)
-            this.drawable[i] = new BitmapDrawable(this.getResources(), AssetUtils.loadBitmapFromPath(drawableString[i]));
+            this.drawable[i] = new BitmapDrawable(this.getResources(), ResourceUtil.loadBitmapFromPath(drawableString[i]));
 
-        AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
-        AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
-        AssetUtils.setBackgroundCompat(text[9], AssetUtils.createColorStateDrawable("#7fd4ff", "#000000", 180));
+        ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ba68c8", 0));
+        ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3e42eb", 180));
+        ResourceUtil.setBackgroundCompat(text[9], ResourceUtil.createColorStateDrawable("#7fd4ff", "#000000", 180));
         text[5].setAlpha(0.4f);
 
         text[2].setText(Html.fromHtml("CO<sub><small>2</small></sub>"));
@@ -79,7 +79,7 @@ public class CustomView extends DisposableRelativeLayout {
         click = new ClickListener(this, text, linear, relative, image, indexCheck, clickEnable, drawable);
         // The options have no listeners until the intro clip finishes. Then text[0..5] share one
         // listener, and all are disabled except clean and sooty.
-        AssetUtils.playAudio("cbse_g10_s02_l04_t4_01_01_b", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l04_t4_01_01_b", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
 
@@ -95,16 +95,16 @@ public class CustomView extends DisposableRelativeLayout {
         });
 
         // Releases the views and the media player when the screen is destroyed.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     public void callClick() {
@@ -122,7 +122,7 @@ public class CustomView extends DisposableRelativeLayout {
      * listeners. Later completions do nothing.
      */
     public void playAudio(String audio) {
-        AssetUtils.playAudio(audio, new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio(audio, new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -91,15 +91,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		this.addView(rootContainer);
 
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// On screen destroy, the views are disposed and the shared media player is released,
 		// including one still playing the intro audio.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -314,8 +314,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						+ "<br> 2CH<sub><small><small>3</small></small><sup></small></small></small></small>COOH + Na<sub><small><small>2</small></small><sup></small></small></small></small>CO<sub><small><small>3</small></small><sup></small></small></small></small> → 2CH<sub><small><small>3</small></small><sup></small></small></small></small>COONa + CO<sub><small><small>2</small></small><sup></small></small></small></small> + H<sub><small><small>2</small></small><sup></small></small></small></small>O<br><br>"
 						+ "CH<sub><small><small>3</small></small><sup></small></small></small></small>COOH + NaHCO<sub><small><small>3</small></small><sup></small></small></small></small> → CH<sub><small><small>3</small></small><sup></small></small></small></small>COONa + CO<sub><small><small>2</small></small><sup></small></small></small></small> + H<sub><small><small>2</small></small><sup></small></small></small></small>O");
 
-		AssetUtils.setBackgroundCompat(Shadow_Submit, AssetUtils.createColorStateDrawable("#40000000", "#40000000", 80));
-		AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#3e42eb", "#3e42eb", 80));
+		ResourceUtil.setBackgroundCompat(Shadow_Submit, ResourceUtil.createColorStateDrawable("#40000000", "#40000000", 80));
+		ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#3e42eb", "#3e42eb", 80));
 
 		// Staggered fade-in of the left tiles. For example, Fact_1 starts at 800 ms and lasts 100
 		// ms, and Fact_9 starts at 1900 ms and lasts 150 ms, so the grid is complete at 2050 ms.
@@ -381,15 +381,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// Taps on a hidden option are ignored.
 		if (view.getVisibility() == View.VISIBLE) {
 
-			AssetUtils.setBackgroundCompat(view, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
 
 			if (touch != null) {
-				AssetUtils.setBackgroundCompat(touch, AssetUtils.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
+				ResourceUtil.setBackgroundCompat(touch, ResourceUtil.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
 			}
 			// The reset just above overwrote this view's highlight when the same option is tapped
 			// twice, so it is applied again.
 			if (touch == view) {
-				AssetUtils.setBackgroundCompat(view, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+				ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
 			}
 
 			Option_1.setEnabled(true);
@@ -449,8 +449,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				touch9 = view;
 			}
 
-			AssetUtils.setBackgroundCompat(Shadow_Submit, AssetUtils.createColorStateDrawable("#40000000", "#40000000", 80));
-			AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#3e42eb", "#3e42eb", 80));
+			ResourceUtil.setBackgroundCompat(Shadow_Submit, ResourceUtil.createColorStateDrawable("#40000000", "#40000000", 80));
+			ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#3e42eb", "#3e42eb", 80));
 
 			Submit.setEnabled(true);
 			Shadow_Submit.setVisibility(View.VISIBLE);
@@ -460,15 +460,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 	public void fact_ColorListener(TextView view, TextView preSelected, int facttextValue, HashMap<Integer, String> hashText) {
 
-		AssetUtils.setBackgroundCompat(view, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
-		AssetUtils.setBackgroundCompat(preSelected, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(view, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(preSelected, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
 
 		animSet(Question_Layout, 2, 0, 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
 
 		// Slides the fact strip and its shadow in from 100 dp to 0 over 500 ms, after a 500 ms
 		// delay, while fading in.
-		animSet(Linear_factLay, 2, AssetUtils.getDpAsPixelX(100), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
-		animSet(shadowF21, 2, AssetUtils.getDpAsPixelX(100), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(Linear_factLay, 2, ResourceUtil.getDpAsPixelX(100), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
+		animSet(shadowF21, 2, ResourceUtil.getDpAsPixelX(100), 0, 0, 0, 0f, 1f, 1f, 1f, 1f, 1f, 500, 500);
 
 	 	txtQuestion.setText(Html.fromHtml(Question.get(facttextValue)));
 		String textFact = (txtQuestion.getText().toString());
@@ -528,7 +528,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		AssetUtils.onClickEvent();
+		ResourceUtil.onClickEvent();
 		switch (id) {
 		case R.id.Fact_1:
 			voStr();
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// Submit is disabled and its shadow hidden so each pick is graded once. OptionListener
 			// enables it again on the next pick.
 			Submit.setEnabled(false);
-			AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+			ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
 			Shadow_Submit.setVisibility(View.INVISIBLE);
 			if (factvalue4 == 1) {
 				submitStr(1, Option_1, 1);
@@ -795,7 +795,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// The intro audio plays only on the first call. Its completion enables the four options
 		// and releases the player. Later calls leave the options disabled.
 		if (k == 0) {
-			AssetUtils.playAudio("cbse_g10_s02_l04_t4_01_01_b", new MediaPlayer.OnCompletionListener() {
+			ResourceUtil.playAudio("cbse_g10_s02_l04_t4_01_01_b", new MediaPlayer.OnCompletionListener() {
 
 				@Override
 				public void onCompletion(MediaPlayer mp) {
@@ -828,10 +828,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// If the chosen view is the correct option, only it is coloured. Otherwise the correct
 			// option is marked #227b00 and the learner's pick #ed145b.
 			if (touch == Option) {
-				AssetUtils.setBackgroundCompat(touch, AssetUtils.createColorStateDrawable("#227b00", "#227b00", 0));
+				ResourceUtil.setBackgroundCompat(touch, ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 			} else {
-				AssetUtils.setBackgroundCompat(Option, AssetUtils.createColorStateDrawable("#227b00", "#227b00", 0));
-				AssetUtils.setBackgroundCompat(touch, AssetUtils.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				ResourceUtil.setBackgroundCompat(Option, ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				ResourceUtil.setBackgroundCompat(touch, ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 			}
 		}
 		// The sulphuric-acid label is shown only for question 5.
@@ -1004,11 +1004,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// so only the chosen view is coloured #227b00. Otherwise the correct option gets
 			// #227b00 and the chosen one #ed145b, the same colours submitStr uses.
 			if (exactStr.equals(selectionStr)) {
-				AssetUtils.setBackgroundCompat(touch, AssetUtils.createColorStateDrawable("#227b00", "#227b00", 0));
+				ResourceUtil.setBackgroundCompat(touch, ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
 
 			} else {
-				AssetUtils.setBackgroundCompat(Option, AssetUtils.createColorStateDrawable("#227b00", "#227b00", 0));
-				AssetUtils.setBackgroundCompat(touch, AssetUtils.createColorStateDrawable("#ed145b", "#ed145b", 0));
+				ResourceUtil.setBackgroundCompat(Option, ResourceUtil.createColorStateDrawable("#227b00", "#227b00", 0));
+				ResourceUtil.setBackgroundCompat(touch, ResourceUtil.createColorStateDrawable("#ed145b", "#ed145b", 0));
 			}
 
 		}
@@ -1060,14 +1060,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		Rightside_Fact_9.setEnabled(true);
 
 		preSelected1.setEnabled(false);
-		AssetUtils.setBackgroundCompat(preSelected1, AssetUtils.createColorStateDrawable("#3669FF", "#00b0ff", 0));
+		ResourceUtil.setBackgroundCompat(preSelected1, ResourceUtil.createColorStateDrawable("#3669FF", "#00b0ff", 0));
 		// preSelected is the tile highlighted by the previous tap. It is reset to #ffffff here,
 		// and this.preSelected is updated below so the next tap can reset this one.
-		AssetUtils.setBackgroundCompat(preSelected, AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0));
-		AssetUtils.setBackgroundCompat(Option_1, AssetUtils.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
-		AssetUtils.setBackgroundCompat(Option_2, AssetUtils.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
-		AssetUtils.setBackgroundCompat(Option_3, AssetUtils.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
-		AssetUtils.setBackgroundCompat(Option_4, AssetUtils.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
+		ResourceUtil.setBackgroundCompat(preSelected, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0));
+		ResourceUtil.setBackgroundCompat(Option_1, ResourceUtil.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
+		ResourceUtil.setBackgroundCompat(Option_2, ResourceUtil.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
+		ResourceUtil.setBackgroundCompat(Option_3, ResourceUtil.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
+		ResourceUtil.setBackgroundCompat(Option_4, ResourceUtil.createColorStateDrawable("#ba68c8", "#ba68c8", 0));
 
 		Rel_Explanation_allExcept1.setVisibility(View.INVISIBLE);
 		Linear_Explanation1.setVisibility(View.INVISIBLE);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -67,9 +67,9 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 			}
 		});
 
-		headerTxt1.setBackground(AssetUtils.createColorStateDrawable("#d0c4bf",
+		headerTxt1.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf",
 				"#a1887f", 0));
-		headerTxt3.setBackground(AssetUtils.createColorStateDrawable("#d0c4bf",
+		headerTxt3.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf",
 				"#a1887f", 0));
 		
 		
@@ -98,7 +98,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 			@Override
 			public void onClick(View v) {
 				popupLay.setVisibility(GONE);
-				periodicIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1o"));
+				periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1o"));
 				// the bullet views carry the ids 1 to 4
 				for(int i = 1;i<5;i++){
 					findViewById(i).setVisibility(VISIBLE);
@@ -107,7 +107,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 		});
 		
 		periodicIcon = (ImageView) findViewById(R.id.periodicIcon);
-		periodicIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1o"));
+		periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1o"));
 		periodicIcon.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
@@ -116,12 +116,12 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 				// after ACTION_DOWN.
 				switch (event.getAction()) {
 					case MotionEvent.ACTION_DOWN : {
-						periodicIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1p"));
+						periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1p"));
 					}
 					break;
 					
 					case MotionEvent.ACTION_UP : {
-						periodicIcon.setImageBitmap(AssetUtils.loadBitmapFromPath("t1q"));
+						periodicIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1q"));
 						// The bullets are hidden while the popup shows and made visible again when
 						// the popup is tapped away.
 						popupLay.setVisibility(VISIBLE);
@@ -137,16 +137,16 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 		
 		// When the host reports the screen destroyed, audio is released and the views are
 		// disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	/**
 	 * Builds one numbered bullet at a fixed left offset and the given top, stores it in bulletsTxt
@@ -155,13 +155,13 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 	 */
 	private TextView bullets(int top,String id){
 		TextView bulletTxt = new TextView(getContext());
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(60), AssetUtils.getPixelsForDpX(60));
-		lp.setMargins(AssetUtils.getDpAsPixelX(882), AssetUtils.getPixelsForDpX(top), 0, 0);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(60), ResourceUtil.getPixelsForDpX(60));
+		lp.setMargins(ResourceUtil.getDpAsPixelX(882), ResourceUtil.getPixelsForDpX(top), 0, 0);
 		bulletTxt.setLayoutParams(lp);
 		bulletTxt.setGravity(Gravity.CENTER);
 		bulletTxt.setText(""+id);
 		bulletTxt.setId(Integer.parseInt(id));
-		bulletTxt.setTextSize(AssetUtils.getTextSizeForResolution(30));
+		bulletTxt.setTextSize(ResourceUtil.getTextSizeForResolution(30));
 		int bgcolor,color;
 		// Bullet "1" starts in the selected style, matching the first statement set in the
 		// constructor.
@@ -187,7 +187,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 		gd.setColor(color); //use hex color value directly
 		gd.setShape(GradientDrawable.RECTANGLE);
 		gd.setStroke(strokeSize, strokeColor); // set a stroke width
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 		if(cornerRadius > 0) gd.setCornerRadius(cornerRadius);
 		
 	}
@@ -229,7 +229,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 						"table had blank spaces\n" +
 						"for elements that were\n" +
 						"not found.");
-				periodicImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1b"));
+				periodicImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1b"));
 			break;
 			case 2 : 
 				ViewHelper.setChildVisibility(this, R.id.imgLayFor_1_4, GONE, R.id.imgFor_2, GONE);
@@ -269,7 +269,7 @@ public class CustomViewT1b extends DisposableRelativeLayout implements View.OnTo
 						"of their reactivity\n" +
 						"without disturbing\n" +
 						"the order.");
-				periodicImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1r"));
+				periodicImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1r"));
 			break;
 			}
 		}

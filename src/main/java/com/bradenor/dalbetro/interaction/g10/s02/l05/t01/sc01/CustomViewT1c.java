@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -44,13 +44,13 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		headerTxt1 = (TextView) findViewById(R.id.headerTxt1);
 		headerTxt2 = (TextView) findViewById(R.id.headerTxt2);
 		
-		headerTxt1.setBackground(AssetUtils.createColorStateDrawable("#d0c4bf",
+		headerTxt1.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf",
 				"#a1887f", 0));
-		headerTxt2.setBackground(AssetUtils.createColorStateDrawable("#d0c4bf",
+		headerTxt2.setBackground(ResourceUtil.createColorStateDrawable("#d0c4bf",
 				"#a1887f", 0));
 		
 		questionImg = (ImageView) findViewById(R.id.questionImg);
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(351), AssetUtils.getPixelsForDpX(82));
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(351), ResourceUtil.getPixelsForDpX(82));
 		lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		questionImg.setLayoutParams(lp);
 		sbmtTxt = (TextView) ViewHelper.findChildView("t1s", questionImg, this, R.id.submitTxt);	
@@ -61,13 +61,13 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		optionTxts = new TextView[optionsId.length]; 
 		for (int i = 0; i < optionsId.length; i++) {
 			optionTxts[i] = (TextView) findViewById(optionsId[i]);
-			optionTxts[i].setBackground(AssetUtils.createColorStateDrawable("#a9b6ff","#536dfe", 3));
+			optionTxts[i].setBackground(ResourceUtil.createColorStateDrawable("#a9b6ff","#536dfe", 3));
 		}
 		
 		// the narration plays only on the first visit; options become tappable once it ends
 		Prefs prefs = Prefs.getInstance(context);
 		if(!prefs.getBoolean("900"))
-		AssetUtils.playAudio("cbse_g10_s02_l05_t1_c", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l05_t1_c", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -126,23 +126,23 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		// The flag is stored right after playback starts, so leaving mid-narration still skips the
 		// narration next time.
 		prefs.putBoolean("900", true);
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	private void drawRectWithStroke(View v , int color , int strokeColor , int strokeSize , int cornerRadius){
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(color); //use hex color value directly
 		gd.setShape(GradientDrawable.RECTANGLE);
 		gd.setStroke(strokeSize, strokeColor); // set a stroke width
-		AssetUtils.setBackgroundCompat(v, gd);
+		ResourceUtil.setBackgroundCompat(v, gd);
 		if(cornerRadius > 0) gd.setCornerRadius(cornerRadius);
 		
 	}
@@ -155,9 +155,9 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 		for (int i = 0; i < optionsId.length; i++) {
 			// Every click first clears all option highlights, and a submit click clears the
 			// selected highlight before the green and red marks are applied.
-			optionTxts[i].setBackground(AssetUtils.createColorStateDrawable("#a9b6ff","#536dfe", 3));
+			optionTxts[i].setBackground(ResourceUtil.createColorStateDrawable("#a9b6ff","#536dfe", 3));
 			if(touch ==  optionTxts[i]){
-				touch.setBackground(AssetUtils.createColorStateDrawable("#5e35b1","#5e35b1", 3));
+				touch.setBackground(ResourceUtil.createColorStateDrawable("#5e35b1","#5e35b1", 3));
 				// Submit gets its listener only on the first option selection, so tapping it
 				// earlier does nothing.
 				sbmtTxt.setOnClickListener(this);
@@ -195,10 +195,10 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 				
 				// Each question image has its own size: 351x82, then 345x100, then 294x60 dp,
 				// always centred horizontally.
-				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(345), AssetUtils.getPixelsForDpX(100));
+				RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(345), ResourceUtil.getPixelsForDpX(100));
 				lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				questionImg.setLayoutParams(lp);
-				questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1t"));
+				questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1t"));
 				
 				for (int i = 0; i < optionStings_1.length; i++) {
 					optionTxts[i].setText(optionStings_1[i]);
@@ -222,10 +222,10 @@ public class CustomViewT1c extends DisposableRelativeLayout implements View.OnCl
 				sbmtTxt.setText("Submit");
 				sbmtTxt.setTextColor(Color.parseColor("#37474f"));
 				
-				RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(294), AssetUtils.getPixelsForDpX(60));
+				RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(294), ResourceUtil.getPixelsForDpX(60));
 				lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				questionImg.setLayoutParams(lp1);
-				questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t1u"));
+				questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t1u"));
 				
 				for (int i = 0; i < optionStings_2.length; i++) {
 					optionTxts[i].setText(optionStings_2[i]);

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.learning.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,8 +63,8 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
 
         // Size and position of the first question image. Later steps swap in new params sized for
         // each image, all at the same left margin.
-        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(253),AssetUtils.getPixelsForDpX(71));
-        rp.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+        RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(253),ResourceUtil.getPixelsForDpX(71));
+        rp.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
         questionImg.setLayoutParams(rp);
         sbmtTxt = ((TextView) ViewHelper.setImageAndFindView("t2_01a", questionImg, this, R.id.submitTxt));
        text = (TextView)findViewById(R.id.textt2_01);
@@ -77,14 +77,14 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
             optionTxts[i] = (TextView)findViewById(optionsId[i]);
             optionTxts[i].setOnClickListener(this);
             // Idle look of an option. Every click resets all options to this before highlighting.
-            optionTxts[i].setBackground(AssetUtils.createColorStateDrawable("#a9b6ff","#536dfe",3f));
+            optionTxts[i].setBackground(ResourceUtil.createColorStateDrawable("#a9b6ff","#536dfe",3f));
         }
 
         drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
 
         // Options are enabled only when the narration finishes, so answers can't be picked while
         // it plays.
-        AssetUtils.playAudio("cbse_g10_s02_l05_t2_01", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l05_t2_01", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer m) {
                 m.release();
@@ -96,14 +96,14 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
 
         // Releases the shared player and disposes views when the screen goes away, including while
         // narration is still playing.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 disposeAll();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
     /**
      * Fills the view's background with col1 and a col2 border strW pixels wide. round is the
@@ -119,7 +119,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
         // around the background of your view/drawable
         gd.setStroke(strW, col2);
 
-        AssetUtils.setBackgroundCompat(gd2, gd);
+        ResourceUtil.setBackgroundCompat(gd2, gd);
 
         // Specify the bounds for the drawable as a rectangle with rounder corners
         if(round > 0) {
@@ -134,9 +134,9 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
         // Runs on every click, submit included. Pressing "Next" therefore clears the green and red
         // marks of the last reveal before the next question loads.
         for(int i=0; i<optionsId.length; i++){
-            optionTxts[i].setBackground(AssetUtils.createColorStateDrawable("#a9b6ff","#536dfe",3f));
+            optionTxts[i].setBackground(ResourceUtil.createColorStateDrawable("#a9b6ff","#536dfe",3f));
             if(view == optionTxts[i]){
-                optionTxts[i].setBackground(AssetUtils.createColorStateDrawable("#5e35b1","#5e35b1",3f));
+                optionTxts[i].setBackground(ResourceUtil.createColorStateDrawable("#5e35b1","#5e35b1",3f));
                 // Submit responds only once some option has been tapped at least once.
                 sbmtTxt.setOnClickListener(this);
                 tappedOption = (TextView) view;
@@ -174,10 +174,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp1 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(253),AssetUtils.getPixelsForDpX(71));
-                    rp1.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+                    RelativeLayout.LayoutParams rp1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(253),ResourceUtil.getPixelsForDpX(71));
+                    rp1.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp1);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01b"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01b"));
                     // Loops over the answer count, not over the views. The hidden options stay
                     // unclickable.
                     for(i=0; i<optionStings_1.length; i++){
@@ -203,10 +203,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     sbmtTxt.setText("Submit");
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(289),AssetUtils.getPixelsForDpX(35));
-                    rp2.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+                    RelativeLayout.LayoutParams rp2 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(289),ResourceUtil.getPixelsForDpX(35));
+                    rp2.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp2);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01c"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01c"));
                     for(i=0; i<optionsId.length; i++){
 
                         optionTxts[i].setText(optionStings_2[i]);
@@ -236,10 +236,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp5 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(293),AssetUtils.getPixelsForDpX(129));
-                    rp5.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(90),0,0);
+                    RelativeLayout.LayoutParams rp5 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(293),ResourceUtil.getPixelsForDpX(129));
+                    rp5.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(90),0,0);
                     questionImg.setLayoutParams(rp5);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01i"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01i"));
                     for(i=0; i<optionStings_6.length; i++){
 
                         optionTxts[i].setText(Html.fromHtml(optionStings_6[i]));
@@ -267,10 +267,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp6 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(297),AssetUtils.getPixelsForDpX(129));
-                    rp6.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(90),0,0);
+                    RelativeLayout.LayoutParams rp6 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(297),ResourceUtil.getPixelsForDpX(129));
+                    rp6.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(90),0,0);
                     questionImg.setLayoutParams(rp6);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01j"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01j"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(Html.fromHtml(optionStings_4[i]));
@@ -295,10 +295,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp8 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(292),AssetUtils.getPixelsForDpX(75));
-                    rp8.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+                    RelativeLayout.LayoutParams rp8 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(292),ResourceUtil.getPixelsForDpX(75));
+                    rp8.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp8);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01k"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01k"));
                     for(i=0; i<optionStings_6.length; i++){
 
                         optionTxts[i].setText(optionStings_6[i]);
@@ -326,10 +326,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp9 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(292),AssetUtils.getPixelsForDpX(110));
-                    rp9.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(100),0,0);
+                    RelativeLayout.LayoutParams rp9 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(292),ResourceUtil.getPixelsForDpX(110));
+                    rp9.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(100),0,0);
                     questionImg.setLayoutParams(rp9);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01l"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01l"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(optionStings_4[i]);
@@ -353,10 +353,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     sbmtTxt.setText("Submit");
                     arrowside.setScaleY(-1);
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp10 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(297),AssetUtils.getPixelsForDpX(93));
-                    rp10.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+                    RelativeLayout.LayoutParams rp10 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(297),ResourceUtil.getPixelsForDpX(93));
+                    rp10.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp10);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01m"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01m"));
                     for(i=0; i<optionStings_4.length; i++){
 
                         optionTxts[i].setText(optionStings_4[i]);
@@ -378,10 +378,10 @@ public class CustomViewT2_01 extends DisposableRelativeLayout implements View.On
                     drawRectWithStroke(sbmtTxt, Color.parseColor("#efebe9"), Color.parseColor("#ec407a"),3,3);
                     sbmtTxt.setText("Submit");
                     sbmtTxt.setTextColor(Color.parseColor("#37474f"));
-                    RelativeLayout.LayoutParams rp12 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(296),AssetUtils.getPixelsForDpX(34));
-                    rp12.setMargins(AssetUtils.getDpAsPixelX(622),AssetUtils.getPixelsForDpX(119),0,0);
+                    RelativeLayout.LayoutParams rp12 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(296),ResourceUtil.getPixelsForDpX(34));
+                    rp12.setMargins(ResourceUtil.getDpAsPixelX(622),ResourceUtil.getPixelsForDpX(119),0,0);
                     questionImg.setLayoutParams(rp12);
-                    questionImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_01n"));
+                    questionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_01n"));
                     for(i=0; i<optionStings_5.length; i++){
 
                         optionTxts[i].setText(optionStings_5[i]);

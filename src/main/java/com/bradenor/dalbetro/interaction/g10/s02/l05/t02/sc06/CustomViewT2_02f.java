@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.store.AppUtils;
-import app.lessons.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -45,27 +45,27 @@ public class CustomViewT2_02f extends DisposableRelativeLayout
 		AppUtils.fadeView(findViewById(R.id.groupHeader_forScreenF), 0, 1, 300,
 		        1000);
 		AppUtils.slideFadeView(findViewById(R.id.forScreen_t2_02f), 0, 1, 0,
-		        AssetUtils.getPixelsForDpX(-10), 0, 0, 500, 500, true);
+		        ResourceUtil.getPixelsForDpX(-10), 0, 0, 500, 500, true);
 
 		AppUtils.slideFadeView(findViewById(R.id.periodicTableLay), 1, .7f, 0,
 		        0, 0, 0, 500, 500, true);
 
 		String param = "cbse_g10_s02_l05_t2_02_03_b";
 
-		AssetUtils.playAudioFile(param);
+		ResourceUtil.playAudioFile(param);
 		// The listener releases the audio started above and disposes this view when the screen is
 		// torn down.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy()
 			{
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 }

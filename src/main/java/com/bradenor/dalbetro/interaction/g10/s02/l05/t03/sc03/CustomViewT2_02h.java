@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -164,10 +164,10 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 		addView(rootcontainer);
 		wrongItem = (TextView) findViewById(R.id.wrongItem);
 		img = (ImageView)findViewById(R.id.img);
-		RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(imgResolutions[index][0]),AssetUtils.getPixelsForDpX(imgResolutions[index][1]));
+		RelativeLayout.LayoutParams rl = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 		img.setLayoutParams(rl);
-		img.setImageBitmap(AssetUtils.loadBitmapFromPath(imgAssets[index]));
-		Animations.transFadeView(img, 0, 1, 0, AssetUtils.getPixelsForDpX(-30), 0, 0, 200, 0, true);
+		img.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
+		Animations.transFadeView(img, 0, 1, 0, ResourceUtil.getPixelsForDpX(-30), 0, 0, 200, 0, true);
 		periodicTableLay = (RelativeLayout) findViewById(R.id.periodicTableLay);
 		gridView = (GridView) findViewById(R.id.gridview); 
 		gridView.setNumColumns(18);
@@ -175,39 +175,39 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 		// branch.
 		switch (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
 	    case Configuration.SCREENLAYOUT_SIZE_SMALL:
-	        gridView.setHorizontalSpacing(AssetUtils.getDpAsPixelX(2));
-			gridView.setVerticalSpacing(AssetUtils.getPixelsForDpX(1));
+	        gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(2));
+			gridView.setVerticalSpacing(ResourceUtil.getPixelsForDpX(1));
 	        break;
 	    case Configuration.SCREENLAYOUT_SIZE_NORMAL:
-	        gridView.setHorizontalSpacing(AssetUtils.getDpAsPixelX(9));
-			gridView.setVerticalSpacing(AssetUtils.getPixelsForDpX(2));
+	        gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(9));
+			gridView.setVerticalSpacing(ResourceUtil.getPixelsForDpX(2));
 	        break;
 	    case Configuration.SCREENLAYOUT_SIZE_LARGE:
-	        gridView.setHorizontalSpacing(AssetUtils.getDpAsPixelX(2));
-			gridView.setVerticalSpacing(AssetUtils.getPixelsForDpX(1));
+	        gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(2));
+			gridView.setVerticalSpacing(ResourceUtil.getPixelsForDpX(1));
 	        break;
 	    case Configuration.SCREENLAYOUT_SIZE_XLARGE:
-	        gridView.setHorizontalSpacing(AssetUtils.getDpAsPixelX(2));
-			gridView.setVerticalSpacing(AssetUtils.getPixelsForDpX(2));
+	        gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(2));
+			gridView.setVerticalSpacing(ResourceUtil.getPixelsForDpX(2));
 	        break;
 	    default:
-	        gridView.setHorizontalSpacing(AssetUtils.getDpAsPixelX(2));
-			gridView.setVerticalSpacing(AssetUtils.getPixelsForDpX(1));
+	        gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(2));
+			gridView.setVerticalSpacing(ResourceUtil.getPixelsForDpX(1));
 	        break;
 	    }
 		
 		// Releases audio and views when the screen is left, so playback does not outlive the view.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// The adapter is attached only when narration finishes, so the grid has no cells to tap
 		// until then.
-		AssetUtils.playAudio("cbse_g10_s02_l05_t2_02_h", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l05_t2_02_h", new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				gridView.setAdapter(new ElementsAdapter(mContext));
@@ -242,14 +242,14 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			if ( convertView == null ) {
 				txtVw = new TextView(mContext);
-				txtVw.setLayoutParams(new GridView.LayoutParams(AssetUtils.getDpAsPixelX(43), AssetUtils.getPixelsForDpX(43)));
+				txtVw.setLayoutParams(new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(43), ResourceUtil.getPixelsForDpX(43)));
 			}
 			else {
 				txtVw =(TextView) convertView;
 			}
 			// Cells 126 to 143 are the eighth row (126 / 18 = 7), drawn 53 dp tall instead of 43.
 			if((position>=126 && position<=143))
-				txtVw.setLayoutParams(new GridView.LayoutParams(AssetUtils.getDpAsPixelX(43), AssetUtils.getPixelsForDpX(53)));
+				txtVw.setLayoutParams(new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(43), ResourceUtil.getPixelsForDpX(53)));
 			
 			// Cells in these ranges are not given a click listener here.
 			if(!((position>0 && position<17) || (position>19 && position<30) || (position>37 && position<48) || (position>125 && position<128) || (position>141 && position<146) || (position>159 && position<162)))
@@ -270,19 +270,19 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 			// A copy of the current image is what stays on the grid; the offered image view is
 			// reused for the next one.
 			if(index<35){
-				RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(imgResolutions[index][0]),AssetUtils.getPixelsForDpX(imgResolutions[index][1]));
+				RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 				tempimg.setLayoutParams(rl1);
-				tempimg.setImageBitmap(AssetUtils.loadBitmapFromPath(imgAssets[index]));
+				tempimg.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
 			}
 			// Entries from 2 on are accepted cells; entries 0 and 1 only locate the placed copy.
 			for(int i=2; i< correspondingPositions[index].length; i++)	
 				if(index1 == correspondingPositions[index][i])  {
-					rl.setMinimumWidth(AssetUtils.getDpAsPixelX(imgResolutions[index][0]));
-					rl.setMinimumHeight(AssetUtils.getPixelsForDpX(imgResolutions[index][1]));
+					rl.setMinimumWidth(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]));
+					rl.setMinimumHeight(ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 					// The copy takes its X from one cell and its Y from another, inset by 12 dp
 					// and 17 dp.
-					rl.setX(gridView.getChildAt(correspondingPositions[index][0]).getX()+AssetUtils.getDpAsPixelX(12));
-		        	rl.setY(gridView.getChildAt(correspondingPositions[index][1]).getY()+AssetUtils.getPixelsForDpX(17));
+					rl.setX(gridView.getChildAt(correspondingPositions[index][0]).getX()+ResourceUtil.getDpAsPixelX(12));
+		        	rl.setY(gridView.getChildAt(correspondingPositions[index][1]).getY()+ResourceUtil.getPixelsForDpX(17));
 					rl.addView(tempimg);
 					periodicTableLay.addView(rl);
 					// Last image: the offered image is hidden, and the visibility check keeps the
@@ -294,28 +294,28 @@ public class CustomViewT2_02h extends DisposableRelativeLayout {
 							findViewById(R.id.wellDoneImg).setVisibility(View.VISIBLE);
 							findViewById(R.id.wellDoneImg).setOnClickListener(null);
 							Animations.animatePopOutEffect(findViewById(R.id.wellDoneImg), 100);
-							AssetUtils.playAudioFile("cbse_g10_s02_l05_t3_welldone");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l05_t3_welldone");
 							
 						}
 					}if(index < 34){
 					// Advance, then resize the offered image to the next entry's dp size before
 					// loading its bitmap.
 					index = index+1;
-					RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(imgResolutions[index][0]),AssetUtils.getPixelsForDpX(imgResolutions[index][1]));
+					RelativeLayout.LayoutParams rl2 = new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(imgResolutions[index][0]),ResourceUtil.getPixelsForDpX(imgResolutions[index][1]));
 					img.setLayoutParams(rl2);
-					img.setImageBitmap(AssetUtils.loadBitmapFromPath(imgAssets[index]));
-					Animations.transFadeView(img, 0, 1, 0, AssetUtils.getPixelsForDpX(-30), 0, 0, 200, 500, true);
+					img.setImageBitmap(ResourceUtil.loadBitmapFromPath(imgAssets[index]));
+					Animations.transFadeView(img, 0, 1, 0, ResourceUtil.getPixelsForDpX(-30), 0, 0, 200, 500, true);
 					}
 				}
 				
 				else {
-					wrongItem.setX(v.getX()+AssetUtils.getDpAsPixelX(57));
+					wrongItem.setX(v.getX()+ResourceUtil.getDpAsPixelX(57));
 					// The taller eighth row puts the marker 10 dp lower (71 vs 61), matching its
 					// extra 53 - 43 dp.
 					if(index1 >= 126 && index1 <= 143)
-					wrongItem.setY(v.getY()+AssetUtils.getPixelsForDpX(71));
+					wrongItem.setY(v.getY()+ResourceUtil.getPixelsForDpX(71));
 					else
-						wrongItem.setY(v.getY()+AssetUtils.getPixelsForDpX(61));
+						wrongItem.setY(v.getY()+ResourceUtil.getPixelsForDpX(61));
 						
 					Animations.fadeView(wrongItem, 1 , 0, 100, 50);
 				}

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -73,20 +73,20 @@ public class CustomView extends DisposableRelativeLayout {
 		longTouch = new TouchListener(this,dragText, dropTextXylem,dropTextPhloem,dropRelative,bottomLay,context);
 		playAudio("cbse_g10_s02_l06_sc_t2");
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				// On screen destroy, pending work and the media player are released.
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
 	public void playAudio(final String tag){
-		AssetUtils.playAudio(tag,new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(tag,new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer player) {
 				// The loop is bounded by bottomLay's current child count. It assumes bottomLay

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -91,12 +91,12 @@ public class DragListener implements View.OnDragListener{
                     // Media and pending screen work are released before the drop is judged and
                     // feedback sounds play.
                     msView.disposeAll();
-                    AssetUtils.releaseMediaPlayer();
+                    ResourceUtil.releaseMediaPlayer();
                     xylem();
                     break;
                 case R.id.phloem:
                     msView.disposeAll();
-                    AssetUtils.releaseMediaPlayer();
+                    ResourceUtil.releaseMediaPlayer();
                     phloem();
                     break;
                 default:
@@ -136,7 +136,7 @@ public class DragListener implements View.OnDragListener{
                 // Only a correct drop advances the slot. Five matching strings means at most slots
                 // 0 to 4 are filled.
                 indexVal[1]++;
-                AssetUtils.playPositiveSfx();
+                ResourceUtil.playPositiveSfx();
 
             }else{
                 if(indexVal[1] < 6){
@@ -163,7 +163,7 @@ public class DragListener implements View.OnDragListener{
                     // A rejected item goes back into bottomLay at index 0, so the child count is
                     // unchanged.
                     bottomLay.addView(dragText[dragValue], 0);
-                    AssetUtils.playNegativeSfx();
+                    ResourceUtil.playNegativeSfx();
                 }
             }
         }
@@ -187,7 +187,7 @@ public class DragListener implements View.OnDragListener{
                 dropTextXylem[indexVal[0]].setVisibility(View.VISIBLE);
                 dropTextXylem[indexVal[0]].setBackgroundColor(Color.parseColor("#ffffff"));
                 indexVal[0]++;
-                AssetUtils.playPositiveSfx();
+                ResourceUtil.playPositiveSfx();
             } else{
             	dropTextXylem[indexVal[0]].setVisibility(View.VISIBLE);
                 dropTextXylem[indexVal[0]].setText(Html.fromHtml(tempText));
@@ -207,7 +207,7 @@ public class DragListener implements View.OnDragListener{
                 bottomLay.removeView(dragText[dragValue]);
                 ViewHelper.logLabelAndCount("child count", bottomLay.getChildCount());
                 bottomLay.addView(dragText[dragValue], 0);
-                AssetUtils.playNegativeSfx();
+                ResourceUtil.playNegativeSfx();
             }
         }
 
@@ -219,7 +219,7 @@ public class DragListener implements View.OnDragListener{
      */
     public void dropAllText() {
         if (bottomLay.getChildCount() == 0) {
-            AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_welldone");
+            ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_welldone");
             bottomLay.setVisibility(View.INVISIBLE);
         }
     }

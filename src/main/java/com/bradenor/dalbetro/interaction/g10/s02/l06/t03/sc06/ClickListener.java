@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -37,7 +37,7 @@ public class ClickListener implements View.OnClickListener{
 		// the following step.
 		switch (v.getId()){
 			case R.id.step1:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				// The reset runs first so only the organ image for this step stays visible.
 				defaultValues();
 				text[14].setText("Oxygen-rich blood from the lungs comes to the thin-walled upper chamber of\n" +
@@ -47,14 +47,14 @@ public class ClickListener implements View.OnClickListener{
 
 				break;
 			case R.id.step2:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultValues();
 				text[14].setText("The left atrium relaxes when it is collecting this blood.");
 				status[1]=true;
 				showOrgansFunctionality(1,1,2);
 				break;
 			case R.id.step3:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				text[14].setText("The left atrium then contracts, and pushes the blood into the next chamber, the left ventricle through \n" +
 						"a one - way valve. The left ventricle  expands when the blood is transferred to it.");
 				defaultValues();
@@ -62,7 +62,7 @@ public class ClickListener implements View.OnClickListener{
 				showOrgansFunctionality(2,2,3);
 				break;
 			case R.id.step4:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultValues();
 				text[14].setText("When the muscular left ventricle contracts in its turn, it forces the blood  to pump out to the \n" +
 						"body through the largest artery in the body - the aorta.");
@@ -72,7 +72,7 @@ public class ClickListener implements View.OnClickListener{
 
 				break;
 			case R.id.step5:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultValues();
 				text[14].setText("De-oxygenated blood comes from the body to the upper chamber on the right, \n"+"the right atrium, as it expands. ");
 
@@ -81,7 +81,7 @@ public class ClickListener implements View.OnClickListener{
 
 				break;
 			case R.id.step6:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultValues();
 				text[14].setText("As the right atrium contracts, the corresponding lower chamber, the right ventricle, dilates.");
 				status[5]=true;
@@ -89,7 +89,7 @@ public class ClickListener implements View.OnClickListener{
 
 				break;
 			case R.id.step7:
-				AssetUtils.playSfxSound();
+				ResourceUtil.playSfxSound();
 				defaultValues();
 				text[14].setText("This transfers blood to the right ventricle, which in turn pumps it to the lungs for oxygenation from the\n" +
 						"pulmonary arteries.The valves does not let the blood flow backwards when the atria or ventricles contract.");
@@ -108,17 +108,17 @@ public class ClickListener implements View.OnClickListener{
 		// set by defaultValues.
 		if(pos<7 && !status[pos]){
 			text[pos].setEnabled(true);
-			AssetUtils.setBackgroundCompat(text[pos], AssetUtils.createColorStateDrawable("#7fd4ff", "#fb015a", 180));
+			ResourceUtil.setBackgroundCompat(text[pos], ResourceUtil.createColorStateDrawable("#7fd4ff", "#fb015a", 180));
 		}
 		// The current step is disabled so it cannot be clicked again while its caption is shown.
 		text[i].setEnabled(false);
-		AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#7fd4ff", "#1665b2", 180));
+		ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#7fd4ff", "#1665b2", 180));
 		// status[7] records that the caption panel has appeared. The first click fades it in and
 		// slides it down from -60dp. Later clicks only fade the caption text.
 		if(status[7])
 			viewAnimation.alphaTrans(text[14], 0,1,0, 0,0,0, 500, 100, 500, 100);
 		else{
-			viewAnimation.alphaTrans(relative[8], 0,1, 0,0f, AssetUtils.getDpAsPixelX(-60),0, 500, 100, 500, 100);
+			viewAnimation.alphaTrans(relative[8], 0,1, 0,0f, ResourceUtil.getDpAsPixelX(-60),0, 500, 100, 500, 100);
 			status[7] = true;
 		}
 
@@ -142,7 +142,7 @@ public class ClickListener implements View.OnClickListener{
 		for(int i=0; i<7; i++){
 			if(status[i]){
 				text[i].setEnabled(true);
-				AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#7fd4ff", "#6200eb", 180));
+				ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#7fd4ff", "#6200eb", 180));
 			}
 		}
 	}	

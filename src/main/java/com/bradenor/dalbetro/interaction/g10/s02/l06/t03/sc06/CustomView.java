@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -158,7 +158,7 @@ public class CustomView extends DisposableRelativeLayout{
 			@Override
 			public void run() {
 				text[0].setEnabled(true);
-				AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#fb015a", 180));
+				ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#fb015a", 180));
 				
 			}
 		}, 8000L);
@@ -167,15 +167,15 @@ public class CustomView extends DisposableRelativeLayout{
 		playAudio("cbse_g10_s02_l06_sc_t3_2");
 		
 		// When the screen is destroyed, its views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	
@@ -189,7 +189,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * so from then on ClickListener alone decides what is enabled.
 	 */
 	public void playAudio(String audioFileName){
-		AssetUtils.playAudio(audioFileName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioFileName, new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.base.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -112,11 +112,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void onClick(View view) {
 
 		int id = view.getId();
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		switch(id){
 		//for blood vessels tap
 		case R.id.relativeLayoutVeins2:
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			onclick++;
 			ViewHelper.newBuilderWithString("venis").append(veins).toString();
 			if(veins==1){
@@ -129,12 +129,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				relativeLayoutCapillaries2.setEnabled(false);
 				relativeLayoutArterioles2.setEnabled(false);
 				relativeLayoutArtery2.setEnabled(false);
-				AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+				ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 				relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 
 				// Slides up from 110 dp, the offset at which the overview parks this view. A
 				// different start value would make the view jump.
-				animSet(relativeLayoutVeins2, 171, 0, 0, AssetUtils.getDpAsPixelX(110), 0, 1, 1, 1, 1, 1, 1, 300, 500);
+				animSet(relativeLayoutVeins2, 171, 0, 0, ResourceUtil.getDpAsPixelX(110), 0, 1, 1, 1, 1, 1, 1, 300, 500);
 				relativeLayoutLine1Veins2.setAlpha(0);
 				// Stretches the connector line to 2.088 times its height, pivoting on its
 				// bottom-right corner. fillAfter keeps it stretched until the blood vessels tab
@@ -151,7 +151,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			break;
 
 		case R.id.relativeLayoutVenules2:
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			String s = "Venules" + Venules;
 			onclick++;
 			if(Venules == 2 ){
@@ -161,12 +161,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				relativeLayoutCapillaries2.setEnabled(false);
 				relativeLayoutArterioles2.setEnabled(false);
 				relativeLayoutArtery2.setEnabled(false);
-				AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+				ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 				relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 
 				// Starts 51 dp to the right, matching the overview offset, and slides to its
 				// layout position.
-				animSet(relativeLayoutVenules2, 81, AssetUtils.getDpAsPixelX(51), 0, 0, 0,1,1,1,1,1,1, 300,500);
+				animSet(relativeLayoutVenules2, 81, ResourceUtil.getDpAsPixelX(51), 0, 0, 0,1,1,1,1,1,1, 300,500);
 				relativeLayoutLine3Venules2 = (RelativeLayout)findViewById(R.id.relativeLayoutLine3Venules2);
 				textViewVenulesBulletTap = (TextView) findViewById(R.id.textViewVenulesBulletTap);
 				relativeLayoutLine3Venules2.setAlpha(0);
@@ -190,10 +190,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				relativeLayoutArtery2.setEnabled(false);
 				relativeLayoutVeins2.setEnabled(false);
 				defaultStructureTap();
-				AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+				ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 				relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 				// Starts 114 dp to the left, matching the overview offset.
-				animSet(relativeLayoutArterioles2, 201, AssetUtils.getDpAsPixelX(-114), 0, 0, 0,1,1,1,1,1,1, 300,500);
+				animSet(relativeLayoutArterioles2, 201, ResourceUtil.getDpAsPixelX(-114), 0, 0, 0,1,1,1,1,1,1, 300,500);
 				relativeLayoutLine2Arterioles2.setAlpha(0);
 				animSet(relativeLayoutLine2Arterioles2, 203, 0, 0, 0, 0,1,1,1,1,1,1, 300,500);
 				textViewArteriolesBulletTap.setAlpha(0);
@@ -215,11 +215,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				relativeLayoutVeins2.setEnabled(false);
 				relativeLayoutArterioles2.setEnabled(false);
 				relativeLayoutArtery2.setEnabled(false);
-				AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+				ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 				relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 
 				// Starts 8 dp to the right, matching the overview offset.
-				animSet(relativeLayoutCapillaries2, 61, AssetUtils.getDpAsPixelX(8) , 0, 0, 0,1,1,1,1,1,1, 300,500);
+				animSet(relativeLayoutCapillaries2, 61, ResourceUtil.getDpAsPixelX(8) , 0, 0, 0,1,1,1,1,1,1, 300,500);
 				textViewCapillariesBulletTap.setAlpha(0);
 				textViewCapillariesTap.setAlpha(0);
 				animSet(textViewCapillariesBulletTap, 164,0, 0,0,0,1,1,0,1,0,1,300,500);
@@ -239,11 +239,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				relativeLayoutVenules2.setEnabled(false);
 				relativeLayoutCapillaries2.setEnabled(false);
 				relativeLayoutArterioles2.setEnabled(false);
-				AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+				ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 				relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 
 				// Starts 70 dp lower, matching the overview offset.
-				animSet(relativeLayoutArtery2, 221, 0, 0, AssetUtils.getDpAsPixelX(70), 0,1,1,1,1,1,1, 300,500);
+				animSet(relativeLayoutArtery2, 221, 0, 0, ResourceUtil.getDpAsPixelX(70), 0,1,1,1,1,1,1, 300,500);
 				relativeLayoutLineArtery2.setAlpha(0);
 				// Stretches the artery line vertically by 1.741935. The blood vessels tab reverses
 				// it with the same factor, so the two numbers must change together.
@@ -260,36 +260,36 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		case R.id.relativeLayoutLymphFluid:
 			defaultStructure();
-			AssetUtils.setBackgroundCompat(relativeLayoutLymphFluid, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081",AssetUtils.getDpAsPixelX(142)));
-			AssetUtils.setBackgroundCompat(relativeLayoutLymphFluidTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluid, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081",ResourceUtil.getDpAsPixelX(142)));
+			ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluidTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 			// The panel fades in while the text slides up from 190 dp. The second bullet and
 			// explanation start 400 ms later, at 1400 ms instead of 1000 ms. The first bullet uses
 			// 503, whose end unlocks the other two tabs.
 			animSet(relativeLayoutViewLymphFluid, 570, 0, 0,0,0,0,1,1,1,1,1, 300,500);
-			animSet(textViewLymphFluidExplanation, 509, 0, 0,AssetUtils.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
-			animSet(textViewLymphFluidBullet, 503, 0, 0,AssetUtils.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
+			animSet(textViewLymphFluidExplanation, 509, 0, 0,ResourceUtil.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
+			animSet(textViewLymphFluidBullet, 503, 0, 0,ResourceUtil.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
 			textViewLymphFluidBullet2.setAlpha(0);
-			animSet(textViewLymphFluidBullet2, 1503,0,0,AssetUtils.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1400);
-			animSet(textViewLymphFluidExplanation2,1506,0,0,AssetUtils.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1400);
+			animSet(textViewLymphFluidBullet2, 1503,0,0,ResourceUtil.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1400);
+			animSet(textViewLymphFluidExplanation2,1506,0,0,ResourceUtil.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1400);
 			break;
 
 		case R.id.relativeLayoutBloodVessels:
-			AssetUtils.playSfxSound();
+			ResourceUtil.playSfxSound();
 			defaultStructure();
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodVessels, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081",AssetUtils.getDpAsPixelX(142)));
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodVessels, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081",ResourceUtil.getDpAsPixelX(142)));
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 			relativeLayoutViewBloodVessels2.setVisibility(View.VISIBLE);
 
 			relativeLayoutVeins2.setAlpha(0);
 			// Parks each vessel button at an offset, with equal from and to values, so that a
 			// later tap slides it in from there. Veins go 110 dp and artery 70 dp below, venules
 			// 51 dp and capillaries 8 dp to the right, and arterioles 114 dp to the left.
-			animSet(relativeLayoutVeins2, 71, 0, 0, AssetUtils.getDpAsPixelX(110), AssetUtils.getDpAsPixelX(110),1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutVenules2, 71, AssetUtils.getDpAsPixelX(51), AssetUtils.getDpAsPixelX(51), 0,0,1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutCapillaries2, 71, AssetUtils.getDpAsPixelX(8), AssetUtils.getDpAsPixelX(8), 0,0,1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutArterioles2, 71, AssetUtils.getDpAsPixelX(-114), AssetUtils.getDpAsPixelX(-114) , 0, 0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutVeins2, 71, 0, 0, ResourceUtil.getDpAsPixelX(110), ResourceUtil.getDpAsPixelX(110),1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutVenules2, 71, ResourceUtil.getDpAsPixelX(51), ResourceUtil.getDpAsPixelX(51), 0,0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutCapillaries2, 71, ResourceUtil.getDpAsPixelX(8), ResourceUtil.getDpAsPixelX(8), 0,0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutArterioles2, 71, ResourceUtil.getDpAsPixelX(-114), ResourceUtil.getDpAsPixelX(-114) , 0, 0,1,1,1,1,1,1, 300,500);
 			// Type 66 is the only code that starts the second narration when it ends.
-			animSet(relativeLayoutArtery2, 66, 0, 0, AssetUtils.getDpAsPixelX(70), AssetUtils.getDpAsPixelX(70),1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutArtery2, 66, 0, 0, ResourceUtil.getDpAsPixelX(70), ResourceUtil.getDpAsPixelX(70),1,1,1,1,1,1, 300,500);
 			// Type 3440 unlocks the five vessel buttons when this fade-in ends, 800 ms after the
 			// tap.
 			animSet(relativeLayoutViewBloodVessels2, 3440, 0, 0, 0, 0,0,1,1,1,1,1, 300,500);
@@ -297,8 +297,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		case R.id.relativeLayoutBloodPlatelets:
 			defaultStructure();
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodPlatelets, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081",AssetUtils.getDpAsPixelX(142)));
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodPlateletsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlatelets, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081",ResourceUtil.getDpAsPixelX(142)));
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlateletsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 			relativeLayoutViewBloodPletelets1.setVisibility(View.VISIBLE);
 			relativeLayoutViewBloodPletelets2.setVisibility(View.VISIBLE);
 
@@ -308,7 +308,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			scrollView.post(new Runnable() {
 				@Override
 				public void run() {
-					scroolToTop(2, 0, AssetUtils.getDpAsPixelX(800), 0, 2000,500);
+					scroolToTop(2, 0, ResourceUtil.getDpAsPixelX(800), 0, 2000,500);
 				}
 			});
 			break;
@@ -338,13 +338,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textViewCapillariesBulletTap.setAlpha(0);
 			textViewCapillariesTap.setAlpha(0);
 
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
-			animSet(relativeLayoutVeins2, 71, 0, 0, AssetUtils.getDpAsPixelX(110), AssetUtils.getDpAsPixelX(110),1,1,1,1,1,1, 300,500);
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			animSet(relativeLayoutVeins2, 71, 0, 0, ResourceUtil.getDpAsPixelX(110), ResourceUtil.getDpAsPixelX(110),1,1,1,1,1,1, 300,500);
 			animSet(relativeLayoutLine1Veins22, 71, 0, 0, 0, 0,1,1,1,1,1,1, 1000,600);
-			animSet(relativeLayoutVenules2, 71, AssetUtils.getDpAsPixelX(51), AssetUtils.getDpAsPixelX(51), 0, 0,1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutCapillaries2, 71, AssetUtils.getDpAsPixelX(8), AssetUtils.getDpAsPixelX(8), 0,0,1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutArterioles2, 71, AssetUtils.getDpAsPixelX(-114), AssetUtils.getDpAsPixelX(-114), 0 , 0,1,1,1,1,1,1, 300,500);
-			animSet(relativeLayoutArtery2, 71, 0, 0, AssetUtils.getDpAsPixelX(70), AssetUtils.getDpAsPixelX(70),1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutVenules2, 71, ResourceUtil.getDpAsPixelX(51), ResourceUtil.getDpAsPixelX(51), 0, 0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutCapillaries2, 71, ResourceUtil.getDpAsPixelX(8), ResourceUtil.getDpAsPixelX(8), 0,0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutArterioles2, 71, ResourceUtil.getDpAsPixelX(-114), ResourceUtil.getDpAsPixelX(-114), 0 , 0,1,1,1,1,1,1, 300,500);
+			animSet(relativeLayoutArtery2, 71, 0, 0, ResourceUtil.getDpAsPixelX(70), ResourceUtil.getDpAsPixelX(70),1,1,1,1,1,1, 300,500);
 			animSet(relativeLayoutLineArtery22, 71, 0, 0, 0, 0,1,1,1,1,1,1, 300,600);
 			animSet(relativeLayoutViewBloodVessels2, 700, 0, 0, 0, 0,0,1,1,1,1,1, 300,500);
 			// Restores the guards and the tap count, so all five vessels can be opened again and
@@ -355,7 +355,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 		case R.id.relativeLayoutBloodPlateletsTap:
 			defaultStructureTap();
-			AssetUtils.setBackgroundCompat(relativeLayoutBloodPlateletsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlateletsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 			relativeLayoutViewBloodPletelets1.setVisibility(View.VISIBLE);
 			relativeLayoutViewBloodPletelets2.setVisibility(View.VISIBLE);
 
@@ -363,7 +363,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			scrollView.post(new Runnable() {
 				@Override
 				public void run() {
-					scroolToTop(2, 0, AssetUtils.getDpAsPixelX(800), 0, 2000,500);
+					scroolToTop(2, 0, ResourceUtil.getDpAsPixelX(800), 0, 2000,500);
 				}
 			});
 			animSet(relativeLayoutScroll,803, 0,0, 0,0,0,1,1,1,1,1, 300,500);
@@ -378,12 +378,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			textViewLymphFluidBullet2.setAlpha(0);
 			textViewLymphFluidExplanation2.setAlpha(0);
 
-			AssetUtils.setBackgroundCompat(relativeLayoutLymphFluidTap, AssetUtils.createColorStateDrawable("#10F6FE", "#ff4081", 0));
+			ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluidTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#ff4081", 0));
 			animSet(relativeLayoutViewLymphFluid, 50, 0, 0, 0, 0,0,1,1,1,1,1, 300,500);
-			animSet(textViewLymphFluidExplanation, 59, 0, 0,AssetUtils.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
-			animSet(textViewLymphFluidBullet, 53, 0, 0,AssetUtils.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
-			animSet(textViewLymphFluidExplanation2, 59,0,0,AssetUtils.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1500);
-			animSet(textViewLymphFluidBullet2, 53,0,0,AssetUtils.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1500);
+			animSet(textViewLymphFluidExplanation, 59, 0, 0,ResourceUtil.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
+			animSet(textViewLymphFluidBullet, 53, 0, 0,ResourceUtil.getDpAsPixelX(190),0,0,1,1,1,1,1, 500,1000);
+			animSet(textViewLymphFluidExplanation2, 59,0,0,ResourceUtil.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1500);
+			animSet(textViewLymphFluidBullet2, 53,0,0,ResourceUtil.getDpAsPixelX(190), 0, 0,1,1,1,1,1, 500,1500);
 			break;
 		}
 	}
@@ -393,7 +393,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * circles stay disabled until it finishes; other ids only release the player.
 	 */
 	public void playAudio(final int audioId, String fileName) {
-		AssetUtils.playAudio(fileName,new MediaPlayer.OnCompletionListener(){
+		ResourceUtil.playAudio(fileName,new MediaPlayer.OnCompletionListener(){
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -416,9 +416,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		relativeLayoutBloodVesselsTap.setEnabled(false);
 		relativeLayoutBloodPlateletsTap.setEnabled(false);
 		relativeLayoutLymphFluidTap.setEnabled(false);
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodPlateletsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
-		AssetUtils.setBackgroundCompat(relativeLayoutLymphFluidTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlateletsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluidTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
 
 		// relativeLayoutViewBloodVessels1 loses its animation here but keeps its visibility.
 		relativeLayoutViewBloodVessels1.clearAnimation();
@@ -442,20 +442,20 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		relativeLayoutLymphFluid.setEnabled(false);
 		relativeLayoutBloodVessels.setEnabled(false);
 
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodPlatelets, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutLymphFluid, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodVessels, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodPlateletsTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
-		AssetUtils.setBackgroundCompat(relativeLayoutLymphFluidTap, AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlatelets, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluid, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodVessels, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlateletsTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluidTap, ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff", 0));
 
 		relativeLayoutBloodVessels.setVisibility(View.INVISIBLE);
 		relativeLayoutBloodPlatelets.setVisibility(View.INVISIBLE);
 		relativeLayoutLymphFluid.setVisibility(View.INVISIBLE);
 
-		animSet(relativeLayoutBloodVesselsTap, 10, AssetUtils.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
-		animSet(relativeLayoutBloodPlateletsTap, 11, AssetUtils.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
-		animSet(relativeLayoutLymphFluidTap, 12, AssetUtils.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
+		animSet(relativeLayoutBloodVesselsTap, 10, ResourceUtil.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
+		animSet(relativeLayoutBloodPlateletsTap, 11, ResourceUtil.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
+		animSet(relativeLayoutLymphFluidTap, 12, ResourceUtil.getDpAsPixelX(50), 0, 0, 0,0,1,1,1,1,1, 500,500);
 
 	}
 
@@ -473,15 +473,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				R.layout.activity_cbse_g10_s02_l06_t3_2_1, null);
 		addView(rootContainer);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is destroyed, this disposes the view and releases the shared media
 		// player.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -554,7 +554,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		relativeLayoutArtery2 = (RelativeLayout)findViewById(R.id.relativeLayoutArtery2);
 		relativeLayoutArterioles2 = (RelativeLayout)findViewById(R.id.relativeLayoutArterioles2);
 
-		scrollView = (HorizontalScrollView) findViewById(com.razorpay.R.id.scrollView);
+		scrollView = (HorizontalScrollView) findViewById(R.id.scrollView);
 		scrollView.setVisibility(View.INVISIBLE);
 
 
@@ -629,12 +629,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		drawCircle(relativeLayoutBloodVessels, "#7C4DFF", 2, 2, "#7C4DFF");
 		drawCircle(relativeLayoutBloodPlatelets, "#7C4DFF", 2, 2, "#7C4DFF");
 		drawCircle(relativeLayoutLymphFluid, "#7C4DFF", 2, 2, "#7C4DFF");
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodPlatelets,AssetUtils.createColorStateDrawable("#10F6FE", "#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutLymphFluid,AssetUtils.createColorStateDrawable("#10F6FE","#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodVessels,AssetUtils.createColorStateDrawable("#10F6FE","#7c4dff",AssetUtils.getDpAsPixelX(142)));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodVesselsTap,AssetUtils.createColorStateDrawable("#10F6FE","#7c4dff",0));
-		AssetUtils.setBackgroundCompat(relativeLayoutBloodPlateletsTap,AssetUtils.createColorStateDrawable("#10F6FE","#7c4dff",0));
-		AssetUtils.setBackgroundCompat(relativeLayoutLymphFluidTap,AssetUtils.createColorStateDrawable("#10F6FE","#7c4dff",0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlatelets,ResourceUtil.createColorStateDrawable("#10F6FE", "#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluid,ResourceUtil.createColorStateDrawable("#10F6FE","#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodVessels,ResourceUtil.createColorStateDrawable("#10F6FE","#7c4dff",ResourceUtil.getDpAsPixelX(142)));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodVesselsTap,ResourceUtil.createColorStateDrawable("#10F6FE","#7c4dff",0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutBloodPlateletsTap,ResourceUtil.createColorStateDrawable("#10F6FE","#7c4dff",0));
+		ResourceUtil.setBackgroundCompat(relativeLayoutLymphFluidTap,ResourceUtil.createColorStateDrawable("#10F6FE","#7c4dff",0));
 
 		playAudio(1,"cbse_g10_s02_l06_t03_2_1a");
 
@@ -684,7 +684,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 						@Override
 						public void run() {
-							scroolToTop(3, AssetUtils.getDpAsPixelX(800), 0, 0, 2000,100);
+							scroolToTop(3, ResourceUtil.getDpAsPixelX(800), 0, 0, 2000,100);
 						}
 					});
 
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 						@Override
 						public void run() {
-							scroolToTop(3, AssetUtils.getDpAsPixelX(800), 0, 0, 2000,100);
+							scroolToTop(3, ResourceUtil.getDpAsPixelX(800), 0, 0, 2000,100);
 						}
 					});
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import common.lesson.app.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -62,8 +62,8 @@ public class ClickListener implements View.OnClickListener{
            @Override
            public boolean onTouch(View v, MotionEvent event) {
                onFocus = 101;
-               AssetUtils.setBackgroundCompat(text[26], AssetUtils.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
-               AssetUtils.setBackgroundCompat(text[27], AssetUtils.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
+               ResourceUtil.setBackgroundCompat(text[26], ResourceUtil.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
+               ResourceUtil.setBackgroundCompat(text[27], ResourceUtil.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
                editText[0].requestFocus();
                keypad.setVisibility(RelativeLayout.VISIBLE);
                keyPadEnable();
@@ -75,8 +75,8 @@ public class ClickListener implements View.OnClickListener{
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 onFocus = 102;
-                AssetUtils.setBackgroundCompat(text[27], AssetUtils.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
-                AssetUtils.setBackgroundCompat(text[26], AssetUtils.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
+                ResourceUtil.setBackgroundCompat(text[27], ResourceUtil.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
+                ResourceUtil.setBackgroundCompat(text[26], ResourceUtil.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
                 editText[1].requestFocus();
                 keypad.setVisibility(RelativeLayout.VISIBLE);
                 keyPadEnable();
@@ -119,8 +119,8 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     vibe.vibrate(500);
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
 
                 }
             },1800);
@@ -129,8 +129,8 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     vibe.vibrate(500);
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
         }
@@ -142,8 +142,8 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     vibe.vibrate(500);
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
                 }
 
             },1800);
@@ -152,8 +152,8 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     vibe.vibrate(500);
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
         }
@@ -164,8 +164,8 @@ public class ClickListener implements View.OnClickListener{
                 @Override
                 public void run()
                 {
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
                     vibe.vibrate(500);
                 }
             },1800);
@@ -174,8 +174,8 @@ public class ClickListener implements View.OnClickListener{
                 public void run()
                 {
                     vibe.vibrate(500);
-                    AssetUtils.releaseMediaPlayer();
-                    AssetUtils.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
+                    ResourceUtil.releaseMediaPlayer();
+                    ResourceUtil.playAudioFile("cbse_g10_s02_l06_t00_btn_click");
                 }
             },3000);
 
@@ -383,8 +383,8 @@ public class ClickListener implements View.OnClickListener{
         text[13].setText("Submit");
         editText[0].setAlpha(0.4f);
         editText[1].setAlpha(0.4f);
-        AssetUtils.setBackgroundCompat(text[26],AssetUtils.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
-        AssetUtils.setBackgroundCompat(text[27],AssetUtils.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
+        ResourceUtil.setBackgroundCompat(text[26],ResourceUtil.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
+        ResourceUtil.setBackgroundCompat(text[27],ResourceUtil.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
         // Leaves both fields empty, so enableSubmit will not show submit again until both are
         // refilled.
         editText[0].setText(null);
@@ -414,8 +414,8 @@ public class ClickListener implements View.OnClickListener{
         editText[0].requestFocus();
         editText[0].setAlpha(1.0f);
         editText[1].setAlpha(1.0f);
-        AssetUtils.setBackgroundCompat(text[26],AssetUtils.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
-        AssetUtils.setBackgroundCompat(text[27],AssetUtils.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
+        ResourceUtil.setBackgroundCompat(text[26],ResourceUtil.createColorStateDrawable("#5bd2f6", "#5bd2f6", 0));
+        ResourceUtil.setBackgroundCompat(text[27],ResourceUtil.createColorStateDrawable("#e0e0e0", "#e0e0e0", 0));
     }
 
     /**

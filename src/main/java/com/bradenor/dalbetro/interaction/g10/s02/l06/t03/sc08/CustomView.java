@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.learning.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -37,7 +37,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * text[i] is looked up from textid[i], so the order here fixes what every text index below
 	 * means. R.id.text0 is listed more than once, so those slots share one view.
 	 */
-	public int[] textid={R.id.text1, com.razorpay.R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6, R.id.text7,
+	public int[] textid={R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6, R.id.text7,
 			R.id.text8, R.id.text9, R.id.text0, R.id.text0, R.id.inflate, R.id.release,
 			R.id.submitButton, R.id.submitButtonShadow, R.id.para, R.id.correctIncorrectShadow,
 			R.id.correctIncorrect, R.id.text0, R.id.ost1, R.id.ost2, R.id.ost3, R.id.text0,
@@ -113,13 +113,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 
 						/************************ make text color style ****************************************/
-						AssetUtils.setBackgroundCompat(text[24],AssetUtils.createColorStateDrawable("#7fd4ff","#e040fc",180));						
-						AssetUtils.setBackgroundCompat(text[13],AssetUtils.createColorStateDrawable("#7fd4ff","#e040fc",180));
-						AssetUtils.setBackgroundCompat(text[14],AssetUtils.createColorStateDrawable("#000000","#000000",180));						
-						AssetUtils.setBackgroundCompat(relative[5],AssetUtils.createColorStateDrawable("#7fd4ff","#fd1745",180));
+						ResourceUtil.setBackgroundCompat(text[24],ResourceUtil.createColorStateDrawable("#7fd4ff","#e040fc",180));						
+						ResourceUtil.setBackgroundCompat(text[13],ResourceUtil.createColorStateDrawable("#7fd4ff","#e040fc",180));
+						ResourceUtil.setBackgroundCompat(text[14],ResourceUtil.createColorStateDrawable("#000000","#000000",180));						
+						ResourceUtil.setBackgroundCompat(relative[5],ResourceUtil.createColorStateDrawable("#7fd4ff","#fd1745",180));
 
-						AssetUtils.setBackgroundCompat(text[23],AssetUtils.createColorStateDrawable("#000000","#000000",180));
-						AssetUtils.setBackgroundCompat(text[25],AssetUtils.createColorStateDrawable("#000000","#000000",180));
+						ResourceUtil.setBackgroundCompat(text[23],ResourceUtil.createColorStateDrawable("#000000","#000000",180));
+						ResourceUtil.setBackgroundCompat(text[25],ResourceUtil.createColorStateDrawable("#000000","#000000",180));
 						
 						// i is advanced only by the helper's return value, so the loop ends only
 						// if it returns a larger index. This styles text[0..10].
@@ -127,8 +127,8 @@ public class CustomView extends DisposableRelativeLayout {
 						{
 							i=ViewHelper.colorTextAndNext("#7fd4ff", "#ffffff",0f, text[i], i, 1);
 						}
-						AssetUtils.setBackgroundCompat(relative[8], AssetUtils.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
-						AssetUtils.setBackgroundCompat(relative[9], AssetUtils.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
+						ResourceUtil.setBackgroundCompat(relative[8], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
+						ResourceUtil.setBackgroundCompat(relative[9], ResourceUtil.createColorStateDrawable("#7fd4ff", "#ffffff", 0));
 /**********************************************************************************************************/
 
 						/**fade in first line**/
@@ -136,35 +136,35 @@ public class CustomView extends DisposableRelativeLayout {
 						
 						// When this clip ends, its player is released before text[20] fades in and
 						// the next clip plays.
-						AssetUtils.playAudio("cbse_g10_s02_l06_t3_2_2a", new MediaPlayer.OnCompletionListener() {
+						ResourceUtil.playAudio("cbse_g10_s02_l06_t3_2_2a", new MediaPlayer.OnCompletionListener() {
 							
 							@Override
 							public void onCompletion(MediaPlayer player) {
 								player.release();
 								viewAnimation.alphaTrans(text[20], 0f, 1f, 0f, 0f, 0f, 0f, 500, 1000, 500, 1000);
-								AssetUtils.playAudioFile("cbse_g10_s02_l06_t3_2_2b");								
+								ResourceUtil.playAudioFile("cbse_g10_s02_l06_t3_2_2b");								
 							}
 						});
 
 						/***********aligning graph horizontally ************/
-						RelativeLayout.LayoutParams param=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(120), AssetUtils.getDpAsPixelX(430));
+						RelativeLayout.LayoutParams param=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(120), ResourceUtil.getDpAsPixelX(430));
 						param.addRule(RelativeLayout.CENTER_VERTICAL);
-						param.setMargins(AssetUtils.getDpAsPixelX(120), 0, 0, 0);
+						param.setMargins(ResourceUtil.getDpAsPixelX(120), 0, 0, 0);
 						relative[6].setLayoutParams(param);
-						RelativeLayout.LayoutParams param1=new RelativeLayout.LayoutParams(AssetUtils.getDpAsPixelX(25), AssetUtils.getDpAsPixelX(10));
+						RelativeLayout.LayoutParams param1=new RelativeLayout.LayoutParams(ResourceUtil.getDpAsPixelX(25), ResourceUtil.getDpAsPixelX(10));
 						param1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-						param1.setMargins(AssetUtils.getDpAsPixelX(12), 0, 0, AssetUtils.getDpAsPixelX(30));
+						param1.setMargins(ResourceUtil.getDpAsPixelX(12), 0, 0, ResourceUtil.getDpAsPixelX(30));
 						text[15].setLayoutParams(param1);
-						LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(40));
+						LinearLayout.LayoutParams param2=new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(40));
 						text[12].setLayoutParams(param2);
-						LinearLayout.LayoutParams param3=new LinearLayout.LayoutParams(AssetUtils.getDpAsPixelX(200), AssetUtils.getDpAsPixelX(40));
-						param3.setMargins(0, AssetUtils.getDpAsPixelX(6), 0,0);
+						LinearLayout.LayoutParams param3=new LinearLayout.LayoutParams(ResourceUtil.getDpAsPixelX(200), ResourceUtil.getDpAsPixelX(40));
+						param3.setMargins(0, ResourceUtil.getDpAsPixelX(6), 0,0);
 						text[11].setLayoutParams(param3);
 
 						//Setting text size and adding graph
-						text[12].setTextSize(AssetUtils.getTextSizeForResolution(18));
-						text[11].setTextSize(AssetUtils.getTextSizeForResolution(18));
-						AssetUtils.setBackgroundCompat(relative[6], new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("T3_2_2a_2b_c")));
+						text[12].setTextSize(ResourceUtil.getTextSizeForResolution(18));
+						text[11].setTextSize(ResourceUtil.getTextSizeForResolution(18));
+						ResourceUtil.setBackgroundCompat(relative[6], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("T3_2_2a_2b_c")));
 						text[11].setAlpha(0.4f);
 
 						// At 25 s the left panel slides 960 dp off to the left while the right
@@ -173,9 +173,9 @@ public class CustomView extends DisposableRelativeLayout {
 							
 							@Override
 							public void run() {
-								viewAnimation.alphaTrans(relative[1], 1f, 0f, 0f, AssetUtils.getDpAsPixelX(-960), 0f, 0f, 1500, 500, 1500, 500);
-								viewAnimation.alphaTrans(relative[2], 0f, 1f, AssetUtils.getDpAsPixelX(960), 0f, 0f, 0f, 1500, 500, 1500, 500);
-								AssetUtils.playAudioFile("cbse_g10_s02_l06_t3_2_2c");		
+								viewAnimation.alphaTrans(relative[1], 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-960), 0f, 0f, 1500, 500, 1500, 500);
+								viewAnimation.alphaTrans(relative[2], 0f, 1f, ResourceUtil.getDpAsPixelX(960), 0f, 0f, 0f, 1500, 500, 1500, 500);
+								ResourceUtil.playAudioFile("cbse_g10_s02_l06_t3_2_2c");		
 						}
 					}, 25000);
 
@@ -231,22 +231,22 @@ public class CustomView extends DisposableRelativeLayout {
 						}, 33500);
 						// When the screen is destroyed, child resources are disposed and the
 						// shared media player is released.
-						AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+						ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 							@Override
 							public void onScreenDestroy() {
 								disposeAll();
-								AssetUtils.releaseMediaPlayer();
+								ResourceUtil.releaseMediaPlayer();
 							}
 						});
-						AssetUtils.forceGcAndNotify();
+						ResourceUtil.forceGcAndNotify();
 					}
 
 					//Method to play audio
 					public void playAudio(String filePath){
 						// The play tap listener is attached only after this clip completes, so a
 						// tap on play before then does not run it.
-						AssetUtils.playAudio(filePath, new MediaPlayer.OnCompletionListener() {
+						ResourceUtil.playAudio(filePath, new MediaPlayer.OnCompletionListener() {
 							
 							@Override
 							public void onCompletion(MediaPlayer player) {

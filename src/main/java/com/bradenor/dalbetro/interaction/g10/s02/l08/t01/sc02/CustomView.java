@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,15 +63,15 @@ public class CustomView extends DisposableRelativeLayout {
 		loadContainer();
 		
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	
 			// Frees views and the shared media player when the screen is torn down.
-			AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 				
 				@Override
 				public void onScreenDestroy() {
 					disposeAll();
-					AssetUtils.releaseMediaPlayer();
+					ResourceUtil.releaseMediaPlayer();
 				}
 			});
 	}
@@ -255,7 +255,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	//Plays the audio; for audioId 1 the text boxes become draggable once it ends
 	public void playAudio(final int audioId, String audioName ){
-		AssetUtils.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioName, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				if(audioId==1){
@@ -340,7 +340,7 @@ public class CustomView extends DisposableRelativeLayout {
 							view.setVisibility(View.VISIBLE);
 							// Locks the placed box so it cannot be dragged again or counted twice.
 							view.setEnabled(false);
-							AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 							s++;
 						}
 						
@@ -353,7 +353,7 @@ public class CustomView extends DisposableRelativeLayout {
 							owner.addView(view,0);
 							view.setVisibility(View.VISIBLE);
 							
-							AssetUtils.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
 						}
 					}
               
@@ -378,7 +378,7 @@ public class CustomView extends DisposableRelativeLayout {
 						if (found==true) 
 						{
 							ViewGroup owner = (ViewGroup)view.getParent();
-							AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 							owner.removeView(view);
 							LinearLayout container = (LinearLayout) v;
 							container.addView(view);
@@ -395,7 +395,7 @@ public class CustomView extends DisposableRelativeLayout {
 							owner.addView(view,0);
 							view.setVisibility(View.VISIBLE);
 							
-							AssetUtils.playAudioFile("cbse_g10_s02_l08_negative_sfx");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l08_negative_sfx");
 						}
 					}
 
@@ -417,13 +417,13 @@ public class CustomView extends DisposableRelativeLayout {
 				// raises s or as by one, and each box can count only once.
 				if (s == 7 && as == 7){
 					String done="77777 "+dragtext;
-					AssetUtils.playAudio("cbse_g10_s02_l08_positive_sfx1", new MediaPlayer.OnCompletionListener() {
+					ResourceUtil.playAudio("cbse_g10_s02_l08_positive_sfx1", new MediaPlayer.OnCompletionListener() {
 						
 						@Override
 						public void onCompletion(MediaPlayer mp) {
 							// Releases this player before starting the well-done clip.
 							mp.release();
-							AssetUtils.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
+							ResourceUtil.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
 						}
 					});
 					Welldone.setVisibility(View.VISIBLE);	

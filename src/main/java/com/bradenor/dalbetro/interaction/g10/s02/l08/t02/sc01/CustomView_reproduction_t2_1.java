@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.lesson.core.media.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -73,7 +73,7 @@ public class CustomView_reproduction_t2_1 extends DisposableRelativeLayout {
 		
 		// Touch and drag listeners are attached only when the narration finishes, so nothing can
 		// be dragged while it plays.
-		AssetUtils.playAudio("cbse_g10_s02_l08_t02_sc01", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l08_t02_sc01", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer mp) {
@@ -85,15 +85,15 @@ public class CustomView_reproduction_t2_1 extends DisposableRelativeLayout {
 		});
 		
 		// When the screen is torn down, the media player is released and the layout disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 
@@ -180,8 +180,8 @@ public class CustomView_reproduction_t2_1 extends DisposableRelativeLayout {
 					if (counter == 6) {
 
 						 AppUtils.slideFadeView(findViewById(R.id.wellDone_Txt), 0f, 1f, 0,
-						 AssetUtils.getPixelsForDpX(70), 0, 0, 200, 0, true);
-						 AssetUtils.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
+						 ResourceUtil.getPixelsForDpX(70), 0, 0, 200, 0, true);
+						 ResourceUtil.playAudioFile("cbse_g10_s02_l08_t02_WellDone");
 					}
 
 				}

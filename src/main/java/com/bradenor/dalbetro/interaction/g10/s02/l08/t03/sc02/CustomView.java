@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -86,16 +86,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	       R.layout.activity_t2_2_2_1b, null);
 	     addView(rootContainer);
 	     loadContainer();
-	     AssetUtils.forceGcAndNotify();
+	     ResourceUtil.forceGcAndNotify();
 
 	     // When the screen is destroyed, the views are disposed and the shared media player is
 	     // released.
-	     AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+	     ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 	      @Override
 	      public void onScreenDestroy() {      
 	       disposeAll();
-	       AssetUtils.releaseMediaPlayer();
+	       ResourceUtil.releaseMediaPlayer();
 	      }
 	     });
 	     
@@ -103,7 +103,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	    
 	    private void loadContainer() {
 	    	
-	    	scrollView = (HorizontalScrollView)findViewById(com.razorpay.R.id.scrollView);
+	    	scrollView = (HorizontalScrollView)findViewById(R.id.scrollView);
 
 			imgSubmit = (TextView)findViewById(R.id.imgSubmit);
 			
@@ -288,14 +288,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// The first four cards slide in from 600 dp to the left and the last four from 600 dp
 			// to the right. Each takes 700 ms after a 1000 ms delay, with alpha running from 1 to
 			// 1.
-			animSet(relSwollenBase, 1, AssetUtils.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relFemalePartof, 1, AssetUtils.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relBrightCol, 1, AssetUtils.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relStickyPart, 1, AssetUtils.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relPartOf, 1, AssetUtils.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relMalePartof, 1, AssetUtils.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relTopPart, 1, AssetUtils.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
-			animSet(relLeafLike, 1, AssetUtils.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relSwollenBase, 1, ResourceUtil.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relFemalePartof, 1, ResourceUtil.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relBrightCol, 1, ResourceUtil.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relStickyPart, 1, ResourceUtil.getDpAsPixelX(-600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relPartOf, 1, ResourceUtil.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relMalePartof, 1, ResourceUtil.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relTopPart, 1, ResourceUtil.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
+			animSet(relLeafLike, 1, ResourceUtil.getDpAsPixelX(600), 0, 0, 0, 1, 1, 1, 1, 1, 1, 700, 1000);
 
 			playAudio(1, "cbse_g10_s02_l08_t02_2_2_1b");
 			scrollView.setVisibility(View.VISIBLE);
@@ -310,19 +310,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
 					// Tag 4 scrolls right to 1000 dp over 2000 ms after 1100 ms. When it ends,
 					// scroolToTop chains the return scroll (tag 22) and the arrows.
-					scroolToTop(4,0, AssetUtils.getDpAsPixelX(1000), 0, 2000, 1100);
+					scroolToTop(4,0, ResourceUtil.getDpAsPixelX(1000), 0, 2000, 1100);
 				}
 			});
 
-			AssetUtils.setBackgroundCompat(relSwollenBase, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
-			AssetUtils.setBackgroundCompat(relBrightCol, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
-			AssetUtils.setBackgroundCompat(relMalePartof, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
-			AssetUtils.setBackgroundCompat(relLeafLike, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+			ResourceUtil.setBackgroundCompat(relSwollenBase, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+			ResourceUtil.setBackgroundCompat(relBrightCol, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+			ResourceUtil.setBackgroundCompat(relMalePartof, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+			ResourceUtil.setBackgroundCompat(relLeafLike, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
 			
-			AssetUtils.setBackgroundCompat(relFemalePartof, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
-			AssetUtils.setBackgroundCompat(relStickyPart, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
-			AssetUtils.setBackgroundCompat(relPartOf, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
-			AssetUtils.setBackgroundCompat(relTopPart, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+			ResourceUtil.setBackgroundCompat(relFemalePartof, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+			ResourceUtil.setBackgroundCompat(relStickyPart, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+			ResourceUtil.setBackgroundCompat(relPartOf, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+			ResourceUtil.setBackgroundCompat(relTopPart, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
 			
 	    }
 
@@ -413,7 +413,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	     */
 	    @Override
 	 public void onClick(View v) {
-	  AssetUtils.playSfxSound();
+	  ResourceUtil.playSfxSound();
 	  RelativeLayout dragCk = null;
 	     int tag = 0;
 	  switch (v.getId()) {
@@ -505,12 +505,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	      animSet(imgCorrectAnswer, 333, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 100, 100);
 	      
 	      // "My answer" starts selected, matching what the zones show right after the check.
-	      AssetUtils.setBackgroundCompat(imgMyAnswer, AssetUtils.createColorStateDrawable("#22F6F6","#37474f", 0));
+	      ResourceUtil.setBackgroundCompat(imgMyAnswer, ResourceUtil.createColorStateDrawable("#22F6F6","#37474f", 0));
 	      break;
 	
 	  case R.id.imgMyAnswer:
-	       AssetUtils.setBackgroundCompat(imgMyAnswer, AssetUtils.createColorStateDrawable("#22F6F6","#37474f", 0));
-	       AssetUtils.setBackgroundCompat(imgCorrectAnswer, AssetUtils.createColorStateDrawable("#22F6F6","#afc0c3", 0));
+	       ResourceUtil.setBackgroundCompat(imgMyAnswer, ResourceUtil.createColorStateDrawable("#22F6F6","#37474f", 0));
+	       ResourceUtil.setBackgroundCompat(imgCorrectAnswer, ResourceUtil.createColorStateDrawable("#22F6F6","#afc0c3", 0));
 	       imgCorrectAnswer.setTextColor(Color.parseColor("#000000"));
 	       imgMyAnswer.setTextColor(Color.parseColor("#ffffff"));
 	      // Restores the learner's terms, which the correct-answer view may have overwritten. Each
@@ -569,8 +569,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	      
 	  case R.id.imgCorrectAnswer:
 		  
-		   AssetUtils.setBackgroundCompat(imgCorrectAnswer, AssetUtils.createColorStateDrawable("#22F6F6","#37474f", 0));
-		   AssetUtils.setBackgroundCompat(imgMyAnswer, AssetUtils.createColorStateDrawable("#22F6F6","#afc0c3", 0));
+		   ResourceUtil.setBackgroundCompat(imgCorrectAnswer, ResourceUtil.createColorStateDrawable("#22F6F6","#37474f", 0));
+		   ResourceUtil.setBackgroundCompat(imgMyAnswer, ResourceUtil.createColorStateDrawable("#22F6F6","#afc0c3", 0));
 		   imgMyAnswer.setTextColor(Color.parseColor("#000000"));
 		   imgCorrectAnswer.setTextColor(Color.parseColor("#ffffff"));
 		   
@@ -605,7 +605,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	    // after the tap, and fill-after holds it at zero width. Tag 2020 matches no branch in
 	    // scaleView, so its end does nothing.
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relSwollenBase, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+	    ResourceUtil.setBackgroundCompat(relSwollenBase, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
 	    
 	    dragCk = relImgSwollenBase;
 	    // Tags 222 to 229 map, in order, to the SwollenBase, FemalePartof, BrightCol, StickyPart,
@@ -617,7 +617,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relFemalePartof, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+	    ResourceUtil.setBackgroundCompat(relFemalePartof, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
 	    dragCk = relImgFemalePartof;
 	    tag = 223;
 	   break;
@@ -626,7 +626,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relBrightCol, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+	    ResourceUtil.setBackgroundCompat(relBrightCol, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
 	    dragCk = relImgBrightCol;
 	    tag = 224;
 	   break;
@@ -636,7 +636,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	    structure();
 	    drag();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relStickyPart, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+	    ResourceUtil.setBackgroundCompat(relStickyPart, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
 	    
 	    dragCk = relImgStickyPart;
 	    tag = 225;
@@ -646,7 +646,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relPartOf, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+	    ResourceUtil.setBackgroundCompat(relPartOf, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
 	    dragCk = relImgPartOf;
 	    tag = 226;
 	   break;
@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relMalePartof, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+	    ResourceUtil.setBackgroundCompat(relMalePartof, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
 	    dragCk = relImgMalePartof;
 	    tag = 227;
 	   break;
@@ -664,7 +664,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relTopPart, AssetUtils.createColorStateDrawable("#ff6600","#9CA8AC", 0));
+	    ResourceUtil.setBackgroundCompat(relTopPart, ResourceUtil.createColorStateDrawable("#ff6600","#9CA8AC", 0));
 	    dragCk = relImgTopPart;
 	    tag = 228;
 	   break;
@@ -673,7 +673,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	   
 	    structure();
 	    scaleView(v, 2020, 1, 0, 1, 1, 0.5f, 0.5f, 600, 800);
-	    AssetUtils.setBackgroundCompat(relLeafLike, AssetUtils.createColorStateDrawable("#ff6600","#B0B7BA", 0));
+	    ResourceUtil.setBackgroundCompat(relLeafLike, ResourceUtil.createColorStateDrawable("#ff6600","#B0B7BA", 0));
 	    dragCk = relImgLeafLike;
 	    tag = 229;
 	  // relLeafLike has no break and falls into default, which only breaks.
@@ -696,7 +696,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	     */
 	    public void playAudio(final int audioId, final String mediaName) {
 
-	        AssetUtils.playAudio(mediaName, new MediaPlayer.OnCompletionListener() {
+	        ResourceUtil.playAudio(mediaName, new MediaPlayer.OnCompletionListener() {
 
 	            @Override
 	            public void onCompletion(MediaPlayer arg0) {
@@ -966,7 +966,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				owner.addView(view);
 				v.setBackgroundColor(Color.parseColor("#3949ab"));
 				view.setBackgroundColor(Color.parseColor("#C8EAEE"));
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relSwollenBase.setEnabled(false);
@@ -984,7 +984,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relFemalePartof.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashBrightCol && drop3 == 0 && ViewHelper.equalsTextString(dragBrightCol, "")){ 
 				dragBrightCol.setText(dragtext);
 				drag = 3;  
@@ -999,7 +999,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relBrightCol.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashStickyPart && drop4 == 0 && ViewHelper.equalsTextString(dragStickyPart, "")){ 
 				dragStickyPart.setText(dragtext);
 				drag = 4;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				view.setEnabled(false);
 				v.setEnabled(false);
 				relStickyPart.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashPartOf && drop5 == 0 && ViewHelper.equalsTextString(dragPartOf, "")){ 
 				dragPartOf.setText(dragtext);
 				drag = 5;  
@@ -1029,7 +1029,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relPartOf.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashMalePartof && drop6 == 0 && ViewHelper.equalsTextString(dragMalePartof, "")){
 	        	dragMalePartof.setText(dragtext);
 	        	drag = 6;
@@ -1044,7 +1044,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relMalePartof.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashTopPart && drop7 == 0 && ViewHelper.equalsTextString(dragTopPart, "")){
 	        	dragTopPart.setText(dragtext);
 	        	drag = 7;
@@ -1059,7 +1059,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relTopPart.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else if (v == imageViewDashLeafLike && drop8 == 0 && ViewHelper.equalsTextString(dragLeafLike, "")){
 	        	dragLeafLike.setText(dragtext);
 	        	drag = 8;
@@ -1074,7 +1074,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				v.setEnabled(false);
 				view.setEnabled(false);
 				relLeafLike.setEnabled(false);
-				AssetUtils.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l08_positive_sfx1");
 			}else{
 				
 				// A refused drop, such as one onto a filled zone, only re-adds the tile and
@@ -1138,7 +1138,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	                  
 	                  // The return scroll runs from 1000 dp to 0 over 2000 ms, starting 10 ms
 	                  // after posting.
-	                  scroolToTop(22,AssetUtils.getDpAsPixelX(1000), 0, 0, 2000, 10);
+	                  scroolToTop(22,ResourceUtil.getDpAsPixelX(1000), 0, 0, 2000, 10);
 	                  
 	                  animSet(imgArrow1, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 100, 200);
 	                  animSet(imgArrow2, 1, 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 100, 200);
@@ -1148,7 +1148,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	             } 
 	          if(tag == 22){           
 	                // Submit is only shown here; it stays disabled until all zones are filled.
-	                animSet(imgSubmit, 1, 0, 0, AssetUtils.getDpAsPixelX(200), 0, 0, 1, 1, 1, 1, 1, 500, 200);
+	                animSet(imgSubmit, 1, 0, 0, ResourceUtil.getDpAsPixelX(200), 0, 0, 1, 1, 1, 1, 1, 500, 200);
 	                }  
 	       
 	          }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.tracking.DebugLog;
 import app.gdx.helpers.ViewHelper;
-import core.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -66,15 +66,15 @@ public CustomView(Context context) {
 		addView(rootContainer);
 		loadContainer();
 		
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				// On screen destroy, this view is disposed before the shared media player is
 				// released.
 				CustomView.this.disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
@@ -158,35 +158,35 @@ private void loadContainer() {
 
 
 	
-	AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff",  AssetUtils.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff",  ResourceUtil.getDpAsPixelX(47)));
 	
-	AssetUtils.setBackgroundCompat(Earlobe, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Bigeyes, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Fingerssize, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Dimples, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Animallover, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Hairlineshape, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Bruises, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Shorthair, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Muscularbody, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Painter, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-	AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#13F9F4", "#ed145b", AssetUtils.getDpAsPixelX(50)));
-	AssetUtils.setBackgroundCompat(Reset, AssetUtils.createColorStateDrawable("#13F9F4", "#ed145b", AssetUtils.getDpAsPixelX(50)));
+	ResourceUtil.setBackgroundCompat(Earlobe, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Bigeyes, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Fingerssize, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Dimples, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Animallover, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Hairlineshape, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Bruises, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Shorthair, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Muscularbody, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Painter, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+	ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#13F9F4", "#ed145b", ResourceUtil.getDpAsPixelX(50)));
+	ResourceUtil.setBackgroundCompat(Reset, ResourceUtil.createColorStateDrawable("#13F9F4", "#ed145b", ResourceUtil.getDpAsPixelX(50)));
 	
 	// imgTree slides in on X from 600 dp while fading in, and the two headings rise 20 dp on Y.
 	// Start delays step by 300 ms so the items appear one after another.
-	animSet(imgTree, 1,AssetUtils.getDpAsPixelX(600), 0,0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1000);
-	animSet(InheritedTraits, 1, 0, 0,AssetUtils.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 2000);
-	animSet(AcquiredTraits, 1, 0, 0,AssetUtils.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 2300);
+	animSet(imgTree, 1,ResourceUtil.getDpAsPixelX(600), 0,0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1000);
+	animSet(InheritedTraits, 1, 0, 0,ResourceUtil.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 2000);
+	animSet(AcquiredTraits, 1, 0, 0,ResourceUtil.getDpAsPixelX(20), 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 2300);
 	animSet(I1, 1, 0, 0,0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 3000);
 	animSet(Ac3, 1, 0, 0,0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 3300);
 	animSet(Ac5, 1, 0, 0,0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 3600);
@@ -335,16 +335,16 @@ public void Structure() {
 			In.setTextColor(Color.parseColor("#37474f"));
 		
 		// Clears the selected-slot highlight from every slot after the move.
-		AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		
 	}
 	
@@ -490,7 +490,7 @@ public void onClick(View v) {
 	// Every delivered tap plays the effect sound and is tracked, including a tap on a filled slot
 	// that changes nothing.
 	int id=v.getId();
-	AssetUtils.playSfxSound();
+	ResourceUtil.playSfxSound();
 	DebugLog.ActionTracker.track();
 
 	switch(id) {
@@ -502,17 +502,17 @@ public void onClick(View v) {
 		if(ViewHelper.equalsTextString(I1, "")) {
 			inherited++;
 			
-		 AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=I1;
 		 In.setEnabled(false);
@@ -526,17 +526,17 @@ public void onClick(View v) {
 		
 		if(ViewHelper.equalsTextString(I2, "")) {
 			inherited++;
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=I2;
 		 In.setEnabled(false);
@@ -550,17 +550,17 @@ public void onClick(View v) {
 	case R.id.I3:
 		if(ViewHelper.equalsTextString(I3, "")) {
 			 inherited++;
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=I3;
 		 In.setEnabled(false);
@@ -574,17 +574,17 @@ public void onClick(View v) {
 	case R.id.I4:
 		if(ViewHelper.equalsTextString(I4, "")) {
 			 inherited++;
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=I4;
 		 In.setEnabled(false);
@@ -596,17 +596,17 @@ public void onClick(View v) {
 	case R.id.I5:
 		if(ViewHelper.equalsTextString(I5, "")) {
 			inherited++;
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=I5;
 		 In.setEnabled(false);
@@ -619,17 +619,17 @@ public void onClick(View v) {
 	case R.id.Ac1:
 		if(ViewHelper.equalsTextString(Ac1, "")) {
 			 inherited++;
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=Ac1;
 		 In.setEnabled(false);
@@ -642,17 +642,17 @@ public void onClick(View v) {
 	case R.id.Ac2:
 		if(ViewHelper.equalsTextString(Ac2, "")) {
 			 inherited++;
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=Ac2;
 		 In.setEnabled(false);
@@ -665,17 +665,17 @@ public void onClick(View v) {
 	case R.id.Ac3:
 		if(ViewHelper.equalsTextString(Ac3, "")) {
 			inherited++;
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 In=Ac3;
 		 In.setEnabled(false);
@@ -688,17 +688,17 @@ public void onClick(View v) {
 	case R.id.Ac4:
 		if(ViewHelper.equalsTextString(Ac4, "")) {
 			inherited++;
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 In=Ac4;
 		 In.setEnabled(false);
 		 Inher();
@@ -710,17 +710,17 @@ public void onClick(View v) {
 	case R.id.Ac5:
 		if(ViewHelper.equalsTextString(Ac5, "")) {
 			 inherited++;
-		 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
-		   AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-		 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		   ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 		 In=Ac5;
 		 In.setEnabled(false);
 		 Inher();
@@ -732,7 +732,7 @@ public void onClick(View v) {
 	// Tapping a chip marks it and hands it to Structure, which moves its text into In when In is
 	// empty. The chip ends up disabled either way.
 	case R.id.Earlobe:
-		 AssetUtils.setBackgroundCompat(Earlobe, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Earlobe, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 Traits=Earlobe;
 		 Structure();
@@ -743,7 +743,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Bigeyes:
-		 AssetUtils.setBackgroundCompat(Bigeyes, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Bigeyes, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 Traits=Bigeyes;
 		 // This case disables the chip before Structure while the others do it after. Structure
@@ -754,7 +754,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Fingerssize:
-		 AssetUtils.setBackgroundCompat(Fingerssize, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Fingerssize, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 Traits=Fingerssize;
 		 Structure();
 		 Traits.setEnabled(false);
@@ -764,7 +764,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Dimples:
-		 AssetUtils.setBackgroundCompat(Dimples, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Dimples, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 Traits=Dimples;
 		 Structure();
 		 Traits.setEnabled(false);
@@ -773,7 +773,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Animallover:
-		 AssetUtils.setBackgroundCompat(Animallover, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Animallover, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 
 		 Traits=Animallover;
@@ -784,7 +784,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Hairlineshape:
-		 AssetUtils.setBackgroundCompat(Hairlineshape, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Hairlineshape, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 Traits=Hairlineshape;
 		 Structure();
@@ -794,7 +794,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Bruises:
-		 AssetUtils.setBackgroundCompat(Bruises, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Bruises, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 Traits=Bruises;
 		 Structure();
@@ -804,7 +804,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Shorthair:
-		AssetUtils.setBackgroundCompat(Shorthair, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		ResourceUtil.setBackgroundCompat(Shorthair, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 
 		 Traits=Shorthair; 
 		 Structure();
@@ -814,7 +814,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Muscularbody:
-		 AssetUtils.setBackgroundCompat(Muscularbody, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Muscularbody, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 Traits=Muscularbody;
 		 Structure();
 		 Traits.setEnabled(false);
@@ -823,7 +823,7 @@ public void onClick(View v) {
 		break;
 		
 	case R.id.Painter:
-		 AssetUtils.setBackgroundCompat(Painter, AssetUtils.createColorStateDrawable("#78909c", "#78909c", AssetUtils.getDpAsPixelX(47)));
+		 ResourceUtil.setBackgroundCompat(Painter, ResourceUtil.createColorStateDrawable("#78909c", "#78909c", ResourceUtil.getDpAsPixelX(47)));
 		 Traits=Painter;
 		 Structure();
 		 Traits.setEnabled(false);
@@ -834,7 +834,7 @@ public void onClick(View v) {
 	case R.id.Submit:
 	    Submit.setEnabled(true);
 	    
-		AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#13F9F4", "#ed145b",AssetUtils.getDpAsPixelX(50)));
+		ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#13F9F4", "#ed145b",ResourceUtil.getDpAsPixelX(50)));
 		
 		// The button text is the state. "Submit" or "My\nAnswer" grades and shows the learner's
 		// placements, while "Show Answer" shows the key. These strings must match the setText
@@ -852,7 +852,7 @@ public void onClick(View v) {
 			{
 			// Slides Submit 70 dp along X, with fy as the X end value, while alpha and scale stay
 			// at 1. Count 4 adds no follow-up.
-			animSet(Submit, 4, 0, AssetUtils.getDpAsPixelX(70), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
+			animSet(Submit, 4, 0, ResourceUtil.getDpAsPixelX(70), 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 500, 500);
 			submit++;
 			}
 			Submit.setText("Show Answer");
@@ -887,11 +887,11 @@ public void onClick(View v) {
 					   TapInherited[0].equals(AnswerInheritedTraits[3])||
 					   TapInherited[0].equals(AnswerInheritedTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -905,11 +905,11 @@ public void onClick(View v) {
 					   TapInherited[1].equals(AnswerInheritedTraits[3])||
 					   TapInherited[1].equals(AnswerInheritedTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -923,11 +923,11 @@ public void onClick(View v) {
 					   TapInherited[2].equals(AnswerInheritedTraits[3])||
 					   TapInherited[2].equals(AnswerInheritedTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -940,11 +940,11 @@ public void onClick(View v) {
 					   TapInherited[3].equals(AnswerInheritedTraits[3])||
 					   TapInherited[3].equals(AnswerInheritedTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -958,11 +958,11 @@ public void onClick(View v) {
 					   TapInherited[4].equals(AnswerInheritedTraits[3])||
 					   TapInherited[4].equals(AnswerInheritedTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 				}
 
@@ -976,11 +976,11 @@ public void onClick(View v) {
 					   TapAcquired[0].equals(AnswerAcquiredTraits[3])||
 					   TapAcquired[0].equals(AnswerAcquiredTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 					
@@ -995,11 +995,11 @@ public void onClick(View v) {
 					   TapAcquired[1].equals(AnswerAcquiredTraits[3])||
 					   TapAcquired[1].equals(AnswerAcquiredTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -1013,11 +1013,11 @@ public void onClick(View v) {
 					   TapAcquired[2].equals(AnswerAcquiredTraits[3])||
 					   TapAcquired[2].equals(AnswerAcquiredTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -1030,11 +1030,11 @@ public void onClick(View v) {
 					   TapAcquired[3].equals(AnswerAcquiredTraits[3])||
 					   TapAcquired[3].equals(AnswerAcquiredTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -1047,11 +1047,11 @@ public void onClick(View v) {
 					   TapAcquired[4].equals(AnswerAcquiredTraits[3])||
 					   TapAcquired[4].equals(AnswerAcquiredTraits[4]))
 					{
-					AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 
 					}
 					else{
-					AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#FF001B", "#FF001B", AssetUtils.getDpAsPixelX(47)));
+					ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#FF001B", "#FF001B", ResourceUtil.getDpAsPixelX(47)));
 					}
 
 				}
@@ -1074,16 +1074,16 @@ public void onClick(View v) {
 			Ac3.setText(AnswerAcquiredTraits[2]);
 			Ac4.setText(AnswerAcquiredTraits[3]);
 			Ac5.setText(AnswerAcquiredTraits[4]);						
-			AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
-			AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#079c0d", "#079c0d", AssetUtils.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
+			ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#079c0d", "#079c0d", ResourceUtil.getDpAsPixelX(47)));
 			
 			
 		 
@@ -1097,12 +1097,12 @@ public void onClick(View v) {
 		
 		
 case R.id.Reset:
-		AssetUtils.setBackgroundCompat(Submit, AssetUtils.createColorStateDrawable("#13F9F4", "#ed145b", AssetUtils.getDpAsPixelX(50)));
+		ResourceUtil.setBackgroundCompat(Submit, ResourceUtil.createColorStateDrawable("#13F9F4", "#ed145b", ResourceUtil.getDpAsPixelX(50)));
 		 
 		// Reset acts only while its text is "Reset".
 		if(Reset.getText().equals("Reset")){
 			
-			AssetUtils.setBackgroundCompat(Reset, AssetUtils.createColorStateDrawable("#13F9F4", "#ed145b",AssetUtils.getDpAsPixelX(50)));
+			ResourceUtil.setBackgroundCompat(Reset, ResourceUtil.createColorStateDrawable("#13F9F4", "#ed145b",ResourceUtil.getDpAsPixelX(50)));
 		
 			// Emptying the slot text is what makes the slots selectable again, since onClick and
 			// Inher both test for "".
@@ -1144,28 +1144,28 @@ case R.id.Reset:
 			 In = null;
 			 Traits=null;
 			
-		    AssetUtils.setBackgroundCompat(I1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(I2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(I3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(I4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(I5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Ac1, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Ac2, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Ac3, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Ac4, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Ac5, AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", AssetUtils.getDpAsPixelX(47)));
+		    ResourceUtil.setBackgroundCompat(I1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(I2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(I3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(I4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(I5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Ac1, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Ac2, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Ac3, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Ac4, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Ac5, ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
 			 
 			 
-			 AssetUtils.setBackgroundCompat(Earlobe, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Bigeyes, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Fingerssize, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Dimples, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Animallover, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Hairlineshape, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Bruises, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Shorthair, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Muscularbody, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47)));
-			 AssetUtils.setBackgroundCompat(Painter, AssetUtils.createColorStateDrawable("#78909c", "#ffffff", AssetUtils.getDpAsPixelX(47))); 
+			 ResourceUtil.setBackgroundCompat(Earlobe, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Bigeyes, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Fingerssize, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Dimples, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Animallover, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Hairlineshape, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Bruises, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Shorthair, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Muscularbody, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47)));
+			 ResourceUtil.setBackgroundCompat(Painter, ResourceUtil.createColorStateDrawable("#78909c", "#ffffff", ResourceUtil.getDpAsPixelX(47))); 
 			 
 			 // Puts the Submit toggle back at its grading state.
 			 Submit.setText("Submit");
@@ -1188,7 +1188,7 @@ case R.id.Reset:
  */
 public void playAudio(final int count,String string)
 {
-	 AssetUtils.playAudio(string, new MediaPlayer.OnCompletionListener() {
+	 ResourceUtil.playAudio(string, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,14 +63,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		rootContainer = (RelativeLayout) inflater.inflate(R.layout.activity_cbse_g10_s02_l09_t1_1_1_3b11, null);
 		addView(rootContainer);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		// When the screen is torn down, views are disposed and the shared media player is
 		// released, so a pending audio completion does not keep driving this view.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 	}
@@ -250,48 +250,48 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// from +300 dp at 1600 ms. Phenotype and the two answers follow at 3000, 3300 and 3500 ms.
 		// Codes 1 and 2 trigger no follow-up.
 		animSet(Char, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 1000);
-		animSet(F1, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(TraitF1, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(Gametes, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(MotherGenes, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(FatherGenes, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(imgArrowF1, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(GeneBoxF1, 1, AssetUtils.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
-		animSet(F2, 1, AssetUtils.getDpAsPixelX(300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(F1, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(TraitF1, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(Gametes, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(MotherGenes, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(FatherGenes, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(imgArrowF1, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(GeneBoxF1, 1, ResourceUtil.getDpAsPixelX(-300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
+		animSet(F2, 1, ResourceUtil.getDpAsPixelX(300), 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 800, 1600);
 		animSet(Phenotype, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 3000);
 		animSet(Text1, 1, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 3300);
 		animSet(Text2, 2, 0, 0, 0, 0, 0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 600, 3500);
 
-		AssetUtils.setBackgroundCompat(I1,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I2,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I3,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I4,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I11,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I21,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I31,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(I41,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Text1,
-				AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Text2,
-				AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Text2,
-				AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Char1,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Char2,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Char3,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Char4,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I1,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I2,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I3,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I4,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I11,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I21,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I31,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(I41,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Text1,
+				ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Text2,
+				ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Text2,
+				ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Char1,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Char2,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Char3,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Char4,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
 
 		// Starts the three-clip audio chain. The last clip unlocks the buttons.
 		playAudio(1, "cbse_g10_s02_l09_t1_1_1_3b1");
@@ -319,10 +319,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		l1.setVisibility(View.INVISIBLE);
 		BoxTouch1234.setText(Choices12.getText().toString());
 		trueFalseStr();
-		AssetUtils.setBackgroundCompat(Text1,
-				AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
-		AssetUtils.setBackgroundCompat(Text2,
-				AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Text1,
+				ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Text2,
+				ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 	}
 
 	/**
@@ -330,8 +330,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * counters, hides every explanation and fades the F2 group to alpha 0.
 	 */
 	public void Char() {
-		AssetUtils.setBackgroundCompat(Char1,
-				AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+		ResourceUtil.setBackgroundCompat(Char1,
+				ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 
 		// green must return to 0, or the 4 and 8 thresholds would fire early in the new round.
 		green = 0;
@@ -434,23 +434,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (Char1234 == 1 || Char1234 == 0) {
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I11 || view == I21 || view == I31) {
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
 						if (view == I41) {
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
@@ -460,23 +460,23 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (C4 == 1) {
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I41 || view == I21 || view == I31) {
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
 						if (view == I11) {
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#1e6f24", 0.0f));
 							}
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#3bb9ff", "#f92727", 0.0f));
 							}
 							animSet(BoxTouch1234, 12, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 200, 200);
 						}
@@ -490,13 +490,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (Char1234 == 1 || Char1234 == 0) {
 						if (view == I41) {
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 							}
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
 							}
 							// Answers are unlocked again after every check, because BoxTouch()
@@ -506,14 +506,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						}
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I11 || view == I21 || view == I31) {
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 								ViewHelper.newBuilderWithString("ggggrrrr").append(green).toString();
 							}
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
 							}
 							Text1.setEnabled(true);
@@ -542,15 +542,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 							Char3.setEnabled(true);
 							Char4.setEnabled(true);
 							if (ViewHelper.textMatches(Char, "Characteristic 1")) {
-								animSet(relExplanation1, 123, 0, 0, AssetUtils.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
+								animSet(relExplanation1, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
 							if (ViewHelper.textMatches(Char, "Characteristic 2")) {
-								animSet(relExplanation2, 123, 0, 0, AssetUtils.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
+								animSet(relExplanation2, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
 							if (ViewHelper.textMatches(Char, "Characteristic 3")) {
-								animSet(relExplanation3, 123, 0, 0, AssetUtils.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
+								animSet(relExplanation3, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f,
 										1.0f, 1.0f, 1.0f, 500, 600);
 							}
 						}
@@ -560,13 +560,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 					if (C4 == 1) {
 						if (view == I11) {
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 							}
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
 							}
 							Text1.setEnabled(true);
@@ -574,14 +574,14 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						}
 						if (view == I1 || view == I2 || view == I3 || view == I4 || view == I41 || view == I21 || view == I31) {
 							if (ViewHelper.equalsTextString(Text1, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								green++;
 								ViewHelper.newBuilderWithString("ggggrrrr").append(green).toString();
 							}
 							if (ViewHelper.equalsTextString(Text2, BoxTouch1234.getText().toString())) {
-								AssetUtils.setBackgroundCompat(BoxTouch1234,
-										AssetUtils.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
+								ResourceUtil.setBackgroundCompat(BoxTouch1234,
+										ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 0.0f));
 								BoxTouch1234.setText("");
 							}
 							Text1.setEnabled(true);
@@ -598,7 +598,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 						}
 						ViewHelper.newBuilderWithString("alex").append(green).toString();
 						if (green == 8) {
-							animSet(relExplanation4, 123, 0, 0, AssetUtils.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f, 1.0f,
+							animSet(relExplanation4, 123, 0, 0, ResourceUtil.getDpAsPixelX(90), 0, 0.0f, 1.0f, 1.0f, 1.0f,
 									1.0f, 1.0f, 500, 600);
 
 							Char1.setEnabled(true);
@@ -663,63 +663,63 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 */
 	@Override
 	public void onClick(View v) {
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		switch (v.getId()) {
 		case R.id.Char:
-			AssetUtils.setBackgroundCompat(Char,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Char,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			// Opens the characteristic popup l1 by growing scaleY from 0 to 1. Code 10 has no
 			// follow-up. The button of the current characteristic is then highlighted.
 			animSet(l1, 10, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f, 1.0f, 500, 500);
-			AssetUtils.setBackgroundCompat(Char1,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-			AssetUtils.setBackgroundCompat(Char2,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-			AssetUtils.setBackgroundCompat(Char3,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
-			AssetUtils.setBackgroundCompat(Char4,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Char1,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Char2,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Char3,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Char4,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#ffffff", 0.0f));
 
 			if (ViewHelper.textMatches(Char, "Characteristic 1")) {
-				AssetUtils.setBackgroundCompat(Char1,
-						AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+				ResourceUtil.setBackgroundCompat(Char1,
+						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
 			if (ViewHelper.textMatches(Char, "Characteristic 2")) {
-				AssetUtils.setBackgroundCompat(Char2,
-						AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+				ResourceUtil.setBackgroundCompat(Char2,
+						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
 			if (ViewHelper.textMatches(Char, "Characteristic 3")) {
-				AssetUtils.setBackgroundCompat(Char3,
-						AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+				ResourceUtil.setBackgroundCompat(Char3,
+						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
 			if (ViewHelper.textMatches(Char, "Characteristic 4")) {
-				AssetUtils.setBackgroundCompat(Char4,
-						AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+				ResourceUtil.setBackgroundCompat(Char4,
+						ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			}
 			break;
 		case R.id.Text1:
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#3bb9ff", 0.0f));
-			AssetUtils.setBackgroundCompat(Text2,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text2,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			// The picked answer is remembered for the next box tap and stays set until the other
 			// answer is picked.
 			Choices12 = Text1;
 			choices();
 			break;
 		case R.id.Text2:
-			AssetUtils.setBackgroundCompat(Text2,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#3bb9ff", 0.0f));
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text2,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			Choices12 = Text2;
 			choices();
 			break;
 		// Characteristic switch. It sets the header, trait texts, answer labels and parent gene
 		// letters for both rows, then resets the round through Char().
 		case R.id.Char1:
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			l1.setAlpha(0.0f);
 			l1.setVisibility(View.INVISIBLE);
 			Char.setText(b1);
@@ -739,8 +739,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Char1234++;
 			break;
 		case R.id.Char2:
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			l1.setAlpha(0.0f);
 			l1.setVisibility(View.INVISIBLE);
 			Char.setText(b2);
@@ -760,8 +760,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Char1234++;
 			break;
 		case R.id.Char3:
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			l1.setAlpha(0.0f);
 			l1.setVisibility(View.INVISIBLE);
 			Char.setText(b3);
@@ -781,8 +781,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			Char1234++;
 			break;
 		case R.id.Char4:
-			AssetUtils.setBackgroundCompat(Text1,
-					AssetUtils.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
+			ResourceUtil.setBackgroundCompat(Text1,
+					ResourceUtil.createColorStateDrawable("#13F9F4", "#ffffff", 0.0f));
 			l1.setAlpha(0.0f);
 			l1.setVisibility(View.INVISIBLE);
 			Char.setText(b4);
@@ -809,57 +809,57 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		// the check animation (300 ms after 200 ms) must start after the text is in place.
 		case R.id.I1:
 			BoxTouch1234 = I1;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I2:
 			BoxTouch1234 = I2;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I3:
 			BoxTouch1234 = I3;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I4:
 			BoxTouch1234 = I4;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I11:
 			BoxTouch1234 = I11;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I21:
 			BoxTouch1234 = I21;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I31:
 			BoxTouch1234 = I31;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
 		case R.id.I41:
 			BoxTouch1234 = I41;
-			AssetUtils.setBackgroundCompat(BoxTouch1234,
-					AssetUtils.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
+			ResourceUtil.setBackgroundCompat(BoxTouch1234,
+					ResourceUtil.createColorStateDrawable("#3bb9ff", "#3bb9ff", 0.0f));
 			BoxTouch();
 			animSet(BoxTouch1234, 11, 0, 0, 0, 0, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 300, 200);
 			break;
@@ -871,7 +871,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * characteristic and answer buttons. Any other step just ends.
 	 */
 	public void playAudio(final int step, String sound) {
-		AssetUtils.playAudio(sound, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(sound, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Each player is released as soon as its clip finishes, before the next one

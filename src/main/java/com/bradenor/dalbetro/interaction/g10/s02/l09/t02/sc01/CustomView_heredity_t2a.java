@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.store.AppUtils;
-import app.lesson.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -75,7 +75,7 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
 
         // Touch handling and the select button are wired only when the narration completes, so the
         // options do nothing while it plays.
-        AssetUtils.playAudio("cbse_g10_s02_l09_2a", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l09_2a", new MediaPlayer.OnCompletionListener() {
 
             @Override
             public void onCompletion(MediaPlayer mp) {
@@ -104,15 +104,15 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
         });
 
         // On screen teardown, release the narration player and dispose this view.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 disposeAll();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     /**
@@ -185,19 +185,19 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                 selection2 = options[2].getText().toString();
 
                 if (selection1.equalsIgnoreCase("Desert")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
                 } else if (selection1.equalsIgnoreCase("Greenfield")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2b")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2b")));
                 }
 
                 if (selection1.equalsIgnoreCase("Desert")) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
                 }
 
                 // Outcomes run only when both alternatives are closed. The strings must match the
                 // layout's button labels, ignoring case.
                 if (selection1.equalsIgnoreCase("Desert") && selection2.equalsIgnoreCase("bird") && options[1].getVisibility() == View.INVISIBLE && options[3].getVisibility() == View.INVISIBLE) {
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2a")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2a")));
                     // Assumes habitatLay has at least 20 children. Children 1–8 fade out with
                     // timing i*200+100 (300 to 1700); 11–19 fade in with no stagger.
                     for (int i = 1; i < 9; i++) {
@@ -209,8 +209,8 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                     }
 
                     // The bird moves from the first birdPath point to the last one.
-                    AppUtils.slideFadeView(birdImg, 1f, 1f, AssetUtils.getDpAsPixelX(birdPath[0][0]), AssetUtils.getPixelsForDpX(birdPath[0][1]), AssetUtils.getDpAsPixelX(birdPath[6][0]),
-                            AssetUtils.getPixelsForDpX(birdPath[6][1]), 2000, 0, true);
+                    AppUtils.slideFadeView(birdImg, 1f, 1f, ResourceUtil.getDpAsPixelX(birdPath[0][0]), ResourceUtil.getPixelsForDpX(birdPath[0][1]), ResourceUtil.getDpAsPixelX(birdPath[6][0]),
+                            ResourceUtil.getPixelsForDpX(birdPath[6][1]), 2000, 0, true);
                 }
 
                 // Plants
@@ -238,7 +238,7 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                 // Greenfield Start
                 if (selection1.equalsIgnoreCase("Greenfield") && selection2.equalsIgnoreCase("bird") && options[1].getVisibility() == View.INVISIBLE && options[3].getVisibility() == View.INVISIBLE) {
 
-                    habitatLay.setBackground(new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2b")));
+                    habitatLay.setBackground(new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2b")));
 
                     // Same reset as the plant case before fading.
                     for (int i = 1; i < habitatLay.getChildCount() - 1; i++) {
@@ -251,8 +251,8 @@ public class CustomView_heredity_t2a extends DisposableRelativeLayout implements
                         AppUtils.fadeViewInt(habitatLay.getChildAt(i), 1, 0, 200, i * 100);
                     }
 
-                    AppUtils.slideFadeView(birdImg, 1f, 1f, AssetUtils.getDpAsPixelX(birdPath[0][0]), AssetUtils.getPixelsForDpX(birdPath[0][1]), AssetUtils.getDpAsPixelX(birdPath[6][0]),
-                            AssetUtils.getPixelsForDpX(birdPath[6][1]), 2000, 0, true);
+                    AppUtils.slideFadeView(birdImg, 1f, 1f, ResourceUtil.getDpAsPixelX(birdPath[0][0]), ResourceUtil.getPixelsForDpX(birdPath[0][1]), ResourceUtil.getDpAsPixelX(birdPath[6][0]),
+                            ResourceUtil.getPixelsForDpX(birdPath[6][1]), 2000, 0, true);
 
                 }
                 break;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.learning.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.store.AppUtils;
 
@@ -25,26 +25,26 @@ public class CustomView_heredity_t2b extends DisposableRelativeLayout{
 		rootcontainer = (RelativeLayout)inflator.inflate(R.layout.cbse_g10_s02_l09_t2b,null);
 		addView(rootcontainer);
 
-		AppUtils.slideFadeView((TextView)findViewById(R.id.OST),0, 1, 0,  AssetUtils.getPixelsForDpX(70), 0, 0, 300, 700, true);
+		AppUtils.slideFadeView((TextView)findViewById(R.id.OST),0, 1, 0,  ResourceUtil.getPixelsForDpX(70), 0, 0, 300, 700, true);
 		// The second clip starts only when the first finishes, so the two narrations play back to
 		// back and never overlap.
-		AssetUtils.playAudio("cbse_g10_s02_l09_2b1", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l09_2b1", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g10_s02_l09_2b2");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l09_2b2");
 			}
 		});
 		// When the screen is destroyed, audio is released first and then this view's children are
 		// disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 }

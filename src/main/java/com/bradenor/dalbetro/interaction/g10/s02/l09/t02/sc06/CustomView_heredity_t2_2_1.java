@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.store.AppUtils;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -112,19 +112,19 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		// This replaces the layout params from the XML, so the size set here wins. The centering
 		// rule is added to that same params object afterwards.
 		leftImg.setLayoutParams(new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(259), AssetUtils.getPixelsForDpX(180)));
+				ResourceUtil.getDpAsPixelX(259), ResourceUtil.getPixelsForDpX(180)));
 		((RelativeLayout.LayoutParams) leftImg.getLayoutParams())
 				.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		leftImg.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1n"));
+		leftImg.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1n"));
 		
 		ImageView leftImg_Analogous = (ImageView) findViewById(R.id.leftImg_Analogous);
 		leftImg_Analogous.setLayoutParams(new RelativeLayout.LayoutParams(
-				AssetUtils.getDpAsPixelX(231), AssetUtils.getPixelsForDpX(261)));
+				ResourceUtil.getDpAsPixelX(231), ResourceUtil.getPixelsForDpX(261)));
 		((RelativeLayout.LayoutParams) leftImg_Analogous.getLayoutParams())
 				.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-		leftImg_Analogous.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1t"));
+		leftImg_Analogous.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1t"));
 		
 		defaultImg=(RelativeLayout)findViewById(R.id.defaultImg);
 		maskLay = (RelativeLayout) findViewById(R.id.maskLay);
@@ -148,9 +148,9 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 				    // Pair 1 starts as the selected button, so it cannot be clicked until pair 2
 				    // has been chosen.
 				    pairBtn[0].setClickable(false);
-					pairBtn[0].setBackground(AssetUtils.createColorStateDrawable("#3bb9ff",
+					pairBtn[0].setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#cd1b3e", 0.0f));
-					pairBtn[1].setBackground(AssetUtils.createColorStateDrawable("#3bb9ff",
+					pairBtn[1].setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#da5883", 0.0f));
 					
 					category1=(Button)findViewById(R.id.categoryBtn1);
@@ -179,7 +179,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 							for (int betaCounter = 0; betaCounter < pairBtnId.length; betaCounter++) {
 
 								pairBtn[betaCounter]
-										.setBackground(AssetUtils
+										.setBackground(ResourceUtil
 												.createColorStateDrawable(
 														"#3bb9ff", "#da5883",
 														0.0f));
@@ -350,19 +350,19 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 							return true;
 						}
 					});
-		AssetUtils.playAudioFile("cbse_g10_s02_l09_2_2_1");
+		ResourceUtil.playAudioFile("cbse_g10_s02_l09_2_2_1");
 		// When the screen is destroyed, the audio player is released and the view's resources are
 		// disposed.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();				
+				ResourceUtil.releaseMediaPlayer();				
 				disposeAll();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 
@@ -372,36 +372,36 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		if(v==highlightBatWings[0])
 		{
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(165),
-					AssetUtils.getPixelsForDpX(112)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1r"));
+					ResourceUtil.getDpAsPixelX(165),
+					ResourceUtil.getPixelsForDpX(112)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1r"));
 
 			
 		}			
 		else if(v==highlightBatWings[1])
 		{			
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(161),
-					AssetUtils.getPixelsForDpX(113)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1s"));
+					ResourceUtil.getDpAsPixelX(161),
+					ResourceUtil.getPixelsForDpX(113)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1s"));
 
 			
 		}
 		else if(v==highlightBatWings[2])
 		{			
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(200),
-					AssetUtils.getPixelsForDpX(99)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1x"));
+					ResourceUtil.getDpAsPixelX(200),
+					ResourceUtil.getPixelsForDpX(99)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1x"));
 
 			
 		}
 		else if(v==highlightBatWings[3])
 		{					
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(121),
-					AssetUtils.getPixelsForDpX(38)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1y"));
+					ResourceUtil.getDpAsPixelX(121),
+					ResourceUtil.getPixelsForDpX(38)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1y"));
 
 			
 		}		
@@ -412,7 +412,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 				// therefore always passes, so every highlight tap replays the slide of defaultImg.
 				if (!highlightedClicked||maskLay.getVisibility()==View.INVISIBLE) {
 					AppUtils.translateView(defaultImg, 0, 0, 0,
-							AssetUtils.getPixelsForDpX(-72), 300, 0);
+							ResourceUtil.getPixelsForDpX(-72), 300, 0);
 					highlightedClicked = true;
 
 				}
@@ -422,36 +422,36 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 		if(v==highlightLegs[0])
 		{		
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(139),
-					AssetUtils.getPixelsForDpX(129)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1zb"));
+					ResourceUtil.getDpAsPixelX(139),
+					ResourceUtil.getPixelsForDpX(129)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zb"));
 
 			
 		}			
 		else if(v==highlightLegs[1])
 		{				
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(91),
-					AssetUtils.getPixelsForDpX(121)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1za"));
+					ResourceUtil.getDpAsPixelX(91),
+					ResourceUtil.getPixelsForDpX(121)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1za"));
 
 			
 		}
 		else if(v==highlightLegs[2])
 		{				
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(66),
-					AssetUtils.getPixelsForDpX(92)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1zd"));
+					ResourceUtil.getDpAsPixelX(66),
+					ResourceUtil.getPixelsForDpX(92)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zd"));
 
 			
 		}
 		else if(v==highlightLegs[3])
 		{				
 			v.setLayoutParams(new RelativeLayout.LayoutParams(
-					AssetUtils.getDpAsPixelX(78),
-					AssetUtils.getPixelsForDpX(54)));
-			((ImageView)v).setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1ze"));
+					ResourceUtil.getDpAsPixelX(78),
+					ResourceUtil.getPixelsForDpX(54)));
+			((ImageView)v).setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1ze"));
 
 			
 		}	
@@ -460,7 +460,7 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 				findViewById(R.id.maskLay).setVisibility(View.INVISIBLE);
 				if (!highlightedClicked||maskLay.getVisibility()==View.INVISIBLE) {
 					AppUtils.translateView(defaultImg, 0, 0, 0,
-							AssetUtils.getPixelsForDpX(-72), 300, 0);
+							ResourceUtil.getPixelsForDpX(-72), 300, 0);
 					highlightedClicked = true;
 
 				}
@@ -477,9 +477,9 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 					defaultImg.clearAnimation();
 					// Both pair buttons are reset to the state drawable first, and then the tapped
 					// button is given the solid selected color.
-					pairBtn[0].setBackground(AssetUtils.createColorStateDrawable("#3bb9ff",
+					pairBtn[0].setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#da5883", 0.0f));
-					pairBtn[1].setBackground(AssetUtils.createColorStateDrawable("#3bb9ff",
+					pairBtn[1].setBackground(ResourceUtil.createColorStateDrawable("#3bb9ff",
 							"#da5883", 0.0f));
 					v.setBackgroundColor(Color.parseColor("#cd1b3e"));
 				
@@ -519,9 +519,9 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 						if(!pair2Clicked==false&&highlightedClicked==false){
 							
 							highlightBatWings[0].setLayoutParams(new RelativeLayout.LayoutParams(
-									AssetUtils.getDpAsPixelX(165),
-									AssetUtils.getPixelsForDpX(112)));
-							highlightBatWings[0].setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1r"));
+									ResourceUtil.getDpAsPixelX(165),
+									ResourceUtil.getPixelsForDpX(112)));
+							highlightBatWings[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1r"));
 
 							
 						}
@@ -595,10 +595,10 @@ public class CustomView_heredity_t2_2_1 extends DisposableRelativeLayout impleme
 						if(!pair2Clicked==false&&!highlightedClicked){
 							
 							highlightLegs[0].setLayoutParams(new RelativeLayout.LayoutParams(
-									AssetUtils.getDpAsPixelX(139),
-									AssetUtils.getPixelsForDpX(129)));
+									ResourceUtil.getDpAsPixelX(139),
+									ResourceUtil.getPixelsForDpX(129)));
 							
-							highlightLegs[0].setImageBitmap(AssetUtils.loadBitmapFromPath("t2_2_1zb"));
+							highlightLegs[0].setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_2_1zb"));
 
 							
 						}

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.learning.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 import app.store.AppUtils;
 
@@ -93,10 +93,10 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 		txtLabelLay = (LinearLayout) findViewById(R.id.txtLabelLay);
 		knobLay = (LinearLayout) findViewById(R.id.knobLay);
 		
-		AppUtils.slideFadeView(OSTLay, 0, 1, 0,  AssetUtils.getPixelsForDpX(80), 0, 0, 300, 300, true);
+		AppUtils.slideFadeView(OSTLay, 0, 1, 0,  ResourceUtil.getPixelsForDpX(80), 0, 0, 300, 300, true);
 		// The knob gets its touch listener only after the narration ends and the instruction
 		// overlay is tapped, so it cannot be dragged while audio plays.
-		AssetUtils.playAudio("cbse_g10_s02_l09_2_3", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l09_2_3", new MediaPlayer.OnCompletionListener() {
 
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -116,15 +116,15 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 			}
 		});
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -132,14 +132,14 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 	 * The chosen label turns white and the rest turn grey.
 	 */
 	private void display(String bitmapName, int imgCnt){
-		AppUtils.slideFadeView(OSTLay, 0, 1, 0, AssetUtils.getPixelsForDpX(100), 0, 0, 300, 300, true);
+		AppUtils.slideFadeView(OSTLay, 0, 1, 0, ResourceUtil.getPixelsForDpX(100), 0, 0, 300, 300, true);
 		for(int i=0; i<txtLabelLay.getChildCount(); i++){
 			if(i==imgCnt) 
 				((TextView)txtLabelLay.getChildAt(imgCnt)).setTextColor(Color.parseColor("#ffffff"));
 			else
 				((TextView)txtLabelLay.getChildAt(i)).setTextColor(Color.parseColor("#37474f"));
 		}
-		evolutionImg.setImageBitmap(AssetUtils.loadBitmapFromPath(bitmapName));
+		evolutionImg.setImageBitmap(ResourceUtil.loadBitmapFromPath(bitmapName));
 		imgHeaderTxt.setText(imgHeaderStr[imgCnt]);
 		OST.setText(OST_Str[imgCnt]);
 	}
@@ -157,8 +157,8 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 		case MotionEvent.ACTION_MOVE:
 			yCord=motionEvent.getRawY()+dY;
 			// Clamp to the track, from 9dp to 442dp. These are the first and last stop positions.
-			if(yCord>AssetUtils.getPixelsForDpX(442)) yCord=AssetUtils.getPixelsForDpX(442);
-			if(yCord<AssetUtils.getPixelsForDpX(9)) yCord=AssetUtils.getPixelsForDpX(9);
+			if(yCord>ResourceUtil.getPixelsForDpX(442)) yCord=ResourceUtil.getPixelsForDpX(442);
+			if(yCord<ResourceUtil.getPixelsForDpX(9)) yCord=ResourceUtil.getPixelsForDpX(9);
 			view.animate().y(yCord).setDuration(0).start();
 			// All labels stay grey while dragging until a release picks a stage.
 			for(int i=0; i<txtLabelLay.getChildCount(); i++) {
@@ -173,40 +173,40 @@ public class CustomView_heredity_t2_3 extends DisposableRelativeLayout implement
 			// anything above 370dp goes to the 442dp end.
 			int y_coord = (int)yCord;
 			// snap the knob to the nearest stop and show its stage
-			if(y_coord<=AssetUtils.getPixelsForDpX(25)){
-				view.animate().y(AssetUtils.getPixelsForDpX(9)).setDuration(0).start();
+			if(y_coord<=ResourceUtil.getPixelsForDpX(25)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(9)).setDuration(0).start();
 				display("t2_3d", 0);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(25)&& y_coord<=AssetUtils.getPixelsForDpX(70)){
-				view.animate().y(AssetUtils.getPixelsForDpX(50)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(25)&& y_coord<=ResourceUtil.getPixelsForDpX(70)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(50)).setDuration(0).start();
 				display("t2_3e", 1);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(70)&& y_coord<=AssetUtils.getPixelsForDpX(112)){
-				view.animate().y(AssetUtils.getPixelsForDpX(92)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(70)&& y_coord<=ResourceUtil.getPixelsForDpX(112)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(92)).setDuration(0).start();
 				display("t2_3f", 2);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(112)&& y_coord<=AssetUtils.getPixelsForDpX(155)){
-				view.animate().y(AssetUtils.getPixelsForDpX(135)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(112)&& y_coord<=ResourceUtil.getPixelsForDpX(155)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(135)).setDuration(0).start();
 				display("t2_3g", 3);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(155)&& y_coord<=AssetUtils.getPixelsForDpX(196)){
-				view.animate().y(AssetUtils.getPixelsForDpX(176)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(155)&& y_coord<=ResourceUtil.getPixelsForDpX(196)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(176)).setDuration(0).start();
 				display("t2_3h", 4);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(196)&& y_coord<=AssetUtils.getPixelsForDpX(240)){
-				view.animate().y(AssetUtils.getPixelsForDpX(220)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(196)&& y_coord<=ResourceUtil.getPixelsForDpX(240)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(220)).setDuration(0).start();
 				display("t2_3i", 5);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(240)&& y_coord<=AssetUtils.getPixelsForDpX(283)){
-				view.animate().y(AssetUtils.getPixelsForDpX(262)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(240)&& y_coord<=ResourceUtil.getPixelsForDpX(283)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(262)).setDuration(0).start();
 				display("t2_3j", 6);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(283)&& y_coord<=AssetUtils.getPixelsForDpX(370)){
-				view.animate().y(AssetUtils.getPixelsForDpX(304)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(283)&& y_coord<=ResourceUtil.getPixelsForDpX(370)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(304)).setDuration(0).start();
 				display("t2_3k", 7);
 			}
-			else if(y_coord>AssetUtils.getPixelsForDpX(370)){
-				view.animate().y(AssetUtils.getPixelsForDpX(442)).setDuration(0).start();
+			else if(y_coord>ResourceUtil.getPixelsForDpX(370)){
+				view.animate().y(ResourceUtil.getPixelsForDpX(442)).setDuration(0).start();
 				display("t2_3l", 8);
 			}
 			break;

@@ -2,7 +2,7 @@ package com.bradenor.dalbetro.interaction.g10.s02.l09.t02.sc09;
 
 import aurelienribon.tweenengine.Timeline;
 
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.SpriteAccessor;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
@@ -93,8 +93,8 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		
 		scrollPane.setVisible(false);
 		
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l09_2_3_1b"));
-		AssetUtils.playMusic(startMusic, "cbse_g10_s02_l09_2_3_1b");
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l09_2_3_1b"));
+		ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l09_2_3_1b");
 		
 		stage.addActor(scrollPane);
 		
@@ -104,15 +104,15 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		startTween();
 		
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	private void startTween(){
 		
@@ -184,13 +184,13 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		
 		// The flag is cleared first so a single request captures a single screenshot. The capture
 		// is posted to run after this frame.
-		if (AssetUtils.speechEnabled) {
-			AssetUtils.speechEnabled = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});
@@ -208,7 +208,7 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		generator.dispose();
 	}
 	private Texture loadTexture(String file) {
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(file));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}

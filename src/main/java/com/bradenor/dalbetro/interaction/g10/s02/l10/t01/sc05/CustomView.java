@@ -64,7 +64,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rel4=(RelativeLayout) findViewById(R.id.rel4);
 
 		relativeLayoutScroll = (RelativeLayout) findViewById(R.id.relativeLayoutScroll);
-		scrollView = (ScrollView) findViewById(com.razorpay.R.id.scrollView);
+		scrollView = (ScrollView) findViewById(R.id.scrollView);
 		textView11 = (TextView) findViewById(R.id.textView11);
 		textView12 = (TextView) findViewById(R.id.textView12);
 		

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -307,20 +307,20 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
 
         // The panel buttons get their colours and click listeners only when the intro audio
         // finishes. Until then they do nothing, and the starting view stays on screen.
-        AssetUtils.playAudio("cbse_g10_s02_l10_1_3_2_2_1", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l10_1_3_2_2_1", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                AssetUtils.setBackgroundCompat(right_panel1, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel1, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-                AssetUtils.setBackgroundCompat(right_panel2, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel2, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-                AssetUtils.setBackgroundCompat(right_panel3, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel3, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-                AssetUtils.setBackgroundCompat(right_panel4, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel4, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-                AssetUtils.setBackgroundCompat(right_panel5, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel5, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-                AssetUtils.setBackgroundCompat(right_panel6, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+                ResourceUtil.setBackgroundCompat(right_panel6, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
                 // Every panel handler follows the same order: reset the scene, load texts and
                 // counters, play step 1, then highlight the button. Panel 1 highlights before
                 // animating; those last two steps do not depend on each other.
@@ -334,7 +334,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         backgroundSetter(right_panel1);
                         // This must come after backgroundSetter, which resets every button
                         // including this one.
-                        AssetUtils.setBackgroundCompat(right_panel1, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel1, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
                         ray_Animator(current_question_number, 1);
                     }
                 });
@@ -347,7 +347,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         view_handler(current_question_number);
                         ray_Animator(current_question_number, 1);
                         backgroundSetter(right_panel2);
-                        AssetUtils.setBackgroundCompat(right_panel2, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel2, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
                     }
                 });
                 right_panel3.setOnClickListener(new OnClickListener() {
@@ -359,7 +359,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         view_handler(current_question_number);
                         ray_Animator(current_question_number, 1);
                         backgroundSetter(right_panel3);
-                        AssetUtils.setBackgroundCompat(right_panel3, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel3, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
                     }
                 });
                 right_panel4.setOnClickListener(new OnClickListener() {
@@ -371,7 +371,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         view_handler(current_question_number);
                         ray_Animator(current_question_number, 1);
                         backgroundSetter(right_panel4);
-                        AssetUtils.setBackgroundCompat(right_panel4, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel4, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
                     }
                 });
                 right_panel5.setOnClickListener(new OnClickListener() {
@@ -383,7 +383,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         view_handler(current_question_number);
                         ray_Animator(current_question_number, 1);
                         backgroundSetter(right_panel5);
-                        AssetUtils.setBackgroundCompat(right_panel5, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel5, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
                         // Step 2 of panel 5 fades in set5_arrow1, and panel_view_handle does not
                         // touch that view. It is cleared and hidden here so that choosing panel 5
                         // again starts without it.
@@ -401,7 +401,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
                         view_handler(current_question_number);
                         ray_Animator(current_question_number, 1);
                         backgroundSetter(right_panel6);
-                        AssetUtils.setBackgroundCompat(right_panel6, AssetUtils.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
+                        ResourceUtil.setBackgroundCompat(right_panel6, ResourceUtil.createColorStateDrawable("#f4511e", "#f4511e", 0.0F));
 
                     }
                 });
@@ -410,14 +410,14 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
         // When the screen is destroyed, the views are disposed and the media player started by
         // playAudio above is released.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
     }
@@ -428,19 +428,19 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
      * overwrite the highlight.
      */
     public void backgroundSetter(Button right_panel) {
-        AssetUtils.setBackgroundCompat(right_panel1, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel1, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel2, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel2, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel3, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel3, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel4, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel4, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel5, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel5, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel6, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel6, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
-        AssetUtils.setBackgroundCompat(right_panel, AssetUtils.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
+        ResourceUtil.setBackgroundCompat(right_panel, ResourceUtil.createColorStateDrawable("#6DC1BA", "#009688", 0.0F));
 
     }
 

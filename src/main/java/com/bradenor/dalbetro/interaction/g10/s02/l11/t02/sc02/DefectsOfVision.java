@@ -10,7 +10,7 @@ import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.TextureUtil;
 import app.accessors.SpriteAccessor;
-import common.lib.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.accessors.ActorAccessor;
 
@@ -347,13 +347,13 @@ public class DefectsOfVision extends ApplicationAdapter {
 
         // These two load through getImageFileHandle and skip loadTexture, so no Linear filter is
         // set on them.
-        viewSprite1c = new Sprite(new Texture(AssetUtils.getImageFileHandle("1c")));
+        viewSprite1c = new Sprite(new Texture(ResourceUtil.getImageFileHandle("1c")));
         // All six view layers share x 480 and stack. render draws them in a fixed order, so their
         // alpha decides what shows.
         viewSprite1c.setX(480+0);
 
 
-        viewSprite3a = new Sprite(new Texture(AssetUtils.getImageFileHandle("03a")));
+        viewSprite3a = new Sprite(new Texture(ResourceUtil.getImageFileHandle("03a")));
         viewSprite3a.setX(480+0);
 
         viewSprite3b = new Sprite(loadTexture("03b"));
@@ -431,8 +431,8 @@ public class DefectsOfVision extends ApplicationAdapter {
         // sound stuff
         {
 
-            startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l11_2_1"));
-            AssetUtils.playMusic(startMusic, "cbse_g10_s02_l11_2_1");
+            startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l11_2_1"));
+            ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l11_2_1");
             // In this class the stage becomes the input processor only when the narration
             // finishes. Until then, buttons, slider and panel get no touches.
             startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -451,15 +451,15 @@ public class DefectsOfVision extends ApplicationAdapter {
         stage.addActor(slideBarGroup);
 
         // Stops the narration when the screen is destroyed.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
 
     private void addListnerOnRadioBtn(final TextButton textButton) {
@@ -659,7 +659,7 @@ public class DefectsOfVision extends ApplicationAdapter {
 
     private Texture loadTexture(final String fileName) {
         // Linear filtering keeps textures smooth when sprites are scaled, as eyeLens is.
-        Texture tex = new Texture(AssetUtils.getPngFileHandle(fileName));
+        Texture tex = new Texture(ResourceUtil.getPngFileHandle(fileName));
         tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
         return tex;
@@ -718,13 +718,13 @@ public class DefectsOfVision extends ApplicationAdapter {
 
         // The flag is cleared first so one request gives one capture. The capture itself runs in a
         // Runnable posted to the render thread.
-        if(AssetUtils.speechEnabled == true){
-            AssetUtils.speechEnabled = false;
+        if(ResourceUtil.speechEnabled == true){
+            ResourceUtil.speechEnabled = false;
 
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

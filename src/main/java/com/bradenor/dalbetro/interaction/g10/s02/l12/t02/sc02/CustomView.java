@@ -26,7 +26,7 @@ public class CustomView extends DisposableRelativeLayout
      * once every label has left the bottom layout.
      */
     public TextView[] dragText = new TextView[13];
-    public int[] dragTextId = {R.id.text1, com.razorpay.R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6, R.id.text7,
+    public int[] dragTextId = {R.id.text1, R.id.text2, R.id.text3, R.id.text4, R.id.text5, R.id.text6, R.id.text7,
             R.id.text8, R.id.text9, R.id.text10, R.id.text11, R.id.text12,R.id.text13};
 
     public boolean[] click = {false, false};

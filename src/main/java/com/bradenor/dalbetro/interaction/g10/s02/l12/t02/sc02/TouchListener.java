@@ -101,7 +101,7 @@ public class TouchListener implements View.OnTouchListener
                 dragValue();
                 break;
 
-            case com.razorpay.R.id.text2:
+            case R.id.text2:
                 ClipData data0 = ClipData.newPlainText("", "");
                 View.DragShadowBuilder shadowBuilder1 = new MyDragShadowBuilder(v);
                 v.startDrag(data0, shadowBuilder1, v, 1);

@@ -3,7 +3,7 @@ package com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc01;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
@@ -73,7 +73,7 @@ public class Resistance extends ApplicationAdapter {
 	
 	@Override
 	public void create () {
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l12_3_02_a"));
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_3_02_a"));
 		// A 960x540 view centred at (480, 270) puts world (0, 0) at the bottom-left, matching
 		// every position below.
 		orthoCamera=new OrthographicCamera(960f, 540f);
@@ -281,7 +281,7 @@ public class Resistance extends ApplicationAdapter {
 		radButtnGrTxt.uncheckAll();
 		
 		
-		AssetUtils.playMusic(startMusic,"cbse_g10_s02_l12_3_02_a");
+		ResourceUtil.playMusic(startMusic,"cbse_g10_s02_l12_3_02_a");
 		startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
 			@Override
 			public void onCompletion(Music arg0) {
@@ -300,7 +300,7 @@ public class Resistance extends ApplicationAdapter {
 		stage.addActor(constantanBtn);
 		stage.addActor(onButton);
 		stage.addActor(offButton);
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	private void addListnerOnRadioBtn(Button b, final int index)
@@ -438,7 +438,7 @@ public class Resistance extends ApplicationAdapter {
 		//LOAD TEXTURE
 		private Texture loadTexture(String fileName)
 		{
-			Texture tex = new Texture(AssetUtils.getPngFileHandle(fileName));
+			Texture tex = new Texture(ResourceUtil.getPngFileHandle(fileName));
 			// Linear filtering keeps scaled sprites, such as the wire at 1.1, smooth.
 			tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 			return tex;
@@ -508,16 +508,16 @@ public class Resistance extends ApplicationAdapter {
 		stage.draw();
 		stage.act(Gdx.graphics.getDeltaTime());
 		
-		if(AssetUtils.speechEnabled) {
+		if(ResourceUtil.speechEnabled) {
 			// The flag is cleared at once so a single request gives a single capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			// Posting defers the capture to the next frame, after the current frame has been
 			// drawn.
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

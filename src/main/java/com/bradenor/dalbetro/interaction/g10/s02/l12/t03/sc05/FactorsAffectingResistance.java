@@ -7,7 +7,7 @@ import b.a.g_2;
 import b.a.k_2;
 
 import app.gdx.helpers.ViewHelper;
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
@@ -79,7 +79,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 
 	@Override
 	public void create() {
-		startMusic = Gdx.audio.newMusic(AssetUtils
+		startMusic = Gdx.audio.newMusic(ResourceUtil
 				.getAudioFileHandle("cbse_g10_s02_l12_3_02_a"));
 
 		// A 960x540 view centred at (480, 270) maps world coordinates to 0..960 by 0..540, which
@@ -269,7 +269,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		bg.add((Button) thinWireBtn.findActor("Btn"));
 		bg.uncheckAll();
 
-		AssetUtils.playMusic(startMusic, "cbse_g10_s02_l12_3_02_a");
+		ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l12_3_02_a");
 		// The stage gets input only after the intro audio completes. Until then no button
 		// responds.
 		startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
@@ -287,15 +287,15 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		stage.addActor(onButton);
 		stage.addActor(offButton);
 
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -407,7 +407,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 	}
 
 	private Texture loadTexture(String img) {
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(img));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(img));
 		// Linear filtering keeps sprites smooth while the wire tweens scale them.
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
@@ -461,14 +461,14 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 		stage.draw();
 		stage.act(Gdx.graphics.getDeltaTime());
 
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// This one-shot flag is cleared first, so only one screenshot is taken per request.
 			// The capture is posted to run on the render thread after this frame.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.captureLibgdxScreenshot();
 				}
 			});

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc10;
 
 import app.accessors.TextureUtil;
-import app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
@@ -72,7 +72,7 @@ public class ElectricPower extends ApplicationAdapter {
 	
 	@Override
 	public void create() {
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l12_5_a"));
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l12_5_a"));
 			
 		// All positions in this class are in this 960x540 world, with the origin at the
 		// bottom-left.
@@ -245,7 +245,7 @@ public class ElectricPower extends ApplicationAdapter {
 		});
 		
 		// Input is attached only when the intro audio completes, so no taps register until then.
-		AssetUtils.playMusic(startMusic, "cbse_g10_s02_l12_5_a");
+		ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l12_5_a");
 		startMusic.setOnCompletionListener(new OnCompletionListener() {
 			
 			@Override
@@ -266,7 +266,7 @@ public class ElectricPower extends ApplicationAdapter {
 		stage.addActor(regulatorBtn4);
 		stage.addActor(regulatorBtn5);
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void addListnerOnVoltageBtn(Button btn, final int index) {
@@ -392,14 +392,14 @@ public class ElectricPower extends ApplicationAdapter {
 		stage.act(Gdx.graphics.getDeltaTime());
 		
 		// When requested, capture the current screen on the GL thread
-		if(AssetUtils.speechEnabled) {
+		if(ResourceUtil.speechEnabled) {
 			// Cleared before posting so each request produces one capture.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}
@@ -466,7 +466,7 @@ public class ElectricPower extends ApplicationAdapter {
 
 	private Texture loadTexture(String txtName) {
 		// Linear filtering keeps the textures smooth when the viewport scales the 960x540 world.
-		Texture txtr = new Texture (AssetUtils.getPngFileHandle (txtName));
+		Texture txtr = new Texture (ResourceUtil.getPngFileHandle (txtName));
 	    txtr.setFilter (TextureFilter.Linear, TextureFilter.Linear);
 	    return txtr;
 	}

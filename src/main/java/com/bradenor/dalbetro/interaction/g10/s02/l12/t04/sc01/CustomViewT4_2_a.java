@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.common.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -24,7 +24,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
  */
 public class CustomViewT4_2_a extends DisposableRelativeLayout {
 
-	public int v9angle, r10val, pivotX = AssetUtils.toPixels(40), pivotY = AssetUtils.toPixelsVertical(10);
+	public int v9angle, r10val, pivotX = ResourceUtil.toPixels(40), pivotY = ResourceUtil.toPixelsVertical(10);
 	public int v18angle, v27angle, r5val, r15val, v9Val, v18val, v27val, t30val, t60val;
 	public LayoutInflater inflator;
 	public RelativeLayout rootContainer;
@@ -122,7 +122,7 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
         switch2ImgVw= (ImageView) rootContainer.findViewById(R.id.ivswitch2T4_02_a); 
         
         // the selectors become clickable once the narration has finished
-        AssetUtils.playAudio("cbse_g10_s02_l12_4_02_a",new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l12_4_02_a",new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer player) {
@@ -133,13 +133,13 @@ public class CustomViewT4_2_a extends DisposableRelativeLayout {
         
         // These set the view's own pivot property, which setRotation and similar use. The
         // RotateAnimation in Rotate takes its pivot from its own arguments instead.
-        needlevoltImgVw.setPivotX(AssetUtils.toPixels(40));
-        needlevoltImgVw.setPivotY(AssetUtils.toPixels(10));
+        needlevoltImgVw.setPivotX(ResourceUtil.toPixels(40));
+        needlevoltImgVw.setPivotY(ResourceUtil.toPixels(10));
        
-        needleampImgVw.setPivotX(AssetUtils.toPixels(40));
-        needleampImgVw.setPivotY(AssetUtils.toPixels(10));
+        needleampImgVw.setPivotX(ResourceUtil.toPixels(40));
+        needleampImgVw.setPivotY(ResourceUtil.toPixels(10));
        
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
     }
   
 	public OnClickListener switch1Click = new OnClickListener()

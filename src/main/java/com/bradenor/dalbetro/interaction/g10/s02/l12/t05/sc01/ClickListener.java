@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -108,7 +108,7 @@ public class ClickListener implements View.OnClickListener{
 	 */
 	private void changeEquation() {
 		 for(int i = 0; i < 8 ; i++) {
-			 AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#5fd5f8","#04988a", 0));
+			 ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#5fd5f8","#04988a", 0));
 			 text[i].setEnabled(true);
 		 }
 		 text[10].setText("");
@@ -121,7 +121,7 @@ public class ClickListener implements View.OnClickListener{
 	 * change equation is tapped.
 	 */
 	private void clickedFormula(int clicked, int index) {
-		AssetUtils.setBackgroundCompat(text[clicked], AssetUtils.createColorStateDrawable("#7e57c2","#7e57c2", 0));
+		ResourceUtil.setBackgroundCompat(text[clicked], ResourceUtil.createColorStateDrawable("#7e57c2","#7e57c2", 0));
 		indexCheck[0] = index;
 		for(int i = 0; i < 8 ; i++) {
 			text[i].setEnabled(false);
@@ -133,7 +133,7 @@ public class ClickListener implements View.OnClickListener{
 	 */
 	private void defaultValue() {
 		 for(int i = 0; i < 8 ; i++) {
-			 AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#5fd5f8","#04988a", 0));
+			 ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#5fd5f8","#04988a", 0));
 			 text[i].setEnabled(true);
 		 }
 		 text[10].setText("");

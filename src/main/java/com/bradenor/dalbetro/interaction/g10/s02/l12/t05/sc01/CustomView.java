@@ -11,7 +11,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.core.utils.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -48,15 +48,15 @@ public class CustomView extends DisposableRelativeLayout{
 			// Tiles get square corners and the two buttons get a radius of 6. Slots 10 to 12 keep
 			// the backgrounds from the layout.
 			if(i < 8) {
-				AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#5fd5f8","#04988a", 0));
+				ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#5fd5f8","#04988a", 0));
 			}
 			else if(i >= 8 && i < 10) {
-				AssetUtils.setBackgroundCompat(text[i], AssetUtils.createColorStateDrawable("#5fd5f8","#004d40", 6));
+				ResourceUtil.setBackgroundCompat(text[i], ResourceUtil.createColorStateDrawable("#5fd5f8","#004d40", 6));
 			}
 		}
 		for(int i = 0;i < relative.length; i++){
 			relative[i] = (RelativeLayout) findViewById(relativeId[i]);
-			AssetUtils.setBackgroundCompat(relative[i], AssetUtils.createColorStateDrawable("#ffffff","#ffffff", 6));
+			ResourceUtil.setBackgroundCompat(relative[i], ResourceUtil.createColorStateDrawable("#ffffff","#ffffff", 6));
 		}
 		text[2].setText(Html.fromHtml("R =p(<i>l</i>/A)"));
 		// tag_val keeps the raw HTML next to the rendered text.
@@ -78,7 +78,7 @@ public class CustomView extends DisposableRelativeLayout{
 		relative[1].setAlpha(.4f);
 		// This must run after the arrays are filled, since the listener keeps references to them.
 		click = new ClickListener(this, text, relative, indexCheck);
-		AssetUtils.playAudio("cbse_g10_s02_l12_t05_sc01", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l12_t05_sc01", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer arg0) {
@@ -92,16 +92,16 @@ public class CustomView extends DisposableRelativeLayout{
 			}
 		});
 		// When the screen is destroyed, views are disposed and the media player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 		
 	}
 	/**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.badlogic.gdx.math.Rectangle;
@@ -31,7 +31,7 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 	public float posX, posY;
 	public int rotationFlag = 0;
 	public Context mContext;
-	public float barSizeW = AssetUtils.getDpAsPixelX(173);
+	public float barSizeW = ResourceUtil.getDpAsPixelX(173);
 	public float northPole, southPole;
 	public int center_x, center_y;
 	public Point points[];
@@ -63,10 +63,10 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 
 		ViewHelper.animateFloatAndShow((View) findViewById(R.id.heading),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 		ViewHelper.animateFloatAndShow((View) findViewById(R.id.headingshadow),
 				"translationY", new float[] { 0,
-						AssetUtils.getDpAsPixelX(-100) }, 0, 500, 4000);
+						ResourceUtil.getDpAsPixelX(-100) }, 0, 500, 4000);
 
 		// Fills the three parallel arrays in step, so index i always refers to the same line
 		// image.
@@ -78,10 +78,10 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		compass = (ImageView) findViewById(R.id.compass);
 		compass.setOnTouchListener(this);
 
-		compassW = AssetUtils.getDpAsPixelX(160);
-		compassH = AssetUtils.getPixelsForDpX(160);
+		compassW = ResourceUtil.getDpAsPixelX(160);
+		compassH = ResourceUtil.getPixelsForDpX(160);
 		
-		AssetUtils.setBackgroundCompat(compass,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_a10")));
+		ResourceUtil.setBackgroundCompat(compass,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_a10")));
 		compass.setLayoutParams(new RelativeLayout.LayoutParams(compassW,
 				compassH));
 		compass.requestLayout();
@@ -89,13 +89,13 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		ViewHelper.appendIntAndString(new StringBuilder("Magnetic compassW"), compassW, "Magnetic compassH")
 				.append(compassH).toString();
 
-		AssetUtils.playAudioFile("cbse_g10_s02_l13_1_01_a");
+		ResourceUtil.playAudioFile("cbse_g10_s02_l13_1_01_a");
 
 		// initialize center,north,south poles coordinates
 
-		centerX = AssetUtils.getDpAsPixelX(960) / 2;
+		centerX = ResourceUtil.getDpAsPixelX(960) / 2;
 
-		centerY = AssetUtils.getDpAsPixelX(540) / 2;
+		centerY = ResourceUtil.getDpAsPixelX(540) / 2;
 
 		findViewById(R.id.center).setX(centerX);
 		findViewById(R.id.center).setY(centerY);
@@ -121,7 +121,7 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 				.append(findViewById(R.id.relview).getLayoutParams().height)
 				.toString();
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	/**
@@ -191,39 +191,39 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 			posX = x_cord;
 			posY = y_cord;
 
-			if (x_cord < AssetUtils.getDpAsPixelX(0)) {
-				x_cord = AssetUtils.getDpAsPixelX(0);
+			if (x_cord < ResourceUtil.getDpAsPixelX(0)) {
+				x_cord = ResourceUtil.getDpAsPixelX(0);
 			}
 
 			// The layout size is compared as raw numbers. When width is 960, both checks run and
 			// the 800 dp bound wins.
 			if (findViewById(R.id.relview).getLayoutParams().width == 960) {
-				if (x_cord > AssetUtils.getDpAsPixelX(800)) {
-					x_cord = AssetUtils.getDpAsPixelX(800);
+				if (x_cord > ResourceUtil.getDpAsPixelX(800)) {
+					x_cord = ResourceUtil.getDpAsPixelX(800);
 				}
 			}
 
 			if (findViewById(R.id.relview).getLayoutParams().width != 540) {
-				if (x_cord > AssetUtils.getDpAsPixelX(870)) {
-					x_cord = AssetUtils.getDpAsPixelX(870);
+				if (x_cord > ResourceUtil.getDpAsPixelX(870)) {
+					x_cord = ResourceUtil.getDpAsPixelX(870);
 				}
 			}
 
-			if (y_cord < AssetUtils.getPixelsForDpX(0)) {
-				y_cord = AssetUtils.getPixelsForDpX(0);
+			if (y_cord < ResourceUtil.getPixelsForDpX(0)) {
+				y_cord = ResourceUtil.getPixelsForDpX(0);
 			}
 
 			// Exactly one of these two height bounds applies.
 			if (findViewById(R.id.relview).getLayoutParams().height == 540) {
-				if (y_cord > AssetUtils.getPixelsForDpX(375)) {
-					y_cord = AssetUtils.getPixelsForDpX(375);
+				if (y_cord > ResourceUtil.getPixelsForDpX(375)) {
+					y_cord = ResourceUtil.getPixelsForDpX(375);
 				}
 
 			}
 
 			if (findViewById(R.id.relview).getLayoutParams().height != 540) {
-				if (y_cord > AssetUtils.getPixelsForDpX(455)) {
-					y_cord = AssetUtils.getPixelsForDpX(455);
+				if (y_cord > ResourceUtil.getPixelsForDpX(455)) {
+					y_cord = ResourceUtil.getPixelsForDpX(455);
 				}
 
 				strX = ViewHelper.newBuilderWithString("Magnetic height in ").append(

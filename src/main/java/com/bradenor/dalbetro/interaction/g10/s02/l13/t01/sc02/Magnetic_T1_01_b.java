@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lib.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -105,7 +105,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 
 		// Option and navigation listeners are attached only once the narration ends, so nothing
 		// can be picked before that.
-		AssetUtils.playAudio("cbse_g10_s02_l13_1_01_b", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio("cbse_g10_s02_l13_1_01_b", new MediaPlayer.OnCompletionListener() {
 			public void onCompletion(MediaPlayer mp) {
 				nextBtn.setOnClickListener(Magnetic_T1_01_b.this);
 				prevBtn.setOnClickListener(Magnetic_T1_01_b.this);
@@ -115,10 +115,10 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
-		AssetUtils.setScreenListener(new AssetUtils.OnScreenDestroyListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
 			public void onScreenDestroy() {
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
@@ -133,7 +133,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 0; i < optionsIds.length; i++) {
 			options[i].setEnabled(true);
 			options[i].setTextColor(Color.parseColor("#37474f"));
-			options[i].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_bd")));
+			options[i].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
 		}
 
 		if (questionRound > 1)
@@ -314,7 +314,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 0; i < 4; i++) {
 			if (v == options[i]) {
 				for (int j = 0; j < 4; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
 				}
 				flagOption1 = true;
 				answerFlag1 = true;
@@ -324,7 +324,7 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		for (int i = 4; i < optionsIds.length; i++) {
 			if (v == options[i]) {
 				for (int j = 4; j < optionsIds.length; j++) {
-					options[j].setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_bd")));
+					options[j].setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bd")));
 				}
 				flagOption1 = false;
 				answerFlag2 = true;
@@ -338,11 +338,11 @@ public class Magnetic_T1_01_b extends DisposableRelativeLayout implements View.O
 		// Shows the pressed image on DOWN and the selected image on UP. Every event is consumed.
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			v.setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_be")));
+			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_be")));
 			break;
 
 		case MotionEvent.ACTION_UP:
-			v.setBackground(new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath("t1_01_bf")));
+			v.setBackground(new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath("t1_01_bf")));
 			if (flagOption1) {
 				answer1 =  ( (TextView)v ).getText().toString();
 			} else {

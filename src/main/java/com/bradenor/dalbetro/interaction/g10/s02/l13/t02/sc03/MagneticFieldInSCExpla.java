@@ -6,7 +6,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
-import app.lessons.core.gdx.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.platform.ScreenshotUtils;
@@ -113,8 +113,8 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		label4.setPosition(350f,130f);
 		label4.getColor().a = 0;
 
-		startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l13_2_01_01_c"));
-		AssetUtils.playMusic(startMusic, "cbse_g10_s02_l13_2_01_01_c");
+		startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l13_2_01_01_c"));
+		ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l13_2_01_01_c");
 
 		startTween();
 		stage.addActor(label1);
@@ -123,14 +123,14 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		stage.addActor(label4);
 		stage.addActor(label5);
 		// Stops narration when the screen is destroyed so audio does not outlive it.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				startMusic.stop();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void drawBg() {
@@ -167,7 +167,7 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 	}
 
 	private Texture loadTexture(String fileName) {
-		Texture texture = new Texture(AssetUtils.getPngFileHandle(fileName));
+		Texture texture = new Texture(ResourceUtil.getPngFileHandle(fileName));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		return texture;
 	}
@@ -259,14 +259,14 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		yellowArrowMidSprite.draw(batch);
 		batch.end();
 		
-		if (AssetUtils.speechEnabled) {
+		if (ResourceUtil.speechEnabled) {
 			// Flag cleared first so only one screenshot is taken per request; posting defers
 			// capture until this frame is rendered.
-			AssetUtils.speechEnabled = false;
+			ResourceUtil.speechEnabled = false;
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

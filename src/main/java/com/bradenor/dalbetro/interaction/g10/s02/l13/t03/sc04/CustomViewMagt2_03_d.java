@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.learning.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -74,11 +74,11 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 		// Starts with blueflip true and pinkflip false, so the first switch press swings the
 		// needle to -90. A flip always sets exactly one of the two flags.
 		blueflip = true;
-		btnFlipPinkImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_d03"));
-		btnFlipBlueImgVw.setImageBitmap(AssetUtils.loadBitmapFromPath("t2_03_d03"));
+		btnFlipPinkImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_d03"));
+		btnFlipBlueImgVw.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_03_d03"));
 		// Switch and flip listeners are attached only when the narration finishes, so taps before
 		// that do nothing.
-		AssetUtils.playAudio("cbse_g10_s02_l13_2_03_d",
+		ResourceUtil.playAudio("cbse_g10_s02_l13_2_03_d",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -89,7 +89,7 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 
 					}
 				});
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -102,13 +102,13 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 			public boolean onTouch(View view, MotionEvent motionEvent) {
 				switch (motionEvent.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					btnFlipBlueImgVw.setImageBitmap(AssetUtils
+					btnFlipBlueImgVw.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_03_d04"));
 
 					break;
 				case MotionEvent.ACTION_UP:
 
-					btnFlipBlueImgVw.setImageBitmap(AssetUtils
+					btnFlipBlueImgVw.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_03_d03"));
 
 					// Swaps the buttons and batteries before the flags change, so the next switch
@@ -137,12 +137,12 @@ public class CustomViewMagt2_03_d extends DisposableRelativeLayout {
 			public boolean onTouch(View view, MotionEvent motionEvent) {
 				switch (motionEvent.getAction()) {
 				case MotionEvent.ACTION_DOWN:
-					btnFlipPinkImgVw.setImageBitmap(AssetUtils
+					btnFlipPinkImgVw.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_03_d04"));
 
 					break;
 				case MotionEvent.ACTION_UP:
-					btnFlipPinkImgVw.setImageBitmap(AssetUtils
+					btnFlipPinkImgVw.setImageBitmap(ResourceUtil
 							.loadBitmapFromPath("t2_03_d03"));
 					btnFlipPinkImgVw.setVisibility(View.GONE);
 					btnFlipBlueImgVw.setVisibility(View.VISIBLE);

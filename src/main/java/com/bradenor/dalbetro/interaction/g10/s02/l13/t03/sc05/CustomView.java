@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.core.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -63,13 +63,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 R.layout.cbse_g10_s02_l13_t2_03_e, null);
         addView(rootContainer);
         loadContainer();
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
         // The media player is released before disposeAll when the screen is torn down.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
                 disposeAll();
             }
         });
@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         nextStr(1, option_Question1);
         // Tiles and buttons get their click listener only when the intro audio completes, so taps
         // made during the audio do nothing.
-        AssetUtils.playAudio("cbse_g10_s02_l13_2_01_02_b", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l13_2_01_02_b", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 text11.setOnClickListener(CustomView.this);
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void afterFillNext(int ans, ArrayList<String> arrayList) {
         Next.setEnabled(true);
-        AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
         text11.setEnabled(false);
         text12.setEnabled(false);
         text21.setEnabled(false);
@@ -227,10 +227,10 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     Next.setEnabled(true);
                     // Previous stays off on Question 1 because there is no earlier question.
                     if (ViewHelper.isQuestionMatch(2, Question, txt_Question.getText().toString()) || ViewHelper.isQuestionMatch(3, Question, txt_Question.getText().toString()) || ViewHelper.isQuestionMatch(4, Question, txt_Question.getText().toString())) {
-                        AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
                         Previous.setEnabled(true);
                     } else {
-                        AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
+                        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
                         Previous.setEnabled(false);
                     }
                 }
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
                 String ans3ofQ1 = ViewHelper.newBuilderWithString("  ").append(ArrayList.get(0)).append("     ").append(ArrayList.get(1)).append("    ").append(ArrayList.size()).toString();
                 click = textView;
-                AssetUtils.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_a")));
+                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_a")));
 
                 Submit.setEnabled(true);
             } else {
@@ -332,7 +332,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             if (p == 0) {
                 ArrayList.add(0, textView.getText().toString());
                 String ans7ofQ3 = "1    " + ArrayList.size() + "  " + ArrayList.get(0);
-                AssetUtils.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_a")));
+                ResourceUtil.setBackgroundCompat(Submit, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_a")));
 
                 Submit.setEnabled(true);
                 preClick = textView;
@@ -367,8 +367,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void defaultStr(TextView textView) {
         Previous.setEnabled(false);
-        AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
-        AssetUtils.setBackgroundCompat(textView, AssetUtils.createColorStateDrawable("#10F6FE", "#3bb9ff", 4.0F));
+        ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
+        ResourceUtil.setBackgroundCompat(textView, ResourceUtil.createColorStateDrawable("#10F6FE", "#3bb9ff", 4.0F));
 
         textView.setTextColor(Color.parseColor("#ffffff"));
         // a1 is incremented before dispatch, so the handlers see 1 on the first tap of a cycle.
@@ -452,7 +452,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
     @Override
     public void onClick(View v) {
-        AssetUtils.playSfxSound();
+        ResourceUtil.playSfxSound();
         switch (v.getId()) {
             case R.id.text11:
                 defaultStr(text11);
@@ -483,8 +483,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 text31.setEnabled(false);
                 text32.setEnabled(false);
                 Submit.setEnabled(false);
-                AssetUtils.setBackgroundCompat(Submit,
-                        new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_c")));
+                ResourceUtil.setBackgroundCompat(Submit,
+                        new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_c")));
                 if (txt_Question.getText().toString().equals(Question.get(1))) {
                     submitStr(1);
                 } else if (txt_Question.getText().toString().equals(Question.get(2))) {
@@ -502,7 +502,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 a1 = 0;
                 p = 0;
                 q = 0;
-                AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
+                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
 
                 if (txt_Question.getText().toString().equals(Question.get(1))) {
                     if (fill2 == 0) {
@@ -580,12 +580,12 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                         // replay.
                         if (txt_Question.getText().toString().equals(Question.get(4))) {
                             Next.setEnabled(false);
-                            AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
+                            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
                         }
                     }
 
                 }
-                AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+                ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
                 Previous.setEnabled(true);
                 break;
             case R.id.Previous:
@@ -611,15 +611,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                     ViewHelper.appendListToBuilder(myAnswer2, myans2);
 
                     Previous.setEnabled(false);
-                    AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
+                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
 
                 } else {
                     Previous.setEnabled(true);
-                    AssetUtils.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+                    ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
 
                 }
                 Next.setEnabled(true);
-                AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+                ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
                 break;
         }
     }
@@ -698,17 +698,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 
         for (int ix = 0; ix < myAnswer1.size(); ix++) {
             if (myAnswer1.get(ix).equals(option_Question1.get(0))) {
-                AssetUtils.setBackgroundCompat(text11, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+                ResourceUtil.setBackgroundCompat(text11, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
                 text11.setTextColor(Color.parseColor("#ffffff"));
             }
             if (myAnswer1.get(ix).equals(option_Question1.get(2))) {
-                AssetUtils.setBackgroundCompat(text21, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+                ResourceUtil.setBackgroundCompat(text21, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
                 text21.setTextColor(Color.parseColor("#ffffff"));
             }
 
-            AssetUtils.setBackgroundCompat(text12, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+            ResourceUtil.setBackgroundCompat(text12, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
             text12.setTextColor(Color.parseColor("#ffffff"));
-            AssetUtils.setBackgroundCompat(text22, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+            ResourceUtil.setBackgroundCompat(text22, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
             text22.setTextColor(Color.parseColor("#ffffff"));
 
         }
@@ -721,17 +721,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void setQuestion2() {
         for (int ix = 0; ix < myAnswer2.size(); ix++) {
             if (myAnswer2.get(ix).equals(option_Question2.get(1))) {
-                AssetUtils.setBackgroundCompat(text12, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+                ResourceUtil.setBackgroundCompat(text12, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
                 text12.setTextColor(Color.parseColor("#ffffff"));
             }
             if (myAnswer2.get(ix).equals(option_Question2.get(3))) {
-                AssetUtils.setBackgroundCompat(text22, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+                ResourceUtil.setBackgroundCompat(text22, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
                 text22.setTextColor(Color.parseColor("#ffffff"));
             }
 
-            AssetUtils.setBackgroundCompat(text11, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+            ResourceUtil.setBackgroundCompat(text11, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
             text11.setTextColor(Color.parseColor("#ffffff"));
-            AssetUtils.setBackgroundCompat(text21, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+            ResourceUtil.setBackgroundCompat(text21, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
             text21.setTextColor(Color.parseColor("#ffffff"));
 
         }
@@ -744,11 +744,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
     public void setQuestion3() {
 
         if (myAnswer3.get(0).equals(option_Question3.get(0))) {
-            AssetUtils.setBackgroundCompat(text31, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+            ResourceUtil.setBackgroundCompat(text31, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
             text31.setTextColor(Color.parseColor("#ffffff"));
         }
 
-        AssetUtils.setBackgroundCompat(text32, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+        ResourceUtil.setBackgroundCompat(text32, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
         text32.setTextColor(Color.parseColor("#ffffff"));
 
 
@@ -760,18 +760,18 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
      */
     public void setQuestion4() {
         if (myAnswer4.get(0).equals(option_Question4.get(0))) {
-            AssetUtils.setBackgroundCompat(text11, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+            ResourceUtil.setBackgroundCompat(text11, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
             text11.setTextColor(Color.parseColor("#ffffff"));
         }
         if (myAnswer4.get(0).equals(option_Question4.get(1))) {
-            AssetUtils.setBackgroundCompat(text12, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+            ResourceUtil.setBackgroundCompat(text12, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
             text12.setTextColor(Color.parseColor("#ffffff"));
         }
         if (myAnswer4.get(0).equals(option_Question4.get(3))) {
-            AssetUtils.setBackgroundCompat(text22, AssetUtils.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
+            ResourceUtil.setBackgroundCompat(text22, ResourceUtil.createColorStateDrawable("#10F6FE", "#e53935", 4.0F));
             text22.setTextColor(Color.parseColor("#ffffff"));
         }
-        AssetUtils.setBackgroundCompat(text21, AssetUtils.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
+        ResourceUtil.setBackgroundCompat(text21, ResourceUtil.createColorStateDrawable("#10F6FE", "#00c853", 4.0F));
         text21.setTextColor(Color.parseColor("#ffffff"));
 
 
@@ -802,7 +802,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // 500 ms delay. Scale stays at 1, and ans=1 turns on the Next and Previous handling at the
         // end.
         animSet(Explanation, 1, 0, 0, 100, 0, 0.0f, 1.0f, 1f, 1f, 1f, 1f, 500, 500);
-        AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_d")));
+        ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_d")));
 
         // On the last question, Next is switched back off after the enabled image set above.
         if (txt_Question.getText().toString().equals(Question.get(4))) {
@@ -810,7 +810,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
             ViewHelper.appendListToBuilder(myAnswer2, myans2);
 
             Next.setEnabled(false);
-            AssetUtils.setBackgroundCompat(Next, new BitmapDrawable(getResources(), AssetUtils.loadBitmapFromPath("t2_03_e_f")));
+            ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
         }
 
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import com.lesson.app.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -65,17 +65,17 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		loadContainer();
 
 		/* Handle the screen changes and media playing. */
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 
 	private void loadContainer() {
@@ -357,9 +357,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				if (drop == 9) {						
 					// This block runs on every later drop too, including swaps, so myAnswer always
 					// tracks the latest arrangement once all nine are placed.
-					AssetUtils.setBackgroundCompat(Submit,AssetUtils.createColorStateDrawable(
+					ResourceUtil.setBackgroundCompat(Submit,ResourceUtil.createColorStateDrawable(
 							"#79ECE9", "#ec008c",
-							(float)AssetUtils.getDpAsPixelX(40)));
+							(float)ResourceUtil.getDpAsPixelX(40)));
 					Submit.setVisibility(View.VISIBLE);
 					Submit.setEnabled(true);
 
@@ -412,16 +412,16 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	public void onClick(View v) {
 
 		int id = v.getId();
-		AssetUtils.playSfxSound();
+		ResourceUtil.playSfxSound();
 		switch (id) {
 
 		case R.id.Submit:
 			// Disabled while the result is drawn and re-enabled at the end. On an unrecognised
 			// label it returns early and stays disabled.
 			Submit.setEnabled(false);
-			AssetUtils.setBackgroundCompat(Submit,AssetUtils.createColorStateDrawable(
+			ResourceUtil.setBackgroundCompat(Submit,ResourceUtil.createColorStateDrawable(
 					"#79ECE9", "#ec008c",
-					(float)AssetUtils.getDpAsPixelX(40)));
+					(float)ResourceUtil.getDpAsPixelX(40)));
 			// The button label is the state. "Submit" and "My\nanswer" show the student's answers,
 			// and "Show\nanswer" shows the key. Renaming a label without updating these
 			// comparisons breaks the toggle.
@@ -520,7 +520,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	 * audioIndex 1 is the intro clip; its completion unlocks the nine cards.
 	 */
 	public void playAudio(final int audioIndex, String audioname) {
-		AssetUtils.playAudio(audioname, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioname, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mediaPlayer) {
 			

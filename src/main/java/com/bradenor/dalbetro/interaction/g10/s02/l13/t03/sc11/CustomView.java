@@ -34,7 +34,7 @@ public class CustomView extends DisposableRelativeLayout{
 	 * Must stay the same length as dragText. Entries 0-9 are the draggable statements, entry 10 is
 	 * the Submit / Show answer button, and entry 11 is its shadow.
 	 */
-	public int dragTextId[] =  new int[]{R.id.text1,com.razorpay.R.id.text2,R.id.text3,R.id.text4,R.id.text5,R.id.text6,R.id.text7,R.id.text8,R.id.text9,R.id.text10, R.id.wellTryText,R.id.wellTryTextShadow};
+	public int dragTextId[] =  new int[]{R.id.text1,R.id.text2,R.id.text3,R.id.text4,R.id.text5,R.id.text6,R.id.text7,R.id.text8,R.id.text9,R.id.text10, R.id.wellTryText,R.id.wellTryTextShadow};
 	public int dragTextRightId[] = new int[]{};
 	/**
 	 * Drops on xylem fill the ionic column and drops on phloem fill the covalent column.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.core.common.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -81,14 +81,14 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		for (int i = 0; i < image.length; i++)
 			image[i] = (ImageView) findViewById(id2[i]);
 		
-		AssetUtils.setBackgroundCompat(text[2], AssetUtils.createColorStateDrawable("#000000", "#000000", 180f));
-		AssetUtils.setBackgroundCompat(text[3], AssetUtils.createColorStateDrawable("#000000", "#000000", 180f));
-		AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#f40cf6", 6f));
-		AssetUtils.setBackgroundCompat(text[5], AssetUtils.createColorStateDrawable("#7fd4ff", "#3bb9ff", 6f));
-		AssetUtils.setBackgroundCompat(text[0], AssetUtils.createColorStateDrawable("#7fd4ff", "#007236", 180f));
-		AssetUtils.setBackgroundCompat(text[1], AssetUtils.createColorStateDrawable("#7fd4ff", "#007236", 180f));
-		AssetUtils.setBackgroundCompat(text[6], AssetUtils.createColorStateDrawable("#000000", "#000000", 6f));
-		AssetUtils.setBackgroundCompat(text[7], AssetUtils.createColorStateDrawable("#000000", "#000000", 6f));
+		ResourceUtil.setBackgroundCompat(text[2], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180f));
+		ResourceUtil.setBackgroundCompat(text[3], ResourceUtil.createColorStateDrawable("#000000", "#000000", 180f));
+		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#f40cf6", 6f));
+		ResourceUtil.setBackgroundCompat(text[5], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff", 6f));
+		ResourceUtil.setBackgroundCompat(text[0], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180f));
+		ResourceUtil.setBackgroundCompat(text[1], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 180f));
+		ResourceUtil.setBackgroundCompat(text[6], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6f));
+		ResourceUtil.setBackgroundCompat(text[7], ResourceUtil.createColorStateDrawable("#000000", "#000000", 6f));
 		
 		pref.putBoolean("111", true);
 		animation1();
@@ -101,25 +101,25 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 			image[11].setEnabled(false);
 		}
 		if (pref.getBoolean("99"))
-			AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#7fd4ff", "#007236", 6f));
+			ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#007236", 6f));
 		text[4].setOnClickListener(this);
 		text[5].setEnabled(false);
 		
 		text[0].setOnClickListener(this);
 		text[1].setOnClickListener(this);
 		
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener()
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener()
 		{
 			@Override
 			public void onScreenDestroy()
 			{
 				disposeAll();
 				
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**
@@ -135,7 +135,7 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 			public void run()
 			{
 				text[8].setText(textString);
-				viewAnimation.animateAlphaTranslate(text[8], 0f, 1f, 0f, 0f, AssetUtils.getDpAsPixelX(40), 0f, 500, 0);
+				viewAnimation.animateAlphaTranslate(text[8], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(40), 0f, 500, 0);
 			}
 		}, 1000);
 	}
@@ -303,15 +303,15 @@ public class CustomView_T2_03_02_d extends DisposableRelativeLayout implements V
 		switch (view.getId())
 		{
 			case R.id.step1:
-				AssetUtils.checkPendingStateX(3);
+				ResourceUtil.checkPendingStateX(3);
 			break;
 			
 			case R.id.step2:
-				AssetUtils.checkPendingStateX(2);
+				ResourceUtil.checkPendingStateX(2);
 			break;
 			
 			case R.id.acTap:
-				AssetUtils.checkPendingStateX(1);
+				ResourceUtil.checkPendingStateX(1);
 			break;
 			
 			case R.id.animation11:

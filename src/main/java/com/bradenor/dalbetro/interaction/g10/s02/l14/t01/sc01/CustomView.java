@@ -1,8 +1,8 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l14.t01.sc01;
 
-import static common.lesson.app.util.AssetUtils.createColorStateDrawable;
-import static common.lesson.app.util.AssetUtils.loadBitmapFromPath;
-import static common.lesson.app.util.AssetUtils.setBackgroundCompat;
+import static app.core.ResourceUtil.createColorStateDrawable;
+import static app.core.ResourceUtil.loadBitmapFromPath;
+import static app.core.ResourceUtil.setBackgroundCompat;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -25,8 +25,8 @@ import android.widget.TextView;
 import analytics.tracking.events.ActionTracker;
 
 import app.quiz.assessment.DisposableRelativeLayout;
-import common.lesson.app.util.AssetUtils;
-import common.lesson.app.util.AssetUtils.ScreenDestroyListener;
+import app.core.ResourceUtil;
+import app.core.ResourceUtil.ScreenDestroyListener;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -163,16 +163,16 @@ public class CustomView extends DisposableRelativeLayout {
 		loadContainer();
 		// When the screen is destroyed, this listener frees the screen's resources and the shared
 		// media player.
-		AssetUtils.setScreenListener(new ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ScreenDestroyListener() {
 
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 	}
 
@@ -280,7 +280,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rightTop_imgLPG = (ImageView) findViewById(R.id.rightTop_imgLPG);
 		rightTop_imgCoal = (ImageView) findViewById(R.id.rightTop_imgCoal);
 
-		AssetUtils.playAudio("cbse_g10_s02_l14_vo3_sfx",
+		ResourceUtil.playAudio("cbse_g10_s02_l14_vo3_sfx",
 				new MediaPlayer.OnCompletionListener() {
 
 					@Override
@@ -1512,8 +1512,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// The view is made visible before the animation starts so that the animation is drawn.
 		viewname.setVisibility(View.VISIBLE);
 		TranslateAnimation translateAnimation = new TranslateAnimation(
-				AssetUtils.getDpAsPixelX(toXDelta), AssetUtils.getDpAsPixelX(toXDelta2),
-				AssetUtils.getDpAsPixelX(toYDelta), AssetUtils.getDpAsPixelX(toYDelta2));
+				ResourceUtil.getDpAsPixelX(toXDelta), ResourceUtil.getDpAsPixelX(toXDelta2),
+				ResourceUtil.getDpAsPixelX(toYDelta), ResourceUtil.getDpAsPixelX(toYDelta2));
 		translateAnimation.setDuration(translateDuration);
 		translateAnimation.setStartOffset(startOffsetTranslate);
 

@@ -6,7 +6,7 @@ import b.a.g_2;
 import b.a.k_2;
 
 import app.gdx.helpers.ViewHelper;
-import com.learning.app.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
@@ -55,7 +55,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
 
     @Override
     public void create() {
-        startMusic = Gdx.audio.newMusic(AssetUtils.getAudioFileHandle("cbse_g10_s02_l14_4"));
+        startMusic = Gdx.audio.newMusic(ResourceUtil.getAudioFileHandle("cbse_g10_s02_l14_4"));
         // The 960x540 camera is centred at (480, 270), so world coordinates run from 0 to 960 and
         // 0 to 540 with the origin at bottom left. Positions written as 540 - n are n units down
         // from the top edge.
@@ -186,7 +186,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         stage.addActor(biomassButton);
         stage.addActor(windButton);
 
-        AssetUtils.playMusic(startMusic, "cbse_g10_s02_l14_4");
+        ResourceUtil.playMusic(startMusic, "cbse_g10_s02_l14_4");
         startMusic.setOnCompletionListener(new Music.OnCompletionListener() {
 
             @Override
@@ -199,17 +199,17 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
             }
         });
 
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 
             // Stops the narration when the screen goes away, so audio does not continue past it.
             @Override
             public void onScreenDestroy() {
                 startMusic.stop();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
 
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -334,7 +334,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     }
 
     private Texture loadTexture(String file) {
-        Texture texture = new Texture(AssetUtils.getPngFileHandle(file));
+        Texture texture = new Texture(ResourceUtil.getPngFileHandle(file));
         // Linear filtering smooths sprites drawn at non-integer positions or scaled by the
         // viewport.
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -483,12 +483,12 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         batch.end();
 
         // a pending request stores a screenshot of the current frame
-        if (AssetUtils.speechEnabled) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so each request queues exactly one capture.
-            AssetUtils.speechEnabled = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 public void run() {
-                    AssetUtils.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

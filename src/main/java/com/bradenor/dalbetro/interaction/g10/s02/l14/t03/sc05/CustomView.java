@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.lesson.shared.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -71,14 +71,14 @@ public class CustomView extends DisposableRelativeLayout {
         loadContainer();
 
         // Releases views and audio when the screen is torn down.
-        AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+        ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override
             public void onScreenDestroy() {
                 disposeAll();
-                AssetUtils.releaseMediaPlayer();
+                ResourceUtil.releaseMediaPlayer();
             }
         });
-        AssetUtils.forceGcAndNotify();
+        ResourceUtil.forceGcAndNotify();
 
     }
 
@@ -89,7 +89,7 @@ public class CustomView extends DisposableRelativeLayout {
         Text3 = (TextView) findViewById(R.id.Text3);
 
         // Dragging is enabled only once the intro audio has finished
-        AssetUtils.playAudio("cbse_g10_s02_l14_vo1_sfx", new MediaPlayer.OnCompletionListener() {
+        ResourceUtil.playAudio("cbse_g10_s02_l14_vo1_sfx", new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 Text1.setOnLongClickListener(new MyTouchListener());
@@ -208,7 +208,7 @@ public class CustomView extends DisposableRelativeLayout {
             if (action == MotionEvent.ACTION_DOWN) {
 
                 dragtext = ((TextView) view).getText().toString();
-                AssetUtils.setBackgroundCompat(view, AssetUtils
+                ResourceUtil.setBackgroundCompat(view, ResourceUtil
                         .createColorStateDrawable("#3bb9ff", "#ffffff", 0));
             }
 
@@ -263,7 +263,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (Text1.getText().toString().equals(CorrectAnswer[0])
                             && ValText1 == 0) {
 
-                        AssetUtils.setBackgroundCompat(Text1, AssetUtils
+                        ResourceUtil.setBackgroundCompat(Text1, ResourceUtil
                                 .createColorStateDrawable("#3bb9ff", "#067009", 0f));
                         // Disabled and recoloured to show the line is placed.
                         Text1.setEnabled(false);
@@ -279,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (Text2.getText().toString().equals(CorrectAnswer[1])
                             && ValText2 == 0) {
 
-                        AssetUtils.setBackgroundCompat(Text2, AssetUtils
+                        ResourceUtil.setBackgroundCompat(Text2, ResourceUtil
                                 .createColorStateDrawable("#3bb9ff", "#067009", 0f));
 
                         Text2.setEnabled(false);
@@ -293,7 +293,7 @@ public class CustomView extends DisposableRelativeLayout {
                     if (Text3.getText().toString().equals(CorrectAnswer[2])
                             && ValText3 == 0) {
 
-                        AssetUtils.setBackgroundCompat(Text3, AssetUtils
+                        ResourceUtil.setBackgroundCompat(Text3, ResourceUtil
                                 .createColorStateDrawable("#3bb9ff", "#067009", 0f));
                         Text3.setEnabled(false);
                         Text3.setTextColor(Color.WHITE);
@@ -305,7 +305,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                     // Every slot now holds its correct line.
                     if (dropCount == 3) {
-                        AssetUtils.playAudioFile("cbse_g10_s02_l14_WellDone");
+                        ResourceUtil.playAudioFile("cbse_g10_s02_l14_WellDone");
                     }
                     break;
                 case DragEvent.ACTION_DRAG_ENDED:

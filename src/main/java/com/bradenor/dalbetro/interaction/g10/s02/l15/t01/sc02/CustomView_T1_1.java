@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.core.util.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -19,10 +19,9 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
 
 	public TextView[] text = new TextView[7];
 	/**
-	 * Must keep the same order and length as text, because the loops below pair them by index. The
-	 * last id is taken from com.razorpay.R, not the app's R.
+	 * Must keep the same order and length as text, because the loops below pair them by index.
 	 */
-	public int[] textid = {R.id.oxygenText,R.id.ozoneText,R.id.ozoneLayerText,R.id.ultraText,R.id.bottomText,R.id.text1,com.razorpay.R.id.text2};
+	public int[] textid = {R.id.oxygenText,R.id.ozoneText,R.id.ozoneLayerText,R.id.ultraText,R.id.bottomText,R.id.text1,R.id.text2};
 	public RelativeLayout rootContainer;
 	public ImageView periodic;
 	public ImageView[] image = new ImageView[14];
@@ -74,25 +73,25 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
     	
     	
     	// The second clip starts only when the first finishes.
-    	AssetUtils.playAudio("cbse_g10_s02_l15_sc1_1a", new MediaPlayer.OnCompletionListener() {
+    	ResourceUtil.playAudio("cbse_g10_s02_l15_sc1_1a", new MediaPlayer.OnCompletionListener() {
 			
 			@Override
 			public void onCompletion(MediaPlayer mp) {
-				AssetUtils.playAudioFile("cbse_g10_s02_l15_sc1_1b");
+				ResourceUtil.playAudioFile("cbse_g10_s02_l15_sc1_1b");
 			}
 		});
     	
     	viewAnimation.animateAlphaTranslate(image[0], 0, 1, 0, 0, 0 , 0, 500, 200);
 		viewAnimation.animateAlphaTranslate(image[1], 0, 1, 0, 0, 0 , 0, 500, 200);
-		viewAnimation.animateAlphaTranslate(text[0], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(20) , 0, 500, 700);
-		viewAnimation.animateAlphaTranslate(text[1], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(20) , 0, 500, 700);
+		viewAnimation.animateAlphaTranslate(text[0], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(20) , 0, 500, 700);
+		viewAnimation.animateAlphaTranslate(text[1], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(20) , 0, 500, 700);
 		
 		// relative[0] takes the reverse of relative[1]'s first two values and identical remaining
 		// arguments, so one layer replaces the other.
 		viewAnimation.animateAlphaTranslate(relative[0], 1, 0, 0, 0, 0 , 0, 1000, 12000);
 		viewAnimation.animateAlphaTranslate(relative[1], 0, 1, 0, 0, 0 , 0, 1000, 12000);
-		viewAnimation.animateAlphaTranslate(image[2], 0, 1, AssetUtils.getDpAsPixelX(10), 0, 0 , 0, 500, 13000);
-		viewAnimation.animateAlphaTranslate(image[3], 0, 1, AssetUtils.getDpAsPixelX(10), 0, 0 , 0, 500, 13000);
+		viewAnimation.animateAlphaTranslate(image[2], 0, 1, ResourceUtil.getDpAsPixelX(10), 0, 0 , 0, 500, 13000);
+		viewAnimation.animateAlphaTranslate(image[3], 0, 1, ResourceUtil.getDpAsPixelX(10), 0, 0 , 0, 500, 13000);
 		
 		viewAnimation.animateAlphaTranslate(text[2], 0, 1, 0, 0, 0 , 0, 500, 14000);
 		viewAnimation.animateScaleVisible(image[4], 0, 1, 1, 1, 0 , 0, 500, 13500);
@@ -102,7 +101,7 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
 		viewAnimation.animateAlphaTranslate(text[5], 0, 1, 0, 0, 0 , 0, 500, 18000);
 		viewAnimation.animateAlphaTranslate(text[6], 0, 1, 0, 0, 0 , 0, 500, 18000);
 		// Passes -650 dp through getDpAsPixelX, so the offset scales with screen density.
-		viewAnimation.animateAlphaTranslate(relative[2], 0, 1, AssetUtils.getDpAsPixelX(-650), 0, 0 , 0, 1000, 21000);
+		viewAnimation.animateAlphaTranslate(relative[2], 0, 1, ResourceUtil.getDpAsPixelX(-650), 0, 0 , 0, 1000, 21000);
 		viewAnimation.animateAlphaTranslate(image[10], 1, 0, 0, 0, 0 , 0, 200, 22500);
 		viewAnimation.animateAlphaTranslate(image[11], 1, 0, 0, 0, 0 , 0, 200, 22500);
 		viewAnimation.animateAlphaTranslate(image[6], 0, 1, 0, 0, 0 , 0, 1000, 22500);
@@ -112,22 +111,22 @@ public class CustomView_T1_1 extends DisposableRelativeLayout{
 		viewAnimation.animateAlphaTranslate(image[5], 0, 1, 0, 0, 0 , 0, 500, 23500);
 		viewAnimation.animateAlphaTranslate(text[3], 0, 1, 0, 0, 0 , 0, 500, 23000);
 		
-		AssetUtils.setBackgroundCompat(text[4], AssetUtils.createColorStateDrawable("#e68995", "#e68995", 6));
+		ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#e68995", "#e68995", 6));
 		// The explicit newline splits the caption into two lines.
 		text[4].setText("A layer of ozone covers the Earth and protects \nus from harmful ultraviolet radiation.");
-		viewAnimation.animateAlphaTranslate(text[4], 0, 1, 0, 0, AssetUtils.getDpAsPixelX(40) , 0, 500, 25000);
+		viewAnimation.animateAlphaTranslate(text[4], 0, 1, 0, 0, ResourceUtil.getDpAsPixelX(40) , 0, 500, 25000);
 		
 		/* do not remove.. */
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});				
 		// Runs once all views, audio and animations are set up.
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 			
 	}
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -50,7 +50,7 @@ public class CustomView_t1_2_1b extends DisposableRelativeLayout{
 		txttincan = (TextView) findViewById(R.id.txttincan);
 		txtfoil = (TextView) findViewById(R.id.txtfoil);
 		line2= (TextView) findViewById(R.id.line2);
-		line1= (TextView) findViewById(com.razorpay.R.id.line1);
+		line1= (TextView) findViewById(R.id.line1);
 		
 		// Only txtbanana is set to alpha 0 here before its fade begins.
 		txtbanana.setAlpha(0);
@@ -77,7 +77,7 @@ public class CustomView_t1_2_1b extends DisposableRelativeLayout{
 		runAnimationFade(line2, 0, 1, 100, 10500);
 		
 		// When the screen is destroyed, the views are disposed and the audio player is released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			
 			@Override
 			public void onScreenDestroy() {
@@ -85,12 +85,12 @@ public class CustomView_t1_2_1b extends DisposableRelativeLayout{
 				disposeAll();
 				
 				//Releasing audio
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 		
 		
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 	}
 	
 	/**

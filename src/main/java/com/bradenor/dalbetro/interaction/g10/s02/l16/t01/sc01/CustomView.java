@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.core.lesson.assets.AssetUtils;
+import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -94,18 +94,18 @@ public class CustomView extends DisposableRelativeLayout {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g10_s02_l16_sc16a,null);
 		addView(rootContainer);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",new float[] { 0,AssetUtils.getDpAsPixelX(-100) },0 ,500,4000);
-		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",new float[] { 0,AssetUtils.getDpAsPixelX(-100) },0 ,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.heading), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },0 ,500,4000);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.headingshadow), "translationY",new float[] { 0,ResourceUtil.getDpAsPixelX(-100) },0 ,500,4000);
 		loadContainer();
-		AssetUtils.forceGcAndNotify();
+		ResourceUtil.forceGcAndNotify();
 
 		// When the screen is destroyed, views are disposed and the shared media player is
 		// released.
-		AssetUtils.setScreenListener(new AssetUtils.ScreenDestroyListener() {
+		ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
 				disposeAll();
-				AssetUtils.releaseMediaPlayer();
+				ResourceUtil.releaseMediaPlayer();
 			}
 		});
 
@@ -117,13 +117,13 @@ public class CustomView extends DisposableRelativeLayout {
 
 		resultLayout = (RelativeLayout) findViewById(R.id.resultLayout);
 		centerbackLayout = (RelativeLayout) findViewById(R.id.centerbackLayout);
-		AssetUtils.setBackgroundCompat(centerbackLayout,
+		ResourceUtil.setBackgroundCompat(centerbackLayout,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("l16d23")));
+						ResourceUtil.loadBitmapFromPath("l16d23")));
 		replayImgView = (ImageView) findViewById(R.id.replayImgView);
-		AssetUtils.setBackgroundCompat(replayImgView,
+		ResourceUtil.setBackgroundCompat(replayImgView,
 				new BitmapDrawable(getResources(),
-						AssetUtils.loadBitmapFromPath("l16d29")));
+						ResourceUtil.loadBitmapFromPath("l16d29")));
 		replayImgView.setOnTouchListener(new ReplayTouchListener());
 		gradeImgView = (ImageView) findViewById(R.id.gradeImgView);
 		resultListView = (ListView) findViewById(R.id.resultListView);
@@ -143,11 +143,11 @@ public class CustomView extends DisposableRelativeLayout {
 		tempObjectStayT = objectStayTime;
 
 		binDown = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("l16d17"));
+				ResourceUtil.loadBitmapFromPath("l16d17"));
 		binUp = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("l16d18"));
+				ResourceUtil.loadBitmapFromPath("l16d18"));
 		binNormal = new BitmapDrawable(getResources(),
-				AssetUtils.loadBitmapFromPath("l16d16"));
+				ResourceUtil.loadBitmapFromPath("l16d16"));
 
 		imageNameList = new ArrayList<String>();
 		firstNameList = new ArrayList<String>();
@@ -161,7 +161,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	public void playAudio(String audioPath) {
-		AssetUtils.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.playAudio(audioPath, new MediaPlayer.OnCompletionListener() {
 			@Override
 			public void onCompletion(MediaPlayer mp) {
 				// Step -222 fades the top layout with no follow-up; items start when the intro
@@ -591,14 +591,14 @@ public class CustomView extends DisposableRelativeLayout {
 
 				DrawOutLineForText itemTxt = (DrawOutLineForText) layout.findViewById(R.id.itemnametext1);
 				itemTxt.setText(firstNameList.get(indexList.get(itemNo)));
-				itemTxt.setTextSixe(AssetUtils.getTextSizeForResolution(16));
+				itemTxt.setTextSixe(ResourceUtil.getTextSizeForResolution(16));
 				
 				DrawOutLineForText itemTxt1 = (DrawOutLineForText) layout.findViewById(R.id.itemnametext2);
 				itemTxt1.setText(secondNameList.get(indexList.get(itemNo)));
-				itemTxt1.setTextSixe(AssetUtils.getTextSizeForResolution(16));
+				itemTxt1.setTextSixe(ResourceUtil.getTextSizeForResolution(16));
 				
 				ImageView objectImg = (ImageView) layout.findViewById(R.id.objectimageView);
-				AssetUtils.setBackgroundCompat(objectImg,new BitmapDrawable(getResources(),AssetUtils.loadBitmapFromPath(imageNameList.get(indexList.get(itemNo)))));
+				ResourceUtil.setBackgroundCompat(objectImg,new BitmapDrawable(getResources(),ResourceUtil.loadBitmapFromPath(imageNameList.get(indexList.get(itemNo)))));
 
 				RelativeLayout arcLayout = (RelativeLayout) layout.findViewById(R.id.timerLayout);
 
@@ -794,7 +794,7 @@ public class CustomView extends DisposableRelativeLayout {
 		else
 			path = "l16d24";
 
-		gradeImgView.setImageBitmap(AssetUtils.loadBitmapFromPath(path));
+		gradeImgView.setImageBitmap(ResourceUtil.loadBitmapFromPath(path));
 
 		ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""),totalScore,finalscoretxtview);
 
@@ -829,7 +829,7 @@ public class CustomView extends DisposableRelativeLayout {
 			case MotionEvent.ACTION_DOWN: {
 				if (v == null)
 					break;
-				AssetUtils.setBackgroundCompat(v, binDown);
+				ResourceUtil.setBackgroundCompat(v, binDown);
 
 				break;
 			}
@@ -837,7 +837,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (v == null)
 					break;
-				AssetUtils.setBackgroundCompat(v, binUp);
+				ResourceUtil.setBackgroundCompat(v, binUp);
 				// An answer finishes the item: a count of 2 keeps it out of later passes.
 				userAttempList.set(indexList.get(itemIndex), 2);
 				itemTouch++;
@@ -853,17 +853,17 @@ public class CustomView extends DisposableRelativeLayout {
 				showingLayoutList.remove(itemIndex);
 				String afterRemove = "touch bin" + String.valueOf(showingLayoutList);
 				if (ans == 1) {
-					AssetUtils.playSfx("cbse_g10_s02_l16_positive_sfx1");
+					ResourceUtil.playSfx("cbse_g10_s02_l16_positive_sfx1");
 					totalScore += 10;
 					ViewHelper.setTextFromBuilder(ViewHelper.newBuilderWithString(""), totalScore,scoretxtview);
 					View starImgView = binParentView.findViewById(R.id.starimgView);
 					// The star grows from 0 to full size and rises 100 dp over 1000 ms. animSet
 					// then shrinks it and fades the item out with step 3.
 					animSet(11, starImgView, 0, 1, 0, 1, 1000, 0, 0, 0, 0,
-							AssetUtils.getPixelsForDpX(-100), binParentView,
+							ResourceUtil.getPixelsForDpX(-100), binParentView,
 							itemIndex);
 				} else {
-					AssetUtils.playSfx("cbse_g10_s02_l16_negative_sfx");
+					ResourceUtil.playSfx("cbse_g10_s02_l16_negative_sfx");
 
 					if (binParentView.getVisibility() == View.VISIBLE)
 						fadeInAnim(3, binParentView, 1, 0, 100, 0,
@@ -907,7 +907,7 @@ public class CustomView extends DisposableRelativeLayout {
 		radii[4] = radii[5] = bottomRight;
 		radii[6] = radii[7] = bottomLeft;
 		drawable.setCornerRadii(radii);
-		AssetUtils.setBackgroundCompat(view, drawable);
+		ResourceUtil.setBackgroundCompat(view, drawable);
 	}
 
 	/**
@@ -956,8 +956,8 @@ public class CustomView extends DisposableRelativeLayout {
 
 				if (step == 11) {
 					animSet(12, view, 1.0f, 0.0f, 1.0f, 0.0f, 50, 0, 0,
-							0, AssetUtils.getPixelsForDpX(-100),
-							AssetUtils.getPixelsForDpX(-130),
+							0, ResourceUtil.getPixelsForDpX(-100),
+							ResourceUtil.getPixelsForDpX(-130),
 							myParentView, myIndexNo);
 				} else if(step == 12){
 					if(myParentView.getVisibility() == View.VISIBLE)
@@ -978,16 +978,16 @@ public class CustomView extends DisposableRelativeLayout {
 
 			switch (motionEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
-				AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
+				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
 						getResources(),
-						AssetUtils.loadBitmapFromPath("l16d30")));
+						ResourceUtil.loadBitmapFromPath("l16d30")));
 				break;
 			}
 
 			case MotionEvent.ACTION_UP: {
-				AssetUtils.setBackgroundCompat(view, new BitmapDrawable(
+				ResourceUtil.setBackgroundCompat(view, new BitmapDrawable(
 						getResources(),
-						AssetUtils.loadBitmapFromPath("l16d29")));
+						ResourceUtil.loadBitmapFromPath("l16d29")));
 				// Replay works only from the result screen; fading out with step 111 restarts the
 				// round.
 				if (resultLayout.getVisibility() == View.VISIBLE)

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.lib.base.core.AssetUtils;
+import app.core.ResourceUtil;
 
 /**
  * Draws text with an outline by stroking it at four offsets and then filling it.
@@ -18,10 +18,10 @@ public class DrawOutLineForText extends View {
 	public Paint paint = new Paint();
 	public String text = "Book";
 	/**
-	 * Text size and stroke width are scaled to the screen resolution by AssetUtils.
+	 * Text size and stroke width are scaled to the screen resolution by ResourceUtil.
 	 */
-	public int textSize = AssetUtils.getTextSizeForResolution(28);
-	public int strokWidth = AssetUtils.getDpAsPixelX(6);
+	public int textSize = ResourceUtil.getTextSizeForResolution(28);
+	public int strokWidth = ResourceUtil.getDpAsPixelX(6);
 	public int strokColor = Color.parseColor("#FFFFFF");
 	public int textColor = Color.parseColor("#37474f");
 
