@@ -4,7 +4,7 @@
 # and the test_config.properties that points Robolectric at them. Called by pom.xml (generate-sources).
 set -eu
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 mkdir -p $T/aar $T/classes $T/test-aar-classes $T/generated-sources/r $T/test-classes/com/android/tools
 res="" pkgs=""
 for a in $T/aars/*.aar; do
@@ -30,6 +30,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J $T/generated-sources/r -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
-android_resource_apk=$(pwd)/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=com.bradenor.dalbetro.cbse.g08.s02
 P
