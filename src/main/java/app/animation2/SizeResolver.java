@@ -5,7 +5,7 @@ package app.animation2;
  */
 public interface SizeResolver {
 
-    int getSize(int width, int height);
+    int resolveWidth(int width, int height);
 
-    String getKey(int width, int height);
+    String describeSize(int width, int height);
 }

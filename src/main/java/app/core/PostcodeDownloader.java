@@ -49,7 +49,7 @@ public final class PostcodeDownloader implements Runnable {
         if (url != null) {
 
             try {
-                FileUtils.a(url, file);
+                FileUtils.copyURLToFile(url, file);
             } catch (IOException e) {
                 e.printStackTrace();
             }

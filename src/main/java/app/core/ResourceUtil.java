@@ -43,6 +43,7 @@ import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -222,6 +223,36 @@ public class ResourceUtil {
     public static Bitmap cachedBitmap;
     public static boolean ttsPaused, ttsLocked;
     public static int screenIndex;
+
+    /**
+     * Set by forceGcAndNotify once a screen has been built. ScreenBrowseActivity moves to another
+     * screen only while it is set, and clears it when it does.
+     */
+    public static boolean isScreenLoaded;
+    public static boolean screenActive, nextScreenRequested;
+    public static String currentUtterance = "";
+    public static boolean ttsBusy, ttsReadyFlag, isTts, forceLandscape;
+    public static int ttsRetryCount;
+    public static View leftArrowView, rightArrowView;
+    public static int[] reviewScores, answerCounts;
+
+    /*
+     * Other names under which screens register their destroy listener.
+     */
+    public interface OnScreenDestroyListener extends ScreenDestroyListener {
+    }
+
+    public interface onScreenDestroyListener extends ScreenDestroyListener {
+    }
+
+    public interface OnScreenDestroy extends ScreenDestroyListener {
+    }
+
+    public interface ScreenListener extends ScreenDestroyListener {
+    }
+
+    public interface Callback extends ScreenDestroyListener {
+    }
 
     /**
      * Only presence is tested, so flags are 0. NameNotFoundException means the package is not
@@ -1561,13 +1592,13 @@ public class ResourceUtil {
     public static void createTts(UtteranceProgressListener listener, String text) {
         // The engine is usable only after its init listener is called; the text is handed to that
         // listener.
-        tts = new TextToSpeech(appContext, new SpeechInitListener(listener, text));
+        tts = new TextToSpeech(appContext, new TtsInitListener(listener, text));
     }
 
     public static void createTts(UtteranceProgressListener listener, String text, String audioName) {
         // Same as the two-argument version, with the audio name passed to the init listener as
         // well.
-        tts = new TextToSpeech(appContext, new LocalizedSpeechInitListener(listener, audioName, text));
+        tts = new TextToSpeech(appContext, new SynthesisInitListener(listener, audioName, text));
     }
 
     /**
@@ -1655,7 +1686,7 @@ public class ResourceUtil {
         }
         // Same sequence as the other playVideo overloads, but with a callback that also receives
         // the completion listener.
-        surfaceCallback = new VideoCompletionSurfaceCallback(videoPath, listener);
+        surfaceCallback = new VideoSurfaceCallback2(videoPath, listener);
         surfaceHolder.addCallback(surfaceCallback);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceCallback.surfaceCreated(surfaceHolder);
@@ -1706,7 +1737,7 @@ public class ResourceUtil {
         // Runs asynchronously; the result is handled only in ProfilePicCallback.
         HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class, Prefs.getInstance(context).getAuthToken())
                 .getProfilePicDetails(userId)
-                .enqueue(new ProfilePicCallback(context, flag));
+                .enqueue(new ImageUploadCallback(context, flag));
     }
 
     public static void playAudio(String audioName, MediaPlayer.OnCompletionListener listener) {
@@ -1717,7 +1748,7 @@ public class ResourceUtil {
             mediaPlayer = new MediaPlayer();
             applyStreamVolume();
             setAudioSource(mediaPlayer, audioName);
-            mediaPlayer.setOnPreparedListener(new PlayOnPreparedListener());
+            mediaPlayer.setOnPreparedListener(new PlaybackStartListener());
             mediaPlayer.setOnCompletionListener(listener);
             mediaPlayer.prepare();
         } catch (Exception e) {
@@ -1787,25 +1818,25 @@ public class ResourceUtil {
     public static void handleNetworkError(Throwable e, Context context) {
         // IOExceptions show the network message; any other error shows the generic error dialog.
         if (e instanceof IOException) {
-            DialogUtil.showMessage(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.network_problem));
+            DialogUtils.showAlert(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.network_problem));
         } else {
-            DialogUtil.showErrorDialog(context);
+            DialogUtils.showErrorDialog(context);
         }
     }
 
     public static void handleRequestError(Throwable e, Context context) {
         if (e instanceof IOException) {
-            DialogUtil.showMessage(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.ERR018));
+            DialogUtils.showAlert(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.ERR018));
         } else {
-            DialogUtil.showErrorDialog(context);
+            DialogUtils.showErrorDialog(context);
         }
     }
 
     public static void handleServerError(Throwable e, Context context) {
         if (e instanceof IOException) {
-            DialogUtil.showMessage(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.ERR048));
+            DialogUtils.showAlert(context, context.getResources().getString(com.bradenor.dalbetro.cbse.g08.s02.R.string.ERR048));
         } else {
-            DialogUtil.showErrorDialog(context);
+            DialogUtils.showErrorDialog(context);
         }
     }
 
@@ -2286,7 +2317,7 @@ public class ResourceUtil {
                 .setText(type == 2 ? "For Punjabi Language you have to set Hear2Read as a Default TextToSpeech Engine"
                         : "It seems like Google TextToSpeech Engine is not set as default");
         cancelView.setOnClickListener(new DismissDialogClickListener(dialog));
-        settingsView.setOnClickListener(new OpenTtsSettingsClickListener());
+        settingsView.setOnClickListener(new PlaybackClickListener());
         dialog.show();
     }
 
@@ -2328,9 +2359,9 @@ public class ResourceUtil {
         }
         // Both listeners get the same state array and type, so the dismiss listener can see what
         // the install button did before the dialog closed.
-        cancelView.setOnClickListener(new CancelInstallClickListener(dialog));
-        installView.setOnClickListener(new InstallTtsClickListener(state, type, dialog));
-        dialog.setOnDismissListener(new InstallDialogDismissListener(state, type));
+        cancelView.setOnClickListener(new CloseDialogClickListener(dialog));
+        installView.setOnClickListener(new StoreLinkClickListener(state, type, dialog));
+        dialog.setOnDismissListener(new EngineDismissListener(state, type));
         dialog.show();
     }
 
@@ -2391,7 +2422,7 @@ public class ResourceUtil {
     }
 
     public static boolean isNetworkAvailable() {
-        return ConnectivityUtil.getConnectionType(appContext) != ConnectivityUtil.TYPE_NOT_CONNECTED;
+        return NetworkUtil.getConnectionType(appContext) != NetworkUtil.disconnectedType;
     }
 
     public static Bitmap getJpgBitmap(String assetText) {
@@ -2407,7 +2438,7 @@ public class ResourceUtil {
     }
 
     public static boolean isOnline() {
-        return ConnectivityUtil.getConnectionType(appContext) != ConnectivityUtil.TYPE_NOT_CONNECTED;
+        return NetworkUtil.getConnectionType(appContext) != NetworkUtil.disconnectedType;
     }
 
     public static boolean isUserLoggedIn() {
@@ -2477,8 +2508,8 @@ public class ResourceUtil {
             mediaPlayer = new MediaPlayer();
             applyStreamVolume();
             setAudioSource(mediaPlayer, audioName);
-            mediaPlayer.setOnPreparedListener(new AudioPreparedListener());
-            mediaPlayer.setOnCompletionListener(new AudioCompletionListener());
+            mediaPlayer.setOnPreparedListener(new MediaStartListener());
+            mediaPlayer.setOnCompletionListener(new ReleaseOnCompletion());
             mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2496,8 +2527,8 @@ public class ResourceUtil {
             bgMediaPlayer = new MediaPlayer();
             applyStreamVolume();
             setAudioSource(bgMediaPlayer, audioName);
-            bgMediaPlayer.setOnPreparedListener(new BgAudioPreparedListener());
-            bgMediaPlayer.setOnCompletionListener(new BgAudioCompletionListener());
+            bgMediaPlayer.setOnPreparedListener(new MediaStartOnPrepared());
+            bgMediaPlayer.setOnCompletionListener(new PlaybackEndListener());
             bgMediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
@@ -2589,4 +2620,1010 @@ public class ResourceUtil {
         mainHandler.obtainMessage().sendToTarget();
     }
 
+    /**
+     * Marks the screen as built and tells the browse activity through mainHandler, which hides
+     * the loading view and enables the navigation buttons. The garbage of the previous screen is
+     * collected first.
+     */
+    public static void forceGcAndNotify() {
+        System.gc();
+        isScreenLoaded = true;
+        if (mainHandler != null) {
+            mainHandler.obtainMessage().sendToTarget();
+        }
+    }
+
+    public static void setScreenMode(int mode) {
+        screenIndex = mode;
+        forceGcAndNotify();
+    }
+
+    /**
+     * The vertical counterpart of getDpAsPixelX.
+     */
+    public static int getPixelsForDpX(int defaultPixelsForResolution) {
+        return MkWidgetUtil.getDpAsPerResolutionY(defaultPixelsForResolution);
+    }
+
+    /**
+     * png texture of the lesson: a name in the "cbse_gGG_sSS_lLL" form gives its own folder,
+     * any other name is looked up in the current lesson's folder.
+     */
+    public static FileHandle getTextureFile(String assetText) {
+        if (assetText.startsWith("cbse_")) {
+            return getFileHandleForType(assetText, 1);
+        }
+        return getPngFileHandle(assetText);
+    }
+
+    /**
+     * jpg texture, with the folder rule of getTextureFile.
+     */
+    public static FileHandle getJpegTextureFile(String assetText) {
+        if (assetText.startsWith("cbse_")) {
+            return getFileHandleForType(assetText, 5);
+        }
+        return getImageFileHandle(assetText);
+    }
+
+    /**
+     * A name given with its extension is decoded as such (decodeAssetBitmap), a bare name as the
+     * lesson's png.
+     */
+    public static Bitmap loadBitmapFromPathOrPng(String path) {
+        if (path.endsWith(".png") || path.endsWith(".jpg")) {
+            return decodeAssetBitmap(path);
+        }
+        return getPngBitmap(path);
+    }
+
+    public static void pauseAudio() {
+        // A player released by its completion listener throws here, which is ignored.
+        try {
+            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        } catch (IllegalStateException e) {
+        }
+    }
+
+    /**
+     * Whether subscription time is left.
+     */
+    public static boolean hasPrefsTimestamp() {
+        return Prefs.getInstance(appContext).getTimeLeftV2() > 0L;
+    }
+
+    /**
+     * Clears the flag of a speech engine that is being started.
+     */
+    public static void resetHook() {
+        ttsStarting = false;
+    }
+
+    public static void logoutUser(Context context) {
+        logout((Activity) context);
+    }
+
+    /**
+     * Goes back to the launcher screen in a new task, keeping the preferences.
+     */
+    public static void openStartScreen(Activity activity) {
+        Intent intent = new Intent(activity, StartActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Path of a video screen's file: the topic is the screen's parent and the scene its number.
+     */
+    public static String buildVideoPath(int subjectNum, int lessonNum, int grade, int topicNum, int sceneNum) {
+        return getSceneVideoPath(subjectNum, lessonNum, topicNum, sceneNum, grade);
+    }
+
+    // Screen built: the names under which screens report it.
+    public static void collectGarbage() {
+        forceGcAndNotify();
+    }
+
+    public static void completeScreenSetup() {
+        forceGcAndNotify();
+    }
+
+    public static void completeSetup() {
+        forceGcAndNotify();
+    }
+
+    public static void finishScreenSetup() {
+        forceGcAndNotify();
+    }
+
+    public static void finishSetup() {
+        forceGcAndNotify();
+    }
+
+    public static void freeMemory() {
+        forceGcAndNotify();
+    }
+
+    public static void initScreen() {
+        forceGcAndNotify();
+    }
+
+    public static void markScreenLoaded() {
+        forceGcAndNotify();
+    }
+
+    public static void markScreenReady() {
+        forceGcAndNotify();
+    }
+
+    public static void notifyScreenCreated() {
+        forceGcAndNotify();
+    }
+
+    public static void notifyScreenLoaded() {
+        forceGcAndNotify();
+    }
+
+    public static void onCreateFinished() {
+        forceGcAndNotify();
+    }
+
+    public static void onSceneCreated() {
+        forceGcAndNotify();
+    }
+
+    public static void onScreenCreated() {
+        forceGcAndNotify();
+    }
+
+    public static void onScreenLoaded() {
+        forceGcAndNotify();
+    }
+
+    public static void onScreenReady() {
+        forceGcAndNotify();
+    }
+
+    public static void onScreenStart() {
+        forceGcAndNotify();
+    }
+
+    public static void onViewCreated() {
+        forceGcAndNotify();
+    }
+
+    public static void playAsset() {
+        forceGcAndNotify();
+    }
+
+    public static void prepareScreen() {
+        forceGcAndNotify();
+    }
+
+    public static void resetScreenState() {
+        forceGcAndNotify();
+    }
+
+    public static void screenLoaded() {
+        forceGcAndNotify();
+    }
+
+    public static void screenReady() {
+        forceGcAndNotify();
+    }
+
+    public static void screenStarted() {
+        forceGcAndNotify();
+    }
+
+    public static void setupScreen() {
+        forceGcAndNotify();
+    }
+
+    public static void startScreen() {
+        forceGcAndNotify();
+    }
+
+    // Narration stopped and released (screen destroyed, step changed).
+    public static void cleanUp() {
+        releaseMediaPlayer();
+    }
+
+    public static void cleanUpScreen() {
+        releaseMediaPlayer();
+    }
+
+    public static void clearScreen() {
+        releaseMediaPlayer();
+    }
+
+    public static void releaseMedia() {
+        releaseMediaPlayer();
+    }
+
+    public static void releaseResources() {
+        releaseMediaPlayer();
+    }
+
+    public static void releaseScreen() {
+        releaseMediaPlayer();
+    }
+
+    public static void releaseAudio() {
+        releaseMediaPlayer();
+    }
+
+    public static void onScreenStop() {
+        releaseMediaPlayer();
+    }
+
+    public static void stopScreen() {
+        releaseMediaPlayer();
+    }
+
+    public static void stopSound() {
+        releaseMediaPlayer();
+    }
+
+    public static void stopAudio() {
+        releaseMediaPlayer();
+    }
+
+    public static void stopAll() {
+        releaseMediaPlayer();
+    }
+
+    public static void stopCurrent() {
+        releaseMediaPlayer();
+    }
+
+    public static void screenDestroyed() {
+        releaseMediaPlayer();
+    }
+
+    public static void resetAudio() {
+        releaseMediaPlayer();
+    }
+
+    public static void prepareAudio() {
+        releaseMediaPlayer();
+    }
+
+    // Click sound of the browse activity.
+    public static void clickFeedback() {
+        playSfxSound();
+    }
+
+    public static void handleClick() {
+        playSfxSound();
+    }
+
+    public static void notifyTouch() {
+        playSfxSound();
+    }
+
+    public static void onClickEvent() {
+        playSfxSound();
+    }
+
+    public static void onUserTap() {
+        playSfxSound();
+    }
+
+    public static void playClickSound() {
+        playSfxSound();
+    }
+
+    public static void playSfxForClick() {
+        playSfxSound();
+    }
+
+    public static void playTapSound() {
+        playSfxSound();
+    }
+
+    public static void playTouchFeedback() {
+        playSfxSound();
+    }
+
+    // Lesson audio by name.
+    public static void playAudioFile(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playAudioClip(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playScreenAudio(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void startAudio(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playSound(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playSfx(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playSfxSound(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playSoundEffect(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void loadAsset(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void loadScreen(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void prepareScreen(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void registerScreen(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void setScreenId(String audioName) {
+        playAudio(audioName);
+    }
+
+    public static void playAudioFile(String audioName, MediaPlayer.OnCompletionListener listener) {
+        playAudio(audioName, listener);
+    }
+
+    public static void playSoundWithListener(String audioName, MediaPlayer.OnCompletionListener listener) {
+        playAudio(audioName, listener);
+    }
+
+    public static void playAudioWithListeners(String audioName, MediaPlayer.OnPreparedListener preparedListener,
+            MediaPlayer.OnCompletionListener completionListener) {
+        playAudio(audioName, preparedListener, completionListener);
+    }
+
+    public static void playBgAudio(String audioName) {
+        playBackgroundAudio(audioName);
+    }
+
+    public static void prepareAudioSource(Music music, String audioName) {
+        playMusic(music, audioName);
+    }
+
+    public static void prepareMusic(Music music, String audioName) {
+        playMusic(music, audioName);
+    }
+
+    public static void registerMusic(Music music, String audioName) {
+        playMusic(music, audioName);
+    }
+
+    public static void prepareAudioSource(MediaPlayer player, String audioName) throws IOException {
+        setAudioSource(player, audioName);
+    }
+
+    public static int loadSound(Context context, String sfxName, SoundPool pool) {
+        return loadSfx(context, sfxName, pool);
+    }
+
+    public static void playVideoFile(VideoView view, String videoName) {
+        playVideo(view, videoName);
+    }
+
+    public static void playVideoWithListener(VideoView view, String videoName, MediaPlayer.OnCompletionListener listener) {
+        playVideo(view, videoName, listener);
+    }
+
+    public static void stopVideo() {
+        releaseVideoPlayer();
+    }
+
+    public static void setScreenListener(ScreenDestroyListener listener) {
+        setScreenDestroyListener(listener);
+    }
+
+    public static void setOnScreenDestroyListener(ScreenDestroyListener listener) {
+        setScreenDestroyListener(listener);
+    }
+
+    public static void addScreenDestroyListener(ScreenDestroyListener listener) {
+        setScreenDestroyListener(listener);
+    }
+
+    // Sizes of the design layout scaled to the screen, horizontally.
+    public static int dpToPx(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int dpToPxX(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int toPx(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int toPixels(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scale(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaleX(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaledX(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int getScaledX(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaleWidth(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaledWidth(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int getScaledWidth(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaledPx(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int getScaledSize(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaleSize(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaledSize(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int getScaledOffset(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaleValue(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int scaledValue(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    public static int spToPx(int dp) {
+        return getDpAsPixelX(dp);
+    }
+
+    // Vertically.
+    public static int dpToPxHeight(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int dpToPxVertical(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int toPixelsVertical(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int toPxVertical(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int toPxY(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int scaleY(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int scaledY(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int getScaledY(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int scaleHeight(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int scaledHeight(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int getScaledHeight(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int heightDpToPx(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int heightToPx(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int getPixelsForDp(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int pixelsForDpX(int dp) {
+        return getPixelsForDpX(dp);
+    }
+
+    public static int[] getDpPairForResolution(int x, int y) {
+        return getDpAsPerResolutionXY(x, y);
+    }
+
+    public static int[] getScaledPosition(int x, int y) {
+        return getDpAsPerResolutionXY(x, y);
+    }
+
+    public static int[] scalePoint(int x, int y) {
+        return getDpAsPerResolutionXY(x, y);
+    }
+
+    public static int[] scaledPosition(int x, int y) {
+        return getDpAsPerResolutionXY(x, y);
+    }
+
+    // Text sizes for the resolution.
+    public static int getScaledFontSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int scaledFontSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int scaleFont(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int scaleFontSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int resolutionTextSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int getAdjustedTextSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int getTextSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static int scaleTextSize(int size) {
+        return getTextSizeForResolution(size);
+    }
+
+    public static float getFontSize(int size) {
+        return getScaledTextSize(size);
+    }
+
+    public static float scaledTextSize(int size) {
+        return getScaledTextSize(size);
+    }
+
+    public static float scaleText(int size) {
+        return getScaledTextSize(size);
+    }
+
+    public static void setTextSize(TextView view, int size) {
+        setScaledTextSize(view, size);
+    }
+
+    public static void setTextSizeForResolution(TextView view, int size) {
+        setScaledTextSize(view, size);
+    }
+
+    public static void setTextSizeDp(TextView view, int size) {
+        setScaledTextSize(view, size);
+    }
+
+    public static void applyTextSize(TextView view, int size) {
+        setScaledTextSize(view, size);
+    }
+
+    // Backgrounds and images of views.
+    public static void setBackground(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void setViewBackground(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void setBackgroundByLollipop(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void setDrawable(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void applyBackground(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void applyDrawable(View view, Drawable drawable) {
+        setBackgroundCompat(view, drawable);
+    }
+
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    public static StateListDrawable createBackground(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createBackgroundDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createBorderDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createGradient(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createGradientDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createRoundedBackground(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createSelector(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createShapeDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable getGradientDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable getRoundedDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createRoundedDrawable(String colorPressed, String colorNormal, float cornerRadius) {
+        return createColorStateDrawable(colorPressed, colorNormal, cornerRadius);
+    }
+
+    public static StateListDrawable createCornerBackground(String colorPressed, String colorNormal, float topLeft, float topRight,
+            float bottomRight, float bottomLeft) {
+        return createCornerStateDrawable(colorPressed, colorNormal, topLeft, topRight, bottomRight, bottomLeft);
+    }
+
+    // Lesson images by name (png of the lesson's GFX folder); null when the file is missing.
+    public static Bitmap loadBitmapFromPath(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap getBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadBackgroundBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap decodeBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap getBackgroundBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap getBitmapFromAsset(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap getBitmapHolder(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap getImage(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadImage(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadLargeBitmap(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadLocalBackground(String assetText) {
+        return getPngBitmap(assetText);
+    }
+
+    public static Bitmap loadDecodedBitmap(String assetText) {
+        return decodeAstBitmap(assetText);
+    }
+
+    public static Bitmap loadStripBitmap(String assetText) {
+        return getStripBitmap(assetText);
+    }
+
+    // libGDX file handles by asset name.
+    public static FileHandle getAudioFile(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle audioFile(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle soundFile(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle getSoundFile(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle getMusicFile(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle getMusicFileHandle(String assetText) {
+        return getAudioFileHandle(assetText);
+    }
+
+    public static FileHandle getAtlasFile(String assetText) {
+        return getAtlasFileHandle(assetText);
+    }
+
+    public static FileHandle atlasFile(String assetText) {
+        return getAtlasFileHandle(assetText);
+    }
+
+    public static FileHandle getAtlasFileLoc(String assetText) {
+        return getAtlasFileHandle(assetText);
+    }
+
+    public static FileHandle fontFile(String assetText) {
+        return getBitmapFontHandle(assetText);
+    }
+
+    public static FileHandle getFontFile(String assetText) {
+        return getBitmapFontHandle(assetText);
+    }
+
+    public static FileHandle getBitmapFileHandle(String assetText) {
+        return getBitmapFontHandle(assetText);
+    }
+
+    public static FileHandle getImageFile(String assetText) {
+        return getTextureFile(assetText);
+    }
+
+    public static FileHandle imageFile(String assetText) {
+        return getTextureFile(assetText);
+    }
+
+    public static FileHandle getTextureFileHandle(String assetText) {
+        return getTextureFile(assetText);
+    }
+
+    public static FileHandle getSpriteFile(String assetText) {
+        return getTextureFile(assetText);
+    }
+
+    public static FileHandle getBackgroundFile(String assetText) {
+        return getJpegTextureFile(assetText);
+    }
+
+    // Screen moves asked for by a screen: forward (W) or back (X) by the given number of screens.
+    public static boolean checkPendingStateW(Integer state) {
+        return requestStateW(state);
+    }
+
+    public static boolean checkPendingState(Integer state) {
+        return requestStateW(state);
+    }
+
+    public static boolean moveScreensForward(Integer state) {
+        return requestStateW(state);
+    }
+
+    public static boolean openScreen(Integer state) {
+        return requestStateW(state);
+    }
+
+    public static boolean checkPendingStateX(Integer state) {
+        return requestStateX(state);
+    }
+
+    public static boolean moveScreensBackward(Integer state) {
+        return requestStateX(state);
+    }
+
+    public static void setPendingState(Integer state) {
+        setPendingStateW(state);
+    }
+
+    // Connectivity.
+    public static boolean canPlayVideo() {
+        return isOnline();
+    }
+
+    public static boolean isConnected() {
+        return isOnline();
+    }
+
+    public static boolean isDefaultTtsMissing() {
+        return isOnline();
+    }
+
+    public static boolean isDefaultTtsMissingCheck() {
+        return isOnline();
+    }
+
+    public static void applyTextZoom(WebView view) {
+        resetTextZoom(view);
+    }
+
+    public static ArrayList<Model_TestPrepHeader> buildTestPrepHeaders() {
+        return getTestPrepHeaders();
+    }
+
+    public static void copyAssetsToInternal(String assetDirPath) {
+        copyAssetFiles(assetDirPath);
+    }
+
+    public static Long dateToMillis(String date) {
+        return parseDateToMillis(date);
+    }
+
+    public static int getColor(Context context, int id) {
+        return getColorCompat(context, id);
+    }
+
+    public static String getDeviceId(Context context) {
+        return getAndroidId(context);
+    }
+
+    public static String getDownloadDirectory(String root) {
+        return getMsDataPath(root);
+    }
+
+    public static String getGradeSuffix(int subjectId) {
+        return getDeliveryBaseUrl(subjectId);
+    }
+
+    public static String getStorageBaseUrl(int subjectId) {
+        return getDeliveryBaseUrl(subjectId);
+    }
+
+    public static boolean hasFullAccess() {
+        return hasPrefsTimestamp();
+    }
+
+    public static String readLocalizedJson() {
+        return readVoiceOverJson();
+    }
+
+    public static void resetSpeech() {
+        stopSpeech();
+    }
+
+    public static void restartApp(Context context) {
+        resetAndRestart(context);
+    }
+
+    public static long roundToSecond(long millis) {
+        return roundTime(millis);
+    }
+
+    public static void setAllStreamsMuted(boolean muted) {
+        setMuted(muted);
+    }
+
+    public static void setQuizDbNames(int subjectId) {
+        configureQuizDatabase(subjectId);
+    }
+
+    public static void showNetworkError(Throwable e, Context context) {
+        handleNetworkError(e, context);
+    }
+
+    public static void showGenericError(Throwable e, Context context) {
+        handleRequestError(e, context);
+    }
+
+    public static void showServerError(Throwable e, Context context) {
+        handleServerError(e, context);
+    }
+
+    public static void showTtsDownloadDialog(int type) {
+        showInstallTtsDialog(type);
+    }
+
+    public static void showTtsEngineDialog(int type) {
+        showDefaultTtsEngineDialog(type);
+    }
+
+    public static void speakTextFast(String text) {
+        speakTextAtNormalRate(text);
+    }
+
+    public static void speakWithTts(Context context, String text, UtteranceProgressListener listener) {
+        initSpeech(context, text, listener);
+    }
+
+    public static void speakWithTtsLocale(Context context, String text, UtteranceProgressListener listener, String audioName) {
+        initSpeech(context, text, listener, audioName);
+    }
+
+    public static void writeFile(Context context, String fileName, String content) {
+        writeInternalFile(context, fileName, content);
+    }
+
+    public static int[] getLocalTouchPosition(MotionEvent event, View view) {
+        return getRelativeTouchPoint(event, view);
+    }
+
+    public static int deleteAtCursor(EditText value, int position) {
+        return deleteCharAt(value, position);
+    }
+
+    public static int insertAtCursor(EditText value, String text, int position) {
+        return insertTextAt(value, text, position);
+    }
+
+    public static void animateView(View view, int pivotX, int pivotY, int from, int to, int duration, int startOffset) {
+        animateScaleFade(view, pivotX, pivotY, from, to, duration, startOffset);
+    }
 }

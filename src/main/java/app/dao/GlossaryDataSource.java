@@ -60,11 +60,10 @@ public class GlossaryDataSource {
 		    item.word = cursorST.getString(0);
 		    item.title = cursorST.getString(1);
 			item.definition = cursorST.getString(2);
-			// The lesson column (index 3) goes to setId. The filter below then compares
-			// item.lessonId.
+			// The lesson column (index 3) goes to setId, and the filter below compares it.
 			item.setId(cursorST.getInt(3));
-			String logMessage = "glossary.getLessonId()): " + item.lessonId;
-			if (sLesson.equals(MSConstants.getLessonCode(item.lessonId))) {
+			String logMessage = "glossary.getLessonId()): " + item.id;
+			if (sLesson.equals(MSConstants.getLessonCode(item.id))) {
 				GlossaryList.add(item);
 			}
 			cursorST.moveToNext();
@@ -85,7 +84,7 @@ public class GlossaryDataSource {
 		cursorST.moveToFirst();
 		while (!cursorST.isAfterLast()) {
 			GlossaryItem glossary = cursorToGlossaryItem(cursorST);
-			String logMessage = "glossary.getLessonId()): " + glossary.lessonId +
+			String logMessage = "glossary.getLessonId()): " + glossary.id +
                     " -- glossary word: " + glossary.word;
 			GlossaryList.add(glossary);
 			cursorST.moveToNext();

@@ -74,6 +74,7 @@ public class LessonDataSource {
             sLesson.complete = cursor.getInt(4);
 			sLesson.setCompleted(cursor.getInt(5));
 			sLesson.icon = cursor.getString(6);
+			sLesson.fillAliases();
 
 			cursor.moveToNext();
 		}
@@ -104,7 +105,7 @@ public class LessonDataSource {
 		sLesson.setCompleted(cursor.getInt(6));
 		sLesson.icon = cursor.getString(7);
 		sLesson.grade = cursor.getInt(9);
-		return sLesson;
+		return sLesson.fillAliases();
 	}
 
 	public ArrayList<Lesson> getLessonsBySubjectAndIds(int subjectId, String selectedLessonsIds) {
@@ -200,7 +201,7 @@ public class LessonDataSource {
 			sLesson.setCompleted(cursor.getInt(5));
 			sLesson.icon = cursor.getString(7);
 			sLesson.grade = cursor.getInt(9);
-			lessons.add(sLesson);
+			lessons.add(sLesson.fillAliases());
 			String db = "Downloaing process: lessonId: " + sLesson.lessonId
 					+ " - Lesson No.: " + sLesson.lessonNum + " - Lesson name: " + sLesson.title +
 					" - lessonOder: "+sLesson.lessonOrder + " - lessonIcon: " + sLesson.icon;

@@ -78,7 +78,7 @@ public class ReserveQuestionDataSource {
         String queryStr = "SELECT  * FROM  reserve_questions WHERE ";
         for (int i = 0; i < topicIds.length; i++) {
             queryStr = ViewHelper.appendIntString(ViewHelper.buildStringPair(queryStr,
-                    " q_id LIKE '"), topicIds[i], "-%' OR");
+                    " q_id LIKE '"), topicIds[i], "-%' OR").toString();
         }
         queryStr = ViewHelper.substringRange(queryStr, -3, 0);
         Cursor cursor = database.rawQuery(queryStr, null);

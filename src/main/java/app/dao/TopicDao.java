@@ -35,9 +35,9 @@ public class TopicDao {
 
 		while(!cursor.isAfterLast()) {
 			Topic topic = new Topic();
-			topic.topicId = cursor.getInt(0);
+			topic.topicId = topic.id = cursor.getInt(0);
 			topic.chapterId = cursor.getInt(1);
-			topic.sortOrder = cursor.getInt(2);
+			topic.sortOrder = topic.topicNum = cursor.getInt(2);
 			topic.topicName = cursor.getString(3);
 			topic.duration = cursor.getInt(4);
 			topic.description = cursor.getString(5);

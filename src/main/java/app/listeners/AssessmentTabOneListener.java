@@ -16,16 +16,16 @@ public class AssessmentTabOneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tag 1 plus non-clickable marks the selected tab; tag 0 plus clickable marks the other.
-        activity.tabTwo.setTag(0);
-        activity.tabTwo.setClickable(true);
-        activity.tabOne.setTag(1);
-        activity.tabOne.setClickable(false);
-        ((TextView)activity.tabTwo.getChildAt(0)).setTextColor(Color.parseColor("#ACA8B6"));
-        ((TextView)activity.tabOne.getChildAt(0)).setTextColor(Color.parseColor("#BFFFF8"));
-        ((TextView)activity.tabTwo.getChildAt(1)).setTextColor(Color.parseColor("#ACA8B6"));
-        ((TextView)activity.tabOne.getChildAt(1)).setTextColor(Color.parseColor("#BFFFF8"));
+        activity.correctAnswerLayout.setTag(0);
+        activity.correctAnswerLayout.setClickable(true);
+        activity.yourAnswerLayout.setTag(1);
+        activity.yourAnswerLayout.setClickable(false);
+        ((TextView)activity.correctAnswerLayout.getChildAt(0)).setTextColor(Color.parseColor("#ACA8B6"));
+        ((TextView)activity.yourAnswerLayout.getChildAt(0)).setTextColor(Color.parseColor("#BFFFF8"));
+        ((TextView)activity.correctAnswerLayout.getChildAt(1)).setTextColor(Color.parseColor("#ACA8B6"));
+        ((TextView)activity.yourAnswerLayout.getChildAt(1)).setTextColor(Color.parseColor("#BFFFF8"));
         // Both children of each tab are recolored first, so each tab needs at least two TextView
         // children.
-        activity.tabSwitcher.showTabOne();
+        activity.presenter.onFeedbackHidden();
     }
 }

@@ -16,16 +16,16 @@ public class AssessmentTabTwoListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Tag 1 plus non-clickable marks the selected tab; tag 0 plus clickable marks the other.
-        activity.tabOne.setTag(0);
-        activity.tabOne.setClickable(true);
-        activity.tabTwo.setTag(1);
-        activity.tabTwo.setClickable(false);
-        ((TextView)activity.tabOne.getChildAt(0)).setTextColor(Color.parseColor("#ACA8B6"));
-        ((TextView)activity.tabTwo.getChildAt(0)).setTextColor(Color.parseColor("#BFFFF8"));
-        ((TextView)activity.tabOne.getChildAt(1)).setTextColor(Color.parseColor("#ACA8B6"));
-        ((TextView)activity.tabTwo.getChildAt(1)).setTextColor(Color.parseColor("#BFFFF8"));
+        activity.yourAnswerLayout.setTag(0);
+        activity.yourAnswerLayout.setClickable(true);
+        activity.correctAnswerLayout.setTag(1);
+        activity.correctAnswerLayout.setClickable(false);
+        ((TextView)activity.yourAnswerLayout.getChildAt(0)).setTextColor(Color.parseColor("#ACA8B6"));
+        ((TextView)activity.correctAnswerLayout.getChildAt(0)).setTextColor(Color.parseColor("#BFFFF8"));
+        ((TextView)activity.yourAnswerLayout.getChildAt(1)).setTextColor(Color.parseColor("#ACA8B6"));
+        ((TextView)activity.correctAnswerLayout.getChildAt(1)).setTextColor(Color.parseColor("#BFFFF8"));
         // Both children of each tab are recolored first, so each tab needs at least two TextView
         // children.
-        activity.tabSwitcher.showTabTwo();
+        activity.presenter.onFeedbackShown();
     }
 }

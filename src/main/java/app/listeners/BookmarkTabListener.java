@@ -6,7 +6,7 @@ import com.bradenor.dalbetro.activity.BookmarkActivity;
 /**
  * Keeps the bookmark pager and the search menu item in step with whichever tab is selected.
  */
-public class BookmarkTabListener implements TabLayout.c_2 {
+public class BookmarkTabListener implements TabLayout.OnTabSelectedListener {
 	public final BookmarkActivity activity;
 
 	public BookmarkTabListener(BookmarkActivity activity) {
@@ -20,15 +20,15 @@ public class BookmarkTabListener implements TabLayout.c_2 {
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
 		// The tab index is used directly as the pager page index.
-		activity.viewPager.setCurrentItem(tab.position);
-		String positionText = "" + tab.position;
+		activity.pager.setCurrentItem(tab.getPosition());
+		String positionText = "" + tab.getPosition();
 		// the search item is hidden on the second tab
-		if (tab.position == 1) {
+		if (tab.getPosition() == 1) {
 			// searchMenuItem must already exist when a tab is selected because it is used without
 			// a null check.
-			activity.searchMenuItem.setVisible(false);
+			activity.searchItem.setVisible(false);
 		} else {
-			activity.searchMenuItem.setVisible(true);
+			activity.searchItem.setVisible(true);
 		}
 	}
 

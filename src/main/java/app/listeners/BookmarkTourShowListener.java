@@ -25,28 +25,28 @@ public class BookmarkTourShowListener implements ShowcaseListener {
     }
 
     @Override
-    public void onShowcaseShow(ItemActionEvent itemActionEvent) {
-        LessonListActivity.getTitleView(parent.parent.lessonActivity).setText("View Bookmarks");
+    public void onShowcaseDismissed(ItemActionEvent itemActionEvent) {
+        LessonListActivity.getShowcaseText(parent.parent.lessonActivity).setText("View Bookmarks");
 
-        LessonListActivity.getIconView(parent.parent.lessonActivity).setBackgroundResource(R.drawable.ic_bookmarks_drawer);
+        LessonListActivity.getShowcaseImage(parent.parent.lessonActivity).setBackgroundResource(R.drawable.ic_bookmarks_drawer);
 
 
         // The top margin is 105 when ResourceUtil.ttsBusy is set, else 160. With the toolbar
         // hidden, the margin from earlier steps is kept.
-        if(!LessonListActivity.isToolbarHidden(parent.parent.lessonActivity)) {
+        if(!LessonListActivity.isShowcaseActive(parent.parent.lessonActivity)) {
             parent.layoutParams.setMargins(0, ResourceUtil.ttsBusy ? 105 : 160, 0, 0);
 
         }
-        ((LinearLayoutManager)((RecyclerView)LessonListActivity.getRecyclerContainer(parent.parent.lessonActivity).getChildAt(0)).getLayoutManager()).f(5,0);
+        ((LinearLayoutManager)((RecyclerView)LessonListActivity.getNavigationView(parent.parent.lessonActivity).getChildAt(0)).getLayoutManager()).scrollToPositionWithOffset(5,0);
         // TourHideListener, passed last, ends the tour.
-        ResourceHelper.showTutorialForTarget("Tap here to see the list of your saved screens",new ViewBounds(LessonListActivity.getTourTargetView(parent.parent.lessonActivity)),
-                LessonListActivity.getShowcaseActivity(parent.parent.lessonActivity),
+        ResourceHelper.showTutorialForTarget("Tap here to see the list of your saved screens",new ViewBounds(LessonListActivity.getShowcaseLayout(parent.parent.lessonActivity)),
+                LessonListActivity.getHostActivity(parent.parent.lessonActivity),
                 new RectShape2(260,40),
                 new TourHideListener(this));
     }
 
     @Override
-    public void onShowcaseHide(ItemActionEvent itemActionEvent) {
+    public void onShowcaseDisplayed(ItemActionEvent itemActionEvent) {
 
     }
 

@@ -20,6 +20,6 @@ public class ChatFailureTask implements java.lang.Runnable {
     @Override
     public void run() {
         AppUtils.showToast(chatViewContext.activity, "Something went wrong!", Toast.LENGTH_LONG, true);
-        chatViewContext.activity.loaderView.setVisibility(View.GONE);
+        chatViewContext.activity.progressLayout.setVisibility(View.GONE);
     }
 }

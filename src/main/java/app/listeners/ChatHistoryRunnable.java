@@ -27,9 +27,9 @@ public class ChatHistoryRunnable implements Runnable {
             ChatActivity.getMessages(owner.chatActivity).add(botChatMessage);
             ChatActivity.getChatHelper(owner.chatActivity).notifyDataSetChanged();
             // Called with the last adapter position after the new message is added.
-            ChatActivity.getMessageList(owner.chatActivity).g(ChatActivity.getChatHelper(owner.chatActivity).getItemCount() - 1);
+            ChatActivity.getMessageList(owner.chatActivity).scrollToPosition(ChatActivity.getChatHelper(owner.chatActivity).getItemCount() - 1);
             // Sent only after the local list update. A JSONException earlier skips both steps.
-            ChatActivity.sendSocketMessage(owner.chatActivity, object.getJSONObject("result"));
+            ChatActivity.emitNewMessage(owner.chatActivity, object.getJSONObject("result"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -35,13 +35,13 @@ public class ChatHistoryTask implements Runnable {
                 ChatActivity.setMessages(owner.activity, new Gson().<List<ChatMessage>>fromJson(result.toString(), listType));
                 // The first message supplies conversationId and receiverId. An empty result throws
                 // and is caught, leaving the socket unconnected and pendingFlag unset.
-                owner.activity.conversationId = ChatActivity.getMessages(owner.activity).get(0).getConversationId();
-                owner.activity.receiverId = ChatActivity.getMessages(owner.activity).get(0).getReceiverId();
+                owner.activity.conversationId = ((ChatMessage) ChatActivity.getMessages(owner.activity).get(0)).getConversationId();
+                owner.activity.receiverId = ((ChatMessage) ChatActivity.getMessages(owner.activity).get(0)).getReceiverId();
                 ChatActivity.setChatHelper(owner.activity, new ChatMessageAdapter(owner.activity, ChatActivity.getMessages(owner.activity)));
                 ChatActivity.getMessageList(owner.activity).setAdapter(ChatActivity.getChatHelper(owner.activity));
                 ChatActivity.getChatHelper(owner.activity).notifyDataSetChanged();
                 // show the latest message
-                ChatActivity.getMessageList(owner.activity).g(ChatActivity.getChatHelper(owner.activity).a() - 1);
+                ChatActivity.getMessageList(owner.activity).scrollToPosition(ChatActivity.getChatHelper(owner.activity).getItemCount() - 1);
                 // All handlers are registered before connect() so none of the connection events
                 // arrive unhandled.
                 ChatActivity.getSocket(owner.activity).on("connect", ChatActivity.getNewMessageListener(owner.activity));

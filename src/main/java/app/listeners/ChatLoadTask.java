@@ -35,10 +35,10 @@ public class ChatLoadTask implements Runnable {
                 // here, is caught, and leaves both as they were.
                 chatContext.activity.conversationId = ((ChatMessage) ChatActivity.getMessages(chatContext.activity).get(0)).getConversationId();
                 chatContext.activity.receiverId = ((ChatMessage) ChatActivity.getMessages(chatContext.activity).get(0)).getReceiverId();
-                ChatActivity.setConversationReceiver(chatContext.activity, chatContext.activity.receiverId);
+                chatContext.activity.loadConversation();
             } else {
                 String str = chatContext.activity.TAG;
-                chatContext.activity.retryLoad(chatContext.activity.receiverId);
+                chatContext.activity.sendAutoMessageAt(chatContext.activity.receiverId);
             }
         } catch (Exception e) {
             e.printStackTrace();

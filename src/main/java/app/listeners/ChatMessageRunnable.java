@@ -32,8 +32,7 @@ public class ChatMessageRunnable implements Runnable {
       ChatActivity.getMessages(listener.activity).add(message);
       ChatActivity.getChatHelper(listener.activity).notifyDataSetChanged();
       ChatActivity.getMessageList(listener.activity)
-          .g(ChatActivity.getChatHelper(listener.activity)
-              .a() - 1);
+          .scrollToPosition(ChatActivity.getChatHelper(listener.activity).getItemCount() - 1);
       // The alarm is cancelled only when both the manager and the intent exist.
       if (listener.activity.alarmManager != null && listener.activity.alarmIntent != null) {
         listener.activity.alarmManager.cancel(listener.activity.alarmIntent);

@@ -19,7 +19,7 @@ public class ChatRefreshRunnable implements Runnable
     public void run()
     {
         String tag = chatContext.activity.TAG;
-        ChatActivity.setIsAdmin( chatContext.activity ,  false );
+        ChatActivity.setAdminFlag( chatContext.activity ,  false );
     }
 
 }

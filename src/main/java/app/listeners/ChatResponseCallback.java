@@ -19,11 +19,11 @@ public class ChatResponseCallback implements Callback<ResponseBody> {
             try {
                 // string() reads the whole body and closes it, so it can be read only once.
                 String data = response.body().string();
-                AutoChatActivity.handleResponse(activity, data);
+                AutoChatActivity.setKeyQuestionsFrom(activity, data);
                 // A new adapter is built on each response from the activity's current messages and
                 // options.
-                ChatAdapter adapter = new ChatAdapter(activity, AutoChatActivity.getMessages(activity), AutoChatActivity.getOptions(activity), activity.chatList);
-                activity.chatList.setAdapter(adapter);
+                ChatAdapter adapter = new ChatAdapter(activity, AutoChatActivity.getMessages(activity), AutoChatActivity.getKeyQuestions(activity), activity.messageList);
+                activity.messageList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -29,10 +29,10 @@ public class ChatResultTask implements Runnable{
             ChatMessage chatMessage = new Gson().fromJson(jsonObject.getJSONObject("result").toString(), ChatMessage.class);
             // The index advances only if the reply parses. A JSONException stops the sequence
             // without sending more.
-            owner.activity.autoMessageIndex++;
+            owner.activity.currentIndex++;
             // Continues while the index is below the size of ChatAdapter.chatMessages.
-            if(owner.activity.autoMessageIndex<ChatAdapter.chatMessages.size()){
-                ChatActivity.sendAutoChatMessage(owner.activity,owner.activity.currentSession);
+            if(owner.activity.currentIndex<ChatAdapter.chatMessages.size()){
+                ChatActivity.addAutoChatConversation(owner.activity, owner.activity.senderId);
             }
             else{
                 owner.activity.finishAutoMessages();

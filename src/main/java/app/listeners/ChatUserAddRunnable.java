@@ -14,11 +14,11 @@ public class ChatUserAddRunnable implements Runnable {
     public void run() {
         // The admin flag is a once-only guard that is set even when firstName is null, so no later
         // run emits "add user".
-        if(!ChatActivity.getIsAdmin(owner.chatActivity)) {
+        if(!ChatActivity.getAdminFlag(owner.chatActivity)) {
             if (owner.chatActivity.firstName != null) {
                 ChatActivity.getSocket(owner.chatActivity).emit("add user", owner.chatActivity.firstName);
             }
-            ChatActivity.setIsAdmin(owner.chatActivity, true);
+            ChatActivity.setAdminFlag(owner.chatActivity, true);
         }
     }
 }

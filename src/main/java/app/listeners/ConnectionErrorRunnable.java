@@ -18,6 +18,6 @@ public class ConnectionErrorRunnable implements Runnable {
 	@Override
 	public void run() {
 		Toasty.error(owner.activity, "Connection error occurred!").show();
-		owner.activity.progressView.setVisibility(View.GONE);
+		owner.activity.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -65,25 +64,22 @@ public class DeviceSessionActivity extends AppCompatActivity implements SessionM
      * The dialog is not cancelable, so the only way out is LOGIN, which restarts the app. Logout
      * is tracked before the dialog appears.
      */
-    final void showDeviceSwapDialogue(Prefs prefs) {
+    public final void showDeviceSwapDialogue(Prefs prefs) {
         AnalyticsTracker tracker = AnalyticsTracker.initForActivity(this, true);
         tracker.trackLogout();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         alertBuilder = builder;
-        AlertController.AlertParams params = builder.P;
-        params.mTitle = "Alert!";
+        builder.setTitle("Alert!");
 
         String MSG039 = getResources().getString(R.string.MSG039);
-        params.mMessage = MSG039;
+        builder.setMessage(MSG039);
 
-        AlertController.AlertParams params1 = builder.P;
-        params1.mCancelable = false;
+        builder.setCancelable(false);
         DialogInterface.OnClickListener onClickListener = (dialog, which) -> {
             dialog.dismiss();
             ResourceUtil.restartApp((Context) this);
         };
-        params1.mPositiveButtonText = "LOGIN";
-        params1.mPositiveButtonListener = onClickListener;
+        builder.setPositiveButton("LOGIN", onClickListener);
 
         Dialog alertDialog = builder.create();
         if (!alertDialog.isShowing())

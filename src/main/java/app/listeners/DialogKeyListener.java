@@ -15,7 +15,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        LessonListActivity.onDialogKey(dialog, dialogInterface, i, keyEvent);
+        LessonListActivity.lockDialogOnBack(dialog, dialogInterface, i, keyEvent);
         // Always returns false, so the key still gets default handling, such as back cancelling
         // the dialog.
         return false;

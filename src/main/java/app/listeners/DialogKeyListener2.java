@@ -19,7 +19,7 @@ public final class DialogKeyListener2 implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        LessonListActivity.handleDialogKey(this.dialog, dialogInterface, keyCode, event);
+        LessonListActivity.keepDialogOnBack(this.dialog, dialogInterface, keyCode, event);
         return false;
     }
 }

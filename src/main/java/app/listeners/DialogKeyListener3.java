@@ -6,14 +6,17 @@ import android.view.KeyEvent;
 
 import com.bradenor.dalbetro.activity.LessonListActivity;
 
-@lombok.RequiredArgsConstructor
 public final class DialogKeyListener3 implements Dialog.OnKeyListener {
 
     private final Dialog chooser;
 
+    public DialogKeyListener3(Dialog chooser) {
+        this.chooser = chooser;
+    }
+
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        LessonListActivity.handleKeyEvent(chooser, dialog, keyCode, event);
+        LessonListActivity.holdDialogOnBack(chooser, dialog, keyCode, event);
         return false;
     }
 }

@@ -17,8 +17,8 @@ public class FilmstripBackListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        ViewHelper.newBuilderWithString("positionlesson   ").append(activity.lessonIndex).append("   ")
-                .append(activity.pageIndex).toString();
+        ViewHelper.newBuilderWithString("positionlesson   ").append(activity.lessonPosition).append("   ")
+                .append(activity.topicNumber).toString();
         // Goes through onBackPressed, the same path as the system back key. Any back handling in
         // FilmstripActivity therefore also applies to this button.
         activity.onBackPressed();

@@ -12,7 +12,7 @@ public class GlossarySearchListener2 implements SearchView.OnQueryTextListener {
     @Override
     public boolean onQueryTextChange(String query) {
         String searchLog = "Glossary search query is--->" + query;
-        activity.filterGlossary(query);
+        activity.filterItems(query);
 
         return true;
     }

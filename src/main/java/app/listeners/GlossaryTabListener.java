@@ -6,7 +6,7 @@ import com.bradenor.dalbetro.activity.GlossaryActivity;
 /**
  * Keeps the glossary pager and the menu item in step with the selected tab.
  */
-public class GlossaryTabListener implements TabLayout.c_2 {
+public class GlossaryTabListener implements TabLayout.OnTabSelectedListener {
 
     public final GlossaryActivity activity;
 
@@ -15,20 +15,20 @@ public class GlossaryTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabSelected(TabLayout.f_2 tab) {
-        // tab.d picks the pager page. When it is 1 the menu item is hidden; otherwise it is shown.
+    public void onTabSelected(TabLayout.Tab tab) {
+        // tab.getPosition() picks the pager page. When it is 1 the menu item is hidden; otherwise it is shown.
         // Any exception is only printed, never rethrown.
         try {
-            String s = "" + tab.d;
-            activity.pager.setCurrentItem(tab.d);
-            if (tab.d == 1) {
-                activity.menuItem.setVisible(false);
+            String s = "" + tab.getPosition();
+            activity.viewPager.setCurrentItem(tab.getPosition());
+            if (tab.getPosition() == 1) {
+                activity.searchMenuItem.setVisible(false);
             } else {
-                activity.menuItem.setVisible(true);
+                activity.searchMenuItem.setVisible(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -36,6 +36,6 @@ public class GlossaryTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabReselected(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

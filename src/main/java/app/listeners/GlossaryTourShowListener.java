@@ -33,30 +33,30 @@ public class GlossaryTourShowListener implements ShowcaseListener {
     }
 
     @Override
-    public void onShowcaseShow(ItemActionEvent itemActionEvent) {
-        LessonListActivity.getTitleView(parent.lessonActivity).setText("Glossary");
-        LessonListActivity.getIconView(parent.lessonActivity).setBackgroundResource(R.drawable.ic_assignment_black_24dp);
+    public void onShowcaseDismissed(ItemActionEvent itemActionEvent) {
+        LessonListActivity.getShowcaseText(parent.lessonActivity).setText("Glossary");
+        LessonListActivity.getShowcaseImage(parent.lessonActivity).setBackgroundResource(R.drawable.ic_assignment_black_24dp);
         // The margin changes only while the toolbar is shown. The top margin is 105 when
         // ResourceUtil.ttsBusy is set, else 160.
-        if(!LessonListActivity.isToolbarHidden(parent.lessonActivity)) {
+        if(!LessonListActivity.isShowcaseActive(parent.lessonActivity)) {
             layoutParams.setMargins(0, ResourceUtil.ttsBusy ? 105 : 160, 0, 0);
-            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getRecyclerContainer(parent.lessonActivity).getChildAt(0)).getLayoutManager()).f(4,0);
+            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getNavigationView(parent.lessonActivity).getChildAt(0)).getLayoutManager()).scrollToPositionWithOffset(4,0);
         }
         else {
-            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getRecyclerContainer(parent.lessonActivity).getChildAt(0)).getLayoutManager()).f(3,0);
+            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getNavigationView(parent.lessonActivity).getChildAt(0)).getLayoutManager()).scrollToPositionWithOffset(3,0);
 
         }
 
         // The next step, BookmarkTourShowListener, reuses this listener's parent and layoutParams.
         ResourceHelper.showTutorialForTarget("Tap here to access a consolidated glossary for all the important terms with definitions",
-                new ViewBounds(LessonListActivity.getTourTargetView(parent.lessonActivity)),
-                LessonListActivity.getShowcaseActivity(parent.lessonActivity),
+                new ViewBounds(LessonListActivity.getShowcaseLayout(parent.lessonActivity)),
+                LessonListActivity.getHostActivity(parent.lessonActivity),
                 new RectShape2(260,40),
         new BookmarkTourShowListener(this));
     }
 
     @Override
-    public void onShowcaseHide(ItemActionEvent itemActionEvent) {
+    public void onShowcaseDisplayed(ItemActionEvent itemActionEvent) {
 
     }
 

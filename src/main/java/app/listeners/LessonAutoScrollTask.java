@@ -16,8 +16,8 @@ public class LessonAutoScrollTask extends TimerTask {
         // TimerTask runs on its timer thread, so the page change is posted to the UI thread.
         activity.runOnUiThread(() -> {
             // Advances one page and wraps to 0 once currentPage is no longer below getPageCount.
-            LessonListActivity.currentPage = LessonListActivity.currentPage < LessonListActivity.getPageCount(activity) ? LessonListActivity.currentPage + 1 : 0;
-            LessonListActivity.viewPager.setCurrentItem(LessonListActivity.currentPage, true);
+            LessonListActivity.currentPage = LessonListActivity.currentPage < LessonListActivity.getSliderCount(activity) ? LessonListActivity.currentPage + 1 : 0;
+            LessonListActivity.pagerImage.setCurrentItem(LessonListActivity.currentPage, true);
         });
     }
 }

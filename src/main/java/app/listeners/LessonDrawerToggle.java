@@ -48,28 +48,27 @@ public class LessonDrawerToggle extends DrawerToggle {
 
             // The tour target view takes the recycler container's width as read when the block
             // runs.
-            LessonListActivity.setContentWidth(lessonActivity, LessonListActivity.getRecyclerContainer(lessonActivity).getWidth());
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) LessonListActivity.getTourTargetView(lessonActivity).getLayoutParams();
-            layoutParams.width = LessonListActivity.getContentWidth(lessonActivity);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) LessonListActivity.getShowcaseLayout(lessonActivity).getLayoutParams();
+            layoutParams.width = LessonListActivity.getNavigationView(lessonActivity).getWidth();
 
-            LessonListActivity.getTitleView(lessonActivity).setText("Solved Question");
-            LessonListActivity.getIconView(lessonActivity).setBackgroundResource(R.drawable.ic_description_black_24dp);
-            LessonListActivity.getTourTargetView(lessonActivity).setVisibility(View.VISIBLE);
+            LessonListActivity.getShowcaseText(lessonActivity).setText("Solved Question");
+            LessonListActivity.getShowcaseImage(lessonActivity).setBackgroundResource(R.drawable.ic_description_black_24dp);
+            LessonListActivity.getShowcaseLayout(lessonActivity).setVisibility(View.VISIBLE);
 
-            if(!LessonListActivity.isToolbarHidden(lessonActivity)) {
+            if(!LessonListActivity.isShowcaseActive(lessonActivity)) {
                 // The top margin is 105 when ResourceUtil.ttsBusy is set, else 160. It is left as
                 // is when the toolbar is hidden.
                 layoutParams.setMargins(0, ResourceUtil.ttsBusy ? 105 : 160, 0, 0);
 
             }
 
-            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getRecyclerContainer(lessonActivity).getChildAt(0)).getLayoutManager()).f(1,0);
+            ((LinearLayoutManager)((RecyclerView)LessonListActivity.getNavigationView(lessonActivity).getChildAt(0)).getLayoutManager()).scrollToPositionWithOffset(1,0);
             // GlossaryTourShowListener receives these same LayoutParams and edits them again in
             // later steps.
             ResourceHelper.showTutorialForTarget(
                     "Tap here to access all the solved questions",
-                    new ViewBounds(LessonListActivity.getTourTargetView(lessonActivity)),
-                    LessonListActivity.getShowcaseActivity(lessonActivity),
+                    new ViewBounds(LessonListActivity.getShowcaseLayout(lessonActivity)),
+                    LessonListActivity.getHostActivity(lessonActivity),
                     new RectShape2(260, 40),
                     new GlossaryTourShowListener(this,layoutParams)
             );
@@ -79,7 +78,7 @@ public class LessonDrawerToggle extends DrawerToggle {
 
         ViewHelper.newBuilderWithString("prefs.getPartnerProgramme():").append(lessonActivity.prefs.getPartnerProgramme()).toString();
         // The drawer content is refreshed on every open, not only the first.
-        lessonActivity.updateLessonDrawer();
+        lessonActivity.updateCounts();
         // Pins the indicator fully open; onDrawerClosed pins it closed. Descriptions change only
         // when the indicator is enabled.
         setPosition(1f);

@@ -24,11 +24,11 @@ public class LessonListMessageReceiver extends BroadcastReceiver
     @Override
     public void onReceive( Context context, Intent intent )
     {
-        if ( activity.isForeground )
+        if ( activity.resumed )
         {
             String message = intent.getStringExtra( "message" );
             ViewHelper.logTagged( "-", message );
-            activity.handleMessage( message );
+            activity.onMessageReceived( message );
         }
     }
 }

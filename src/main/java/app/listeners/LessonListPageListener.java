@@ -23,7 +23,7 @@ public class LessonListPageListener implements ViewPager.OnPageChangeListener
     @Override
     public void onPageSelected( int position )
     {
-        LessonListActivity.refreshTabUi( this.activity );
+        LessonListActivity.refreshDownloadAllButton( this.activity );
 
         // Only page index 2 hides the download-all button. Other pages leave its visibility
         // unchanged here.

@@ -13,7 +13,7 @@ public class LessonListPurchaseListener implements ShowcaseListener {
 	}
 
 	@Override
-	public void onActionPerformed(ItemActionEvent event) {
+	public void onShowcaseDismissed(ItemActionEvent event) {
 		// Only subscription type 1 brings up the subscription prompt. Other types and cancelled
 		// actions do nothing.
 		if (activity.prefs.getCurrentSubscriptionType() == 1) {
@@ -22,6 +22,6 @@ public class LessonListPurchaseListener implements ShowcaseListener {
 	}
 
 	@Override
-	public void onActionCancelled(ItemActionEvent event) {
+	public void onShowcaseDisplayed(ItemActionEvent event) {
 	}
 }

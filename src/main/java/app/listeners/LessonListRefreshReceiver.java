@@ -23,13 +23,13 @@ public class LessonListRefreshReceiver extends BroadcastReceiver
     @Override
     public void onReceive( Context context, Intent intent )
     {
-        if ( activity.subject1Fragment != null )
+        if ( activity.mathsFragment != null )
         {
-            activity.subject1Fragment.refreshAdapters();
+            activity.mathsFragment.refreshAdapters();
         }
-        if ( activity.subject2Fragment != null )
+        if ( activity.scienceFragment != null )
         {
-            activity.subject2Fragment.refreshAdapters();
+            activity.scienceFragment.refreshAdapters();
         }
     }
 

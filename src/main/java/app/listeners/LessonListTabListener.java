@@ -13,7 +13,7 @@ import com.bradenor.dalbetro.util.MSConstants;
 /**
  * Records the picked tab, switches mode and updates the menu title.
  */
-public class LessonListTabListener implements TabLayout.c_2
+public class LessonListTabListener implements TabLayout.OnTabSelectedListener
 {
     public final LessonListActivity activity;
 
@@ -25,37 +25,37 @@ public class LessonListTabListener implements TabLayout.c_2
     @Override
     public void onTabSelected( TabLayout.Tab tab )
     {
-        activity.tabPosition = tab.d;
+        activity.savedTab = tab.getPosition();
         // prepareTabs runs after tabPosition is set and before it is read below.
-        activity.prepareTabs();
+        LessonListActivity.refreshProtectedLayer( activity );
 
-        String msg = "onTabSelected tabPosition" + activity.tabPosition;
+        String msg = "onTabSelected tabPosition" + activity.savedTab;
         MenuItem menuItem;
         String title;
         // Only position 1 selects mode 1. Every other position, including 0, falls into mode 2.
-        if ( activity.tabPosition == 1 )
+        if ( activity.savedTab == 1 )
         {
-            LessonListActivity.switchTabMode( activity, 1 );
+            LessonListActivity.setSubjectId( activity, 1 );
             // The global tabType is set before getSubjectName is called with it.
             MSConstants.tabType = 1;
-            menuItem = activity.menuItem;
+            menuItem = activity.subjectNameItem;
             title = ResourceUtil
                 .getSubjectName( MSConstants.tabType );
         }
         else
         {
             MSConstants.tabType = 2;
-            LessonListActivity.switchTabMode( activity, 2 );
-            menuItem = activity.menuItem;
+            LessonListActivity.setSubjectId( activity, 2 );
+            menuItem = activity.subjectNameItem;
             title = ResourceUtil
                 .getSubjectName( 2 );
         }
         menuItem.setTitle( title );
 
-        LessonListActivity.refreshTabUi( activity );
+        LessonListActivity.refreshDownloadAllButton( activity );
 
         // Same rule as the page listener: position 2 hides the download-all button.
-        if ( activity.tabPosition == 2 )
+        if ( activity.savedTab == 2 )
         {
             activity.findViewById( R.id.fabDownloadAll ).setVisibility( View.INVISIBLE );
         }

@@ -18,7 +18,7 @@ public final class LessonListTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		LessonListActivity.onListTouch(view, event);
+		LessonListActivity.consumeTouch(view, event);
 		// Returning true consumes every touch, so the view's own touch handling never runs.
 		return true;
 	}

@@ -19,7 +19,7 @@ public class LessonPageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         // Every dot is reset before the selected one is marked. The dot array must hold
         // getPageCount entries and cover position.
-        for (int i = 0; i < LessonListActivity.getPageCount(activity); i++) {
+        for (int i = 0; i < LessonListActivity.getSliderCount(activity); i++) {
             LessonListActivity.getDotViews(activity)[i].setImageDrawable(activity.getResources().getDrawable(R.drawable.nonselecteditem_dot));
         }
         LessonListActivity.getDotViews(activity)[position].setImageDrawable(activity.getResources().getDrawable(R.drawable.selecteditem_dot));

@@ -7,7 +7,7 @@ import com.bradenor.dalbetro.activity.LessonListActivity;
  * Forwards snackbar shown and dismissed events to the activity. The dismiss reason is ignored and
  * 0 is always passed.
  */
-public class LessonSnackbarCallback extends Snackbar.a_2 {
+public class LessonSnackbarCallback extends Snackbar.Callback {
 
     public final LessonListActivity activity;
     public LessonSnackbarCallback(LessonListActivity activity) {
@@ -15,12 +15,12 @@ public class LessonSnackbarCallback extends Snackbar.a_2 {
     }
 
     @Override
-    public void a(Object o) {
-        LessonListActivity.onSnackbarShown(activity);
+    public void onShown(Snackbar o) {
+        LessonListActivity.incrementBackPressCount(activity);
     }
 
     @Override
-    public void a(Object snackbar, int i) {
-        LessonListActivity.onSnackbarDismissed(activity, 0);
+    public void onDismissed(Snackbar snackbar, int i) {
+        LessonListActivity.setBackPressCount(activity, 0);
     }
 }

@@ -14,10 +14,10 @@ public class LoginRedirectListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i) {
-		Intent intent = new Intent(parent.owner.activity, LoginActivity.class);
+		Intent intent = new Intent(parent.callback.activity, LoginActivity.class);
 		// NEW_TASK with CLEAR_TASK empties the back stack, so Back cannot return to the screens
 		// left behind.
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		parent.owner.activity.startActivity(intent);
+		parent.callback.activity.startActivity(intent);
 	}
 }

@@ -28,14 +28,14 @@ public class NoteSaveClickListener implements View.OnClickListener
         Long tsLong = System.currentTimeMillis();
         String ts = tsLong.toString();
         // Trimmed, so input that is only whitespace counts as blank.
-        activity.lastUrl = noteInput.getText().toString().trim();
-        if ( !activity.lastUrl.equals( "" ) && !activity.lastUrl.equals( "" ) )
+        activity.noteContent = noteInput.getText().toString().trim();
+        if ( !activity.noteContent.equals( "" ) && !activity.noteContent.equals( "" ) )
         {
             // Name built from the save time in ms and the 1-based screen, e.g. ts 12345 at
             // position 2 gives "[12345] - Screen 3.txt".
             String filePath = "[" + ts + "] - Screen " + ( ScreenBrowseActivity.currentPosition + 1 ) + ".txt";
-            ScreenBrowseActivity.addElapsedTime( activity, System.currentTimeMillis() - ScreenBrowseActivity.getStartTime( activity) );
-            activity.saveNote( activity.lastUrl, filePath );
+            activity.elapsedTime += System.currentTimeMillis() - activity.startTime;
+            activity.saveNote( activity.noteContent, filePath );
             // The dialog closes only after saving. Blank input keeps it open and shows the error.
             dialog.dismiss();
         }

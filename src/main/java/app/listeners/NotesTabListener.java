@@ -6,7 +6,7 @@ import com.bradenor.dalbetro.activity.NotesActivity;
 /**
  * Keeps the notes pager and the search menu item in step with the selected tab.
  */
-public class NotesTabListener implements TabLayout.c_2 {
+public class NotesTabListener implements TabLayout.OnTabSelectedListener {
 
     public final NotesActivity activity;
 
@@ -15,16 +15,16 @@ public class NotesTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabUnselected(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabSelected(TabLayout.f_2 tab) {
-        String s = "" + tab.d;
-        // tab.d picks the pager page. When it is 1 the search item is hidden; every other value
+    public void onTabSelected(TabLayout.Tab tab) {
+        String s = "" + tab.getPosition();
+        // tab.getPosition() picks the pager page. When it is 1 the search item is hidden; every other value
         // shows it.
-        activity.pager.setCurrentItem(tab.d);
-        if (tab.d == 1) {
+        activity.pager.setCurrentItem(tab.getPosition());
+        if (tab.getPosition() == 1) {
             activity.searchItem.setVisible(false);
         } else {
             activity.searchItem.setVisible(true);
@@ -34,7 +34,7 @@ public class NotesTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabReselected(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
 }

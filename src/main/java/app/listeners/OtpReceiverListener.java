@@ -15,7 +15,7 @@ public class OtpReceiverListener implements OTPBroadcastReceiver.OtpListener {
      * fields, and verification starts at once.
      */
     @Override
-    public void onSuccess(String message) {
+    public void onOtpReceived(String message) {
         String msg = "onSuccess" + message;
         char[] charOtp = message.toCharArray();
         owner.activity.otpEdits[0].setText(String.valueOf(charOtp[0]));
@@ -26,7 +26,7 @@ public class OtpReceiverListener implements OTPBroadcastReceiver.OtpListener {
     }
 
     @Override
-    public void onError() {
+    public void onTimeout() {
 
     }
 }

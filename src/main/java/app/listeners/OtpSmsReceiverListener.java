@@ -18,7 +18,7 @@ public class OtpSmsReceiverListener implements OTPBroadcastReceiver.OtpListener 
     }
 
     @Override
-    public void onSmsReceived(String message) {
+    public void onOtpReceived(String message) {
         // fill the four OTP fields from the received code
         char[] otpCharsAuto = message.toCharArray();
         this.owner.activity.otpInputs[0].setText(otpCharsAuto[0] + "");
@@ -28,7 +28,7 @@ public class OtpSmsReceiverListener implements OTPBroadcastReceiver.OtpListener 
 
         if (!ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "") && !ViewHelper.textEquals(this.owner.activity.otpInputs[0], "")) {
 
-            UpdatePhoneActivity.hideKeyboard(this.owner.activity);
+            this.owner.activity.hideKeyboard();
             this.owner.activity.verifyOtp();
         }
 

@@ -40,6 +40,6 @@ public class PasswordChangeRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        callback.activity.progressView.setVisibility(View.GONE);
+        callback.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -65,7 +65,7 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
                     activity.otpTitle.setTextColor(Color.BLACK);
                     activity.sendingLayout.setVisibility(View.INVISIBLE);
                     activity.otpEntryLayout.setVisibility(View.VISIBLE);
-                    SignUpActivity.startPhoneHint(activity);
+                    activity.requestPhoneHint();
                 } else {
                     activity.sendingLayout.setVisibility(View.INVISIBLE);
                     activity.otpEntryLayout.setVisibility(View.INVISIBLE);
@@ -73,7 +73,7 @@ public class PhoneVerifyCallback implements Callback<ResponseBody> {
                         edit.setText("");
                     }
                     activity.otpVerificationLayout.setVisibility(View.INVISIBLE);
-                    SignUpActivity.showMessage(activity,
+                    activity.showSnackbar(
                             "Phone Number Verification is failed.");
                 }
 

@@ -21,10 +21,10 @@ public class PreTestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        StringBuilderHelper.newBuilder("onclick ").append(activity.selectedOption).append(" view onCreateOptionsMenu").append(activity.rootView).toString();
+        StringBuilderHelper.newBuilder("onclick ").append(activity.assessmentType).append(" view onCreateOptionsMenu").append(activity.contentView).toString();
         // Reset before the dialog is created.
         MSConstants.feedbackFlag = false;
         // The dialog is only constructed here, and no reference to it is kept.
-        new FeedbackDialog(activity, activity.lessonId, activity.lessonNumber, 0, ResourceUtil.pendingCount, activity.rootView, 1, "pre-Test", 2, "i");
+        new FeedbackDialog(activity, activity.lessonId, activity.lessonNum, 0, ResourceUtil.pendingCount, activity.contentView, 1, "pre-Test", 2, "i");
     }
 }

@@ -21,13 +21,13 @@ public class RecoverPasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.validateEmail()) {
+        if (activity.validate()) {
             if (!NetworkUtil.isOnline(activity,true)) {
                 DialogUtils.showErrorDialog(activity, activity.getResources().getString(R.string.network_problem));
                 return;
             }
             // The address is trimmed before sending.
-            activity.sendRecoveryEmail(activity.emailField.getText().toString().trim());
+            activity.recoverPasswordFromServer(activity.mEmailfrgt.getText().toString().trim());
         }
     }
 }

@@ -28,7 +28,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
 			String confirmPass = password.passwordInput.getText().toString();
 			boolean equals = ViewHelper.equalsEditTextString(password.confirmPasswordInput, confirmPass);
 			if (equals) {
-				password.resetPassword(password.getIntent().getStringExtra("email"));
+				password.submitNewPassword(password.getIntent().getStringExtra("email"));
 				return;
 			}
 			message = "Passwords do not match!";

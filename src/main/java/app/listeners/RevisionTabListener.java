@@ -20,10 +20,10 @@ public class RevisionTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.viewPager.setCurrentItem(tab.d);
-        String s = "" + tab.d;
-        if (activity.menuItem != null) {
-            activity.menuItem.setVisible(tab.d != 1);
+        activity.pager.setCurrentItem(tab.getPosition());
+        String s = "" + tab.getPosition();
+        if (activity.item != null) {
+            activity.item.setVisible(tab.getPosition() != 1);
         }
     }
 

@@ -21,7 +21,7 @@ public class ScreenBrowseAnimationListener implements Animation.AnimationListene
     @Override
     public void onAnimationEnd( Animation animation )
     {
-        ScreenBrowseActivity.getAnimatedView(activity).setVisibility( View.GONE );
+        activity.langPanel.setVisibility( View.GONE );
     }
 
     @Override

@@ -14,6 +14,6 @@ public class ScreenBrowseClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Forwards the click to the activity. The view argument is not used.
-        ScreenBrowseActivity.onBrowseClick(screenActivity);
+        screenActivity.swipeToNext();
     }
 }

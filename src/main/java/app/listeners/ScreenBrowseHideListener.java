@@ -22,7 +22,7 @@ public class ScreenBrowseHideListener implements Animation.AnimationListener{
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-            ScreenBrowseActivity.getFloatingView(activity).setVisibility(View.GONE);
+            activity.langPanel.setVisibility(View.GONE);
     }
 
     @Override

@@ -14,6 +14,6 @@ public class ScreenBrowseRefreshTask implements Runnable{
 
     @Override
     public void run() {
-        ScreenBrowseActivity.refreshPage(activity);
+        activity.reloadScreen();
     }
 }

@@ -23,8 +23,8 @@ public class ScreenBrowseScrollListener implements Animation.AnimationListener{
      */
     @Override
     public void onAnimationEnd(Animation animation) {
-        ScreenBrowseActivity.getScrollView(activity).scrollTo(0, 0);
-        ScreenBrowseActivity.setPagingEnabled(activity,true);
+        activity.langScrollView.scrollTo(0, 0);
+        activity.langChangePending = true;
     }
 
     @Override

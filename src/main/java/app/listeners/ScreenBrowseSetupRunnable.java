@@ -29,36 +29,34 @@ public class ScreenBrowseSetupRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ScreenBrowseActivity.initLesson(screenActivity, ScreenBrowseActivity.getLessonId(screenActivity),
-                ScreenBrowseActivity.getLessonTitle(screenActivity));
-        ScreenBrowseActivity.setPagerLayout(screenActivity, (FrameLayout) screenActivity.findViewById(R.id.pager));
-        ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
+        screenActivity.loadScreensForTopic(screenActivity.topicId, screenActivity.lessonId);
+        screenActivity.screenView = new DeferredTaskFragment();
         FragmentTransaction supportFragmentManager;
         // Fragment commits can throw IllegalStateException. One retry follows, passing 1 instead
         // of 0 to createScreenFragment.
         try {
-            ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
+            screenActivity.screenView = new DeferredTaskFragment();
             supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
             // The task fragment is added under the tag "TaskManagerFragment".
-            supportFragmentManager.add(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
+            supportFragmentManager.add(screenActivity.screenView, "TaskManagerFragment");
             supportFragmentManager.commitAllowingStateLoss();
-            ScreenBrowseActivity.setStoredFragmentManager(screenActivity, screenActivity.getSupportFragmentManager());
-            ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).beginTransaction());
-            ScreenBrowseActivity.getFragmentTransaction(screenActivity).replace(R.id.pager,
-                    ScreenBrowseActivity.createScreenFragment(screenActivity, ScreenBrowseActivity.screenPosition, 0));
-            ScreenBrowseActivity.getFragmentTransaction(screenActivity).commitAllowingStateLoss();
+            screenActivity.fragmentManager = screenActivity.getSupportFragmentManager();
+            screenActivity.fragmentHelper = screenActivity.fragmentManager.beginTransaction();
+            screenActivity.fragmentHelper.replace(R.id.pager,
+                    screenActivity.createScreenFragment(ScreenBrowseActivity.currentPosition, 0));
+            screenActivity.fragmentHelper.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             try {
                 e.printStackTrace();
-                ScreenBrowseActivity.setTaskFragment(screenActivity, new DeferredTaskFragment());
+                screenActivity.screenView = new DeferredTaskFragment();
                 supportFragmentManager = screenActivity.getSupportFragmentManager().beginTransaction();
-                supportFragmentManager.add(ScreenBrowseActivity.getTaskFragment(screenActivity), "TaskManagerFragment");
+                supportFragmentManager.add(screenActivity.screenView, "TaskManagerFragment");
                 supportFragmentManager.commitAllowingStateLoss();
-                ScreenBrowseActivity.setStoredFragmentManager(screenActivity, screenActivity.getSupportFragmentManager());
-                ScreenBrowseActivity.setFragmentTransaction(screenActivity, ScreenBrowseActivity.getStoredFragmentManager(screenActivity).beginTransaction());
-                ScreenBrowseActivity.getFragmentTransaction(screenActivity).replace(R.id.pager,
-                        ScreenBrowseActivity.createScreenFragment(screenActivity, ScreenBrowseActivity.screenPosition, 1));
-                ScreenBrowseActivity.getFragmentTransaction(screenActivity).commitAllowingStateLoss();
+                screenActivity.fragmentManager = screenActivity.getSupportFragmentManager();
+                screenActivity.fragmentHelper = screenActivity.fragmentManager.beginTransaction();
+                screenActivity.fragmentHelper.replace(R.id.pager,
+                        screenActivity.createScreenFragment(ScreenBrowseActivity.currentPosition, 1));
+                screenActivity.fragmentHelper.commitAllowingStateLoss();
             } catch (IllegalStateException e2) {
                 e2.printStackTrace();
                 // If the retry also fails, saved screen state is cleared and the activity
@@ -68,17 +66,17 @@ public class ScreenBrowseSetupRunnable implements Runnable {
             }
         }
         // This runs whatever happened above, even after finish().
-        screenActivity.appPrefs.saveLastScreen(ScreenBrowseActivity.getLessonId(screenActivity),
-                ScreenBrowseActivity.screenCount, ScreenBrowseActivity.screenPosition);
-        screenActivity.appPrefs.saveScreenProgress(ScreenBrowseActivity.getLessonId(screenActivity),
-                screenActivity.currentScreen.getScreenId(), 4);
-        ScreenBrowseActivity.openScreen(screenActivity, ScreenBrowseActivity.screenPosition);
+        screenActivity.appPrefs.saveLastScreen(screenActivity.lessonId,
+                ScreenBrowseActivity.totalPages, ScreenBrowseActivity.currentPosition);
+        screenActivity.appPrefs.saveScreenProgress(screenActivity.lessonId,
+                screenActivity.currentBean.getScreenId(), 4);
+        screenActivity.updatePageNumber(ScreenBrowseActivity.currentPosition);
         // The detectors take their context from the arrow views, so ResourceUtil.leftArrowView and
         // rightArrowView must be set before this runs.
-        ScreenBrowseActivity.setLeftGestureDetector(screenActivity,
-                new GestureDetector(ResourceUtil.leftArrowView.getContext(), screenActivity.new LeftGestureListener()));
-        ScreenBrowseActivity.setRightGestureDetector(screenActivity,
-                new GestureDetector(ResourceUtil.rightArrowView.getContext(), screenActivity.new RightGestureListener()));
+        GestureDetector leftDetector = new GestureDetector(ResourceUtil.leftArrowView.getContext(), screenActivity.new PreviousSwipeListener());
+        ResourceUtil.leftArrowView.setOnTouchListener((v, event) -> leftDetector.onTouchEvent(event));
+        GestureDetector rightDetector = new GestureDetector(ResourceUtil.rightArrowView.getContext(), screenActivity.new NextSwipeListener());
+        ResourceUtil.rightArrowView.setOnTouchListener((v, event) -> rightDetector.onTouchEvent(event));
         // The arrows and the reload icon start hidden.
         ResourceUtil.leftArrowView.setVisibility(View.INVISIBLE);
         ResourceUtil.rightArrowView.setVisibility(View.INVISIBLE);
@@ -87,6 +85,6 @@ public class ScreenBrowseSetupRunnable implements Runnable {
                 "ScreenBrowseBookmarkShowcaseId", screenActivity.findViewById(R.id.dalbetro_logo_container),
                 screenActivity, new CircleShape2(20), screenActivity);
         // Completion is signalled last, after the tutorial prompt is shown.
-        ScreenBrowseActivity.onSetupFinished(screenActivity);
+        screenActivity.updateNavButtons();
     }
 }

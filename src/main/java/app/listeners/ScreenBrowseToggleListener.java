@@ -15,16 +15,16 @@ public class ScreenBrowseToggleListener implements View.OnClickListener {
   public void onClick(View v) {
     // Shown with offset under 50: refresh and mark hidden. At 50 or more, only the flag flips from
     // true to false.
-    if (ScreenBrowseActivity.isPanelShown(activity)) {
-      if (ScreenBrowseActivity.getPanelOffset(activity) < 50) {
-        ScreenBrowseActivity.updatePanel(activity);
-        ScreenBrowseActivity.setPanelShown(activity, false);
+    if (activity.dragging) {
+      if (activity.velocity < 50) {
+        activity.showLanguagePanel();
+        activity.dragging = false;
       } else {
-        ScreenBrowseActivity.setPanelShown(activity, !ScreenBrowseActivity.isPanelShown(activity));
+        activity.dragging = !activity.dragging;
       }
     } else {
       // When hidden, the panel is refreshed but the shown flag is not set here.
-      ScreenBrowseActivity.updatePanel(activity);
+      activity.showLanguagePanel();
     }
   }
 }

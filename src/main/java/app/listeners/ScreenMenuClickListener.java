@@ -22,9 +22,9 @@ public class ScreenMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String screenId = ViewHelper.newBuilderWithString("Screen Id-->").append(activity.currentScreen.getScreenId()).toString();
+        String screenId = ViewHelper.newBuilderWithString("Screen Id-->").append(activity.currentBean.getScreenId()).toString();
 
-        PopupMenu popupMenu = new PopupMenu(activity, activity.logoView);
+        PopupMenu popupMenu = new PopupMenu(activity, activity.logoDalbeTro);
         popupMenu.getMenuInflater().inflate(R.menu.menu_content_feedback, popupMenu.getMenu());
 
         popupMenu.getMenu().findItem(R.id.note).setIcon(activity.noteIcon);
@@ -33,9 +33,9 @@ public class ScreenMenuClickListener implements View.OnClickListener {
 
         // Icons are forced visible and refreshed for the current screen ID before show, so they
         // reflect its bookmark and note state.
-        ScreenBrowseActivity.forceShowPopupIcons(activity, popupMenu);
-        ScreenBrowseActivity.updateBookmarkIcon(activity, String.valueOf(activity.currentScreen.getScreenId()), popupMenu.getMenu().findItem(R.id.bookmark));
-        ScreenBrowseActivity.updateNoteIcon(activity, String.valueOf(activity.currentScreen.getScreenId()), popupMenu.getMenu().findItem(R.id.note));
+        activity.forceShowPopupIcons(popupMenu);
+        activity.updateBookmarkIcon(String.valueOf(activity.currentBean.getScreenId()), popupMenu.getMenu().findItem(R.id.bookmark));
+        activity.updateNoteIcon(String.valueOf(activity.currentBean.getScreenId()), popupMenu.getMenu().findItem(R.id.note));
 
         popupMenu.setOnMenuItemClickListener(new BrowseMenuItemListener(this, screenId));
         popupMenu.show();

@@ -19,10 +19,10 @@ public class ScreenToggleRunnable implements Runnable {
     @Override
     public void run() {
         if (visible) {
-            ScreenBrowseActivity.deleteDownloadArchive(activity).setActive(visible);
+            activity.loadingScreen.setActive(visible);
             activity.actionBar.show();
         } else {
-            ScreenBrowseActivity.deleteDownloadArchive(activity).setActive(visible);
+            activity.loadingScreen.setActive(visible);
             activity.actionBar.hide();
         }
     }

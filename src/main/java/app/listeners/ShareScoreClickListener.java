@@ -14,9 +14,9 @@ public class ShareScoreClickListener implements View.OnClickListener {
         // Passes the lesson's result, name and id. The "activity" extra identifies the lesson
         // screen as the caller.
         Intent i = new Intent(activity, ShareScoreActivity.class);
-        i.putExtra("txt_result", activity.lessonInfo.lesson.resultText);
-        i.putExtra("lessonName", activity.lessonInfo.lesson.lessonName);
-        i.putExtra("lessonId", activity.lessonInfo.lesson.lessonId);
+        i.putExtra("txt_result", activity.lessonItem.lesson.resultText);
+        i.putExtra("lessonName", activity.lessonItem.lesson.lessonName);
+        i.putExtra("lessonId", activity.lessonItem.lesson.lessonId);
         i.putExtra("activity", "lessonActivity");
         activity.startActivity(i);
     }

@@ -30,7 +30,7 @@ public class SignUpCrmCallback implements Callback{
         // retry the CRM registration, at most three attempts in total
         activity.attemptCount++;
         if(activity.attemptCount<3){
-            SignUpActivity.triggerCrmPost(activity);
+            activity.postUserToCrm();
         }
     }
 
@@ -44,12 +44,12 @@ public class SignUpCrmCallback implements Callback{
             // Only a reply carrying "id" counts as registered, and that id is stored in prefs. Any
             // other valid JSON counts as one more failed attempt.
             if(jsonObject.has("id")){
-                SignUpActivity.getPrefs(activity).setCrmId(jsonObject.getString("id"));
+                activity.prefs.setCrmId(jsonObject.getString("id"));
                 String message = "All well user registered and id is "+jsonObject.getString("id");
             }else{
                 activity.attemptCount++;
                 if(activity.attemptCount<3){
-                    SignUpActivity.triggerCrmPost(activity);
+                    activity.postUserToCrm();
                 }
             }
         } catch (JSONException e) {

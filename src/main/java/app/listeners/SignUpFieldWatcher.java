@@ -61,7 +61,7 @@ public class SignUpFieldWatcher implements TextWatcher {
                 }
                 break;
             case R.id.edtTxtFName:
-                activity.passwordLayout.setError(txt.length() > 0 ? null : Messages.nameRequired);
+                activity.fullNameLayout.setError(txt.length() > 0 ? null : Messages.nameRequired);
                 break;
             case R.id.edtTxtPhoneNo:
                 activity.phoneLayout.setError(txt.length() > 0 ? null : Messages.invalidPhone);

@@ -24,11 +24,11 @@ public class SignUpInstallReferrerListener implements InstallReferrerStateListen
             case 0:
                 try {
                     ReferrerDetails response = activity.smsRetriever.getInstallReferrer();
-                    String referrerUrl = response.a.getString("install_referrer");
+                    String referrerUrl = response.getInstallReferrer();
                     // The timestamps and the instant flag are read but not used.
-                    response.a.getLong("referrer_click_timestamp_seconds");
-                    response.a.getLong("install_begin_timestamp_seconds");
-                    response.a.getBoolean("google_play_instant");
+                    response.getReferrerClickTimestampSeconds();
+                    response.getInstallBeginTimestampSeconds();
+                    response.getGooglePlayInstantParam();
                     String utm_source = "";
                     String utm_content = "";
                     // "utm_source=REFERRAL_CODE&utm_content=AB12" fills in AB12. A parameter

@@ -23,7 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Saves download details for each reply entry whose assetId equals MSConstants.f, then requests a
+ * Saves download details for each reply entry whose assetId equals MSConstants.ASSET_ID, then requests a
  * device swap.
  */
 public class SignUpProductDetailsCallback implements Callback<ResponseBody> {
@@ -57,7 +57,7 @@ public class SignUpProductDetailsCallback implements Callback<ResponseBody> {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = new JSONObject(jsonArray.get(i).toString());
                     String assetId = jsonObject.get("assetId").toString().trim();
-                    if (assetId.equals(MSConstants.f)) {
+                    if (assetId.equals(MSConstants.ASSET_ID)) {
                         // lessId keys all four prefs entries, so a later matching entry with the
                         // same lessonId overwrites the earlier values.
                         int lessId = Integer.parseInt(jsonObject.get("lessonId").toString().trim());

@@ -47,7 +47,7 @@ public class SignUpResponseCallback implements Callback<ResponseBody> {
             }
             String str3 = activity.TAG;
             ViewHelper.logMessage("normal signup success-", responseData);
-            SignUpActivity.logRegistrationEvent(activity, responseData);
+            activity.registerUserAnalytics(responseData);
             return;
         }
         // Reached for non-2xx status codes, which show a toast and log the response.

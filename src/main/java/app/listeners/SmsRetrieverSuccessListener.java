@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.content.IntentFilter;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.bradenor.dalbetro.activity.ChangePasswordActivity;
 import com.bradenor.dalbetro.receiver.OTPBroadcastReceiver;
 
-public class SmsRetrieverSuccessListener implements SuccessListener<Void> {
+public class SmsRetrieverSuccessListener implements OnSuccessListener<Void> {
     public final ChangePasswordActivity activity;
 
     public SmsRetrieverSuccessListener(ChangePasswordActivity activity) {

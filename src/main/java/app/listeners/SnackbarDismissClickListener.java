@@ -11,7 +11,7 @@ public class SnackbarDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        snackbar.a(3);
+        snackbar.dismiss();
     }
 
     /**

@@ -21,10 +21,10 @@ public class SpinnerItemSelectListener implements AdapterView.OnItemSelectedList
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         try {
             if (position == 0) {
-                LessonListActivity.applyLessonFilter(lessonActivity, "");
+                LessonListActivity.setSectionName(lessonActivity, "");
             } else {
                 String title = MSConstants.spinnerItems.get(position);
-                LessonListActivity.applyLessonFilter(lessonActivity, title);
+                LessonListActivity.setSectionName(lessonActivity, title);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -126,7 +126,7 @@ public class SubscriptionCallback implements Callback<ResponseBody> {
 
                                     logMessage = "startWorking > subscriptionMap.put : "+myJson.getString("StartDate");
                                     DebugLog.Trace.logInfo();
-                                    LoginActivity.getSubscriptionMap(activity).put(myJson.getString("StartDate"), new OrderResponse2(myJson.getInt("Id"), myJson.getInt("SubjectId"), myJson.getString("ExpiryDate"), myJson.getString("StartDate"), myJson.getString("SubscriptionPlanName"), myJson.getString("Subscription")));
+                                    LoginActivity.getTrialTimes(activity).put(myJson.getString("StartDate"), new OrderResponse2(myJson.getInt("Id"), myJson.getInt("SubjectId"), myJson.getString("ExpiryDate"), myJson.getString("StartDate"), myJson.getString("SubscriptionPlanName"), myJson.getString("Subscription")));
                                     LoginActivity.getPrefs(activity).setSubscriptionPackageType(401);
 
                                     // Once set, this blocks later zero-time, expired, trial and

@@ -19,13 +19,13 @@ public class TourHideListener implements ShowcaseListener {
     }
 
     @Override
-    public void onShowcaseShow(ItemActionEvent itemActionEvent) {
+    public void onShowcaseDismissed(ItemActionEvent itemActionEvent) {
         // Hides the shared tour target view that the earlier steps made visible and relabelled.
-        LessonListActivity.getTourTargetView(parent.parent.parent.lessonActivity).setVisibility(View.GONE);
+        LessonListActivity.getShowcaseLayout(parent.parent.parent.lessonActivity).setVisibility(View.GONE);
     }
 
     @Override
-    public void onShowcaseHide(ItemActionEvent itemActionEvent) {
+    public void onShowcaseDisplayed(ItemActionEvent itemActionEvent) {
 
     }
 

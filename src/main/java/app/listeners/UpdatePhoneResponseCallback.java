@@ -68,7 +68,7 @@ public class UpdatePhoneResponseCallback implements Callback<ResponseBody> {
                     updatePhoneActivity.otpEntryLayout.setVisibility(View.VISIBLE);
 
                     // The SMS retriever starts only after the OTP fields are visible.
-                    UpdatePhoneActivity.startSmsRetriever(updatePhoneActivity);
+                    updatePhoneActivity.startSmsRetriever();
                 } else {
                     updatePhoneActivity.sendingLayout.setVisibility(View.INVISIBLE);
                     updatePhoneActivity.otpEntryLayout.setVisibility(View.INVISIBLE);

@@ -4,10 +4,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.bradenor.dalbetro.activity.UserAnalyticsActivity;
 
 /**
- * Moves the analytics view pager to tab.d when a tab is selected. Unselect and reselect do
+ * Moves the analytics view pager to tab.getPosition() when a tab is selected. Unselect and reselect do
  * nothing.
  */
-public class UserAnalyticsTabListener implements TabLayout.c_2 {
+public class UserAnalyticsTabListener implements TabLayout.OnTabSelectedListener {
     public final UserAnalyticsActivity activity;
 
     public UserAnalyticsTabListener(UserAnalyticsActivity activity) {
@@ -15,18 +15,18 @@ public class UserAnalyticsTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabSelected(TabLayout.f_2 tab) {
-        activity.viewPager.setCurrentItem(tab.d);
-        String position = "" + tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
+        String position = "" + tab.getPosition();
     }
 
     @Override
-    public void onTabUnselected(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabReselected(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -4,9 +4,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.bradenor.dalbetro.activity.UserAnalyticsActivity;
 
 /**
- * Moves the analytics view pager to tab.d on selection. Unselect and reselect are ignored.
+ * Moves the analytics view pager to tab.getPosition() on selection. Unselect and reselect are ignored.
  */
-public class UserAnalyticsTabSelectListener implements TabLayout.c_2 {
+public class UserAnalyticsTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final UserAnalyticsActivity activity;
 
     public UserAnalyticsTabSelectListener(UserAnalyticsActivity activity) {
@@ -14,18 +14,18 @@ public class UserAnalyticsTabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void onTabSelected(TabLayout.f_2 tab) {
-        activity.viewPager.setCurrentItem(tab.d);
-        String position = "" + tab.d;
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
+        String position = "" + tab.getPosition();
     }
 
     @Override
-    public void onTabUnselected(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void onTabReselected(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

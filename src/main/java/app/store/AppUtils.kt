@@ -16,6 +16,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.graphics.LinearGradient
+import android.graphics.Shader
 import android.graphics.drawable.ShapeDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -38,9 +40,8 @@ import assessment.db.AssessmentDao
 import assessment.db.AssessmentDbHelper
 import com.google.firebase.analytics.connector.AnalyticsConnector
 import com.google.firebase.components.Component
+import com.google.firebase.platforminfo.LibraryVersion
 import com.mixpanel.android.util.MPLog
-import c.m.a.LogConfig
-import c.m.a.LogLock
 import com.google.firebase.FirebaseApp
 import com.joanzapata.android.iconify.Iconify
 import com.bradenor.dalbetro.account.GenericAccountService
@@ -52,7 +53,6 @@ import com.bradenor.dalbetro.models.OptionsModel
 import com.bradenor.dalbetro.models.QuestionDetailsModel
 import com.bradenor.dalbetro.models.RightAnswerModel
 import com.bradenor.dalbetro.preference.Prefs
-import g.a.a.a.GradientShaderFactory
 import androidx.fragment.app.FragmentActivity
 import org.json.JSONArray
 import org.json.JSONException
@@ -72,10 +72,21 @@ import kotlin.coroutines.intrinsics.intercepted
 
 object AppUtils {
 
+    /** The lock that the logging helpers share, so their output runs one call at a time. */
+    private val logLock = Any()
+
+    /** Whether initLogger writes its messages. */
+    @JvmStatic
+    var logEnabled = false
+
+    @JvmStatic
     var questionIds: ArrayList<Int>? = null
+    @JvmStatic
     var questionList: ArrayList<QuestionDetailsModel>? = null
+    @JvmStatic
     var  idsCsv: StringBuilder?= null
 
+    @JvmStatic
     fun showToast(context: Context, message: String, length: Int, condition: Boolean) {
 
         if (condition) {
@@ -88,10 +99,11 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun logException(ex: Exception) {
         // Uses the same lock as the other logging helpers, so their output runs one call at a
         // time.
-        synchronized(LogLock::class.java) {
+        synchronized(logLock) {
             ex.printStackTrace()
         }
     }
@@ -100,9 +112,10 @@ object AppUtils {
      * An empty bundle gives "". Key order follows keySet iteration, which a Bundle does not fix. A
      * non-string value reads as null, URLEncoder.encode then throws, and the method returns null.
      */
+    @JvmStatic
     fun bundleToUrlEncodedString(bundle: Bundle): String? {
         // keys and values are URL encoded and joined as KEY=VALUE&KEY=VALUE
-        synchronized(LogLock::class.java) {
+        synchronized(logLock) {
             try {
                 initLogger("Extracting Strings from Bundle...")
                 var first = true
@@ -127,8 +140,9 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isNetworkConnected(context: Context): Boolean {
-        synchronized(LogLock::class.java) {
+        synchronized(logLock) {
             val connectivityManager = context
                     .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (connectivityManager != null) {
@@ -148,6 +162,7 @@ object AppUtils {
      * Whether the message carries the analytics flag (google.c.a.e == "1").
      * Direct boot messages never do.
      */
+    @JvmStatic
     fun isFcmMessage(intent: Intent?): Boolean {
 
         if (intent == null) {
@@ -164,6 +179,7 @@ object AppUtils {
      * Determines if the layout is RTL (Right to Left).
      */
     @TargetApi(17)
+    @JvmStatic
     fun isRtlLayout(resources: Resources): Boolean {
         return resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
     }
@@ -173,6 +189,7 @@ object AppUtils {
      * status 1 or 4 shows the downloading toast. Any other status returns false so the caller can
      * continue. The activity must be a FragmentActivity or the cast throws.
      */
+    @JvmStatic
     fun handleDownloadState(activity: Activity, v: View, topicId: Int): Boolean {
 
         val prefs = Prefs.getInstance(activity)
@@ -200,6 +217,7 @@ object AppUtils {
      * Copies the notification extras into analytics params. Message id and campaign are added
      * whenever present, even if empty. Label and channel are added only when non-empty.
      */
+    @JvmStatic
     fun logNotificationEvent(eventName: String, intent: Intent) {
 
         val params = Bundle()
@@ -250,22 +268,23 @@ object AppUtils {
         // Only the _nr and _nf events carry the display/data kind.
         if ("_nr" == eventName || "_nf" == eventName) {
             params.putString("_nmc",
-                    if (intent.extras != null && c.f.d.g.l_2.a(intent.extras)) "display" else "data")
+                    if (intent.extras != null && isDisplayNotification(intent.extras!!)) "display" else "data")
         }
 
         val analytics = FirebaseApp.getInstance().get(AnalyticsConnector::class.java)
         // If no AnalyticsConnector is registered, the event is built and then discarded.
         if (analytics != null) {
-            analytics.a("fcm", eventName, params)
+            analytics.logEvent("fcm", eventName, params)
         }
     }
 
     /**
      * Keys and values are written unescaped, and a non-string value appears as "null".
      */
+    @JvmStatic
     fun bundleToString(bundle: Bundle): String? {
         // the Bundle is converted into a String.
-        synchronized(LogLock::class.java) {
+        synchronized(logLock) {
             try {
                 initLogger("Extracting Strings from Bundle...")
                 var first = true
@@ -292,6 +311,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun regionMatches(thisRegion: String, thisOffset: Int, other: String, otherOffset: Int, length: Int, ignoreCase: Boolean): Boolean {
         return thisRegion.regionMatches(thisOffset, other, otherOffset, length, ignoreCase)
     }
@@ -300,10 +320,11 @@ object AppUtils {
      * Samples one pixel of the whole window by scaling its drawing cache down to 1x1 without
      * filtering. It then forces brightness to 0.3 and alpha to 0xF2 (242 of 255).
      */
+    @JvmStatic
     fun getScreenTintColor(activity: Activity): Int {
 
         val view = activity.findViewById<View>(android.R.id.content)
-        val rootView = view.rootView
+        val rootView = view!!.rootView
 
         // The previous drawing-cache setting is remembered so it can be turned back off after
         // sampling.
@@ -342,6 +363,7 @@ object AppUtils {
     /**
      * 通知授权 失败后需要重新登录
      */
+    @JvmStatic
     fun showAuthNotification(activity: Activity, error: String) {
         // EXISTING USER NEEDS TO BE LOGGED OUT
         ViewHelper.logDebug("ResourceUtil-:", error)
@@ -354,8 +376,8 @@ object AppUtils {
                 // Both branches clear stored prefs and set insertDataInDb before opening
                 // StartActivity and posting the notification.
                 Prefs.getInstance(activity).clearPrefs()
-                Prefs.getPrefs(activity).insertDataInDb = true
-                builder = NotificationCompat.Builder(activity, null)
+                Prefs.getPrefs(activity).setInsertDataInDb(true)
+                builder = NotificationCompat.Builder(activity, "alerts")
                 builder.setSmallIcon(R.drawable.ic_notification_bar)
                 builder.setContentTitle(activity.getString(R.string.notificationAlert))
                 builder.setContentText(activity.getString(R.string.change_password))
@@ -378,8 +400,8 @@ object AppUtils {
                 notBuilder.notify(9, verificationNotification)
             } else if (error.contains("Existing User")) {
                 Prefs.getInstance(activity).clearPrefs()
-                Prefs.getPrefs(activity).insertDataInDb = true
-                builder = NotificationCompat.Builder(activity, null)
+                Prefs.getPrefs(activity).setInsertDataInDb(true)
+                builder = NotificationCompat.Builder(activity, "alerts")
                 builder.setSmallIcon(R.drawable.ic_notification_bar)
                 builder.setContentTitle(activity.getString(R.string.notificationAlert))
                 builder.setContentText(activity.getString(R.string.loginAgain))
@@ -404,6 +426,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun replaceText(string: String, findSubString: String, newSubString: String, ignoreCase: Boolean = false): String {
         return string.replace(findSubString, newSubString, ignoreCase);
     }
@@ -411,6 +434,7 @@ object AppUtils {
     /**
      * 将dp转换为px像素
      */
+    @JvmStatic
     fun dpToPixelsF(dp: Float, context: Context): Float {
         val resources = context.resources
         val metrics = resources.displayMetrics
@@ -418,6 +442,7 @@ object AppUtils {
         return dp * (metrics.densityDpi / 160f)
     }
 
+    @JvmStatic
     fun dpToPixels(resources: Resources, dp: Float): Int {
         // Truncates toward zero. For example, 1.5dp at density 1.5 is 2.25, which becomes 2.
         return (dp * resources.displayMetrics.density).toInt()
@@ -426,6 +451,7 @@ object AppUtils {
     /**
      * 2xx and 4xx give 0. 3xx and every other code, including 5xx and codes below 200, give 1.
      */
+    @JvmStatic
     fun classifyHttpCode(response: Int): Int {
         if ((response in 200..299)) {
             return 0
@@ -442,6 +468,7 @@ object AppUtils {
      * Keeps the result in 0 until base for positive base. For example, -1 mod 5 gives 4 rather
      * than -1. A base of 0 throws ArithmeticException.
      */
+    @JvmStatic
     fun positiveMod(value: Int, base: Int): Int {
         val mod = value % base
         return if (mod < 0) mod + base else mod
@@ -451,6 +478,7 @@ object AppUtils {
      * Forward steps from old to current on a ring of arraySize slots. For example, current 1, old
      * 4 and size 5 give 2.
      */
+    @JvmStatic
     fun circularDistance(current: Int, old: Int, arraySize: Int): Int {
 
         val positiveCurrent: Int = positiveMod(current, arraySize)
@@ -462,6 +490,7 @@ object AppUtils {
      * Closes both the output and the input stream whether or not copying fails. Close errors are
      * ignored, but read or write errors still propagate.
      */
+    @JvmStatic
     fun copyStreamToFile(stream: InputStream, output: File) {
         var bufferedOutputStream: BufferedOutputStream? = null
         try {
@@ -489,37 +518,51 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun initLogger(message: String) {
 
-        synchronized(LogLock::class.java) {
-            if (LogConfig.enabled) {
+        synchronized(logLock) {
+            if (logEnabled) {
             }
         }
     }
 
+    @JvmStatic
     fun buildComponent(libraryName: String, sdkVersion: String): Component<*> {
 
-        val versionInfo = c.f.d.h.a_2(libraryName, sdkVersion)
-        val builder = Component.a(c.f.d.h.e_2::class.java)
-        builder.d = 1
-        builder.a(c.f.d.b.c_2(versionInfo))
-        return builder.build()
+        return Component.intoSet(LibraryVersion.create(libraryName, sdkVersion), LibraryVersion::class.java)
 
     }
 
+    @JvmStatic
     fun addDelayedShutdownHook(serviceName: String, service: ExecutorService) {
         val unit = TimeUnit.SECONDS
         Runtime.getRuntime()
-                .addShutdownHook(Thread(h.a.a.a.a.b.q(serviceName, service, 2L, unit),
-                        "Crashlytics Shutdown Hook for $serviceName"))
+                .addShutdownHook(Thread({
+                    // Waits up to 2 seconds for running tasks, then stops the rest.
+                    service.shutdown()
+                    try {
+                        if (!service.awaitTermination(2L, unit)) {
+                            service.shutdownNow()
+                        }
+                    } catch (e: InterruptedException) {
+                        service.shutdownNow()
+                    }
+                }, "Crashlytics Shutdown Hook for $serviceName"))
     }
 
+    @JvmStatic
     fun namedThreadFactory(threadName: String): ThreadFactory {
         // One counter is shared by all threads this factory creates and starts at 1.
         val count = AtomicLong(1L)
-        return h.a.a.a.a.b.p_2(threadName, count)
+        return ThreadFactory { runnable ->
+            val thread = Thread(runnable, threadName + count.getAndIncrement())
+            thread.isDaemon = true
+            thread
+        }
     }
 
+    @JvmStatic
     fun insertPreviousPostTest(values: ContentValues, context: Context) {
         val databaseHelper = AssessmentDbHelper(context)
         try {
@@ -532,6 +575,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun requestJobSync() {
         val bundle = Bundle()
         // These are the keys of ContentResolver's SYNC_EXTRAS_FORCE and SYNC_EXTRAS_EXPEDITED
@@ -547,6 +591,7 @@ object AppUtils {
     /**
      * Checking isNull first keeps a JSON null from coming back as the text "null".
      */
+    @JvmStatic
     fun getStringOrNull(obj: JSONObject, str: String): String? {
         return if (!obj.has(str) || obj.isNull(str)) {
             null
@@ -556,12 +601,14 @@ object AppUtils {
     /**
      * Zero is rejected too, as well as negative speeds.
      */
+    @JvmStatic
     fun checkSpeed(speed: Float) {
         if (speed <= 0f) {
             throw IllegalArgumentException("Speed must be >= 0")
         }
     }
 
+    @JvmStatic
     fun checkPositive(value: Float, name: String) {
         // Zero passes; only negative values throw.
         if (value < 0) {
@@ -573,6 +620,7 @@ object AppUtils {
      * Prefers filesDir and falls back to cacheDir when it is null. Any "prefix:" part of
      * expectedLocations is stripped. For example, "asset:icons.ttf" becomes "icons.ttf".
      */
+    @JvmStatic
     fun getIconifyFontFile(context: Context, expectedLocations: String): File {
 
         val dir: File
@@ -621,24 +669,35 @@ object AppUtils {
         return output
     }
 
+    @JvmStatic
     fun getGradientDrawable(colors: IntArray?, radius: Float): Drawable? {
         // Returns null for a null or empty color array.
         if (colors != null && colors.size != 0) {
-            return ShapeDrawable(GradientShaderFactory(radius, colors))
+            val drawable = ShapeDrawable()
+            // A vertical gradient over the shape's height; radius is the height in pixels that
+            // the colours span.
+            drawable.shaderFactory = object : ShapeDrawable.ShaderFactory() {
+                override fun resize(width: Int, height: Int): Shader =
+                        LinearGradient(0f, 0f, 0f, if (radius > 0f) radius else height.toFloat(), colors, null, Shader.TileMode.CLAMP)
+            }
+            return drawable
         }
         return null
     }
 
+    @JvmStatic
     fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
         // Returns the continuation wrapped by its context's interceptor, or the same continuation
         // when there is none.
         return continuation.intercepted()
     }
 
+    @JvmStatic
     fun <T> filterSequence(sequence: Sequence<T>, predicate: (T) -> Boolean): Sequence<T> {
         return sequence.filter(predicate)
     }
 
+    @JvmStatic
     fun isPackageInstalled(context: Context, packageName: String): Boolean {
         val packageManager = context.packageManager
         var installed = true
@@ -650,6 +709,7 @@ object AppUtils {
         return installed
     }
 
+    @JvmStatic
     fun <T : CharSequence> requireNotBlank(value: T?, message: String): T {
         if (value == null) {
             throw IllegalArgumentException("$message may not be null")
@@ -662,6 +722,7 @@ object AppUtils {
     /**
      * Null, empty and all-whitespace text all count as blank, for example "" and " \t".
      */
+    @JvmStatic
     fun isBlank(charSequence: CharSequence?): Boolean {
 
         if (charSequence == null) return true
@@ -673,6 +734,7 @@ object AppUtils {
         return true
     }
 
+    @JvmStatic
     fun <T> checkNotNullArg(value: T?, message: String): T {
         if (value == null) {
             throw IllegalArgumentException("$message may not be null")
@@ -680,6 +742,7 @@ object AppUtils {
         return value
     }
 
+    @JvmStatic
     fun checkNonNegative(value: Int, name: String): Int {
         if (value < 0) {
             throw IllegalArgumentException("$name may not be negative")
@@ -691,6 +754,7 @@ object AppUtils {
      * chapterId 1 looks up the lesson record, and any other value looks up topic records. The last
      * row's value wins, and 0 is returned when there are no rows or on error.
      */
+    @JvmStatic
     fun getOldRecordId(subtopicId: Int, chapterId: Int, dao: AssessmentDao): Int {
         var oldRecordId = 0
         var exception: Cursor
@@ -717,6 +781,7 @@ object AppUtils {
      * Matches topics whose old_record_id is in topicIds. The result has one entry per matched row
      * and is empty on no match or error.
      */
+    @JvmStatic
     public fun getNewTopicIds(topicIds: IntArray, context: Context): IntArray {
         var foo: IntArray
         foo = IntArray(0)
@@ -756,6 +821,7 @@ object AppUtils {
      * The array is sized to the cursor row count and filled in cursor order; it is empty when
      * there are no rows or on error.
      */
+    @JvmStatic
     fun getIdsByColumn(subtopicId: Int, risk: String, dao: AssessmentDao): IntArray {
         var questionIds = IntArray(0)
         val previousSubtopicIds = dao.getPreviousIdsByQuizset(subtopicId, risk)
@@ -779,6 +845,7 @@ object AppUtils {
     /**
      * Same pattern as getNewTopicIds, for a single old lesson id.
      */
+    @JvmStatic
     fun getNewLessonIds(oldSubtopicId: Int, context: Context): IntArray {
         var trigoObj4: IntArray
         trigoObj4 = IntArray(0)
@@ -811,15 +878,16 @@ object AppUtils {
      * Returns one model per quiz set, titled "Attempt n" with n counting from 1 in cursor order.
      * The list is then reversed, so three sets come out as Attempt 3, Attempt 2, Attempt 1.
      */
+    @JvmStatic
     fun getAttemptedQuizSets(subtopicId: Int, dao: AssessmentDao): ArrayList<AttemptedQuizSetModel> {
         val quizSets = ArrayList<AttemptedQuizSetModel>()
-        val quizSetCursor = dao.getQuizSets(subtopicId)
+        val quizSetCursor = dao.getQuizsetIdsByChapter(subtopicId)
         quizSetCursor.moveToFirst()
         var attempt = 0
         while (!quizSetCursor.isAfterLast) {
             val quizSetId = quizSetCursor.getString(quizSetCursor.getColumnIndex("quizset_id"))
             attempt += 1
-            val questionCursor = dao.getAttemptedQuestions(quizSetId)
+            val questionCursor = dao.getPreviousPosttestDetails(quizSetId)
             val questions = ArrayList<AttemptedQuestionDetailsModel>()
             questionCursor.moveToFirst()
             while (!questionCursor.isAfterLast) {
@@ -853,7 +921,7 @@ object AppUtils {
                 rightAnswersCursor.close()
                 val questionModel = AttemptedQuestionDetailsModel()
                 questionModel.setQuestion(questionCursor.getString(questionCursor.getColumnIndex("question")))
-                questionModel.setAttemptedStatus(questionCursor.getInt(questionCursor.getColumnIndex("attempted_ans_staus")))
+                questionModel.setStatus(questionCursor.getInt(questionCursor.getColumnIndex("attempted_ans_staus")))
                 var attemptedAnswerIds = arrayOf<String>()
                 try {
                     // attempted_ans_ids is read as a JSON array. If the value is unparseable or
@@ -868,7 +936,7 @@ object AppUtils {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                questionModel.setAttemptedAnswerIds(attemptedAnswerIds)
+                questionModel.setSelectedOptionIds(attemptedAnswerIds)
                 questionModel.setOptions(optionsModels)
                 questionModel.setRightAnswers(rightAnswerModels)
                 questionModel.setQuestionId(questionId)
@@ -883,11 +951,11 @@ object AppUtils {
             // Status 1 counts as correct, 2 as wrong and 0 as skipped. Any other status appears
             // only in the total count.
             for (index in 0 until questions.size) {
-                if (questions[index].getAttemptedStatus() == 1) {
+                if (questions[index].getStatus() == 1) {
                     correctCount += 1
-                } else if (questions[index].getAttemptedStatus() == 2) {
+                } else if (questions[index].getStatus() == 2) {
                     wrongCount += 1
-                } else if (questions[index].getAttemptedStatus() == 0) {
+                } else if (questions[index].getStatus() == 0) {
                     skippedCount += 1
                 }
             }
@@ -898,8 +966,8 @@ object AppUtils {
             quizSet.setCorrectCount(correctCount)
             quizSet.setWrongCount(wrongCount)
             quizSet.setSkippedCount(skippedCount)
-            quizSet.setTotalCount(questions.size)
-            quizSet.setTitle("Attempt $attempt")
+            quizSet.setTotalQuestions(questions.size)
+            quizSet.setQuizName("Attempt $attempt")
             quizSet.setQuestions(questions)
             quizSets.add(quizSet)
             quizSetCursor.moveToNext()
@@ -908,16 +976,19 @@ object AppUtils {
         return quizSets
     }
 
+    @JvmStatic
     fun failure(exception: Throwable): Result<Nothing> {
         return Result.failure(exception)
     }
 
+    @JvmStatic
      var appContext: Context?=null
     /**
      * Builds up to three questions per old topic id for each level from 1 to 3, keyed as level
      * then topic id. It works through the shared fields questionIds, questionList and idsCsv,
      * which it resets for each level and each topic and which the collect helpers fill.
      */
+    @JvmStatic
     fun loadAdaptiveQuestions(oldTopicIds: IntArray, context: Context): HashMap<Int, SparseArray<ArrayList<QuestionDetailsModel>>> {
 
         // Levels with no entries still get an empty SparseArray, so the map always has keys 1, 2
@@ -993,7 +1064,7 @@ object AppUtils {
                                 // around the by-ids query and set back to 0 afterwards.
                                 assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 1)
 
-                                selectedQuestionsCursor = assessmentDao.getPostTestQuestionsByIds(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
+                                selectedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
 
                                 if (selectedQuestionsCursor.count > 0) {
                                     collectQuestions(selectedQuestionsCursor, id, i, database, assessmentDao)
@@ -1039,7 +1110,7 @@ object AppUtils {
                                         reservedCursor.moveToNext()
                                     }
                                     assessmentDao.resetReservedAdaptiveStatus(idsCsv!!.toString() + "", i, 1)
-                                    selectedQuestionsCursor = assessmentDao.getPostTestQuestionsByIds(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
+                                    selectedQuestionsCursor = assessmentDao.getPostTestQuestionsById(selected_old_question_ids.toString(), i.toString() + "", 3, reservedIds.toString())
                                     if (selectedQuestionsCursor.count > 0) {
                                         collectQuestions(selectedQuestionsCursor, id, i, database, assessmentDao)
                                     }
@@ -1073,6 +1144,7 @@ object AppUtils {
      * questionIds and idsCsv, and is also inserted into reserved_adaptive_questions with status 0.
      * questionIds, questionList, database and assessmentDao must be non-null.
      */
+    @JvmStatic
     fun collectQuestions(selectedQuestionsCursor: Cursor, id: Int, i: Int, database: SQLiteDatabase?, assessmentDao: AssessmentDao?) {
         var count = 0
         // Cleared on each call, so after returning idsCsv lists only the ids chosen in this call,
@@ -1149,6 +1221,7 @@ object AppUtils {
      * key. For each id it tries three sources in turn until it has three questions: the excluding
      * query, then the limited random query, then the unlimited random query.
      */
+    @JvmStatic
     public  fun loadAdaptiveQuestionsByLesson(topicIds: IntArray, oldQuestionIds: IntArray, context: Context): HashMap<Int, SparseArray<ArrayList<QuestionDetailsModel>>> {
         val questionsByLevel = HashMap<Int, SparseArray<ArrayList<QuestionDetailsModel>>>()
         var selected_old_question_ids = StringBuilder()
@@ -1268,6 +1341,7 @@ object AppUtils {
      * Takes up to three rows from the cursor without filtering by topic. Each row is recorded
      * under the given id as topic_id in reserved_adaptive_questions, with status 0.
      */
+    @JvmStatic
     fun collectAdaptiveQuestionsInsert(selectedQuestionsCursor: Cursor, id: Int, i: Int, database: SQLiteDatabase?, assessmentDao: AssessmentDao?) {
         var count = 0
         idsCsv = StringBuilder()
@@ -1341,6 +1415,7 @@ object AppUtils {
      * Like collectAdaptiveQuestionsInsert, but inserts nothing. Instead, after each row it calls
      * resetReservedAdaptiveStatus with status i2 and the ids collected so far.
      */
+    @JvmStatic
     fun collectAdaptiveQuestions(selectedQuestionsCursor: Cursor, i: Int, assessmentDao: AssessmentDao, i2: Int) {
         var count = 0
         idsCsv = StringBuilder()
@@ -1407,6 +1482,7 @@ object AppUtils {
      * Returns writable storage roots. /mnt/sdcard is always tried first, so when it is writable it
      * takes the key "sdCard".
      */
+    @JvmStatic
     fun getStorageDirectories(): Map<String, File> {
         val storageMap = HashMap<String, File>(10)
         val mountPoints = ArrayList<String>(10)
@@ -1468,6 +1544,7 @@ object AppUtils {
         return storageMap
     }
 
+    @JvmStatic
     fun scaleFadeView(view: View, fromX: Float, toX: Float, fromY: Float, toY: Float, pivotX: Float, pivotY: Float,
                       fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) {
         // Pivot types 1 are Animation.RELATIVE_TO_SELF, so pivotX and pivotY are fractions of the
@@ -1481,6 +1558,7 @@ object AppUtils {
         view.startAnimation(set)
     }
 
+    @JvmStatic
     fun fadeView(view: View, fromAlpha: Float, toAlpha: Float, duration: Int, startOffset: Int) {
         val animation = AlphaAnimation(fromAlpha, toAlpha)
         animation.duration = duration.toLong()
@@ -1491,6 +1569,7 @@ object AppUtils {
         view.visibility = if (toAlpha == 1.0f) View.VISIBLE else View.INVISIBLE
     }
 
+    @JvmStatic
     fun fadeTranslateView(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
                           duration: Int, startOffset: Int, fillAfter: Boolean) {
         val alphaAnimation = AlphaAnimation(fromAlpha, toAlpha)
@@ -1514,6 +1593,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun scaleFadeViewAt(view: View, pivotX: Int, pivotY: Int, fromScale: Float, toScale: Float, fromAlpha: Float,
                         toAlpha: Float, duration: Int) {
         // This constructor takes pivot points in absolute pixels, not fractions.
@@ -1533,6 +1613,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun fadeViewInt(view: View, fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) {
         val animation = AlphaAnimation(fromAlpha.toFloat(), toAlpha.toFloat())
         animation.duration = duration.toLong()
@@ -1541,6 +1622,7 @@ object AppUtils {
         view.visibility = if (toAlpha == 1) View.VISIBLE else View.INVISIBLE
     }
 
+    @JvmStatic
     fun blinkView(view: View, startDelay: Int, repeat: Int, repeatCount: Int, duration: Int, gap: Int) {
         val fadeIn = AlphaAnimation(0.0f, 1.0f)
         val durationMillis = duration.toLong()
@@ -1554,6 +1636,7 @@ object AppUtils {
                 fadeIn, fadeOut))
     }
 
+    @JvmStatic
     fun translateView(view: View, fromX: Int, toX: Int, fromY: Int, toY: Int, duration: Int, startOffset: Int) {
         val animation = TranslateAnimation(fromX.toFloat(), toX.toFloat(), fromY.toFloat(), toY.toFloat())
         animation.startOffset = startOffset.toLong()
@@ -1564,6 +1647,7 @@ object AppUtils {
         view.startAnimation(animation)
     }
 
+    @JvmStatic
     fun fadeTranslateViewScaled(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
                                 duration: Int, startOffset: Int, fillAfter: Boolean) {
         val alphaAnimation = AlphaAnimation(fromAlpha, toAlpha)
@@ -1589,6 +1673,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun scaleFadeViewScaled(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) {
         val scaleAnimation = ScaleAnimation(ResourceUtil.toPixels(from).toFloat(), ResourceUtil.toPixels(to).toFloat(),
                 ResourceUtil.toPixels(from).toFloat(), ResourceUtil.toPixels(to).toFloat(),
@@ -1609,4 +1694,137 @@ object AppUtils {
         }
     }
 
+    /** Whether an FCM message's extras carry a display notification ("gcm.n.e" set to "1"). */
+    private fun isDisplayNotification(extras: Bundle): Boolean {
+        return "1" == extras.getString("gcm.n.e") || "1" == extras.getString("gcm.notification.e")
+    }
+
+    // The forms under which callers name the helpers above.
+
+    @JvmStatic
+    fun getServerTopicIds(oldTopicIds: IntArray, context: Context): IntArray = getNewTopicIds(oldTopicIds, context)
+
+    @JvmStatic
+    fun getServerLessonIds(oldLessonId: Int, context: Context): IntArray = getNewLessonIds(oldLessonId, context)
+
+    @JvmStatic
+    fun savePostTestAttempt(values: ContentValues, context: Context) = insertPreviousPostTest(values, context)
+
+    @JvmStatic
+    fun savePreviousPosttest(values: ContentValues, context: Context) = insertPreviousPostTest(values, context)
+
+    @JvmStatic
+    fun slideFadeViewDp(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+                        duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateViewScaled(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun slideFadeView(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun animateView(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun animateAlphaTranslate(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun fadeTranslateAnimation(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun alphaTranslateAnimation(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun alphaTranslateAnim(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun fadeAndSlide(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun fadeTranslate(view: View, fromAlpha: Float, toAlpha: Float, fromX: Int, fromY: Int, toX: Int, toY: Int,
+           duration: Int, startOffset: Int, fillAfter: Boolean) =
+            fadeTranslateView(view, fromAlpha, toAlpha, fromX, fromY, toX, toY, duration, startOffset, fillAfter)
+
+    @JvmStatic
+    fun animateAlpha(view: View, fromAlpha: Float, toAlpha: Float, duration: Int, startOffset: Int) =
+            fadeView(view, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun alphaAnimation(view: View, fromAlpha: Float, toAlpha: Float, duration: Int, startOffset: Int) =
+            fadeView(view, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun fadeAnimation(view: View, fromAlpha: Float, toAlpha: Float, duration: Int, startOffset: Int) =
+            fadeView(view, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun alphaAnim(view: View, fromAlpha: Float, toAlpha: Float, duration: Int, startOffset: Int) =
+            fadeView(view, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun scaleFadeViewDp(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) =
+            scaleFadeViewScaled(view, pivotX, pivotY, from, to, duration)
+
+    @JvmStatic
+    fun scaleAnimation(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) =
+            scaleFadeViewScaled(view, pivotX, pivotY, from, to, duration)
+
+    @JvmStatic
+    fun scaleView(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) =
+            scaleFadeViewScaled(view, pivotX, pivotY, from, to, duration)
+
+    @JvmStatic
+    fun animateScale(view: View, pivotX: Int, pivotY: Int, from: Int, to: Int, duration: Int) =
+            scaleFadeViewScaled(view, pivotX, pivotY, from, to, duration)
+
+    @JvmStatic
+    fun scaleFadeView(view: View, pivotX: Int, pivotY: Int, fromScale: Float, toScale: Float, fromAlpha: Float,
+           toAlpha: Float, duration: Int) =
+            scaleFadeViewAt(view, pivotX, pivotY, fromScale, toScale, fromAlpha, toAlpha, duration)
+
+    @JvmStatic
+    fun scaleAlphaAnim(view: View, pivotX: Int, pivotY: Int, fromScale: Float, toScale: Float, fromAlpha: Float,
+           toAlpha: Float, duration: Int) =
+            scaleFadeViewAt(view, pivotX, pivotY, fromScale, toScale, fromAlpha, toAlpha, duration)
+
+    @JvmStatic
+    fun animateScaleFade(view: View, fromX: Float, toX: Float, fromY: Float, toY: Float, pivotX: Float, pivotY: Float,
+           fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) =
+            scaleFadeView(view, fromX, toX, fromY, toY, pivotX, pivotY, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun animateScaleAndAlpha(view: View, fromX: Float, toX: Float, fromY: Float, toY: Float, pivotX: Float, pivotY: Float,
+           fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) =
+            scaleFadeView(view, fromX, toX, fromY, toY, pivotX, pivotY, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun animateScale(view: View, fromX: Float, toX: Float, fromY: Float, toY: Float, pivotX: Float, pivotY: Float,
+           fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) =
+            scaleFadeView(view, fromX, toX, fromY, toY, pivotX, pivotY, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun a(view: View, fromAlpha: Int, toAlpha: Int, duration: Int, startOffset: Int) =
+            fadeViewInt(view, fromAlpha, toAlpha, duration, startOffset)
+
+    @JvmStatic
+    fun a(view: View, startDelay: Int, repeat: Int, repeatCount: Int, duration: Int, gap: Int) =
+            blinkView(view, startDelay, repeat, repeatCount, duration, gap)
+
+    /** The next round of a blink (FadeOutEndListener hands on repeat, repeatCount, duration and gap). */
+    @JvmStatic
+    fun fadeInThenOut(view: View, startDelay: Int, repeat: Int, repeatCount: Int, duration: Int, gap: Int) =
+            blinkView(view, startDelay, repeat, repeatCount, duration, gap)
 }

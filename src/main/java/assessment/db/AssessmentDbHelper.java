@@ -1,12 +1,8 @@
 package assessment.db;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import app.gdx.helpers.ViewHelper;
 
 public class AssessmentDbHelper extends SQLiteOpenHelper
 {
@@ -25,23 +21,11 @@ public class AssessmentDbHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Opens a second connection by explicit path and stores it in database. If the package lookup
-     * fails, pi stays null and building the path throws. For package p.q the path is
-     * "data/data/p.q/databases//assessment_db.db".
+     * Opens a second connection to the database file and stores it in database.
      */
     public SQLiteDatabase openDatabase()
     {
-        PackageInfo pi = null;
-        try
-        {
-            pi = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        }
-        catch (PackageManager.NameNotFoundException e)
-        {
-            e.printStackTrace();
-        }
-
-        String path = ViewHelper.newBuilderWithThreeStrings("data/data/", pi.packageName, "/databases//").append(DbSchema.DB_NAME).toString();
+        String path = context.getDatabasePath(DbSchema.DB_NAME).getPath();
         database = SQLiteDatabase.openDatabase(path, null,
                 SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
         return database;

@@ -5,6 +5,10 @@ public class GlossaryItem {
 	public String word;
 	public String meaning;
 	public String example;
+	/** The term as shown (HTML), column "title" of glossary_item. */
+	public String title;
+	/** Column "definition" of glossary_item. */
+	public String definition;
 
 	public void setId(int id) {
 		this.id = id;

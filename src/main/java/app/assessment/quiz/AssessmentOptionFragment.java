@@ -155,14 +155,14 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
 
         // Types 3, 5, 8 and 9 use the separate Type3_5 image views. Type 6 gets no question image.
         // All other types use quizQuestionImg.
-        if (questionData.questionType == 3 || questionData.questionType == 5
-                || questionData.questionType == 8 || questionData.questionType == 9
+        if (questionData.number == 3 || questionData.number == 5
+                || questionData.number == 8 || questionData.number == 9
         ) {
 
             imageWidth = ResourceUtil.getDpAsPixelX(480);
             // A null or whitespace-only image name counts as no image. The container then wraps
             // its content instead of taking imageWidth.
-            if (questionData.questionImage != null && questionData.questionImage.trim().length() > 0) {
+            if (questionData.imageUrl != null && questionData.imageUrl.trim().length() > 0) {
                 rootLayout.findViewById(R.id.quizQuestionImgContainerType3_5)
                         .setVisibility(View.VISIBLE);
                 ImageView questionImgContainerType3_5 = (ImageView) rootLayout
@@ -171,7 +171,7 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
                 questionImgContainerType3_5.setOnClickListener(new QuestionImageClickListener2(this, questionData));
 
                 questionImgContainerType3_5.setBackground(new BitmapDrawable(
-                        getActivity().getResources(), ResourceUtil.loadDecodedBitmap(questionData.questionImage)));
+                        getActivity().getResources(), ResourceUtil.loadDecodedBitmap(questionData.imageUrl)));
 
                 questionLayoutParams = new LinearLayout.LayoutParams(imageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
@@ -180,7 +180,7 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
 
             }
 
-        } else if (questionData.questionType == 6) {
+        } else if (questionData.number == 6) {
 
             // Type 6 gives the question container zero width.
             imageWidth = 0;
@@ -190,13 +190,13 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
 
         } else {
 
-            if (questionData.questionImage != null && questionData.questionImage.trim().length() > 0) {
+            if (questionData.imageUrl != null && questionData.imageUrl.trim().length() > 0) {
                 rootLayout.findViewById(R.id.quizQuestionImgContainer).setVisibility(View.VISIBLE);
                 ImageView questionImg = (ImageView) rootLayout.findViewById(R.id.quizQuestionImg);
                 questionImg.setVisibility(View.VISIBLE);
                 questionImg.setOnClickListener(new QuestionImageTapListener(this, questionData));
                 questionImg.setBackground(new BitmapDrawable(getActivity().getResources(),
-                        ResourceUtil.loadDecodedBitmap(questionData.questionImage)));
+                        ResourceUtil.loadDecodedBitmap(questionData.imageUrl)));
                 questionLayoutParams = new LinearLayout.LayoutParams(imageWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 questionLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -224,7 +224,7 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
         content.addState(StateSet.WILD_CARD, gdBg);
         topicNum.setBackground(content);
         String topicNo = "";
-        topicNo = questionData.topicNumber + "";
+        topicNo = questionData.answerIndex + "";
 
         topicNum.setText(topicNo);
         ImageView questionImage = (ImageView) rootLayout.findViewById(R.id.quizQuestionStr);

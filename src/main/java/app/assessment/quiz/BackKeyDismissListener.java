@@ -8,10 +8,10 @@ import android.view.KeyEvent;
  * Key handler for the post-test dialog.
  */
 public class BackKeyDismissListener implements DialogInterface.OnKeyListener {
-    public final PostTestFragment owner;
+    public final QuizScreen owner;
     public final Dialog dialogBox;
 
-    public BackKeyDismissListener(PostTestFragment postTestFragment, Dialog dialog) {
+    public BackKeyDismissListener(QuizScreen postTestFragment, Dialog dialog) {
         owner = postTestFragment;
         dialogBox = dialog;
     }

@@ -11,7 +11,7 @@ public class CloseDialogListener implements View.OnClickListener {
   
   public final ClosableDialog dialog;
   
-  public CloseDialogListener(PostTestFragment fragment, ClosableDialog dialog) {
+  public CloseDialogListener(QuizScreen fragment, ClosableDialog dialog) {
     this.dialog = dialog;
   }
   

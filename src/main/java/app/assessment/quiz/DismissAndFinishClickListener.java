@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 public class DismissAndFinishClickListener implements View.OnClickListener {
-    public final PostTestFragment owner;
+    public final QuizScreen owner;
     public final Dialog dialogBox;
 
-    public DismissAndFinishClickListener(PostTestFragment postTest, Dialog _dialog) {
+    public DismissAndFinishClickListener(QuizScreen postTest, Dialog _dialog) {
         owner = postTest;
         dialogBox = _dialog;
     }

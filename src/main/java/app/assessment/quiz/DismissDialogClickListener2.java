@@ -10,7 +10,7 @@ public class DismissDialogClickListener2 implements View.OnClickListener {
   
   public final Dialog dialog;
   
-  public DismissDialogClickListener2(PostTestFragment fragment,
+  public DismissDialogClickListener2(QuizScreen fragment,
       Dialog dialog) {
     this.dialog = dialog;
   }

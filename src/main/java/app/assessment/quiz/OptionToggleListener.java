@@ -62,7 +62,7 @@ public class OptionToggleListener implements View.OnClickListener {
 			
     		if (QuizFragment.getMode(owner) != 0) {			    			
     			feedbackView.setVisibility(View.VISIBLE);
-    			optionBackground.setBackgroundResource(optionData.backgroundRes);    			
+    			optionBackground.setBackgroundResource(optionData.backgroundResId);    			
     		} else {
     			checkBox.setVisibility(View.VISIBLE);
     			checkBox.setChecked(true);

@@ -1002,6 +1002,8 @@ public class PrePostTestFragment extends Fragment
      */
     class LoadTask extends AsyncTask<Integer, Integer, Integer>
     {
+        final PrePostTestFragment fragment = PrePostTestFragment.this;
+
         public int loadedCount=0;
 
         public LoadTask()
@@ -1309,6 +1311,8 @@ public class PrePostTestFragment extends Fragment
      */
     class NavigationTask extends AsyncTask<Integer, Integer, Integer>
     {
+        final PrePostTestFragment fragment = PrePostTestFragment.this;
+
         public NavigationTask()
         {
         }

@@ -44,7 +44,7 @@ import com.bradenor.dalbetro.widget.TouchImageView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.analytics.AnalyticsTracker;
-import app.common.QuizGlobals;
+import app.core.ResourceUtil;
 import app.db.dao.LessonDao;
 import app.db.quiz.QuizComponentsDatabase;
 import app.db.quiz.QuizDatabase;
@@ -168,7 +168,7 @@ public class PreTestFragment extends Fragment {
 
     /**
      * Builds the fragment for question i of the current set and loads its saved attempt into
-     * QuizGlobals.currentAttempt. It returns null for any type other than 0, 1, 4, 10 and 11.
+     * ResourceUtil.attemptQuestion. It returns null for any type other than 0, 1, 4, 10 and 11.
      * item.type must parse as an integer, or NumberFormatException is thrown.
      */
     public Fragment createQuestionFragment(QuestionItem item, int i) {
@@ -207,21 +207,21 @@ public class PreTestFragment extends Fragment {
         int mode = this.mode;
         if (mode == 0 || mode == 2) {
             // Expected answer count for this slot. A question later counts as right when
-            // QuizGlobals.selectedCounts[i] equals this value. Mode 1 keeps the value stored
+            // ResourceUtil.dimensionsPx[i] equals this value. Mode 1 keeps the value stored
             // earlier.
-            QuizGlobals.correctCounts[i] = answers.size();
+            ResourceUtil.pixelSizes[i] = answers.size();
         }
         int previousIndex = this.previousIndex;
         // The question being left must be saved before currentAttempt is replaced by the attempt
         // of question i.
         if (previousIndex != 99 && this.mode == 0) {
-            saveAttempt(previousIndex, QuizGlobals.currentAttempt);
+            saveAttempt(previousIndex, ResourceUtil.attemptQuestion);
         }
         // When nothing is saved for i, a fresh AttemptQuestion is used, so currentAttempt is never
         // null after this step.
-        QuizGlobals.currentAttempt = loadAttempt(i);
-        if (QuizGlobals.currentAttempt == null) {
-            QuizGlobals.currentAttempt = new AttemptQuestion();
+        ResourceUtil.attemptQuestion = loadAttempt(i);
+        if (ResourceUtil.attemptQuestion == null) {
+            ResourceUtil.attemptQuestion = new AttemptQuestion();
         }
         // Types 3, 5 and 6 get no "optionsData" list.
         if (Integer.parseInt(item.type) != 3 && Integer.parseInt(item.type) != 5 && Integer.parseInt(item.type) != 6) {
@@ -370,7 +370,7 @@ public class PreTestFragment extends Fragment {
         button.setOnClickListener(new ReviewClickListener(this));
         rootView.findViewById(R.id.quizTopicContinueBtn).setOnClickListener(new ContinueClickListener(this));
         prefs = Prefs.getInstance(getActivity());
-        String attemptedLog = "t_attempted:" + prefs.getTotalAttempted();
+        String attemptedLog = "t_attempted:" + prefs.getNoOfPstAttempted(lessonId);
         ((AssessmentActivity) getActivity()).setAssessmentCallback(assessmentCallback);
         Map<Integer, Integer> scoresByTopic = new HashMap<>();
         int[] topicIds = this.topicIds;
@@ -404,25 +404,25 @@ public class PreTestFragment extends Fragment {
         // insert.
         database.insert("assessment_scores", null, values);
         componentsDatabase.connection.close();
-        prefs.saveTestScore(lessonId, 1, lessonName, round);
-        lessonDao.updateProgress(progressId, 6, 6, round);
-        prefs.markTestTaken(lessonId);
-        prefs.commit();
+        prefs.saveLessonResult(lessonId, 1, lessonName, round);
+        lessonDao.updateAssessmentProgress(progressId, 6, 6, round);
+        prefs.incrementPstAttempted(lessonId);
+        prefs.incrementTotalTestCount();
         ArrayList<String> scoreValues = new ArrayList<>();
         // One request per topic, carrying the attempt number, the lesson id, the rounded topic
         // score and the topic id.
         for (Map.Entry<Integer, Integer> entry : scoresByTopic.entrySet()) {
             new ApiClient(getActivity())
                     .send(MSConstants.HttpServiceType.ASSESSMENT_SCORE,
-                    new String[]{"20", "1", "" + prefs.getAttemptNumber(lessonId), "CBSE", "8", lessonId + "",
+                    new String[]{"20", "1", "" + prefs.getNoOfPstAttempted(lessonId), "CBSE", "8", lessonId + "",
                     "" + entry.getValue(), "1", "" + entry.getKey(), "" + System.currentTimeMillis()});
             String scoreValue = "" + entry.getValue();
             scoreValues.add("" + entry.getValue());
         }
-        AnalyticsTracker.getInstance(getActivity())
-                .logAssessment(subjectId, lessonNum + "", lessonId + "", "posttest",
+        AnalyticsTracker.getInstanceForActivity(getActivity())
+                .trackTestCompleted(subjectId, lessonNum + "", lessonId + "", "posttest",
                 round, startTime, "1", lessonName);
-        AssessmentResultData data = new AssessmentResultData(lessonDao.getLesson(lessonId).name, round, 1);
+        AssessmentResultData data = new AssessmentResultData(lessonDao.getLessonById(lessonId).title, round, 1);
         RelativeLayout layout = (RelativeLayout) rootView.findViewById(R.id.resultboard_place);
         TextView scoreView = (TextView) layout.findViewById(R.id.resultBoxScore);
         TextView detailView = (TextView) layout.findViewById(R.id.resultBoxDetail);
@@ -434,7 +434,7 @@ public class PreTestFragment extends Fragment {
         int iconRes = R.drawable.quiz_ico_result_poor;
         int detailRes = R.string.quizPostTestResult0_39Marks;
         int greetingRes = R.string.quizPostTestResultGreeting0_39;
-        if (data.testType == 0) {
+        if (data.correctCount == 0) {
             mainContentLayout.setBackgroundColor(Color.parseColor("#ff5234"));
             detailRes = R.string.quizPreTestResult0_39Marks;
             greetingRes = R.string.quizPreTestResultGreeting0_39;
@@ -444,7 +444,7 @@ public class PreTestFragment extends Fragment {
         int greetingColor = -65536;
         if (score == 100) {
             mainContentLayout.setBackgroundColor(Color.parseColor("#ff5234"));
-            detailRes = data.testType == 1 ? R.string.quizPostTestResult100Marks
+            detailRes = data.correctCount == 1 ? R.string.quizPostTestResult100Marks
                     : R.string.quizPreTestResult100Marks;
             greetingRes = R.string.quizTestResultGreeting100;
             greetingColor = Color.parseColor("#5D78FF");
@@ -454,7 +454,7 @@ public class PreTestFragment extends Fragment {
             if (score > 59 && score < 80) {
                 mainContentLayout.setBackgroundColor(Color.parseColor("#FCD49D"));
                 iconRes = R.drawable.quiz_ico_result_welldone;
-                if (data.testType == 1) {
+                if (data.correctCount == 1) {
                     detailRes = R.string.quizPostTestResult60_79Marks;
                     greetingRes = R.string.quizPostTestResultGreeting60_79;
                 } else {
@@ -466,7 +466,7 @@ public class PreTestFragment extends Fragment {
             } else if (score > 39 && score < 60) {
                 mainContentLayout.setBackgroundColor(Color.parseColor("#FCD49D"));
                 iconRes = R.drawable.quiz_ico_result_welltried;
-                if (data.testType == 1) {
+                if (data.correctCount == 1) {
                     detailRes = R.string.quizPostTestResult40_59Marks;
                     greetingRes = R.string.quizPostTestResultGreeting40_59;
                 } else {
@@ -478,7 +478,7 @@ public class PreTestFragment extends Fragment {
             }
         } else {
             mainContentLayout.setBackgroundColor(Color.parseColor("#fdfd00"));
-            if (data.testType == 1) {
+            if (data.correctCount == 1) {
                 detailRes = R.string.quizPostTestResult80_99Marks;
                 greetingRes = R.string.quizPostTestResultGreeting80_99;
             } else {
@@ -504,15 +504,15 @@ public class PreTestFragment extends Fragment {
         int[] correctFlags = new int[3];
         int[] results = new int[3];
         if (currentIndex == 3) {
-            for (int i = 0; i < QuizGlobals.selectedCounts.length; i++) {
-                new StringBuilder("scorechecking--:").append(QuizGlobals.selectedCounts[i]).append("  ")
-                        .append(QuizGlobals.correctCounts[i]).toString();
+            for (int i = 0; i < ResourceUtil.dimensionsPx.length; i++) {
+                new StringBuilder("scorechecking--:").append(ResourceUtil.dimensionsPx[i]).append("  ")
+                        .append(ResourceUtil.pixelSizes[i]).toString();
                 // Per slot: 1 when the selected count equals the expected answer count, -1 when
                 // the slot is still unattempted (-1), and 0 otherwise. Only the 1s add to total.
-                if (QuizGlobals.selectedCounts[i] == QuizGlobals.correctCounts[i]) {
+                if (ResourceUtil.dimensionsPx[i] == ResourceUtil.pixelSizes[i]) {
                     results[i] = 1;
                     correctFlags[i] = 1;
-                } else if (QuizGlobals.selectedCounts[i] < 0) {
+                } else if (ResourceUtil.dimensionsPx[i] < 0) {
                     results[i] = -1;
                     correctFlags[i] = 0;
                 } else {
@@ -553,8 +553,8 @@ public class PreTestFragment extends Fragment {
             builder.append(this.level).append("--Totalpoint--").append(total).append("--totalscore---");
             builder.append(topicScores[topicIndex - 1]).toString();
             prefs = Prefs.getInstance(getActivity());
-            prefs.saveLevelResults(results, this.level);
-            prefs.setLevel(this.level);
+            prefs.savePtLevels(results, this.level);
+            prefs.getPtLevels(this.level);
             int ruleState = questionLoader.ruleState;
             // The next set is chosen from the loader's rule state and this set's total.
             String[] criteria = nextSetRule.getCriteria(ruleState, total);
@@ -562,10 +562,10 @@ public class PreTestFragment extends Fragment {
             if (this.currentSet != null) {
                 // Saved attempts are keyed by position 0 to 2 within a set, so they are cleared
                 // before the new set reuses those keys. All three counts restart as unattempted.
-                prefs.clearAttempts();
-                QuizGlobals.selectedCounts = new int[3];
+                prefs.clearFormativeQuizzes();
+                ResourceUtil.dimensionsPx = new int[3];
                 for (int i1 = 0; i1 < 3; i1++) {
-                    QuizGlobals.selectedCounts[i1] = -1;
+                    ResourceUtil.dimensionsPx[i1] = -1;
                 }
                 QuestionSet nextSet = this.currentSet;
                 this.level = nextSet.level;
@@ -613,7 +613,7 @@ public class PreTestFragment extends Fragment {
         solutionScroll = (ScrollView) rootView.findViewById(R.id.quizSolutionScrollView);
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
         topBarLayout = (RelativeLayout) rootView.findViewById(R.id.quizTopBar);
-        topBarLayout.setBackgroundColor(QuizGlobals.getColor(getActivity(), R.color.PrimaryDarkColor));
+        topBarLayout.setBackgroundColor(ResourceUtil.getColorCompat(getActivity(), R.color.PrimaryDarkColor));
         flagIcon = (ImageView) rootView.findViewById(R.id.flagIcon);
         flagIcon.setImageResource(R.drawable.flag_icon);
         topBarTitle = (TextView) rootView.findViewById(R.id.topBarTextView);
@@ -625,12 +625,12 @@ public class PreTestFragment extends Fragment {
         questionNumber = 0;
         prefs = Prefs.getInstance(getActivity());
         // Attempts from an earlier run are cleared so that loadAttempt starts empty.
-        prefs.clearAttempts();
+        prefs.clearFormativeQuizzes();
         attemptMap = new HashMap<>();
         solutionPanel = rootView.findViewById(R.id.quizSolutionPanel);
         rootView.findViewById(R.id.mainscreen);
         screenHeight = getActivity().getResources().getDisplayMetrics().heightPixels;
-        panelHeight = QuizGlobals.scale(panelHeight);
+        panelHeight = ResourceUtil.scaleDimension(panelHeight);
         int height = screenHeight;
         int scaledPanelHeight = panelHeight;
         solutionHeadingLayout = (RelativeLayout) rootView.findViewById(R.id.solutionHeadingContent);
@@ -653,8 +653,8 @@ public class PreTestFragment extends Fragment {
         rootView.findViewById(R.id.quizSurfaceProtected);
         this.indicatorScroll = (HorizontalScrollView) rootView.findViewById(R.id.quizScrollIndicators);
         submitButton.setVisibility(8);
-        indicatorDotSize = QuizGlobals.scale(30);
-        indicatorItemSize = QuizGlobals.scale(80);
+        indicatorDotSize = ResourceUtil.scaleDimension(30);
+        indicatorItemSize = ResourceUtil.scaleDimension(80);
         // Static names shared by every QuizDatabase and QuizComponentsDatabase. They are assigned
         // before QuestionLoader is created.
         QuizComponentsDatabase.databaseName = "msquiz_components_g07_math.db";
@@ -668,7 +668,7 @@ public class PreTestFragment extends Fragment {
         try {
             questionLoader = new QuestionLoader(rootView.getContext(), 1, topicIds, lessonIdArg);
         } catch (Exception e) {
-            Prefs.getInstance(rootView.getContext()).clearQuizData();
+            Prefs.getInstance(rootView.getContext()).setUnsuccessfulAction();
             getActivity().finish();
         }
         tickerText = (TextView) rootView.findViewById(R.id.txtTicker);
@@ -678,7 +678,7 @@ public class PreTestFragment extends Fragment {
         String setLog = "quesObj:" + firstSet;
         int size;
         if (firstSet != null) {
-            QuizGlobals.correctCounts = new int[3];
+            ResourceUtil.pixelSizes = new int[3];
             questionGroup = firstSet.group;
             level = firstSet.level;
             topicIndex = firstSet.topicIndex;
@@ -699,18 +699,18 @@ public class PreTestFragment extends Fragment {
                 String countLog = "num:" + setSize;
                 nextSetRule = new NextSetRule(getActivity());
                 prefs = Prefs.getInstance(getActivity());
-                prefs.resetLevelResults();
+                prefs.resetPtLevels();
                 int[] results = new int[3];
                 // The level-1 results start out as all correct before any answer is given.
                 for (int i3 = 0; i3 < 3; i3++) {
                     results[i3] = 1;
                 }
-                prefs.saveLevelResults(results, 1);
+                prefs.savePtLevels(results, 1);
                 // -1 marks a question not yet attempted; buildIndicators, markIndicator and
                 // evaluateSet all rely on it.
-                QuizGlobals.selectedCounts = new int[3];
+                ResourceUtil.dimensionsPx = new int[3];
                 for (; i < 3; i++) {
-                    QuizGlobals.selectedCounts[i] = -1;
+                    ResourceUtil.dimensionsPx[i] = -1;
                 }
             }
         } else {
@@ -718,7 +718,7 @@ public class PreTestFragment extends Fragment {
         }
         // With no questions, rendering never starts and the loading screen stays visible.
         if (size > 0) {
-            progressId = LessonDao.getInstance(getActivity()).getProgressId(lessonId, 1);
+            progressId = LessonDao.getInstance(getActivity()).getAssessmentScore(lessonId, 1);
             startRendering();
             new Date().getTime();
         }
@@ -827,7 +827,7 @@ public class PreTestFragment extends Fragment {
                     .setBackgroundResource(R.drawable.quiz_oval_indicator_pressed_state);
             int index = 0;
             while (true) {
-                int[] counts = QuizGlobals.selectedCounts;
+                int[] counts = ResourceUtil.dimensionsPx;
                 if (index < counts.length - 1) {
                     if (counts[index] != -1) {
                         index++;
@@ -841,7 +841,7 @@ public class PreTestFragment extends Fragment {
                 break;
             }
         } else {
-            int[] counts = QuizGlobals.selectedCounts;
+            int[] counts = ResourceUtil.dimensionsPx;
             if (counts[i] == -1) {
                 skippedQuestion = true;
                 solutionHeadingLayout.setVisibility(8);
@@ -852,7 +852,7 @@ public class PreTestFragment extends Fragment {
             } else {
                 View childAt;
                 int background;
-                if (counts[i] == QuizGlobals.correctCounts[i]) {
+                if (counts[i] == ResourceUtil.pixelSizes[i]) {
                     solutionHeadingLayout.setVisibility(0);
                     solutionHeadingLayout.setBackgroundColor(Color.parseColor("#16a95b"));
                     slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
@@ -1078,14 +1078,14 @@ public class PreTestFragment extends Fragment {
         Gson gson = new Gson();
         Prefs prefs = Prefs.getInstance(rootView.getContext());
         new StringBuilder("gson.toJson(attemptQuestion):").append(gson.toJson(question)).toString();
-        prefs.putAttempt(i, gson.toJson(question));
+        prefs.saveFormativeQuiz(i, gson.toJson(question));
     }
 
     public void storeBitmap(Bitmap bitmap, int i) {
         try {
             // An index beyond the array sized in RenderTask is caught here and finishes the
             // activity.
-            QuizGlobals.renderedBitmaps[i] = bitmap;
+            ResourceUtil.frameBitmaps[i] = bitmap;
         } catch (Exception e) {
             getActivity().finish();
         }
@@ -1122,7 +1122,7 @@ public class PreTestFragment extends Fragment {
     /**
      * Builds one numbered, clickable indicator per question. It is grey when unattempted, green
      * when the selected count equals the expected count, and red otherwise.
-     * QuizGlobals.selectedCounts and correctCounts must hold at least count entries.
+     * ResourceUtil.dimensionsPx and correctCounts must hold at least count entries.
      */
     public final void buildIndicators(int count) {
         indicatorViews = new View[count];
@@ -1143,7 +1143,7 @@ public class PreTestFragment extends Fragment {
             view.setLayoutParams(params);
             next = index + 1;
             view.setText(String.valueOf(next));
-            view.setTextSize(QuizGlobals.scaleText(16));
+            view.setTextSize(ResourceUtil.scaleDimension(16));
             view.setTextColor(Color.parseColor("#383838"));
             view.setGravity(17);
             int mode = this.mode;
@@ -1153,11 +1153,11 @@ public class PreTestFragment extends Fragment {
             }
             layout.addView(view);
             indicatorViews[index] = layout;
-            new StringBuilder("points:").append(QuizGlobals.selectedCounts[index]).append(" ").append(index).toString();
-            int[] counts = QuizGlobals.selectedCounts;
+            new StringBuilder("points:").append(ResourceUtil.dimensionsPx[index]).append(" ").append(index).toString();
+            int[] counts = ResourceUtil.dimensionsPx;
             view.setBackgroundResource(counts[index] == -1
                     ? R.drawable.quiz_gray_oval_indicator_state
-                    : counts[index] == QuizGlobals.correctCounts[index]
+                    : counts[index] == ResourceUtil.pixelSizes[index]
                     ? R.drawable.quiz_green_oval_indicator_state
                     : R.drawable.quiz_red_oval_indicator_state);
             layout.setOnClickListener(new IndicatorClickListener(this, index));
@@ -1174,7 +1174,7 @@ public class PreTestFragment extends Fragment {
     public void showDialog(int dialogType) {
         Prefs prefs = Prefs.getInstance(getActivity());
         new StringBuilder("").append(prefs.getUserId()).append(" ").append(questionCount).toString();
-        saveAttempt(currentIndex, QuizGlobals.currentAttempt);
+        saveAttempt(currentIndex, ResourceUtil.attemptQuestion);
         String typeLog = "dialogType::" + dialogType;
         View view;
         View.OnClickListener listener;
@@ -1272,8 +1272,8 @@ public class PreTestFragment extends Fragment {
     }
 
     public void logPoints(int i) {
-        for (int index = 0; index < QuizGlobals.selectedCounts.length; index++) {
-            new StringBuilder("").append(QuizGlobals.selectedCounts[index]).append("  ").append(index).append(" ")
+        for (int index = 0; index < ResourceUtil.dimensionsPx.length; index++) {
+            new StringBuilder("").append(ResourceUtil.dimensionsPx[index]).append("  ").append(index).append(" ")
                     .append(i).toString();
         }
     }
@@ -1293,17 +1293,17 @@ public class PreTestFragment extends Fragment {
             logPoints(index);
             StringBuilder builder = new StringBuilder();
             builder.append("points:");
-            builder.append(QuizGlobals.selectedCounts[index]).append(" ").append(index).append(" ");
-            builder.append(this.selectedIndicator).append(" ").append(QuizGlobals.selectedCounts[this.selectedIndicator]).toString();
+            builder.append(ResourceUtil.dimensionsPx[index]).append(" ").append(index).append(" ");
+            builder.append(this.selectedIndicator).append(" ").append(ResourceUtil.dimensionsPx[this.selectedIndicator]).toString();
             ((LinearLayout) indicatorViews[this.selectedIndicator]).getChildAt(0).setAlpha(0.5F);
-            int[] counts = QuizGlobals.selectedCounts;
+            int[] counts = ResourceUtil.dimensionsPx;
             int previous = this.selectedIndicator;
             View childAt;
             int background;
             if (counts[previous] == -1) {
                 childAt = ((LinearLayout) indicatorViews[previous]).getChildAt(0);
                 background = R.drawable.quiz_gray_oval_indicator_state;
-            } else if (counts[previous] == QuizGlobals.correctCounts[previous]) {
+            } else if (counts[previous] == ResourceUtil.pixelSizes[previous]) {
                 childAt = ((LinearLayout) indicatorViews[previous]).getChildAt(0);
                 background = R.drawable.quiz_green_oval_indicator_state;
             } else {
@@ -1348,7 +1348,7 @@ public class PreTestFragment extends Fragment {
                 .append(mode).toString();
         int previousIndex = this.previousIndex;
         if (previousIndex != 99 && mode == 0) {
-            saveAttempt(previousIndex, QuizGlobals.currentAttempt);
+            saveAttempt(previousIndex, ResourceUtil.attemptQuestion);
             ArrayList<QuestionItem> reviewQuestions = this.reviewQuestions;
             int offset = setNumber * 3;
             int previous = this.previousIndex;
@@ -1356,8 +1356,8 @@ public class PreTestFragment extends Fragment {
             // e) inserts and shifts later entries, and throws IndexOutOfBoundsException when index
             // exceeds the current size. reviewPoints is appended to instead.
             reviewQuestions.add(offset + previous, questions.get(previous));
-            reviewAttempts.add(setNumber * 3 + this.previousIndex, QuizGlobals.currentAttempt);
-            reviewPoints.add(Integer.valueOf(QuizGlobals.selectedCounts[this.previousIndex]));
+            reviewAttempts.add(setNumber * 3 + this.previousIndex, ResourceUtil.attemptQuestion);
+            reviewPoints.add(Integer.valueOf(ResourceUtil.dimensionsPx[this.previousIndex]));
             String reviewLog = "reviewQuestions:" + this.reviewQuestions.size() + " " + loadAttempt(this.previousIndex)
                     + " index:" + (setNumber * 2 + this.previousIndex);
         }
@@ -1414,7 +1414,7 @@ public class PreTestFragment extends Fragment {
             // Sizing pass: one slot per question text, per solution and per option, in the same
             // order as the filling loop below. Both loops must skip the same nulls, or the indices
             // drift past the array end and storeBitmap finishes the activity.
-            QuizGlobals.renderedBitmaps = new Bitmap[bitmapCount];
+            ResourceUtil.frameBitmaps = new Bitmap[bitmapCount];
             int bitmapIndex = 0;
             for (QuestionItem item : questions) {
                 String question = item.question;
@@ -1455,20 +1455,20 @@ public class PreTestFragment extends Fragment {
                             .openRawResource(R.raw.package_blankrect));
                     // TeXFormula.size is static and shared. Each text kind sets its own size right
                     // before building its formula: 20 for questions and options, 18 for solutions.
-                    TeXFormula.size = QuizGlobals.scaleSize(20.0F);
+                    TeXFormula.size = ResourceUtil.scaleDimension(20.0F);
                     new StringBuilder("").append(TeXFormula.size).toString();
                     TeXFormula formula = new TeXFormula(latex, (String) null);
                     // latexInsets is a shared field that getLatexInsets also exposes. Every text
                     // kind overwrites all four entries before drawing, so insets never carry over
                     // from the previous kind.
-                    latexInsets[0] = QuizGlobals.scale(8);
-                    latexInsets[1] = QuizGlobals.scale(25);
+                    latexInsets[0] = ResourceUtil.scaleDimension(8);
+                    latexInsets[1] = ResourceUtil.scaleDimension(25);
                     latexInsets[2] = 0;
-                    latexInsets[3] = QuizGlobals.scale(10);
+                    latexInsets[3] = ResourceUtil.scaleDimension(10);
                     // A question with an image is drawn at a scaled width of 480 instead of 864.
                     // Both variants use the same slot bookkeeping.
                     if (image == null) {
-                        latexWidth = QuizGlobals.scale(864);
+                        latexWidth = ResourceUtil.scaleDimension(864);
                         questionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                         storeBitmap(questionBitmap, bitmapIndex);
                         // Question fragments find their bitmaps through these stored indices,
@@ -1478,7 +1478,7 @@ public class PreTestFragment extends Fragment {
                         bitmapIndex++;
                     } else {
                         String imageKey = id + "img";
-                        latexWidth = QuizGlobals.scale(480);
+                        latexWidth = ResourceUtil.scaleDimension(480);
                         imageQuestionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                         storeBitmap(imageQuestionBitmap, bitmapIndex);
                         item.questionBitmapIndex = bitmapIndex;
@@ -1506,15 +1506,15 @@ public class PreTestFragment extends Fragment {
                     String latex = builder.append(cleaned).toString() + "}";
                     TeXFormula.addPredefinedCommands(getResources()
                             .openRawResource(R.raw.package_blankrect));
-                    TeXFormula.size = QuizGlobals.scaleSize(18.0F);
+                    TeXFormula.size = ResourceUtil.scaleDimension(18.0F);
                     new StringBuilder("").append(TeXFormula.size).toString();
                     TeXFormula formula = new TeXFormula(latex, (String) null);
-                    latexInsets[0] = QuizGlobals.scale(20);
-                    latexInsets[1] = QuizGlobals.scale(20);
+                    latexInsets[0] = ResourceUtil.scaleDimension(20);
+                    latexInsets[1] = ResourceUtil.scaleDimension(20);
                     latexInsets[2] = 0;
                     latexInsets[3] = 0;
                     String solutionKey = id + "sol";
-                    latexWidth = QuizGlobals.scale(1024);
+                    latexWidth = ResourceUtil.scaleDimension(1024);
                     solutionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                     storeBitmap(solutionBitmap, bitmapIndex);
                     item.solutionBitmapIndex = bitmapIndex;
@@ -1525,7 +1525,7 @@ public class PreTestFragment extends Fragment {
                     item.optionBitmapIndices = new int[options.size()];
                     ListIterator<String> iterator = options.listIterator();
                     while (iterator.hasNext()) {
-                        latexInsets[0] = QuizGlobals.scale(15);
+                        latexInsets[0] = ResourceUtil.scaleDimension(15);
                         latexInsets[1] = 1;
                         latexInsets[2] = 1;
                         latexInsets[3] = 0;
@@ -1550,11 +1550,11 @@ public class PreTestFragment extends Fragment {
                         String latex = builder.append(cleaned).toString() + "}";
                         TeXFormula.addPredefinedCommands(getResources()
                                 .openRawResource(R.raw.package_blankrect));
-                        TeXFormula.size = QuizGlobals.scaleSize(20.0F);
+                        TeXFormula.size = ResourceUtil.scaleDimension(20.0F);
                         new StringBuilder("").append(TeXFormula.size).toString();
                         TeXFormula formula = new TeXFormula(latex, (String) null);
                         String optionKey = id + "opt" + optionIndex;
-                        latexWidth = QuizGlobals.scale(744);
+                        latexWidth = ResourceUtil.scaleDimension(744);
                         optionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                         storeBitmap(optionBitmap, bitmapIndex);
                         item.optionBitmapIndices[optionIndex] = bitmapIndex;
@@ -1574,7 +1574,7 @@ public class PreTestFragment extends Fragment {
         @Override
         public void onPostExecute(Object result) {
             super.onPostExecute((Integer) result);
-            new StringBuilder(" hashmap size").append(QuizGlobals.renderedBitmaps.length).append(" ").toString();
+            new StringBuilder(" hashmap size").append(ResourceUtil.frameBitmaps.length).append(" ").toString();
             getActivity().runOnUiThread(new RenderFinishedRunnable(this));
             loadingLayout.setVisibility(8);
             slidingPanel.setVisibility(0);
@@ -1597,7 +1597,7 @@ public class PreTestFragment extends Fragment {
         public void onPreExecute() {
             getActivity().runOnUiThread(new RenderStartRunnable(this));
             // Cleared before a new set is rendered, so navigation stays blocked while
-            // QuizGlobals.renderedBitmaps is being replaced.
+            // ResourceUtil.frameBitmaps is being replaced.
             renderDone = false;
             super.onPreExecute();
         }
@@ -1661,5 +1661,19 @@ public class PreTestFragment extends Fragment {
         }
 
         public NavigateTask() {}
+    }
+
+    public static int decrementIndex(PreTestFragment preTestFragment) {
+        // Post-decrement: returns the value before the change.
+        return preTestFragment.index--;
+    }
+
+    public static LinearLayout getIndicators(PreTestFragment preTestFragment) {
+        return preTestFragment.indicators;
+    }
+
+    public static int incrementIndex(PreTestFragment preTestFragment) {
+        // Post-increment: returns the value before the change.
+        return preTestFragment.index++;
     }
 }

@@ -19,6 +19,6 @@ public class QuestionImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        screen.host.onTextClick(v, question.imagePath);
+        screen.host.onTextClick(v, question.imageUrl);
     }
 }

@@ -99,7 +99,7 @@ public class QuizFragment extends Fragment{
 		for(ListIterator<AssessmentOptionData> iter = list.listIterator(); iter.hasNext(); ) {
 			int index = iter.nextIndex();
 			AssessmentOptionData datum = (AssessmentOptionData)iter.next();
-			String texts = datum.text;
+			String texts = datum.optionText;
 			
 			final TextView textView = new TextView (getActivity());
 			textView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -115,7 +115,7 @@ public class QuizFragment extends Fragment{
 			optionView.setLayoutParams(params);
 			
 			final View anchor = optionView.findViewById(R.id.quizAnwerIndicator);
-			anchor.setBackgroundResource(datum.indicatorRes);
+			anchor.setBackgroundResource(datum.indicatorResId);
 			
 			
 			// optIndexes maps each option position to its label frame. It needs at least one entry
@@ -246,9 +246,7 @@ public class QuizFragment extends Fragment{
 	
 	@Override
 	public void onStart() {
-		// Setting mCalled replaces calling super.onStart(). Fragment checks this flag and throws
-		// SuperNotCalledException when it is unset.
-		mCalled = true;
+		super.onStart();
 		// The runnables run on the main thread 200 ms after onStart. Mode 0 replays saved
 		// selections. Modes 1 and 2 lock every option; mode 1 handles saved selections and mode 2
 		// the correct answers.

@@ -196,7 +196,7 @@ public class QuizOptionFragment extends Fragment {
             ResourceUtil.getDpAsPixelX(172);
             // Types 3, 5, 8 and 9 use the side image container. Type 6 shows no question image.
             // Every other type uses the main container and sets questionLayoutParams.
-            switch (question.questionType) {
+            switch (question.number) {
                 case 3:
                 case 5:
                 case 8:
@@ -205,7 +205,7 @@ public class QuizOptionFragment extends Fragment {
                     ResourceUtil.getDpAsPixelX(240);
                     // A null, empty or whitespace-only imagePath leaves the image container
                     // hidden.
-                    if (question.imagePath != null && question.imagePath.trim().length() > 0) {
+                    if (question.imageUrl != null && question.imageUrl.trim().length() > 0) {
                         rootView.findViewById(R.id.quizQuestionImgContainerType3_5).setVisibility(View.VISIBLE);
                         ImageView img = (ImageView) rootView.findViewById(R.id.quizQuestionImgType3_5);
 
@@ -213,14 +213,14 @@ public class QuizOptionFragment extends Fragment {
                         img.setOnClickListener(new OptionFeedbackListener(this, question));
 
                         //Load bitmap
-                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imagePath));
+                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imageUrl));
                         img.setBackground(backgroundQuestionImage);
                     }
                     break;
                 case 6:
                     break;
                 default:
-                    if (question.imagePath != null && question.imagePath.trim().length() > 0) {
+                    if (question.imageUrl != null && question.imageUrl.trim().length() > 0) {
                         rootView.findViewById(R.id.quizQuestionImgContainer).setVisibility(View.VISIBLE);
 
                         ImageView img = (ImageView) rootView.findViewById(R.id.quizQuestionImg);
@@ -228,7 +228,7 @@ public class QuizOptionFragment extends Fragment {
 
                         img.setOnClickListener(new HintClickListener(this, question));
 
-                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imagePath));
+                        BitmapDrawable backgroundQuestionImage = new BitmapDrawable(getActivity().getResources(), ResourceUtil.loadDecodedBitmap(question.imageUrl));
                         img.setBackground(backgroundQuestionImage);
                         // With an image the question column is fixed at 480dp; without one it
                         // wraps its content.
@@ -248,7 +248,7 @@ public class QuizOptionFragment extends Fragment {
             qulin.requestLayout();
             TextView tv = (TextView) rootView.findViewById(R.id.quizTopicNum);
             tv.setBackground(createSelectorDrawable("#e1f1fd", ResourceUtil.getDpAsPixelX(2)));
-            tv.setText(question.topicNumber + "");
+            tv.setText(question.answerIndex + "");
             ImageView questionImageView = ((ImageView) rootView.findViewById(R.id.quizQuestionStr));
             // The question text is also a bitmap, taken from frameBitmaps at questionIndex.
             questionImageView.setBackground(new BitmapDrawable(getResources(), ResourceUtil.frameBitmaps[questionIndex]));

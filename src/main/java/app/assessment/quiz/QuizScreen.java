@@ -1474,4 +1474,32 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 			new Handler().postDelayed(new ShowViewsRunnable(this), 100);
 	}
 
+    public static TextView getNextView(QuizScreen quizScreen) {
+        return quizScreen.nextView;
+    }
+
+    public static LinearLayout getOptionsLayout(QuizScreen quizScreen) {
+        return quizScreen.optionsLayout;
+    }
+
+    public static boolean isSequential(QuizScreen quizScreen) {
+        return quizScreen.sequential;
+    }
+
+    public static boolean setSequential(QuizScreen quizScreen, boolean value) {
+        quizScreen.sequential = value;
+        return value;
+    }
+
+	static void animateViewFor(QuizScreen quizScreen, int animationId, int finalVisibility, View viewToShow) {
+		quizScreen.animateView(animationId, finalVisibility, viewToShow);
+	}
+
+	static void setupQuestionViewFor(QuizScreen quizScreen, boolean firstQuestion) {
+		quizScreen.setupQuestionView(firstQuestion);
+	}
+
+	static void showQuestionAtFor(QuizScreen quizScreen, int position) {
+		quizScreen.showQuestionAt(position);
+	}
 }

@@ -50,10 +50,10 @@ public class ScoreSubmitTask extends AsyncTask<Void, Void, Void>{
 			RequestQueue queue = new RequestQueue(activity);
 			queue.queueRequest(MSConstants.HttpServiceType.ASSESSMENT_SCORE, new String[]{"20",
                     ViewHelper.concat(type, ""),
-                    "" + prefs.getChapterKey(assessment.getChapterId()),
+                    "" + prefs.getNoOfPstAttempted(assessment.getLessonId()),
                     "CBSE",
                     "8",
-                    "" + assessment.getChapterId(),
+                    "" + assessment.getLessonId(),
                     "" + entry.getValue(),
                     ViewHelper.concat(maxScore, ""),
                     "" + entry.getKey(),
@@ -73,22 +73,22 @@ public class ScoreSubmitTask extends AsyncTask<Void, Void, Void>{
 		}
 		// Analytics tracking for the completed test
 		AnalyticsTracker.getInstanceForActivity(activity).
-		trackTestCompleted(assessment.getSubjectName(), 
-						   assessment.getChapterNumber()+"", 
-						   assessment.getChapterId()+"", 
+		trackTestCompleted(assessment.getSubjectId(), 
+						   assessment.getLessonNum()+"", 
+						   assessment.getLessonId()+"", 
 						   testType, 
 						   lessonId, 
 						   timeSpent, 
 						   "1", 
-						   assessment.getChapterName());
+						   assessment.getLessonName());
 		// update the stored assessment result; a finished pre-test is also disabled
 		LessonDao dbInstance = LessonDao.getInstance(activity);
 		// Any other type returns before the result update and leaves the stored result untouched.
 		int assessmentId = 0;
 		if(testType.equalsIgnoreCase("posttest")){
-			assessmentId = dbInstance.getAssessmentScore(assessment.getChapterId(), MSConstants.AssessmentType.POST_TEST.id);
+			assessmentId = dbInstance.getAssessmentScore(assessment.getLessonId(), MSConstants.AssessmentType.POST_TEST.id);
 		}else if(testType.equalsIgnoreCase("pretest")){
-			assessmentId = dbInstance.getAssessmentScore(assessment.getChapterId(), MSConstants.AssessmentType.PRE_TEST.id);
+			assessmentId = dbInstance.getAssessmentScore(assessment.getLessonId(), MSConstants.AssessmentType.PRE_TEST.id);
 			// The pre-test row is disabled first and still receives the result update below.
 			dbInstance.disableAssessment(assessmentId);
 		}else return null;

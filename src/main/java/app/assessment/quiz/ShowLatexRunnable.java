@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 public class ShowLatexRunnable implements Runnable {
   
-  public final PostTestFragment owner;
+  public final QuizScreen owner;
   public final QuestionData questionData;
   
-  public ShowLatexRunnable(PostTestFragment fragment, QuestionData data) {
+  public ShowLatexRunnable(QuizScreen fragment, QuestionData data) {
     owner = fragment;
     questionData = data;
   }
@@ -16,17 +16,17 @@ public class ShowLatexRunnable implements Runnable {
   @Override
   public void run() {
     // Dismissing before showing resets the helper to a freshly shown state.
-    PostTestFragment.getViewHelper(owner).dismiss();
-    PostTestFragment.getViewHelper(owner).show();
+    owner.solutionSheet.dismiss();
+    owner.solutionSheet.show();
     // A LaTeX rendering failure is logged and reported with a toast, and the solution text is
     // still made visible.
     try {
-      PostTestFragment.getSolutionText(owner).drawLatex(questionData.solution);
+      owner.solutionText.drawLatex(questionData.solution);
     } catch (Exception e) {
       e.printStackTrace();
       Toast.makeText(owner.getActivity(), "Issue from content end",
           Toast.LENGTH_LONG).show();
     }
-    PostTestFragment.getSolutionText(owner).setVisibility(View.VISIBLE);
+    owner.solutionText.setVisibility(View.VISIBLE);
   }
 }

@@ -5,15 +5,15 @@ package app.assessment.quiz;
  */
 public class ShowSolutionRunnable implements Runnable {
   
-  public final PostTestFragment owner;
+  public final QuizScreen owner;
   
-  public ShowSolutionRunnable(PostTestFragment fragment) {
+  public ShowSolutionRunnable(QuizScreen fragment) {
     owner = fragment;
   }
   
   @Override
   public void run() {
-    PostTestFragment.getOptionsAdapter(owner).delegate.update();
+    owner.optionsAdapter.delegate.update();
   }
   
 }

@@ -4,17 +4,17 @@ import android.view.View;
 
 public class ShowViewsRunnable implements Runnable {
   
-  public final PostTestFragment owner;
+  public final QuizScreen owner;
   
-  public ShowViewsRunnable(PostTestFragment fragment) {
+  public ShowViewsRunnable(QuizScreen fragment) {
     owner = fragment;
   }
   
   @Override
   public void run() {
-    PostTestFragment.getQuestionContainer(owner).setVisibility(View.VISIBLE);
-    PostTestFragment.getLoadingBar(owner).setVisibility(View.GONE);
-    PostTestFragment.loadQuestionFor(owner, PostTestFragment.getQuestionIds(owner));
+    owner.questionContainer.setVisibility(View.VISIBLE);
+    owner.loadingBar.setVisibility(View.GONE);
+    owner.loadQuestion(owner.questionIds);
   }
   
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.billing.model.BillingRequest;
-import app.common.ui.ToastUtils;
+import app.store.AppUtils;
 import app.core.Messages;
 import app.gdx.helpers.ViewHelper;
 import com.bradenor.dalbetro.activity.LoginSignUpActivity;
@@ -79,7 +79,7 @@ public class BannerFragment extends Fragment {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            ToastUtils.showToast(appContext, Messages.browserMissing, 2, true);
+            AppUtils.showToast(appContext, Messages.browserMissing, 2, true);
             e.printStackTrace();
         }
     }

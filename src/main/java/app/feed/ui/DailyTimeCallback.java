@@ -35,7 +35,7 @@ public class DailyTimeCallback implements Callback<ResponseBody> {
 
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
-            UsageAnalyticsFragment.getTimeSpentProgress(owner).setVisibility(View.GONE);
+            owner.timeSpentProgress.setVisibility(View.GONE);
             String errorMessage = t.getMessage();
       }
 
@@ -102,6 +102,6 @@ public class DailyTimeCallback implements Callback<ResponseBody> {
             }
             // Reached for any response, even after a caught parse error. The failure path hides
             // the bar too.
-            UsageAnalyticsFragment.getTimeSpentProgress(owner).setVisibility(View.GONE);
+            owner.timeSpentProgress.setVisibility(View.GONE);
       }
 }

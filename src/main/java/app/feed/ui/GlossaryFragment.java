@@ -34,10 +34,10 @@ import java.util.ArrayList;
  */
 public class GlossaryFragment extends Fragment implements TopicAdapter.OnItemClickListener {
     /**
-     * The tag is taken from GlossaryListFragment's name, not this class; GlossarySearchListener
+     * The tag is this class's name; GlossarySearchListener
      * reads it.
      */
-    public static String TAG = GlossaryListFragment.class.getSimpleName();
+    public static String TAG = GlossaryFragment.class.getSimpleName();
 
     public ArrayList<Lesson> lessons;
     public ArrayList<String> lessonNames;

@@ -488,31 +488,31 @@ public class HourSpentFragment extends Fragment {
             switch (pieIndex) {
                 case 0:
                     text = "Lesson Content: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 1:
                     text = "Test: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 2:
                     text = "Solved Question: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 3:
                     text = "Revision Tool: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 4:
                     text = "Glossary: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 5:
                     text = "Bookmark Manager: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
                 case 6:
                     text = "Notes Manager: ";
-                    text = text + (int) value.b + "%";
+                    text = text + (int) value.getValue() + "%";
                     break;
 
                 default:

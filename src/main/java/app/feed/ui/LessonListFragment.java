@@ -165,8 +165,8 @@ public class LessonListFragment extends Fragment implements TapCallback {
         this.prefs = Prefs.getInstance(getActivity());
 
         int subjectId = this.subjectId;
-        SparseArray subject2Selections = ((LessonListActivity) getActivity()).subject2Selections;
-        SparseArray subject1Selections = ((LessonListActivity) getActivity()).subject1Selections;
+        SparseArray subject2Selections = ((LessonListActivity) getActivity()).scienceDetails;
+        SparseArray subject1Selections = ((LessonListActivity) getActivity()).mathsDetails;
 
         // Reads this.subjectId when clicked, not when the listener is attached.
         this.rootView.findViewById(R.id.cardViewSelLesson).setOnClickListener((v) -> {

@@ -61,8 +61,8 @@ public class LessonNotesFragment extends Fragment implements LessonListAdapter.O
 
         ListView lv_lessons = (ListView) rootView.findViewById(android.R.id.list);
 
-        if (mArguments != null) {
-            subjectId = mArguments.getInt("SUBJECT_ID");
+        if (getArguments() != null) {
+            subjectId = getArguments().getInt("SUBJECT_ID");
         }
         ViewHelper.newBuilderWithString("subjectId: ").append(subjectId).toString();
 

@@ -132,10 +132,10 @@ public class PerformanceAnalyticsFragment extends Fragment {
             ViewHelper.logDebugMessage("Indo build > selLessonIds : ", lessonIdsForSubject);
             LessonHomeItem lessonItem;
             if (prefs.getCountryCode().equalsIgnoreCase("Indonesia")) {
-                ArrayList<LessonHomeItem> lessons = LessonHomeItem.loadFilteredHomeItems(getActivity(), activity.subjectId, lessonIdsForSubject);
+                ArrayList<LessonHomeItem> lessons = new ArrayList<>(LessonHomeItem.loadFilteredHomeItems(getActivity(), activity.subjectId, lessonIdsForSubject));
                 lessonItem = lessons.get(selectedPosition);
             } else {
-                ArrayList<LessonHomeItem> lessons = LessonHomeItem.loadCachedHomeItems(getActivity(), activity.subjectId);
+                ArrayList<LessonHomeItem> lessons = new ArrayList<>(LessonHomeItem.loadCachedHomeItems(getActivity(), activity.subjectId));
                 lessonItem = lessons.get(selectedPosition);
             }
 
@@ -234,9 +234,9 @@ public class PerformanceAnalyticsFragment extends Fragment {
         ViewHelper.logDebugMessage("showDownloadSnackBar > msgTxt : ", msgTxt);
         CoordinatorLayout crdLO = activity.coordinatorLayout;
         Snackbar snackbar = Snackbar.make(crdLO, msgTxt, Snackbar.LENGTH_LONG);
-        View snackbarView = snackbar.g;
+        View snackbarView = snackbar.getView();
         snackbarView.setBackgroundColor(Color.RED);
-        snackbar.k();
+        snackbar.show();
     }
 
     @Override

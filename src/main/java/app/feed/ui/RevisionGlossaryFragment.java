@@ -59,8 +59,8 @@ public class RevisionGlossaryFragment extends androidx.fragment.app.Fragment imp
                              Bundle savedInstanceState) {
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.fragment_grossarylist, container, false);
 
-        if (mArguments != null) {
-            subjectId = mArguments.getInt("SUBJECT_ID");
+        if (getArguments() != null) {
+            subjectId = getArguments().getInt("SUBJECT_ID");
         }
         String tag = TAG;
         ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("subjectId:"), subjectId, "subjectId--").append(subjectId).toString();

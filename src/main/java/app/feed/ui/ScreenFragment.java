@@ -499,6 +499,8 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
     }
 
     public class AudioBridge {
+        public final ScreenFragment fragment = ScreenFragment.this;
+
         public AudioBridge() {
             resetPlayer();
 
@@ -532,7 +534,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
         public String audiocommand(String action, final String url) {
             if (action.equalsIgnoreCase("AudioPlayed")) {
                 if (prefs.getLanguage().equalsIgnoreCase("EN")) {
-                    webView.post(new EnglishAudioRunnable(this));
+                    webView.post(new VolumeSeekRunnable(this));
                     return action;
                 }
                 currentAudio = url;
@@ -547,7 +549,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                     String audioText = jsonObj.optString(currentAudio);
 
                     if (audioText != null && !audioText.equalsIgnoreCase("")) {
-                        webView.post(new AudioTextRunnable(this, audioText));
+                        webView.post(new AudioPlayRunnable(this, audioText));
 
                     }
 
@@ -586,7 +588,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                     // without a player this falls through to the "AudioPlayed" handling
                 case "AudioPlayed":
                     if (prefs.getLanguage().equalsIgnoreCase("EN")) {
-                        webView.post(new TimedEnglishAudioRunnable(this));
+                        webView.post(new VolumeSeekRunnable(this));
                         break;
                     }
                     currentAudio = url.split("common/")[1];
@@ -605,7 +607,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                         if (audioText != null && !audioText
                                 .equalsIgnoreCase("")) {
                             webView.post(
-                                    new TimedAudioTextRunnable(this, audioText));
+                                    new AudioPlayRunnable(this, audioText));
 
                         }
 
@@ -666,12 +668,32 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
         }
     }
 
+    public static int getLessonId(ScreenFragment fragment) {
+        return fragment.lessonId;
+    }
+
+    public static String getCurrentAudio(ScreenFragment fragment) {
+        return fragment.currentAudio;
+    }
+
+    public static boolean isAudioReady(ScreenFragment fragment) {
+        return fragment.audioReady;
+    }
+
+    public static void setAudioReady(ScreenFragment fragment, boolean ready) {
+        fragment.audioReady = ready;
+    }
+
+    public static void sendAudioCommand(ScreenFragment fragment, int audioAction) {
+        fragment.dispatchAudioCommand(audioAction);
+    }
+
     public final void dispatchAudioCommand(int audioAction) {
         switch (audioAction) {
             case 3:
 
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
-                    this.webView.evaluateJavascript(buildJsCall("_audio.pauseAudio", ""), new Step3PauseCallback(this));
+                    this.webView.evaluateJavascript(buildJsCall("_audio.pauseAudio", ""), new JsResultCallback(this));
 
                 } else {
                     this.webView.loadUrl(new StringBuilder("javascript:").append(buildJsCall("_audio.pauseAudio", "")).toString());
@@ -699,7 +721,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                                     });
                     this.webView.evaluateJavascript
                             (this.buildJsCall("cust_UpdateSeekbar", 1),
-                                    new PauseAudioCallback(this));
+                                    new JsResultCallback(this));
                 } else {
                     this.webView.loadUrl(new StringBuilder("javascript:").append(this.buildJsCall("_audio.setVolume", 1)).toString());
                     this.webView.loadUrl(new StringBuilder("javascript:").append(this.buildJsCall("c_hidebar", "")).toString());
@@ -729,7 +751,7 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
                                     });
                     this.webView.evaluateJavascript
                             (this.buildJsCall("cust_UpdateSeekbar", 1),
-                                    new Step6SeekbarCallback(this));
+                                    new JsResultCallback(this));
                 } else {
                     this.webView.loadUrl(new StringBuilder("javascript:").append(this.buildJsCall("_audio.setVolume", 1)).toString());
                     this.webView.loadUrl(new StringBuilder("javascript:").append(this.buildJsCall("c_hidebar", "")).toString());

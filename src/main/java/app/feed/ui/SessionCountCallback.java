@@ -36,7 +36,7 @@ public class SessionCountCallback implements Callback<ResponseBody> {
       @Override
       public void onFailure(Call<ResponseBody> call, Throwable t) {
             String errorMessage = t.getMessage();
-            UsageAnalyticsFragment.getSessionProgress(owner).setVisibility(View.GONE);
+            owner.sessionProgress.setVisibility(View.GONE);
             // The time-spent load still follows even when this request fails.
             owner.loadTimeSpent();
       }
@@ -106,7 +106,7 @@ public class SessionCountCallback implements Callback<ResponseBody> {
                   }
                   // Runs after the try, so a caught parse error still hides the bar and starts the
                   // time-spent load.
-                  UsageAnalyticsFragment.getSessionProgress(owner).setVisibility(View.GONE);
+                  owner.sessionProgress.setVisibility(View.GONE);
                   owner.loadTimeSpent();
 
                   String logSA = "success User" + call.toString();

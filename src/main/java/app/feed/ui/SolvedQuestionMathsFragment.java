@@ -157,7 +157,7 @@ public class SolvedQuestionMathsFragment extends Fragment {
                     .append("/index.html");
 
             // Point the page at the local MathJax copy served by the embedded server.
-            String currentHtmlFile = QuizHtmlBuilder.readTextFile(sb.toString());
+            String currentHtmlFile = QuizHtmlBuilder.readTextFile(sb.toString(), "");
             // Only this exact CDN URL is replaced. A page using any other MathJax URL or config
             // keeps loading it remotely.
             currentHtmlFile = currentHtmlFile.replace("http://cdn.mathjax.org/mathjax/latest/MathJax.js?config=MML_HTMLorMML",
@@ -214,7 +214,7 @@ public class SolvedQuestionMathsFragment extends Fragment {
 
             String baseDir = SolvedQuestionMathsFragment.this.getActivity().getFilesDir().toString() + "/msdata/CBSE";
             // A URI that resolves outside the base directory gets empty content and is not read.
-            String content = isWithinBase(baseDir, uri) ? QuizHtmlBuilder.readTextFileAt(baseDir, uri) : "";
+            String content = isWithinBase(baseDir, uri) ? QuizHtmlBuilder.readTextFile(baseDir, uri) : "";
 
             // An empty body is logged but still returned as the response.
             if (content.length() == 0)

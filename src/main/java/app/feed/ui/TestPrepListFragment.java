@@ -47,9 +47,9 @@ public class TestPrepListFragment extends Fragment {
             // caught here, and the list has no adapter.
             lessonAdapter = new TestPrepAdapter2((LessonListActivity) getActivity(), ResourceUtil.buildTestPrepHeaders());
             lessonList.setAdapter(lessonAdapter);
-            // Loading starts after the adapter is attached, and the layout animation is scheduled
-            // for the next layout.
-            lessonAdapter.loader.load();
+            // The rows are bound once the adapter is attached, and the layout animation is
+            // scheduled for the next layout.
+            lessonAdapter.notifyDataSetChanged();
             lessonList.scheduleLayoutAnimation();
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -143,7 +143,7 @@ public class UsageAnalyticsFragment extends Fragment  {
         String selectionMessage = "currMonthSelected:" + currMonthSelected + ":" + toDate + " fromdate:" + fromDate;
         String rangeMessage = "todate:" + toDate + " fromdate:" + fromDate;
 
-        HTTPRequestCommunicator requestCommunicator = HTTPRequestGenerator.a().b(HTTPRequestCommunicator.class, MSConstants.b);
+        HTTPRequestCommunicator requestCommunicator = HTTPRequestGenerator.getInstance().createServiceForBaseUrl(HTTPRequestCommunicator.class, MSConstants.baseUrl);
         // The request is asynchronous, and SessionCountCallback handles the result.
         requestCommunicator.getResponseUAResponse(url).enqueue(new SessionCountCallback(this));
     }
@@ -273,7 +273,7 @@ public class UsageAnalyticsFragment extends Fragment  {
 
         String rangeMessage = "todate:" + toDate + " fromdate:" + fromDate;
 
-        HTTPRequestCommunicator requestCommunicator = HTTPRequestGenerator.a().b(HTTPRequestCommunicator.class, MSConstants.b);
+        HTTPRequestCommunicator requestCommunicator = HTTPRequestGenerator.getInstance().createServiceForBaseUrl(HTTPRequestCommunicator.class, MSConstants.baseUrl);
         requestCommunicator.getResponseUAResponse(url).enqueue(new DailyTimeCallback(this));
     }
 }

@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import aurelienribon.tweenengine.Timeline;
 
 import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.core.ResourceUtil;
 import app.accessors.ActorAccessor;
@@ -81,7 +82,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.crashlytics.android.core.CodedOutputStream;
-import com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc06.CustomView$1;
 import com.bradenor.dalbetro.interaction.g08.s01.l04.commonclasses.PracGeoShowAnsClass;
 import com.bradenor.dalbetro.interaction.g08.s01.l11.t01.sc23.CustomView;
 import com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12.CustomViewT02Sc12;
@@ -96,11 +96,14 @@ import com.belbevel.android.payment.model.Checkout;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Stack;
+import java.util.function.Supplier;
 
 import org.scilab.forge.jlatexmath.ColorAtom;
 import org.scilab.forge.jlatexmath.PredefMacroInfo;
@@ -570,15 +573,15 @@ public class ViewHelper {
     }
 
     public static String appendRecyclerPosition(RecyclerView popupRecyclerView, java.lang.StringBuilder stringBuilder) {
-        stringBuilder.append(popupRecyclerView.l());
+        stringBuilder.append(popupRecyclerView.computeVerticalScrollOffset());
         return stringBuilder.toString();
     }
 
     public static void setDragListener(com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView customView,
-            com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView$1 myDragListener, ImageView imageView) {
+            Object myDragListener, ImageView imageView) {
         // customView.new binds the listener to that view instance, and each call creates a fresh
         // one.
-        imageView.setOnDragListener(customView.new MyDragListener(myDragListener));
+        imageView.setOnDragListener(customView.new MyDragListener());
     }
 
     
@@ -587,8 +590,8 @@ public class ViewHelper {
     }
 
     public static void setLongClickListener(com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView customView2,
-            com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView$1 myDragListener, ImageView imageView) {
-        imageView.setOnLongClickListener(customView2.new OnLongClickListner(myDragListener));
+            Object myDragListener, ImageView imageView) {
+        imageView.setOnLongClickListener(customView2.new OnLongClickListner());
     }
 
     public static DecimalFormat createDecimalFormat(int integerSize) {
@@ -958,8 +961,8 @@ public class ViewHelper {
     }
 
     public static void setTouchListenerCustom(com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView customView1,
-            com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView$1 myDragListener, TextView r) {
-        r.setOnTouchListener(customView1.new OnTouchListner(myDragListener));
+            Object myDragListener, TextView r) {
+        r.setOnTouchListener(customView1.new OnTouchListner());
     }
 
     public static void removeViewByIntegerId(Integer tbl_line, RelativeLayout linearLayout1, RelativeLayout mRelativeLayout) {
@@ -1069,8 +1072,8 @@ public class ViewHelper {
         startAnim.setInterpolator(new AccelerateDecelerateInterpolator());
     }
 
-    public static void setCustomTouchListener(com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc06.CustomView customView, CustomView$1 object, TextView imageText2) {
-        imageText2.setOnTouchListener(customView.new CustomTouchListener(object));
+    public static void setCustomTouchListener(com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc06.CustomView customView, Object object, TextView imageText2) {
+        imageText2.setOnTouchListener(customView.new CustomTouchListener());
     }
 
     public static Integer multiplySubtractInteger(int mCenterView, int divisor, int i2) {
@@ -1730,5 +1733,761 @@ public class ViewHelper {
 
     public static float actorWidthOffset(Actor actor, float divisor, float width) {
         return actor.getWidth() / divisor + width;
+    }
+
+    /**
+     * Registers the accessor for the class with the tween engine (its registry is private) and
+     * returns a new accessor from next, which callers register for the following class.
+     */
+    public static <T> T registerAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        Tween.registerAccessor(someClass, accessor);
+        return next.get();
+    }
+
+    public static <T> T addAccessorForClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T createAccessorForClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T createChildAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T getOrPutAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAccessorAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAccessorEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putActorAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putActorCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putGroupCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putLabelMapEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryActor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryCache(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryCacheByClass(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryCacheGroup(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryCacheOnce(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryGroup(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryLabel(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putMapEntryOnce(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T putSpriteAccessorEntry(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAccessorAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAccessorChain(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAccessorWithKey(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerActorAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerAndCreateSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerChainedAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerChainedGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerLabelAccessorAndCreateGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerReturningGroupAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerReturningLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerReturningSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerSpriteAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerSpriteAccessorAndCreateLabelAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    public static <T> T registerTweenAccessor(Supplier<T> next, Class<?> someClass, TweenAccessor<?> accessor) {
+        return registerAccessor(next, someClass, accessor);
+    }
+
+    // Forms that the core's callers use (quiz, tools, data and network code).
+
+    public static int addAndAdvance(int value, ArrayList<Integer> list, int i, int step) {
+        list.add(value);
+        return i + step;
+    }
+
+    public static void addAnimationsToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static AnimationSet animationOffsetSet(TranslateAnimation translateAnimation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return translateOffsetAnimationSet(translateAnimation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static void playAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void playAnimationOnView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    /**
+     * Clears the view's animation and sets its alpha to the first value; the returned animation
+     * fades between the other two and is not started.
+     */
+    public static AlphaAnimation createViewAlphaAnimation(View view, float alpha, float from, float to) {
+        view.setAlpha(alpha);
+        return clearAndCreateAlpha(view, from, to);
+    }
+
+    public static void setupGradient(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
+        configureGradient(drawable, type, radius, centerX, centerY);
+    }
+
+    public static TextButton createTextButtonAtPosition(String text, TextButton.TextButtonStyle style, float x, float y) {
+        return createButtonAt(text, style, x, y);
+    }
+
+    public static float centerX(Actor actor, float divisor, float x) {
+        return actorWidthOffset(actor, divisor, x);
+    }
+
+    public static int addSquaredDifference(int a, int b, int square) {
+        // (a - b)² + square: the squared distance when square is the other axis's squared delta.
+        return (a - b) * (a - b) + square;
+    }
+
+    public static int applyOffset(int offset, int value) {
+        return offset + value;
+    }
+
+    public static float scaleToFloat(float value, float base, double factor) {
+        return (float) (base * factor);
+    }
+
+    public static int stackSizeProduct(Stack stack, int start, int size) {
+        return stackOffsetProduct(stack, start, size);
+    }
+
+    public static int stackSizeProductOffset(Stack stack, int start, int size, int offset) {
+        return stackOffsetRemainder(stack, start, size, offset);
+    }
+
+    public static String stringWithIndices(String text, int endOffset, int start) {
+        return substringFromEnd(text, endOffset, start);
+    }
+
+    public static String substringRange(String text, int endOffset, int start) {
+        return substringFromEnd(text, endOffset, start);
+    }
+
+    public static String substringTrimmed(String text, int endOffset, int start) {
+        return substringFromEnd(text, endOffset, start);
+    }
+
+    public static int getEditTextLength(EditText editText) {
+        return editTextLength(editText);
+    }
+
+    public static int textLength(EditText editText) {
+        return editTextLength(editText);
+    }
+
+    public static int parseEditTextLength(EditText editText) {
+        return editTextLength(editText);
+    }
+
+    public static int parseEditTextNumber(EditText editText) {
+        // Length of the text without surrounding blanks.
+        return editText.getText().toString().trim().length();
+    }
+
+    public static boolean equalsIgnoreCaseText(TextView textView, String str) {
+        return equalsTextViewIgnoreCase(textView, str);
+    }
+
+    public static boolean isEditTextEmpty(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static boolean isTextEmpty(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static boolean textEquals(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static int getResourceIdForFragment(Fragment fragment, Resources resources, String name, String type) {
+        return getIdentifierForFragment(fragment, resources, name, type);
+    }
+
+    public static StringBuilder appendMarkerBuilder(Editable editable, Object marker, int flags) {
+        return setSpanAtEndAndCreateBuilder(editable, marker, flags);
+    }
+
+    public static void appendOrderedPrefix(Integer value, StringBuilder builder, String str, Editable editable) {
+        appendIntegerToEditable(value, builder, str, editable);
+    }
+
+    public static void appendAndSetText(StringBuilder builder, String str, TextView textView) {
+        appendStringAndSetText(builder, str, textView);
+    }
+
+    public static void setBuilderText(StringBuilder builder, String str, TextView textView) {
+        appendStringAndSetText(builder, str, textView);
+    }
+
+    public static StringBuilder newBuilderWithViewInt(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static StringBuilder setTextIntSuffix(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static void putIdToMap(StringBuilder builder, int value, HashMap map, Object key) {
+        appendIntAndPut(builder, value, map, key);
+    }
+
+    public static void putMapEntryWithPrefix(StringBuilder builder, int value, HashMap map, Object key) {
+        appendIntAndPut(builder, value, map, key);
+    }
+
+    public static void appendPrefix(Prefs prefs, StringBuilder builder, String str) {
+        appendUserId(prefs, builder, str);
+    }
+
+    public static void appendLabeledValue(StringBuilder builder, String str, long value, String str1) {
+        appendStringLongString(builder, str, value, str1);
+    }
+
+    public static void appendErrorLog(Exception e, StringBuilder builder) {
+        appendExceptionMessage(e, builder);
+    }
+
+    public static void logError(Exception e, StringBuilder builder) {
+        appendExceptionMessage(e, builder);
+    }
+
+    public static void appendMessage(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void appendResponse(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void appendResponseInfo(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void appendResponseStatus(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void logFailure(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void logResponse(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void logResponseError(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void logResponseFailure(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static void reportErrorResponse(Response response, StringBuilder builder, String str) {
+        appendResponseMessage(response, builder, str);
+    }
+
+    public static String addObjectToList(ArrayList list, StringBuilder builder) {
+        return builder.append(list).toString();
+    }
+
+    public static String appendPath(StringBuilder builder, File file, String str) {
+        return builder.append(file).append(str).toString();
+    }
+
+    public static StringBuilder appendListAndValue(String str, Collection<Integer> values, String str1) {
+        return new StringBuilder(str).append(values).append(str1);
+    }
+
+    public static StringBuilder appendDimensions(StringBuilder builder, int v1, String s2, int v3, String s4) {
+        return builder.append(v1).append(s2).append(v3).append(s4);
+    }
+
+    public static StringBuilder appendFragmentIndex(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static StringBuilder appendIdLog(StringBuilder builder, String s1, String s2) {
+        return builder.append(s1).append(s2);
+    }
+
+    public static StringBuilder appendIndexLog(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static StringBuilder appendIndexMessage(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendIntAndSuffix(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendIntString(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendIntWithSuffix(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendLessonId(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendLogFields(StringBuilder builder, int v1, String s2, int v3, String s4) {
+        return builder.append(v1).append(s2).append(v3).append(s4);
+    }
+
+    public static StringBuilder appendPair(StringBuilder builder, String s1, String s2) {
+        return builder.append(s1).append(s2);
+    }
+
+    public static StringBuilder appendSizeProgress(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static StringBuilder appendTopicAndPosition(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static StringBuilder appendTopicLog(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder appendTwoIntsWithLabels(StringBuilder builder, int v1, String s2, int v3, String s4) {
+        return builder.append(v1).append(s2).append(v3).append(s4);
+    }
+
+    public static StringBuilder appendValuesAndIndex(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static StringBuilder appendWithSuffix(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2);
+    }
+
+    public static StringBuilder logProgressCount(StringBuilder builder, int v1, String s2, int v3) {
+        return builder.append(v1).append(s2).append(v3);
+    }
+
+    public static String appendIntValue(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2).toString();
+    }
+
+    public static String concatBuilderIntString(StringBuilder builder, int v1, String s2) {
+        return builder.append(v1).append(s2).toString();
+    }
+
+    public static StringBuilder appendLogString(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5);
+    }
+
+    public static StringBuilder buildIndexLog(int v1, String s2) {
+        return new StringBuilder().append(v1).append(s2);
+    }
+
+    public static StringBuilder buildIndexString(int v1, String s2) {
+        return new StringBuilder().append(v1).append(s2);
+    }
+
+    public static StringBuilder buildIndexValue(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder buildStringBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder buildStringIntString(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder buildStringPair(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder builderOf(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static StringBuilder concatWithSeparator(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder joinToBuilder(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder logStringIntSuffix(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder message(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static StringBuilder newBuilderWithFiveStrings(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5);
+    }
+
+    public static StringBuilder newBuilderWithIntSuffix(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder newBuilderWithLabels(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5);
+    }
+
+    public static StringBuilder newBuilderWithParts(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder newBuilderWithStringInt(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
+    }
+
+    public static StringBuilder newBuilderWithThreeStrings(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder newLabelledBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder newLogBuilder(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder startBuilder(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static StringBuilder startBuilder(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder newBuilder(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static StringBuilder newStringBuilder(String s1) {
+        return new StringBuilder().append(s1);
+    }
+
+    public static String concat(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String concat(int v1, String s2) {
+        return new StringBuilder().append(v1).append(s2).toString();
+    }
+
+    public static String concatFiveStrings(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5).toString();
+    }
+
+    public static String concatHtmlParts(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5).toString();
+    }
+
+    public static String concatInt(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String concatIntWithSuffix(int v1, String s2) {
+        return new StringBuilder().append(v1).append(s2).toString();
+    }
+
+    public static String concatStringIntStringInt(String s1, int v2, String s3, int v4) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
+    }
+
+    public static String concatStringIntSuffix(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3).toString();
+    }
+
+    public static String concatValue(String s1, Object o2) {
+        return new StringBuilder().append(s1).append(o2).toString();
+    }
+
+    public static String concatWithTwoInts(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5).toString();
+    }
+
+    public static String joinStrings(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String formatStringIntPair(String s1, int v2, String s3, int v4) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
+    }
+
+    public static String _logUnsupportedTag(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String log(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logDebug(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logDebugInt(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logDebugMessage(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logError(String s1, Exception e2) {
+        return new StringBuilder().append(s1).append(e2).toString();
+    }
+
+    public static String logIndex(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logInt(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logIntMessage(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logMessage(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logPair(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logPositions(String s1, int v2, String s3, int v4) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
+    }
+
+    public static String logQueryMessage(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logResponse(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logSelectedOption(String s1, int v2, String s3, int v4) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
+    }
+
+    public static String logString(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logStringException(String s1, Exception e2) {
+        return new StringBuilder().append(s1).append(e2).toString();
+    }
+
+    public static String logStringInt(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logStrings(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logTagged(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2).toString();
+    }
+
+    public static String logTwoValues(String s1, int v2, String s3, int v4) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
+    }
+
+    public static String logValue(String s1, Object o2) {
+        return new StringBuilder().append(s1).append(o2).toString();
+    }
+
+    public static String logWithIndex(String s1, int v2) {
+        return new StringBuilder().append(s1).append(v2).toString();
+    }
+
+    public static String logWithLabel(String s1, Object o2) {
+        return new StringBuilder().append(s1).append(o2).toString();
+    }
+
+    public static void appendMessage(Exception e, StringBuilder builder) {
+        appendExceptionMessage(e, builder);
+    }
+
+    public static StringBuilder setVisibilityAndNewBuilder(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static StringBuilder debugLabel(View view, int visibility, String str) {
+        view.setVisibility(visibility);
+        return new StringBuilder().append(str);
+    }
+
+    public static String newBuilderWithString(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3).toString();
+    }
+
+    public static String appendTwoStrings(java.lang.StringBuilder stringBuilder, Object a1, String a2) {
+        return stringBuilder.append(a1).append(a2).toString();
+    }
+
+    public static void appendResourceWithSuffix(Context context, int stringId, StringBuilder builder, String str, int value) {
+        appendStringResource(context, stringId, builder, str, value);
     }
 }

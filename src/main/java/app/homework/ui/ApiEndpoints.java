@@ -40,7 +40,7 @@ public class ApiEndpoints {
     public static String addHomeworkMethod = "addHomeWork";
     public static String getHwTeacherMethod = "getHWTeacher";
     public static String getHwStudentMethod = "getHWStudent";
-    public static String baseUrl = httpScheme+serverHost+serverPort;
+    public static String baseUrl = com.bradenor.dalbetro.util.MSConstants.getBaseUrl() + "/";
     static {
         String chkUserUrl = baseUrl+apiPrefix+usersPath+chkUserMethod;
     }

@@ -1,5 +1,7 @@
 package app.network.tasks;
 
+import com.bradenor.dalbetro.util.MSConstants;
+
 public class QuizApiUrls
 {
     public static String protocol = "http://";
@@ -18,8 +20,8 @@ public class QuizApiUrls
     public static String getAttemptedQuizSetsPath = "/getattemptedquizsets";
     public static String updateUserPath = "/updateUser/";
 
-    //Base Urls
-    public static String baseUrl = protocol + host + port;
+    //Base Urls: the server of the base URL setting
+    public static String baseUrl = MSConstants.getBaseUrl();
     public static String storageUrl = secureProtocol + storageHost;
 
     //Complete Urls

@@ -162,7 +162,7 @@ public class QuizSetsTask extends AsyncTask
             requestBody.accumulate("limit", 1000);
             requestBody.accumulate("offset", 0);
             requestBody.accumulate("set_name", setName);
-            requestBody.accumulate("email", Prefs.getInstance(context).getUser().getEmail());
+            requestBody.accumulate("email", Prefs.getInstance(context).loadUser().getEmail());
             body = requestBody.toString();
         }
         catch (Exception e)

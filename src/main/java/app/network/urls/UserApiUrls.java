@@ -1,5 +1,7 @@
 package app.network.urls;
 
+import com.bradenor.dalbetro.util.MSConstants;
+
 public class UserApiUrls
 {
     public static String protocol = "http://";
@@ -13,8 +15,8 @@ public class UserApiUrls
     public static String checkRefCodePath = "checkrefcode";
     public static String getUserDetailsPath = "getuserdetails";
 
-    //Base Urls
-    public static String baseUrl = protocol + host + port;
+    //Base Urls: the server of the base URL setting
+    public static String baseUrl = MSConstants.getBaseUrl();
 
     //Complete Urls
     public static String getUserDataUrl = baseUrl + "/" + getUserDataPath;

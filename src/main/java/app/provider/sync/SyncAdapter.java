@@ -173,7 +173,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 // syncResult hands these ids back, and they become the delete URIs.
                 ProgressItem item = new ProgressItem();
                 item.setTimestamp(c.getLong(0));
-                item.setType(c.getInt(1));
+                item.setCount(c.getInt(1));
                 item.setName(c.getString(2));
                 localRequestList.add(item);
 
@@ -237,7 +237,6 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 int currLsnProgress = prefs.getCurrentLessonProgress(lessonID, Long.parseLong(userID));
                 SDKLogWrapper.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
                         .append(lastLsnProgress).toString();
-                a.t.a_2.b_2.a();
 
                 // Progress is stored only when it changed. A change to 0 is stored but not
                 // tracked.
@@ -255,7 +254,6 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
                 int currLsnProgress = prefs.getCurrentLessonProgress(lessonID, Long.parseLong(userID));
                 SDKLogWrapper.concatToBuilder("getSyncBatchNo lessonId", lessonID, " currLsnProgress:", currLsnProgress, ":lastLsnProgress:")
                         .append(lastLsnProgress).toString();
-                a.t.a_2.b_2.a();
 
                 if (lastLsnProgress != currLsnProgress) {
                     prefs.setLessonProgress(lessonID, currLsnProgress, userID);

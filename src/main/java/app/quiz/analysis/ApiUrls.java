@@ -14,7 +14,7 @@ public class ApiUrls
 	public static String attemptedSetsSuffix = "/getattemptedquizsets";
 	public static String quizSetDetailsSuffix = "/getquizsetdetails";
 
-	public static String baseUrl = httpPrefix + host + port;
+	public static String baseUrl = com.bradenor.dalbetro.util.MSConstants.getBaseUrl();
 	public static String createQuizSetsUrl = baseUrl + apiPath + quizSetsPath + createSuffix;
 	public static String createAttemptedUrl = baseUrl + apiPath + attemptedQuizSetsPath + createSuffix;
 	public static String quizSetDetailsUrl2;

@@ -77,7 +77,7 @@ public class AttemptedQuizSetAdapter extends RecyclerView.Adapter
 				case R.id.ll_review:
 				case R.id.txt_review:
 					try {
-						listener.openTopicReview(attempts.get(c()).getQuestions(), "Attempt " + (attempts.size() - c()));
+						listener.openTopicReview(attempts.get(getAdapterPosition()).getQuestions(), "Attempt " + (attempts.size() - getAdapterPosition()));
 					} catch (Exception e) {
 						e.printStackTrace();
 					}

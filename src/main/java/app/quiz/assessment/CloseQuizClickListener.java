@@ -17,6 +17,6 @@ public class CloseQuizClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		resultFragment.getActivity().finish();
 		resultFragment.sendFormativeTestReport();
-		resultFragment.sessionHolder.dismiss();
+		resultFragment.sessionDialog.dismiss();
 	}
 }

@@ -7,11 +7,11 @@ import android.view.View;
  * running.
  */
 public class DismissButtonListener implements View.OnClickListener{
-	public final QuizResultFragment quizResultFragment;
+	public final PostTestFragment quizResultFragment;
 	
 	
 	
-	public DismissButtonListener(QuizResultFragment quizResultFragment) {
+	public DismissButtonListener(PostTestFragment quizResultFragment) {
 		
 		this.quizResultFragment = quizResultFragment;
 	}

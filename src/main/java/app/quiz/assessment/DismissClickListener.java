@@ -3,14 +3,14 @@ package app.quiz.assessment;
 import android.view.View;
 
 /**
- * Closes the result dialog of the given QuizResultFragment; nothing else changes.
+ * Closes the result dialog of the given PostTestFragment; nothing else changes.
  */
 public class DismissClickListener implements View.OnClickListener {
-	public final QuizResultFragment quizResultFragment;
+	public final PostTestFragment quizResultFragment;
 	
 	
 	
-	public DismissClickListener(QuizResultFragment quizResultFragment) {
+	public DismissClickListener(PostTestFragment quizResultFragment) {
 		
 		this.quizResultFragment = quizResultFragment;
 	}

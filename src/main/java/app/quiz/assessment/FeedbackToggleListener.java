@@ -42,7 +42,7 @@ public class FeedbackToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         feedbackView.setVisibility(View.VISIBLE);
         int heightAdjustment;
-        RelativeLayout feedbackContainer = fragment.getFeedbackContainer();
+        RelativeLayout feedbackContainer = FormativeFragment.getFeedbackContainer(fragment);
         // Feedback texts are children of the feedback container in option order, so optionIndex
         // must be a valid child index.
         TextView feedbackTextView = (TextView)feedbackContainer.getChildAt(optionIndex);
@@ -90,7 +90,7 @@ public class FeedbackToggleListener implements View.OnClickListener {
         // before it flips.
         int[] position = new int[2];
         container.getLocationOnScreen(position);
-        fragment.showFeedbackAnimation(optionIndex, positions[1], position[1],
+        fragment.animateFeedbackView(optionIndex, positions[1], position[1],
                 feedbackButtonLayout, text, feedbackHeight, toggled);
         // Debug string, the result is not used
         ViewHelper.newBuilderWithString("toggleFlag:").append(toggled)

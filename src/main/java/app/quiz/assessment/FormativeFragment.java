@@ -90,7 +90,7 @@ public class FormativeFragment extends Fragment
 			// expand/collapse. Both run for 500 ms.
 			if(shift != 0)
 			{
-				animation = new ScrollExpandAnimation(height, shift, view);
+				animation = new HeightAnimation(height, shift, view);
 			}
 			else
 			{
@@ -133,7 +133,7 @@ public class FormativeFragment extends Fragment
 			final int optionIndex = optionsIterator.nextIndex();
 			AssessmentOptionData eachOption = optionsIterator.next();
 			
-			String feedbackText = eachOption.b;
+			String feedbackText = eachOption.hintText;
 			
 			TextView feedback = new TextView(getActivity());
 			RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -163,7 +163,7 @@ public class FormativeFragment extends Fragment
 			optionLayouts[optionIndex] = option;
 			
 			// The feedback image button is shown and wired only when this field is non-empty.
-			if(eachOption.f.length() > 0)
+			if(eachOption.imagePath.length() > 0)
 			{
 				View feedbackbuttonContainer = (View)option.findViewById(R.id.quizFBImgContainer);
 				feedbackbuttonContainer.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class FormativeFragment extends Fragment
 				View.OnClickListener feedbackClickListener = new OptionClickListener(this,eachOption);
 				feedbackImage.setOnClickListener(feedbackClickListener);
 			
-				BitmapDrawable feedbackImageDrawable = new BitmapDrawable(getActivity().getResources(),ResourceUtil.loadDecodedBitmap(eachOption.f));
+				BitmapDrawable feedbackImageDrawable = new BitmapDrawable(getActivity().getResources(),ResourceUtil.loadDecodedBitmap(eachOption.imagePath));
 				feedbackImage.setBackground(feedbackImageDrawable);
 			}
 			LinearLayout.LayoutParams optionParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -182,10 +182,10 @@ public class FormativeFragment extends Fragment
 			
 			
 			View answerIndicator = (View)option.findViewById(R.id.quizAnwerIndicator);
-			answerIndicator.setBackgroundResource(eachOption.e);
+			answerIndicator.setBackgroundResource(eachOption.indicatorResId);
 			
 			TextView answer = (TextView)option.findViewById(R.id.quizAnwerStr);
-			String answerText = eachOption.a;
+			String answerText = eachOption.optionText;
 			// Same rewrite chain as the feedback text, applied in the same order.
 			answerText = answerText.replace("%3A","&#58;");
 			answerText = answerText.replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;","&lt;u&gt;$1&lt;/u&gt;");
@@ -209,8 +209,8 @@ public class FormativeFragment extends Fragment
 		// submitButton and feedbackImage keep whatever they held.
 		try
 		{
-			submitButton = ((AssessmentActivity)getActivity()).q;
-			feedbackImage = ((AssessmentActivity)getActivity()).r; 
+			submitButton = ((AssessmentActivity)getActivity()).protectedLayer;
+			feedbackImage = ((AssessmentActivity)getActivity()).fullImageFrame;
 			View.OnClickListener submitClickListener = new MenuClickListener(this);
 			submitButton.setOnClickListener(submitClickListener);	
 		}

@@ -299,6 +299,14 @@ public class FormativeTestFragment extends Fragment {
      * only for a logged-in user. Any exception while building or sending it is logged and not
      * rethrown.
      */
+    /**
+     * Called when the activity is left by back or home: the time spent is recorded and the report
+     * is sent, as when the test is quit.
+     */
+    public void handleBackPress() {
+        sendFormativeTestReport();
+    }
+
     public void sendFormativeTestReport() {
         String lessonIDStr = "";
         long duration = 0l;
@@ -442,6 +450,10 @@ public class FormativeTestFragment extends Fragment {
     
     
     class NavigationTask extends AsyncTask<Integer, Integer, Integer> {
+    
+    
+        final FormativeTestFragment fragment = FormativeTestFragment.this;
+
 
         @Override
         public Integer doInBackground(Integer... id) {
@@ -580,7 +592,7 @@ public class FormativeTestFragment extends Fragment {
      */
     public void saveAttempt(int qIndex, AttemptQuestion attemptQues){
         Gson gson = new Gson();
-        Prefs.getInstance(rootLayout.getContext()).setQuestionAttempt(qIndex, gson.toJson(attemptQues));
+        Prefs.getInstance(rootLayout.getContext()).saveFormativeQuiz(qIndex, gson.toJson(attemptQues));
     }
     
     public void showQuestion(boolean fwd, final int index) {
@@ -647,7 +659,7 @@ public class FormativeTestFragment extends Fragment {
             saveAttempt(pendingIndex, ResourceUtil.attemptQuestion);
         }
         Gson gson = new Gson();
-       String processedResult = Prefs.getInstance(rootLayout.getContext()).getQuestionAttempt(index);
+       String processedResult = Prefs.getInstance(rootLayout.getContext()).getFormativeQuiz(index);
        
        // "nill" marks a question with no stored attempt. In that case, or when parsing gives null,
        // a fresh AttemptQuestion is used. getQuestionAttempt must never return null here.
@@ -785,5 +797,36 @@ public class FormativeTestFragment extends Fragment {
        getActivity().runOnUiThread(new IndicatorScrollTask(this, index));
        getActivity().runOnUiThread(new ShowHintTask(this, currQuestion));
        
+    }
+
+    public static int decrementCurrentIndex(FormativeTestFragment formativeTestFragment) {
+        // Post-decrement: returns the value before the change.
+        return formativeTestFragment.currentIndex--;
+    }
+
+    public static int getCurrentIndex(FormativeTestFragment formativeTestFragment) {
+        return formativeTestFragment.currentIndex;
+    }
+
+    public static int getIndicatorLayoutSize(FormativeTestFragment formativeTestFragment) {
+        return formativeTestFragment.indicatorLayoutSize;
+    }
+
+    public static View[] getIndicatorViews(FormativeTestFragment formativeTestFragment) {
+        return formativeTestFragment.indicatorViews;
+    }
+
+    public static int incrementCurrentIndex(FormativeTestFragment formativeTestFragment) {
+        // Post-increment: returns the value before the change.
+        return formativeTestFragment.currentIndex++;
+    }
+
+    public static int getPendingIndex(FormativeTestFragment formativeTestFragment) {
+        return formativeTestFragment.pendingIndex;
+    }
+
+    public static int setPendingIndex(FormativeTestFragment formativeTestFragment, int value) {
+        formativeTestFragment.pendingIndex = value;
+        return value;
     }
 }

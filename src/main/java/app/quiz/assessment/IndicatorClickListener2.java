@@ -17,6 +17,6 @@ public class IndicatorClickListener2 implements View.OnClickListener {
         // state.
         this.quiz.updateIndicator(this.index);
         this.quiz.onPageChanged(this.index);
-        this.quiz.markIndicatorPressed(this.index);
+        this.quiz.highlightIndicator(this.index);
     }
 }

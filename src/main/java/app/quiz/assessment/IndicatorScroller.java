@@ -26,7 +26,7 @@ public class IndicatorScroller implements Runnable{
 		parent.indicatorScroll.getHitRect(scrollBounds);
 		// getLocalVisibleRect returns false when no part of the indicator is shown, and only then
 		// does the strip scroll.
-		if (PostTestFragment.getIndicatorLayouts(parent)[index].getLocalVisibleRect(scrollBounds))
+		if (parent.getIndicatorLayouts()[index].getLocalVisibleRect(scrollBounds))
 		{
 			ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("indicators:"), index, " visible");
 		}
@@ -34,10 +34,10 @@ public class IndicatorScroller implements Runnable{
 		{
 			// The scroll target is (index+1) indicator widths. For index 2 and size 40, the strip
 			// goes to x=120, or x=-120 when moving backward.
-			scrollTo += PostTestFragment.getIndicatorLayouts(parent)[index].getLeft();
-			ViewHelper.newBuilderWithString("indicators:").append(index).append(" not visible").append((index+1)*PostTestFragment.getIndicatorSize(parent)).toString();
+			scrollTo += parent.getIndicatorLayouts()[index].getLeft();
+			ViewHelper.newBuilderWithString("indicators:").append(index).append(" not visible").append((index+1)*parent.getIndicatorSize()).toString();
 			// scroll forward when moving at or past the previous indicator, backward otherwise
-			parent.indicatorScroll.scrollTo(index>=PostTestFragment.getPreviousIndex(parent)? ((index+1)*PostTestFragment.getIndicatorSize(parent)):-(((index+1)*PostTestFragment.getIndicatorSize(parent))),0);
+			parent.indicatorScroll.scrollTo(index>=parent.getPreviousIndex()? ((index+1)*parent.getIndicatorSize()):-(((index+1)*parent.getIndicatorSize())),0);
 		}
 		
 		ViewHelper.newBuilderWithString(String.valueOf("indicators:")).append(index).toString();

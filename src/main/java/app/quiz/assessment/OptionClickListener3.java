@@ -49,7 +49,7 @@ public class OptionClickListener3 implements View.OnClickListener {
 				// Animated height is the measured text height plus 50 px. For example, 120 px of
 				// text gives 170 px. A non-empty extraFeedback adds 202 dp more.
 				int tmpFBHeight = feedbackObj.getMeasuredHeight()+50;
-				if (option.extraFeedback.length() > 0) tmpFBHeight += ResourceUtil.getPixelsForDpX(202);
+				if (option.imagePath.length() > 0) tmpFBHeight += ResourceUtil.getPixelsForDpX(202);
 				
 				int[] loc = new int[2];
 				QuizOptionsFragment.getSelectedOption(owner).getLocationOnScreen(loc);
@@ -71,13 +71,13 @@ public class OptionClickListener3 implements View.OnClickListener {
 			optionBox.setClickable(false);
 			optionBox.setEnabled(false);
 			indicator.setVisibility(View.VISIBLE);
-			optionBackground.setBackgroundResource(option.selectedBackground);
+			optionBackground.setBackgroundResource(option.backgroundResId);
 			
 			//open feedback box
 			TextView feedbackObj = (TextView)QuizOptionsFragment.getFeedbackList(owner).getChildAt(optionIndex);
 			CharSequence feedbackText = feedbackObj.getText();
 			int tmpFBHeight = feedbackObj.getMeasuredHeight()+50;
-			if (option.extraFeedback.length() > 0) tmpFBHeight += ResourceUtil.getPixelsForDpX(202);
+			if (option.imagePath.length() > 0) tmpFBHeight += ResourceUtil.getPixelsForDpX(202);
 			
 			String contentHTML = "tmpFBHeight:"+tmpFBHeight+feedbackText;
 			LinearLayout feedbackBox = (LinearLayout)optionBox.findViewById(R.id.quizFeedbackBox);

@@ -9,20 +9,20 @@ import com.bradenor.dalbetro.interaction.common.AssessmentOptionData;
  * The constructor argument is ignored. Every parcel yields a fresh AssessmentOptionData, and
  * newArray returns an array of nulls.
  */
-public class OptionDataCreator implements Parcelable.Creator
+public class OptionDataCreator implements Parcelable.Creator<AssessmentOptionData>
 {
 	public OptionDataCreator(AssessmentOptionData data)
 	{
 	}
 
 	@Override
-	public Object createFromParcel(Parcel in)
+	public AssessmentOptionData createFromParcel(Parcel in)
 	{
 		return new AssessmentOptionData(in);
 	}
 
 	@Override
-	public Object[] newArray(int size)
+	public AssessmentOptionData[] newArray(int size)
 	{
 		return new AssessmentOptionData[size];
 	}

@@ -78,7 +78,7 @@ public class OptionToggleListener2 implements View.OnClickListener {
 			// mark and the option's own selected background.
 			if(optionsController.questionType != 0) {
 		  	    checkMark.setVisibility(View.VISIBLE);
-				background.setBackgroundResource(optionData.d);
+				background.setBackgroundResource(optionData.backgroundResId);
 				
 			}else{
 				checkBox.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class OptionToggleListener2 implements View.OnClickListener {
 				int margins = optionsController.itemMargin;
 				feebackParams.setMargins(margins, margins, margins, margins);
 				quizFeedbackBox.setLayoutParams(quizOptionBoxLayoutParams);
-				int padding = optionsController.padding;
+				int padding = optionsController.optionPadding;
 				quizFeedbackBox.setPadding(padding, padding, padding, padding);
 			
 		}else{

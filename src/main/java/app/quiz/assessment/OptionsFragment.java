@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import app.core.ResourceUtil;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.common.AssessmentOptionData;
+import com.bradenor.dalbetro.interaction.common.QuestionType;
 import common.text.HtmlUtils;
 import common.util.OutlineHelper;
 
@@ -37,6 +38,9 @@ public class OptionsFragment extends Fragment {
     public RelativeLayout optionsContainer; //container
     public int mode = 0; // 0 - options selectable, 1 - selected options shown, 2 - correct answers shown
     public int questionNumber;
+    // Both question types that reach this fragment (see PreTestFragment and PostTestFragment) are
+    // multiple-answer questions.
+    public int questionType = QuestionType.MMCQ.value;
     public RelativeLayout[] optionViews;
     /**
      * Correct option indices stored as decimal strings. updateScore parses them, and onStart

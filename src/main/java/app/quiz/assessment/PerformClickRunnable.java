@@ -14,6 +14,6 @@ public class PerformClickRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.getOptionLayouts()[index].performClick();
+        FormativeFragment.getOptionLayouts(fragment)[index].performClick();
     }
 }

@@ -53,33 +53,33 @@ import java.util.Map;
 public class PostTestFragment extends Fragment {
     QuestionsDistributor distributor;
 
-    private RelativeLayout layout;
-    private FragmentManager fragmentManager;
-    private HashMap<Integer, ArrayList<ArrayList<Integer>>> pendingAttempts = null;
+    RelativeLayout layout;
+    FragmentManager fragmentManager;
+    HashMap<Integer, ArrayList<ArrayList<Integer>>> pendingAttempts = null;
     public List<Question> questions;
     public TextView ticker;
     public int currentIndex = 0, previousIndex = 99, mode = 0;
     private FeedbackCallbacks callback;
-    private View submitButton, nextButton, prevButton, quitButton, parentLayout, resultPlace, resultBtnContainer;
-    private HorizontalScrollView indicatorScroll;
+    View submitButton, nextButton, prevButton, quitButton, parentLayout, resultPlace, resultBtnContainer;
+    HorizontalScrollView indicatorScroll;
     private View[] indicatorLayouts;
     private int indicatorSize, indicatorPadding;
     private LinearLayout indicatorsContainer;
-    private QuizDialog dialog;
+    QuizDialog dialog;
     public int questionCount, attemptRound;
     private int[] topicIds = null;
     private float[] topicScores = null;
-    private int lessonNum = 0, subjectId = 0, lessonId = 0;
+    int lessonNum = 0, subjectId = 0, lessonId = 0;
     private long startTime = 0;
-    private int topicIndex = 0, displayNumber;
-    private ArrayList<Question> reviewQuestions;
-    private ArrayList<AttemptQuestion> reviewAnswers;
-    private ArrayList<Integer> reviewPoints;
-    private String lessonName = "";
+    int topicIndex = 0, displayNumber;
+    ArrayList<Question> reviewQuestions;
+    ArrayList<AttemptQuestion> reviewAnswers;
+    ArrayList<Integer> reviewPoints;
+    String lessonName = "";
     public Quizs quizs;
-    private Prefs prefs;
+    Prefs prefs;
     private int lastIndicator = 9999;
-    private int topicId = 0, level = 0;
+    int topicId = 0, level = 0;
     NextQuestionDecider nextDecider = null;
     private float totalScore = 0;
     private int lessonScoreId = 0;
@@ -367,7 +367,7 @@ public class PostTestFragment extends Fragment {
         prefs = Prefs.getInstance(getActivity());
         String str = "t_attempted:" + prefs.getTotalPtCount();
 
-        ((AssessmentActivity) getActivity()).setFeedbackCallbacks(callback);
+        ((AssessmentActivity) getActivity()).setPresenter(callback);
 
         Map<Integer, Integer> topicScoreMap = new HashMap<Integer, Integer>();
         String str2 = "topicScoreLength : " + topicScores.length + " - topicIdsLength : " + topicIds.length;
@@ -385,7 +385,7 @@ public class PostTestFragment extends Fragment {
 
         FragmentActivity activity = getActivity();
         QuizDbOpener dbOpener = new QuizDbOpener(activity);
-        SQLiteDatabase database = dbOpener.openDatabase();
+        SQLiteDatabase database = dbOpener.open();
         str2 = "totalScore : " + totalScore + " - topicIdslength : " + topicIds.length + " - topicScoreLength : " + topicScoreMap.size();
         // Averages per-topic scores as a percentage of 100 each: with two topics scoring 80 and 60
         // the result is round(140 / 200 * 100) = 70. onCreateView keeps only one topic id, so this
@@ -400,7 +400,7 @@ public class PostTestFragment extends Fragment {
         // The score row is written before the database is closed. The per-topic requests below
         // send rounded scores from topicScoreMap.
         database.insert("assessment_scores", null, values);
-        dbOpener.database.close();
+        dbOpener.db.close();
 
         prefs.saveLessonResult(lessonId, MSConstants.AssessmentType.POST_TEST.value, lessonName, score);
         lessonDao.updateAssessmentProgress(lessonScoreId, 6, 6, score);
@@ -608,7 +608,7 @@ public class PostTestFragment extends Fragment {
                         new AssessmentQuestionData(questionType, index + 1 + attemptRound * 4, question.question,
                                 question.qimage));
                 args.putInt("assessmentType", MSConstants.AssessmentType.POST_TEST.value);
-                Fragment questionFragment = new AssessmentQuestionFragment();
+                Fragment questionFragment = new QuestionFragment();
                 questionFragment.setArguments(args);
                 questionTransaction.replace(R.id.question_place, questionFragment, null);
                 questionTransaction.commit();
@@ -619,7 +619,7 @@ public class PostTestFragment extends Fragment {
                 optionTransaction.replace(R.id.option_place, createOptionFragment(question, index), null);
                 optionTransaction.commit();
                 if (mode != 0) {
-                    getActivity().runOnUiThread(new ReviewQuestionTask(this, index));
+                    getActivity().runOnUiThread(new IndicatorScroller(this, index));
                 }
             }
         }
@@ -703,8 +703,8 @@ public class PostTestFragment extends Fragment {
     public void onNavClick(View view) {
         // When mode 2 meets a mode indicator tagged 1, the mode button is clicked and navigation
         // continues in mode 1.
-        if (mode == 2 && ((Integer) ((AssessmentActivity) getActivity()).modeIndicator.getTag()) == 1) {
-            ((AssessmentActivity) getActivity()).modeButton.performClick();
+        if (mode == 2 && ((Integer) ((AssessmentActivity) getActivity()).correctAnswerLayout.getTag()) == 1) {
+            ((AssessmentActivity) getActivity()).yourAnswerLayout.performClick();
             mode = 1;
         }
         NavTask navDemo = new NavTask();
@@ -715,6 +715,9 @@ public class PostTestFragment extends Fragment {
     }
 
     class NavTask extends AsyncTask<Integer, Integer, Integer> {
+
+        final PostTestFragment fragment = PostTestFragment.this;
+
 
         @Override
         protected Integer doInBackground(Integer... params) {

@@ -230,13 +230,13 @@ public class PreTestFragment extends Fragment {
 		nextBtn.setVisibility(View.INVISIBLE);
 		quitBtn.setVisibility(View.INVISIBLE);
 		submitBtn.setVisibility(View.INVISIBLE);
-		resultListener = new PageSwitcher(this);
+		resultListener = new ResultListenerImpl(this);
 		
 		(rootLayout.findViewById(R.id.quizResultReviewBtn)).setOnClickListener(new StartQuizListener(this));
 		
 		(rootLayout.findViewById(R.id.quizTopicContinueBtn)).setOnClickListener(new FinishWithResultListener(this));
 		score =0;
-		((AssessmentActivity)getActivity()).setFeedbackCallbacks(resultListener);
+		((AssessmentActivity)getActivity()).setPresenter(resultListener);
 		
 		String scoreInfo = "scorechecking length--:"+ResourceUtil.dimensionsPx.length;
 		for(int i=0;i<ResourceUtil.dimensionsPx.length;i++){
@@ -466,6 +466,10 @@ public class PreTestFragment extends Fragment {
 
 
 	class NavigationTask extends AsyncTask {
+
+
+	    final PreTestFragment fragment = PreTestFragment.this;
+
 		@Override
 		public Object doInBackground(Object[] params) {
 			return ((Integer[]) params)[0];
@@ -543,8 +547,8 @@ public class PreTestFragment extends Fragment {
 	@SuppressLint("NewApi")
 	public void onNavigationClick(View view) {
 		if (mode == 2) {
-			if(((Integer)(((AssessmentActivity) getActivity()).statusView).getTag() == 1)){
-				((AssessmentActivity) getActivity()).actionButton.performClick();
+			if(((Integer)(((AssessmentActivity) getActivity()).correctAnswerLayout).getTag() == 1)){
+				((AssessmentActivity) getActivity()).yourAnswerLayout.performClick();
 				mode=1;
 			}
 		}
@@ -978,4 +982,56 @@ public class PreTestFragment extends Fragment {
 		fragment.setArguments(args);
 		return fragment;
 	}
+
+    public static int decrementCurrentIndex(PreTestFragment preTestFragment) {
+        // Post-decrement: returns the value before the change.
+        return preTestFragment.currentIndex--;
+    }
+
+    public static int getCurrentIndex(PreTestFragment preTestFragment) {
+        return preTestFragment.currentIndex;
+    }
+
+    public static View[] getIndicatorViews(PreTestFragment preTestFragment) {
+        return preTestFragment.indicatorViews;
+    }
+
+    public static int getIndicatorWidth(PreTestFragment preTestFragment) {
+        return preTestFragment.indicatorWidth;
+    }
+
+    public static int getPreviousIndex(PreTestFragment preTestFragment) {
+        return preTestFragment.previousIndex;
+    }
+
+    public static int getQuestionCount(PreTestFragment preTestFragment) {
+        return preTestFragment.questionCount;
+    }
+
+    public static int incrementCurrentIndex(PreTestFragment preTestFragment) {
+        // Post-increment: returns the value before the change.
+        return preTestFragment.currentIndex++;
+    }
+
+    public static int setCurrentIndex(PreTestFragment preTestFragment, int value) {
+        preTestFragment.currentIndex = value;
+        return value;
+    }
+
+    public static FragmentManager getFragmentManagerOf(PreTestFragment preTestFragment) {
+        return preTestFragment.fragmentManager;
+    }
+
+    public static void triggerFirstQuestion(PreTestFragment preTestFragment) {
+        preTestFragment.startAssessment();
+    }
+
+    public static void createIndicatorsOf(PreTestFragment preTestFragment, int count) {
+        preTestFragment.createIndicators(count);
+    }
+
+    public static int setPreviousIndex(PreTestFragment preTestFragment, int value) {
+        preTestFragment.previousIndex = value;
+        return value;
+    }
 }

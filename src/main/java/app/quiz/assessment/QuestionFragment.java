@@ -133,8 +133,8 @@ public class QuestionFragment extends Fragment {
 
             // The overlay views are shared with AssessmentActivity. The cast throws if the host
             // activity is any other type.
-            zoomView = ((AssessmentActivity) getActivity()).zoomOverlay;
-            questionImage = ((AssessmentActivity) getActivity()).zoomImage;
+            zoomView = ((AssessmentActivity) getActivity()).protectedLayer;
+            questionImage = ((AssessmentActivity) getActivity()).fullImageFrame;
             zoomView.setOnClickListener(new HideClickListener(this));
 
         } catch (Exception e) {

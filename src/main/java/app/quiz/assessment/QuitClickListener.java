@@ -19,8 +19,8 @@ public class QuitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        host.prefs = Prefs.getInstance(host.getActivity());
-        OutlineHelper.newBuilderWithString("").append(host.prefs.getFormativeQuestionCount()).append(" ").append(host.questionCount).toString();
+        host.mPrefs = Prefs.getInstance(host.getActivity());
+        OutlineHelper.newBuilderWithString("").append(host.mPrefs.getFormativeQuestionCount()).append(" ").append(host.questionCount).toString();
 
         // The attempt at currentIndex is saved before the dialog opens, so it is kept whether the
         // user quits or goes back. Prefs is fetched again from the current activity on every
@@ -28,14 +28,14 @@ public class QuitClickListener implements View.OnClickListener {
         host.saveAttempt(host.currentIndex, ResourceUtil.attemptQuestion);
 
         String[] dialogContent = new String[]{"Quit", "Do you really want to quit?", "", "BACK TO THE TEST", "YES, QUIT"};
-        host.sessionHolder = new QuizDialog(host.getActivity(), null,
+        host.sessionDialog = new QuizDialog(host.getActivity(), null,
                 R.layout.quiz_box_dialog_layout_normal, 700, 360,
                 R.drawable.sad, R.drawable.neg_button, R.drawable.pos_button, dialogContent);
 
-        host.sessionHolder.findViewById(R.id.quitDialogRightBtn).setOnClickListener(new CloseQuizClickListener(host));
-        host.sessionHolder.findViewById(R.id.quizDialogLeftBtn).setOnClickListener(new DismissClickListener2(host));
+        host.sessionDialog.findViewById(R.id.quitDialogRightBtn).setOnClickListener(new CloseQuizClickListener(host));
+        host.sessionDialog.findViewById(R.id.quizDialogLeftBtn).setOnClickListener(new DismissClickListener2(host));
 
-        host.sessionHolder.show();
+        host.sessionDialog.show();
     }
 
 }

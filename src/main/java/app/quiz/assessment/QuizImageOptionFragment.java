@@ -30,7 +30,7 @@ import java.util.ListIterator;
  * Shows image options, each with a drop slot filled from a floating list of answerItems. Entries
  * of answers have the form "slot:itemIndex".
  */
-public class QuizImageOptionFragment extends Fragment implements OptionViewProvider{
+public class QuizImageOptionFragment extends Fragment implements QuizViewFactory{
 	public RelativeLayout rootView;
 	public View floatingContainer;
 	public View optionContainer;
@@ -40,7 +40,7 @@ public class QuizImageOptionFragment extends Fragment implements OptionViewProvi
 	public int mode=0;
 	public List<String> answers;
 	public ArrayList<String> answerItems;
-	public ImageOptionAdapter adapter;
+	public HtmlOptionAdapter adapter;
 	public boolean answersChecked=false;
 	
 	@Override
@@ -139,7 +139,7 @@ public class QuizImageOptionFragment extends Fragment implements OptionViewProvi
 	    }
 	    
 	    ViewHelper.newBuilderWithString("mode:").append(mode).append(" :").append(indicatorIds.size()).toString();
-		adapter=new ImageOptionAdapter(
+		adapter=new HtmlOptionAdapter(
 											optionsData,
 											inflater,
 											mode,
@@ -224,7 +224,7 @@ public class QuizImageOptionFragment extends Fragment implements OptionViewProvi
 	@SuppressLint("NewApi")
 	@Override
 	public View createHtmlOptionView(
-			final ImageOptionAdapter adapter, LayoutInflater inflater,
+			final HtmlOptionAdapter adapter, LayoutInflater inflater,
 			final int position, ArrayList<String> answerItems, ArrayList<Integer> backgrounds,
 			ArrayList<String> answerItemsAny, ArrayList<Integer> indicatorIds) {
 		LinearLayout optionItemView =(LinearLayout)inflater.inflate(R.layout.quiz_assessment_dnd_img_option_item, null, false);
@@ -248,9 +248,9 @@ public class QuizImageOptionFragment extends Fragment implements OptionViewProvi
 		TextView answerItemText=(TextView)optionItemView.findViewById(R.id.quizAnsweItemStr);
 		answerItemText.setText(Html.fromHtml(answerItemsAny.get(position)));
 		String debug="GGG:"+answerItemsAny.get(position);
-		// adapter.counts must already hold an entry at position; it is zeroed each time the row is
+		// adapter.counters must already hold an entry at position; it is zeroed each time the row is
 		// built.
-		adapter.counts.set(position,0);
+		adapter.counters.set(position,0);
 		View divWrapper=(View)optionItemView.findViewById(R.id.quizAnsweItem2Box);
 		divWrapper.setPadding(0, ResourceUtil.getDpAsPixelX(15), 0, ResourceUtil.getDpAsPixelX(15));
 		TextView textView=(TextView)optionItemView.findViewById(R.id.quizAnsweItemStr);
@@ -273,7 +273,7 @@ public class QuizImageOptionFragment extends Fragment implements OptionViewProvi
 	}
 
 	@Override
-	public View createChoiceOptionView(MixedOptionAdapter adapter,
+	public View createChoiceOptionView(ChoiceOptionAdapter adapter,
 			LayoutInflater inflater, final int position,
 			ArrayList<String> answerItems, ArrayList<Integer> backgrounds,
 			ArrayList<String> answerItemsAny, ArrayList<Integer> indicatorIds) {

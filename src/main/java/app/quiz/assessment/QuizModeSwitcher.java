@@ -26,14 +26,14 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 				ResourceUtil.answerCounts[nextIndex] = quizState.questions.get(nextIndex).answers.size();
 			}
 			
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.a();
-			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.option_place, quizState.createOptionFragment(
 				quizState.questions.get(quizState.currentIndex),
 				quizState.currentIndex),
 				null
 			);
 			
-			fragmentTransaction.a();
+			fragmentTransaction.commit();
 			
 		}
 
@@ -42,12 +42,12 @@ public class QuizModeSwitcher implements FeedbackCallbacks {
 			
 			quizState.mode = 1;
 			
-			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.a();
-			fragmentTransaction.a(R.id.option_place, quizState.createOptionFragment(
+			androidx.fragment.app.FragmentTransaction fragmentTransaction = quizState.fragmentManager.beginTransaction();
+			fragmentTransaction.replace(R.id.option_place, quizState.createOptionFragment(
 				quizState.questions.get(quizState.currentIndex), 
 				quizState.currentIndex),null
 			);
-			fragmentTransaction.a();			
+			fragmentTransaction.commit();			
 			
 		}
 

@@ -137,7 +137,7 @@ public class QuizOptionsFragment extends Fragment {
             // nextIndex is read before next(), so index is this option's own position.
             final int index = iter.nextIndex();
             AssessmentOptionData optionData = iter.next();
-            String feedback = optionData.b;
+            String feedback = optionData.hintText;
             TextView fall = new TextView(getActivity());
             fall.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
             fall.requestLayout();
@@ -161,26 +161,26 @@ public class QuizOptionsFragment extends Fragment {
             optionLayouts[index] = v;
             // f must be non-null. A non-empty value names a bitmap that is decoded and used as the
             // feedback image background.
-            if(optionData.f.length() > 0) {
+            if(optionData.imagePath.length() > 0) {
                 View fBImgCont = v.findViewById(R.id.quizFBImgContainer);
                 fBImgCont.setVisibility(View.VISIBLE);
                 ImageView quizFBImg = (ImageView) v.findViewById(R.id.quizFBImg);
                 quizFBImg.setOnClickListener(new OptionClickListener2(this, optionData));
-                Bitmap decoded = ResourceUtil.loadDecodedBitmap(optionData.f);
+                Bitmap decoded = ResourceUtil.loadDecodedBitmap(optionData.imagePath);
                 Drawable def = new BitmapDrawable(getActivity().getResources(), decoded);
                 quizFBImg.setBackground(def);
-                String info = "file name" + optionData.f;
+                String info = "file name" + optionData.imagePath;
             }
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params2.setMargins(0, 0, 0, marginPx);
             v.setLayoutParams(params2);
 
             View ansIndicator = v.findViewById(R.id.quizAnwerIndicator);
-            ansIndicator.setBackgroundResource(optionData.e);
+            ansIndicator.setBackgroundResource(optionData.indicatorResId);
 
             TextView ansStr = (TextView) v.findViewById(R.id.quizAnwerStr);
             // sanitizations of text
-            String sanitizedStr = optionData.a;
+            String sanitizedStr = optionData.optionText;
             // Unlike the feedback, the answer text is sanitized before the rewrites, so the
             // rewritten tags do not pass through sanitizeHtml.
             sanitizedStr = HtmlUtils.sanitizeHtml(sanitizedStr);
@@ -206,8 +206,8 @@ public class QuizOptionsFragment extends Fragment {
         try {
             // Submit button and overlay come from AssessmentActivity. Under any other host the
             // cast fails, is printed, and both stay null.
-            submitButton = ((AssessmentActivity) getActivity()).q;
-            overlayImage = ((AssessmentActivity) getActivity()).r;
+            submitButton = ((AssessmentActivity) getActivity()).protectedLayer;
+            overlayImage = ((AssessmentActivity) getActivity()).fullImageFrame;
             submitButton.setOnClickListener(new QuestionPanelClickListener(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -92,7 +92,7 @@ public class QuizOptionsFragment2 extends Fragment {
           quizOption.setLayoutParams(quizAnsLayoutParams);
           
           View quizAnsIndicatorView = quizOption.findViewById(R.id.quizAnwerIndicator);
-          quizAnsIndicatorView.setBackgroundResource(optionData.e);
+          quizAnsIndicatorView.setBackgroundResource(optionData.indicatorResId);
           
           TextView quizAnsStr = (TextView) quizOption.findViewById(R.id.quizAnwerStr);
           
@@ -102,7 +102,7 @@ public class QuizOptionsFragment2 extends Fragment {
           // spans become u tags, "u2126" becomes the omega entity, and empty paragraphs and sub or
           // sup lines are wrapped in breaks. Every "null" substring is removed.
           quizAnsStr.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(
-        		  optionData.a
+        		  optionData.optionText
         		  .replace("%3A", "&#58;")
         		 
         		  .replaceAll("&lt;span style=&quot;text-decoration&#58; underline;&quot;&gt;(.*?)&lt;/span&gt;" ,"&lt;u&gt;$1&lt;/u&gt;")
@@ -185,4 +185,26 @@ public class QuizOptionsFragment2 extends Fragment {
 				ResourceUtil.attemptQuestion.selected.add(index);
 			}
 		}
+
+    public static int getMode(QuizOptionsFragment2 quizOptionsFragment2) {
+        return quizOptionsFragment2.mode;
+    }
+
+    public static int getSelectedIndex(QuizOptionsFragment2 quizOptionsFragment2) {
+        return quizOptionsFragment2.selectedIndex;
+    }
+
+    public static View getSelectedView(QuizOptionsFragment2 quizOptionsFragment2) {
+        return quizOptionsFragment2.selectedView;
+    }
+
+    public static int setSelectedIndex(QuizOptionsFragment2 quizOptionsFragment2, int value) {
+        quizOptionsFragment2.selectedIndex = value;
+        return value;
+    }
+
+    public static View setSelectedView(QuizOptionsFragment2 quizOptionsFragment2, View value) {
+        quizOptionsFragment2.selectedView = value;
+        return value;
+    }
 }

@@ -29,7 +29,7 @@ import org.apache.commons.lang3.StringEscapeUtils;
  * Shows text options as a list, each with a drop slot filled from a floating list of answerItems.
  * Entries of answers have the form "slot:itemIndex".
  */
-public class QuizTextOptionFragment extends Fragment implements OptionViewProvider{
+public class QuizTextOptionFragment extends Fragment implements QuizViewFactory{
 	public RelativeLayout rootView;
 	public View floatingContainer;
 	public View optionContainer;
@@ -269,7 +269,7 @@ public class QuizTextOptionFragment extends Fragment implements OptionViewProvid
 	}
 
 	@Override
-	public View createHtmlOptionView(ImageOptionAdapter adapter,
+	public View createHtmlOptionView(HtmlOptionAdapter adapter,
 			LayoutInflater inflater, int position, ArrayList<String> answerItems,
 			ArrayList<Integer> backgrounds, ArrayList<String> answerItemsAny,
 			ArrayList<Integer> indicatorIds) {
@@ -277,7 +277,7 @@ public class QuizTextOptionFragment extends Fragment implements OptionViewProvid
 	}
 
 	@Override
-	public View createChoiceOptionView(MixedOptionAdapter adapter,
+	public View createChoiceOptionView(ChoiceOptionAdapter adapter,
 			LayoutInflater inflater, int position, ArrayList<String> answerItems,
 			ArrayList<Integer> backgrounds, ArrayList<String> answerItemsAny,
 			ArrayList<Integer> indicatorIds) {

@@ -1,7 +1,7 @@
 package app.quiz.assessment;
 
 /**
- * currentIndex() is read when run, not when posted, so both calls use the same latest index.
+ * currentIndex is read when run, not when posted, so both calls use the same latest index.
  */
 public class RefreshLayoutRunnable implements Runnable {
     public final PreTestFragment.NavigationTask task;
@@ -12,8 +12,8 @@ public class RefreshLayoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        task.fragment.updateIndicator(task.fragment.currentIndex());
-        task.fragment.markIndicatorPressed(
-                task.fragment.currentIndex());
+        task.fragment.updateIndicator(task.fragment.currentIndex);
+        task.fragment.highlightIndicator(
+                task.fragment.currentIndex);
     }
 }

@@ -13,8 +13,8 @@ public class RefreshLayoutRunnable2 implements Runnable {
     @Override
     public void run() {
 
-        task.fragment.updateIndicator(task.fragment.currentIndex());
-        task.fragment.markIndicatorPressed(
-                task.fragment.currentIndex());
+        task.fragment.updateIndicator(task.fragment.currentIndex);
+        task.fragment.highlightIndicator(
+                task.fragment.currentIndex);
     }
 }

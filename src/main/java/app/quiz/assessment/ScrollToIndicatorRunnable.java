@@ -16,7 +16,7 @@ public class ScrollToIndicatorRunnable implements Runnable {
    @Override
    public void run() {
       this.quiz.updateIndicator(this.index);
-      this.quiz.markIndicatorPressed(this.index);
+      this.quiz.highlightIndicator(this.index);
       Rect scrollBounds = new Rect();
       this.quiz.scrollIndicators.getHitRect(scrollBounds);
       int scroll = 0;

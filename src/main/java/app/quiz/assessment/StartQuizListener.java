@@ -17,7 +17,7 @@ public class StartQuizListener implements View.OnClickListener {
 	@Override
 	@SuppressLint("NewApi")
 	public void onClick(View v) {
-		((AssessmentActivity) quiz.getActivity()).assessmentStarted = true;
+		((AssessmentActivity) quiz.getActivity()).showAnswers = true;
 		quiz.getActivity().invalidateOptionsMenu();
 		// Mode and index are set before the indicators are created and the first question is
 		// triggered.

@@ -1,5 +1,6 @@
 package app.quiz.assessment;
 
+import com.bradenor.dalbetro.interaction.common.components.Quizs;
 import android.view.View;
 
 import app.core.ResourceUtil;
@@ -90,8 +91,8 @@ public class SubmitAnswerClickListener implements View.OnClickListener {
 		quizState.prefs.savePtLevels(totalAttempts, quizState.level);
 		int[] tmpArr1 = quizState.prefs.getPtLevels(quizState.level);
 		trace+= "1:"+tmpArr1[0]+" currLevel:"+quizState.level+"2:"+tmpArr1[1]+" currLevel:"+quizState.level+"totalPoints[0]:"+totalPoints[0]+" totalPoints[1]:"+totalPoints[1];
-		String nextPlan = quizState.distributor.setParam(quizState.nextDecider.parseXML(quizState.distributor.getCurrentLevel(), (totalPoints[0]+totalPoints[1])), quizState.ticker, 1);
-		quizState.nextPlan=nextPlan;
+		Quizs nextPlan = quizState.distributor.setParam(quizState.nextDecider.parseXML(quizState.distributor.getCurrentLevel(), (totalPoints[0]+totalPoints[1])), quizState.ticker, 1);
+		quizState.quizs = nextPlan;
 		// Called with 1 here, while ShowResultClickListener calls it with 2.
 		quizState.showExitDialog(1);
 		

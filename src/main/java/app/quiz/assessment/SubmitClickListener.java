@@ -27,13 +27,13 @@ public class SubmitClickListener implements View.OnClickListener
 		@Override
 		public void onClick(View arg0)
 		{
-            ( (AssessmentActivity) parent.getActivity() ).quizStarted = true;
+            ( (AssessmentActivity) parent.getActivity() ).showAnswers = true;
             parent.getActivity().invalidateOptionsMenu();
 			parent.questions = parent.reviewQuestions;
 			parent.questionCount = parent.questions.size();
 			
 			
-            Prefs.getPrefs( parent.layout.getContext() ).clearFormativeQuizzes();
+            Prefs.getInstance( parent.layout.getContext() ).clearFormativeQuizzes();
             for ( ListIterator<AttemptQuestion> i = parent.reviewAnswers.listIterator(); i.hasNext(); )
 			{
                 parent.saveAttempt( i.nextIndex(), i.next() );
@@ -63,17 +63,17 @@ public class SubmitClickListener implements View.OnClickListener
 			
             // Mode 1 is set before the indicators and the first question are rebuilt below.
             parent.mode = 1;
-            PostTestFragment.setCurrentIndex( parent, 0 );
-            PostTestFragment.setAttemptRound( parent, 0 );
+            parent.setCurrentIndex(0 );
+            parent.setAttemptRound(0 );
             parent.resultPlace.setVisibility( View.GONE );
             parent.parentLayout.setVisibility( View.VISIBLE );
             parent.resultBtnContainer.setVisibility( View.GONE );
-            PostTestFragment.setQuestionCount( parent, parent.questions.size() );
-            PostTestFragment.updateIndicators( parent, PostTestFragment.getQuestionCount( parent ) );
+            parent.setQuestionCount(parent.questions.size() );
+            parent.updateIndicators(parent.getQuestionCount() );
 
             parent.logQuestion( 2 );
             parent.displayNumber = 1;
-            PostTestFragment.loadFirstQuestion( parent );
+            parent.loadFirstQuestion();
             parent.logQuestion( 3 );
             parent.resetQuiz();
 		}

@@ -9,9 +9,9 @@ import app.analytics.AnalyticsTracker;
  * fragment must still be attached, since getActivity() is used twice.
  */
 public class SubmitResultClickListener implements View.OnClickListener {
-	public final QuizResultFragment quizResultFragment;
+	public final PostTestFragment quizResultFragment;
 	
-	public SubmitResultClickListener(QuizResultFragment quizResultFragment) {
+	public SubmitResultClickListener(PostTestFragment quizResultFragment) {
 		
 		this.quizResultFragment = quizResultFragment;
 	}
@@ -19,8 +19,8 @@ public class SubmitResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		AnalyticsTracker.getInstanceForActivity(quizResultFragment.getActivity())
-		.trackTopic(quizResultFragment.subjectId, quizResultFragment.lessonNum+"", quizResultFragment.lessonId+"", 
-				"posttest", QuizResultFragment.getStartTime(quizResultFragment), "1", quizResultFragment.lessonName);
+		.trackTestNotAttempted(quizResultFragment.subjectId, quizResultFragment.lessonNum+"", quizResultFragment.lessonId+"", 
+				"posttest", quizResultFragment.getStartTime(), "1", quizResultFragment.lessonName);
 		quizResultFragment.getActivity().finish();
 		quizResultFragment.dialog.dismiss();
 	}

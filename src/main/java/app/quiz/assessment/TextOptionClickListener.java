@@ -97,7 +97,7 @@ public class TextOptionClickListener implements View.OnClickListener
             if (QuizOptionsFragment2.getMode(fragment) != 0)
             {
                 feedbackView.setVisibility(View.VISIBLE);
-                optionView.setBackgroundResource(optionData.background);
+                optionView.setBackgroundResource(optionData.backgroundResId);
             }
             else
             {

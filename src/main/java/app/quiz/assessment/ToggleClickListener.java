@@ -24,11 +24,11 @@ public class ToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (expanded) {
 
-            host.animateX(host.slidingPanel, expandedSize, collapsedSize);
-            host.solutionPanelMargin.setVisibility(View.INVISIBLE);
+            host.animateX(host.hintPanel, expandedSize, collapsedSize);
+            host.protectedSurface.setVisibility(View.INVISIBLE);
         } else {
-            host.animateX(host.slidingPanel, collapsedSize, expandedSize);
-            host.solutionPanelMargin.setVisibility(View.VISIBLE);
+            host.animateX(host.hintPanel, collapsedSize, expandedSize);
+            host.protectedSurface.setVisibility(View.VISIBLE);
         }
         // Flipped after animating, so the next click reverses the direction just used.
         expanded = !expanded;

@@ -30,7 +30,7 @@ public class AdapterFilter extends Filter {
         // the last result. An empty query keeps every item.
         for (int i=0;i<adapter.filteredItems.size();i++) {
             GlossaryItem glossaryItem=adapter.filteredItems.get(i);
-            if (glossaryItem.example.toLowerCase().contains(value.toString())) {
+            if (glossaryItem.title.toLowerCase().contains(value.toString())) {
                 nPlanetList.add(glossaryItem);
             }
         }

@@ -98,9 +98,9 @@ public class BookmarkListAdapter extends BaseAdapter implements SizeResolver,Fil
 			convertView = inflater.inflate(R.layout.bookmark_list_row, null);
 		
 		ImageView bookmarkHeaderImage=(ImageView)convertView.findViewById(R.id.bookmarkHeaderImage);
-		// bookmarkType 1 to 6 selects an icon. Any other value sets none, so a recycled row keeps
+		// icon 1 to 6 selects an icon. Any other value sets none, so a recycled row keeps
 		// its previous icon.
-		switch (item.bookmarkType) {
+		switch (item.icon) {
 		case 1: bookmarkHeaderImage.setImageResource(R.drawable.bookmark_icon_1);
 			break;
 		case 2:bookmarkHeaderImage.setImageResource(R.drawable.bookmark_icon_2); 
@@ -118,18 +118,18 @@ public class BookmarkListAdapter extends BaseAdapter implements SizeResolver,Fil
 		}
 		
 		TextView screenNumberText=(TextView)convertView.findViewById(R.id.screenNumber);
-		screenNumberText.setText(activity.getString(R.string.screen)+" "+item.screenNumber);
+		screenNumberText.setText(activity.getString(R.string.screen)+" "+item.lastVisited);
 		
 		TextView topicNameText=(TextView)convertView.findViewById(R.id.topicName);
-		topicNameText.setText(activity.getString(R.string.topic)+" "+item.topicNumber+" "+item.topicName);
+		topicNameText.setText(activity.getString(R.string.topic)+" "+item.chapterNum+" "+item.topicName);
 		
 		TextView lessonNameText=(TextView)convertView.findViewById(R.id.lessonName);
 		// For Indonesia, the lesson number shown comes from Prefs by lesson id instead of
-		// item.lessonNumber.
+		// item.lesson.
 		if (Prefs.getInstance(activity.getBaseContext()).getCountryCode().equals("Indonesia")){
 			lessonNameText.setText(activity.getString(R.string.lesson)+" "+Prefs.getInstance(activity.getBaseContext()).getDomainLessonNumber(item.lessonId)+" "+item.lessonName);
 		}else {
-			lessonNameText.setText(activity.getString(R.string.lesson)+" "+item.lessonNumber+" "+item.lessonName);
+			lessonNameText.setText(activity.getString(R.string.lesson)+" "+item.lesson+" "+item.lessonName);
 		}
 		
 		View deleteButton=convertView.findViewById(R.id.deleteBtn);
@@ -168,14 +168,14 @@ public class BookmarkListAdapter extends BaseAdapter implements SizeResolver,Fil
                 Intent parentIntent= new Intent(activity,ScreenBrowseActivity.class);
                 parentIntent.putExtra("SUBJECT_ID",item.subjectId);
                 parentIntent.putExtra("LESSON_ID",item.lessonId);
-                parentIntent.putExtra("LESSON_NUM", item.lessonNumber);
+                parentIntent.putExtra("LESSON_NUM", item.lesson);
                 parentIntent.putExtra("LESSON_NAME",item.lessonName);
                 parentIntent.putExtra("TOPIC_ID", item.topicId);
-                parentIntent.putExtra("TOPIC_NUM",item.topicNumber);
+                parentIntent.putExtra("TOPIC_NUM",item.chapterNum);
                 parentIntent.putExtra("TOPIC_NAME",item.topicName);
                 // nodeValues is a bracketed, comma-separated list. For example "[3, 12, 5]"
                 // becomes {3, 12, 5}. A piece that fails to parse is left as 0 in the array.
-                String[] converted=item.nodeValues.replaceAll("\\[", "").replaceAll("\\]","").split(",");
+                String[] converted=item.options.replaceAll("\\[", "").replaceAll("\\]","").split(",");
                 int size=converted.length;
                 int[] nodes=new int[size];
                 for(int i=0;i<size;i++){
@@ -187,10 +187,10 @@ public class BookmarkListAdapter extends BaseAdapter implements SizeResolver,Fil
                     }
                 }
                 parentIntent.putExtra("NODE",nodes);
-                // Only subject 1 sends a resume position. It is zero-based, so screenNumber 4
+                // Only subject 1 sends a resume position. It is zero-based, so lastVisited 4
                 // gives LastVisited 3.
                 if(item.subjectId==1){
-                    visit=item.screenNumber-1;
+                    visit=item.lastVisited-1;
                     parentIntent.putExtra("LastVisited",visit);
                 }
                 activity.startActivityForResult(parentIntent,0);

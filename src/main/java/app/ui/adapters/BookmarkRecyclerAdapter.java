@@ -63,7 +63,7 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter
         // The jump button shows only when the item has node values; null or empty hides it. It is
         // set on every bind so recycled holders don't carry over the previous state.
         try {
-            if (item.nodeValues !=null&& item.nodeValues.length()>0)
+            if (item.options !=null&& item.options.length()>0)
                 viewHolder.jumpButton.setVisibility(View.VISIBLE);
             else
                 viewHolder.jumpButton.setVisibility(View.GONE);
@@ -100,16 +100,16 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter
                 break;
         }
 
-        viewHolder.screenNumberText.setText(activity.getString(R.string.screen)+" "+item.screenNumber);
+        viewHolder.screenNumberText.setText(activity.getString(R.string.screen)+" "+item.lastVisited);
 
-        viewHolder.topicNameText.setText(activity.getString(R.string.topic)+" "+item.topicNumber+" "+item.topicName);
+        viewHolder.topicNameText.setText(activity.getString(R.string.topic)+" "+item.chapterNum+" "+item.topicName);
 
         // For Indonesia, the row shows the domain lesson number from Prefs and the name, with no
         // lesson label in front.
         if (Prefs.getInstance(activity.getBaseContext()).getCountryCode().equals("Indonesia")){
             viewHolder.lessonNameText.setText(Prefs.getInstance(activity.getBaseContext()).getDomainLessonNumber(item.lessonId)+" "+item.lessonName);
         }else {
-            viewHolder.lessonNameText.setText(activity.getString(R.string.lesson)+" "+item.lessonNumber+" "+item.lessonName);
+            viewHolder.lessonNameText.setText(activity.getString(R.string.lesson)+" "+item.lesson+" "+item.lessonName);
         }
         // Listeners are replaced on each bind so a recycled holder acts on its current item.
         viewHolder.deleteButton.setOnClickListener((View.OnClickListener) v -> {
@@ -145,14 +145,14 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter
                 Intent parentIntent= new Intent(activity,ScreenBrowseActivity.class);
                 parentIntent.putExtra("SUBJECT_ID",item.subjectId);
                 parentIntent.putExtra("LESSON_ID",item.lessonId);
-                parentIntent.putExtra("LESSON_NUM", item.lessonNumber);
+                parentIntent.putExtra("LESSON_NUM", item.lesson);
                 parentIntent.putExtra("LESSON_NAME",item.lessonName);
                 parentIntent.putExtra("TOPIC_ID", item.topicId);
-                parentIntent.putExtra("TOPIC_NUM",item.topicNumber);
+                parentIntent.putExtra("TOPIC_NUM",item.chapterNum);
                 parentIntent.putExtra("TOPIC_NAME",item.topicName);
                 // For example "[3, 12, 5]" becomes {3, 12, 5}. Pieces that fail to parse stay 0.
                 // nodeValues must be non-null here, since split runs on it directly.
-                String[] converted=item.nodeValues.replaceAll("\\[", "").replaceAll("\\]","").split(",");
+                String[] converted=item.options.replaceAll("\\[", "").replaceAll("\\]","").split(",");
                 int size=converted.length;
                 int[] nodes=new int[size];
                 for(int i=0;i<size;i++){
@@ -164,10 +164,10 @@ public class BookmarkRecyclerAdapter extends RecyclerView.Adapter
                     }
                 }
                 parentIntent.putExtra("NODE",nodes);
-                // Only subject 1 sends a resume position, zero-based: screenNumber 4 gives
+                // Only subject 1 sends a resume position, zero-based: lastVisited 4 gives
                 // LastVisited 3.
                 if(item.subjectId==1){
-                    visit=item.screenNumber-1;
+                    visit=item.lastVisited-1;
                     parentIntent.putExtra("LastVisited",visit);
                 }
                 activity.startActivityForResult(parentIntent,0);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.billing.model.OrderInfo;
-import app.feed.ui.ChapterFragment;
+import app.feed.ui.BannerFragment;
 
 import java.util.ArrayList;
 
@@ -33,16 +33,16 @@ public class ChapterPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        ChapterFragment fragment = new ChapterFragment();
+        BannerFragment fragment = new BannerFragment();
         // The Bundle carries the page index and flags, not the chapter itself.
         Bundle args = new Bundle();
         args.putInt("POSITION", position);
         args.putBoolean("UPDATE", updateFlag);
         args.putBoolean("DEFAULT", defaultFlag);
         args.putInt("VERSION", version);
-        // The chapter list reaches ChapterFragment through a static field, not the Bundle, so all
+        // The chapter list reaches BannerFragment through a static field, not the Bundle, so all
         // its instances see the list from whichever adapter last built a page.
-        ChapterFragment.chapters = this.chapters;
+        BannerFragment.items = this.chapters;
         fragment.setArguments(args);
         return fragment;
     }

@@ -54,7 +54,7 @@ public class HtmlTextAdapter extends BaseAdapter implements SizeResolver,Filtera
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        String description = StringEscapeUtils.unescapeHtml4(items.get(position).example);
+        String description = StringEscapeUtils.unescapeHtml4(items.get(position).title);
 
         final TextView view;
 

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import org.apache.commons.lang3.StringEscapeUtils;
 
 /**
- * Shows glossary examples as HTML-rendered rows and supplies fast-scroll section labels.
+ * Shows glossary terms as HTML-rendered rows and supplies fast-scroll section labels.
  */
 public class HtmlTextAdapter2 extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
     public ArrayList<GlossaryItem> items;
-    public QuitDialogRightListener.OnItemActionListener listener;
+    public TopicAdapter.OnItemClickListener listener;
 
-    public HtmlTextAdapter2(Context context, ArrayList<GlossaryItem> items, QuitDialogRightListener.OnItemActionListener listener) {
+    public HtmlTextAdapter2(Context context, ArrayList<GlossaryItem> items, TopicAdapter.OnItemClickListener listener) {
         this.items = items;
         this.listener = listener;
     }
@@ -41,8 +41,8 @@ public class HtmlTextAdapter2 extends RecyclerView.Adapter implements FastScroll
     @SuppressLint("DefaultLocale")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextViewHolder textViewHolder = (TextViewHolder) holder;
-        // The stored example text goes through StringEscapeUtils.a before being parsed as HTML.
-        String result = StringEscapeUtils.unescapeHtml4(items.get(position).example);
+        // The stored title is unescaped before being parsed as HTML.
+        String result = StringEscapeUtils.unescapeHtml4(items.get(position).title);
         // From N on, the two-argument fromHtml is used with legacy mode. The one-argument form is
         // kept for older releases, where the mode flag does not exist.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -64,8 +64,8 @@ public class HtmlTextAdapter2 extends RecyclerView.Adapter implements FastScroll
     @Override
     public String getSectionName(int position) {
         // The section label is the first character of the raw, unparsed text, so markup at the
-        // start shows up as the label. An empty example throws StringIndexOutOfBoundsException.
-        return items.get(position).example.substring(0, 1);
+        // start shows up as the label. An empty title throws StringIndexOutOfBoundsException.
+        return items.get(position).title.substring(0, 1);
     }
 
     static class TextViewHolder extends RecyclerView.ViewHolder {

@@ -204,7 +204,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final LessonViewHolder viewHolder = (LessonViewHolder) holder;
 
-        final int pos = viewHolder.c();
+        final int pos = viewHolder.getAdapterPosition();
         final LessonHomeItem homeItem = items.get(position);
 
         // The flag is stored before the tutorial is shown, so the showcase appears only once, on
@@ -451,12 +451,12 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
     }
 
     /**
-     * Long red snackbar attached to activity.baseLayout.
+     * Long red snackbar attached to activity.coordinatorLayout.
      */
     public final void showDownloadSnackBar(String message) {
-        Snackbar mSnackbar = Snackbar.make(activity.baseLayout,message,Snackbar.LENGTH_LONG);
-        mSnackbar.g.setBackgroundColor(Color.RED);
-        mSnackbar.k();
+        Snackbar mSnackbar = Snackbar.make(activity.coordinatorLayout,message,Snackbar.LENGTH_LONG);
+        mSnackbar.getView().setBackgroundColor(Color.RED);
+        mSnackbar.show();
     }
 
     /**
@@ -499,7 +499,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
         // Queue the lesson only if it is not downloaded yet or its download failed.
         int downloadStatus = prefs.getDownloadStatus(lessonId);
         if (downloadStatus == 0 || downloadStatus == 2) {
-            viewHolder.downloadIcon.setImageResource(activity.downloadStateIcons[3]);
+            viewHolder.downloadIcon.setImageResource(activity.downloadIcons[3]);
             viewHolder.downloadStateView.setText(context.getString(R.string.status_inqueue));
             // Status 1 is stored before queuing, so a later bind or tap sees the lesson as queued
             // and does not queue it again.
@@ -535,7 +535,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
         if(statusTexts.get(lessonId)!=null)
             statusTexts.get(lessonId).setText(s);
         if(statusIcons.get(lessonId)!=null)
-            statusIcons.get(lessonId).setImageResource(activity.downloadStateIcons[3]);
+            statusIcons.get(lessonId).setImageResource(activity.downloadIcons[3]);
     }
 
     public final void applyStatus(LessonViewHolder viewHolder, int status, String msg, int lessonId) {
@@ -545,7 +545,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
         if (prefs.getSubscriptionPackageType() == 401 && prefs.getLessonPurchasedStatus(lessonId)!=1) {
             viewHolder.downloadIcon.setImageResource(R.drawable.lesson_locked);
         } else {
-            viewHolder.downloadIcon.setImageResource(activity.downloadStateIcons[status]);
+            viewHolder.downloadIcon.setImageResource(activity.downloadIcons[status]);
         }
         viewHolder.downloadStateView.setText(msg);
     }
@@ -592,7 +592,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
                 // The dialog opens only from a bound card, so both maps already hold this lesson
                 // id.
                 statusTexts.get(lessonId).setText(context.getString(R.string.status_download));
-                statusIcons.get(lessonId).setImageResource(activity.downloadStateIcons[0]);
+                statusIcons.get(lessonId).setImageResource(activity.downloadIcons[0]);
                 dialog.dismiss();
                 LessonDownloadManager.getInstance(null).refreshQueue();
             }
@@ -607,7 +607,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
     }
 
     @Override
-    public void onShowcaseClosed(ItemActionEvent event) {
+    public void onShowcaseDismissed(ItemActionEvent event) {
         // Closing step 1 shows the chapter showcase on the first card. Closing step 2 hands
         // control to callback. Later closes do nothing.
         if(showcaseStep == 1) {
@@ -620,7 +620,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
     }
 
     @Override
-    public void onShowcaseShown(ItemActionEvent event) {
+    public void onShowcaseDisplayed(ItemActionEvent event) {
 
     }
 }

@@ -23,7 +23,7 @@ public class NoteFilter extends Filter {
         for (int i = 0; i < NotesListAdapter.getFilteredNotes(adapter).size(); i++) {
             NoteItem note = (NoteItem) NotesListAdapter.getFilteredNotes(adapter).get(i);
             String topicName = note.topicName;
-            String noteName = note.noteName;
+            String noteName = note.content;
             String lessonName = note.lessonName;
 
             if (noteName.toLowerCase().contains(query.toString()) || lessonName.toLowerCase().contains(query.toString()) || topicName.toLowerCase().contains(query.toString())) {

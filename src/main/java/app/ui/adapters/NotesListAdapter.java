@@ -74,7 +74,7 @@ public class NotesListAdapter extends BaseAdapter implements Filterable {
     public View getView(int position, View convertView, ViewGroup parent) {
         NoteItem note = notes.get(position);
         ViewHelper.newBuilder("note > screendId : ").append(note.screenId)
-                .append(" - lastVisit ").append(note.lastVisitScreen)
+                .append(" - lastVisit ").append(note.lastVisited)
                 .toString();
 
         // The inflater is created on the first row and reused for all later rows.
@@ -92,35 +92,35 @@ public class NotesListAdapter extends BaseAdapter implements Filterable {
         TextView dateAndTime = (TextView) convertView.findViewById(R.id.date_n_time);
         ImageView noteHeaderImage = (ImageView) convertView.findViewById(R.id.noteHeaderImage);
 
-        // annotationType values outside 1–6 set no image, so the view keeps whatever it showed
+        // icon values outside 1–6 set no image, so the view keeps whatever it showed
         // before.
-        if (note.annotationType == 1) {
+        if (note.icon == 1) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_1);
-        } else if (note.annotationType == 2) {
+        } else if (note.icon == 2) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_2);
-        } else if (note.annotationType == 3) {
+        } else if (note.icon == 3) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_3);
-        } else if (note.annotationType == 4) {
+        } else if (note.icon == 4) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_4);
-        } else if (note.annotationType == 5) {
+        } else if (note.icon == 5) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_5);
-        } else if (note.annotationType == 6) {
+        } else if (note.icon == 6) {
             noteHeaderImage.setImageResource(R.drawable.notes_icon_6);
         }
 
-        // lastVisitScreen is shown one-based: a stored 0 displays as "Screen 1". Line breaks in
+        // lastVisited is shown one-based: a stored 0 displays as "Screen 1". Line breaks in
         // the topic become spaces.
-        topicTitle.setText(ViewHelper.newBuilder(note.topicName.replace("\n", " ") + " - Screen ").append(note.lastVisitScreen + 1).toString());
+        topicTitle.setText(ViewHelper.newBuilder(note.topicName.replace("\n", " ") + " - Screen ").append(note.lastVisited + 1).toString());
 
         // For the Indonesia country code, the lesson label comes from prefs by lessonId. Otherwise
         // it is the lesson string, a space, the number, a space and the name.
         if(Prefs.getInstance(activity.getBaseContext()).getCountryCode().equals("Indonesia"))
             topicName.setText(Prefs.getInstance(activity.getBaseContext()).getDomainLessonNumber(note.lessonId) + " " + note.lessonName);
         else
-            topicName.setText(activity.getString(R.string.lesson).concat(ViewHelper.newBuilder(" ").append(note.lessonNumber).append(" ").append(note.lessonName).toString()));
+            topicName.setText(activity.getString(R.string.lesson).concat(ViewHelper.newBuilder(" ").append(note.lesson).append(" ").append(note.lessonName).toString()));
 
-        dateAndTime.setText(note.dateTime);
-        noteName.setText(note.noteName);
+        dateAndTime.setText(note.options);
+        noteName.setText(note.content);
 
         // Fresh listeners on every bind make a recycled row act on the note it shows now.
         noteName.setOnClickListener(new NoteNameClickListener(this));

@@ -204,7 +204,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         for (FBMap _item : questionData.optionImages) {
                             if (_item.key.equalsIgnoreCase(position + "")) {
                                 optionsData = _item.value;
-                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getMode() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getVersion());
+                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
                                 File imgFile = new File(filePath);
                                 // The image is decoded only when the lesson file exists on disk.
                                 // Its path is built from mode, lesson id, the file name and
@@ -221,7 +221,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         optionsData = questionData.options.get(position);
                         // Mode 1 renders the option through LatexTextView. Other modes show
                         // cleaned HTML in the Times New Roman text view.
-                        if (assessmentDetails.getMode() == 1) {
+                        if (assessmentDetails.getSubjectId() == 1) {
                             OptionViewHolder.getCheckboxScore(viewHolder).setVisibility(View.GONE);
                             OptionViewHolder.getCheckboxText(viewHolder).setVisibility(View.VISIBLE);
                             OptionViewHolder.getCheckboxText(viewHolder).drawLatex(optionsData);
@@ -251,7 +251,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         for (FBMap _item : questionData.optionImages) {
                             if (_item.key.equalsIgnoreCase(position + "")) {
                                 optionsData = _item.value;
-                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getMode() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getVersion());
+                                String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
                                 File imgFile = new File(filePath);
                                 if (imgFile.exists()) {
                                     Bitmap bitMap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
@@ -263,7 +263,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                     } else {
 
                         optionsData = questionData.options.get(position);
-                        if (assessmentDetails.getMode() == 1) {
+                        if (assessmentDetails.getSubjectId() == 1) {
                             OptionViewHolder.getRadioScore(viewHolder).setVisibility(View.GONE);
                             OptionViewHolder.getRadioText(viewHolder).setVisibility(View.VISIBLE);
                             OptionViewHolder.getRadioText(viewHolder).drawLatex(optionsData);
@@ -410,7 +410,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                     for (FBMap _item : questionData.optionImages) {
                         if (_item.key.equalsIgnoreCase(position + "")) {
                             optionsData = _item.value;
-                            String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getMode() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getVersion());
+                            String filePath = ResourceHelper.buildLessonPath(context, assessmentDetails.getSubjectId() + "", assessmentDetails.getLessonId() + "", optionsData, assessmentDetails.getLessonNum());
                             File imgFile = new File(filePath);
                             if (imgFile.exists()) {
                                 Bitmap bitMap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
@@ -420,7 +420,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                     }
 
                 } else {
-                    if (assessmentDetails.getMode() == 1) {
+                    if (assessmentDetails.getSubjectId() == 1) {
                         OptionViewHolder.getRadioText(viewHolder).setVisibility(View.VISIBLE);
                         OptionViewHolder.getRadioScore(viewHolder).setVisibility(View.GONE);
                         optionsData = questionData.options.get(position);

@@ -25,9 +25,9 @@ import org.apache.commons.lang3.StringEscapeUtils;
  */
 public class RevisionAdapter extends RecyclerView.Adapter implements FastScrollRecyclerView.SectionedAdapter {
     public ArrayList<Revision> revisions;
-    public QuitDialogRightListener.OnItemActionListener listener;
+    public TopicAdapter.OnItemClickListener listener;
 
-    public RevisionAdapter(Context context, ArrayList<Revision> revisions, QuitDialogRightListener.OnItemActionListener listener) {
+    public RevisionAdapter(Context context, ArrayList<Revision> revisions, TopicAdapter.OnItemClickListener listener) {
         this.revisions = revisions;
         this.listener = listener;
     }

@@ -32,9 +32,9 @@ public class RevisionFilter extends Filter
         // Both sides are lowercased in the default locale. An empty constraint matches every item.
         String constraint = charSequence.toString().toLowerCase();
 
-        for (int i = 0; i < RevisionListAdapter.getFilteredItems( adapter ).size(); i++)
+        for (int i = 0; i < adapter.filteredItems.size(); i++)
         {
-            Revision choice = RevisionListAdapter.getFilteredItems( adapter ).get(i);
+            Revision choice = adapter.filteredItems.get(i);
 
             if(choice.getDescription().toLowerCase().contains(constraint))
             {
@@ -52,7 +52,7 @@ public class RevisionFilter extends Filter
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults)
     {
-        RevisionListAdapter.setItems(adapter,(List<Revision>) filterResults.values);
+        adapter.items = (List<Revision>) filterResults.values;
         adapter.notifyDataSetChanged();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.callbacks.FilmStripCallback;
 import app.core.ResourceHelper;
 import app.gdx.helpers.ViewHelper;
+import app.listeners.FilmstripListener;
 import app.quiz.assessment.AnimationHelper;
 import app.shape.CircleShape2;
 
@@ -93,7 +93,7 @@ public class SubscreenClickListener implements View.OnClickListener {
     packNameBuffer1.append("subscreenNumber.get(position)vbvbn   position ");
     packNameBuffer1.append(position);
     packNameBuffer1.append("pack name:bnb  ");
-    packNameBuffer1.append((Integer)holder.getSelectedState().getTag());
+    packNameBuffer1.append((Integer)holder.selectedState.getTag());
     owner.subtopicId = tag;
     StringBuilder packNameBuffer = new StringBuilder();
     packNameBuffer.append("pack name:bnbb  ");
@@ -106,20 +106,20 @@ public class SubscreenClickListener implements View.OnClickListener {
     for (int position = 0; position < owner.selectedStates.size(); position++) {
       owner.selectedStates.get(position).setBackground(owner.getDrawableCompat(R.drawable.recycler_selector));
     }
-    holder.getSelectedState().setBackground(FilmstripAdapter.createSelectorDrawable(
+    holder.selectedState.setBackground(FilmstripAdapter.createSelectorDrawable(
         "#66beee", "#66beee", 7.0f));
     // Keeps the visited and outline views on the selected view, keyed by their ids, for later
     // lookup.
-    holder.getSelectedState().setTag(holder.getVisitedState().getId(), holder.getVisitedState());
-    holder.getSelectedState().setTag(holder.getStripImageOutline().getId(), holder.getStripImageOutline());
+    holder.selectedState.setTag(holder.visitedState.getId(), holder.visitedState);
+    holder.selectedState.setTag(holder.stripImageOutline.getId(), holder.stripImageOutline);
     owner.nodeA = owner.itemIds.get(position);
     owner.nodeB = owner.itemNums.get(position);
 
     // Show the filmstrip coachmark for the selected subtopic
-    FilmStripCallback filmStripCallback = (FilmStripCallback) owner.callback;
-    // owner.callback must be a FilmStripCallback or the cast throws ClassCastException.
+    FilmstripListener filmStripCallback = (FilmstripListener) owner.callback;
+    // owner.callback must be a FilmstripListener or the cast throws ClassCastException.
     ResourceHelper.showCoachmark(filmStripCallback.activity.getString(R.string.coachmark_filmstrip_start),
-        "FilmStripSubtopicShowcaseId", filmStripCallback.target, filmStripCallback.activity,
+        "FilmStripSubtopicShowcaseId", filmStripCallback.layout, filmStripCallback.activity,
         new CircleShape2(20), filmStripCallback.activity);
 
   }

@@ -136,7 +136,7 @@ public class TestPrepAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 					TestPrepHolder holder = (TestPrepHolder) holder2;
 					updateArrow(holder, position);
 					holder.itemsList.removeAllViews();
-					loadList(holder.itemsList, headers.get(position).getTests(), position);
+					loadList(holder.itemsList, headers.get(position).getItems(), position);
 				}
 			}, delayMillis);
 			holder.subjectRow.setOnClickListener(new ExpandToggleClickListener(this, position, holder));

@@ -40,8 +40,8 @@ public class VoiceSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		@Override
 		public void onClick(View v) {
-			// The value from c() indexes options, so it must lie within the list or get throws.
-			selectedIndex = c();
+			// The value from getAdapterPosition() indexes options, so it must lie within the list or get throws.
+			selectedIndex = getAdapterPosition();
 			listener.onMessage(options.get(selectedIndex));
 			// Rebinds every row so the mark moves off the previous selection.
 			VoiceSelectAdapter.this.notifyDataSetChanged();

@@ -34,8 +34,8 @@ class HeaderBar(
     lateinit var borderImage: Image
 
     init {
-        // Throws ClassCastException unless the application listener is a HeaderApp.
-        val assets = (Gdx.app.applicationListener as HeaderApp).assets
+        // Throws ClassCastException unless the application listener is a NutrientsGame.
+        val assets = (Gdx.app.applicationListener as NutrientsGame).assets
 
         assets.whiteTexture.also {
             background = Image(it)

@@ -300,8 +300,14 @@ public class AssessmentActivity extends DeviceSessionActivity implements Visibil
 				}
 			}
 		}
-		// These are looked up in whatever content view was set above. They are null if it lacks
-		// these ids.
+		initQuizView();
+	}
+
+	/**
+	 * Looks up the full-image frame and the protective layer in the content view set above, once
+	 * the quiz fragment has built its views. They are null if it lacks these ids.
+	 */
+	public void initQuizView() {
 		fullImageFrame = (ImageView) findViewById(R.id.quizFullImageFrame);
 		protectedLayer = findViewById(R.id.fgProtectedLayer);
 	}

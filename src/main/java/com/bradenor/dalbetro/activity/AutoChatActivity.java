@@ -106,10 +106,10 @@ public class AutoChatActivity extends AppCompatActivity {
 			for (int i = 0; i < keyQuestionsArr.length(); i++) {
 				JSONObject keyQuesObj = keyQuestionsArr.getJSONObject(i);
 				AutoJSONMessageList questionObj = new AutoJSONMessageList();
-				questionObj.setQuesId(keyQuesObj.optInt("quesId"));
+				questionObj.setPlaceholder(keyQuesObj.optInt("quesId"));
 				String questionText = keyQuesObj.optString("question");
-				questionObj.setQuestion(questionText);
-				questionObj.setAnswer(keyQuesObj.optString("answer"));
+				questionObj.setTitle(questionText);
+				questionObj.setBody(keyQuesObj.optString("answer"));
 
 				JSONArray subQuestionArr = keyQuesObj.getJSONArray("subQuestion");
 				int[] subQuesIds = new int[subQuestionArr.length()];
@@ -117,7 +117,7 @@ public class AutoChatActivity extends AppCompatActivity {
 					JSONObject subQuesObj = subQuestionArr.getJSONObject(j);
 					subQuesIds[j] = subQuesObj.optInt("subQId");
 				}
-				questionObj.setSubQuestionIds(subQuesIds);
+				questionObj.setIds(subQuesIds);
 
 				keyQuestions.add(questionObj);
 			}
@@ -125,8 +125,8 @@ public class AutoChatActivity extends AppCompatActivity {
 			messages = new ArrayList<>();
 
 			AutoRecyclerMessage message = new AutoRecyclerMessage();
-			message.setQuestionIds(rootIds);
-			message.setQuestionCount(rootIds.length);
+			message.setIds(rootIds);
+			message.setCount(rootIds.length);
 			String[] rootQuestions = new String[rootIds.length];
 			for (int i = 0; i < rootQuestions.length; i++) {
 				// A rootId is a 1-based position in keyQuestions, not a quesId. For example,
@@ -134,14 +134,14 @@ public class AutoChatActivity extends AppCompatActivity {
 				// outside the JSONException catch.
 				int index = rootIds[i];
 				index--;
-				rootQuestions[i] = keyQuestions.get(index).getQuestion();
+				rootQuestions[i] = keyQuestions.get(index).getTitle();
 			}
-			message.setQuestions(rootQuestions);
-			message.setMessage(getString(R.string.welcomeMessageChat));
-			message.setSentByUser(false);
+			message.setItems(rootQuestions);
+			message.setTitle(getString(R.string.welcomeMessageChat));
+			message.setFlag(false);
 			String[] ids = new String[]{"defaultVal", "defaultVal",
 					"defaultVal"};
-			message.setDefaultValues(ids);
+			message.setNames(ids);
 			messages.add(message);
 
 		} catch (JSONException e) {

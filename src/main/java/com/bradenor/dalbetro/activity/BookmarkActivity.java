@@ -8,6 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.Filterable;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -54,7 +55,7 @@ public class BookmarkActivity extends DeviceSessionActivity {
 			AllItemsFragment allItems = (AllItemsFragment) searchFragment;
 			String tag = AllItemsFragment.tag;
 			String message = "Query reached here--->" + query;
-			AllItemsFragment.adapter.getFilter().filter(query);
+			((Filterable) AllItemsFragment.adapter).getFilter().filter(query);
 		}
 
 	}

@@ -23,14 +23,14 @@ import app.listeners.ChatEmitterListener;
 import app.listeners.ChatEventListener;
 import app.listeners.ChatHistoryCallback;
 import app.listeners.ChatLoginCallback;
-import app.common.core.listeners.ChatMessageCallback;
+import app.listeners.ConversationCallback;
 import app.listeners.ChatMessagesCallback;
 import app.listeners.ChatNewMessageReceiver;
 import app.listeners.ChatSignupCallback;
 import app.listeners.ChatSocketListener;
 import app.listeners.ChatSocketListener2;
-import app.common.core.listeners.HomeworkCallback;
-import app.common.core.listeners.StatusCallback;
+import app.listeners.HomeworkCallback;
+import app.listeners.StatusCallback;
 import app.ui.adapters.ChatAdapter;
 import app.ui.adapters.ChatMessageAdapter;
 import app.billing.callback.SessionState;
@@ -97,7 +97,7 @@ public class ChatActivity extends AppCompatActivity {
             final StringBuilder sb = new StringBuilder("addAutoChatConversatio n: ");
             sb.append(activity.currentIndex);
             sb.toString();
-            ChatAdapter.chatMessages.get(activity.currentIndex).getId();
+            ChatAdapter.chatMessages.get(activity.currentIndex).getMessageId();
             String s;
             if (ChatAdapter.chatMessages.size() != 1) {
                 s = ChatAdapter.chatMessages.get(activity.currentIndex).getMessage();
@@ -105,10 +105,10 @@ public class ChatActivity extends AppCompatActivity {
                 s = activity.getString(R.string.representativeChatText);
             }
             final String messageText = ChatAdapter.chatMessages.get(activity.currentIndex).getMessage();
-            final Boolean adminFlag = ChatAdapter.chatMessages.get(activity.currentIndex).getIsAdmin();
+            final Boolean adminFlag = ChatAdapter.chatMessages.get(activity.currentIndex).getAdmin();
             Integer value = activity.senderId;
             value = n;
-            final boolean booleanValue = ChatAdapter.chatMessages.get(activity.currentIndex).getIsAdmin();
+            final boolean booleanValue = ChatAdapter.chatMessages.get(activity.currentIndex).getAdmin();
             activity.postConversationMessage(s, booleanValue);
         }
     }
@@ -179,7 +179,7 @@ public class ChatActivity extends AppCompatActivity {
                 .post(formBody)
                 .build();
 
-        client.newCall(request).enqueue(new ChatMessageCallback(this));
+        client.newCall(request).enqueue(new ConversationCallback(this));
 
     }
 
@@ -227,7 +227,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void sendAutoMessageAt(final int n) {
-        ChatAdapter.chatMessages.get(this.currentIndex).getId();
+        ChatAdapter.chatMessages.get(this.currentIndex).getMessageId();
         String s;
         if (ChatAdapter.chatMessages.size() != 1) {
             s = ChatAdapter.chatMessages.get(this.currentIndex).getMessage();
@@ -235,10 +235,10 @@ public class ChatActivity extends AppCompatActivity {
             s = this.getString(R.string.representativeChatText);
         }
         final String messageText = ChatAdapter.chatMessages.get(this.currentIndex).getMessage();
-        final Boolean adminFlag = ChatAdapter.chatMessages.get(this.currentIndex).getIsAdmin();
+        final Boolean adminFlag = ChatAdapter.chatMessages.get(this.currentIndex).getAdmin();
         Integer value = this.senderId;
         value = n;
-        final boolean booleanValue = ChatAdapter.chatMessages.get(this.currentIndex).getIsAdmin();
+        final boolean booleanValue = ChatAdapter.chatMessages.get(this.currentIndex).getAdmin();
         this.postMessage(s, booleanValue);
     }
 
@@ -324,6 +324,15 @@ public class ChatActivity extends AppCompatActivity {
         // wakes the auto message receiver five minutes from now
         if (this.alarmManager != null) {
             this.alarmManager.set(0, 300000L + System.currentTimeMillis(), this.alarmIntent);
+        }
+    }
+
+    /**
+     * Ends the automatic messages: the pending auto-message alarm is cancelled.
+     */
+    public void finishAutoMessages() {
+        if (alarmManager != null && alarmIntent != null) {
+            alarmManager.cancel(alarmIntent);
         }
     }
 

@@ -102,6 +102,8 @@ public class ExamTipsActivity extends DeviceSessionActivity {
     }
 
     public class MenuAdapter extends RecyclerView.Adapter {
+        public ExamTipsActivity activity = ExamTipsActivity.this;
+
         @Override
 
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {

@@ -1,6 +1,5 @@
 package com.bradenor.dalbetro.activity;
 
-import lib.util.ArrayUtil;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -31,7 +30,6 @@ import app.listeners.FilmstripPageListener;
 import app.core.ResourceHelper;
 import app.core.ResourceUtil;
 
-import com.google.common.primitives.Ints;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
@@ -42,6 +40,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -114,7 +113,7 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 
 	@Override
 	public void onBackPressed() {
-		mOnBackPressedDispatcher.a();
+		super.onBackPressed();
 	}
 
 	/**
@@ -297,7 +296,7 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 		
 		// Attached after set(), so the list view gets an adapter that already holds the data.
 		thumbnailList.setAdapter(adapter);
-		adapter.mObservable.b();
+		adapter.notifyDataSetChanged();
 
 		findViewById(R.id.lessonActivityButton).setOnClickListener(new FilmstripBackListener(this));
 
@@ -325,107 +324,94 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 
 		// These checks compare references, not contents: a field is replaced only when a different
 		// list object is passed.
-		if (adapter.thumbTexts != thumbTexts) {
-			adapter.thumbTexts = thumbTexts;
-			adapter.mObservable.b();
+		if (adapter.stripTexts != thumbTexts) {
+			adapter.stripTexts = thumbTexts;
+			adapter.notifyDataSetChanged();
 		}
 		
-		if (adapter.rangeInitial != rangeInitial)	{
-			adapter.rangeInitial = rangeInitial;
-			adapter.mObservable.b();
+		if (adapter.itemIds != rangeInitial)	{
+			adapter.itemIds = rangeInitial;
+			adapter.notifyDataSetChanged();
 		}
 		
-		if(adapter.rangeFinal != rangeFinal){
-			adapter.rangeFinal = rangeFinal;
-			adapter.mObservable.b();
+		if(adapter.itemNums != rangeFinal){
+			adapter.itemNums = rangeFinal;
+			adapter.notifyDataSetChanged();
 		}
 		
 		// screenIds must not be null, because the conversion below calls toArray on it in any
 		// case. It is not assigned to the adapter directly.
 		if (screenIds != null) {
-			adapter.mObservable.b();
+			adapter.notifyDataSetChanged();
 		}
 
-		if (adapter.popupImageNames != popupBitmaps) {
-			adapter.popupImageNames = popupBitmaps;
-			adapter.mObservable.b();
+		if (adapter.labels != popupBitmaps) {
+			adapter.labels = popupBitmaps;
+			adapter.notifyDataSetChanged();
 		}
 
-		if (adapter.popupHeadings != popupHeadings) {
-			adapter.popupHeadings = popupHeadings;
-			adapter.mObservable.b();
+		if (adapter.titles != popupHeadings) {
+			adapter.titles = popupHeadings;
+			adapter.notifyDataSetChanged();
 		}
 		
-		if (adapter.popupTexts != popupTexts) {
-			adapter.popupTexts = popupTexts;
-			adapter.mObservable.b();
+		if (adapter.names != popupTexts) {
+			adapter.names = popupTexts;
+			adapter.notifyDataSetChanged();
 		}
 
-        if (adapter.popupHeadingColors != popupHeadingColors) {
-            adapter.popupHeadingColors = popupHeadingColors;
-            adapter.mObservable.b();
+        if (adapter.descriptions != popupHeadingColors) {
+            adapter.descriptions = popupHeadingColors;
+            adapter.notifyDataSetChanged();
         }
 
-		if (adapter.hasThumbnail != hasThumbnail) {
-			adapter.hasThumbnail.addAll(hasThumbnail);
-			adapter.mObservable.b();
+		if (adapter.thumbnailValues != hasThumbnail) {
+			adapter.thumbnailValues.addAll(hasThumbnail);
+			adapter.notifyDataSetChanged();
 		}
 
-		if (adapter.subscreens != subscreen) {
-            adapter.subscreens.addAll(subscreen);
-			adapter.mObservable.b();
+		if (adapter.thumbnailIds != subscreen) {
+            adapter.thumbnailIds.addAll(subscreen);
+			adapter.notifyDataSetChanged();
 		}
 
 		ViewHelper.newBuilderWithString("subscreenNumber.get(position)ss  ")
-				.append(adapter.subscreens).append(" position ").toString();
-		if (adapter.subscreen1 != subscreen1) {
-			adapter.subscreen1 = subscreen1;
-			adapter.mObservable.b();
+				.append(adapter.thumbnailIds).append(" position ").toString();
+		if (adapter.lessonTitles != subscreen1) {
+			adapter.lessonTitles = subscreen1;
+			adapter.notifyDataSetChanged();
 		}
 
-		if (adapter.subscreen2 != subscreen2) {
-			adapter.subscreen2 = subscreen2;
-			adapter.mObservable.b();
+		if (adapter.topicTitles != subscreen2) {
+			adapter.topicTitles = subscreen2;
+			adapter.notifyDataSetChanged();
 		}
 
-		if (adapter.subscreen3 != subscreen3) {
-			adapter.subscreen3 = subscreen3;
-			adapter.mObservable.b();
+		if (adapter.subtopicTitles != subscreen3) {
+			adapter.subtopicTitles = subscreen3;
+			adapter.notifyDataSetChanged();
 		}
 
-		// Unbox the screen ids into an int array
-		int[] screenIdArray;
-		// For a Guava array-backed view, copy only the range start to end directly. For example,
-		// start 2 and end 5 give 3 ints. The adapter gets a copy, so later edits to the list do
-		// not reach it.
-		if (screenIds instanceof Ints.IntArrayAsList) {
-			Ints.IntArrayAsList list = (Ints.IntArrayAsList) screenIds;
-			screenIdArray = Arrays.copyOfRange(list.array, list.start, list.end);
-		} else {
-			// Any other collection is unboxed element by element, and an element that is not a
-			// Number throws ClassCastException.
-			Object[] values = screenIds.toArray();
-			int length = values.length;
-			screenIdArray = new int[length];
-			for (int index = 0; index < length; index++) {
-				Object value = values[index];
-				ArrayUtil.checkNotNull(value);
-				screenIdArray[index] = ((Number) value).intValue();
-			}
+		// Unbox the screen ids into an int array; the adapter gets a copy, so later edits to the
+		// list do not reach it. An element that is not a Number throws ClassCastException.
+		Object[] values = screenIds.toArray();
+		int[] screenIdArray = new int[values.length];
+		for (int index = 0; index < values.length; index++) {
+			screenIdArray[index] = ((Number) Objects.requireNonNull(values[index])).intValue();
 		}
-		adapter.screenIds = screenIdArray;
+		adapter.stripIds = screenIdArray;
 
 		ViewHelper.appendListAndValue("popupImageStringList ", screenIds, "values ")
-				.append(adapter.screenIds).toString();
+				.append(adapter.stripIds).toString();
 		// Loads one bitmap per image name, in order. A null result is added as well, so
 		// popupImages stays index-aligned with popupImageNames.
-		for (int count = 0; count < adapter.popupImageNames.size(); ++count) {
+		for (int count = 0; count < adapter.labels.size(); ++count) {
 			ViewHelper.newBuilderWithString("popupImageStringList:  ")
-					.append(adapter.popupImageNames).toString();
+					.append(adapter.labels).toString();
             ResourceUtil.setupLesson(adapter.subjectId, adapter.lessonId, adapter.topicId);
-			Bitmap popupImageBitmap = ResourceUtil.loadStripBitmap(adapter.popupImageNames.get(count));
-			adapter.popupImages.add(popupImageBitmap);
-			String resourceName = adapter.popupImageNames.get(count);
+			Bitmap popupImageBitmap = ResourceUtil.loadStripBitmap(adapter.labels.get(count));
+			adapter.bitmaps.add(popupImageBitmap);
+			String resourceName = adapter.labels.get(count);
 			if (ResourceUtil.loadStripBitmap(resourceName) != null)
 				ViewHelper.newBuilderWithString("popupImageStringListshrdui:  ")
 						.append(ResourceUtil.loadStripBitmap(resourceName)).toString();
@@ -435,7 +421,7 @@ public class FilmstripActivity extends DeviceSessionActivity implements Showcase
 	@Override
 	public void onResume() {
 		super.onResume();
-		adapter.mObservable.b();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class GlossaryActivity extends DeviceSessionActivity {
 
 
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fragment = fm.a("android:switcher:" + R.id.glossary_pager_view + ":" + viewPager.getCurrentItem());
+        Fragment fragment = fm.findFragmentByTag("android:switcher:" + R.id.glossary_pager_view + ":" + viewPager.getCurrentItem());
         if (viewPager.getCurrentItem() == 0 && fragment != null) {
 
             AllItemsFragment allItemsFragment = (AllItemsFragment) fragment;
@@ -58,14 +58,14 @@ public class GlossaryActivity extends DeviceSessionActivity {
             // filteredItems is static and cleared first, so results never pile up across queries.
             // An empty query matches every title.
             AllItemsFragment.filteredItems.clear();
-            AllItemsFragment.adapter.mObservable.b();
+            AllItemsFragment.adapter.notifyDataSetChanged();
             // Keep only the items whose title contains the query, ignoring case
             for (int i = 0; i < AllItemsFragment.allItems.size(); i++) {
                 if (AllItemsFragment.allItems.get(i).title.toLowerCase().contains(query.toLowerCase())) {
                     AllItemsFragment.filteredItems.add(AllItemsFragment.allItems.get(i));
                 }
             }
-            AllItemsFragment.adapter.mObservable.b();
+            AllItemsFragment.adapter.notifyDataSetChanged();
         }
     }
 

@@ -15,9 +15,9 @@ import app.db.dao.LessonDao;
 import app.dialogs.FeedbackDialog;
 import app.listeners.DeviceSessionActivity;
 import app.core.ResourceUtil;
-import analytics.sdk.metrics.Analytics;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
@@ -48,7 +48,7 @@ public class GlossaryOpen extends DeviceSessionActivity {
 		startTimeMillis = System.currentTimeMillis() - startTimeMillis;
 		AnalyticsTracker tracker = AnalyticsTracker.getInstanceForActivity(this);
 		// Report the time spent on this entry, in seconds
-		if (tracker.isEnabled()) {
+		if (tracker.isLoggedIn()) {
 			try {
 				JSONObject properties = new JSONObject();
 				// A subjectId of 2 is reported as "Science"; any other value is reported as
@@ -57,15 +57,15 @@ public class GlossaryOpen extends DeviceSessionActivity {
 				properties.put("SubjectID", subjectId);
 				properties.put("Duration", startTimeMillis / 1000.0);
 				properties.put("LongDate", System.currentTimeMillis());
-				properties.put("Date", tracker.getDate());
+				properties.put("Date", tracker.currentDateTime());
 				properties.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
-				Analytics client = AnalyticsTracker.client;
+				MixpanelAPI client = AnalyticsTracker.mixpanel;
 				// When the user has opted out, nothing is sent, even though the properties were
 				// already built.
-				if (client.hasOptedOut()) {
+				if (client.hasOptedOutTracking()) {
 					return;
 				}
-				client.track("Glossary", properties, false);
+				client.track("Glossary", properties);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

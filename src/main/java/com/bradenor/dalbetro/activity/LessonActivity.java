@@ -205,7 +205,7 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
         preTestTab = findViewById(R.id.pre_test_tab);
         postTestTab = findViewById(R.id.post_test_tab);
 
-        // First step of the tutorial chain; the following steps come through showShowcaseStep.
+        // First step of the tutorial chain; the following steps come through onShowcaseDismissed.
         ResourceHelper.showTutorial(getResources().getString(R.string.pretest_showcaseText),"LessonListPreTestShowcaseId" ,
                 preTestTab, this,
                 new RectShape2(500,150), this);
@@ -1024,7 +1024,7 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
     }
 
     @Override
-    public void showShowcaseStep(ItemActionEvent event) {
+    public void onShowcaseDismissed(ItemActionEvent event) {
         // Each call advances the step, even past the last one, when nothing more is shown.
         if (showcaseStep == 0) {
             ResourceHelper.showTutorial(getResources().getString(R.string.posttest_showcaseText), "LessonListPostTestShowcaseId",
@@ -1039,7 +1039,7 @@ public class LessonActivity extends DeviceSessionActivity implements OnClickList
     }
 
     @Override
-    public void onShowcaseFinished(ItemActionEvent event) {
+    public void onShowcaseDisplayed(ItemActionEvent event) {
 
     }
 }

@@ -86,7 +86,9 @@ import app.core.DialogUtils;
 import app.core.GridSpacingDecoration;
 import app.core.PermissionUtil;
 import app.core.ResourceUtil;
-import com.bradenor.dalbetro.common.ShowcaseHelper;
+import app.core.ResourceHelper;
+import app.shape.CircleShape2;
+import app.tracking.DebugLog;
 import app.network.urls.SchoolListTask;
 import app.network.urls.SignUpTask;
 import app.network.urls.StudentResultTask;
@@ -108,6 +110,7 @@ import app.callbacks.FlagCallback;
 import app.callbacks.LessonClickCallback;
 import app.overlay.MessageReceiver;
 import app.callbacks.ResetMarker;
+import app.callbacks.PositionCallback;
 import app.callbacks.StudentResultsCallback;
 import com.bradenor.dalbetro.messagecenter.MessageCenterActivity;
 import com.bradenor.dalbetro.models.JsonLessonDetails;
@@ -136,7 +139,6 @@ import app.listeners.LessonSnackbarCallback;
 import app.listeners.SearchTextWatcher;
 import app.listeners.SpinnerItemSelectListener;
 import app.listeners.VoLanguageCallback;
-import com.bradenor.dalbetro.showcase.config.ShowcaseConfig;
 import app.billing.model.OrderInfo;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.widget.FloatingActionButton;
@@ -170,10 +172,11 @@ import org.json.JSONObject;
  * result lookup and the subscription overlay. The callbacks come from background tasks and
  * listeners.
  */
-public class LessonListActivity extends DeviceSessionActivity implements VisibilityCallback, EventCallback, EnabledCallback, StudentResultsCallback, ResetMarker, FlagCallback, LessonClickCallback, ValueChangeListener, MessageReceiver {
+public class LessonListActivity extends DeviceSessionActivity implements VisibilityCallback, EventCallback, EnabledCallback, StudentResultsCallback, ResetMarker, PositionCallback, FlagCallback, LessonClickCallback, ValueChangeListener, MessageReceiver {
 
     public String                     TAG                 = LessonListActivity.class.getSimpleName ();
     public static ViewPager           pagerImage;
+    public static int                 currentPage;
     public ActionBarDrawerToggle      drawerToggle;
     public CollapsingToolbarLayout    collapsingToolbar;
     public DrawerLayout               drawer;
@@ -408,7 +411,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
     }
 
     @Override
-    public void showDrawerShowcase (boolean show) {
+    public void onEnabledChanged (boolean show) {
 
         ViewGroup toolbarGroup = toolbar;
         ImageButton navigationButton = null;
@@ -418,7 +421,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                 break;
             }
         }
-        ShowcaseHelper.show (getString (R.string.navigationdrawer_showcaseText), "LessonListDrawerShowcaseId", navigationButton, this, new ShowcaseConfig (10), new DrawerShowcaseListener (this));
+        ResourceHelper.showTutorial (getString (R.string.navigationdrawer_showcaseText), "LessonListDrawerShowcaseId", navigationButton, this, new CircleShape2 (10), new DrawerShowcaseListener (this));
     }
 
     @Override
@@ -863,7 +866,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                                 case R.id.result:
                                     drawer.closeDrawers ();
                                     try {
-                                        // Stored in a field because onSchoolsLoaded,
+                                        // Stored in a field because onNamesLoaded,
                                         // onResultsLoaded and onResultsFiltered dismiss it later.
                                         resultDialog = new Dialog (LessonListActivity.this);
                                         resultDialog.requestWindowFeature (Window.FEATURE_NO_TITLE);
@@ -981,7 +984,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                                         resultDialog.show ();
 
                                         // The school list is fetched after the dialog is shown.
-                                        // onSchoolsLoaded then fills the suggestions or closes the
+                                        // onNamesLoaded then fills the suggestions or closes the
                                         // dialog when the list is empty.
                                         new SchoolListTask (LessonListActivity.this, 1).execute (new JSONObject[]{});
 
@@ -1245,9 +1248,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                     // On the Test Prep tab subjectId keeps the last subject, so that subject's
                     // lessons are downloaded.
                     if (subjectId == 1) {
-                        mathsFragment.downloadAll ();
+                        mathsFragment.startDownloads ();
                     } else if (subjectId == 2) {
-                        scienceFragment.downloadAll ();
+                        scienceFragment.startDownloads ();
                     }
                     updateDownloadAllButton ();
 
@@ -1276,7 +1279,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
             String time = prefs.getLastVisit ();
             String lastVisitLog = "lastVisit-->" + time;
-            a.t.a_2.b_2.a ();
+            DebugLog.ActionTracker.log ();
 
             Calendar cal = Calendar.getInstance ();
             SimpleDateFormat sdf = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss", Locale.getDefault ());
@@ -1286,7 +1289,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             Intent callingIntent = getIntent ();
             Uri data = callingIntent.getData ();
             String dataLog = "ScreenBrowse: data " + data;
-            a.t.a_2.b_2.a ();
+            DebugLog.ActionTracker.log ();
 
             if (data != null) {
                 // The "params" query value is parsed as JSON, and a parse error is only logged.
@@ -1295,10 +1298,10 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                     try {
                         JSONObject jsonRequest = new JSONObject (params.trim ());
                         String subjectLog = "ScreenBrowse: if subjectId: " + MSConstants.selectedSubjectId;
-                        a.t.a_2.b_2.a ();
+                        DebugLog.ActionTracker.log ();
                     } catch (JSONException ex) {
                         String errorLog = "JSONException: " + ex.getMessage ();
-                        a.t.a_2.b_2.a ();
+                        DebugLog.ActionTracker.log ();
                     }
                 }
             }
@@ -1759,7 +1762,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
      * offers to retry.
      */
     @Override
-    public void onReferralResult (boolean success, int requestType) {
+    public void onFlagSet (boolean success, int requestType) {
 
         if (requestType == 3) {
             if (success) {
@@ -2266,7 +2269,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
     }
 
     @Override
-    public void onSchoolsLoaded (ArrayList<String> schools) {
+    public void onNamesLoaded (ArrayList<String> schools) {
         try {
             if (schools.size () > 0) {
                 ArrayAdapter<String> schoolAdapter = new ArrayAdapter<> (this, android.R.layout.simple_spinner_dropdown_item, schools);
@@ -2325,7 +2328,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
     }
 
     @Override
-    public void onLessonSelection (int position) {
+    public void onPositionChanged (int position) {
 
         selectedLesson = position;
         String selectionLog = "LessonSelection : onLessonSelection > selectedLesson : " + selectedLesson;
@@ -2341,7 +2344,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
     /**
      * Only the notification badge is updated; the message itself is not read.
      */
-    public void onMessageUpdate (String msg) {
+    public void onMessageReceived (String msg) {
         updateNotificationIcon ();
     }
 
@@ -2447,10 +2450,10 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             if (subjectNo == 1 && mathsFragment != null) {
 
                 if (downloadAll) {
-                    mathsFragment.refreshLessons ();
+                    mathsFragment.refreshAdapters ();
                 } else {
                     try {
-                        mathsFragment.updateLessonStatus (position, forDownload, subjectNo);
+                        mathsFragment.setDownloadFlag (position, forDownload, subjectNo);
                     } catch (Exception e) {
                         e.printStackTrace ();
                     }
@@ -2458,17 +2461,17 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             } else if (subjectNo == 2 && scienceFragment != null) {
 
                 if (downloadAll) {
-                    scienceFragment.refreshLessons ();
+                    scienceFragment.refreshAdapters ();
                 } else {
                     try {
                         String fragmentLog = "lessonListFragment" + downloadAll + " subNo" + subjectNo + "downloadFlag:" + forDownload;
-                        scienceFragment.updateLessonStatus (position, forDownload, subjectNo);
+                        scienceFragment.setDownloadFlag (position, forDownload, subjectNo);
                     } catch (Exception e) {
                         e.printStackTrace ();
                     }
                 }
             } else {
-                testPrepFragment.refresh ();
+                testPrepFragment.refreshList ();
             }
         }
     }
@@ -2534,13 +2537,13 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
         updateNotificationIcon ();
 
         if (scienceFragment != null) {
-            scienceFragment.refreshLessons ();
+            scienceFragment.refreshAdapters ();
         }
         if (mathsFragment != null) {
-            mathsFragment.refreshLessons ();
+            mathsFragment.refreshAdapters ();
         }
         if (testPrepFragment != null) {
-            testPrepFragment.refresh ();
+            testPrepFragment.refreshList ();
         }
     }
 

@@ -106,6 +106,10 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 	public int selectedPosition = -1;
 	public int selectedType = -1;
 	public boolean verifyPending = false;
+	public boolean isActiveSubscription = false;
+	public int subscriptionIndex = -1;
+	public int checkerType = -1;
+	public long startOffset;
 
 	/**
 	 * Method will be executed when the login attempt is made
@@ -382,7 +386,7 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 				prefs.setDataTypeFetched(3, false);
 				prefs.setDataTypeFetched(4, false);
 				prefs.setDataTypeFetched(5, false);
-				List<LessonHomeItem> lessonHomeItemList = LessonHomeItem.getLessonItems(context, 2);
+				List<LessonHomeItem> lessonHomeItemList = LessonHomeItem.loadCachedHomeItems(context, 2);
 				for (int i = 0; i < lessonHomeItemList.size(); i++) {
 					Topic[] topicArray = lessonHomeItemList.get(i).getTopics();
 					Lesson lesson = lessonHomeItemList.get(i).lesson;
@@ -393,13 +397,13 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 						prefs.resetTopicStatus(topic.getId());
 						prefs.resetTopicProgress(topic.getId());
 						LessonDao lessonDao = LessonDao.getInstance(context);
-						lessonDao.saveProgress(lesson.getId(), 0, 0, 0, true);
-						lessonDao.saveProgress(lesson.getId(), 1, 0, 0, true);
+						lessonDao.updateLessonAssessment(lesson.getId(), 0, 0, 0, true);
+						lessonDao.updateLessonAssessment(lesson.getId(), 1, 0, 0, true);
 
 					}
 
 				}
-				List<LessonHomeItem> lessonHomeItemList1 = LessonHomeItem.getLessonItems(context, 1);
+				List<LessonHomeItem> lessonHomeItemList1 = LessonHomeItem.loadCachedHomeItems(context, 1);
 				for (int i = 0; i < lessonHomeItemList1.size(); i++) {
 					Topic[] topicArray = lessonHomeItemList1.get(i).getTopics();
 					Lesson lesson = lessonHomeItemList1.get(i).lesson;
@@ -409,8 +413,8 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 					for (Topic topic : topicArray) {
 						DebugLog.debug();
 						LessonDao lessonDao = LessonDao.getInstance(context);
-						lessonDao.saveProgress(lesson.getId(), 0, 0, 0, true);
-						lessonDao.saveProgress(lesson.getId(), 1, 0, 0, true);
+						lessonDao.updateLessonAssessment(lesson.getId(), 0, 0, 0, true);
+						lessonDao.updateLessonAssessment(lesson.getId(), 1, 0, 0, true);
 
 					}
 
@@ -547,6 +551,33 @@ public class LoginActivity extends AppCompatActivity implements Action, RefreshC
 		Call<ResponseBody> call = service.getTrialTimeResponse(MSConstants.TRIAL_STATUS_URL, prefs.getUserId() + "", "com.bradenor.dalbetro.cbse.g08.s02");
 
 		call.enqueue(new SubscriptionCallback(this));
+	}
+
+	/**
+	 * Lesson-wise subscription: the listed lessons count as purchased, and the store orders of the
+	 * user then settle each lesson and reload the data.
+	 */
+	public void applyLessonSubscriptions(String subscribedLessons) {
+		for (String lessonId : subscribedLessons.split(",")) {
+			if (lessonId.trim().length() > 0) {
+				prefs.setLessonPurchasedStatus(Integer.parseInt(lessonId.trim()), 1);
+			}
+		}
+		fetchOrdersByEmail(emailField.getText().toString().trim());
+	}
+
+	/**
+	 * Notes whether the subscription found for the user has time left.
+	 */
+	public void checkSubscription() {
+		isActiveSubscription = prefs.getTimeLeftV2() > 0;
+	}
+
+	/**
+	 * Goes on with the login once the subscription is known.
+	 */
+	public void continueLogin() {
+		call();
 	}
 
 	/**

@@ -30,7 +30,7 @@ import app.store.AppUtils;
 import app.analytics.AnalyticsTracker;
 import app.core.ResourceUtil;
 import app.db.dao.LessonDao;
-import app.learn.main.data.database.SystemDbHelper;
+import app.database.MsSystemDbHelper;
 import app.dialogs.FeedbackDialog;
 import app.listeners.DeviceSessionActivity;
 import app.listeners.RevisionClickListener;
@@ -256,7 +256,7 @@ public class MathsRevisionOpenedActivity extends DeviceSessionActivity {
     public int queryTopicId(int lessId, int topicNum) {
 
         int topic_id = 0;
-        SystemDbHelper dbOpenHelper = new SystemDbHelper(this);
+        MsSystemDbHelper dbOpenHelper = new MsSystemDbHelper(this);
         SQLiteDatabase db = null;
         try {
             db = dbOpenHelper.getReadableDatabase();

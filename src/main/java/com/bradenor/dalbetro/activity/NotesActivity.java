@@ -133,7 +133,7 @@ public class NotesActivity extends DeviceSessionActivity {
         super.onResume();
         // searchView stays null until onCreateOptionsMenu has run.
         if (searchView != null) {
-            searchView.a("", false);
+            searchView.setQuery("", false);
             searchView.clearFocus();
         }
     }
@@ -141,7 +141,7 @@ public class NotesActivity extends DeviceSessionActivity {
 
     public void filterItems(String query) {
         // tag under which the ViewPager adapter keeps the current page's fragment
-        final Fragment frag = getSupportFragmentManager().a("android:switcher:2131367404:" + pager.getCurrentItem());
+        final Fragment frag = getSupportFragmentManager().findFragmentByTag("android:switcher:2131367404:" + pager.getCurrentItem());
 
         // Queries filter only the first tab, and only once its fragment exists. Filtering goes
         // through the static glossaryAdapter rather than the looked-up fragment.

@@ -101,8 +101,8 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
 
     public long miliseconds;
     public JSONArray schoolsJson = null;
-    public ArrayList<String> schools = new ArrayList<String>();
-    public ArrayList<String> nameList = new ArrayList<String>();
+    public ArrayList<String> schoolNames = new ArrayList<String>();
+    public ArrayList<String> cityNames = new ArrayList<String>();
 
     public String countryName = "", stateName = "", cityName = "";
 
@@ -549,7 +549,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
         } else {
             Snackbar snackbar = Snackbar.make(coordinatorLayout, rationale, Snackbar.LENGTH_LONG);
             snackbar.setAction(getResources().getString(R.string.settings), new SettingsSnackbarListener(this));
-            snackbar.k();
+            snackbar.show();
         }
     }
 

@@ -20,6 +20,7 @@ import app.listeners.ResetPasswordWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.util.MSConstants;
 
 import okhttp3.FormBody;
@@ -30,8 +31,8 @@ import okhttp3.Request;
 public class ResetNewPassword extends AppCompatActivity {
 
     public Button changeButton;
-    public EditText password, confirmpassword;
-    public TextInputLayout password_layout, confirmpassword_layout;
+    public EditText passwordInput, confirmPasswordInput;
+    public TextInputLayout passwordLayout, confirmPasswordLayout;
     public TextView emailTextView;
     public RelativeLayout progressBar;
 
@@ -45,33 +46,33 @@ public class ResetNewPassword extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         changeButton = (Button) findViewById(R.id.changePasswordButton);
-        password = (EditText) findViewById(R.id.password);
-        confirmpassword = (EditText) findViewById(R.id.cnf_password);
+        passwordInput = (EditText) findViewById(R.id.password);
+        confirmPasswordInput = (EditText) findViewById(R.id.cnf_password);
 
-        password_layout = (TextInputLayout) findViewById(R.id.password_layout);
-        confirmpassword_layout = (TextInputLayout) findViewById(R.id.cnf_password_layout);
+        passwordLayout = (TextInputLayout) findViewById(R.id.password_layout);
+        confirmPasswordLayout = (TextInputLayout) findViewById(R.id.cnf_password_layout);
         progressBar = (RelativeLayout) findViewById(R.id.progressBar);
         emailTextView = (TextView) findViewById(R.id.emailLabel);
 
         String emailAddress = getIntent().getStringExtra("email");
         emailTextView.setText(emailAddress);
 
-        password.addTextChangedListener(new ResetPasswordWatcher(this));
-        confirmpassword.addTextChangedListener(new ResetConfirmWatcher(this));
+        passwordInput.addTextChangedListener(new ResetPasswordWatcher(this));
+        confirmPasswordInput.addTextChangedListener(new ResetConfirmWatcher(this));
 
         changeButton.setOnClickListener(new ResetPasswordClickListener(this));
     }
 
     public void submitNewPassword(String emailAddress){
         progressBar.setVisibility(View.VISIBLE);
-        requestPasswordChange(emailAddress, password.getText().toString());
+        requestPasswordChange(emailAddress, passwordInput.getText().toString());
         OkHttpClient client = new OkHttpClient();
 
 
         FormBody body = new FormBody.Builder()
                 .add("email", emailAddress)
-                .add("password", password.getText().toString())
-                .add("confirmPassword",  confirmpassword.getText().toString())
+                .add("password", passwordInput.getText().toString())
+                .add("confirmPassword",  confirmPasswordInput.getText().toString())
                 .build();
 
         Request request = new Request.Builder()
@@ -82,7 +83,7 @@ public class ResetNewPassword extends AppCompatActivity {
     }
 
     public void requestPasswordChange(String email , String pass){
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         // Path segments are encoded so that characters such as '/', '?' or '#' stay inside their segment
         HttpUrl url = HttpUrl.parse("http://support.studywave.example:5000/change-password/").newBuilder()

@@ -36,7 +36,7 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
 
     @Override
     public void onBackPressed() {
-        mOnBackPressedDispatcher.a();
+        super.onBackPressed();
         Intent mIntent = new Intent();
         mIntent.putExtra("ALLPOSITION",true);
         setResult(0,mIntent);
@@ -113,19 +113,19 @@ public class RevisiontoolActivity extends DeviceSessionActivity{
     }
     public void filterItems(String newtext){
         // Tag under which the pager adapter registered the current page
-        Fragment page = getSupportFragmentManager().a(
+        Fragment page = getSupportFragmentManager().findFragmentByTag(
                 "android:switcher:2131367404:" + pager.getCurrentItem());
         if (pager.getCurrentItem() == 0 && page != null) {
             RevisionGlossaryFragment frag = (RevisionGlossaryFragment) page;
             frag.revisions.clear();
-            RevisionGlossaryFragment.revisionAdapter.listAdapter.notifyDataSetChanged();
+            RevisionGlossaryFragment.revisionAdapter.notifyDataSetChanged();
             for(int i = 0; i<frag.displayedRevisions.size();i++){
                 if(frag.displayedRevisions.get(i).getTitle()!= null && frag.displayedRevisions.get(i).getTitle().toLowerCase().contains(newtext.toLowerCase())){
                     frag.revisions.add(frag.displayedRevisions.get(i));
                 }
             }
 
-            RevisionGlossaryFragment.revisionAdapter.listAdapter.notifyDataSetChanged();
+            RevisionGlossaryFragment.revisionAdapter.notifyDataSetChanged();
         }
     }
 

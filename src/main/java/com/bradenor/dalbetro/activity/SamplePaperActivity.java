@@ -72,7 +72,7 @@ public class SamplePaperActivity extends DeviceSessionActivity {
 
         adapter = new SamplePaperAdapter(context, samplePapers, this.subjectId);
         recyclerView.setAdapter(adapter);
-        recyclerView.m();
+        recyclerView.scheduleLayoutAnimation();
 
     }
 

@@ -30,7 +30,7 @@ import app.store.AppUtils;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Lesson;
 import com.bradenor.dalbetro.db.bean.Revision;
-import com.bradenor.dalbetro.interaction.common.components.TextViewHtmlTagHandler;
+import app.quiz.assessment.ListTagHandler;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.util.MSConstants;
 
@@ -97,7 +97,7 @@ public class ScienceRevisionOpenedActivity extends DeviceSessionActivity {
         TextView revisionDefinition = (TextView) findViewById(R.id.revisionDefinition);
 
         String definition = revision.getTitle();
-        revisionDefinition.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(definition), null, new TextViewHtmlTagHandler()));
+        revisionDefinition.setText(Html.fromHtml(org.apache.commons.lang3.StringEscapeUtils.unescapeHtml4(definition), null, new ListTagHandler()));
         ((TextView) findViewById(R.id.revisionImgLabel)).setText("For images to be visible,\nplease download the lesson first");
 
         // The image area is shown only for a non-blank subtitle.

@@ -120,7 +120,7 @@ import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.TextToSpeechInitialization;
 import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.widget.MkWidgetUtil;
-import com.pierfrancescosoffritti.androidyoutubeplayer.player.YouTubePlayerView;
+import com.pipvideo.youtubepipvideoplayer.FlyingVideo;
 import com.pipvideo.youtubepipvideoplayer.TaskCoffeeVideo;
 
 import java.io.BufferedReader;
@@ -161,6 +161,7 @@ public class ScreenBrowseActivity extends AndroidApplication
     public static boolean noteExists;
     public static String noteText = "";
     public Prefs appPrefs;
+    public Prefs prefs;
     public Dialog currentDialog;
     public ImageView logoDalbeTro;
     public String bookmarkInfo;
@@ -227,6 +228,14 @@ public class ScreenBrowseActivity extends AndroidApplication
     public boolean langChangePending = false;
     public String selectedLanguage = "";
     public TaskCoffeeVideo videoPlayer = null;
+    /** The answer view of an assessment screen, switched by the action bar's two tabs. */
+    public interface AnswerTabs {
+        void selectFirstTab();
+
+        void selectSecondTab();
+    }
+
+    public AnswerTabs bookmarkIconHolder;
     public final Handler uiHandler = new BrowseHandler(this);
     /**
      * Slots as used in this class: 0 topic id, 1 screen position, 2 topic number, 3 range start, 4
@@ -246,7 +255,7 @@ public class ScreenBrowseActivity extends AndroidApplication
      */
     @Override
     public void onMessage(String message) {
-        ResourceUtil.ttsStarting = "";
+        ResourceUtil.ttsStarting = false;
         ResourceUtil.stopSpeech();
 
         if (langChangePending) {
@@ -290,12 +299,12 @@ public class ScreenBrowseActivity extends AndroidApplication
 
 
     @Override
-    public void onItemActionStart(ItemActionEvent state) {
+    public void onShowcaseDismissed(ItemActionEvent state) {
         onTap();
     }
 
     @Override
-    public void onItemActionEnd(ItemActionEvent state) {
+    public void onShowcaseDisplayed(ItemActionEvent state) {
 
     }
 
@@ -383,12 +392,12 @@ public class ScreenBrowseActivity extends AndroidApplication
         stopService(new Intent(this, TextToSpeechInitialization.class));
 
         ResourceUtil.screenDestroyed = true;
-        ResourceUtil.currentUtterance.clear();
-        ResourceUtil.ttsStarting = "";
+        ResourceUtil.currentUtterance = "";
+        ResourceUtil.ttsStarting = false;
         ResourceUtil.stopSpeech();
 
         if (videoPlayer != null) {
-            videoPlayer.a();
+            videoPlayer.close();
         }
 
         MSConstants.isTaskFired = false;
@@ -429,8 +438,8 @@ public class ScreenBrowseActivity extends AndroidApplication
     public boolean swipeToNext() {
         stopService(new Intent(this, TextToSpeechInitialization.class));
         ResourceUtil.nextScreenRequested = true;
-        ResourceUtil.currentUtterance.clear();
-        ResourceUtil.ttsStarting = "";
+        ResourceUtil.currentUtterance = "";
+        ResourceUtil.ttsStarting = false;
         ResourceUtil.stopSpeech();
 
 
@@ -440,7 +449,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         }
 
         if (videoPlayer != null) {
-            videoPlayer.a();
+            videoPlayer.close();
         }
 
         MSConstants.isTaskFired = false;
@@ -498,6 +507,16 @@ public class ScreenBrowseActivity extends AndroidApplication
      * Besides disabling the buttons, this also starts a forward move. onEvent calls it for every
      * event, whatever what and param hold.
      */
+    /** A screen asked to move ResourceUtil's pending number of screens forward. */
+    public boolean applyPendingStateW() {
+        return swipeToNext();
+    }
+
+    /** A screen asked to move ResourceUtil's pending number of screens back. */
+    public boolean applyPendingStateX() {
+        return swipeToPrevious();
+    }
+
     public final void disableNavButtons() {
         ResourceUtil.overlayView.setClickable(false);
         ResourceUtil.tempView.setClickable(false);
@@ -515,6 +534,13 @@ public class ScreenBrowseActivity extends AndroidApplication
         findViewById(R.id.imgVwReload).setVisibility(View.VISIBLE);
         ResourceUtil.overlayView.setOnClickListener(new ScreenBrowseClickListener2(this));
         ResourceUtil.tempView.setOnClickListener(new ScreenBrowseClickListener(this));
+    }
+
+    /** A formative test pages itself, so its screen hides the previous and next buttons. */
+    public void setNavigationVisible(boolean visible) {
+        int visibility = visible ? View.VISIBLE : View.GONE;
+        ResourceUtil.overlayView.setVisibility(visibility);
+        ResourceUtil.tempView.setVisibility(visibility);
     }
 
     /**
@@ -606,6 +632,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         b.putInt("LESSON_NUM", lessonNumber);
         b.putInt("TOPIC_ID", topicId);
         b.putInt("TOPIC_NUM", topicNumber);
+        b.putInt("SCREEN_NUM", currentBean.getScreenNum());
         b.putInt("rangeInitial", rangeInitial);
         b.putInt("rangeFinal", rangeFinal);
         boolean wmsEnabled = currentBean.isWms();
@@ -843,78 +870,15 @@ public class ScreenBrowseActivity extends AndroidApplication
     }
 
     /**
-     * One player instance is shared through c.o.a.i_2.a and TaskCoffeeVideo.a, and is created only
-     * when both are empty. The setup block runs once per instance, guarded by video.s, which is
-     * cleared at the end of the block.
+     * One floating player is shared by the whole app. It plays the screen's help video above the
+     * lesson, centred near the top, and can be dragged freely.
      */
     public void showFloatingVideo(View v, String videoURL) {
-        if (c.o.a.i_2.a == null) {
-            if (TaskCoffeeVideo.a == null) {
-                TaskCoffeeVideo.a = new TaskCoffeeVideo(this);
-            }
-            c.o.a.i_2.a = TaskCoffeeVideo.a;
-        }
-        videoPlayer = c.o.a.i_2.a;
-        TaskCoffeeVideo video = videoPlayer.a(TaskCoffeeVideo.FLOAT_MOVE.FREE);
-        if (video.s) {
-            // Build the floating player window on first use
-            Display defaultDisplay = video.c_5.getWindowManager().getDefaultDisplay();
-            Point point = new Point();
-            defaultDisplay.getSize(point);
-            // g holds the display width and f the height. b and a receive two-fifths of those:
-            // 1920 x 1080 gives 768 and 432.
-            video.f = point.y;
-            video.g = point.x;
-            video.b((int) (video.g / 2.5));
-            video.a((int) (video.f / 2.5));
-            video.i = ((LayoutInflater) video.c_5.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(c.o.a.l_2.youtube_pip_layout, null);
-            video.h = new PopupWindow(video.c_5.getBaseContext());
-            // setElevation exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
-                video.h.setElevation(20.0F);
-            }
-            video.h.setContentView(video.i);
-            video.h.setWidth(video.l);
-            video.h.setHeight(video.m);
-            video.h.setOutsideTouchable(false);
-            video.h.setBackgroundDrawable(new BitmapDrawable());
-            // With clipping off, the popup may be placed partly off screen.
-            video.h.setClippingEnabled(false);
-            video.h.setAnimationStyle(c.o.a.m_2.Animation);
-            View panel = video.i;
-            video.u = (ImageView) panel.findViewById(c.o.a.k_2.ytb_pnl_close);
-            video.t = (ImageView) panel.findViewById(c.o.a.k_2.ytb_pnl_expand);
-            video.k = (YouTubePlayerView) panel.findViewById(c.o.a.k_2.youtube_player);
-            video.n = (FrameLayout) panel.findViewById(c.o.a.k_2.draggablePanel);
-            video.o = (ImageView) panel.findViewById(c.o.a.k_2.ytb_play_pause_button);
-            video.p = (ProgressBar) panel.findViewById(c.o.a.k_2.ytb_progressbar);
-            video.r = (SeekBar) panel.findViewById(c.o.a.k_2.ytb_seek_bar);
-            video.w = new Handler();
-            video.x = () -> video.c();
-            video.o.setOnClickListener(view -> video.a(view));
-            video.h.setOnDismissListener(() -> video.d());
-            video.u.setOnClickListener(view -> video.b(view));
-            video.t.setOnClickListener(view -> video.c(view));
-            video.n.setOnTouchListener(new c.o.a.n_2(video));
-            video.s = false;
-        }
-        video.c_5.getLifecycle().a(video.k);
-        video.k.getPlayerUIController().showUI(false);
-        video.k.initialize(player -> video.a(videoURL, player), true);
-        TaskCoffeeVideo gravityTarget = video.d;
-        TaskCoffeeVideo.FLY_GRAVITY gravity = gravityTarget.y = TaskCoffeeVideo.FLY_GRAVITY.TOP;
-        TaskCoffeeVideo popupOwner = gravityTarget.d;
-        // Centres the popup horizontally, using l as its width. A 1920 px display and a 768 px
-        // popup give x = 576.
-        int x = (popupOwner.g - popupOwner.l) / 2;
-        // With TOP gravity the popup sits 100 px below the top edge; otherwise it sits 100 px
-        // above the bottom.
-        if (popupOwner.y == gravity) {
-            popupOwner.h.showAtLocation(v, 0, x, 100);
-        } else {
-            popupOwner.h.showAtLocation(v, 0, x, popupOwner.f - popupOwner.m - 100);
-        }
+        videoPlayer = FlyingVideo.get(this);
+        videoPlayer.setFloatMode(TaskCoffeeVideo.FLOAT_MOVE.FREE)
+                .coffeeVideoSetup(videoURL)
+                .setFlyGravity(TaskCoffeeVideo.FLY_GRAVITY.TOP)
+                .show(v);
     }
 
     /**
@@ -1192,7 +1156,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         logScreenTime(quizQuesPos, currentPosition, false, "9", currentBean);
 
         if (videoPlayer != null) {
-            videoPlayer.a();
+            videoPlayer.close();
         }
 
         topicId = mTopic_id;
@@ -1290,32 +1254,32 @@ public class ScreenBrowseActivity extends AndroidApplication
         MSConstants.isTaskFired = false;
 
         IconDrawable blackIconDrawable = new IconDrawable(this, Iconify.IconValue.fa_pencil_square_o);
-        blackIconDrawable.a(android.R.color.black);
-        blackIconDrawable.a();
+        blackIconDrawable.colorRes(android.R.color.black);
+        blackIconDrawable.actionBarSize();
         noteIcon = blackIconDrawable;
 
         IconDrawable bookmarkDrawable = new IconDrawable(this, Iconify.IconValue.fa_bookmark_o);
-        bookmarkDrawable.a(android.R.color.black);
-        bookmarkDrawable.a();
+        bookmarkDrawable.colorRes(android.R.color.black);
+        bookmarkDrawable.actionBarSize();
 
         bookmarkIcon = bookmarkDrawable;
 
         IconDrawable Iconv = new IconDrawable(this, Iconify.IconValue.fa_facebook);
-        Iconv.a(R.color.white);
-        Iconv.a();
+        Iconv.colorRes(R.color.white);
+        Iconv.actionBarSize();
 
         IconDrawable Iconv1 = new IconDrawable(this, Iconify.IconValue.fa_send_o);
-        Iconv1.a(R.color.white);
+        Iconv1.colorRes(R.color.white);
 
         IconDrawable noteSelectedDrawable = new IconDrawable(this, Iconify.IconValue.fa_pencil_square_o);
-        noteSelectedDrawable.a(R.color.rainbow_16);
-        noteSelectedDrawable.a();
+        noteSelectedDrawable.colorRes(R.color.rainbow_16);
+        noteSelectedDrawable.actionBarSize();
 
         noteIconSelected = noteSelectedDrawable;
 
         IconDrawable bookmarkSelectedDrawable = new IconDrawable(this, Iconify.IconValue.fa_bookmark_o);
-        bookmarkSelectedDrawable.a(R.color.rainbow_16);
-        bookmarkSelectedDrawable.a();
+        bookmarkSelectedDrawable.colorRes(R.color.rainbow_16);
+        bookmarkSelectedDrawable.actionBarSize();
 
         bookmarkIconSelected = bookmarkSelectedDrawable;
 
@@ -1394,6 +1358,8 @@ public class ScreenBrowseActivity extends AndroidApplication
 
         findViewById(R.id.prev_).setVisibility(View.GONE);
         findViewById(R.id.next_).setVisibility(View.GONE);
+        ResourceUtil.leftArrowView = findViewById(R.id.prev_);
+        ResourceUtil.rightArrowView = findViewById(R.id.next_);
         findViewById(R.id.menuLayout).setVisibility(View.VISIBLE);
         findViewById(R.id.dalbetro_logo_container).setVisibility(View.GONE);
         currentPosition = initialPosition;
@@ -1465,7 +1431,7 @@ public class ScreenBrowseActivity extends AndroidApplication
         loadingScreen = (LoadingScreen) findViewById(R.id.loadingScn);
         loadingScreen.init();
         loadingScreen.setCallback(this);
-        topicList = LessonHomeItem.loadTopics(this, this.lessonId);
+        topicList = LessonHomeItem.loadTopicsForHome(this, this.lessonId);
         prefs = Prefs.getInstance(this);
 
         // GetUser'sVoPreference
@@ -1517,7 +1483,7 @@ public class ScreenBrowseActivity extends AndroidApplication
 
             browseBottomSheet.listener = ScreenBrowseActivity.this;
             browseBottomSheet.show(ScreenBrowseActivity.this.getSupportFragmentManager(),
-                    browseBottomSheet.mTag);
+                    browseBottomSheet.getTag());
         });
 
         // Status 7 loads the screen directly; any other status extracts the lesson archive first.
@@ -1591,19 +1557,19 @@ public class ScreenBrowseActivity extends AndroidApplication
 
         findViewById(R.id.imgVwBranch).setOnClickListener(v -> {
             TopicDialog topicDialog = new TopicDialog(ScreenBrowseActivity.this, this.lessonId, topicNumber - 1, ScreenBrowseActivity.this, topicNumber, currentBean.getScreenNum());
-            topicDialog.dialog = new Dialog(topicDialog.context);
-            topicDialog.dialog.setContentView(R.layout.navigation_screen_dialog);
-            topicDialog.topics = LessonHomeItem.loadTopics(topicDialog.context, topicDialog.lessonId);
-            LinearLayout parentLayout = (LinearLayout) topicDialog.dialog.findViewById(R.id.parentLayout);
-            topicDialog.prevTopicButton = (ImageView) topicDialog.dialog.findViewById(R.id.imgVwTopicPrev);
-            topicDialog.nextTopicButton = (ImageView) topicDialog.dialog.findViewById(R.id.imgVwTopicNext);
-            topicDialog.prevTopicButton.setOnClickListener(topicDialog::onPrevTopicClick);
-            topicDialog.nextTopicButton.setOnClickListener(topicDialog::onNextTopicClick);
-            topicDialog.topicGroupTitles = new SparseArray<>();
-            topicDialog.topicScreenGroupMapping = new SparseArray<>();
+            topicDialog.layoutDialog = new Dialog(topicDialog.context);
+            topicDialog.layoutDialog.setContentView(R.layout.navigation_screen_dialog);
+            topicDialog.topics = LessonHomeItem.loadTopicsForHome(topicDialog.context, topicDialog.grade);
+            LinearLayout parentLayout = (LinearLayout) topicDialog.layoutDialog.findViewById(R.id.parentLayout);
+            topicDialog.prevButton = (ImageView) topicDialog.layoutDialog.findViewById(R.id.imgVwTopicPrev);
+            topicDialog.nextButton = (ImageView) topicDialog.layoutDialog.findViewById(R.id.imgVwTopicNext);
+            topicDialog.prevButton.setOnClickListener(topicDialog::onPrevClick);
+            topicDialog.nextButton.setOnClickListener(topicDialog::onNextClick);
+            topicDialog.subtopicNames = new SparseArray<>();
+            topicDialog.questionCounts = new SparseArray<>();
             for (int i = 0; i < topicDialog.topics.size(); i++) {
                 int mapTopicId = topicDialog.topics.get(i).topicId;
-                String mapFile = topicDialog.lessonId + "_" + mapTopicId + "_map.txt";
+                String mapFile = topicDialog.grade + "_" + mapTopicId + "_map.txt";
 
                 // Read the film strip map of this topic from the assets
                 BufferedReader reader = null;
@@ -1652,8 +1618,8 @@ public class ScreenBrowseActivity extends AndroidApplication
                             }
                         }
                         // A JSONException skips this, leaving no entry for the topic.
-                        topicDialog.topicGroupTitles.put(mapTopicId, titles);
-                        topicDialog.topicScreenGroupMapping.put(mapTopicId, mapping);
+                        topicDialog.subtopicNames.put(mapTopicId, titles);
+                        topicDialog.questionCounts.put(mapTopicId, mapping);
                     } catch (JSONException e) {
                         new StringBuilder("filmStrip parse:").append(e.getMessage()).toString();
                         e.printStackTrace();
@@ -1664,17 +1630,17 @@ public class ScreenBrowseActivity extends AndroidApplication
                     SQLiteOpenHelper dbHelper = new MsSystemDbHelper(topicDialog.context);
                     SQLiteDatabase database = dbHelper.getReadableDatabase();
                     try {
-                        ArrayList screens = new ScreenDao(database).loadTopicScreens(mapTopicId,
-                                MSConstants.getLessonPrefix(topicDialog.lessonId), topicDialog.lessonId);
+                        ArrayList screens = new ScreenDao(database).getScreensByTopic(mapTopicId,
+                                MSConstants.getLessonPrefix(topicDialog.grade), topicDialog.grade);
                         String screenLog = "topicId : " + mapTopicId + " - screenList : " + screens;
                         SparseArray<String> titles = new SparseArray<>();
                         titles.put(1, "");
-                        topicDialog.topicGroupTitles.put(mapTopicId, titles);
+                        topicDialog.subtopicNames.put(mapTopicId, titles);
                         SparseIntArray mapping = new SparseIntArray();
                         for (int j = 0; j < screens.size(); j++) {
                             mapping.put(((Screen) screens.get(j)).getScreenNum() - 1, 1);
                         }
-                        topicDialog.topicScreenGroupMapping.put(mapTopicId, mapping);
+                        topicDialog.questionCounts.put(mapTopicId, mapping);
                     } catch (Exception e) {
                         database.close();
                         dbHelper.close();
@@ -1682,18 +1648,18 @@ public class ScreenBrowseActivity extends AndroidApplication
                     }
                 }
             }
-            new StringBuilder("topicsGroupTitleArr : ").append(topicDialog.topicGroupTitles).toString();
-            String mappingLog = "topicsScnGroupMappingArr : " + topicDialog.topicScreenGroupMapping;
-            topicDialog.showTopic(topicDialog.topicIndex);
+            new StringBuilder("topicsGroupTitleArr : ").append(topicDialog.subtopicNames).toString();
+            String mappingLog = "topicsScnGroupMappingArr : " + topicDialog.questionCounts;
+            topicDialog.showTopic(topicDialog.currentIndex);
             // Attributes are applied after show(), widening the dialog to the full width.
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            if (topicDialog.dialog.getWindow() != null) {
-                params.copyFrom(topicDialog.dialog.getWindow().getAttributes());
+            if (topicDialog.layoutDialog.getWindow() != null) {
+                params.copyFrom(topicDialog.layoutDialog.getWindow().getAttributes());
             }
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            topicDialog.dialog.show();
-            topicDialog.dialog.getWindow().setAttributes(params);
+            topicDialog.layoutDialog.show();
+            topicDialog.layoutDialog.getWindow().setAttributes(params);
         });
 
         voImage.setVisibility(View.GONE);
@@ -1837,7 +1803,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                 String mLesson_id = lessonId + "";
                 String topic_name = topicName;
                 String lesson_name = lessonName;
-                if (tracker.isEnabled()) {
+                if (tracker.isLoggedIn()) {
                     try {
                         JSONObject object = new JSONObject();
                         // Any subject id other than 2 is labelled "Maths".
@@ -1856,7 +1822,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         double duration = time / 1000.0;
                         object.put("Duration", duration);
                         object.put("LongDate", System.currentTimeMillis());
-                        object.put("Date", tracker.getCurrentDate());
+                        object.put("Date", tracker.currentDateTime());
                         MixpanelAPI analytics = AnalyticsTracker.analytics;
                         // When analytics.hasOptedOutTracking() is true, the event is dropped here.
                         if (analytics.hasOptedOutTracking()) {
@@ -1876,7 +1842,7 @@ public class ScreenBrowseActivity extends AndroidApplication
 
         logScreenTime(quizQuesPos, currentPosition, false, "9", currentBean);
         saveTimeAndFinish();
-        ResourceUtil.currentUtterance.clear();
+        ResourceUtil.currentUtterance = "";
         ResourceUtil.stopSpeech();
         super.onBackPressed();
     }
@@ -1905,7 +1871,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                     String topicWithQuizIds = appPrefs.getVisitedTopics(topicId);
 
                     RequestQueue requestQueue = new RequestQueue(this);
-                    requestQueue.sendRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE, new String[]{
+                    requestQueue.queueRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE, new String[]{
                             lessonId + "",
                             topicId + "",
                             "" + totalElapsedTimeMath * 1000,
@@ -1919,7 +1885,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                     appPrefs.setTotalTimeSpent(topicId, totalElapsedTime);
                     String topicWithQuizIds = appPrefs.getVisitedTopics(topicId);
                     RequestQueue requestQueue = new RequestQueue(this);
-                    requestQueue.sendRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE, new String[]{
+                    requestQueue.queueRequest(MSConstants.HttpServiceType.TIMESPENT_SAVE, new String[]{
                             lessonId + "",
                             topicId + "",
                             "" + totalElapsedTime * 1000,
@@ -1932,7 +1898,7 @@ public class ScreenBrowseActivity extends AndroidApplication
 
             float accumulatedScreens = 0.0F;
             int totalTopicsScreen = 0;
-            List<LessonHomeItem> lessonHomeItems = LessonHomeItem.loadLessons(this, subjectId);
+            List<LessonHomeItem> lessonHomeItems = LessonHomeItem.loadCachedHomeItems(this, subjectId);
             Topic[] topics = null;
             for (LessonHomeItem homeItem : lessonHomeItems) {
                 if (homeItem.lesson.lessonId == lessonId) {
@@ -2013,10 +1979,10 @@ public class ScreenBrowseActivity extends AndroidApplication
     public void onDestroy() {
         super.onDestroy();
         if (videoPlayer != null)
-            videoPlayer.a();
+            videoPlayer.close();
         stopService(new Intent(this, TextToSpeechInitialization.class));
         ResourceUtil.resetHook();
-        ResourceUtil.currentUtterance.clear();
+        ResourceUtil.currentUtterance = "";
         ResourceUtil.screenActive = false;
         // The shared WebView is blanked, paused and destroyed, then nulled so later checks skip
         // it. pauseTimers pauses the timers of every WebView in the process.
@@ -2281,8 +2247,8 @@ public class ScreenBrowseActivity extends AndroidApplication
     public final void reloadScreen() {
         stopService(new Intent(this, TextToSpeechInitialization.class));
         ResourceUtil.screenDestroyed = true;
-        ResourceUtil.currentUtterance.clear();
-        ResourceUtil.ttsStarting = "";
+        ResourceUtil.currentUtterance = "";
+        ResourceUtil.ttsStarting = false;
         ResourceUtil.resetHook();
         if (!prefs.getLanguage().equalsIgnoreCase("EN")) {
             ResourceUtil.setAllStreamsMuted(true);

@@ -43,8 +43,8 @@ import app.listeners.SignUpFieldWatcher;
 import app.listeners.SignUpInstallReferrerListener;
 import app.listeners.SignUpProductDetailsCallback;
 import app.listeners.SignUpResponseCallback;
-import core.lib.app.callbacks.SignUpSmsRetrieverFailureListener;
-import core.lib.app.callbacks.SignUpSmsRetrieverSuccessListener;
+import app.listeners.SmsRetrieverFailureListener;
+import app.listeners.SmsRetrieverSuccessListener2;
 import app.listeners.SignUpTouchBlocker;
 import core.lib.app.callbacks.SignUpWelcomeCallback;
 import app.listeners.SpinnerItemSelectedListener;
@@ -55,7 +55,7 @@ import app.callbacks.RefreshCallback;
 import app.callbacks.StatusCallback;
 import app.background.RequestQueue;
 import app.billing.callback.SessionState;
-import app.core.AccountList;
+import app.core.HeaderApp;
 import app.core.AppShareHelper;
 import app.core.ResourceUtil;
 import app.core.DialogUtils;
@@ -155,8 +155,8 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         prefs = Prefs.getInstance(this);
 
 
-        AccountList aList = new AccountList(this);
-        List<String> appSignatures = aList.getAccounts();
+        HeaderApp aList = new HeaderApp(this);
+        List<String> appSignatures = aList.getAppHashes();
         appHash = appSignatures.get(0);
 
         fullNameEdit = (EditText) findViewById(R.id.edtTxtFName);
@@ -212,12 +212,12 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             if (tapCount == 5) {
                 String deviceId = "Device Id : " + ResourceUtil.getAndroidId(context).toUpperCase();
                 Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), deviceId, Snackbar.LENGTH_LONG);
-                snackbar.g.setBackgroundColor(Color.WHITE);
-                TextView tv = (TextView) snackbar.g.findViewById(R.id.snackbar_text);
+                snackbar.getView().setBackgroundColor(Color.WHITE);
+                TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 tv.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
-                snackbar.k();
+                snackbar.show();
                 snackbar.setAction("SEND", v1 -> {
-                    snackbar.a(3);
+                    snackbar.dismiss();
                     Intent idSender = new Intent();
                     idSender.setAction(Intent.ACTION_SEND);
                     idSender.putExtra(Intent.EXTRA_TEXT, deviceId);
@@ -248,9 +248,9 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
         Task<Void> task = client.startSmsRetriever();
 
         // Listen for success/failure of the start Task.
-        task.addOnSuccessListener(new SignUpSmsRetrieverSuccessListener(this));
+        task.addOnSuccessListener(new SmsRetrieverSuccessListener2(this));
         // Listen for failure
-        SignUpSmsRetrieverFailureListener failureListener = new SignUpSmsRetrieverFailureListener(this);
+        SmsRetrieverFailureListener failureListener = new SmsRetrieverFailureListener(this);
         ((Task) task).addOnFailureListener(TaskExecutors.MAIN_THREAD, failureListener);
     }
 
@@ -267,14 +267,14 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
             e.printStackTrace();
         }
         Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), msg, Snackbar.LENGTH_INDEFINITE);
-        TextView tv = (TextView) snackbar.g.findViewById(R.id.snackbar_text);
+        TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         tv.setMaxLines(5);
         snackbar.setAction("LOGIN", v1 -> {
             Intent intent = new Intent(SignUpActivity.this, LoginActivity.class);
             startActivity(intent);
-            snackbar.a(3);
+            snackbar.dismiss();
         });
-        snackbar.k();
+        snackbar.show();
     }
 
     public final void initAuthKey(String password) {
@@ -657,8 +657,8 @@ public class SignUpActivity extends AppCompatActivity implements StatusCallback,
 
     public final void showSnackbar(String s) {
         Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), s, Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("OK", v -> snackbar.a(3));
-        snackbar.k();
+        snackbar.setAction("OK", v -> snackbar.dismiss());
+        snackbar.show();
     }
 
     public final void registerUserAnalytics(String response) {

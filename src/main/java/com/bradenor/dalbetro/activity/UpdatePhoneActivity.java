@@ -158,8 +158,8 @@ public class UpdatePhoneActivity extends AppCompatActivity {
             for (int i = 0; i < otpEditTextIds.length; i++) {
                 otpInputs[i].setText("");
             }
-            if (snackbar != null && snackbar.j()) {
-                snackbar.a(3);
+            if (snackbar != null && snackbar.isShown()) {
+                snackbar.dismiss();
             }
         });
 
@@ -312,15 +312,15 @@ public class UpdatePhoneActivity extends AppCompatActivity {
                 activity.continueButton.setEnabled(true);
                 activity.otpVerificationLayout.setVisibility(View.INVISIBLE);
                 activity.editNumberText.setEnabled(false);
-                if (activity.snackbar != null && activity.snackbar.j()) {
-                    activity.snackbar.a(3);
+                if (activity.snackbar != null && activity.snackbar.isShown()) {
+                    activity.snackbar.dismiss();
                 }
                 activity.hideKeyboard();
             } else {
-                activity.snackbar.a(3);
+                activity.snackbar.dismiss();
             }
         });
-        activity.snackbar.k();
+        activity.snackbar.show();
     }
 
     public final void startSmsRetriever() {

@@ -96,9 +96,9 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
             TabPagerAdapter.addFragment(pagerAdapter, moneybackFragment, "Moneyback Statistics");
             viewPager.setAdapter(pagerAdapter);
 
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.a(pagerAdapter.titles.get(position))).a();
+            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).attach();
 
-            tabLayout.a(new UserAnalyticsTabListener(this));
+            tabLayout.addOnTabSelectedListener(new UserAnalyticsTabListener(this));
             viewPager.setCurrentItem(selectedTab);
         } else {
             tabLayout.setVisibility(View.GONE);
@@ -123,9 +123,9 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
             paidUsersText.setVisibility(View.GONE);
 
             viewPager.setAdapter(pagerAdapter);
-            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.a(pagerAdapter.titles.get(position))).a();
+            new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(pagerAdapter.titles.get(position))).attach();
 
-            tabLayout.a(new UserAnalyticsTabSelectListener(this));
+            tabLayout.addOnTabSelectedListener(new UserAnalyticsTabSelectListener(this));
             viewPager.setCurrentItem(selectedTab);
 
         } else {
@@ -177,6 +177,11 @@ public class UserAnalyticsActivity extends DeviceSessionActivity {
         @Override
         public int getItemCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            return fragments.get(position);
         }
     }
 }

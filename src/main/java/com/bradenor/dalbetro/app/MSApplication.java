@@ -34,27 +34,7 @@ public class MSApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // load secondary dex files unless the VM already supports multidex
-        if (!MultiDex.b) {
-            try {
-                // A failure to read the info leaves it null and skips the call below. Any other
-                // exception in this block becomes a RuntimeException and stops startup.
-                ApplicationInfo applicationInfo = null;
-                try {
-                    applicationInfo = getApplicationInfo();
-                } catch (RuntimeException e) {
-                }
-                if (applicationInfo != null) {
-                    MultiDex.a(this,
-                            new File(applicationInfo.sourceDir),
-                            new File(applicationInfo.dataDir),
-                            "secondary-dexes",
-                            "",
-                            true);
-                }
-            } catch (Exception e) {
-                throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
 
         // ResourceUtil and Prefs get the base context here because the application context is not
         // usable yet during attachBaseContext.

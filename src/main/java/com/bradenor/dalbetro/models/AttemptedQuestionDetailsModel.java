@@ -105,4 +105,64 @@ public class AttemptedQuestionDetailsModel implements Serializable {
 	public int getAttemptCount(){
 		return attemptCount;
 	}
+
+	public int attemptedAnswerId;
+	public int status;
+	public int topicId;
+
+	public String getQuestion() {
+		return questionText;
+	}
+
+	public void setQuestion(String value) {
+		this.questionText = value;
+	}
+
+	public String getSolution() {
+		return explanation;
+	}
+
+	public void setSolution(String value) {
+		this.explanation = value;
+	}
+
+	public String[] getSelectedOptionIds() {
+		return choices;
+	}
+
+	public void setSelectedOptionIds(String[] value) {
+		this.choices = value;
+	}
+
+	public int getAttemptedAnswerId() {
+		return attemptedAnswerId;
+	}
+
+	public void setAttemptedAnswerId(int value) {
+		this.attemptedAnswerId = value;
+	}
+
+	public void setAnswerId(int value) {
+		this.attemptedAnswerId = value;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int value) {
+		this.status = value;
+	}
+
+	public void setAttemptStatus(int value) {
+		this.status = value;
+	}
+
+	public int getTopicId() {
+		return topicId;
+	}
+
+	public void setTopicId(int value) {
+		this.topicId = value;
+	}
 }

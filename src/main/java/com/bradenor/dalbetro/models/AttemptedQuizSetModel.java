@@ -117,4 +117,46 @@ public class AttemptedQuizSetModel {
 		return quizId;
 	}
 
+	public int attemptedSetId;
+	public String quizSyllabusPath = "";
+
+	public int getQuizSetId() {
+		return quizId;
+	}
+
+	public void setQuizSetId(int value) {
+		this.quizId = value;
+	}
+
+	public void setAttemptedSetId(int value) {
+		this.attemptedSetId = value;
+	}
+
+	public void setQuizSyllabusPath(String value) {
+		this.quizSyllabusPath = value;
+	}
+
+	public void setSetName(String value) {
+		this.quizName = value;
+	}
+
+	public void setTimeSpent(int value) {
+		this.duration = value;
+	}
+
+	public void setTotalAttempted(int value) {
+		this.totalQuestions = value;
+	}
+
+	public void setTotalCorrect(int value) {
+		this.rightCount = value;
+	}
+
+	public void setTotalIncorrect(int value) {
+		this.wrongCount = value;
+	}
+
+	public void setTotalSkipped(int value) {
+		this.skippedCount = value;
+	}
 }

@@ -33,4 +33,13 @@ public class AutoJSONMessageList {
 	public int[] getIds() {
 		return ids;
 	}
+
+
+	public String getLabel() {
+		return title;
+	}
+
+	public String getMessage() {
+		return body;
+	}
 }

@@ -80,4 +80,25 @@ public class AutoRecyclerMessage {
 	public boolean isFlag() {
 		return flag;
 	}
+
+
+	public void setOptionCount(int value) {
+		this.count = value;
+	}
+
+	public void setOptionIds(int[] value) {
+		this.ids = value;
+	}
+
+	public void setOptionLabels(String[] value) {
+		this.items = value;
+	}
+
+	public void setOptionTags(String[] value) {
+		this.names = value;
+	}
+
+	public void setShowHeader(boolean value) {
+		this.flag = value;
+	}
 }

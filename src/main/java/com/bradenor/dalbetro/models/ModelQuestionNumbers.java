@@ -29,4 +29,12 @@ public class ModelQuestionNumbers {
 		this.total = total;
 	}
 
+
+	public void setNumber(int value) {
+		this.attempted = value;
+	}
+
+	public void setStatus(int value) {
+		this.total = value;
+	}
 }

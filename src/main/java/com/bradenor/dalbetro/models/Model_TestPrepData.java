@@ -49,7 +49,21 @@ public class Model_TestPrepData {
 	public int getSectionId() {
 		return sectionId;
 	}
-	
-	
 
+
+	public void setItemName(String value) {
+		this.title = value;
+	}
+
+	public void setItemDescription(String value) {
+		this.description = value;
+	}
+
+	public void setItemStatus(int value) {
+		this.sectionId = value;
+	}
+
+	public void setItemImage(int value) {
+		this.questionCount = value;
+	}
 }

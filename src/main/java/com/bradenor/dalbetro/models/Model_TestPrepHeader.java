@@ -36,4 +36,12 @@ public class Model_TestPrepHeader {
 		return items;
 	}
 
+
+	public void setSubject(String value) {
+		this.heading = value;
+	}
+
+	public void setSubjectDescription(String value) {
+		this.subtitle = value;
+	}
 }

@@ -63,4 +63,28 @@ public class NewNewsFeedModel {
 		return imageUrl;
 	}
 
+
+	/** The app's own feed (assets/newsFeed.json, NewsFeedActivity): banner drawable, item key, action, icon, section count. */
+	public int bannerImageResId, iconResId, typeCount;
+	public String key, targetAction;
+
+	public void setBannerImageResId(int bannerImageResId) {
+		this.bannerImageResId = bannerImageResId;
+	}
+
+	public void setKey(String key) {
+		this.key = key;
+	}
+
+	public void setTargetAction(String targetAction) {
+		this.targetAction = targetAction;
+	}
+
+	public void setIconResId(int iconResId) {
+		this.iconResId = iconResId;
+	}
+
+	public void setTypeCount(int typeCount) {
+		this.typeCount = typeCount;
+	}
 }

@@ -32,4 +32,24 @@ public class OptionsModel implements Serializable {
 		return id;
 	}
 
+
+	public int getOptionId() {
+		return id;
+	}
+
+	public void setOptionId(int value) {
+		this.id = value;
+	}
+
+	public String getOptionText() {
+		return text;
+	}
+
+	public void setOption(String value) {
+		this.text = value;
+	}
+
+	public void setAnswer(String value) {
+		this.text = value;
+	}
 }

@@ -42,4 +42,18 @@ public class PurchasingLessonData {
 		return price;
 	}
 
+	public boolean selected;
+
+	public String getLessonName() {
+		return title;
+	}
+
+	/** The lesson's number within its subject: a lesson id is grade * 1000 + subject * 100 + number. */
+	public int getLessonNumber() {
+		return lessonId % 100;
+	}
+
+	public void setSelected(boolean value) {
+		this.selected = value;
+	}
 }

@@ -63,5 +63,19 @@ public class QuestionDetailsModel {
 	}
 
 
+	public String getQuestion() {
+		return text;
+	}
 
+	public void setQuestion(String value) {
+		this.text = value;
+	}
+
+	public String getSolution() {
+		return explanation;
+	}
+
+	public void setSolution(String value) {
+		this.explanation = value;
+	}
 }

@@ -58,7 +58,72 @@ public class QuizAttemptedModel {
 	public int getDuration() {
 		return duration;
 	}
-	
-	
 
+	public int attemptedAnswerId;
+	public int status;
+	public int topicId;
+
+	public int getQuestionId() {
+		return quizId;
+	}
+
+	public void setQuestionId(int value) {
+		this.quizId = value;
+	}
+
+	public String[] getSelectedOptionIds() {
+		return answers;
+	}
+
+	public void setSelectedOptionIds(String[] value) {
+		this.answers = value;
+	}
+
+	public void setAnswerIds(String[] value) {
+		this.answers = value;
+	}
+
+	public int getAttemptedAnswerId() {
+		return attemptedAnswerId;
+	}
+
+	public void setAttemptedAnswerId(int value) {
+		this.attemptedAnswerId = value;
+	}
+
+	public int getAnswerId() {
+		return attemptedAnswerId;
+	}
+
+	public int getSelectedOptionId() {
+		return attemptedAnswerId;
+	}
+
+	public void setSaveType(int value) {
+		this.attemptedAnswerId = value;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int value) {
+		this.status = value;
+	}
+
+	public int getAttemptStatus() {
+		return status;
+	}
+
+	public void setAttemptStatus(int value) {
+		this.status = value;
+	}
+
+	public int getTopicId() {
+		return topicId;
+	}
+
+	public void setTopicId(int value) {
+		this.topicId = value;
+	}
 }

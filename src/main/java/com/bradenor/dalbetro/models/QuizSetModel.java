@@ -53,4 +53,25 @@ public class QuizSetModel {
 		return description;
 	}
 
+	public int status;
+
+	public void setQuizSetId(int value) {
+		this.id = value;
+	}
+
+	public void setSetName(String value) {
+		this.name = value;
+	}
+
+	public void setQuizSyllabusPath(String value) {
+		this.description = value;
+	}
+
+	public void setDuration(int value) {
+		this.questionCount = value;
+	}
+
+	public void setStatus(int value) {
+		this.status = value;
+	}
 }

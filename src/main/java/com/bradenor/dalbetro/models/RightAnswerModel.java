@@ -24,7 +24,26 @@ public class RightAnswerModel implements Serializable {
 	public void setTextNoop(String text) {
 
 	}
-	
-	
 
+	public String answer = "";
+
+	public void setId(int value) {
+		this.answerId = value;
+	}
+
+	public int getOptionId() {
+		return answerId;
+	}
+
+	public int getCorrectOptionId() {
+		return answerId;
+	}
+
+	public void setCorrectOptionId(int value) {
+		this.answerId = value;
+	}
+
+	public void setAnswer(String value) {
+		this.answer = value;
+	}
 }

@@ -88,6 +88,99 @@ public class StudentResultModel {
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
 	}
-	
-	
+
+	public String id = "", customerName = "", customerNumber = "", email = "", contactNumber = "", section = "",
+			schoolCode = "", schoolPinCode = "", city = "", marksObtained = "", marksLost = "", schoolRank = "", createdOn = "";
+
+	public void setId(String value) {
+		this.id = value;
+	}
+
+	public void setCustomerName(String value) {
+		this.customerName = value;
+	}
+
+	public void setCustomerNumber(String value) {
+		this.customerNumber = value;
+	}
+
+	public String getEmail() {
+		return email;
+	}
+
+	public void setEmail(String value) {
+		this.email = value;
+	}
+
+	public String getContactNumber() {
+		return contactNumber;
+	}
+
+	public void setStudentContactNo(String value) {
+		this.contactNumber = value;
+	}
+
+	public void setStudentClass(String value) {
+		this.className = value;
+	}
+
+	public String getSection() {
+		return section;
+	}
+
+	public void setStudentSection(String value) {
+		this.section = value;
+	}
+
+	public String getSchoolCode() {
+		return schoolCode;
+	}
+
+	public void setSchoolCode(String value) {
+		this.schoolCode = value;
+	}
+
+	public void setSchoolPinCode(String value) {
+		this.schoolPinCode = value;
+	}
+
+	public void setCity(String value) {
+		this.city = value;
+	}
+
+	public String getMarksObtained() {
+		return marksObtained;
+	}
+
+	public void setCorrectAns(String value) {
+		this.marksObtained = value;
+	}
+
+	public String getMarksLost() {
+		return marksLost;
+	}
+
+	public void setIncorrectAns(String value) {
+		this.marksLost = value;
+	}
+
+	public String getSchoolRank() {
+		return schoolRank;
+	}
+
+	public void setRank(String value) {
+		this.schoolRank = value;
+	}
+
+	public void setCreatedOn(String value) {
+		this.createdOn = value;
+	}
+
+	public String getRollNo() {
+		return rollNumber;
+	}
+
+	public String getName() {
+		return studentName;
+	}
 }

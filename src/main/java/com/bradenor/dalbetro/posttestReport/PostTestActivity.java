@@ -204,7 +204,7 @@ public class PostTestActivity extends AppCompatActivity implements View.OnClickL
 					}
 					
 					if (connected) {
-						Prefs prefs = Prefs.getPrefs(context);
+						Prefs prefs = Prefs.getInstance(context);
 						String params = buildRequestJsonOf(PostTestActivity.this, prefs, context);
 
 						ApiClient apiClient = new ApiClient(ApiUrls.quizSetsUrl);

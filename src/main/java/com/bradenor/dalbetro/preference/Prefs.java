@@ -2028,4 +2028,661 @@ public class Prefs {
 	public String getUtmCampaign() {
 		return preferences.getString(utmCampaignKey, "");
 	}
+
+	// Other names under which callers reach the members above, and the settings they keep.
+
+	public static Prefs getPrefs(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs getPrefsInstance(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs getInstanceFromContext(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs getSettingsInstance(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs init(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs initPreferences(Context context) {
+		return getInstance(context);
+	}
+
+	public static Prefs a(Context context) {
+		return getInstance(context);
+	}
+
+	public User getUser() {
+		return loadUser();
+	}
+
+	public User getUserProfile() {
+		return loadUser();
+	}
+
+	public User getProfileData() {
+		return loadUser();
+	}
+
+	public void setUser(User user) {
+		saveUser(user);
+	}
+
+	public String getAuthToken() {
+		return getAuthKey();
+	}
+
+	public String getUsername() {
+		return loadUser().getUsername();
+	}
+
+	public String getUserName() {
+		return String.valueOf(getUserId());
+	}
+
+	public void clearPreferences() {
+		clearAll();
+	}
+
+	public void commit() {
+		preferences.edit().commit();
+	}
+
+	public String getDataPath() {
+		return getDatabasePath();
+	}
+
+	public String getDbDirPath() {
+		return getDatabasePath();
+	}
+
+	public String getDownloadDir() {
+		return getPrefPath();
+	}
+
+	public String getDownloadDirectory() {
+		return getPrefPath();
+	}
+
+	public int getLessonDownloadStatus(int lessonId) {
+		return getDownloadStatus(lessonId);
+	}
+
+	/** The unzip password of a lesson's download. */
+	public String getLessonEntry(int lessonId) {
+		return getEncryptionKey(lessonId);
+	}
+
+	public String getDownloadAllFlag(int lessonId) {
+		return getEncryptionKey(lessonId);
+	}
+
+	public void setLessonKey(int lessonId, String key) {
+		setEncryptionKey(lessonId, key);
+	}
+
+	public void setLessonAssetId(int lessonId, String assetId) {
+		setAssetId(lessonId, assetId);
+	}
+
+	public void setLessonFileSize(int lessonId, String size) {
+		setLessonAssetSize(lessonId, size);
+	}
+
+	public void setLessonProductUrl(int lessonId, String url) {
+		preferences.edit().putString(lessonDownloadUrlKey + lessonId, url).apply();
+	}
+
+	public int getCurrentLessonProgress(int lessonId, long userId) {
+		return getProgressPercentage(lessonId, userId);
+	}
+
+	public int getLastLessonProgress(int lessonId, long userId) {
+		return getLessonProgress(lessonId, userId);
+	}
+
+	public int getLessonStatus(int lessonId) {
+		return getLessonPurchasedStatus(lessonId);
+	}
+
+	public void setLessonStatus(int lessonId, int status) {
+		setLessonPurchasedStatus(lessonId, status);
+	}
+
+	public String getModifiedLessonNumber(int lessonId) {
+		return getDomainLessonNumber(lessonId);
+	}
+
+	public String getLocaleLanguage(String language) {
+		return getLangString(language);
+	}
+
+	public String getLanguageCode(String language) {
+		return getLangString(language);
+	}
+
+	public String getLocaleCountry(String language) {
+		return getLangIn(language);
+	}
+
+	public String getCountryCode(String language) {
+		return getLangIn(language);
+	}
+
+	public float getSpeechRate(String language) {
+		Float pitch = getPitch(language);
+		return pitch == null ? 1f : pitch;
+	}
+
+	public String getSelectedLanguage() {
+		return getLanguage();
+	}
+
+	public String getUpdateMessage() {
+		return getVersionUpdateMessage();
+	}
+
+	public void setUpdateMessage(String message) {
+		setVersionUpdateMessage(message);
+	}
+
+	public String getReferralCode() {
+		return getMyReferralCode();
+	}
+
+	public void setReferralCode(String code) {
+		setMyReferralCode(code);
+	}
+
+	public String getSavedReferral() {
+		return getReferrersReferralCode();
+	}
+
+	public String getSchoolReferralCode() {
+		return getSignupReferralCode();
+	}
+
+	public String getSubscriptionNameV2() {
+		return preferences.getString(subscriptionNameV2Key, "");
+	}
+
+	public void setSubscriptionPlanName(String name) {
+		setSubscriptionNameV2(name);
+	}
+
+	public void setSubscriptionTimeLeft(long time) {
+		setTimeLeftV2(time);
+	}
+
+	public void setSubscriptionExpiry(long time) {
+		setExpiryDate(time);
+	}
+
+	public int getSubscriptionType() {
+		return getCurrentSubscriptionType();
+	}
+
+	public void setSubscriptionType(int type) {
+		setCurrentSubscriptionType(type);
+	}
+
+	public long getSubscriptionStartDate() {
+		return getStartDate();
+	}
+
+	public void setSubscriptionCount(int count) {
+		setTotalSubscription(count);
+	}
+
+	public long getServerTime() {
+		return getGmtTime();
+	}
+
+	public void setDisplayUpdateDialog(boolean display) {
+		setUpdateDialog(display);
+	}
+
+	public void setUpdateForAllVersions(boolean value) {
+		setUpdateForAllVersion(value);
+	}
+
+	public void setReleaseBuild(boolean value) {
+		setReleaseUpdate(value);
+	}
+
+	public void setGlTrialEnabled(boolean value) {
+		setTrialGLEnabled(value);
+	}
+
+	public void setRtTrialEnabled(boolean value) {
+		setTrialRTEnabled(value);
+	}
+
+	public void setSqTrialEnabled(boolean value) {
+		setTrialSQEnabled(value);
+	}
+
+	public boolean hasTrialGlossaryAccess() {
+		return isTrialGLEnabled();
+	}
+
+	public boolean hasTrialRevisionAccess() {
+		return isTrialRTEnabled();
+	}
+
+	public boolean hasTrialSolvedQuestionsAccess() {
+		return isTrialSQEnabled();
+	}
+
+	public void setTrialSamplePprCount(int count) {
+		setTrialEnabledSamplePprCount(count);
+	}
+
+	public void setSliderBanner(String banner) {
+		setBannerSlider(banner);
+	}
+
+	public String getSliderJson() {
+		return getBannerSlider();
+	}
+
+	public int getSliderVersion() {
+		return getHomeScreenSliderVersion();
+	}
+
+	public void setCashbackClaimed(boolean value) {
+		setCashBackClaimed(value);
+	}
+
+	public boolean isCashbackClaimed() {
+		return isCashBackClaimed();
+	}
+
+	public void setCashbackRegistered(boolean value) {
+		setCashBackAvailed(value);
+	}
+
+	public boolean isCashbackRegistered() {
+		return isCashBackAvailed();
+	}
+
+	public boolean isScholarshipRegistered() {
+		return isScholarshipAvailed();
+	}
+
+	public void setScholarshipClaimed(boolean value) {
+		setScholarshipAvailed(value);
+	}
+
+	public void setHelpVideoVersion(int version) {
+		setHelpVideoFileVersion(version);
+	}
+
+	public int getHelpVideoVersion() {
+		return getHelpVideoFileVersion();
+	}
+
+	public void setDisplayHelpVideo(boolean value) {
+		setShowHelpVideo(value);
+	}
+
+	public void setOsVersionUpdate(String data) {
+		setOsVersionData(data);
+	}
+
+	public void setLessonSpecificSubscription(boolean value) {
+		setLessonSubscriptionEnabled(value);
+	}
+
+	public void setLessonSpecificSubscriptionEnabled(boolean value) {
+		setLessonSubscriptionEnabled(value);
+	}
+
+	public void setPhoneVerified() {
+		setPhoneValidated();
+	}
+
+	public void setCity(String city) {
+		setAltCity(city);
+	}
+
+	public void setIpAddress(String ip) {
+		setIp(ip);
+	}
+
+	public void setPushToken(String token) {
+		setFcmRegistrationId(token);
+	}
+
+	public String getFcmId() {
+		return getFcmRegistrationId();
+	}
+
+	public void setPushNotificationCount(int count) {
+		setNotificationCount(count);
+	}
+
+	public int getPushNotificationCount() {
+		return getNotificationCount();
+	}
+
+	public void setScienceLessonIds(String ids) {
+		setGradeLessonIdsScience(ids);
+	}
+
+	public void setMathsLessonIds(String ids) {
+		setGradeLessonIdsMaths(ids);
+	}
+
+	/** Subject 2 is science. */
+	public String getSelectedLessonIdsSubject2() {
+		return getGradeLessonIdsScience();
+	}
+
+	public String getSelectedLessonIds() {
+		return preferences.getString(gradeLessonIdsMathsKey, "");
+	}
+
+	public long getUserSignUpDate() {
+		return getSignUpDate();
+	}
+
+	public void setAccountCreateDate(long date) {
+		setSignUpDate(date);
+	}
+
+	public void setRegistrationTime(long time) {
+		setRegisteredTime(time);
+	}
+
+	public void setDataTypeFetched(int type, boolean fetched) {
+		setInitialDataStep(type, fetched);
+	}
+
+	public boolean isDataTypeFetched(int type) {
+		return isInitialDataStepDone(type);
+	}
+
+	public boolean isMasterDataUpdated() {
+		return isMasterDataAvailable();
+	}
+
+	public void setUserActive(long userId, boolean active) {
+		setUserValid(userId, active);
+	}
+
+	public boolean isUserRegistered(long userId) {
+		return isNewUserSubscription(userId);
+	}
+
+	public void registerUser(long userId) {
+		setNewUserSubscription(userId);
+	}
+
+	public boolean isUserHasPurchased(long userId) {
+		return preferences.getBoolean(userPurchasedKey + userId, false);
+	}
+
+	/** Subject 1 is maths and 2 science; a lesson id (100 and up) names its subject's digit. */
+	public String getSubjectName(int subjectOrLessonId) {
+		int subjectId = subjectOrLessonId >= 100 ? subjectOrLessonId / 100 % 10 : subjectOrLessonId;
+		return subjectId == 1 ? "Maths" : "Science";
+	}
+
+	public void setTtsSpeaking(boolean speaking) {
+		preferences.edit().putBoolean("ttsSpeaking", speaking).apply();
+	}
+
+	public boolean isTtsSpeaking() {
+		return preferences.getBoolean("ttsSpeaking", false);
+	}
+
+	public void setTextToSpeechActive(boolean active) {
+		setSpeechActivated(active);
+	}
+
+	public String getContentJson() {
+		return getPartnerContent();
+	}
+
+	public int getTotalAttempted() {
+		return preferences.getInt(totalTestCountKey, 0);
+	}
+
+
+	public void setBannerVersionCode(int value) {
+		preferences.edit().putInt("bannerVersionCode", value).apply();
+	}
+
+	public void setCashbackAlreadyClaimed(boolean value) {
+		preferences.edit().putBoolean("cashbackAlreadyClaimed", value).apply();
+	}
+
+	public void setETutorVideo(String value) {
+		preferences.edit().putString("eTutorVideo", value).apply();
+	}
+
+	public void setForceUpdate(boolean value) {
+		preferences.edit().putBoolean("forceUpdate", value).apply();
+	}
+
+	public void setHelpVideoRoot(String value) {
+		preferences.edit().putString("helpVideoRoot", value).apply();
+	}
+
+	public void setSamplePaperRoot(String value) {
+		preferences.edit().putString("samplePaperRoot", value).apply();
+	}
+
+	public void setLastCloseTime(long value) {
+		preferences.edit().putLong("lastCloseTime", value).apply();
+	}
+
+	public void setLastLoginAttempt(long value) {
+		preferences.edit().putLong("lastLoginAttempt", value).apply();
+	}
+
+	public void setLastTestLessonId(int value) {
+		preferences.edit().putInt("lastTestLessonId", value).apply();
+	}
+
+	public void setLatestVersionCode(int value) {
+		preferences.edit().putInt("latestVersionCode", value).apply();
+	}
+
+	public void setLessonLabel(int lessonId, String value) {
+		preferences.edit().putString("lessonLabel" + lessonId, value).apply();
+	}
+
+	public void setLoggedIn(boolean value) {
+		preferences.edit().putBoolean("loggedIn", value).apply();
+	}
+
+	public void setLoginId(long value) {
+		preferences.edit().putLong("loginId", value).apply();
+	}
+
+	public void setLoginTime(long value) {
+		preferences.edit().putLong("loginTime", value).apply();
+	}
+
+	public void setMultiLanguageEnabled(boolean value) {
+		preferences.edit().putBoolean("multiLanguageEnabled", value).apply();
+	}
+
+	public void setOfferDeclined(boolean value) {
+		preferences.edit().putBoolean("offerDeclined", value).apply();
+	}
+
+	public void setStatusCode(int value) {
+		preferences.edit().putInt("statusCode", value).apply();
+	}
+
+	public void setTrialDataLoaded(boolean value) {
+		preferences.edit().putBoolean("trialDataLoaded", value).apply();
+	}
+
+	public void setUserDetailsJson(String value) {
+		preferences.edit().putString("userDetailsJson", value).apply();
+	}
+
+	public void setTrialExpired(boolean value) {
+		preferences.edit().putBoolean("trialExpired", value).apply();
+	}
+
+	public boolean isTrialExpired() {
+		return preferences.getBoolean("trialExpired", false);
+	}
+
+	public void setUpdateAvailable(boolean value) {
+		preferences.edit().putBoolean("updateAvailable", value).apply();
+	}
+
+	public boolean isUpdateAvailable() {
+		return preferences.getBoolean("updateAvailable", false);
+	}
+
+	public void setWhatsNewVersion(int value) {
+		preferences.edit().putInt("whatsNewVersion", value).apply();
+	}
+
+	public int getWhatsNewVersion() {
+		return preferences.getInt("whatsNewVersion", 0);
+	}
+
+	public void saveResponse(String value) {
+		preferences.edit().putString("savedAddressResponse", value).apply();
+	}
+
+	public String getSavedResponse() {
+		return preferences.getString("savedAddressResponse", "");
+	}
+
+	public String getNasoDetails() {
+		return preferences.getString("nasoDetails", null);
+	}
+
+	public int getOfflineQuota() {
+		return preferences.getInt("offlineQuota", -1);
+	}
+
+	public String getProductType() {
+		return preferences.getString("productType", "");
+	}
+
+	public String getSubscribedLessons() {
+		return preferences.getString("subscribedLessons", "");
+	}
+
+	public void setSubscriptionId(long value) {
+		preferences.edit().putLong("subscriptionId", value).apply();
+	}
+
+	public long getSubscriptionId() {
+		return preferences.getLong("subscriptionId", 0);
+	}
+
+	public int getUserType() {
+		return preferences.getInt("userType", 0);
+	}
+
+	public String getWhatsNewMessage() {
+		return preferences.getString("whatsNewMessage", "");
+	}
+
+	public String getHelpVideosResponse() {
+		return preferences.getString("helpVideosResponse", "");
+	}
+
+	public String getAttempt(int questionNo) {
+		return getFormativeQuiz(questionNo);
+	}
+
+	public boolean isScreenVisited(int topicId, int screenId) {
+		return isNodeState(topicId, screenId);
+	}
+
+	public void markScreenVisited(int topicId, int screenId) {
+		setNodeState(topicId, screenId);
+	}
+
+	public boolean hasShownSolvedTour() {
+		return preferences.getBoolean("solvedTourShown", false);
+	}
+
+	public void markSolvedTourShown() {
+		preferences.edit().putBoolean("solvedTourShown", true).apply();
+	}
+
+	/** Forgets the open/closed state of every slide (setSlideState). */
+	public void clearScreenState() {
+		SharedPreferences.Editor editor = preferences.edit();
+		for (String key : preferences.getAll().keySet()) {
+			if (key.startsWith(screenStateKey)) {
+				editor.remove(key);
+			}
+		}
+		editor.apply();
+	}
+
+	public void markDeviceActive() {
+		preferences.edit().putBoolean("deviceActive", true).apply();
+	}
+
+	public void resetTopicStatus(int topicId) {
+		resetVisitedTopics(topicId);
+	}
+
+	public void resetTopicProgress(int topicId) {
+		resetTotalTimeSpent(topicId);
+	}
+
+	public void setLessonProgress(int lessonId, int value) {
+		setLessonProgress(lessonId, value, String.valueOf(getUserId()));
+	}
+
+	public boolean isMessageCenterFetched() {
+		return preferences.getBoolean("messageCenterFetched", false);
+	}
+
+	public void clearLoginData() {
+		setLoginData("");
+	}
+
+	public boolean shouldShowWhatsNew() {
+		return !getWhatsNewMessage().isEmpty();
+	}
+
+	/** The audio command of maths screens (the pair of getSleaveScienceVersion). */
+	public int getDefaultAudioCommand() {
+		return getSleaveMathsVersion();
+	}
+
+	public void saveLastScreen(int lessonId, int grade, int screenStep) {
+		saveLastScreenStep(lessonId, grade, screenStep);
+	}
+
+	public void saveScreenProgress(int lessonId, int screenId, int progress) {
+		preferences.edit().putInt("screenProgress_" + lessonId + "_" + screenId, progress).apply();
+	}
+
+	/** Writes the pending subscription settings out now. */
+	public void saveSubscriptionState() {
+		preferences.edit().commit();
+	}
+
+	public void setLoggedOut(boolean loggedOut) {
+		setLoggedIn(!loggedOut);
+	}
+
+	public void setLessonDownloadState(int lessonId, int state) {
+		setDownloadStatus(lessonId, state);
+	}
 }

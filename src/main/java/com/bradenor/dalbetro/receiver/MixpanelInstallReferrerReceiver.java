@@ -30,27 +30,27 @@ public class MixpanelInstallReferrerReceiver extends InstallReferrerReceiver {
 
                 referralProperties.put("referrer", referrer);
 
-                String utmSource = a(a.matcher(referrer));
+                String utmSource = find(UTM_SOURCE_PATTERN.matcher(referrer));
                 if (utmSource != null) {
                     referralProperties.put("utm_source", utmSource);
                 }
 
-                String utmMedium = a(b.matcher(referrer));
+                String utmMedium = find(UTM_MEDIUM_PATTERN.matcher(referrer));
                 if (utmMedium != null) {
                     referralProperties.put("utm_medium", utmMedium);
                 }
 
-                String utmCampaign = a(c_5.matcher(referrer));
+                String utmCampaign = find(UTM_CAMPAIGN_PATTERN.matcher(referrer));
                 if (utmCampaign != null) {
                     referralProperties.put("utm_campaign", utmCampaign);
                 }
 
-                String utmContent = a(d.matcher(referrer));
+                String utmContent = find(UTM_CONTENT_PATTERN.matcher(referrer));
                 if (utmContent != null) {
                     referralProperties.put("utm_content", utmContent);
                 }
 
-                String utmTerm = a(this.e.matcher(referrer));
+                String utmTerm = find(UTM_TERM_PATTERN.matcher(referrer));
                 if (utmTerm != null) {
                     referralProperties.put("utm_term", utmTerm);
                 }

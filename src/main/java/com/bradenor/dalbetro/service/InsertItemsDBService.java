@@ -195,7 +195,7 @@ public class InsertItemsDBService extends IntentService {
 				new StringBuilder("getSyncBatchNo lessonId").append(lessonID).append(" currLsnProgress:").append(currentProgressPercentage).append(":lastLsnProgress:").append(lastSeenPercentage).toString();
 
 				// Concatenating with "" turns a null user name into the text "null".
-				AnalyticsTracker.getInstance(getApplicationContext()).syncLessonProgress(2, userName + "", lessonID + "", teacherName, currentProgressPercentage);
+				AnalyticsTracker.getInstance(getApplicationContext()).trackLessonProgressStatus(2, userName + "", lessonID + "", teacherName, currentProgressPercentage);
 			}
 
 			for (int i = 0; i < mathsLessonHomeItemList.size(); i++) {
@@ -206,7 +206,7 @@ public class InsertItemsDBService extends IntentService {
 				int currentProgressPercentage = prefs.getProgressPercentage(lessonID, prefs.getUserId());
 				new StringBuilder("getSyncBatchNo lessonId").append(lessonID).append(" currLsnProgress:").append(currentProgressPercentage).append(":lastLsnProgress:").append(lastSeenPercentage).toString();
 
-				AnalyticsTracker.getInstance(getApplicationContext()).syncLessonProgress(1, userName + "", lessonID + "", teacherName, currentProgressPercentage);
+				AnalyticsTracker.getInstance(getApplicationContext()).trackLessonProgressStatus(1, userName + "", lessonID + "", teacherName, currentProgressPercentage);
 			}
 			prefs.setMixPanelProgressSynced();
 		}

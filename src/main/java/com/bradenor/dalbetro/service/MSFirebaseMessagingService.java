@@ -3,8 +3,8 @@ package com.bradenor.dalbetro.service;
 import android.os.Handler;
 import android.os.Looper;
 
-import analytics.sdk.metrics.PushTokenRegistry;
-import analytics.sdk.util.Logger;
+import com.mixpanel.android.mpmetrics.MixpanelFCMMessagingService;
+import com.mixpanel.android.util.MPLog;
 
 import app.background.BitmapNotificationTarget;
 
@@ -46,9 +46,9 @@ public class MSFirebaseMessagingService extends FirebaseMessagingService {
         notificationData.put("FROM", "");
         // The log text is built, but only the log level is checked
         String dataLog = "PUSH-NOTIFICATION:::::::::::::::::" + remoteMessage.getData();
-        Logger.isLoggable(3);
+        MPLog.isLoggable(3);
         String messageLog = "PUSH-NOTIFICATION::::::::mp_message:::::::::" + remoteMessage.getData().get("mp_message");
-        Logger.isLoggable(3);
+        MPLog.isLoggable(3);
         // Order matters: a payload with both "action" and "mp_message" takes this branch. It then
         // skips the push count and the preference flags below.
         if (remoteMessage.getData().containsKey("action")) {
@@ -68,7 +68,7 @@ public class MSFirebaseMessagingService extends FirebaseMessagingService {
             Prefs prefs = Prefs.getInstance(getApplicationContext());
             int notifReceivedCount = prefs.getPushNotificationCount();
             String countLog = "PUSH-NOTIFICATION:::::::::::::::::" + notifReceivedCount;
-            Logger.isLoggable(3);
+            MPLog.isLoggable(3);
             // Counted before the image early return, so image payloads are counted too.
             prefs.setPushNotificationCount(notifReceivedCount + 1);
             notificationData.put("MESSAGE", remoteMessage.getData().get("mp_message"));
@@ -208,7 +208,7 @@ public class MSFirebaseMessagingService extends FirebaseMessagingService {
         Prefs prefs = Prefs.getInstance(getApplicationContext());
         // The token is saved to preferences before it is handed to the push-token registry.
         prefs.setPushToken(s);
-        PushTokenRegistry.addToken(s);
+        MixpanelFCMMessagingService.addToken(s);
 
     }
 

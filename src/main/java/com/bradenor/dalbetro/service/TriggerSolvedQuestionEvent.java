@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Context;
 import android.content.Intent;
 
-import analytics.sdk.metrics.Analytics;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.analytics.AnalyticsTracker;
 import app.core.ResourceUtil;
@@ -67,12 +67,12 @@ public class TriggerSolvedQuestionEvent extends IntentService {
                         prop.put("LongDate", System.currentTimeMillis());
                         prop.put("Date", analyticsSync.currentDateTime());
                         prop.put("DeviceId", ResourceUtil.getAndroidId(analyticsSync.context));
-                        Analytics analytics = AnalyticsTracker.mixpanel;
+                        MixpanelAPI analytics = AnalyticsTracker.mixpanel;
                         // Checked after the properties are built; if tracking is opted out,
                         // nothing is sent.
                         if(analytics.hasOptedOutTracking())
                             return;
-                        analytics.track("SolvedQuestions",prop,false);
+                        analytics.track("SolvedQuestions",prop);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.core.ResourceUtil;
-import app.ui.ids.WidgetAttrs;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 import com.bradenor.dalbetro.widget.MkWidgetUtil.MkAttrs;
 
@@ -34,7 +34,7 @@ public class MkLinearLayout extends LinearLayout implements MkAttrs {
 	public MkLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
-		TypedArray ta = context.obtainStyledAttributes(attrs, WidgetAttrs.MkWidget);
+		TypedArray ta = context.obtainStyledAttributes(attrs, BodyLoader.MkWidget);
 		
 		DisplayMetrics m = getContext().getResources().getDisplayMetrics();
 		core = new MkWidgetPartailCore(m);

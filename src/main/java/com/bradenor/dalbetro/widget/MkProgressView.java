@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.ui.ids.WidgetAttrs;
+import app.lib.core.ui.res.ids.BodyLoader;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -39,7 +39,7 @@ public class MkProgressView extends RelativeLayout {
         super(context, attrs);
 
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                WidgetAttrs.MkWidget);
+                BodyLoader.MkWidget);
 
         height = ta.getDimensionPixelSize(8, 41);
 
@@ -61,7 +61,7 @@ public class MkProgressView extends RelativeLayout {
     public MkProgressView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         TypedArray ta = context.obtainStyledAttributes(attrs,
-                WidgetAttrs.MkWidget);
+                BodyLoader.MkWidget);
 
         height = ta.getDimensionPixelSize(8, 41);
 

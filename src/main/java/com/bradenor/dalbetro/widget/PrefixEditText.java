@@ -3,7 +3,7 @@ package com.bradenor.dalbetro.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import android.support.v7.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import android.util.AttributeSet;
 
 /**

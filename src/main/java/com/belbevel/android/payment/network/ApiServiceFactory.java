@@ -9,7 +9,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import retrofit2.Platform;
+import com.bradenor.dalbetro.util.MSConstants;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -39,9 +40,9 @@ public abstract class ApiServiceFactory {
         });
         // Only the read timeout is set. Connect and write timeouts keep OkHttp's defaults.
         okHttpClient.readTimeout(30, TimeUnit.SECONDS);
-        // Relative paths declared in ApiService resolve against this fixed base URL.
-        return new Retrofit.Builder(Platform.PLATFORM)
-                .baseUrl("https://www.belbevel.com")
+        // Relative paths declared in ApiService resolve against the server of the base URL setting.
+        return new Retrofit.Builder()
+                .baseUrl(MSConstants.getBaseUrl() + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient.build())
                 .build().create(ApiService.class);

@@ -1014,7 +1014,7 @@ public class QuestionsDistributor {
 	public void editQuestionIdAsPerTopic_Level(int topicId, int tmpLevel,
 			Quizs tempQuizs) {
 	
-		ArrayList<Question> ques = tempQuizs.getQuestions();
+		List<Question> ques = tempQuizs.getQuestions();
 
 		for (Question question : ques) {
 
@@ -1053,7 +1053,7 @@ public class QuestionsDistributor {
 		Gson gson = new Gson();
 		Quizs quiz = gson.fromJson(jsonStr, Quizs.class);
 
-		ArrayList<Question> jsonCollection = quiz.getQuestions();
+		List<Question> jsonCollection = quiz.getQuestions();
 		ArrayList<Question> duplicateCollection = new ArrayList<Question>();
 		while (itrR.hasNext()) {
 

@@ -98,8 +98,8 @@ public class NutritionGame extends ApplicationAdapter {
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheGroup(Tween.registeredAccessors, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheGroup(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
 		Tween.registerAccessor(Actor.class, actorAccessor);

@@ -110,9 +110,9 @@ public class IndicatorsAcidsBases extends ApplicationAdapter {
 
 		// tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = SharedCalls.putActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = SharedCalls.putSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = SharedCalls.putGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = SharedCalls.putActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = SharedCalls.putSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = SharedCalls.putGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		leftTubeMatSprite = new Sprite(loadTexture("l5_t2_02_10"));

@@ -84,9 +84,9 @@ public class ColourfulMagic extends ApplicationAdapter {
 
 		// each helper registers the given accessor and hands back the next one
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerReturningSpriteAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerReturningGroupAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerReturningLabelAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerReturningSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerReturningGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerReturningLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
 
 		Tween.registeredAccessors.put(Label.class, labelAccessor);
 

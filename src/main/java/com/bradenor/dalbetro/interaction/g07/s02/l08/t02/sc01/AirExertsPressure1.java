@@ -103,7 +103,7 @@ public class AirExertsPressure1 extends ApplicationAdapter {
       
       // Register the actor tween accessor and use the result for sprites.
       ActorAccessor actor = new ActorAccessor();
-      SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actor);
+      SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actor);
       // Must be registered before any sprite tween starts in startHandleTween or scaleBallon.
       Tween.registerAccessor(Sprite.class, spriteAccessor);
       

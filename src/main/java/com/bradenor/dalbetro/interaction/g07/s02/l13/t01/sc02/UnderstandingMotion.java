@@ -80,9 +80,9 @@ public class UnderstandingMotion extends ApplicationAdapter {
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		
-		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, new ActorAccessor());
-		GroupAccessor groupAccessor = ViewHelper.registerChainedAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerChainedGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, new ActorAccessor());
+		GroupAccessor groupAccessor = ViewHelper.registerChainedAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerChainedGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 		Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
 

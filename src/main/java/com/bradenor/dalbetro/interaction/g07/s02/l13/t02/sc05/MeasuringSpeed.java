@@ -145,9 +145,9 @@ public class MeasuringSpeed extends ApplicationAdapter {
 
 		// register the tween accessors
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		batch = new SpriteBatch();
@@ -595,14 +595,14 @@ public class MeasuringSpeed extends ApplicationAdapter {
 		if (!timerStop && ballPostion.x >= 786) {
 			timerStop = true;
 		}
-		if (ResourceUtil.screenshotRequested) {
-			ResourceUtil.screenshotRequested = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			// The capture is queued with postRunnable rather than taken during updateBall.
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
-					ResourceUtil.screenshot = ScreenshotUtils.capture();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
 				}
 			});
 		}

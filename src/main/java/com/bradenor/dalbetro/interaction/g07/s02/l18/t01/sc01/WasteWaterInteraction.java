@@ -89,9 +89,9 @@ public class WasteWaterInteraction extends ApplicationAdapter {
 
 
         // Register the tween accessors for the actor types animated below
-        SpriteTweenAccessor actor_accessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors,Actor.class, new ActorAccessor());
-        SpriteAccessor sprite_accessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, actor_accessor);
-        GroupAccessor group_accessor =ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, sprite_accessor);
+        SpriteTweenAccessor actor_accessor = ViewHelper.registerActorAccessor(SpriteTweenAccessor::new,Actor.class, new ActorAccessor());
+        SpriteAccessor sprite_accessor = ViewHelper.putMapEntryCache(SpriteAccessor::new, Sprite.class, actor_accessor);
+        GroupAccessor group_accessor =ViewHelper.registerGroupAccessor(GroupAccessor::new, Group.class, sprite_accessor);
 
         Tween.registerAccessor(Label.class, group_accessor);
 

@@ -493,11 +493,11 @@ public class WasteWaterMatching extends ApplicationAdapter {
         
         // The flag is cleared first so one request gives one capture. The capture runs later
         // through postRunnable, after this frame is done.
-        if (ResourceUtil.screenshotRequested) {
-            ResourceUtil.screenshotRequested = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 public void run() {
-                    ResourceUtil.screenshot = ScreenshotUtils.capture();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
                 }
             });
         }

@@ -278,12 +278,12 @@ public class myZoom implements ApplicationListener {
         stage.draw();
 
         // A pending capture request is served on the GL thread after this frame
-        if (ResourceUtil.captureRequested) {
-            ResourceUtil.captureRequested = false;
+        if (ResourceUtil.speechEnabled) {
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    ResourceUtil.capturedScreen = ScreenshotUtils.capture();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
                 }
             });
         }

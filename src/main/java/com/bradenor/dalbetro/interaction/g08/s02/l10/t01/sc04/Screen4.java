@@ -603,14 +603,14 @@ public class Screen4 implements ApplicationListener
         batch.end();
         
         // A pending screenshot request is served on the render thread
-        if (ResourceUtil.screenshotRequested) {
+        if (ResourceUtil.speechEnabled) {
             // The flag is cleared before posting, so one request yields a single capture even
             // while later frames render.
-            ResourceUtil.screenshotRequested = false;
+            ResourceUtil.speechEnabled = false;
             Gdx.app.postRunnable(new Runnable() {        
                 @Override
                 public void run() {
-                    ResourceUtil.screenshot =  ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap =  ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
           } 

@@ -469,13 +469,13 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 		}
 			
 
-		if(ResourceUtil.screenshotRequested){
-			ResourceUtil.screenshotRequested=false;
+		if(ResourceUtil.speechEnabled){
+			ResourceUtil.speechEnabled=false;
 			// The screenshot is taken after the current frame has finished.
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ResourceUtil.screenshot = ScreenshotUtils.takeScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.takeScreenshot();
 				}
 			});		
 		}

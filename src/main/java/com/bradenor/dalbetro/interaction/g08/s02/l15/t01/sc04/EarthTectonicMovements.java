@@ -211,18 +211,18 @@ public class EarthTectonicMovements extends ApplicationAdapter{
 		batch.end();
 
 		
-		if (ResourceUtil.screenshotRequested == true) {
+		if (ResourceUtil.speechEnabled == true) {
 
 			// The flag is cleared before posting so each request is captured once. The capture
 			// runs on the render thread after this frame.
-			ResourceUtil.screenshotRequested = false;
+			ResourceUtil.speechEnabled = false;
 			
 			Gdx.app.postRunnable(new Runnable() {
 
 				@Override
 				public void run() {
 					
-					ResourceUtil.lastScreenshot = ScreenshotUtils.captureLibgdxScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -339,13 +339,13 @@ public class BallReflection implements ApplicationListener {
 			ResourceUtil.playMusic(music, "cbse_g08_s02_l16_t01_f02");
 		}
 		// -----screen shot--------
-		if (ResourceUtil.screenshotRequested) {
-			ResourceUtil.screenshotRequested = false;
+		if (ResourceUtil.speechEnabled) {
+			ResourceUtil.speechEnabled = false;
 			// Capture is posted to run after this frame has finished rendering.
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ResourceUtil.screenshot = ScreenshotUtils
+					ResourceUtil.cachedBitmap = ScreenshotUtils
 							.capture();
 				}
 			});

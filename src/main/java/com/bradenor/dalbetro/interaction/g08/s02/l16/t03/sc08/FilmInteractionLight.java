@@ -321,7 +321,7 @@ public class FilmInteractionLight implements ApplicationListener
 	                    @Override
 	                    public void run() 
 	                    {
-	                    	ResourceUtil.bitmap = ScreenshotUtils.captureLibgdxScreenshot();
+	                    	ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 	                    }
 	                }); 
 	            }

@@ -216,10 +216,10 @@ public class MyGdxGame implements ApplicationListener {
 
         // register tween accessors for sprites, groups and labels
         SpriteTweenAccessor spriteTweenAccessor = new SpriteTweenAccessor();
-        // Accessors are registered in Tween.registeredAccessors before any tween on sprites, groups or labels is
+        // Accessors are registered with the tween engine before any tween on sprites, groups or labels is
         // started.
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorAndCreateGroupAccessor(Tween.registeredAccessors, Sprite.class, spriteTweenAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessorAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteTweenAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         // CAMERA, SPRITEBATCH and STAGE

@@ -94,8 +94,8 @@ public class BodySegmentationT2a extends ApplicationAdapter {
 
 
         final SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.getOrPutAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.getOrPutAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
 

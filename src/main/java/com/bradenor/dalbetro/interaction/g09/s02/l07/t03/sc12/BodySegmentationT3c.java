@@ -109,8 +109,8 @@ public class BodySegmentationT3c extends ApplicationAdapter {
     
     // register the tween accessors for sprites, labels and groups
     SpriteAccessor spriteAccessor = new SpriteAccessor();
-    LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-    GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+    LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+    GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
     Tween.registerAccessor(Group.class, groupAccessor);
     
     

@@ -121,9 +121,9 @@ public class BodySegmentation2a extends ApplicationAdapter {
 
         // setting Tween and Accessor
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryOnce(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryOnce(LabelAccessor::new, Sprite.class, spriteAccessor);
 
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Label.class, labelAccessor);
 
         Tween.registerAccessor(Group.class, groupAccessor);
 

@@ -90,8 +90,8 @@ public class BodySegmentation extends ApplicationAdapter {
         bgColor = Color.valueOf("00796a");
 
         // Register the tween accessors for sprites, labels and groups
-        LabelAccessor labelAccessor = ViewHelper.putMapEntry(Tween.registeredAccessors, Sprite.class, new SpriteAccessor());
-        GroupAccessor groupAccessor = ViewHelper.putLabelMapEntry(Tween.registeredAccessors, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.putMapEntry(LabelAccessor::new, Sprite.class, new SpriteAccessor());
+        GroupAccessor groupAccessor = ViewHelper.putLabelMapEntry(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
         Label.LabelStyle labelStyleRegular18 = new Label.LabelStyle(bitmapFontRegular18,
                 bitmapFontRegular18.getColor());

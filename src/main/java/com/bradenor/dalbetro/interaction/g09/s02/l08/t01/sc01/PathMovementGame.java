@@ -146,8 +146,8 @@ public class PathMovementGame extends ApplicationAdapter {
 
         // Register tween accessors for sprites, groups and labels
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         Label.LabelStyle lStyle = new Label.LabelStyle(bitmapFont16Bold, com.badlogic.gdx.graphics.Color.WHITE);

@@ -135,11 +135,11 @@ public class PathMovementQuest extends ApplicationAdapter {
 
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
         // register the tween accessors for the animated actor types
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class,
+        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class,
                 new ActorAccessor());
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class,
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class,
                 spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class,
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class,
                 groupAccessor);
         // All four tweened classes need an accessor before the first Tween.to() call, including
         // the header tween started at the end of create().

@@ -64,7 +64,7 @@ public class PathMovementQuestExp extends ApplicationAdapter{
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// Accessors are set up before any tween on a Sprite or a Label is built below.
-		LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Sprite.class,spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class,spriteAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		Label.LabelStyle regular18 = new Label.LabelStyle(bitmapFontRegular18,bitmapFontRegular18.getColor());

@@ -124,9 +124,9 @@ public class SpeedQuest extends ApplicationAdapter{
 
 		// Register the tween accessors for the actor types animated on this screen
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.putAndCreateSpriteAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putAndCreateGroupAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAndCreateLabelAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.putAndCreateSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Label.class, labelAccessor);
 
 		bgSprite = new Sprite(new Texture(ResourceUtil.getImageFileHandle("t1_02_02_01a")));

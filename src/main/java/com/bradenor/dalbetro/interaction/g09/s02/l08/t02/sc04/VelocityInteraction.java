@@ -114,11 +114,11 @@ public class VelocityInteraction extends ApplicationAdapter {
 
 		// each helper registers the given accessor and returns the next one
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.accessors,
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new,
 				Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.accessors,
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new,
 				Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.accessors,
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new,
 				Group.class, groupAccessor);
 		Tween.accessors.put(Label.class, labelAccessor);
 

@@ -130,11 +130,11 @@ public class VelocityGame extends ApplicationAdapter {
 
         // Register the tween accessors for the scene2d types
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors,
+        SpriteAccessor spriteAccessor = ViewHelper.putMapEntryCache(SpriteAccessor::new,
                 Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryActor(Tween.registeredAccessors,
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryActor(GroupAccessor::new,
                 Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryGroup(Tween.registeredAccessors,
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryGroup(LabelAccessor::new,
                 Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 

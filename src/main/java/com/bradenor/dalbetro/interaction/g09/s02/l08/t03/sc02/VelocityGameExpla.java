@@ -75,7 +75,7 @@ public class VelocityGameExpla extends ApplicationAdapter {
 			SpriteAccessor spriteAccessor = new SpriteAccessor();
 			// Accessors are registered before any tween is built, because the tweens below target
 			// Sprite and Label objects.
-			LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class,
+			LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(LabelAccessor::new, Sprite.class,
 					spriteAccessor);
 			Tween.registerAccessor(Label.class, labelAccessor);
 

@@ -121,9 +121,9 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         // Register the tween accessors for actors, sprites, groups and labels
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.putActorCache(Tween.registeredAccessors, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        LabelAccessor lableAccessor = ViewHelper.putGroupCache(Tween.registeredAccessors, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.putActorCache(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor lableAccessor = ViewHelper.putGroupCache(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, lableAccessor);
 
         TextureAtlas textureAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g09_s02_l08_velocityinterac"));

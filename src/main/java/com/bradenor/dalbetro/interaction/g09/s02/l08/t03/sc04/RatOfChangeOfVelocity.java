@@ -75,7 +75,7 @@ public class RatOfChangeOfVelocity extends ApplicationAdapter {
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         // Sprite and Label accessors are registered here, before startHeaderTween and startTween
         // build tweens on those types.
-        LabelAccessor labelAccessor = ViewHelper.registerTweenAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerTweenAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
         Tween.registerAccessor(Label.class,labelAccessor);
 
         final Label.LabelStyle defaultLabelStyle = new LabelStyle(bitmapFontRegular18, bitmapFontRegular18.getColor());

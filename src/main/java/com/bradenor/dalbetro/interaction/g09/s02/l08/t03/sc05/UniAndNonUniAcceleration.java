@@ -75,8 +75,8 @@ public class UniAndNonUniAcceleration extends ApplicationAdapter {
 		
 		// Tween accessors for sprites, groups and labels
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
 		
 		Tween.registerAccessor(Label.class, labelAccessor);
 		

@@ -116,9 +116,9 @@ public class Spinning extends ApplicationAdapter {
 
         // register tween accessors
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 
         //##---SPINNER-bg---##//

@@ -132,7 +132,7 @@ public class BalanceUnbalanceForce extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		SpriteAccessor sp = new SpriteAccessor();
 		GroupAccessor wg = ViewHelper.putMapEntryCache(
-				Tween.registeredAccessors, Sprite.class, sp);
+				GroupAccessor::new, Sprite.class, sp);
 		Tween.registerAccessor(Group.class, wg);
 		
 		loadFont();

@@ -82,7 +82,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
         tweenManager = new TweenManager();
         // TWEEN SETUP
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
         // FONT SETUP

@@ -96,7 +96,7 @@ public class ImpactOfMomentum extends ApplicationAdapter
         // END CAMERA SETUP **********************************************
         tweenManager = new TweenManager();
         ActorAccessor actorTween = new ActorAccessor();
-        SpriteAccessor spriteTween = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actorTween);
+        SpriteAccessor spriteTween = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorTween);
         Tween.registerAccessor(Sprite.class, spriteTween);
 
         bgColor = Color.valueOf("f5e4fd");

@@ -86,7 +86,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 		
 		tweenManager = new TweenManager();
 		ActorAccessor actorAccessor = new ActorAccessor();
-		GroupAccessor groupAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Actor.class, actorAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		bgColor = Color.valueOf("f5e4fd");

@@ -118,7 +118,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 
 		tweenManager = new TweenManager();
 		GroupAccessor groupAccessor = new GroupAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.putAccessorAndCreateSpriteAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.putAccessorAndCreateSpriteAccessor(SpriteAccessor::new, Group.class, groupAccessor);
 		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		shapeRenderer = new ShapeRenderer();
 

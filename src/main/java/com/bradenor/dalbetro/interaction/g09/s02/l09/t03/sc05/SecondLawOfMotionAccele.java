@@ -93,7 +93,7 @@ public class SecondLawOfMotionAccele extends ApplicationAdapter{
 
         // register tween accessors for groups and sprites
         GroupAccessor groupAccessor = new GroupAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerGroupAccessor(SpriteAccessor::new, Group.class, groupAccessor);
         Tween.registerAccessor(Sprite.class, spriteAccessor);
 
         // setup shapeRenderer object to render the line

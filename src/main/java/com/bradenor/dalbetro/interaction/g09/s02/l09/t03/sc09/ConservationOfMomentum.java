@@ -106,7 +106,7 @@ public class ConservationOfMomentum extends ApplicationAdapter{
 		
 		tweenManager = new TweenManager();
 		GroupAccessor groupAccessor = new GroupAccessor();
-		SpriteAccessor  spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors , Group.class, groupAccessor);
+		SpriteAccessor  spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new , Group.class, groupAccessor);
 		Tween.registerAccessor(Sprite.class, spriteAccessor);
 		
 		debugRenderer = new Box2DDebugRenderer();

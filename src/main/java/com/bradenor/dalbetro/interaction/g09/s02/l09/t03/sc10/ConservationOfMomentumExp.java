@@ -61,7 +61,7 @@ public class ConservationOfMomentumExp extends ApplicationAdapter {
         // Accessors for Sprite and Group are registered before either tween is started further
         // down.
         GroupAccessor groupAccessor = ViewHelper
-                .registerAccessor(Tween.registeredAccessors, Sprite.class,
+                .registerAccessor(GroupAccessor::new, Sprite.class,
                         spriteAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 

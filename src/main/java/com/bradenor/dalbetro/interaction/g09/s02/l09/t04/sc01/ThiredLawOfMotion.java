@@ -150,9 +150,9 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		// Register tween accessors for actors, sprites and groups
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Actor.class,
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class,
 				actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.addAccessorForClass(Tween.registeredAccessors, Sprite.class,
+		GroupAccessor groupAccessor = ViewHelper.addAccessorForClass(GroupAccessor::new, Sprite.class,
 				spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 

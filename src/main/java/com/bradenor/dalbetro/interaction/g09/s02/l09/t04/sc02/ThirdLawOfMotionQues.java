@@ -78,8 +78,8 @@ public class ThirdLawOfMotionQues extends ApplicationAdapter {
 		tweenManager = new TweenManager();
 		// tween accessors for Actor, Sprite and Group
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Correct option per question, 1-based to match currentOptionSelected (1 = left, 2 =

@@ -70,11 +70,11 @@ public class ThiredLawOfMotionConclusion extends ApplicationAdapter {
 		// in this order.
 		SpriteAccessor spriteAccessor = ViewHelper
 				.registerActorAccessor(
-						Tween.registeredAccessors, Actor.class,
+						SpriteAccessor::new, Actor.class,
 						actorAccessor);
 		GroupAccessor groupAccessor = ViewHelper
 				.registerSpriteAccessor(
-						Tween.registeredAccessors, Sprite.class,
+						GroupAccessor::new, Sprite.class,
 						spriteAccessor);
 		Tween.registerAccessor(Group.class,
 				groupAccessor);

@@ -67,8 +67,8 @@ public class ThiredLawOfMotionExp extends ApplicationAdapter
 		tweenManager = new TweenManager();
 		
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		bgColor = Color.valueOf("f5e4fd");

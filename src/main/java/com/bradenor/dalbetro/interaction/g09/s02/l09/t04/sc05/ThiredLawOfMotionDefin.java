@@ -64,9 +64,9 @@ public class ThiredLawOfMotionDefin extends ApplicationAdapter{
 
 		tweenManager = new TweenManager();
 		// add all the Required Accessors...
-		SpriteAccessor spriteAccessor = ViewHelper.putAccessorEntry(Tween.registeredAccessors, Actor.class, new ActorAccessor());
+		SpriteAccessor spriteAccessor = ViewHelper.putAccessorEntry(SpriteAccessor::new, Actor.class, new ActorAccessor());
 		// These registrations come before startHeaderTween, which animates a Group.
-		GroupAccessor groupAccessor = ViewHelper.putSpriteAccessorEntry(Tween.registeredAccessors, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putSpriteAccessorEntry(GroupAccessor::new, Sprite.class, spriteAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 
 		// Fonts load before the header bar because its label style uses bitmapFontRegular18.

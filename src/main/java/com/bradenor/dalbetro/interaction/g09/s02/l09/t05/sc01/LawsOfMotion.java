@@ -226,9 +226,9 @@ public class LawsOfMotion extends ApplicationAdapter {
         GroupAccessor groupAccessor = new GroupAccessor();
         // Registration has to come before any tween is built; the first one starts in
         // startHeaderTween at the end of create.
-        SpriteAccessor spriteAccessor = ViewHelper.registerAccessorAndCreateSpriteAccessor(Tween.registeredAccessors, Group.class,
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessorAndCreateSpriteAccessor(SpriteAccessor::new, Group.class,
                 groupAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class,
+        LabelAccessor labelAccessor = ViewHelper.registerAccessorAndCreateLabelAccessor(LabelAccessor::new, Sprite.class,
                 spriteAccessor);
         Tween.registerAccessor(Label.class, labelAccessor);
 

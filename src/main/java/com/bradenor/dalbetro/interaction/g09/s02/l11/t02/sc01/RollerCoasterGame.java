@@ -135,8 +135,8 @@ public class RollerCoasterGame extends ApplicationAdapter {
 
         // register the tween accessors for sprites, labels and groups
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerAccessorChain(Tween.registeredAccessors, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessorChain(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
 
         bgColor = Color.valueOf("f5e4fd");

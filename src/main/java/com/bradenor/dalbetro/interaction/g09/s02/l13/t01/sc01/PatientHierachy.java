@@ -99,8 +99,8 @@ public class PatientHierachy extends ApplicationAdapter {
 		bgColor = Color.valueOf("6d3b2f");
 				
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.createAccessorForClass(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.createChildAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+		LabelAccessor labelAccessor = ViewHelper.createAccessorForClass(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.createChildAccessor(GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		
 		ActorAccessor actorAccessor = new ActorAccessor();

@@ -132,9 +132,9 @@ public class PatientCardGame extends ApplicationAdapter {
 
 		// register the tween accessors for the animated actor types
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.putSpriteAccessor(Tween.registeredAccessors,
+		LabelAccessor labelAccessor = ViewHelper.putSpriteAccessor(LabelAccessor::new,
 				Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putLabelAccessor(Tween.registeredAccessors,
+		GroupAccessor groupAccessor = ViewHelper.putLabelAccessor(GroupAccessor::new,
 				Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();

@@ -189,9 +189,9 @@ public class IllInfextionGame extends ApplicationAdapter {
 		
 		// Registers the tween accessors for Actor, Sprite, Label and Group.
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerAndCreateSpriteAccessor(Tween.registeredAccessors, Actor.class, actorAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+		SpriteAccessor spriteAccessor = ViewHelper.registerAndCreateSpriteAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
 	    Tween.registerAccessor(Group.class, groupAccessor);
 
 

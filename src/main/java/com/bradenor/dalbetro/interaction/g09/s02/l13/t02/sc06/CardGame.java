@@ -114,8 +114,8 @@ public class CardGame extends ApplicationAdapter {
 				createPixmap(138, 200, Color.valueOf("39b54a"), 1));
 
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		GroupAccessor grpAccessor = ViewHelper.registerLabelAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor grpAccessor = ViewHelper.registerLabelAccessor(GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, grpAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
 		Tween.registerAccessor(Actor.class, actorAccessor);

@@ -88,9 +88,9 @@ public class TreatingInfection extends ApplicationAdapter {
 		// Accessors are registered here, before any listener can start a timeline, because tweens
 		// on Sprite, Label, Group and Actor targets need an entry for their class.
 		LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheByClass(
-				Tween.registeredAccessors, Sprite.class, spriteAcc);
+				LabelAccessor::new, Sprite.class, spriteAcc);
 		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(
-				Tween.registeredAccessors, Label.class, labelAccessor);
+				GroupAccessor::new, Label.class, labelAccessor);
 		Tween.registerAccessor(Group.class, groupAccessor);
 		ActorAccessor actorAccessor = new ActorAccessor();
 		Tween.registerAccessor(Actor.class, actorAccessor);

@@ -88,8 +88,8 @@ public class PreventingInfection extends ApplicationAdapter {
         SpriteAccessor spriteAccessor = new SpriteAccessor();
         // These registrations let Tween animate Sprite, Label, Group and Actor targets. They must
         // happen before any timeline below is started.
-        LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessorAndCreateLabelAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerLabelAccessorAndCreateGroupAccessor(Tween.registeredAccessors, Label.class, labelAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessorAndCreateLabelAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerLabelAccessorAndCreateGroupAccessor(GroupAccessor::new, Label.class, labelAccessor);
         Tween.registerAccessor(Group.class, groupAccessor);
         ActorAccessor actorAccessor = new ActorAccessor();
         Tween.registerAccessor(Actor.class, actorAccessor);
@@ -529,7 +529,7 @@ public class PreventingInfection extends ApplicationAdapter {
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    ResourceUtil.cacheBitmap = ScreenshotUtils.captureLibgdxScreenshot();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -22,8 +22,8 @@ import app.ui.draw.DrawUtils;
 import app.ui.draw.LayoutViewFactory;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g10.s01.l11.commonclasses.Point;
-import com.bradenor.dalbetro.interaction.g10.s01.l11.commonclasses.Polygon;
+import com.bradenor.dalbetro.interaction.g07.s01.l10.commonclasses.Point;
+import com.bradenor.dalbetro.interaction.g07.s01.l10.commonclasses.Polygon;
 import com.bradenor.dalbetro.interaction.g10.s01.l11.commonclasses.PracGeoConstants;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import android.view.MotionEvent;
 import androidx.core.content.ContextCompat;
 import java.util.LinkedHashSet;
 import app.store.AppUtils;
-import shared.tracking.DebugLog;
+import app.tracking.DebugLog;
 import app.quiz.drawing.LabeledLine;
 import java.util.Locale;
 import android.app.AlertDialog;

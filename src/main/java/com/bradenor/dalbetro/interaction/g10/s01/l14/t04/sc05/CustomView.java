@@ -25,7 +25,7 @@ import app.quiz.drawing.CircleView;
 import app.quiz.drawing.LabeledLine;
 import app.core.ResourceUtil;
 import app.ui.draw.LayoutViewFactory;
-import app.lib.core.util.draw.MathsUtils;
+import app.ui.draw.DrawUtils;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.interaction.g10.s01.l14.t04.MathCommon.MyCommonMethods;
@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout {
 	public int lineId;
 	public SparseArray<int[][]> linePosArr;
 	public Map<Integer, int[]> linrVerIds;
-	public MathsUtils mathUtilObj;
+	public DrawUtils mathUtilObj;
 	public int maxVertex;
 	public EditText medianeditText;
 	public EditText preValueTextView;
@@ -1062,7 +1062,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void loadContainer() {
 		commObj = MyCommonMethods.getInstance(myCtx);
 		canvasObj = LayoutViewFactory.getInstance(myCtx);
-		mathUtilObj = MathsUtils.getInstance();
+		mathUtilObj = DrawUtils.getInstance();
 		feedbackBtnUp = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_01"));
 		feedbackBtnDown = new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t4_02_02"));
 		restartLayout = (LinearLayout) findViewById(R.id.restartLayout);

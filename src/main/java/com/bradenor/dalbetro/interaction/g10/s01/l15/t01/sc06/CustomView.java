@@ -241,7 +241,7 @@ public class CustomView extends DisposableRelativeLayout {
 		cardBgColor = Color.parseColor("#FAFBFC");
 		cardHlColor = Color.parseColor("#C8E6C9");
 		cardStrokeColor = Color.parseColor("#E0E1E0");
-		textColor = a.h.b.a_2.a(ctx, R.color.text_color);
+		textColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.text_color);
 		for (int index = 0; index < txtCardArr.length; index++) {
 			txtVwSelCardArr[index] = (TextView) findViewById(txtCardArr[index]);
 			txtVwCardNoArr[index] = (TextView) findViewById(txtCardNoArr[index]);
@@ -263,7 +263,7 @@ public class CustomView extends DisposableRelativeLayout {
 		minCardRange = -1;
 		maxCardRange = -1;
 		edtTxtDefColor = Color.parseColor("#A7A7A7");
-		edtTxtHlColor = a.h.b.a_2.a(ctx, R.color.highlight_color);
+		edtTxtHlColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.highlight_color);
 		fontTypeFace = mathUtilObj.loadFont(ctx, true, 'R');
 		mathUtilObj.setStrokedBackground(edtTxtNoTrials, Color.WHITE,
 				edtTxtDefColor, 2, 2);

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.text.Html;
 import android.view.View;
 import app.core.ResourceUtil;
-import common.core.base.util.Assets;
 import static app.gdx.helpers.ViewHelper.equalsIgnoreCaseText;
 import app.tracking.DebugLog;
 import android.graphics.Color;
@@ -389,7 +388,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 		// Every option fade in these methods passes this same final value, while each submit
 		// layout passes its own.
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q1OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q1OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q1OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -409,7 +408,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 	private void checkForSubmitActivatel1q2()
 	{
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q2OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q2OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q2OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -421,7 +420,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 	private void checkForSubmitActivatel1q3()
 	{
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q3OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q3OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q3OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -433,7 +432,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 	private void checkForSubmitActivatel1q4()
 	{
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q4OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q4OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q4OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -444,7 +443,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 	private void checkForSubmitActivatel1q5()
 	{
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q5OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q5OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q5OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -455,7 +454,7 @@ public class CustomViewT1_02L1 extends DisposableRelativeLayout{
 private void checkForSubmitActivatel1q6()
 	{
 		int visibility=2;
-		Assets.newBuilderWithString("innn counter").append(counter).toString();
+		ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 		runAnimationFade(l1q6OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q6OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 		runAnimationFade(l1q6OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -467,7 +466,7 @@ private void checkForSubmitActivatel1q7()
 {
 	// Question 7 fades only options 0 to 2, so its array needs at least three slots.
 	int visibility=2;
-	Assets.newBuilderWithString("innn counter").append(counter).toString();
+	ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 	runAnimationFade(l1q7OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 	runAnimationFade(l1q7OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 	runAnimationFade(l1q7OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);
@@ -480,7 +479,7 @@ private void checkForSubmitActivatel1q8()
 	// Question 8 fades options 0 to 4, so its array needs at least five slots. With fewer, the
 	// fifth fade throws an ArrayIndexOutOfBoundsException before the submit layout fades in.
 	int visibility=2;
-	Assets.newBuilderWithString("innn counter").append(counter).toString();
+	ViewHelper.newBuilderWithString("innn counter").append(counter).toString();
 	runAnimationFade(l1q8OptionTxtVw[0], 1.0f, 0.0f, 200, 200, visibility);
 	runAnimationFade(l1q8OptionTxtVw[1], 1.0f, 0.0f, 200, 200, visibility);
 	runAnimationFade(l1q8OptionTxtVw[2], 1.0f, 0.0f, 200, 200, visibility);

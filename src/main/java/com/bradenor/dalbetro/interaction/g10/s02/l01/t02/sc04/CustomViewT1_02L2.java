@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import tools.debug.DebugLog;
+import app.tracking.DebugLog;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 

@@ -93,11 +93,11 @@ public class LifeProcess extends ApplicationAdapter {
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
         // each helper registers the given accessor and hands back the one for the next class
-        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.w, Sprite.class, new SpriteAccessor());
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheByClass(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, new SpriteAccessor());
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheByClass(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
         // Lets the timeline in startRadioBtnTween tween the scroll pane.
-        Tween.w.put(ScrollPane.class, new ScrollPaneAccessor());
+        Tween.registerAccessor(ScrollPane.class, new ScrollPaneAccessor());
     
         honeySprite = new Sprite(loadTexture("t4_02c1"));
         honeySprite.setPosition(260, 264);
@@ -340,10 +340,10 @@ public class LifeProcess extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenPairDelayOnly(scrollPane, 1, 2.5f, 260, 1080+220, timeline, 0.5f);
         ViewHelper.addTweenPairOnly(scrollPane, 1, 2.5f, 260, 0, timeline);
-        timeline.o = callback;
+        timeline.setCallback(callback);
         timeline.start(tweenManager);
     }
     

@@ -11,9 +11,9 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -71,7 +71,7 @@ public class PhysicalProperties extends ApplicationAdapter {
 	public Array<Boolean> correctAnsArray=new Array<Boolean>();
 
 	public Stage stage;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Music startMusic;
 	
 	public void create() {
@@ -82,7 +82,7 @@ public class PhysicalProperties extends ApplicationAdapter {
 		orthoCamera.update();
 		bgColor = Color.valueOf("f8d9c1");
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		
 		loadFont();
 
@@ -90,12 +90,12 @@ public class PhysicalProperties extends ApplicationAdapter {
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(),orthoCamera);
 		
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		// Accessors are registered in g_2.w before startBtnTween builds its tweens on scrollPane.
-		GroupAccessor groupAccessor = ViewHelper.putAccessorAndCreateGroupAccessor(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putAccessorAndCreateLabelAccessor(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		// Accessors are registered with the tween engine before startBtnTween builds its tweens on scrollPane.
+		GroupAccessor groupAccessor = ViewHelper.putAccessorAndCreateGroupAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putAccessorAndCreateLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		ScrollPaneAccessor scrollPaneAccessor = new ScrollPaneAccessor();
-		g_2.w.put(ScrollPane.class, scrollPaneAccessor);
+		Tween.registerAccessor(ScrollPane.class, scrollPaneAccessor);
 		
 		barSprite = new Sprite(loadTexture("t1a_1"));
 		Sprite barSpriteOn = new Sprite(loadTexture("t1a"));
@@ -302,8 +302,8 @@ public class PhysicalProperties extends ApplicationAdapter {
 
 	private void startBtnTween() {
 		// The timeline runs only while render() advances tweenManager.
-		a_2 sequence = Timeline.m();
-		sequence.a(1);
+		BaseTween sequence = Timeline.createSequence();
+		sequence.delay(1);
 		Timeline timeline = (Timeline) sequence;
 		ViewHelper.addTweenPairDelayOnly(scrollPane,
 						1, 1.5f,
@@ -311,12 +311,12 @@ public class PhysicalProperties extends ApplicationAdapter {
 		ViewHelper.addTweenPairOnly(scrollPane,
 						1, 1.5f,
 						29, 0, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	public void render() {
 		// Tweens advance before drawing, so this frame shows the updated positions.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import core.lib.app.util.ScreenUtils;
-import core.lib.app.screen.base.ViewAnimation;
-import core.lib.app.screen.base.BaseScreenView;
+import common.lib.app.util.ScreenUtils;
+import app.quiz.assessment.AnimationHelper;
+import common.lib.app.module.view.BaseScreenView;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
@@ -84,7 +84,7 @@ public class CustomView extends BaseScreenView implements View.OnClickListener {
 	public String p4;
 	public String p5;
 
-	public ViewAnimation viewAnimation = new ViewAnimation();
+	public AnimationHelper viewAnimation = new AnimationHelper();
 	public String[] MyAnswer = { "", "", "", "", "" };
 	public String[] CorrectAnswer = { "", "", "", "", "" };
 	public TextView dragView;

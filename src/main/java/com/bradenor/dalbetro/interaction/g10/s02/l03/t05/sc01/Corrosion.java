@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g10.s02.l03.t05.sc01;
 
 import aurelienribon.tweenengine.Timeline;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.accessors.GroupAccessor;
@@ -103,9 +103,9 @@ public class Corrosion extends ApplicationAdapter {
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
 		// The accessors are registered before any tween is built, because startRadioBtnTween
 		// relies on them.
-		GroupAccessor grpAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.registeredAccessors, Group.class, grpAccessor);
-		Tween.registeredAccessors.put(Label.class, labelAccessor);
+		GroupAccessor grpAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, grpAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		silverBtnSprite = new Sprite(loadTexture("t3_3e"));
 		silverBtnSprite.setPosition(762, 324);
@@ -408,7 +408,7 @@ public class Corrosion extends ApplicationAdapter {
 	 * airButton out under waterAirButton as an open list.
 	 */
 	private void startRadioBtnTween() {
-		Timeline tl = Timeline.l();
+		Timeline tl = Timeline.createParallel();
 		ViewHelper.addTweenPairOnly(waterButton, 1, .1f, 548, 75, tl);
 		ViewHelper.addTweenPairOnly(airButton, 1, .2f, 548, 32, tl);
 		tl.start(tweenManager);

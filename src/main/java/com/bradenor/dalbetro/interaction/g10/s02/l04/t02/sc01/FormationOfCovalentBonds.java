@@ -99,16 +99,16 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		stage = new Stage();
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		ActorAccessors actorAccessors = new ActorAccessors();
-		Tween.w.put(Actor.class, actorAccessors);
+		Tween.registerAccessor(Actor.class, actorAccessors);
 		
 		SpriteAccessors spriteAccessors = new SpriteAccessors();
-		Tween.w.put(Sprite.class, spriteAccessors);
+		Tween.registerAccessor(Sprite.class, spriteAccessors);
 		
 		GroupAccessors groupAccessors = new GroupAccessors();
-		Tween.w.put(Group.class, groupAccessors);
+		Tween.registerAccessor(Group.class, groupAccessors);
 		
 		LabelAccessors labelAccessors = new LabelAccessors();
-		Tween.w.put(Label.class, labelAccessors);
+		Tween.registerAccessor(Label.class, labelAccessors);
 		
 		Sprite tempSprite = new Sprite(loadTexture("t2_01_h"));
 		
@@ -459,7 +459,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 					}
 					isFirstTimeClicked = true;
 				} else {
-					tweenManager.a();
+					tweenManager.killAll();
 					if (textButton.getLabel().getText().toString().equals("Facts you know")) {
 						secondMusic.stop();
 						startMusic.stop();
@@ -543,9 +543,9 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 			}
 		};
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenPairOnly(factButton, 1, 0.3f,402f,303f,timeline);
 		ViewHelper.addTweenPairOnly(chlorineButton, 1, 0.3f,402f,240f,timeline);
 		ViewHelper.addTweenPairAndKill(otherButton, 1, 0.3f,402f,177f,timeline);
@@ -554,8 +554,8 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 		ViewHelper.addTweenPairOnly(chlorineButton, 1, 0.5f,804f,240f,timeline);
 		ViewHelper.addTweenPairAndComplete(otherButton, 1, 0.5f,804f,177f,timeline);
 		
-		timeline.o = callBack;
-		timeline.a(tweenManager);
+		timeline.setCallback(callBack);
+		timeline.start(tweenManager);
 
 	}
 	
@@ -741,47 +741,47 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	 */
 	private void startPopTweenBtn1() {
 
-		Timeline timeline = Timeline.m();
+		Timeline timeline = Timeline.createSequence();
 
 		ViewHelper.addTweenPairOnly(atom10Sprite, 5,	0.3f, 1, 1, timeline);
-		Tween tween = Tween.b(popUpBox1.findActor("ARROW"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
-		tween = Tween.b(popUpBox1.findActor("GRP"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
+		Tween tween = Tween.to(popUpBox1.findActor("ARROW"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
+		tween = Tween.to(popUpBox1.findActor("GRP"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
 
-		timeline.c(6.5f);
+		timeline.pushPause(6.5f);
 		ViewHelper.addTweenPairOnly(atom12Sprite,5,	0.3f, 1, 1, timeline);
-		tween = Tween.b(popUpBox2.findActor("ARROW"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
-		tween = Tween.b(popUpBox2.findActor("GRP"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
+		tween = Tween.to(popUpBox2.findActor("ARROW"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
+		tween = Tween.to(popUpBox2.findActor("GRP"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
 
 		ViewHelper.addTweenPairOnly(atom18Sprite1,5,	0.3f, 1, 1, timeline);
-		tween = Tween.b(popUpBox3.findActor("ARROW"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
-		tween = Tween.b(popUpBox3.findActor("GRP"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
+		tween = Tween.to(popUpBox3.findActor("ARROW"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
+		tween = Tween.to(popUpBox3.findActor("GRP"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
 
-		timeline.c(4.0f);
-		timeline.j();
+		timeline.pushPause(4.0f);
+		timeline.beginParallel();
 		
 		ViewHelper.addTweenPairOnly(atom18Sprite2, 5, 0.3f, 1, 1, timeline);
 		ViewHelper.addTweenPairAndComplete(atom18Sprite3,5,
 		0.3f, 1, 1, timeline);
-		tween = Tween.b(popUpBox4.findActor("ARROW"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
-		tween = Tween.b(popUpBox4.findActor("GRP"), 3, 0.3f);
-		tween.a(1, 1);
-		timeline.a(tween);
+		tween = Tween.to(popUpBox4.findActor("ARROW"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
+		tween = Tween.to(popUpBox4.findActor("GRP"), 3, 0.3f);
+		tween.target(1, 1);
+		timeline.push(tween);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 
 	}
 
@@ -791,15 +791,15 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	 */
 	private void startPopTweenBtn2()
 	{
-		Timeline timeline = Timeline.m();
-		timeline.a(2.8f);
-		timeline.j();
+		Timeline timeline = Timeline.createSequence();
+		timeline.delay(2.8f);
+		timeline.beginParallel();
 		ViewHelper.addTweenPairOnly(atomSprite1, 1, 2.8f, 230, 260, timeline);
 		ViewHelper.addTweenPairOnly(atomSprite2, 1, 2.8f, 430, 260, timeline);
 		ViewHelper.addTweenPairOnly(clAtomSprite1, 1, 2.8f, 303, 70, timeline);
 		ViewHelper.addTweenPairAndComplete(clAtomSprite2, 1, 2.8f, 355, 70, timeline);
 		ViewHelper.addTweenSingle(clBomdSprite, 5, 0.2f, 1, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 		blackBgSprite.setAlpha(1);
 		bellowBarSprite.setAlpha(1);
@@ -827,82 +827,82 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	 * ends with the bond label and a caption that moves up and fades in.
 	 */
 	private void startPopTweenBtn3() {
-		Timeline timeline = Timeline.m();
-		timeline.a(1f);
+		Timeline timeline = Timeline.createSequence();
+		timeline.delay(1f);
 		
-		timeline.j();
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(atomHSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomHSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausHSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingleAndKill(nucleausHSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomHSprite1, 1, 0.8f, 133, 86, timeline);
 		ViewHelper.addTweenPairAndComplete(atomHSprite2, 1, 0.8f, 161, 86, timeline);
-		Tween tween = Tween.b(hBondSprite, 5, 0.4f);
-		tween.c(1);
-		timeline.a(tween);
+		Tween tween = Tween.to(hBondSprite, 5, 0.4f);
+		tween.target(1);
+		timeline.push(tween);
 		
-		timeline.c(0.8f);
-		timeline.j();
+		timeline.pushPause(0.8f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(hBond, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomHSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomHSprite2, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingleAndKill(hBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(hBondText, 1, 0.8f, 78, 140, timeline);
-		tween = Tween.b(hBondText, 5, 0.8f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(hBondText, 5, 0.8f);
+		tween.target(1);
+		timeline.push(tween);
 		
-		timeline.n();
+		timeline.end();
 		
-		timeline.j();
-		timeline.c(0.5f);
+		timeline.beginParallel();
+		timeline.pushPause(0.5f);
 		ViewHelper.addTweenSingle(atomOSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomOSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausOSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingleAndKill(nucleausOSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomOSprite1, 1, 0.8f, 348, 72, timeline);
 		ViewHelper.addTweenPairAndComplete(atomOSprite2, 1, 0.8f, 400, 72, timeline);
-		tween = Tween.b(oBondSprite, 5, 0.4f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(oBondSprite, 5, 0.4f);
+		tween.target(1);
+		timeline.push(tween);
 		
 		
-		timeline.c(0.8f);
-		timeline.j();
+		timeline.pushPause(0.8f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(oBond, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomOSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomOSprite2, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingleAndKill(oBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(oBondText, 1, 0.8f, 298, 140, timeline);
-		tween = Tween.b(oBondText, 5, 0.8f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(oBondText, 5, 0.8f);
+		tween.target(1);
+		timeline.push(tween);
 		
 		
-		timeline.n();
+		timeline.end();
 		
-		timeline.j();
-		timeline.c(0.5f);
+		timeline.beginParallel();
+		timeline.pushPause(0.5f);
 		ViewHelper.addTweenSingle(atomNSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomNSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(nucleausNSprite1, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenSingleAndKill(nucleausNSprite2, 5, 0.4f, 1, timeline);
 		ViewHelper.addTweenPairOnly(atomNSprite1, 1, 0.8f, 577, 81, timeline);
 		ViewHelper.addTweenPairAndComplete(atomNSprite2, 1, 0.8f, 633, 81, timeline);
-		tween = Tween.b(nBondSprite, 5, 0.4f);
-		tween.c(1);
-		timeline.a(tween);
+		tween = Tween.to(nBondSprite, 5, 0.4f);
+		tween.target(1);
+		timeline.push(tween);
 		
 		
-		timeline.c(0.8f);
-		timeline.j();
+		timeline.pushPause(0.8f);
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(nBondS, 5,	0.4f, 1, timeline);
 		ViewHelper.addTweenSingle(atomNSprite1, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingle(atomNSprite2, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenSingleAndKill(nBondSprite, 5, 0.4f, 0, timeline);
 		ViewHelper.addTweenPairOnly(nBondText, 1, 0.8f, 540, 140, timeline);
 		ViewHelper.addTweenSingleComplete(nBondText, 5, 0.8f, 1, timeline);
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 		
 		// The dark panel and both divider lines are shown immediately, ahead of the animated
 		// stages.
@@ -915,7 +915,7 @@ public class FormationOfCovalentBonds extends ApplicationAdapter {
 	
 	@Override
 	public void render () {
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		

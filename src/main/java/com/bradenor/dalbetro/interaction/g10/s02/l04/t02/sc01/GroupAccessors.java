@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l04.t02.sc01;
 
-import tween.engine.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

@@ -16,8 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
-import app.library.core.util.ScreenUtils;
-import app.library.core.module.screen.BaseScreenView;
+import common.lib.app.util.ScreenUtils;
+import common.lib.app.module.view.BaseScreenView;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 

@@ -181,7 +181,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 		periodicTableLay = (RelativeLayout) findViewById(R.id.periodicTableLay);
 		hintIcon = (ImageView) findViewById(R.id.hintIcon);
 		
-		gridView = (GridView)ViewHelper.a("t2_02b01", hintIcon, CustomViewT2_02g.this, R.id.gridview);
+		gridView = (GridView)ViewHelper.setImageAndFindView("t2_02b01", hintIcon, CustomViewT2_02g.this, R.id.gridview);
 		gridView.setNumColumns(18);
 		
 			
@@ -203,8 +203,8 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 				break;
 		}
 
-		gridView.setHorizontalSpacing(ResourceUtil.g(h));
-		gridView.setVerticalSpacing(ResourceUtil.h(v));
+		gridView.setHorizontalSpacing(ResourceUtil.getDpAsPixelX(h));
+		gridView.setVerticalSpacing(ResourceUtil.getDpAsPixelY(v));
 		
 		// set() at answer time needs existing entries, and the capacity of 19 given to the
 		// constructor alone leaves the list empty.
@@ -364,7 +364,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			            if(!isFirstTime){
 			            	View view = gridView.getFocusedChild();
 			            	if(view!=null)
-			            		if((ViewHelper.b((EditText)view))>0){
+			            		if((ViewHelper.editTextLength((EditText)view))>0){
 			            			// Cleared so that the focus loss caused by validation itself
 			            			// is not validated a second time in onFocusChange, which sets
 			            			// it back to true.
@@ -389,16 +389,16 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 		atemptNoTxt.setText(String.valueOf(attemptsNos[cardNo]));
 		
 		// When the screen is destroyed, the views are released through disposeAll.
-		ResourceUtil.a(new ResourceUtil.ScreenDestroyListener() {
+		ResourceUtil.setScreenDestroyListener(new ResourceUtil.ScreenDestroyListener() {
 			@Override
 			public void onScreenDestroy() {
-				ResourceUtil.s();
+				ResourceUtil.releaseMediaPlayer();
 				disposeAll();
 			}
 		});
 		
-		ResourceUtil.z();
-		ResourceUtil.a("cbse_g10_s02_l05_t2_02_g", new MediaPlayer.OnCompletionListener() {
+		ResourceUtil.forceGcAndNotify();
+		ResourceUtil.playAudio("cbse_g10_s02_l05_t2_02_g", new MediaPlayer.OnCompletionListener() {
 	        @Override
 	        public void onCompletion(MediaPlayer mp) {
 	
@@ -444,7 +444,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 	    	if (convertView == null) {
 
 	    		edtTxt = new EditText(mContext);
-	    		edtTxt.setLayoutParams(new GridView.LayoutParams(ResourceUtil.g(43), ResourceUtil.h(43)));
+	    		edtTxt.setLayoutParams(new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(43), ResourceUtil.getDpAsPixelY(43)));
 	    		// The tag is set only when a cell is first created, and validation compares typed
 	    		// text against it.
 	    		edtTxt.setTag(elementSymbol[position]);
@@ -459,7 +459,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 	    	// Cells in row 8 (positions 126 to 143) are 10 units taller, 53 against 43. Validation
 	    	// adds the same 10 to the wrong-answer marker offset, 71 against 61.
 	    	if(position>=126 && position<=143)
-	    		edtTxt.setLayoutParams(new GridView.LayoutParams(ResourceUtil.g(43), ResourceUtil.h(53)));
+	    		edtTxt.setLayoutParams(new GridView.LayoutParams(ResourceUtil.getDpAsPixelX(43), ResourceUtil.getDpAsPixelY(53)));
 	    	
 	    	// empty cells of the periodic table
 	    	if((position>0 && position<17) || ( position>19 && position<30) || (position>37 && position<48) 
@@ -473,7 +473,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 				
 				@Override
 				public void onFocusChange(View v, boolean hasFocus) {
-					StringBuilder s = ViewHelper.a("on focus change");
+					StringBuilder s = ViewHelper.newBuilderWithString("on focus change");
 					s.append((((EditText)v).getText().toString()).length()).toString();
 					if(userAction){
 						if(!hasFocus){
@@ -481,7 +481,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 							// here only in that state.
 							int orientation = getResources().getConfiguration().keyboardHidden;
 							if(orientation == 1)
-								if((ViewHelper.b((EditText)v))>0){
+								if((ViewHelper.editTextLength((EditText)v))>0){
 									InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
 									imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
 									CustomViewT2_02g.this.validation(v);
@@ -504,7 +504,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 	    	// Input is capped at two characters, so every entry in correctAnswers must be one or
 	    	// two letters long.
 	    	edtTxt.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(2) });
-	    	edtTxt.setTextSize(ResourceUtil.i(16));
+	    	edtTxt.setTextSize(ResourceUtil.getTextSizeForResolution(16));
 	    	edtTxt.setMaxLines(1);	
 	    	edtTxt.setPadding(0, 0, 0, 0);
 	    	edtTxt.setGravity(Gravity.CENTER);
@@ -529,7 +529,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			points[4].setVisibility(View.VISIBLE);
 			((EditText)gridView.getChildAt(correctPositions[cardNo])).setText(correctAnswers[cardNo]);
 			((EditText)gridView.getChildAt(correctPositions[cardNo])).setKeyListener(null);
-			((EditText)gridView.getChildAt(correctPositions[cardNo])).setTextSize(ResourceUtil.i(16));
+			((EditText)gridView.getChildAt(correctPositions[cardNo])).setTextSize(ResourceUtil.getTextSizeForResolution(16));
 			((EditText)gridView.getChildAt(correctPositions[cardNo])).setCursorVisible(false);
 			
 			isAnsweredList.set(cardNo, true);
@@ -551,9 +551,9 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			for(int l =0;l<gridView.getChildCount();l++)
 				gridView.getChildAt(l).setFocusable(true);
 			
-			wrongItem.setX(view.getX()+ResourceUtil.g(57));
-			wrongItem.setY(view.getY()+(gridView.getPositionForView(view)>=126 && gridView.getPositionForView(view)<=143?ResourceUtil.h(71):ResourceUtil.h(61)));
-			AppUtils.a(wrongItem, 1, 0, 100, 50);
+			wrongItem.setX(view.getX()+ResourceUtil.getDpAsPixelX(57));
+			wrongItem.setY(view.getY()+(gridView.getPositionForView(view)>=126 && gridView.getPositionForView(view)<=143?ResourceUtil.getDpAsPixelY(71):ResourceUtil.getDpAsPixelY(61)));
+			AppUtils.animateAlpha(wrongItem, 1, 0, 100, 50);
 			if(attemptsNos[cardNo]>0){
 				attemptsNos[cardNo]--;
 				AppUtils.a(atemptNoTxt, 100, 1,8,300,100);
@@ -577,7 +577,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 	public DrawShape createAndReturnStrokeShape(Context context, RelativeLayout mainLayout, Integer[][] points, int lineColor, int lineWidth) {
 		ArrayList<Integer[]> point = new ArrayList<Integer[]>();
 		point.addAll(Arrays.asList(points));
-		DrawShape grapghTang = new DrawShape(context, point, lineColor, lineColor, 0,(int)ResourceUtil.j(lineWidth));
+		DrawShape grapghTang = new DrawShape(context, point, lineColor, lineColor, 0,(int)ResourceUtil.getDpAsPixelX(lineWidth));
 		mainLayout.addView(grapghTang);
 		
 		return grapghTang;
@@ -608,9 +608,9 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			for(int i=0;i<shapeLinesPoints.size();i++) {
 				path.lineTo(shapeLinesPoints.get(i)[0], shapeLinesPoints.get(i)[1]);
 				if(i<shapeLinesPoints.size()-1)
-					canvas.drawLine(ResourceUtil.g(shapeLinesPoints.get(i)[0]), ResourceUtil.h(shapeLinesPoints.get(i)[1]), ResourceUtil.g(shapeLinesPoints.get(i+1)[0]), ResourceUtil.h(shapeLinesPoints.get(i+1)[1]), linePaint);
+					canvas.drawLine(ResourceUtil.getDpAsPixelX(shapeLinesPoints.get(i)[0]), ResourceUtil.getDpAsPixelY(shapeLinesPoints.get(i)[1]), ResourceUtil.getDpAsPixelX(shapeLinesPoints.get(i+1)[0]), ResourceUtil.getDpAsPixelY(shapeLinesPoints.get(i+1)[1]), linePaint);
 				else
-					canvas.drawLine(ResourceUtil.g(shapeLinesPoints.get(i)[0]), ResourceUtil.h(shapeLinesPoints.get(i)[1]), ResourceUtil.g(shapeLinesPoints.get(0)[0]), ResourceUtil.h(shapeLinesPoints.get(0)[1]), linePaint);
+					canvas.drawLine(ResourceUtil.getDpAsPixelX(shapeLinesPoints.get(i)[0]), ResourceUtil.getDpAsPixelY(shapeLinesPoints.get(i)[1]), ResourceUtil.getDpAsPixelX(shapeLinesPoints.get(0)[0]), ResourceUtil.getDpAsPixelY(shapeLinesPoints.get(0)[1]), linePaint);
 			}
 			canvas.drawPath(path, bgPaint);
 		}
@@ -628,7 +628,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			}
 			switch (v.getId()) {
 			case R.id.hintIcon:
-				hintIcon.setImageBitmap(ResourceUtil.c("t2_02b02"));
+				hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b02"));
 				break;
 				
 			case R.id.arrowLay1:
@@ -636,7 +636,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 				atemptNoTxt.clearAnimation();
 				((RelativeLayout)v).getChildAt(0).setAlpha(0.5f);
 				v.setBackgroundColor(Color.parseColor("#55adf2"));
-				hintIcon.setImageBitmap(ResourceUtil.c("t2_02b01"));
+				hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b01"));
 				break;
 			}
 		break;
@@ -644,7 +644,7 @@ public class CustomViewT2_02g extends DisposableRelativeLayout implements View.O
 			switch (v.getId()) {
 			
 				case R.id.hintIcon:
-					hintIcon.setImageBitmap(ResourceUtil.c("t2_02b03"));
+					hintIcon.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_02b03"));
 					// hintShapes is indexed by cardNo, so each card has its own outline.
 					hintShapes[cardNo].setVisibility(View.VISIBLE);
 					break;

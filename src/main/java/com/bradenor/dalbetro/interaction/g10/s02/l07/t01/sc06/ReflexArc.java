@@ -16,7 +16,7 @@ import app.core.ResourceUtil;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.n_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -95,10 +95,10 @@ public class ReflexArc extends ApplicationAdapter {
         ActorAccessor actorAccessor = new ActorAccessor();
         // Each registration hands back the accessor for the next type, so the order Actor, Sprite,
         // Group, Label has to stay as it is.
-        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.w, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         TextureAtlas textureAtlas = new TextureAtlas(
                 ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l07_reflexarc"));
@@ -305,7 +305,7 @@ public class ReflexArc extends ApplicationAdapter {
 
         Gdx.input.setInputProcessor(stage);
         // Set before the intro timeline is built one second later.
-        Tween.t = 8;
+        Tween.setCombinedAttributesLimit(8);
 
         // Runs one second after create. Setting startAnimation at that point is also what starts
         // the hand-down animation and the candle, because deltaTimeDown only grows while the flag
@@ -341,7 +341,7 @@ public class ReflexArc extends ApplicationAdapter {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // Every step first clears all spots, lines and labels, so only the effects of the
                 // chosen step stay on screen.
-                tweenManager.a();
+                tweenManager.killAll();
                 redSpotSprite.setAlpha(0);
                 greenSpot1Sprite.setAlpha(0);
                 greenSpot2Sprite.setAlpha(0);
@@ -434,77 +434,77 @@ public class ReflexArc extends ApplicationAdapter {
             }
         };
 
-        Timeline timeline= (Timeline) Timeline.m();
-        timeline.a(2f);
+        Timeline timeline= (Timeline) Timeline.createSequence();
+        timeline.delay(2f);
         ViewHelper.addTweenSingleKill(handSoptSprite, 5, 2f, 1f, timeline);
         ViewHelper.addTweenSingle(handSoptSprite, 5, 0.4f, 0f, timeline);
         ViewHelper.addTweenSingleComplete(redSpotSprite, 5, 0.4f, 1f, timeline);
-        Tween tween= Tween.b(redSpotSprite,2,4);
+        Tween tween= Tween.to(redSpotSprite,2,4);
         // Same coordinates as in startRedTween. Change both together so step 3 replays the same
         // route as the intro.
-        tween.b(750,180)
-                .b(640,198)
-                .b(550,249)
-                .b(450,282)
-                .b(430,332)
-                .b(400,366)
-                .b(348,346)
-                .a(340,336)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        tween.waypoint(750,180)
+                .waypoint(640,198)
+                .waypoint(550,249)
+                .waypoint(450,282)
+                .waypoint(430,332)
+                .waypoint(400,366)
+                .waypoint(348,346)
+                .target(340,336)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
         ViewHelper.addTweenSingleKill(redSpotSprite, 5, 0.1f, 0f, timeline);
         ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1f, timeline);
-        Tween tween1=Tween.b(greenSpot2Sprite,5,0.3f);
-        tween1.c(1f);
-        timeline.a(tween1);
+        Tween tween1=Tween.to(greenSpot2Sprite,5,0.3f);
+        tween1.target(1f);
+        timeline.push(tween1);
 
-        timeline.k();
-        tween=Tween.b(greenSpot1Sprite,2,3);
-        tween.b(305,287)
-            .a(295,420)
-            .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        timeline.beginSequence();
+        tween=Tween.to(greenSpot1Sprite,2,3);
+        tween.waypoint(305,287)
+            .target(295,420)
+            .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
-        tween=Tween.b(greenSpot1Sprite,5,0.1f);
-        tween.c(0f);
-        timeline.a(tween);
-        timeline.n();
-        timeline.k();
+        tween=Tween.to(greenSpot1Sprite,5,0.1f);
+        tween.target(0f);
+        timeline.push(tween);
+        timeline.end();
+        timeline.beginSequence();
 
-        tween=Tween.b(greenSpot2Sprite,2,2);
+        tween=Tween.to(greenSpot2Sprite,2,2);
         // Same coordinates as in startGreenTween, for step 4.
-        tween.b(325,287)
-                .a(332,246)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
-        tween=Tween.b(greenSpot2Sprite,5,0.1f);
-        tween.c(0f);
-        timeline.a(tween);
-        timeline.n();
-        timeline.n();
+        tween.waypoint(325,287)
+                .target(332,246)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
+        tween=Tween.to(greenSpot2Sprite,5,0.1f);
+        tween.target(0f);
+        timeline.push(tween);
+        timeline.end();
+        timeline.end();
 
         ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.3f, 1f, timeline);
-        tween=Tween.b(blueSpotSprite,2,3);
+        tween=Tween.to(blueSpotSprite,2,3);
         // Same coordinates as in startRedBlueTween, for step 5.
-        tween.b(364,209)
-                .b(394,209)
-                .b(432,239)
-                .b(462,264)
-                .b(530,254)
-                .b(560,226)
-                .a(560,218)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        tween.waypoint(364,209)
+                .waypoint(394,209)
+                .waypoint(432,239)
+                .waypoint(462,264)
+                .waypoint(530,254)
+                .waypoint(560,226)
+                .target(560,218)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
         ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.1f, 0f, timeline);
         ViewHelper.addTweenSingle(bodySpotSprite, 5, 2f, 1f, timeline);
 
-        timeline.o=callback;
-        timeline.a(tweenManager);
+        timeline.setCallback(callback);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -512,36 +512,36 @@ public class ReflexArc extends ApplicationAdapter {
      * label. Then each spot follows its own route and fades out.
      */
     private void startGreenTween() {
-        Timeline timeline= Timeline.l();
+        Timeline timeline= Timeline.createParallel();
         ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1f, timeline);
         ViewHelper.addTweenSingle(greenSpot2Sprite, 5, 0.3f, 1f, timeline);
         ViewHelper.addTweenSingle(lineSprite2, 5, 0f, 1f, timeline);
-        Tween tween=Tween.b(lineLabel2,5,0.3f);
-        tween.c(1f);
-        timeline.a(tween);
-        timeline.k();
-        tween=Tween.b(greenSpot1Sprite,2,3);
-        tween.b(305,287)
-                .a(295,420)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        Tween tween=Tween.to(lineLabel2,5,0.3f);
+        tween.target(1f);
+        timeline.push(tween);
+        timeline.beginSequence();
+        tween=Tween.to(greenSpot1Sprite,2,3);
+        tween.waypoint(305,287)
+                .target(295,420)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
-        tween=Tween.b(greenSpot1Sprite,5,0.5f);
-        tween.c(0f);
-        timeline.a(tween);
-        timeline.n();
-        timeline.k();
+        tween=Tween.to(greenSpot1Sprite,5,0.5f);
+        tween.target(0f);
+        timeline.push(tween);
+        timeline.end();
+        timeline.beginSequence();
 
-        tween=Tween.b(greenSpot2Sprite,2,2);
-        tween.b(325,287)
-                .a(332,246)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        tween=Tween.to(greenSpot2Sprite,2,2);
+        tween.waypoint(325,287)
+                .target(332,246)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
         ViewHelper.addTweenSingleComplete(greenSpot2Sprite, 5, 0.5f, 0f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -549,24 +549,24 @@ public class ReflexArc extends ApplicationAdapter {
      * fades out.
      */
     private void startRedBlueTween() {
-        Timeline timeline=Timeline.m();
+        Timeline timeline=Timeline.createSequence();
         ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.3f, 1f, timeline);
         ViewHelper.addTweenSingle(lineSprite3, 5, 0f, 1f, timeline);
         ViewHelper.addTweenSingle(lineLabel3,5,0.3f,1f,timeline);
-        Tween tween=Tween.b(blueSpotSprite,2,3);
-        tween.b(364,209)
-                .b(394,209)
-                .b(432,239)
-                .b(462,264)
-                .b(530,254)
-                .b(560,226)
-                .a(560,218)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        Tween tween=Tween.to(blueSpotSprite,2,3);
+        tween.waypoint(364,209)
+                .waypoint(394,209)
+                .waypoint(432,239)
+                .waypoint(462,264)
+                .waypoint(530,254)
+                .waypoint(560,226)
+                .target(560,218)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
         ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.5f, 0f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
@@ -574,43 +574,43 @@ public class ReflexArc extends ApplicationAdapter {
      * red spot then follows its route and fades out.
      */
     private void startRedTween() {
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenSingle(redSpotSprite, 5, 0.3f, 1f, timeline);
         ViewHelper.addTweenSingle(handSoptSprite, 5, 0.3f, 1f, timeline);
         ViewHelper.addTweenSingle(lineSprite1, 5, 0f, 1f, timeline);
         ViewHelper.addTweenSingle(lineLabel1, 5, 0.3f,1f, timeline);
-        Tween tween= Tween.b(redSpotSprite,2,4);
-        tween.b(750,180)
-                .b(640,198)
-                .b(550,249)
-                .b(450,282)
-                .b(430,332)
-                .b(400,366)
-                .b(348,346)
-                .a(340,336)
-                .B= n_2.a;
-        tween.C = TweenPaths.a;
-        timeline.a(tween);
+        Tween tween= Tween.to(redSpotSprite,2,4);
+        tween.waypoint(750,180)
+                .waypoint(640,198)
+                .waypoint(550,249)
+                .waypoint(450,282)
+                .waypoint(430,332)
+                .waypoint(400,366)
+                .waypoint(348,346)
+                .target(340,336)
+                .ease(Linear.INOUT);
+        tween.path(TweenPaths.linear);
+        timeline.push(tween);
 
         ViewHelper.addTweenSingle(redSpotSprite, 5, 0.5f, 0f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     private void startHandSpotTween() {
-        Timeline timeline = Timeline.m();
+        Timeline timeline = Timeline.createSequence();
         ViewHelper.addTweenSingle(handSoptSprite, 5, 2f, 1f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     /**
      * Step 6: shows the body spot together with the effector-muscle line and label.
      */
     private void startBodySpotTween() {
-        Timeline timeline=Timeline.m();
+        Timeline timeline=Timeline.createSequence();
         ViewHelper.addTweenSingle(bodySpotSprite, 5, 0.5f, 1f, timeline);
         ViewHelper.addTweenSingle(lineSprite4, 5, 0f,1f,timeline);
         ViewHelper.addTweenSingle(lineLabel4, 5, 0.3f,1f, timeline);
-        timeline.a(tweenManager);
+        timeline.start(tweenManager);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class ReflexArc extends ApplicationAdapter {
         deltaTimeUp += Gdx.graphics.getDeltaTime();
 
         // Tweens are advanced before drawing, so this frame shows their new values.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
 
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

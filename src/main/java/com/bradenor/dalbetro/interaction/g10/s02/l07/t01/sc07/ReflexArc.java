@@ -7,7 +7,7 @@ import aurelienribon.tweenengine.TweenCallback;
 import aurelienribon.tweenengine.TweenManager;
 import aurelienribon.tweenengine.TweenPaths;
 
-import b.a.a.n_2;
+import aurelienribon.tweenengine.equations.Linear;
 
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
@@ -82,13 +82,13 @@ public class ReflexArc extends ApplicationAdapter {
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		// Each helper registers the given accessor for its class and returns the next accessor
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(Tween.w, Actor.class,
+		SpriteAccessor spriteAccessor = ViewHelper.registerActorAccessor(SpriteAccessor::new, Actor.class,
 				actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(Tween.w, Sprite.class,
+		GroupAccessor groupAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class,
 				spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(Tween.w, Group.class,
+		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class,
 				groupAccessor);
-		Tween.w.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		TextureAtlas trialAtlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l07_reflexarc"));
 		TextureRegion [] trialAnim = new TextureRegion [11];
@@ -278,7 +278,7 @@ public class ReflexArc extends ApplicationAdapter {
 		
 		Gdx.input.setInputProcessor(stage);
 		
-		Tween.t = 8;
+		Tween.setCombinedAttributesLimit(8);
 		
 		// After a one-second delay the opening animation starts and deltaTimeDown begins to
 		// advance.
@@ -319,7 +319,7 @@ public class ReflexArc extends ApplicationAdapter {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				tweenManager.a();
+				tweenManager.killAll();
 				// Every step first hides all spots, lines and labels, so nothing from an earlier
 				// step or the opening run stays visible before this step shows its own.
 				redSpotSprite.setAlpha(0);
@@ -445,9 +445,9 @@ public class ReflexArc extends ApplicationAdapter {
 	}
 	
 	private void startHandSpotTween() {
-		Timeline seq2 = Timeline.m();
+		Timeline seq2 = Timeline.createSequence();
 		ViewHelper.addTweenSingle(handSoptSprite, 5, 2, 1.0f, seq2);
-		seq2.a(tweenManager);
+		seq2.start(tweenManager);
 	}
 	
 	private void startFinalAnimation() {
@@ -465,168 +465,168 @@ public class ReflexArc extends ApplicationAdapter {
 		};
 		// This uses the same sprites and waypoints as steps 2 to 6, so the guided steps repeat
 		// this opening run piece by piece.
-		Timeline seq3 = Timeline.m();
-		seq3.a(2.0f);
+		Timeline seq3 = Timeline.createSequence();
+		seq3.delay(2.0f);
 		ViewHelper.addTweenSingleKill(handSoptSprite, 5, 2, 1.0f, seq3);
 		ViewHelper.addTweenSingle(handSoptSprite, 5, 0.4f, 0.0f, seq3);
 		
 		ViewHelper.addTweenSingleComplete(redSpotSprite, 5, 0.4f, 1f, seq3);
-		Tween tween3 = Tween.b(redSpotSprite, 2, 4);
-		tween3.b(750, 180);
-		tween3.b(640, 198);
-		tween3.b(550, 249);
-		tween3.b(450, 282);
-		tween3.b(430, 332);
-		tween3.b(400, 366);
-		tween3.b(348, 346);
-		tween3.a(340, 336);
-		tween3.B = n_2.a;
-		tween3.C = TweenPaths.a;
-		seq3.a(tween3);
+		Tween tween3 = Tween.to(redSpotSprite, 2, 4);
+		tween3.waypoint(750, 180);
+		tween3.waypoint(640, 198);
+		tween3.waypoint(550, 249);
+		tween3.waypoint(450, 282);
+		tween3.waypoint(430, 332);
+		tween3.waypoint(400, 366);
+		tween3.waypoint(348, 346);
+		tween3.target(340, 336);
+		tween3.ease(Linear.INOUT);
+		tween3.path(TweenPaths.linear);
+		seq3.push(tween3);
 		
 		ViewHelper.addTweenSingleKill(redSpotSprite, 5, 0.1f, 0f, seq3);
 		ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1.0f, seq3);
-		Tween tween4 = Tween.b(greenSpot2Sprite, 5, 0.3f);
-		tween4.c(1.0f);
-		seq3.a(tween4);
-		seq3.k();
+		Tween tween4 = Tween.to(greenSpot2Sprite, 5, 0.3f);
+		tween4.target(1.0f);
+		seq3.push(tween4);
+		seq3.beginSequence();
 		
-		Tween tween6 = Tween.b(greenSpot1Sprite, 2, 3);
-		tween6.b(305, 287);
-		tween6.a(295, 420);
-		tween6.B = n_2.a;
-		tween6.C = TweenPaths.a;
-		seq3.a(tween6);
+		Tween tween6 = Tween.to(greenSpot1Sprite, 2, 3);
+		tween6.waypoint(305, 287);
+		tween6.target(295, 420);
+		tween6.ease(Linear.INOUT);
+		tween6.path(TweenPaths.linear);
+		seq3.push(tween6);
 		
-		Tween tween5 = Tween.b(greenSpot1Sprite, 5, 0.1f);
-		tween5.c(0f);
-		seq3.a(tween5);
+		Tween tween5 = Tween.to(greenSpot1Sprite, 5, 0.1f);
+		tween5.target(0f);
+		seq3.push(tween5);
 		
-		seq3.n();
-		seq3.k();
+		seq3.end();
+		seq3.beginSequence();
 		
-		Tween tween9 = Tween.b(greenSpot2Sprite, 2, 2);
-		tween9.b(325, 287);
-		tween9.a(332, 246);
-		tween9.B = n_2.a;
-		tween9.C = TweenPaths.a;
-		seq3.a(tween9);
+		Tween tween9 = Tween.to(greenSpot2Sprite, 2, 2);
+		tween9.waypoint(325, 287);
+		tween9.target(332, 246);
+		tween9.ease(Linear.INOUT);
+		tween9.path(TweenPaths.linear);
+		seq3.push(tween9);
 
-		Tween tween10 = Tween.b(greenSpot2Sprite, 5, 0.1f);
-		tween10.c(0f);
-		seq3.a(tween10);
-		seq3.n();
-		seq3.n();
+		Tween tween10 = Tween.to(greenSpot2Sprite, 5, 0.1f);
+		tween10.target(0f);
+		seq3.push(tween10);
+		seq3.end();
+		seq3.end();
 		
 		ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.3f, 1.0f, seq3);
-		Tween tween7 = Tween.b(blueSpotSprite, 2, 3);
-		tween7.b(364, 209);
-		tween7.b(394, 209);
-		tween7.b(432, 239);
-		tween7.b(462, 264);
-		tween7.b(530, 254);
-		tween7.b(560, 226);
-		tween7.a(560, 218);
-		tween7.B = n_2.a;
-		tween7.C = TweenPaths.a;
-		seq3.a(tween7);
+		Tween tween7 = Tween.to(blueSpotSprite, 2, 3);
+		tween7.waypoint(364, 209);
+		tween7.waypoint(394, 209);
+		tween7.waypoint(432, 239);
+		tween7.waypoint(462, 264);
+		tween7.waypoint(530, 254);
+		tween7.waypoint(560, 226);
+		tween7.target(560, 218);
+		tween7.ease(Linear.INOUT);
+		tween7.path(TweenPaths.linear);
+		seq3.push(tween7);
 		
 		ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.1f, 0, seq3);
 		ViewHelper.addTweenSingle(bodySpotSprite, 5, 2f, 1f, seq3);
 		
-		seq3.o = tn;
-		seq3.a(tweenManager);
+		seq3.setCallback(tn);
+		seq3.start(tweenManager);
 	}
 	
 	private void startRedTween() {
-		Timeline seq = Timeline.m();
+		Timeline seq = Timeline.createSequence();
 		ViewHelper.addTweenSingle(redSpotSprite, 5, 0.3f, 1.0f, seq);
 		ViewHelper.addTweenSingle(handSoptSprite, 5, 0.3f, 1.0f, seq);
 		ViewHelper.addTweenSingle(lineSprite1, 5, 0f, 1.0f, seq);
 		ViewHelper.addTweenSingle(lineLabel1, 5, 0.3f, 1.0f, seq);
 		// These are the same waypoints as the red-spot path in startFinalAnimation. Change both
 		// together, or this step will no longer match the opening run.
-		Tween tween1 = Tween.b(redSpotSprite, 2, 4);
-		tween1.b(750, 180);
-		tween1.b(640, 198);
-		tween1.b(550, 249);
-		tween1.b(450, 282);
-		tween1.b(430, 332);
-		tween1.b(400, 366);
-		tween1.b(348, 346);
-		tween1.a(340, 336);
-		tween1.B = n_2.a;
-		tween1.C = TweenPaths.a;
-		seq.a(tween1);
+		Tween tween1 = Tween.to(redSpotSprite, 2, 4);
+		tween1.waypoint(750, 180);
+		tween1.waypoint(640, 198);
+		tween1.waypoint(550, 249);
+		tween1.waypoint(450, 282);
+		tween1.waypoint(430, 332);
+		tween1.waypoint(400, 366);
+		tween1.waypoint(348, 346);
+		tween1.target(340, 336);
+		tween1.ease(Linear.INOUT);
+		tween1.path(TweenPaths.linear);
+		seq.push(tween1);
 		ViewHelper.addTweenSingle(redSpotSprite, 5, 0.5f, 0f, seq);
-		seq.a(tweenManager);
+		seq.start(tweenManager);
 	}
 	
 	private void startGreenTween() {
-		Timeline seq1 = Timeline.l();
+		Timeline seq1 = Timeline.createParallel();
 		ViewHelper.addTweenSingle(greenSpot1Sprite, 5, 0.3f, 1.0f, seq1);
 		ViewHelper.addTweenSingle(greenSpot2Sprite, 5, 0.3f, 1.0f, seq1);
 		ViewHelper.addTweenSingle(lineSprite2, 5, 0f, 1.0f, seq1);
-		Tween textTween = Tween.b(lineLabel2, 5, 0.3f);
-		textTween.c(1.0f);
-		seq1.a(textTween);
-		seq1.k();
+		Tween textTween = Tween.to(lineLabel2, 5, 0.3f);
+		textTween.target(1.0f);
+		seq1.push(textTween);
+		seq1.beginSequence();
 		
 		// These are the same waypoints as the green-spot paths in startFinalAnimation. Keep them
 		// in step with each other.
-		Tween tween2 = Tween.b(greenSpot1Sprite, 2, 3);
-		tween2.b(305, 287);
-		tween2.a(295, 420);
-		tween2.B = n_2.a;
-		tween2.C = TweenPaths.a;
-		seq1.a(tween2);
+		Tween tween2 = Tween.to(greenSpot1Sprite, 2, 3);
+		tween2.waypoint(305, 287);
+		tween2.target(295, 420);
+		tween2.ease(Linear.INOUT);
+		tween2.path(TweenPaths.linear);
+		seq1.push(tween2);
 		
-		Tween tween2_2 = Tween.b(greenSpot1Sprite, 5, 0.5f);
-		tween2_2.c(0);
-		seq1.a(tween2_2);
+		Tween tween2_2 = Tween.to(greenSpot1Sprite, 5, 0.5f);
+		tween2_2.target(0);
+		seq1.push(tween2_2);
 		
-		seq1.n();
-		seq1.k();
+		seq1.end();
+		seq1.beginSequence();
 		
-		Tween tween2_3 = Tween.b(greenSpot2Sprite, 2, 2);
-		tween2_3.b(325, 287);
-		tween2_3.a(332, 246);
-		tween2_3.B = n_2.a;
-		tween2_3.C = TweenPaths.a;
-		seq1.a(tween2_3);
+		Tween tween2_3 = Tween.to(greenSpot2Sprite, 2, 2);
+		tween2_3.waypoint(325, 287);
+		tween2_3.target(332, 246);
+		tween2_3.ease(Linear.INOUT);
+		tween2_3.path(TweenPaths.linear);
+		seq1.push(tween2_3);
 		ViewHelper.addTweenSingleComplete(greenSpot2Sprite, 5, 0.5f, 0f, seq1);
 		
-		seq1.a(tweenManager);
+		seq1.start(tweenManager);
 	}
 	
 	private void startRedBlueTween() {
-		Timeline seq2 = Timeline.m();
+		Timeline seq2 = Timeline.createSequence();
 		ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.3f, 1.0f, seq2);
 		ViewHelper.addTweenSingle(lineSprite3, 5, 0f, 1.0f, seq2);
 		ViewHelper.addTweenSingle(lineLabel3, 5, 0.3f, 1.0f, seq2);
 		// These are the same waypoints as the blue-spot path in startFinalAnimation. Keep them in
 		// step with each other.
-		Tween tween6 = Tween.b(blueSpotSprite, 2, 3);
-		tween6.b(364, 209);
-		tween6.b(394, 209);
-		tween6.b(432, 239);
-		tween6.b(462, 264);
-		tween6.b(530, 254);
-		tween6.b(560, 226);
-		tween6.a(560, 218);
-		tween6.B = n_2.a;
-		tween6.C = TweenPaths.a;
-		seq2.a(tween6);
+		Tween tween6 = Tween.to(blueSpotSprite, 2, 3);
+		tween6.waypoint(364, 209);
+		tween6.waypoint(394, 209);
+		tween6.waypoint(432, 239);
+		tween6.waypoint(462, 264);
+		tween6.waypoint(530, 254);
+		tween6.waypoint(560, 226);
+		tween6.target(560, 218);
+		tween6.ease(Linear.INOUT);
+		tween6.path(TweenPaths.linear);
+		seq2.push(tween6);
 		ViewHelper.addTweenSingle(blueSpotSprite, 5, 0.5f, 0, seq2);
-		seq2.a(tweenManager);
+		seq2.start(tweenManager);
 	}
 	
 	private void startBodySpotTween() {
-		Timeline seq2 = Timeline.m();
+		Timeline seq2 = Timeline.createSequence();
 		ViewHelper.addTweenSingle(bodySpotSprite, 5, 0.5f, 1.0f, seq2);
 		ViewHelper.addTweenSingle(lineSprite4, 5, 0f, 1.0f, seq2);
 		ViewHelper.addTweenSingle(lineLabel4, 5, 0.3f, 1.0f, seq2);
-		seq2.a(tweenManager);
+		seq2.start(tweenManager);
 	}
 	
 	
@@ -639,7 +639,7 @@ public class ReflexArc extends ApplicationAdapter {
 		// isGameOver to true also zeroes it, so the hand-up animation starts from its first frame.
 		deltaTimeUp += Gdx.graphics.getDeltaTime();
 			
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

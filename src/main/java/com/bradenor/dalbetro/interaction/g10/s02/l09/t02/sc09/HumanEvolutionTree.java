@@ -7,10 +7,10 @@ import app.accessors.SpriteAccessor;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 
-import b.a.BaseTween;
-import b.a.Tween;
-import b.a.TweenCallback;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -62,10 +62,10 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		Tween.w.put(Sprite.class,         spriteAccessor);
+		Tween.registerAccessor(Sprite.class,         spriteAccessor);
 		
 		ScrollPaneAccessors paneAccessor = new ScrollPaneAccessors();
-		Tween.w.put(ScrollPane.class,         paneAccessor);
+		Tween.registerAccessor(ScrollPane.class,         paneAccessor);
 		
 		GroupContainer groupContainer = new GroupContainer(new Label.LabelStyle(bitmapFontRegular18, Color.valueOf("3e4865")));
 		groupContainer.setName("BOX");
@@ -127,15 +127,15 @@ public class HumanEvolutionTree extends ApplicationAdapter{
 				
 			}
 		};
-		Timeline timeline = (Timeline) Timeline.m();
-		timeline.a(0.5f);
+		Timeline timeline = (Timeline) Timeline.createSequence();
+		timeline.delay(0.5f);
 		
 		ViewHelper.addTweenPairOnly(scrollPane, ScrollPaneAccessors.POS_XY, 0, 0, 513, timeline);
 		
 		ViewHelper.addTweenPairDelayOnly(sprite, 1, 1.5f, 0, -513, timeline, 0.5f);
 		
 		ViewHelper.addTweenPairOnly(sprite, 1, 1.5f, 0, 0, timeline);
-		timeline.o = tweenCallback;
+		timeline.setCallback(tweenCallback);
 		timeline.start(tweenManager);
 	}
 	private void drawBg(){

@@ -1,6 +1,6 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l09.t02.sc09;
 
-import b.a.TweenAccessor;
+import aurelienribon.tweenengine.TweenAccessor;
 
 import app.gdx.helpers.ViewHelper;
 

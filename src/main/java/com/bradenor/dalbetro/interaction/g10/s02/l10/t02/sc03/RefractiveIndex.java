@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g10.s02.l10.t02.sc03;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -57,7 +57,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 	public TextButton diamondButton;
 	public com.badlogic.gdx.utils.StringBuilder  secondMedium;
 			public TextButton waterButton;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public TorchActor torchImage;
 	public float reflectX, reflectY;
 	public double touchRadiusX;
@@ -89,7 +89,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 		bgColor = Color.valueOf("f5e4fd");
 		shapeRenderer = new ShapeRenderer();
 		
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		
 		loadFont();
         
@@ -99,9 +99,9 @@ public class RefractiveIndex extends ApplicationAdapter {
 		batch = ViewHelper.createBatch(stage.getViewport(), orthoCamera);
 		
 		SpriteAccessor obj = new SpriteAccessor();
-		GroupAccessor labelAccessor = ViewHelper.registerSpriteAccessor(g_2.w, Sprite.class, obj);
-		LabelAccessor gaob = ViewHelper.registerGroupAccessor(g_2.w, Group.class, labelAccessor);
-		g_2.w.put(Label.class,gaob);
+		GroupAccessor labelAccessor = ViewHelper.registerSpriteAccessor(GroupAccessor::new, Sprite.class, obj);
+		LabelAccessor gaob = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, labelAccessor);
+		Tween.registerAccessor(Label.class,gaob);
 		
 		glassSprite = new Sprite(loadTexture("t2_2_1b"));   
 		glassSprite.setPosition(91, 30);
@@ -343,10 +343,10 @@ public class RefractiveIndex extends ApplicationAdapter {
 	 * Slides Water and Diamond down to rows 37 apart, the button height: y = 431, 394, 357.
 	 */
 	private void startRadioBtnTween() {
-		Timeline timeline = Timeline.l();
+		Timeline timeline = Timeline.createParallel();
 		ViewHelper.addTweenPairOnly(waterButton, 1,0.1f, 960-295 , 540-146,timeline );
 		ViewHelper.addTweenPairOnly(diamondButton, 1,0.2f, 960-295 , 540-183,timeline );
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	
@@ -377,7 +377,7 @@ public class RefractiveIndex extends ApplicationAdapter {
 	@Override
 	public void render() {
 		//f5e4fd
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g10.s02.l11.t02.sc02;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.accessors.GroupAccessor;
@@ -54,7 +54,7 @@ public class DefectsOfVision extends ApplicationAdapter {
     public Stage                             stage;
     public OrthographicCamera                orthoCamera;
     public SpriteBatch                       batch;
-    public k_2                               tweenManager;
+    public TweenManager                               tweenManager;
     public Color                              bgColor;
     public Sprite                              eyeSprite,sliderBoxSprite,eyeLens,eyeView,birdShadow;
     public Sprite viewSprite1a,viewSprite1c,viewSprite2b,viewSprite3a,viewSprite3b,viewSprite3c;
@@ -296,17 +296,17 @@ public class DefectsOfVision extends ApplicationAdapter {
         bgColor = Color.valueOf("f5e4fd");
 
         shapeRenderer = new ShapeRenderer();
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
         loadFont();
         stage = new Stage();
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
         ActorAccessor actorAccessor = new ActorAccessor();
-        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(g_2.w, Actor.class, actorAccessor);
-        GroupAccessor groupAccessor = ViewHelper.registerAccessor(g_2.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerAccessor(g_2.w, Group.class, groupAccessor);
+        SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new, Actor.class, actorAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Group.class, groupAccessor);
 
-        g_2.w.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         Label.LabelStyle style2 = new Label.LabelStyle(bitmapFontRegular18, Color.WHITE);
 
@@ -670,12 +670,12 @@ public class DefectsOfVision extends ApplicationAdapter {
 
         float delay = 0.1f;
 
-        Timeline cb3 = Timeline.l();
+        Timeline cb3 = Timeline.createParallel();
 
         ViewHelper.addTweenPairOnly(myopiaButton,1,delay,170f,362f+37f,cb3);
         ViewHelper.addTweenPairOnly(hyperButton,1,0.2f,170f,362f,cb3);
 
-        cb3.a(tweenManager);                  // start tween
+        cb3.start(tweenManager);                  // start tween
 
 
     }
@@ -683,7 +683,7 @@ public class DefectsOfVision extends ApplicationAdapter {
     @Override
     public void render() {
         float dt = Gdx.graphics.getDeltaTime();
-        tweenManager.a(dt);
+        tweenManager.update(dt);
 
         // rendering stuff
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);

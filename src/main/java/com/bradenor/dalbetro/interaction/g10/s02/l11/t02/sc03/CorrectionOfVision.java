@@ -11,8 +11,8 @@ import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 
-import tween.engine.Tween;
-import tween.engine.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -120,13 +120,13 @@ public class CorrectionOfVision extends ApplicationAdapter {
 
 		// registers the tween accessors for Actor, Sprite, Group and Label
 		ActorAccessor actorAccessor = new ActorAccessor();
-		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(Tween.registeredAccessors,
+		SpriteAccessor spriteAccessor = ViewHelper.registerAccessor(SpriteAccessor::new,
 				Actor.class,actorAccessor);
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(Tween.registeredAccessors,
+		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new,
 				Sprite.class,spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.registerAccessorWithKey(Tween.registeredAccessors,
+		LabelAccessor labelAccessor = ViewHelper.registerAccessorWithKey(LabelAccessor::new,
 				Group.class,groupAccessor);
-		Tween.registeredAccessors.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		lense1 = new Sprite(loadTexture("2_1_1a13"));
 		lense1.setPosition(360,218);
@@ -566,7 +566,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 
 	private void startRadioBtnTween(){
 
-		final Timeline timeline = Timeline.l();
+		final Timeline timeline = Timeline.createParallel();
 
 		float dx1 = 399;
 		float dx2 = 362;
@@ -574,7 +574,7 @@ public class CorrectionOfVision extends ApplicationAdapter {
 		ViewHelper.addTweenPairOnly(myopiaButton, 1, .1f, 170f, dx1, timeline);
 		ViewHelper.addTweenPairOnly(hyperButton, 1, .2f, 170f, dx2, timeline);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	//slider

@@ -1,7 +1,7 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l11.t03.sc01;
 
-import b.a.Tween;
-import b.a.TweenManager;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -98,9 +98,9 @@ public class RefractionOfLight extends ApplicationAdapter {
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.registerAccessor(Tween.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerLabelAccessor(Tween.w, Group.class, groupAccessor);
-        Tween.w.put(Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerLabelAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         // making sprites
         TextureAtlas atlas = new TextureAtlas(ResourceUtil.getAtlasFileHandle("cbse_g10_s02_l11_refractionOfLight"));

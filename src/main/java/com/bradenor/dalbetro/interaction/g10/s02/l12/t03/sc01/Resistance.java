@@ -10,9 +10,9 @@ import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
-import b.a.a.d_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
@@ -54,21 +54,21 @@ public class Resistance extends ApplicationAdapter {
 	public Button onButton,offButton;
 	
 	
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public Stage stage;
 	public Music startMusic;
 	public int ammeterAngle,wireIndex;
 	
 	private void startwireTween(Sprite sp)
 	{
-		Timeline tl = Timeline.l();
+		Timeline tl = Timeline.createParallel();
 		
-		g_2 t2 = g_2.b(sp, 3, .2f);
-		t2.a(1f, 1f);
-		t2.B = d_2.a;
-		tl.a(t2);
+		Tween t2 = Tween.to(sp, 3, .2f);
+		t2.target(1f, 1f);
+		t2.ease(Cubic.IN);
+		tl.push(t2);
 		
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 	
 	@Override
@@ -83,7 +83,7 @@ public class Resistance extends ApplicationAdapter {
 		bgColor=new Color().valueOf("1a272e");
 		
 		shapeRenderer=new ShapeRenderer();
-		tweenManager=new k_2();
+		tweenManager=new TweenManager();
 		
 		loadFont();
 		
@@ -94,9 +94,9 @@ public class Resistance extends ApplicationAdapter {
 		
 		//register tween accessors
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(g_2.w, Sprite.class, spriteAccessor);
-		LabelAccessor labelAccessor = ViewHelper.putMapEntryLabel(g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.putMapEntryLabel(LabelAccessor::new, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		
 		//BUTTONS TEXT STYLE for button
 		Label.LabelStyle blackFontBtnStyle = new Label.LabelStyle(bitmapFontBold16, new Color().valueOf("3b3b37"));
@@ -323,7 +323,7 @@ public class Resistance extends ApplicationAdapter {
 				
 				// Called before every new wire tween, once all seven wires have been reset to 1.1
 				// scale.
-				tweenManager.a();
+				tweenManager.killAll();
 				
 				// Indexes 1 to 7 must stay in step with the render() chain. Any other value draws
 				// no wire and keeps the previous ammeterAngle.
@@ -449,7 +449,7 @@ public class Resistance extends ApplicationAdapter {
 	@Override
 	public void render ()
 	{
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		
 		
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);

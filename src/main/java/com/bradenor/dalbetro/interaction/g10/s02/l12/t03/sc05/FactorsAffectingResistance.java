@@ -2,9 +2,9 @@ package com.bradenor.dalbetro.interaction.g10.s02.l12.t03.sc05;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.a.d_2;
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.equations.Cubic;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -47,7 +47,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 	public SpriteBatch batch;
 	public BitmapFont bitmapFontRegular18;
 	public BitmapFont bitmapFontBold16;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public OrthographicCamera orthoCamera;
 	public ShapeRenderer shapeRenderer;
 	public Color bgColor;
@@ -90,7 +90,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 
 		bgColor = Color.valueOf("1a272e");
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		loadFont();
 
 		stage = new Stage();
@@ -99,11 +99,11 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 
 		// Register the tween accessors for sprites, groups and labels
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(g_2.w,
+		GroupAccessor groupAccessor = ViewHelper.putMapEntryCache(GroupAccessor::new,
 				Sprite.class, spriteAccessor);
 		LabelAccessor labelAccessor = ViewHelper.putAccessorEntry(
-				g_2.w, Group.class, groupAccessor);
-		g_2.w.put(Label.class, labelAccessor);
+				LabelAccessor::new, Group.class, groupAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		Label.LabelStyle lblStyle = new Label.LabelStyle(bitmapFontBold16,
 				Color.valueOf("3b3b37"));
@@ -320,7 +320,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 				longWireSprite.setScale(1.1f);
 				thickWireSprite.setScale(1.1f);
 				thinWireSprite.setScale(1.1f);
-				tweenManager.a();
+				tweenManager.killAll();
 				wireIndex = index;
 				switch (wireIndex) {
 				case 1:
@@ -351,13 +351,13 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 	}
 
 	private void startwireTween(Sprite s) {
-		Timeline t1 = Timeline.l();
-		g_2 introTwn = g_2.b(s,
+		Timeline t1 = Timeline.createParallel();
+		Tween introTwn = Tween.to(s,
 				3, .2f);
-		introTwn.a(1f, 1f);
-		introTwn.B = d_2.a;
-		t1.a(introTwn);
-		t1.a(tweenManager);
+		introTwn.target(1f, 1f);
+		introTwn.ease(Cubic.IN);
+		t1.push(introTwn);
+		t1.start(tweenManager);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public class FactorsAffectingResistance extends ApplicationAdapter {
 	@Override
 	public void render() {
 		// Tweens advance before drawing, so this frame uses the current wire scale.
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

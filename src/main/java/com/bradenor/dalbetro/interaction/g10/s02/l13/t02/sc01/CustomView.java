@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import core.common.base.helpers.GdxHelper;
-import core.lib.app.views.base.BaseScreenView;
+import app.gdx.helpers.ViewHelper;
+import common.lib.app.module.view.BaseScreenView;
 
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -38,7 +38,7 @@ public class CustomView extends BaseScreenView {
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.libgdx_activity,
 				null);
 
-		AndroidApplicationConfiguration config = GdxHelper.createGdxConfiguration(this,
+		AndroidApplicationConfiguration config = ViewHelper.createGdxConfiguration(this,
 				rootContainer);
 		// Requests 2x multisampling so the sprite edges are antialiased.
 		config.numSamples = 2;

@@ -1,10 +1,12 @@
 package com.bradenor.dalbetro.interaction.g10.s02.l13.t02.sc01;
 
+import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
 
-import b.a.k_2;
+import aurelienribon.tweenengine.TweenManager;
 
-import core.common.base.helpers.GdxHelper;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -35,7 +37,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 	public ShapeRenderer shapeRenderer;
 	public SpriteBatch batch;
 	public Color bgColor;
-	public k_2 tweenManager;
+	public TweenManager tweenManager;
 	public BitmapFont bitmapFontRegular18;
 	public Stage stage;
 	public Group group;
@@ -56,15 +58,15 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 		orthoCamera.update();
 		bgColor = Color.valueOf("e8f5e9");
 		shapeRenderer = new ShapeRenderer();
-		tweenManager = new k_2();
+		tweenManager = new TweenManager();
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = GdxHelper.registerSpriteAccessor(
-				b.a.g_2.w, Sprite.class, spriteAccessor);
-		GroupAccessor groupAccessor = GdxHelper.registerLabelAccessor(b.a.g_2.w, Label.class, labelAccessor);
-		b.a.g_2.w.put(Group.class, groupAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerSpriteAccessor(
+				LabelAccessor::new, Sprite.class, spriteAccessor);
+		GroupAccessor groupAccessor = ViewHelper.registerLabelAccessor(GroupAccessor::new, Label.class, labelAccessor);
+		Tween.registerAccessor(Group.class, groupAccessor);
 		loadFont();
 		stage = new Stage();
-		batch = GdxHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
+		batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
 		circuitSprite = new Sprite(loadTexture("t2_01_01a"));
 		// Centred horizontally: a 400 px wide texture gives x = 480 - 200 = 280.
@@ -110,7 +112,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 								 +"\nis generated around it.", labelStyle);
 		label.setBounds(0, 0, 418, 168);
 		label.setAlignment(Align.center);
-		GdxHelper.centerGroupOrigin(group, 2, group, group.getWidth() / 2);
+		ViewHelper.centerGroupOrigin(group, 2, group, group.getWidth() / 2);
 		group.addActor(conductorSprite);
 		group.addActor(label);
 		group.setScale(0.8f);
@@ -178,32 +180,32 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 	}
 
 	private void startTween() {
-		b.a.a_2 sequence = Timeline.m();
-		sequence.a(1.5f);
+		BaseTween sequence = Timeline.createSequence();
+		sequence.delay(1.5f);
 		Timeline tl = (Timeline) sequence;
-		tl.j();
-		GdxHelper.addTweenSingle(onSprite, 5, 0, 1, tl);
-		b.a.g_2 offTween = b.a.g_2.b(offSprite, 5, 0);
-		offTween.c(0);
-		tl.a(offTween);
-		tl.n();
-		tl.c(0.5f);
-		GdxHelper.addTweenSingleDelay(currentSprite, 5, 0, 1, tl, 1);
-		GdxHelper.addTweenSingle(arrowSprite1, 5, 0, 1, tl);
-		b.a.g_2 arrowTween = b.a.g_2.b(arrowSprite2, 5, 0);
-		arrowTween.c(1);
-		tl.a(arrowTween);
-		tl.c(0.5f);
-		tl.j();
-		GdxHelper.addTweenSingle(group, 5, 0.5f, 1, tl);
-		GdxHelper.addTweenPairAndComplete(group, 3, 0.5f, 1, 1, tl);
+		tl.beginParallel();
+		ViewHelper.addTweenSingle(onSprite, 5, 0, 1, tl);
+		Tween offTween = Tween.to(offSprite, 5, 0);
+		offTween.target(0);
+		tl.push(offTween);
+		tl.end();
+		tl.pushPause(0.5f);
+		ViewHelper.addTweenSingleDelay(currentSprite, 5, 0, 1, tl, 1);
+		ViewHelper.addTweenSingle(arrowSprite1, 5, 0, 1, tl);
+		Tween arrowTween = Tween.to(arrowSprite2, 5, 0);
+		arrowTween.target(1);
+		tl.push(arrowTween);
+		tl.pushPause(0.5f);
+		tl.beginParallel();
+		ViewHelper.addTweenSingle(group, 5, 0.5f, 1, tl);
+		ViewHelper.addTweenPairAndComplete(group, 3, 0.5f, 1, 1, tl);
 		
-		tl.a(tweenManager);
+		tl.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		// The whole frame is cleared to bgColor every time before anything is drawn.
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);

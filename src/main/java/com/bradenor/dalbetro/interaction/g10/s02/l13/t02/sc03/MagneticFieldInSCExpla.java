@@ -57,9 +57,9 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		shapeRenderer = new ShapeRenderer();
 		tweenManager = new TweenManager();
 		SpriteAccessor spriteAccessor = new SpriteAccessor();
-		LabelAccessor labelAccessor = ViewHelper.registerAccessor(Tween.w, Sprite.class, spriteAccessor);
+		LabelAccessor labelAccessor = ViewHelper.registerAccessor(LabelAccessor::new, Sprite.class, spriteAccessor);
 		// Labels need their accessor registered before startTween builds tweens on them.
-		Tween.w.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 		loadFont();
 		// The batch comes from the stage viewport and camera, so both share the 960x540
 		// coordinates.
@@ -173,8 +173,8 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 	}
 
 	private void startTween() {
-		BaseTween sequence = Timeline.m();
-		sequence.a(3f);
+		BaseTween sequence = Timeline.createSequence();
+		sequence.delay(3f);
 		Timeline timeline = (Timeline) sequence;
 		
 		float duration = 0.5f;
@@ -182,11 +182,11 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		// Tween type 5 fades the alpha, type 1 moves to the given x/y
 		ViewHelper.addTweenSingleKill(handSprite1, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label1, 5, duration, 1f, timeline);
-		Tween moveLabel1 = Tween.b(label1, 1, duration);
-		moveLabel1.a(400f, 370f);
-		timeline.a(moveLabel1);
-		timeline.n();
-		timeline.c(4.5f);
+		Tween moveLabel1 = Tween.to(label1, 1, duration);
+		moveLabel1.target(400f, 370f);
+		timeline.push(moveLabel1);
+		timeline.end();
+		timeline.pushPause(4.5f);
 		
 		// Zero-duration fades swap handSprite1 for handSprite2 in the same step.
 		ViewHelper.addTweenSingle(handSprite2, 5, 0f, 1f, timeline);
@@ -195,22 +195,22 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		
 		ViewHelper.addTweenSingleKill(yellowArrowMidSprite, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label2, 5, duration, 1f, timeline);
-		Tween moveLabel2 = Tween.b(label2, 1, duration);
-		moveLabel2.a(380f, 220f);
-		timeline.a(moveLabel2);
-		timeline.n();
-		timeline.c(3f);
+		Tween moveLabel2 = Tween.to(label2, 1, duration);
+		moveLabel2.target(380f, 220f);
+		timeline.push(moveLabel2);
+		timeline.end();
+		timeline.pushPause(3f);
 		
 		ViewHelper.addTweenSingle(label2, 5, 0f, 0, timeline);
 		
 		
 		ViewHelper.addTweenSingleKill(violetArrowMidSprite, 5, 0f, 1f, timeline);
 		ViewHelper.addTweenSingle(label3, 5, duration, 1f, timeline);
-		Tween moveLabel3 = Tween.b(label3, 1, duration);
-		moveLabel3.a(220f, 344f);
-		timeline.a(moveLabel3);
-		timeline.n();
-		timeline.c(4f);
+		Tween moveLabel3 = Tween.to(label3, 1, duration);
+		moveLabel3.target(220f, 344f);
+		timeline.push(moveLabel3);
+		timeline.end();
+		timeline.pushPause(4f);
 		
 		ViewHelper.addTweenSingleKill(label3, 5, 0f, 0, timeline);
 		
@@ -220,19 +220,19 @@ public class MagneticFieldInSCExpla extends ApplicationAdapter {
 		
 	
 		ViewHelper.addTweenSingle(label5, 5, duration, 1f, timeline);
-		Tween moveLabel5 = Tween.b(label5, 1, duration);
-		moveLabel5.a(126f, 50f);
-		timeline.a(moveLabel5);
-		timeline.n();
-		timeline.c(3f);
+		Tween moveLabel5 = Tween.to(label5, 1, duration);
+		moveLabel5.target(126f, 50f);
+		timeline.push(moveLabel5);
+		timeline.end();
+		timeline.pushPause(3f);
 
-		timeline.a(tweenManager);
+		timeline.start(tweenManager);
 	}
 
 	@Override
 	public void render() {
 		// Delta time for tween engine with libgdx
-		tweenManager.a(Gdx.graphics.getDeltaTime());
+		tweenManager.update(Gdx.graphics.getDeltaTime());
 		Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
 		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		

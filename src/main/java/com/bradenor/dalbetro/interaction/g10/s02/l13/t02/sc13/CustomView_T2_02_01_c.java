@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
-import core.lib.app.module.view.ViewAnimator;
-import core.lib.app.module.view.BaseScreenView;
+import app.quiz.assessment.AnimationHelper;
+import common.lib.app.module.view.BaseScreenView;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -24,7 +24,7 @@ public class CustomView_T2_02_01_c extends BaseScreenView implements View.OnClic
 	public Context context;
 	public Prefs pref = null;
 
-	public ViewAnimator viewAnimation = new ViewAnimator();
+	public AnimationHelper viewAnimation = new AnimationHelper();
 
 	/**
 	 * Only animation7's delayed task changes this, setting it to false. After that, a step chosen

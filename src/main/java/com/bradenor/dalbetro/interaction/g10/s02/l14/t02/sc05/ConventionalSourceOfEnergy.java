@@ -2,8 +2,8 @@ package com.bradenor.dalbetro.interaction.g10.s02.l14.t02.sc05;
 
 import aurelienribon.tweenengine.Timeline;
 
-import b.a.g_2;
-import b.a.k_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
@@ -47,7 +47,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     public TextButton benefitTButton, limitationTButton;
     public Button fossilFuelButton, waterButton, biomassButton, windButton;
     public Stage stage;
-    public k_2 tweenManager;
+    public TweenManager tweenManager;
     public float benefitX, benfitY, limitX, limitY;
     public int buttonId, subButtonId;
 
@@ -65,7 +65,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         bgColor = Color.valueOf("f5e4fd");
 
         shapeRenderer = new ShapeRenderer();
-        tweenManager = new k_2();
+        tweenManager = new TweenManager();
 
         loadFont();
 
@@ -73,9 +73,9 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
         // register the tween accessors for sprites, groups and labels
         SpriteAccessor spriteAccessor = new SpriteAccessor();
-        GroupAccessor groupAccessor = ViewHelper.registerAccessor(g_2.w, Sprite.class, spriteAccessor);
-        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(g_2.w, Group.class, groupAccessor);
-        g_2.w.put(Label.class, labelAccessor);
+        GroupAccessor groupAccessor = ViewHelper.registerAccessor(GroupAccessor::new, Sprite.class, spriteAccessor);
+        LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new, Group.class, groupAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
         Button.ButtonStyle buttonStyle = new Button.ButtonStyle();
         buttonStyle.down = new SpriteDrawable(new Sprite(loadTexture("t3_g")));
@@ -344,15 +344,15 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     // moves the benefit and limitation buttons next to the selected source
     private void startBtnTween() {
 
-        Timeline timeline = Timeline.l();
-        g_2 tween1 = g_2.b(benefitTButton, 1, 0.2f);
-        tween1.a(benefitX, benfitY);
-        timeline.a(tween1);
+        Timeline timeline = Timeline.createParallel();
+        Tween tween1 = Tween.to(benefitTButton, 1, 0.2f);
+        tween1.target(benefitX, benfitY);
+        timeline.push(tween1);
 
-        g_2 tween2 = g_2.b(limitationTButton, 1, 0.2f);
-        tween2.a(limitX, limitY);
-        timeline.a(tween2);
-        timeline.a(tweenManager);
+        Tween tween2 = Tween.to(limitationTButton, 1, 0.2f);
+        tween2.target(limitX, limitY);
+        timeline.push(tween2);
+        timeline.start(tweenManager);
 
     }
 
@@ -360,7 +360,7 @@ public class ConventionalSourceOfEnergy extends ApplicationAdapter {
     public void render() {
         // Called with the frame delta before drawing, so button positions changed by startBtnTween
         // are current for this frame.
-        tweenManager.a(Gdx.graphics.getDeltaTime());
+        tweenManager.update(Gdx.graphics.getDeltaTime());
         Gdx.gl.glClearColor(bgColor.r, bgColor.g, bgColor.b, bgColor.a);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         batch.setProjectionMatrix(orthoCamera.combined);

@@ -6,6 +6,7 @@ import aurelienribon.tweenengine.TweenManager;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
+import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
 import app.accessors.TextureUtil;
@@ -85,11 +86,11 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
         batch = ViewHelper.setViewportCameraBatch(stage.getViewport(), orthoCamera);
 
         //accesor for tween for sprite and group
-        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheOnce(Tween.w, Group.class,
-                ViewHelper.putMapEntryCache(Tween.w, Sprite.class,
+        LabelAccessor labelAccessor = ViewHelper.putMapEntryCacheOnce(LabelAccessor::new, Group.class,
+                ViewHelper.putMapEntryCache(GroupAccessor::new, Sprite.class,
                         new SpriteAccessor()));
         //label Accesor
-        Tween.w.put(Label.class, labelAccessor);
+        Tween.registerAccessor(Label.class, labelAccessor);
 
 
         // One style is shared by all four radio buttons; checked marks the selected source.
@@ -309,12 +310,12 @@ public class NonConventionalSourceOfEnergy extends ApplicationAdapter {
     }
 
     private void startBtnTween() {
-        Timeline timeline = Timeline.l();
-        Tween tween1 = Tween.b(benefitTButton, 1, 0.20f);
-        tween1.a(benefitX,benfitY);
+        Timeline timeline = Timeline.createParallel();
+        Tween tween1 = Tween.to(benefitTButton, 1, 0.20f);
+        tween1.target(benefitX,benfitY);
         timeline.push(tween1);
-        tween1 = Tween.b(limitationTButton, 1, 0.20f);
-        tween1.a(limitX,limitY);
+        tween1 = Tween.to(limitationTButton, 1, 0.20f);
+        tween1.target(limitX,limitY);
         timeline.push(tween1);
 
         timeline.start(tweenManager);

@@ -6,9 +6,9 @@ import android.view.animation.BounceInterpolator;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import c.k.a.a_2;
-import c.k.a.d_2;
-import c.k.a.j_2;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 
 import java.util.ArrayList;
 
@@ -23,9 +23,9 @@ public class ViewAnimation {
 	 * Sized for two components until loadNoOfAnimComp resizes all four per-component containers
 	 * together.
 	 */
-	public d_2[] animSet = new d_2[2];
+	public AnimatorSet[] animSet = new AnimatorSet[2];
 	public boolean[] flags = new boolean[2];
-	public j_2[] animObjs = new j_2[2];
+	public ObjectAnimator[] animObjs = new ObjectAnimator[2];
 	
 	public ViewAnimation() {
 	}
@@ -34,7 +34,7 @@ public class ViewAnimation {
 	 * Starts empty, so loadNoOfAnimComp must run before any parallel step or cancel, or anims.get
 	 * throws IndexOutOfBoundsException.
 	 */
-	public ArrayList<ArrayList<j_2>> anims = new ArrayList<ArrayList<j_2>>();
+	public ArrayList<ArrayList<ObjectAnimator>> anims = new ArrayList<ArrayList<ObjectAnimator>>();
 	
 	public ViewAnimation(ArrayList<ArrayList<AnimationProperty[]>> animProps) {
 		this.animProps = animProps;
@@ -48,47 +48,47 @@ public class ViewAnimation {
 
 		// Set before building so later steps keep chaining until cancelSeqAnim clears it.
 		flags[animObjIdx] = true;
-		animObjs[animObjIdx] = j_2.a(v, animProps.get(animObjIdx).get(0)[0].type, new float[]{animProps.get(animObjIdx).get(0)[0].from, animProps.get(animObjIdx).get(0)[0].to});
+		animObjs[animObjIdx] = ObjectAnimator.ofFloat(v, animProps.get(animObjIdx).get(0)[0].type, new float[]{animProps.get(animObjIdx).get(0)[0].from, animProps.get(animObjIdx).get(0)[0].to});
 		// Unlike later steps, no linear fallback is set first, so an unknown type keeps the
 		// default interpolator.
 		setInterpolator(animObjs[animObjIdx], animProps.get(animObjIdx).get(0)[0].interpType);
-		animObjs[animObjIdx].b_8(animProps.get(animObjIdx).get(0)[0].duration);
-		animObjs[animObjIdx].t = animProps.get(animObjIdx).get(0)[0].delay;
+		animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(0)[0].duration);
+		animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(0)[0].delay);
 
 		//Parallel Animations
 		if(animProps.get(animObjIdx).get(0).length>1){
 			// Entry 0 and every further entry of the step go into one set.
-			animSet[animObjIdx] = new d_2();
-			d_2.b_2 builder = animSet[animObjIdx].a(animObjs[animObjIdx]);
+			animSet[animObjIdx] = new AnimatorSet();
+			AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
 			for(int i=1; i<animProps.get(animObjIdx).get(0).length; i++){
-				j_2 anim = j_2.a(v, animProps.get(animObjIdx).get(0)[i].type, new float[]{animProps.get(animObjIdx).get(0)[i].from, animProps.get(animObjIdx).get(0)[i].to});
+				ObjectAnimator anim = ObjectAnimator.ofFloat(v, animProps.get(animObjIdx).get(0)[i].type, new float[]{animProps.get(animObjIdx).get(0)[i].from, animProps.get(animObjIdx).get(0)[i].to});
 				setInterpolator(anim, animProps.get(animObjIdx).get(0)[i].interpType);
-				anim.b_8(animProps.get(animObjIdx).get(0)[i].duration);
-				anim.t = animProps.get(animObjIdx).get(0)[i].delay;
+				anim.setDuration(animProps.get(animObjIdx).get(0)[i].duration);
+				anim.setStartDelay(animProps.get(animObjIdx).get(0)[i].delay);
 
 				anims.get(animObjIdx).add(anim);
 				if(i == animProps.get(animObjIdx).get(0).length-1){
-					builder.a(anim);
+					builder.with(anim);
 					String label = "animationend together" + i;
 				}
 				else{
 					String label = "animationstart together" + i;
-					builder.a(anim);
+					builder.with(anim);
 				}
 			}
 		}
 		
 		// With a single step no listener is attached, so that step plays once instead of looping.
 		if(1 <  animProps.get(animObjIdx).size())
-			animObjs[animObjIdx].a(getAnim(v, 1 , animObjIdx));
+			animObjs[animObjIdx].addListener(getAnim(v, 1 , animObjIdx));
 		
 		
 		// When the set exists it already holds entry 0, so only one of the two is started.
 		if(flags[animObjIdx]){
 			if(animSet[animObjIdx] != null)
-				animSet[animObjIdx].a();
+				animSet[animObjIdx].start();
 			else
-				animObjs[animObjIdx].a();
+				animObjs[animObjIdx].start();
 		}
 
 	}
@@ -101,13 +101,13 @@ public class ViewAnimation {
 		// not started.
 		flags[animObjIdx] = false;
 		animObjs[animObjIdx].cancel();
-		animObjs[animObjIdx].b();
+		animObjs[animObjIdx].end();
 		animObjs[animObjIdx] = null;
 
 		if (anims.get(animObjIdx).size() > 0) {
-			for (j_2 anim : anims.get(animObjIdx)) {
+			for (ObjectAnimator anim : anims.get(animObjIdx)) {
 				anim.cancel();
-				anim.b();
+				anim.end();
 			}
 			anims.get(animObjIdx).clear();
 		}
@@ -115,60 +115,60 @@ public class ViewAnimation {
 
 	// Listener that builds and starts step idx of the sequence once the current step ends,
 	// then chains the following step (or restarts from step 0 after the last one).
-	public a_2.a_3 getAnim(final View v, final int idx , final int animObjIdx) {
+	public Animator.AnimatorListener getAnim(final View v, final int idx , final int animObjIdx) {
 		final String s = "idx:" + idx + " " + animObjIdx;
-		return new a_2.a_3() {
+		return new Animator.AnimatorListener() {
 
 					@Override
-					public void onAnimationStart(a_2 animation) {
+					public void onAnimationStart(Animator animation) {
 					}
 
 					@Override
-					public void onAnimationRepeat(a_2 animation) {
+					public void onAnimationRepeat(Animator animation) {
 					}
 
 					@Override
-					public void onAnimationEnd(a_2 animation) {						
+					public void onAnimationEnd(Animator animation) {						
 
-						animObjs[animObjIdx] = j_2.a(v,animProps.get(animObjIdx).get(idx)[0].type, new float[]{animProps.get(animObjIdx).get(idx)[0].from,animProps.get(animObjIdx).get(idx)[0].to});
+						animObjs[animObjIdx] = ObjectAnimator.ofFloat(v,animProps.get(animObjIdx).get(idx)[0].type, new float[]{animProps.get(animObjIdx).get(idx)[0].from,animProps.get(animObjIdx).get(idx)[0].to});
 						// Linear is the fallback when interpType is outside 0 to 3, because
 						// setInterpolator then changes nothing.
-						animObjs[animObjIdx].a(new LinearInterpolator());
+						animObjs[animObjIdx].setInterpolator(new LinearInterpolator());
 						setInterpolator(animObjs[animObjIdx],animProps.get(animObjIdx).get(idx)[0].interpType);
-						animObjs[animObjIdx].b_8(animProps.get(animObjIdx).get(idx)[0].duration);
-						animObjs[animObjIdx].t = animProps.get(animObjIdx).get(idx)[0].delay;
+						animObjs[animObjIdx].setDuration(animProps.get(animObjIdx).get(idx)[0].duration);
+						animObjs[animObjIdx].setStartDelay(animProps.get(animObjIdx).get(idx)[0].delay);
 						// Cleared so a single-entry step does not restart the previous step's set.
 						animSet[animObjIdx] = null;
 						
 						// The previous step's parallel entries are stopped before this step builds
 						// its own.
 						if(anims.get(animObjIdx).size()>0){
-							for(j_2 anim: anims.get(animObjIdx)){
+							for(ObjectAnimator anim: anims.get(animObjIdx)){
 								anim.cancel();
-								anim.b();
+								anim.end();
 							}
 							anims.get(animObjIdx).clear();
 						}
 						//Parallel Animations
 						if(animProps.get(animObjIdx).get(idx).length>1){
-							animSet[animObjIdx] = new d_2();
-							d_2.b_2 builder = animSet[animObjIdx].a(animObjs[animObjIdx]);
+							animSet[animObjIdx] = new AnimatorSet();
+							AnimatorSet.Builder builder = animSet[animObjIdx].play(animObjs[animObjIdx]);
 							
 							for(int i=1; i<animProps.get(animObjIdx).get(idx).length; i++){
 
-								j_2 anim = j_2.a(v, animProps.get(animObjIdx).get(idx)[i].type, new float[]{animProps.get(animObjIdx).get(idx)[i].from, animProps.get(animObjIdx).get(idx)[i].to});
+								ObjectAnimator anim = ObjectAnimator.ofFloat(v, animProps.get(animObjIdx).get(idx)[i].type, new float[]{animProps.get(animObjIdx).get(idx)[i].from, animProps.get(animObjIdx).get(idx)[i].to});
 								setInterpolator(anim, animProps.get(animObjIdx).get(idx)[i].interpType);
-								anim.b_8(animProps.get(animObjIdx).get(idx)[i].duration);
-								anim.t = animProps.get(animObjIdx).get(idx)[i].delay;
+								anim.setDuration(animProps.get(animObjIdx).get(idx)[i].duration);
+								anim.setStartDelay(animProps.get(animObjIdx).get(idx)[i].delay);
 
 								anims.get(animObjIdx).add(anim);
 								if(i == animProps.get(animObjIdx).get(idx).length-1){
-									builder.a(anim);
+									builder.with(anim);
 									String label = "animationend together" + i;
 								}
 								else{
 									String label = "animationstart together" + i;
-									builder.a(anim);
+									builder.with(anim);
 								}
 							}
 						}
@@ -178,21 +178,21 @@ public class ViewAnimation {
 						// After the last step the chain wraps to step 0, so the sequence loops
 						// until the flag is cleared. With three steps: 0, 1, 2, 0, 1, ...
 						if( idx+1 < animProps.get(animObjIdx).size() )
-							animObjs[animObjIdx].a(getAnim(v, idx+1, animObjIdx));
+							animObjs[animObjIdx].addListener(getAnim(v, idx+1, animObjIdx));
 						else
-							animObjs[animObjIdx].a(getAnim(v, 0, animObjIdx));
+							animObjs[animObjIdx].addListener(getAnim(v, 0, animObjIdx));
 						if(flags[animObjIdx]){
 
 							if(animSet[animObjIdx] != null)
-								animSet[animObjIdx].a();
+								animSet[animObjIdx].start();
 							else
-								animObjs[animObjIdx].a();
+								animObjs[animObjIdx].start();
 						}
 						
 					}
 
 					@Override
-					public void onAnimationCancel(a_2 animation) {
+					public void onAnimationCancel(Animator animation) {
 					}
 				};
 	}
@@ -201,35 +201,35 @@ public class ViewAnimation {
 	 * it before preparing any sequence.
 	 */
 	public void loadNoOfAnimComp(int noOfAnimComp){
-		animSet = new d_2[noOfAnimComp];
-		animObjs = new j_2[noOfAnimComp];
+		animSet = new AnimatorSet[noOfAnimComp];
+		animObjs = new ObjectAnimator[noOfAnimComp];
 		flags = new boolean[noOfAnimComp];
 		
-		anims = new ArrayList<ArrayList<j_2>>();
+		anims = new ArrayList<ArrayList<ObjectAnimator>>();
 		for(int i = 0 ;i < noOfAnimComp; i++)
-			anims.add(new ArrayList<j_2>());
+			anims.add(new ArrayList<ObjectAnimator>());
 	}
 	
 	/**
 	 * Only types 0 to 3 are handled. Any other value leaves the current interpolator unchanged.
 	 */
-	public void setInterpolator(j_2 obj, int interpType) {
+	public void setInterpolator(ObjectAnimator obj, int interpType) {
 		switch (interpType) {
 		case 0:
-			obj.a(new LinearInterpolator());
+			obj.setInterpolator(new LinearInterpolator());
 			break;
 
 		case 1:
 			// Two full cycles over the duration.
-			obj.a(new CycleInterpolator(2));
+			obj.setInterpolator(new CycleInterpolator(2));
 			break;
 
 		case 2:
-			obj.a(new BounceInterpolator());
+			obj.setInterpolator(new BounceInterpolator());
 			break;
 
 		case 3:
-			obj.a(new AccelerateDecelerateInterpolator());
+			obj.setInterpolator(new AccelerateDecelerateInterpolator());
 			break;
 
 		}

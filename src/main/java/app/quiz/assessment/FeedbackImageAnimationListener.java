@@ -1,0 +1,29 @@
+package app.quiz.assessment;
+
+import android.view.animation.Animation;
+
+/**
+ * Ends the zoom-in of the FormativeFragment's enlarged image: once it is shown, garbage collection is
+ * requested for the bitmap that was decoded for it, as GcAnimationListener does for QuizScreen.
+ */
+public class FeedbackImageAnimationListener implements Animation.AnimationListener {
+    public final FormativeFragment fragment;
+
+    public FeedbackImageAnimationListener(FormativeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        Runtime.getRuntime().gc();
+        System.gc();
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

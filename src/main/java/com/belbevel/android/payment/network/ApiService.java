@@ -1,0 +1,7 @@
+package com.belbevel.android.payment.network;
+
+/**
+ * The payment services that ApiServiceFactory builds. No caller in the app invokes one.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,6 @@
+package com.bradenor.dalbetro.billing;
+
+import app.listeners.DeviceSessionActivity;
+
+public class NewOrderHistory extends DeviceSessionActivity {
+}

@@ -1,0 +1,29 @@
+package com.bradenor.dalbetro.activity;
+
+import static com.bradenor.dalbetro.activity.AccountTestSupport.setUp;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginSignUpActivityTest {
+
+    @Test
+    public void showsTheBannersAndOpensLoginAndSignUp() {
+        setUp();
+        LoginSignUpActivity activity = Robolectric.buildActivity(LoginSignUpActivity.class).setup().get();
+        assertEquals(LoginSignUpActivity.DEFAULT_SLIDES.length, activity.viewPager.getAdapter().getCount());
+        assertEquals(LoginSignUpActivity.DEFAULT_SLIDES.length, activity.dotsLayout.getChildCount());
+
+        activity.findViewById(R.id.btnLogin).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.btnSignUp).performClick();
+        assertEquals(SignUpActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,90 @@
+package com.bradenor.dalbetro.activity;
+
+import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Adding a phone number with its code, and editing the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneAndProfileTest {
+    Context context;
+    Prefs prefs;
+    long userId;
+
+    @Before
+    public void signedIn() throws Exception {
+        context = setUp();
+        userId = register("arun@mail.example", "secret1", "");
+        prefs = signIn(context, userId, "arun@mail.example", "secret1", "");
+    }
+
+    @Test
+    public void addsAPhoneNumberWithItsCode() throws Exception {
+        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        activity.phoneInput.setText("9876543215");
+        activity.continueButton.performClick();
+        waitUntil("the code is sent", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
+
+        for (int i = 0; i < 4; i++) {
+            activity.otpInputs[i].setText("" + ((activity.otpCode.charAt(i) - '0' + 1) % 10));
+        }
+        activity.verifyOtp();
+        assertEquals("We couldn't verify your code.\nPlease try again:", activity.otpTitle.getText().toString());
+
+        for (int i = 0; i < 4; i++) {
+            activity.otpInputs[i].setText(activity.otpCode.substring(i, i + 1));
+        }
+        activity.verifyOtpButton.setEnabled(true);
+        activity.verifyOtpButton.performClick();
+        waitUntil("the screen closes", activity::isFinishing);
+        assertEquals("Phone number added", ShadowToast.getTextOfLatestToast());
+        assertEquals("+91-9876543215", prefs.loadUser().getAuthToken());
+        assertEquals("+91-9876543215", new JSONObject(loginReply("arun@mail.example", "secret1")).getString("homePhone"));
+    }
+
+    @Test
+    public void refusesAShortIndianNumber() {
+        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        activity.phoneInput.setText("98765");
+        activity.continueButton.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.editTextErrorMsg).getVisibility());
+        assertTrue(activity.phoneInput.isEnabled());
+    }
+
+    @Test
+    public void showsAndSavesTheProfile() {
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        assertEquals("Asha", profile.firstNameInput.getText().toString());
+        assertEquals("arun@mail.example", profile.emailInput.getText().toString());
+
+        profile.firstNameInput.setText("Arun");
+        profile.countryName = "India";
+        profile.onSubmit(null);
+        assertTrue(profile.isFinishing());
+        assertEquals("Arun", prefs.loadUser().getLastName());
+        assertEquals(context.getString(R.string.MSG020), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusesAProfileWithoutAFirstName() {
+        Profile profile = Robolectric.buildActivity(Profile.class).setup().get();
+        profile.firstNameInput.setText("");
+        profile.onSubmit(null);
+        assertEquals(context.getString(R.string.ERR026), ShadowToast.getTextOfLatestToast());
+        assertTrue(!profile.isFinishing());
+    }
+}

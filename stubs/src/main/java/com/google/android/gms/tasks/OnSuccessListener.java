@@ -1,0 +1,6 @@
+// Stand-in for Google Play services' com.google.android.gms.tasks.OnSuccessListener.
+package com.google.android.gms.tasks;
+
+public interface OnSuccessListener<T> {
+    void onSuccess(T result);
+}
