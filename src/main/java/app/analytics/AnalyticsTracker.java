@@ -428,6 +428,27 @@ public class AnalyticsTracker {
 
 	}
 
+	public void trackFabButton(long userId, int subjectId, String lessonName) {
+		if (!isLoggedIn()) {
+			return;
+		}
+		JSONObject trackObject = new JSONObject();
+		try {
+			trackObject.put("UserID", userId);
+			trackObject.put("SubjectName", (subjectId == 2) ? "Science" : "Maths");
+			trackObject.put("LessonName", lessonName);
+			trackObject.put("LongDate", System.currentTimeMillis());
+			trackObject.put("Date", currentDateTime());
+			trackObject.put("DeviceId", ResourceUtil.getAndroidId(context));
+
+			if (!mixpanel.hasOptedOutTracking()) {
+				mixpanel.track("FabButton", trackObject);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
 	public void trackBookmarksCount(int subjectId, String lessonId, String lessonName, String lessonNo,
 									String topicId, String topicName, String topicNo, String screenID, String screenNo) {
 		//ignore without login

@@ -2,38 +2,37 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.bradenor.dalbetro.activity.LessonListActivity;
 
 /**
- * Asks the user to download a lesson first. The positive button opens the lesson list, where
- * lessons are downloaded; the negative button only closes the dialog.
+ * Asks a question with two options. Each option dismisses the dialog and hands its event id with
+ * eventData to the host activity, which implements app.overlay.EventCallback
+ * (ClickFirstOptionListener, ClickSecondOptionListener).
  */
 public class DownloadDialogFragment extends DialogFragment {
     public final String title;
     public final String message;
-    public final String positiveText;
-    public final String negativeText;
+    public final String firstOptionText;
+    public final String secondOptionText;
     public final int iconRes;
-    public final int requestCode;
-    public final int lessonId;
-    public final int topicId;
+    public final int firstEventId;
+    public final int secondEventId;
+    public final Object eventData;
 
-    public DownloadDialogFragment(String title, String message, String positiveText, String negativeText,
-                                  int iconRes, int requestCode, int lessonId, int topicId) {
+    public DownloadDialogFragment(String title, String message, String firstOptionText, String secondOptionText,
+                                  int iconRes, int firstEventId, int secondEventId, Object eventData) {
         this.title = title;
         this.message = message;
-        this.positiveText = positiveText;
-        this.negativeText = negativeText;
+        this.firstOptionText = firstOptionText;
+        this.secondOptionText = secondOptionText;
         this.iconRes = iconRes;
-        this.requestCode = requestCode;
-        this.lessonId = lessonId;
-        this.topicId = topicId;
+        this.firstEventId = firstEventId;
+        this.secondEventId = secondEventId;
+        this.eventData = eventData;
     }
 
     @Override
@@ -42,15 +41,8 @@ public class DownloadDialogFragment extends DialogFragment {
                 .setTitle(title)
                 .setMessage(message)
                 .setIcon(iconRes)
-                .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(requireActivity(), LessonListActivity.class);
-                        intent.putExtra("TOPIC_ID", topicId);
-                        startActivity(intent);
-                    }
-                })
-                .setNegativeButton(negativeText, null)
+                .setPositiveButton(firstOptionText, new ClickFirstOptionListener(this))
+                .setNegativeButton(secondOptionText, new ClickSecondOptionListener(this))
                 .create();
     }
 }

@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
@@ -577,7 +578,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
             map.put("text", texthelper);
 
             hTTPRequestCommunicator.sendFeedbackMail( msFile, map, reqFile, reqFile1 )
-                    .enqueue( new FeedbackMailCallback( context, progressDialog ) );
+                    .enqueue( new FeedbackCallback( context, progressDialog ) );
 
             // The second upload is enqueued only when hasExtraData is set. Both requests run
             // asynchronously, in no fixed completion order, and share one progress dialog.
@@ -630,7 +631,7 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
 
             Snackbar vLSnackbar = Snackbar.make( feedBackDialog.markerLayer, feedBackDialog.context.getString( R.string.zoomEditFeedback ), Snackbar.LENGTH_INDEFINITE );
             vLSnackbar.setAction( "Got it", new SnackbarDismissListener( feedBackDialog, vLSnackbar ) );
-            ((SnackbarContentLayout)vLSnackbar.getView().getChildAt( 0 )).getActionView().setTextColor(
+            ((SnackbarContentLayout)((ViewGroup)vLSnackbar.getView()).getChildAt( 0 )).getActionView().setTextColor(
                     Color.WHITE );
             // This replaces LENGTH_INDEFINITE, so the hint hides itself after 8 seconds unless
             // "Got it" is tapped first.
@@ -752,4 +753,20 @@ public class FeedbackDialog extends Dialog implements View.OnTouchListener {
         // listener.
         return false;
     }
+
+    // Accessors for the listeners and tasks of this package, which reach the dialog's state through them.
+    public static Context getContext( FeedbackDialog d ) { return d.context; }
+    public static Dialog getDialog( FeedbackDialog d ) { return d.dialog; }
+    public static View getAnchorView( FeedbackDialog d ) { return d.anchorView; }
+    public static EditText getFeedbackInput( FeedbackDialog d ) { return d.feedbackInput; }
+    public static String getFeedbackText( FeedbackDialog d ) { return d.feedbackText; }
+    public static String getFeedbackType( FeedbackDialog d ) { return d.feedbackType; }
+    public static String getFeedbackSource( FeedbackDialog d ) { return d.feedbackSource; }
+    public static String getSubjectName( FeedbackDialog d ) { return d.subjectName; }
+    public static RelativeLayout getImageParentLayout( FeedbackDialog d ) { return d.imageParentLayout; }
+    public static ImageView getScreenshotView( FeedbackDialog d ) { return d.screenshotView; }
+    public static Bitmap getScreenshot( FeedbackDialog d ) { return d.screenshot; }
+    public static void setScreenshot( FeedbackDialog d, Bitmap bitmap ) { d.screenshot = bitmap; }
+    public static File getScreenshotFile( FeedbackDialog d ) { return d.screenshotFile; }
+    public static void setScreenshotFile( FeedbackDialog d, File file ) { d.screenshotFile = file; }
 }

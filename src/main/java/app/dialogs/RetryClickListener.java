@@ -3,8 +3,8 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Posts the referral again through the prompter's registration dialog. It does not repeat
- * enrollment.
+ * REFRESH on the reload prompt: hands control back to the prompter's updateService, which reloads
+ * the screen.
  */
 public class RetryClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ public class RetryClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        this.owner.prompter.registration.sendReferral();
+        this.owner.prompter.updateService.onComplete();
     }
 }

@@ -87,7 +87,7 @@ public class SendFeedbackListener implements android.view.View.OnClickListener {
 			ResourceUtil.writeExternalFile(feedbackJsonObject.toString(), "/msdata/", feedbackFileName);
 			String feedbackSubject = context.getString(R.string.feedback_subject) + " 8";
 
-			FeedbackDialog.sendFeedback(FeedbackDialog.getContext(feedbackScreen), feedbackSubject,
+			FeedbackDialog.sendOkFeedback(FeedbackDialog.getContext(feedbackScreen), feedbackSubject,
 					FeedbackDialog.getFeedbackText(feedbackScreen), feedbackMessage,
 					FeedbackDialog.getContext(feedbackScreen).getString(R.string.sending_feedback),
 					FeedbackDialog.getScreenshotFile(feedbackScreen), feedbackFileName);

@@ -33,12 +33,12 @@ public class TermsAcceptListener implements View.OnClickListener {
 			Snackbar mSnackbar = Snackbar.make(termsDialog.dialog.findViewById(R.id.dialogRootLayout), 
 						"Please accept the terms and conditions to proceed.",
 						0);
-			mSnackbar.g.setBackgroundColor(Color.parseColor("#CCCCCC"));
-			TextView textView = ((TextView) (mSnackbar.g).findViewById(R.id.snackbar_text));
+			mSnackbar.getView().setBackgroundColor(Color.parseColor("#CCCCCC"));
+			TextView textView = ((TextView) (mSnackbar.getView()).findViewById(R.id.snackbar_text));
 			// Colors the text from termsDialog.activity, which show() sets, not from this
 			// listener's own activity.
 			textView.setTextColor(ContextCompat.getColor(termsDialog.activity, R.color.colorPrimary));
-			mSnackbar.k();
+			mSnackbar.show();
 		}
 	}
 }

@@ -46,8 +46,8 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.analytics.AnalyticsTracker;
 import app.core.ResourceUtil;
 import app.db.dao.LessonDao;
-import app.db.quiz.QuizComponentsDatabase;
-import app.db.quiz.QuizDatabase;
+import app.database.QuizDbOpener;
+import app.database.QuizDatabaseHelper;
 import app.dialogs.QuizDialog;
 import app.interaction.common.AssessmentCallback;
 import app.lesson.LessonSession;
@@ -386,7 +386,7 @@ public class PreTestFragment extends Fragment {
         new StringBuilder("evaluateScore:").append(totalScore).toString();
         LessonDao lessonDao = LessonDao.getInstance(getActivity());
         FragmentActivity activity = getActivity();
-        QuizComponentsDatabase componentsDatabase = new QuizComponentsDatabase(activity);
+        QuizDbOpener componentsDatabase = new QuizDbOpener(activity);
         SQLiteDatabase database = componentsDatabase.open();
         // Percentage of the maximum of 100 per topic. For example, two topics scoring 84 and 42
         // give 126 / 200 * 100 = 63.
@@ -403,7 +403,7 @@ public class PreTestFragment extends Fragment {
         // One row per finished test, with type "pst". The connection is closed right after the
         // insert.
         database.insert("assessment_scores", null, values);
-        componentsDatabase.connection.close();
+        componentsDatabase.db.close();
         prefs.saveLessonResult(lessonId, 1, lessonName, round);
         lessonDao.updateAssessmentProgress(progressId, 6, 6, round);
         prefs.incrementPstAttempted(lessonId);
@@ -657,9 +657,9 @@ public class PreTestFragment extends Fragment {
         indicatorItemSize = ResourceUtil.scaleDimension(80);
         // Static names shared by every QuizDatabase and QuizComponentsDatabase. They are assigned
         // before QuestionLoader is created.
-        QuizComponentsDatabase.databaseName = "msquiz_components_g07_math.db";
-        QuizDatabase.databaseName = "msquiz_g07_math.db";
-        QuizDatabase.tableName = "quiz_cbse_g07_math";
+        QuizDbOpener.DB_NAME = "msquiz_components_g07_math.db";
+        QuizDatabaseHelper.databaseName = "msquiz_g07_math.db";
+        QuizDatabaseHelper.quizTableName = "quiz_cbse_g07_math";
         Bundle lessonArguments = getArguments();
         topicIds = lessonArguments.getIntArray("topicIds");
         int lessonIdArg = lessonArguments.getInt("lessonId");

@@ -17,6 +17,6 @@ public class ErrorToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showToast(host.orderPlace, "Something went wrong!", Toast.LENGTH_LONG, true);
+        AppUtils.showToast(host.place, "Something went wrong!", Toast.LENGTH_LONG, true);
     }
 }

@@ -15,4 +15,17 @@ public class OrderInfo {
     public void setPlanId(String planDescription) {
         this.planId = planDescription;
     }
+
+    /** A banner slide: its image (URL or drawable name), what a tap does, and the tap's target. */
+    public String imageUrl;
+    public String action;
+    public String target;
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setTarget(String target) {
+        this.target = target;
+    }
 }

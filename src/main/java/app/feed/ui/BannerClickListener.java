@@ -3,8 +3,7 @@ package app.feed.ui;
 import android.view.View;
 
 /**
- * Opens the link of the banner at the fragment's position; a banner entry keeps its image in
- * orderId and its link in currency.
+ * Opens the target of the banner at the fragment's position.
  */
 public class BannerClickListener implements View.OnClickListener {
     public final BannerFragment fragment;
@@ -17,8 +16,8 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position < BannerFragment.bannerList.size()) {
-            BannerFragment.openLinkOf(fragment, BannerFragment.bannerList.get(position).currency);
+        if (position < BannerFragment.items.size()) {
+            BannerFragment.openLinkOf(fragment, BannerFragment.items.get(position).target);
         }
     }
 }

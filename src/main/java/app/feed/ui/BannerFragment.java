@@ -13,11 +13,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import app.billing.model.BillingRequest;
+import app.billing.model.OrderInfo;
 import app.store.AppUtils;
 import app.core.Messages;
 import app.gdx.helpers.ViewHelper;
-import com.bradenor.dalbetro.activity.LoginSignUpActivity;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.squareup.picasso.NetworkPolicy;
@@ -28,15 +27,15 @@ import java.util.ArrayList;
 
 /**
  * One banner page. The arguments UPDATE, DEFAULT, POSITION and VERSION choose the image source and
- * the cache policy. bannerList must be filled before the view is created.
+ * the cache policy. items must be filled before the view is created.
  */
 public class BannerFragment extends Fragment {
     /**
      * Must be set before openLink runs. Activities started from it need FLAG_ACTIVITY_NEW_TASK
      * when it is not an Activity context.
      */
-    public static Context appContext;
-    public static ArrayList<BillingRequest> bannerList = new ArrayList<>();
+    public static Context context;
+    public static ArrayList<OrderInfo> items = new ArrayList<>();
     public ImageView bannerView;
     public Prefs prefs;
     public int versionCode;
@@ -50,13 +49,12 @@ public class BannerFragment extends Fragment {
             boolean isDefaultBanner = getArguments().getBoolean("DEFAULT");
             int position = getArguments().getInt("POSITION");
             versionCode = getArguments().getInt("VERSION");
-            // Outside LoginSignUpActivity this cast throws. The catch then leaves the view with no
-            // banner and no click listener.
-            this.prefs = Prefs.getInstance((LoginSignUpActivity)getActivity());
+            // Any error here leaves the view with no banner and no click listener.
+            this.prefs = Prefs.getInstance(getActivity());
             // When the list is empty, no image is shown, but the click listener is still attached.
-            if(bannerList.size() > 0){
-                // orderId is passed on as the image URL or drawable name.
-                showBanner(update,isDefaultBanner, bannerList.get(position).orderId);
+            if(items.size() > 0){
+                // imageUrl is the image URL or drawable name.
+                showBanner(update,isDefaultBanner, items.get(position).imageUrl);
             }
             bannerView.setOnClickListener(new BannerClickListener(this, position));
         } catch (Exception e) {
@@ -77,9 +75,9 @@ public class BannerFragment extends Fragment {
             Intent intent = new Intent();
             intent.setData(webpage);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            appContext.startActivity(intent);
+            context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            AppUtils.showToast(appContext, Messages.browserMissing, 2, true);
+            AppUtils.showToast(context, Messages.browserMissing, 2, true);
             e.printStackTrace();
         }
     }

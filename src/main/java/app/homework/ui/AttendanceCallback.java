@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface AttendanceCallback {
     void showStudentRecords(ArrayList<UserProfile> records);
 
-    void showPersonalRecords(ArrayList<AttendanceRecord> records);
+    void showPersonalRecords(ArrayList<PersonalAttendanceRecord> records);
 
     void showEmptyState();
 }

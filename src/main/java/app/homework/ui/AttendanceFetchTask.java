@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Fetches attendance for one date and hands the result to the ResultBoardFragment host.
+ * Fetches attendance for one date and hands the result to the AttendanceCallback host.
  */
 public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
 
@@ -28,8 +28,8 @@ public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
     public ProgressDialog progressDialog;
     public boolean hasRecords = false;
 
-    public ArrayList<QuestionFragment> records = new ArrayList<>();
-    public ResultBoardFragment listener;
+    public ArrayList<UserProfile> records = new ArrayList<>();
+    public AttendanceCallback listener;
 
     @Override
     public void onPreExecute() {
@@ -43,9 +43,9 @@ public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
 
     public AttendanceFetchTask(Context context, HashMap<String, String> params) {
         this.context = context;
-        // The context must also implement ResultBoardFragment, or this cast throws
+        // The context must also implement AttendanceCallback, or this cast throws
         // ClassCastException.
-        listener = (ResultBoardFragment) this.context;
+        listener = (AttendanceCallback) this.context;
         this.params = new HashMap<>();
         this.params = params;
     }
@@ -74,7 +74,7 @@ public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
 
                 String request = buildRequestJson();
 
-                response = new ApiClient(ApiUrls.attendanceUrl).postJson(request);
+                response = new ApiClient(ApiEndpoints.attendanceUrl).postJson(request);
 
                 records = parseRecords(response,params.get("to_date"));
                 if(records.size() > 0) {
@@ -116,9 +116,9 @@ public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
      * such as a missing "studentusers" object, ends the loop. Entries gathered before it are still
      * returned.
      */
-    public ArrayList<QuestionFragment> parseRecords (String response, String currentDate){
+    public ArrayList<UserProfile> parseRecords (String response, String currentDate){
 
-        ArrayList<QuestionFragment> records = new ArrayList<>();
+        ArrayList<UserProfile> records = new ArrayList<>();
 
         String attendanceDate = "";
         try {
@@ -167,10 +167,10 @@ public class AttendanceFetchTask extends AsyncTask<JSONObject, Void, Object> {
                             String lName = studentUsersObject.optString("lastName");
                             String studentName = fName + " " + lName;
 
-                            // QuestionFragment fields are reused. email holds the attendance
+                            // UserProfile fields are reused. email holds the attendance
                             // status, phone the start time and address the end time, and readers
                             // must use that mapping.
-                            QuestionFragment questionFragment = new QuestionFragment();
+                            UserProfile questionFragment = new UserProfile();
                             questionFragment.name = studentName;
                             questionFragment.email = attendanceStatus;
                             questionFragment.phone = startTime;

@@ -263,7 +263,7 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
                 }
             }
 
-            AttendanceSubjectAdapter subjectAdapter = new AttendanceSubjectAdapter(this, context, android.R.layout.simple_spinner_dropdown_item, filteredSubjects);
+            SubjectSpinnerAdapter subjectAdapter = new SubjectSpinnerAdapter(this, context, android.R.layout.simple_spinner_dropdown_item, filteredSubjects);
             subjectSpinner.setOnItemSelectedListener(this);
             subjectAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             subjectSpinner.setAdapter(subjectAdapter);
@@ -311,12 +311,12 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
             message.accumulate("section_name", sectionName);
 
             message.accumulate("subject_id", details.subjectId);
-            message.accumulate("subject_name", details.subject.name);
+            message.accumulate("subject_name", details.subject.message);
             message.accumulate("user_id", Prefs.getInstance(context).loadUser().getId());
             message.accumulate("user_name", Prefs.getInstance(context).loadUser().getFirstName() + " " + Prefs.getInstance(context).loadUser().getLastName());
             message.accumulate("meeting_id", details.meetingId);
             message.accumulate("meeting_password", details.meetingPassword);
-            message.accumulate("teacher_id", details.teacherId);
+            message.accumulate("teacher_id", details.userId);
             message.accumulate("schedule_id", details.scheduleId);
 
             // getPackageInfo throws NameNotFoundException when the package is absent, and that
@@ -397,7 +397,7 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
 
                         SectionItem item = new SectionItem();
                         item.sectionId = section.optInt("section_id");
-                        item.title = section.optString("section_name");
+                        item.name = section.optString("section_name");
 
                         sections.add(item);
                     }
@@ -744,5 +744,13 @@ public class ClassSessionDialog implements View.OnClickListener, AdapterView.OnI
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
 
+    }
+
+    public static ArrayList<TitledValue> getClasses(ClassSessionDialog dialog) {
+        return dialog.classes;
+    }
+
+    public static Context getContext(ClassSessionDialog dialog) {
+        return dialog.context;
     }
 }

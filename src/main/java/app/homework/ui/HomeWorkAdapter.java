@@ -50,16 +50,16 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
 
 	@Override
 	public void onBindViewHolder(HomeWorkAdapter.HomeWorkViewHolder holder, int position) {
-		holder.descriptionView.setText(android.text.Html.fromHtml(items.get(position).descriptionKey));
-		holder.titleView.setText(items.get(position).titleKey);
+		holder.descriptionView.setText(android.text.Html.fromHtml(items.get(position).description));
+		holder.titleView.setText(items.get(position).title);
 		holder.dateView.setText(items.get(position).getCreatedDateKey());
 		holder.dateView.setText(items.get(position).getCreatedDateKey());
 
-		if (items.get(position).getRemarks().equals("")) {
+		if (items.get(position).expirationDate.equals("")) {
 			holder.expiryDateLayout.setVisibility(View.INVISIBLE);
 		} else {
 			holder.expiryDateLayout.setVisibility(View.VISIBLE);
-			holder.expiryDateView.setText(items.get(position).getRemarks());
+			holder.expiryDateView.setText(items.get(position).expirationDate);
 		}
 
 		holder.subjectNameView.setText(items.get(position).getSubjectNameKey());
@@ -82,34 +82,34 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
 			holder.statusView.setEnabled(true);
 			holder.statusView.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					new HomeworkRequestTask(activity, items.get(position).priority, 110, position)
+					new HomeworkRequestTask(activity, items.get(position).id, 110, position)
 							.execute(new JSONObject[0]);
 				}
 			});
 		}
 
-		if (items.get(position).score == 0) {
+		if (items.get(position).submissionId == 0) {
 			holder.viewSubmissionButton.setVisibility(View.GONE);
 		} else {
 			holder.viewSubmissionButton.setVisibility(View.VISIBLE);
 			holder.viewSubmissionButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					double capturedTime = items.get(position).lastModified;
+					double capturedTime = items.get(position).expirationMillis;
 					int expiry = capturedTime > System.currentTimeMillis() ? 1 : 0;
 
 					Intent intent = new Intent(activity, StudentHWSubmissiontListActivity.class);
-					intent.putExtra("homeWorkId", items.get(position).priority);
-					intent.putExtra("sectionId", items.get(position).progress);
+					intent.putExtra("homeWorkId", items.get(position).id);
+					intent.putExtra("sectionId", items.get(position).sectionId);
 					intent.putExtra("sectionJson", sectionJson);
 					intent.putExtra("schoolId", schoolId);
-					intent.putExtra("teacherId", items.get(position).attemptCount);
+					intent.putExtra("teacherId", items.get(position).createdBy);
 					intent.putExtra("expiry", expiry);
 					activity.startActivity(intent);
 				}
 			});
 		}
 
-		if (items.get(position).score == 0) {
+		if (items.get(position).submissionId == 0) {
 			holder.editButton.setVisibility(View.VISIBLE);
 			holder.editButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -120,7 +120,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
 			holder.editButton.setVisibility(View.GONE);
 		}
 
-		if (items.get(position).score == 0) {
+		if (items.get(position).submissionId == 0) {
 			holder.deleteButton.setVisibility(View.VISIBLE);
 			holder.deleteButton.setOnClickListener(new View.OnClickListener() {
 				public void onClick(final View v) {
@@ -128,7 +128,7 @@ public class HomeWorkAdapter extends RecyclerView.Adapter<HomeWorkAdapter.HomeWo
 					alertDialog.setMessage("Are you sure you want to delete this homework");
 					alertDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
-							new HomeworkRequestTask(activity, items.get(position).priority, 109, position)
+							new HomeworkRequestTask(activity, items.get(position).id, 109, position)
 									.execute(new JSONObject[0]);
 						}
 					});

@@ -73,10 +73,10 @@ public class HomeWorkSubmissionsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeWorkSubmissionsAdapter.StudentViewHolder studentHolder = ((HomeWorkSubmissionsAdapter.StudentViewHolder) holder);
         Prefs.init(context);
-        studentHolder.studentNameView.setText(items.get(position).nameKey);
+        studentHolder.studentNameView.setText(items.get(position).name);
         StringBuilder sectionBuilder = ViewHelper.newBuilderWithString("Section ");
         String sectionName = "";
-        int sectionId = items.get(position).getScore();
+        int sectionId = items.get(position).sectionId;
 
         // Looks up the student's section name among the sections of class 8
         try {
@@ -100,7 +100,7 @@ public class HomeWorkSubmissionsAdapter extends RecyclerView.Adapter {
         }
 
         ViewHelper.appendAndSetText(sectionBuilder, sectionName, studentHolder.sectionNameView);
-        ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString("Roll No. "), items.get(position).rollNumberKey, studentHolder.rollNumberView);
+        ViewHelper.appendAndSetText(ViewHelper.newBuilderWithString("Roll No. "), items.get(position).rollNumber, studentHolder.rollNumberView);
 
         if (items.get(position).status == 1) {
             studentHolder.submissionStatusView.setText("View homework");
@@ -110,12 +110,12 @@ public class HomeWorkSubmissionsAdapter extends RecyclerView.Adapter {
                 intent.putExtra("submissionId", items.get(position).submissionId);
                 intent.putExtra("homeworkId", items.get(position).homeworkId);
                 intent.putExtra("teacherId", teacherId);
-                intent.putExtra("studentId", items.get(position).studentId);
+                intent.putExtra("studentId", items.get(position).userId);
                 intent.putExtra("schoolId", items.get(position).schoolId);
                 intent.putExtra("section", sectionsJson);
                 intent.putExtra("sectionId", items.get(position).sectionId);
                 intent.putExtra("expiry", expiry);
-                String teacherMessage = "teacherId " + teacherId + " bhjkl " + items.get(position).studentId;
+                String teacherMessage = "teacherId " + teacherId + " bhjkl " + items.get(position).userId;
 
                 context.startActivity(intent);
             });

@@ -2,7 +2,7 @@ package app.homework.ui;
 
 public class HomeworkFile {
     public String fileUrl;
-    public long id;
+    public int id;
     public String fileName;
     public int fileType;
     public String title = "title";
@@ -11,6 +11,12 @@ public class HomeworkFile {
     public String subjectName = "subjectName";
     public int status = 1;
     public int position = 0;
+    public String createdOn = "";
+    public String dueDate = "";
+    public long dueTime;
+    public int createdBy;
+    public int submissionId;
+    public String teacherName = "";
 
     public HomeworkFile() {
     }

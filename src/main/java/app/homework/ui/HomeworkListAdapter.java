@@ -50,20 +50,20 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HomeworkHolder viewHolder = (HomeworkHolder) holder;
         final Prefs prefs = Prefs.getInstance(context);
-        viewHolder.descriptionText.setText(Html.fromHtml(items.get(position).descriptionKey));
-        viewHolder.titleText.setText(items.get(position).titleKey);
+        viewHolder.descriptionText.setText(Html.fromHtml(items.get(position).description));
+        viewHolder.titleText.setText(items.get(position).title);
 
-        viewHolder.dateText.setText(items.get(position).dateKey);
+        viewHolder.dateText.setText(items.get(position).createdOn);
         viewHolder.subjectNameText.setText(items.get(position).getSubjectNameKey());
 
-       ViewHelper.setBuilderText ( ViewHelper.newBuilderWithString ( "Given by " ), items.get ( position ).fileName, viewHolder.teacherNameText );
+       ViewHelper.setBuilderText ( ViewHelper.newBuilderWithString ( "Given by " ), items.get ( position ).teacherName, viewHolder.teacherNameText );
 
         viewHolder.teacherNameText.setVisibility ( View.VISIBLE );
-        if (items.get ( position ).getFileUrl ().equals ( "" )) {
+        if (items.get ( position ).dueDate.equals ( "" )) {
             viewHolder.expiryLayout.setVisibility ( View.INVISIBLE );
         } else {
             viewHolder.expiryLayout.setVisibility ( View.VISIBLE );
-            viewHolder.expiryText.setText ( items.get ( position ).getFileUrl () );
+            viewHolder.expiryText.setText ( items.get ( position ).dueDate );
 
         }
 
@@ -79,7 +79,7 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.submissionCard.setVisibility(View.GONE);
         viewHolder.editText.setVisibility(View.GONE);
         viewHolder.deleteText.setVisibility(View.GONE);
-        if (items.get ( position ).pageOffset == 0) {
+        if (items.get ( position ).submissionId == 0) {
             viewHolder.statusText.setVisibility(View.GONE);
         } else {
             viewHolder.statusText.setVisibility ( View.VISIBLE );
@@ -90,7 +90,7 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
 
-                    double time = items.get ( position ).timestamp;
+                    double time = items.get ( position ).dueTime;
                     double current = System.currentTimeMillis ();
                     try {
                         if (time > current) {
@@ -103,8 +103,8 @@ public class HomeworkListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     Intent i = new Intent ( context, ViewHWDetailsStudentActivity.class );
-                    i.putExtra ( "homeworkId", items.get ( position ).sortOrder );
-                    i.putExtra ( "teacherId", items.get ( position ).fileSize );
+                    i.putExtra ( "homeworkId", items.get ( position ).id );
+                    i.putExtra ( "teacherId", items.get ( position ).createdBy );
                     i.putExtra ( "studentId", prefs.getUserId () );
                     i.putExtra ( "schoolId", schoolId );
                     i.putExtra ( "section", section );

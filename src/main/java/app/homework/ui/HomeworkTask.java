@@ -1,9 +1,9 @@
 package app.homework.ui;
 
 public class HomeworkTask {
-    public long id;
+    public int id;
     public String title = "title";
-    public String createdDate = "createdDate";
+    public String createdOn = "createdDate";
     public String remarks = "";
     public String description = "description";
     public String subjectName = "subjectName";
@@ -12,12 +12,17 @@ public class HomeworkTask {
     public int status = 1;
     public int position = 0;
     public int typeId = 0;
+    public String expirationDate = "";
+    public long expirationMillis;
+    public int sectionId;
+    public int createdBy;
+    public int submissionId;
 
     public HomeworkTask() {
     }
 
     public String getCreatedDateKey() {
-        return this.createdDate;
+        return this.createdOn;
     }
 
     public String getRemarks() {

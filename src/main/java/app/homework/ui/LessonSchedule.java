@@ -1,20 +1,20 @@
 package app.homework.ui;
 
 public class LessonSchedule {
-    public String classSection = "classSection";
-    public String dates = "dates";
-    public String times = "times";
-    public String day = "day";
-    public String lessonName = "lessonName";
-    public String subject = "subject";
-    public String session = "session";
-    public int index = -1;
-    public String lessonNumber = "lessonNumber";
+    public String classSectionKey = "classSection";
+    public String datesKey = "dates";
+    public String timesKey = "times";
+    public String dayKey = "day";
+    public String lessonNameKey = "lessonName";
+    public String subjectKey = "subject";
+    public String sessionKey = "session";
+    public int selectedIndex = -1;
+    public String lessonNumberKey = "lessonNumber";
 
     public LessonSchedule() {
     }
 
     public String getDayKey() {
-        return this.day;
+        return this.dayKey;
     }
 }

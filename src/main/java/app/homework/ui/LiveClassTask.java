@@ -109,7 +109,7 @@ public class LiveClassTask extends AsyncTask<JSONObject, Integer, Boolean> {
                             // subject 3, then subject 9, and only 3 known ends with no meeting.
                             for (int j = 0; j < subjects.size(); j++) {
                                 ProgressState state = subjects.get(j);
-                                if (state.subjectId == json.optInt("subject_id")) {
+                                if (state.current == json.optInt("subject_id")) {
                                     detail.subject = state;
                                     meetingList.add(detail);
                                     break;

@@ -24,7 +24,7 @@ import java.util.TimeZone;
  * Binds one student's own attendance history, one row per record.
  */
 public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
-    public ArrayList<AttendanceRecord> records = new ArrayList<>();
+    public ArrayList<PersonalAttendanceRecord> records = new ArrayList<>();
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -32,23 +32,23 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
 
         try {
             // The initial circle shows the raw status text, such as "P".
-            PersonalAttendanceAdapter.PersonalViewHolder.getInitialText(holder).setText(ViewHelper.newBuilderWithString("").append(this.records.get(position).status).toString());
+            PersonalAttendanceAdapter.PersonalViewHolder.getInitialText(holder).setText(ViewHelper.newBuilderWithString("").append(this.records.get(position).attendanceStatus).toString());
             // The output has the shape weekday, short month, day, year. If parsing fails, the
             // label is "".
-            String dateLabel = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEE, MMM d, yyyy", this.records.get(position).date);
+            String dateLabel = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "EEE, MMM d, yyyy", this.records.get(position).attendanceDate);
             PersonalAttendanceAdapter.PersonalViewHolder.getDateText(holder).setText(ViewHelper.newBuilderWithString("").append(dateLabel).toString());
             GradientDrawable background;
             // Only type 0 records with status exactly "P" show a start–end range. All others show
             // a single taken-at time. A null status throws and abandons the row.
-            if(this.records.get(position).type == 0 && this.records.get(position).status.equals("P")) {
+            if(this.records.get(position).offlineAttendance == 0 && this.records.get(position).attendanceStatus.equals("P")) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Both layouts are set on every bind, so a
                 // recycled row never shows both.
                 PersonalAttendanceAdapter.PersonalViewHolder.getTimeLayout(holder).setVisibility(0);
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(8);
                 // The range runs from getStartTime() to takenAt. Each value goes through
                 // formatDate and then formatTime, which shifts it from GMT to the default zone.
-                String startDateTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).getStartTime());
-                String endDateTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).takenAt);
+                String startDateTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).startTime);
+                String endDateTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm:ss", this.records.get(position).endTime);
                 String startTime = this.formatTime(startDateTime);
                 String endTime = this.formatTime(endDateTime);
                 PersonalAttendanceAdapter.PersonalViewHolder.getStartTimeText(holder).setText(startTime);
@@ -58,12 +58,12 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtLayout(holder).setVisibility(0);
                 // This converts in one step with no GMT shift. In a UTC+5:30 zone,
                 // "...T09:00:00.000Z" shows "09:00:00" here but "14:30:00" in the range branch.
-                String takenAtTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm:ss", this.records.get(position).getStartTime());
+                String takenAtTime = this.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm:ss", this.records.get(position).startTime);
                 PersonalAttendanceAdapter.PersonalViewHolder.getTakenAtText(holder).setText(takenAtTime);
             }
 
             // This is an exact match, so "Present" or "p" renders as absent.
-            if(this.records.get(position).status.equals("P")) {
+            if(this.records.get(position).attendanceStatus.equals("P")) {
                 PersonalAttendanceAdapter.PersonalViewHolder.getInitialText(holder).setTextColor(Color.parseColor("#ffffff"));
                 PersonalAttendanceAdapter.PersonalViewHolder.getStatusText(holder).setText("PRESENT");
                 PersonalAttendanceAdapter.PersonalViewHolder.getStatusText(holder).setTextColor(Color.parseColor("#388E3C"));
@@ -96,7 +96,7 @@ public class PersonalAttendanceAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public PersonalAttendanceAdapter(Context context, ArrayList<AttendanceRecord> records) {
+    public PersonalAttendanceAdapter(Context context, ArrayList<PersonalAttendanceRecord> records) {
         this.records = records;
     }
 

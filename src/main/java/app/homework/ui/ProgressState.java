@@ -2,9 +2,9 @@ package app.homework.ui;
 
 public class ProgressState {
     
-    public String label = "";
+    public String message = "";
     
-    public int progress = 0;
+    public int current = 0;
     
     public int total = 0;
 

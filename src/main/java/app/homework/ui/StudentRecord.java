@@ -9,6 +9,10 @@ public class StudentRecord {
     public String name = "name";
     public String rollNumber = "rollNumber";
     public int position = -1;
+    public int homeworkId;
+    public int schoolId;
+    public int userId;
+    public int submissionId;
 
     public StudentRecord() {
     }

@@ -78,12 +78,12 @@ public class SubjectAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SubjectViewHolder viewHolder = (SubjectViewHolder) holder;
         try {
-            viewHolder.subjectText.setText(this.subjects.get(position).subject.name);
+            viewHolder.subjectText.setText(this.subjects.get(position).subject.message);
             viewHolder.subjectInitialText.setTextColor(Color.parseColor("#ffffff"));
             TextView initialText = viewHolder.subjectInitialText;
             StringBuilder initial = new StringBuilder();
             initial.append("");
-            initial.append(this.subjects.get(position).subject.name.charAt(0));
+            initial.append(this.subjects.get(position).subject.message.charAt(0));
             initialText.setText(initial.toString());
             viewHolder.subjectText.setTextColor(this.context.getResources().getColor(R.color.black));
             int[] colors = new int[3];

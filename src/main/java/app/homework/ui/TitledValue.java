@@ -2,7 +2,7 @@ package app.homework.ui;
 
 public class TitledValue {
     
-    public String title = "";
+    public String text = "";
     
     public int value = 0;
 

@@ -5,6 +5,9 @@ public class UserProfile {
     public String className = "";
     public String section = "";
     public String rollNumber = "";
+    public String email = "";
+    public String phone = "";
+    public String address = "";
 
     public UserProfile() {
     }

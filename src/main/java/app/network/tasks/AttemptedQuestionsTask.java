@@ -103,7 +103,7 @@ public class AttemptedQuestionsTask extends AsyncTask
                 if(mode == 0)
                     apiClient = new ApiClient(QuizApiUrls.getAttemptedQuizSetDetailsUrl);
                 else
-                    apiClient = new ApiClient(ApiUrls.quizSetDetailsUrl);
+                    apiClient = new ApiClient(ApiUrls.quizSetDetailsUrl2);
                 responseBody = apiClient.sendRequest(body);
 
                 attemptedQuestions = parseAttemptedQuestions(responseBody);

@@ -14,7 +14,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-
 /**
  * Blocking JSON requests of the background tasks: each call posts its body to the URL given at
  * construction and returns the body of the reply (null for an HTTP error status). It goes through

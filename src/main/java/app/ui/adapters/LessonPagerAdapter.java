@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.billing.model.BillingRequest;
+import app.billing.model.OrderInfo;
 import app.feed.ui.BannerFragment;
 
 import java.util.ArrayList;
@@ -17,13 +17,13 @@ import java.util.ArrayList;
  * Pager with one BannerFragment page per entry in items.
  */
 public class LessonPagerAdapter extends FragmentStatePagerAdapter {
-    public ArrayList<BillingRequest> items = new ArrayList<>();
+    public ArrayList<OrderInfo> items = new ArrayList<>();
     public Context context;
     public boolean updateMode;
     public boolean isDefault;
     public int version;
 
-    public LessonPagerAdapter(FragmentManager fm, Context context, ArrayList<BillingRequest> items, boolean updateMode,
+    public LessonPagerAdapter(FragmentManager fm, Context context, ArrayList<OrderInfo> items, boolean updateMode,
                               boolean isDefault, int version) {
         super(fm, 0);
         this.items = items;

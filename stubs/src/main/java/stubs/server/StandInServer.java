@@ -10,9 +10,11 @@
  * MSConstants.setBaseUrl): HTTPRequestGenerator and ApiClient send every request to that server,
  * whatever host the code names.
  *
- * Start on its own (from the project root, after the build):
- *   java -cp target/classes:$(cat target/cp.txt) stubs.server.StandInServer [port] [data.json]
- * port 0 (default 8080) takes a free port; data.json (optional) keeps the data across runs.
+ * Start on its own (from the project root, after the build; it needs only gson beside it):
+ *   java -cp target/classes:$HOME/.m2/repository/com/google/code/gson/gson/2.10.1/gson-2.10.1.jar \
+ *        stubs.server.StandInServer [port] [data.json]
+ * port (default 8080; 0 takes a free one) on 127.0.0.1; data.json (optional) keeps the data across
+ * runs. Point the app at it with -Ddalbetro.baseUrl=http://127.0.0.1:<port>.
  * In tests: StandInServer server = StandInServer.start(0); MSConstants.setBaseUrl(server.baseUrl());
  *
  * Routes (paths as the app builds them on the base URL):
@@ -24,10 +26,11 @@
  *                                             the posted fields; edit/update; delete)
  *   /sms/send-otp /sms/reset-otp /sms/message OTPs sent to a phone are kept (lastOtp(phone))
  *   /rest/V1/... /index.php/rest/V1/...       store: admin token, orders (none until posted)
- *   /v3/<domain>/messages, uploads            mails and files are kept
+ *   /v3/<domain>/messages, uploads            mails and files are kept (GET /files/<name>, a portrait at
+ *                                             /profile/portrait/<portraitId>)
  *   any other GET                              a file under the content folder (stubs/server/content,
  *                                             or -Dstandin.content): master data, feed, notifications,
- *                                             lesson archives as lessons/<lessonId>.7z
+ *                                             lesson archives as delivery/<grade>/<lessonId>.7z
  */
 package stubs.server;
 
@@ -276,7 +279,7 @@ public class StandInServer {
             return new Reply(200, type, Files.readAllBytes(file.toPath()));
         }
         for (JsonObject f : table("files")) {
-            if (path.equals("/files/" + f.get("name").getAsString())) {
+            if (path.equals("/files/" + s(f, "name")) || path.matches("/profile/(portrait|picture)/" + s(f, "id"))) {
                 return new Reply(200, "application/octet-stream", Base64.getDecoder().decode(f.get("content").getAsString()));
             }
         }

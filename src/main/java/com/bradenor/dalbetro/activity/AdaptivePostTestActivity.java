@@ -155,37 +155,9 @@ public class AdaptivePostTestActivity extends DeviceSessionActivity
 
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
-			if (mCurTransaction == null) {
-				mCurTransaction = mFragmentManager.beginTransaction();
-			}
-
-			// The item id is the position, so the tag for a page is stable across recreation.
-			final long itemId = position;
-
-			// Do we already have this fragment?
-			String name = makeFragmentName(container.getId(), itemId);
-			Fragment fragment = mFragmentManager.findFragmentByTag(name);
-			// A fragment the manager already holds under this tag is reattached rather than built
-			// again.
-			if (fragment != null) {
-				mCurTransaction.attach(fragment);
-			} else {
-				fragment = getItem(position);
-				mCurTransaction.add(container.getId(), fragment,
-						makeFragmentName(container.getId(), itemId));
-
-			}
-			// A page that is not the primary one is hidden from the menu. Depending on mBehavior,
-			// it is either capped at STARTED or marked not user-visible.
-			if (fragment != mCurrentPrimaryItem) {
-				fragment.setMenuVisibility(false);
-				if (mBehavior == BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-					mCurTransaction.setMaxLifecycle(fragment,
-							Lifecycle.State.STARTED);
-				} else {
-					fragment.setUserVisibleHint(false);
-				}
-			}
+			// The item id is the position, so the tag for a page is stable across recreation. A
+			// fragment the manager already holds under this tag is reattached rather than built again.
+			Fragment fragment = (Fragment) super.instantiateItem(container, position);
 			mTitles.add(position, fragment.getTag());
 			return fragment;
 		}

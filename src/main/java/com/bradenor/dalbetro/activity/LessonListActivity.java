@@ -1698,7 +1698,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
             activityDb.open (true);
 
             // Bookmarks of the current subject
-            return new BookmarkNoteDao (activityDb.database).getBookmarksBySubject (subjectId).size ();
+            return new BookmarkNoteDao (activityDb.db).getBookmarksBySubject (subjectId).size ();
         } catch (Exception e) {
             e.printStackTrace ();
             String errorLog = "Error in database database--->" + e;

@@ -37,7 +37,7 @@ import app.listeners.QuizStepChangeListener;
 import app.listeners.QuizStepListener;
 import app.listeners.QuizUrlRunnable;
 import app.listeners.QuizWebViewClient;
-import app.listeners.ReviewClickListener;
+import app.listeners.QuizExitClickListener;
 import app.listeners.ShareScoreClickListener2;
 import app.quiz.analysis.QuizSetSavedListener;
 import app.quiz.analysis.QuizSubmitTask;
@@ -257,7 +257,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			moodImage = R.drawable.img_emoji_sad;
 		}
 		moodImageView.setImageResource(moodImage);
-		startLessonView.setOnClickListener(new QuizResultClickListener(activity, dialog));
+		startLessonView.setOnClickListener(new QuizExitClickListener(activity, dialog));
 
 		if (activity.isPreTest) {
 			reviewView.setText("Review Pre-Test");
@@ -342,7 +342,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			}
 			new QuizSubmitTask(activity, serverTopicIds, serverLessonIds, subjectIds, questionIds, activity.questions.size(), activity.attempts, activity.startTime, String.valueOf(currentTimeMillis)).execute(new JSONObject[0]);
 		}
-		reviewView.setOnClickListener(new ReviewClickListener(activity, dialog, reviewList));
+		reviewView.setOnClickListener(new QuizResultClickListener(activity, dialog, reviewList));
 	}
 
 	@Override
@@ -388,8 +388,8 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			LinearLayoutManager llm = new GridLayoutManager(context, 1);
 			questionNumbersView.setLayoutManager(llm);
 			questionNumbersView.setLayoutAnimation(controller);
-			llm.k(0);
-			questionNumbersView.a(new GridSpacingDecoration(1, 0, false));
+			llm.setOrientation(0);
+			questionNumbersView.addItemDecoration(new GridSpacingDecoration(1, 0, false));
 			questionNumberAdapter = new QuestionNumberAdapter(context, questionNumbers, quizFormat);
 			questionNumbersView.setAdapter(questionNumberAdapter);
 			questionNumberAdapter.notifyDataSetChanged();
@@ -477,8 +477,8 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			final Context context = getApplicationContext();
 			GridLayoutManager layoutManager = new GridLayoutManager(context, 1);
 			instructionsView.setLayoutManager(layoutManager);
-    		instructionsView.a(new GridSpacingDecoration(1, 0, false));
-			instructionsAdapter = new InstructionsAdapter(QuizQuestionaireActivity.this, QuizHtmlBuilder.quizInstructionsList, totalQuestions, totalDuration, getIntent().getStringExtra("QUIZ_SET_SCHOOL"));
+    		instructionsView.addItemDecoration(new GridSpacingDecoration(1, 0, false));
+			instructionsAdapter = new InstructionsAdapter(QuizQuestionaireActivity.this, QuizHtmlBuilder.instructionNotes, totalQuestions, totalDuration, getIntent().getStringExtra("QUIZ_SET_SCHOOL"));
 			instructionsView.setAdapter(instructionsAdapter);
 			instructionsAdapter.notifyDataSetChanged();
 		} catch(Exception e) { 
@@ -736,9 +736,9 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				topicIds = getIntent().getIntArrayExtra("QUIZ_TOPICS");
 				lessonId = getIntent().getIntExtra("QUIZ_LESSON_ID", 0);
 				if (isPreTest) {
-					AnalyticsTracker.getInstanceForActivity(QuizQuestionaireActivity.this).logTestStart(subjectId, String.valueOf(lessonNumber), String.valueOf(lessonId), "pretest", String.valueOf(quizFormat), quizSetDescription);
+					AnalyticsTracker.getInstanceForActivity(QuizQuestionaireActivity.this).trackTestAttempted(subjectId, String.valueOf(lessonNumber), String.valueOf(lessonId), "pretest", String.valueOf(quizFormat), quizSetDescription);
 				} else if (isPostTest) {
-					AnalyticsTracker.getInstanceForActivity(QuizQuestionaireActivity.this).logTestStart(subjectId, String.valueOf(lessonNumber), String.valueOf(lessonId), "posttest", String.valueOf(quizFormat), quizSetDescription);
+					AnalyticsTracker.getInstanceForActivity(QuizQuestionaireActivity.this).trackTestAttempted(subjectId, String.valueOf(lessonNumber), String.valueOf(lessonId), "posttest", String.valueOf(quizFormat), quizSetDescription);
 				}
 				assessmentDetails = new AssessmentDetails(topicIds, lessonId, lessonNumber, subjectId, quizSetDescription);
 				break;
@@ -799,8 +799,8 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			LinearLayoutManager llm = new GridLayoutManager(context, 1);
 			questionNumbersView.setLayoutManager(llm);
 			questionNumbersView.setLayoutAnimation(controller);
-			llm.k(0);
-			questionNumbersView.a(new GridSpacingDecoration(1, 0, false));
+			llm.setOrientation(0);
+			questionNumbersView.addItemDecoration(new GridSpacingDecoration(1, 0, false));
 			questionNumberAdapter = new QuestionNumberAdapter(context, questionNumbers, quizFormat);
 			questionNumbersView.setAdapter(questionNumberAdapter);
 			questionNumberAdapter.notifyDataSetChanged();
@@ -826,7 +826,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			if (!isInsideBase(basePath, path)) {
 				return NanoHTTPServer.htmlResponse("");
 			}
-			return NanoHTTPServer.htmlResponse(QuizHtmlBuilder.readFile(basePath, path));
+			return NanoHTTPServer.htmlResponse(QuizHtmlBuilder.readTextFile(basePath, path));
 		}
 
 		private boolean isInsideBase(String base, String path) {
@@ -1307,7 +1307,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 							
 							try {
 								if (questionNumbersView != null) {
-									questionNumbersView.h(currentPosition);
+									questionNumbersView.smoothScrollToPosition(currentPosition);
 								}
 								
 								questionNumberAdapter.updateQuestions(questionNumbers, currentPosition + 1, quizFormat);
@@ -1372,7 +1372,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				}
 
 				try {
-					questionNumbersView.h(currentPosition);
+					questionNumbersView.smoothScrollToPosition(currentPosition);
 					questionNumberAdapter.updateQuestions(questionNumbers, currentPosition, quizFormat);
 				} catch (Exception e) { e.printStackTrace(); }
 
@@ -1883,7 +1883,7 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 	}
 
 	@Override
-	public void onQuestionSelected(int position) {
+	public void onProgress(int position) {
 		try {
 			// Only the regular quiz and the school review allow jumping to a question.
 			if (!isPreTest && !isPostTest && !isPrePostReview) {
@@ -1963,27 +1963,27 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			// Code 1 is time up, and it closes by itself after three seconds. Code 2 is the
 			// coming-soon notice, 4 asks to confirm submitting and 5 confirms the submission.
 			if (triggerCode == 1) {
-				titleView.setText(QuizHtmlBuilder.timeUpTitle);
-				messageView.setText(QuizHtmlBuilder.timeUpMessage);
+				titleView.setText(QuizHtmlBuilder.timeUpTitleStr);
+				messageView.setText(QuizHtmlBuilder.timeUpMessageStr);
 				action.setVisibility(View.GONE);
 				cancelView.setVisibility(View.GONE);
 
 				new Handler().postDelayed(new QuizFinishTask(QuizQuestionaireActivity.this, dialog), 3000L);
 			} else if (triggerCode == 2) {
-				titleView.setText(QuizHtmlBuilder.comingSoonTitle);
-				messageView.setText("For " + quizSetDescription + "\n" + QuizHtmlBuilder.featureComingSoonMessage);
+				titleView.setText(QuizHtmlBuilder.comingSoonTitleStr);
+				messageView.setText("For " + quizSetDescription + "\n" + QuizHtmlBuilder.comingSoonMessageStr);
 				cancelView.setVisibility(View.GONE);
 				action.setText("Okay");
 			} else if (triggerCode == 4) {
 				if (isPreTest) {
-					titleView.setText(QuizHtmlBuilder.preTestSubmissionTitle);
-					messageView.setText(QuizHtmlBuilder.testSubmitMessage);
+					titleView.setText(QuizHtmlBuilder.preTestSubmissionTitleStr);
+					messageView.setText(QuizHtmlBuilder.testSubmitMessageStr);
 				} else if (isPostTest) {
-					titleView.setText(QuizHtmlBuilder.postTestSubmissionTitle);
-					messageView.setText(QuizHtmlBuilder.testSubmitMessage);
+					titleView.setText(QuizHtmlBuilder.postTestSubmissionTitleStr);
+					messageView.setText(QuizHtmlBuilder.testSubmitMessageStr);
 				} else {
-					titleView.setText(QuizHtmlBuilder.quizSubmissionTitle);
-					messageView.setText(QuizHtmlBuilder.quizSubmitMessage);
+					titleView.setText(QuizHtmlBuilder.examSubmissionTitleStr);
+					messageView.setText(QuizHtmlBuilder.examSubmitMessageStr);
 				}
 				action.setText("Submit");
 			} else if (triggerCode == 5) {
@@ -1994,8 +1994,8 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 				} catch (Exception e) { e.printStackTrace(); }
 				
 				handler.removeCallbacks(countdownTask);
-				titleView.setText(QuizHtmlBuilder.quizSubmissionTitle);
-				messageView.setText(QuizHtmlBuilder.quizSubmittedMessage);
+				titleView.setText(QuizHtmlBuilder.examSubmissionTitleStr);
+				messageView.setText(QuizHtmlBuilder.examSubmittedTitleStr);
 				action.setText("OK");
 				cancelView.setVisibility(View.GONE);
 			}
@@ -2102,7 +2102,6 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 		}
 	}
 
-	@Override
 	public void onLoadFailed() {
 		try {
 			// progressDialog exists only when extraction ran, and any error here is caught.

@@ -170,8 +170,8 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
             newQuizRecycler.setLayoutManager(gridLayoutManager);
             newQuizRecycler.setLayoutAnimation(animation);
-            gridLayoutManager.k(0);
-            newQuizRecycler.a(new GridSpacingDecoration(1,
+            gridLayoutManager.setOrientation(0);
+            newQuizRecycler.addItemDecoration(new GridSpacingDecoration(1,
                     0, false));
 
             newQuizAdapter = new QuizSetAdapter(this, quizSetList,schoolName);
@@ -197,8 +197,8 @@ public class SchoolQuizActivity extends AppCompatActivity implements QuizSetsCal
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
             oldQuizRecycler.setLayoutManager(gridLayoutManager);
             oldQuizRecycler.setLayoutAnimation(animation);
-            gridLayoutManager.k(0);
-            oldQuizRecycler.a(new GridSpacingDecoration(1,
+            gridLayoutManager.setOrientation(0);
+            oldQuizRecycler.addItemDecoration(new GridSpacingDecoration(1,
                     0, false));
 
             oldQuizAdapter = new AttemptedQuizAdapter(this, attemptdQuizSetList);

@@ -268,7 +268,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                 prefs.setLanguage(selectedLanguage);
             }
 
-            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackLanguageChange(
+            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackLanguageSwitch(
                     subjectId, lessonName, lessonNumber + "", topicName,
                     topicNumber + "", "" + currentBean.getScreenId(), pageIndex + "", message);
             Animation animation2 = AnimationUtils.loadAnimation(ScreenBrowseActivity.this, R.anim.ctl);
@@ -695,7 +695,7 @@ public class ScreenBrowseActivity extends AndroidApplication
             cv.put("date", currentDateandTime);
             db.insert("table_bookmark", null, cv);
 
-            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackBookmark(
+            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackBookmarksCount(
                     subjectId,
                     lessonId + "",
                     lessonName,
@@ -747,7 +747,7 @@ public class ScreenBrowseActivity extends AndroidApplication
             cv.put("date", currentDateandTime);
             db.insert("table_notes", null, cv);
 
-            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackNote(
+            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackNotesCount(
                     subjectId,
                     lessonId + "",
                     lessonName,
@@ -1823,7 +1823,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         object.put("Duration", duration);
                         object.put("LongDate", System.currentTimeMillis());
                         object.put("Date", tracker.currentDateTime());
-                        MixpanelAPI analytics = AnalyticsTracker.analytics;
+                        MixpanelAPI analytics = AnalyticsTracker.mixpanel;
                         // When analytics.hasOptedOutTracking() is true, the event is dropped here.
                         if (analytics.hasOptedOutTracking()) {
                             return;
@@ -2062,7 +2062,7 @@ public class ScreenBrowseActivity extends AndroidApplication
                         .getDrawable(R.drawable.vo_hi));
             }
 
-            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackLanguageChange(
+            AnalyticsTracker.getInstanceForActivity(ScreenBrowseActivity.this).trackLanguageSwitch(
                     subjectId, lessonName, lessonNumber + "", topicName,
                     topicNumber + "", "" + currentBean.getScreenId(), pageIndex + "", radio.getText().toString());
 

@@ -134,7 +134,7 @@ public class EditTeacherRemarksActivity extends AppCompatActivity implements Res
             Uri selectedFile = data.getData();
 
             String fileName = FileUtils.getFileName(this, selectedFile);
-            String file = FileUtils.getPath(this, selectedFile);
+            String file = FileUtils.getFilePath(this, selectedFile);
             uploadRemarksFile(EditTeacherRemarksActivity.this, new File(file));
             filePathView.setText(fileName);
 

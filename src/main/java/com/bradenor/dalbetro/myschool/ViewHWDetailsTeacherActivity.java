@@ -30,15 +30,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.store.AppUtils;
 import app.core.PermissionUtil;
 import app.core.ResourceUtil;
-import app.common.core.listener.ExtractionListener;
 import app.homework.ui.LocalServer;
-import app.common.core.school.FileUtil;
-import app.common.core.school.UploadCallback;
-import app.common.core.school.ApiTask;
-import app.common.core.school.ApiCallback;
-import app.common.core.school.RemarksAdapter;
-import app.common.core.school.HomeworkRemark;
-import app.common.core.task.ExtractTask;
+import app.homework.ui.FileUtils;
+import app.homework.ui.HomeworkUploadCallback;
+import app.homework.ui.HomeworkRequestTask;
+import app.homework.ui.ResultListener;
+import app.homework.ui.HomeworkChatAdapter;
+import app.homework.ui.HomeworkRecord;
+import app.background.ZipExtractTask;
+import app.callbacks.StartStopCallback;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.joanzapata.pdfview.PDFView;
@@ -65,7 +65,7 @@ import retrofit2.Call;
  * Teacher screen for one homework: it lists the remark thread with a student, sends a new remark
  * with a status, and can attach one file. A local server runs for as long as the activity lives.
  */
-public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements ApiCallback, ExtractionListener {
+public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements ResultListener, StartStopCallback {
 
     public HashMap<String, String> params = new HashMap<String, String>();
     public int homeworkId;
@@ -80,8 +80,8 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
     public String logPrefix = "";
     public Snackbar snackbar;
     public RecyclerView remarksView;
-    public ArrayList<HomeworkRemark> remarksList;
-    public RemarksAdapter remarksAdapter;
+    public ArrayList<HomeworkRecord> remarksList;
+    public HomeworkChatAdapter remarksAdapter;
     public WebView webView;
     public RelativeLayout webViewLayout, bottomLayout;
     public String attachedFilePath = "";
@@ -202,7 +202,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
                         if (snackbar != null) {
                             snackbar.a(3);
                         }
-                        new ApiTask(ViewHWDetailsTeacherActivity.this, params, 108).execute();
+                        new HomeworkRequestTask(ViewHWDetailsTeacherActivity.this, params, 108).execute();
                         // Returning here skips the error toast below.
                         return;
                     }
@@ -256,7 +256,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
         super.onResume();
         // Extract MathJax first when it is not installed yet
         if(new File(getFilesDir().toString()+ "/msdata/CBSE"+ "/"+"MathJax/MathJax.js").exists())
-            new ApiTask(ViewHWDetailsTeacherActivity.this, homeworkId, 116, studentId, 0, 1).execute();
+            new HomeworkRequestTask(ViewHWDetailsTeacherActivity.this, homeworkId, 116, studentId, 0, 1).execute();
         else
             prepareMathJax(this, this);
     }
@@ -271,7 +271,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
      */
     @Override
     public void onStart2() {
-        new ApiTask(ViewHWDetailsTeacherActivity.this, homeworkId, 116, studentId, 0, 1).execute();
+        new HomeworkRequestTask(ViewHWDetailsTeacherActivity.this, homeworkId, 116, studentId, 0, 1).execute();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
             try {
                 // A fresh list on each load makes a reload replace the remarks rather than append
                 // to them.
-                remarksList = new ArrayList<HomeworkRemark>();
+                remarksList = new ArrayList<HomeworkRecord>();
                 rootObj = new JSONObject(response);
                 rootObj = rootObj.getJSONObject("data");
                 title = rootObj.optString("title");
@@ -298,7 +298,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
                 JSONArray remarksArray = rootObj.getJSONArray("homeworkRemarks");
                 JSONArray attachedFilesArray = rootObj.getJSONArray("homeworkFiles");
                 for (int i = 0; i < remarksArray.length(); i++) {
-                    HomeworkRemark remark = new HomeworkRemark();
+                    HomeworkRecord remark = new HomeworkRecord();
                     JSONObject remarksObj = remarksArray.getJSONObject(i);
                     // Overwritten for every remark, so the last entry's submission_id wins.
                     submissionId = remarksObj.optInt("submission_id");
@@ -345,7 +345,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
                 }
                 String msg3 = "remarks " + remarksList.size();
 
-                remarksAdapter = new RemarksAdapter(this, studentId, submissionId, remarksList,previewImage,sectionId, webView, webViewLayout, closeText, title, description, attachedFilePath, section,schoolId,videoView, pdfView);
+                remarksAdapter = new HomeworkChatAdapter(this, studentId, submissionId, remarksList,previewImage,sectionId, webView, webViewLayout, closeText, title, description, attachedFilePath, section,schoolId,videoView, pdfView);
 
                 remarksView.setAdapter(remarksAdapter);
                 remarksView.g(remarksAdapter.getItemCount());
@@ -380,7 +380,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
      * Shows a non-cancellable dialog, copies the bundled assets, then extracts MathJax.7z into
      * files/msdata/CBSE. onResume checks for MathJax.js under that same path.
      */
-    public void prepareMathJax(Context context, ExtractionListener listener) {
+    public void prepareMathJax(Context context, StartStopCallback listener) {
 
         try {
             progressDialog = new ProgressDialog(context);
@@ -399,7 +399,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
 
             String destinationPath = context.getFilesDir().toString() + "/msdata/CBSE";
 
-            ExtractTask installer = new ExtractTask(context, destinationPath, archiveFile, 1, listener);
+            ZipExtractTask installer = new ZipExtractTask(context, destinationPath, archiveFile, 1, listener);
             // The thread pool executor keeps extraction from queuing behind other AsyncTasks on
             // the default serial executor.
             installer.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -438,7 +438,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
             Call<ResponseBody> call = HTTPRequestGenerator.getInstance().create(HTTPRequestCommunicator.class).uploadFile(body);
-            call.enqueue(new UploadCallback(this, progress, context));
+            call.enqueue(new HomeworkUploadCallback(this, progress, context));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -458,9 +458,9 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements A
 
                Uri uri = data.getData();
 
-                String fileName = FileUtil.getFileName(this, uri);
+                String fileName = FileUtils.getFileName(this, uri);
 
-                String fp = FileUtil.getPath(this, uri);
+                String fp = FileUtils.getFilePath(this, uri);
                 File selectedFile = new File(fp);
                 // The limit is 5 * 1024 * 1024 = 5,242,880 bytes. A path that does not resolve to
                 // a file reads as length 0 and passes.

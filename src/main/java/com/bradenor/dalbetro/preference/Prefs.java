@@ -2685,4 +2685,9 @@ public class Prefs {
 	public void setLessonDownloadState(int lessonId, int state) {
 		setDownloadStatus(lessonId, state);
 	}
+
+	/** The partner (NASO) enrolment, the same setting as getNasoDetails. */
+	public String getPartnerInfo() {
+		return getNasoDetails();
+	}
 }

@@ -3,9 +3,13 @@ package com.bradenor.dalbetro.activity;
 import static com.bradenor.dalbetro.activity.AccountTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.core.Messages;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -63,5 +68,21 @@ public class LoginActivityTest {
         logIn("asha@mail.example", "");
         assertNull(activity.emailLayout.getError());
         assertEquals(Messages.passwordRequired, activity.passwordField.getError().toString());
+    }
+
+    @Test
+    public void opensThePasswordResetForARegisteredEmail() throws Exception {
+        register("lata@mail.example", "secret1", "+91-9876543218");
+        activity.findViewById(R.id.txtVwRecoverPassword).performClick();
+        waitUntil("the email dialog shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editTextEmail)).setText("lata@mail.example");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        waitUntil("the reset screen opens", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PasswordResetActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("lata@mail.example", next.getStringExtra("email"));
+        assertEquals("+91-9876543218", next.getStringExtra("mobile"));
     }
 }
