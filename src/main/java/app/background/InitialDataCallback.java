@@ -22,7 +22,7 @@ public class InitialDataCallback implements Callback<ResponseBody> {
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        GetInitialDataService.updateSyncState(service, false, 1, "com.bradenor.dalbetro.initialdata");
+        service.updateSyncState(false, 1, "com.bradenor.dalbetro.initialdata");
     }
 
     /**
@@ -37,8 +37,8 @@ public class InitialDataCallback implements Callback<ResponseBody> {
                 service.parseLessonProgress(initialData);
             } catch (IOException e) {
                 e.printStackTrace();
-                GetInitialDataService.updateSyncState(service, false, 1, "com.bradenor.dalbetro.initialdata");
+                service.updateSyncState(false, 1, "com.bradenor.dalbetro.initialdata");
             }
-        } else GetInitialDataService.updateSyncState(service, false, 1, "com.bradenor.dalbetro.initialdata");
+        } else service.updateSyncState(false, 1, "com.bradenor.dalbetro.initialdata");
     }
 }

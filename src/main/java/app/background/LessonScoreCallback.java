@@ -22,7 +22,7 @@ public class LessonScoreCallback implements Callback<ResponseBody> {
      */
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        GetInitialDataService.updateSyncState(service, false, 2, "com.bradenor.dalbetro.initialdata");
+        service.updateSyncState(false, 2, "com.bradenor.dalbetro.initialdata");
     }
 
     /**
@@ -38,8 +38,8 @@ public class LessonScoreCallback implements Callback<ResponseBody> {
                 service.parseLessonScore(initialData);
             } catch (IOException e) {
                 e.printStackTrace();
-                GetInitialDataService.updateSyncState(service, false, 2, "com.bradenor.dalbetro.initialdata");
+                service.updateSyncState(false, 2, "com.bradenor.dalbetro.initialdata");
             }
-        } else GetInitialDataService.updateSyncState(service, false, 2, "com.bradenor.dalbetro.initialdata");
+        } else service.updateSyncState(false, 2, "com.bradenor.dalbetro.initialdata");
     }
 }

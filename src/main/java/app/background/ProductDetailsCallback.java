@@ -26,7 +26,7 @@ public class ProductDetailsCallback implements Callback<ResponseBody> {
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
         t.printStackTrace();
-        GetInitialDataService.updateSyncState(service, false, 5, "com.bradenor.dalbetro.initialdata");
+        service.updateSyncState(false, 5, "com.bradenor.dalbetro.initialdata");
     }
 
     @Override
@@ -64,15 +64,15 @@ public class ProductDetailsCallback implements Callback<ResponseBody> {
                     }
                 }
                 // Success is reported even when no entry matched, including for an empty array.
-                GetInitialDataService.updateSyncState(service, true, 5, "com.bradenor.dalbetro.initialdata");
+                service.updateSyncState(true, 5, "com.bradenor.dalbetro.initialdata");
             } catch (Exception e) {
                 // Any parse error reports stage 5 as failed.
                 e.printStackTrace();
-                GetInitialDataService.updateSyncState(service, false, 5, "com.bradenor.dalbetro.initialdata");
+                service.updateSyncState(false, 5, "com.bradenor.dalbetro.initialdata");
             }
             res = "success getProductDetails:" + s;
         } else {
-            GetInitialDataService.updateSyncState(service, false, 5, "com.bradenor.dalbetro.initialdata");
+            service.updateSyncState(false, 5, "com.bradenor.dalbetro.initialdata");
             res = "failure" + response.message() + " ";
         }
         res += "";

@@ -604,7 +604,7 @@ public class ZipExtractTask extends AsyncTask {
                 if (result.equals("success")) {
                     callback.onStart2();
                 } else {
-                    callback.onStop();
+                    callback.onStopped();
                 }
 
                 break;

@@ -5,5 +5,6 @@ package app.callbacks;
  */
 public interface StartStopCallback {
     void onStart2();
-    void onStop();
+    default void onStopped() {
+    }
 }

@@ -1220,17 +1220,17 @@ public class ResourceUtil {
         // 201–216 and 501–515 are grade 10, and everything else falls back to grade 07. The same
         // ranges appear in configureQuizDatabase, so keep them in step.
         if (subjectId >= 17 && subjectId <= 55) {
-            return "https://storage.example/delivery/grade08-v2/";
+            return MSConstants.getBaseUrl() + "/delivery/grade08-v2/";
         }
         // && binds tighter than ||, so this reads as (101..115) or (301..315) without extra
         // parentheses.
         if (subjectId >= 101 && subjectId <= 115 || subjectId >= 301 && subjectId <= 315) {
-            return "https://storage.example/delivery/grade09/";
+            return MSConstants.getBaseUrl() + "/delivery/grade09/";
         }
         if (subjectId >= 201 && subjectId <= 216 || subjectId >= 501 && subjectId <= 515) {
-            return "https://storage.example/delivery/grade10-v2/";
+            return MSConstants.getBaseUrl() + "/delivery/grade10-v2/";
         }
-        return "https://storage.example/delivery/grade07/";
+        return MSConstants.getBaseUrl() + "/delivery/grade07/";
     }
 
     /**
@@ -2384,20 +2384,20 @@ public class ResourceUtil {
         // Sets three statics together. Grades 08, 09 and 10 share the g10 components database, and
         // only the fallback grade 07 uses its own.
         if (subjectId >= 17 && subjectId <= 55) {
-            QuizDatabaseHelper.quizPrefix = "quiz_cbse_g08";
-            QuizDbOpener.databaseName = "msquiz_components_g10.db";
+            QuizDatabaseHelper.quizTableName = "quiz_cbse_g08";
+            QuizDbOpener.DB_NAME = "msquiz_components_g10.db";
             databaseName = "msquiz_g08.db";
         } else if (subjectId >= 101 && subjectId <= 115 || subjectId >= 301 && subjectId <= 315) {
-            QuizDatabaseHelper.quizPrefix = "quiz_cbse_g09";
-            QuizDbOpener.databaseName = "msquiz_components_g10.db";
+            QuizDatabaseHelper.quizTableName = "quiz_cbse_g09";
+            QuizDbOpener.DB_NAME = "msquiz_components_g10.db";
             databaseName = "msquiz_g09.db";
         } else if (subjectId >= 201 && subjectId <= 216 || subjectId >= 501 && subjectId <= 515) {
-            QuizDatabaseHelper.quizPrefix = "quiz_cbse_g10";
-            QuizDbOpener.databaseName = "msquiz_components_g10.db";
+            QuizDatabaseHelper.quizTableName = "quiz_cbse_g10";
+            QuizDbOpener.DB_NAME = "msquiz_components_g10.db";
             databaseName = "msquiz_g10.db";
         } else {
-            QuizDatabaseHelper.quizPrefix = "quiz_cbse_g07";
-            QuizDbOpener.databaseName = "msquiz_components_g07.db";
+            QuizDatabaseHelper.quizTableName = "quiz_cbse_g07";
+            QuizDbOpener.DB_NAME = "msquiz_components_g07.db";
             databaseName = "msquiz_g07.db";
         }
         QuizDatabaseHelper.databaseName = databaseName;
@@ -2726,6 +2726,18 @@ public class ResourceUtil {
         forceGcAndNotify();
     }
 
+    public static void prepareAudio() {
+        forceGcAndNotify();
+    }
+
+    public static void initAudio() {
+        forceGcAndNotify();
+    }
+
+    public static void resetAudio() {
+        forceGcAndNotify();
+    }
+
     public static void completeScreenSetup() {
         forceGcAndNotify();
     }
@@ -2883,13 +2895,8 @@ public class ResourceUtil {
         releaseMediaPlayer();
     }
 
-    public static void resetAudio() {
-        releaseMediaPlayer();
-    }
 
-    public static void prepareAudio() {
-        releaseMediaPlayer();
-    }
+
 
     // Click sound of the browse activity.
     public static void clickFeedback() {
@@ -3624,6 +3631,14 @@ public class ResourceUtil {
     }
 
     public static void animateView(View view, int pivotX, int pivotY, int from, int to, int duration, int startOffset) {
+        animateScaleFade(view, pivotX, pivotY, from, to, duration, startOffset);
+    }
+
+    public static void animateOut(View view, int pivotX, int pivotY, int from, int to, int duration, int startOffset) {
+        animateScaleFade(view, pivotX, pivotY, from, to, duration, startOffset);
+    }
+
+    public static void animateHide(View view, int pivotX, int pivotY, int from, int to, int duration, int startOffset) {
         animateScaleFade(view, pivotX, pivotY, from, to, duration, startOffset);
     }
 }

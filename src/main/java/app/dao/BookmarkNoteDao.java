@@ -88,10 +88,10 @@ public class BookmarkNoteDao {
 
             item.fileName = cursor.getString(2);
             item.screenId = cursor.getInt(1);
-            item.lessonId = cursor.getInt(6);
+            item.lessonId = cursor.getInt(5);
             item.topicId = jsonObject.getInt("topicId");
-            item.lesson = cursor.getInt(5);
-            item.subjectId = cursor.getInt(3);
+            item.lesson = cursor.getInt(3);
+            item.subjectId = cursor.getInt(6);
             // The value is discarded, but the read still throws if the key is missing, which
             // leaves the remaining fields unset.
             jsonObject.getInt("topicNumber");

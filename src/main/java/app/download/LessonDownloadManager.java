@@ -51,7 +51,7 @@ public class LessonDownloadManager
         String contentPageUrl = "" + lessonId;
         DownloadRequest request = new DownloadRequest(contentPageUrl);
         request.setDestination("" + lessonId);
-        request.policy = new DefaultRetryPolicy(1000, 6, 1);
+        request.policy = new RetryPolicy(1000, 6, 1);
         // The request id equals the lesson id, so each lesson maps to one request id.
         request.requestId = lessonId;
         new StringBuilder().append("Download-").append(lessonId).toString();
@@ -88,7 +88,7 @@ public class LessonDownloadManager
             String lessonNumber = String.valueOf(lesson.position);
             String lessonIdText = String.valueOf(lesson.lessonId);
             String lessonName = lesson.lessonName;
-            if (tracker.isTrackingEnabled()) {
+            if (tracker.isLoggedIn()) {
                 try {
                     JSONObject object = new JSONObject();
                     // Subject 2 is labelled Science. Any other id, including unknown ones, is
@@ -101,9 +101,9 @@ public class LessonDownloadManager
                     object.put("ErrorCode", failCode);
                     object.put("ErrorDescription", errorMsg);
                     object.put("LongDate", System.currentTimeMillis());
-                    object.put("Date", tracker.getCurrentDate());
+                    object.put("Date", tracker.currentDateTime());
                     object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
-                    MixpanelAPI eventClient = AnalyticsTracker.eventClient;
+                    MixpanelAPI eventClient = AnalyticsTracker.mixpanel;
                     if (!eventClient.hasOptedOutTracking()) {
                         eventClient.track("DownloadFailed", object);
                     }
@@ -115,7 +115,7 @@ public class LessonDownloadManager
             if (this.context != null) {
                 // 1226 selects the memory error text. Every other code shows the generic download
                 // error.
-                ToastHandler.showMessage(this.context.getString(failCode == 1226 ? R.string.memory_error : R.string.download_error));
+                ToastHandler.show2(this.context.getString(failCode == 1226 ? R.string.memory_error : R.string.download_error));
             }
             // Receivers get only LESSON_ID and must read the status from prefs.
             Intent in = new Intent("BgDownloadReceiver");
@@ -133,7 +133,7 @@ public class LessonDownloadManager
         String lessonNumber = String.valueOf(lesson.position);
         String lessonIdText = String.valueOf(lesson.lessonId);
         String lessonName = lesson.lessonName;
-        if (tracker.isTrackingEnabled()) {
+        if (tracker.isLoggedIn()) {
             try {
                 JSONObject object = new JSONObject();
                 object.put("SubjectName", subjectId == 2 ? "Science" : "Maths");
@@ -142,9 +142,9 @@ public class LessonDownloadManager
                 object.put("LessonName", lessonName);
                 object.put("LessonNumber", lessonNumber);
                 object.put("LongDate", System.currentTimeMillis());
-                object.put("Date", tracker.getCurrentDate());
+                object.put("Date", tracker.currentDateTime());
                 object.put("DeviceId", ResourceUtil.getDeviceId(tracker.context));
-                MixpanelAPI eventClient = AnalyticsTracker.eventClient;
+                MixpanelAPI eventClient = AnalyticsTracker.mixpanel;
                 if (!eventClient.hasOptedOutTracking()) {
                     eventClient.track("DownloadCompleted", object);
                 }

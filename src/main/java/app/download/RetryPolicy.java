@@ -1,5 +1,7 @@
 package app.download;
 
+import com.bradenor.dalbetro.downloadManager.RedownloadPolicyException;
+
 public class RetryPolicy {
     public int timeoutMs;
     public int retryCount;
@@ -13,5 +15,16 @@ public class RetryPolicy {
         this.timeoutMs = initialTimeoutMs;
         this.maxRetries = maxRetries;
         this.backoffMultiplier = backoffMultiplier;
+    }
+
+    /**
+     * Counts one more attempt and lengthens the timeout by the backoff; past maxRetries it throws.
+     */
+    public void retry() throws RedownloadPolicyException {
+        retryCount++;
+        timeoutMs += timeoutMs * backoffMultiplier;
+        if (retryCount > maxRetries) {
+            throw new RedownloadPolicyException();
+        }
     }
 }

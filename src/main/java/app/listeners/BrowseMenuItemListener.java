@@ -22,14 +22,12 @@ public class BrowseMenuItemListener implements PopupMenu.OnMenuItemClickListener
         // A bookmark is added only while the static bookmarkFound flag is false, so repeated taps
         // add no duplicate.
         if (!ScreenBrowseActivity.bookmarkFound) {
-          ScreenBrowseActivity.addBookmark(host.activity, key);
+          host.activity.addBookmark(key);
         }
         break;
       case R.id.note:
         // The note time is recorded before dialog 0 opens.
-        ScreenBrowseActivity.setNoteTime(host.activity,
-            System.currentTimeMillis()
-        );
+        host.activity.pressTime = System.currentTimeMillis();
         host.activity.showDialog(0);
         break;
       case R.id.feedback:

@@ -45,7 +45,7 @@ public class OffersPopupClickListener implements View.OnClickListener {
 
         // Registered users can claim once. Later taps only show a message.
         if (!activity.prefs.isCashbackClaimed()) {
-            OffersActivity.openCashbackClaim(activity);
+            OffersActivity.showCashbackDialog(activity);
         } else {
             DialogUtils.showSnackbar(activity.context.getResources().getString(R.string.already_cashback), activity.findViewById(R.id.layoutOffersRoot), activity.context);
         }

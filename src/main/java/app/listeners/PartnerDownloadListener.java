@@ -35,32 +35,32 @@ public class PartnerDownloadListener implements DownloadListener {
         String TAG = content.TAG;
         String msg = " onProgress--totalBytes" + totalBytes + "-downloadedBytes-" + downloadedBytes + "-progress-" + progress;
         progressBar.setProgress(((float) progress) / 100);
-        content.downloadFab.setClickable(true);
+        content.downloadfab.setClickable(true);
     }
 
     @Override
     public void onError(DownloadRequest downloadRequest, int errorCode, String errorMessage, int fileNotFound) {
         String TAG = content.TAG;
         String msg = "Download failed > errorMessage::" + errorMessage + "---fail code ::" + fileNotFound;
-        content.downloadFab.setImageResource(R.drawable.img_download);
-        content.downloadFab.f();
-        content.downloadFab.setClickable(true);
+        content.downloadfab.setImageResource(R.drawable.img_download);
+        content.downloadfab.show();
+        content.downloadfab.setClickable(true);
         dialog.dismiss();
         final Snackbar snackBar = Snackbar.make(content.coordinatorLayout, "Download failed, please retry", Snackbar.LENGTH_LONG);
-        snackBar.g.setBackgroundColor(Color.RED);
-        snackBar.k();
+        snackBar.getView().setBackgroundColor(Color.RED);
+        snackBar.show();
     }
 
     @Override
     public void onComplete(DownloadRequest downloadRequest) {
         String TAG = content.TAG;
-        content.downloadFab.setImageResource(R.drawable.img_share);
-        content.downloadFab.setClickable(true);
-        content.downloadFab.f();
+        content.downloadfab.setImageResource(R.drawable.img_share);
+        content.downloadfab.setClickable(true);
+        content.downloadfab.show();
         dialog.dismiss();
         final Snackbar snackBar = Snackbar.make(content.coordinatorLayout, "Sample paper downloaded successfully", Snackbar.LENGTH_LONG);
-        snackBar.g.setBackgroundColor(Color.parseColor("#008744"));
-        snackBar.k();
+        snackBar.getView().setBackgroundColor(Color.parseColor("#008744"));
+        snackBar.show();
         PartnerContent.removeOlderVersion(content, filePath);
     }
 }

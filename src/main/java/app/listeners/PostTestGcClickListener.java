@@ -14,9 +14,9 @@ public class PostTestGcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The progress dialog is shown before garbage collection is requested. Both gc calls are
+        // The exit dialog is shown before garbage collection is requested. Both gc calls are
         // only requests to the VM.
-        AdaptivePostTestActivity.getProgressDialog(activity).show();
+        AdaptivePostTestActivity.getExitDialog(activity).show();
         Runtime.getRuntime().gc();
         System.gc();
     }

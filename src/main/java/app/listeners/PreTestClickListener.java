@@ -25,6 +25,6 @@ public class PreTestClickListener implements View.OnClickListener {
         // Reset before the dialog is created.
         MSConstants.feedbackFlag = false;
         // The dialog is only constructed here, and no reference to it is kept.
-        new FeedbackDialog(activity, activity.lessonId, activity.lessonNum, 0, ResourceUtil.pendingCount, activity.contentView, 1, "pre-Test", 2, "i");
+        new FeedbackDialog(activity, activity.title, activity.lessonNum, 0, ResourceUtil.pendingCount, activity.contentView, 1, "pre-Test", 2, "i");
     }
 }

@@ -52,13 +52,13 @@ public class QuizButtonClickListener implements View.OnClickListener {
                 // question list gives NaN, which rounds to 0.
                 result = (((float) QuizQuestionaireActivity.getCorrectCount(activity)) / ((float) QuizQuestionaireActivity.getQuestionList(activity).size())) * 100.0F;
                 minSpent = Math.round(result);
-                new ScoreSubmitTask(activity, QuizQuestionaireActivity.getQuizSetId(activity), minSpent, QuizQuestionaireActivity.getStartTimeMillis(activity),
+                new ScoreSubmitTask(activity, activity.assessmentDetails, minSpent, QuizQuestionaireActivity.getStartTimeMillis(activity),
                         QuizQuestionaireActivity.getLessonId(activity), "pretest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 QuizQuestionaireActivity.showScoreResult(activity, result, String.valueOf(minSpent));
             } else {
                 QuizQuestionaireActivity.addTimeSpent(activity, System.currentTimeMillis() - QuizQuestionaireActivity.getStartTimeMillis(activity));
                 // Final tests submit getScore unchanged and display it rounded.
-                new ScoreSubmitTask(activity, QuizQuestionaireActivity.getQuizSetId(activity), QuizQuestionaireActivity.getScore(activity),
+                new ScoreSubmitTask(activity, activity.assessmentDetails, QuizQuestionaireActivity.getScore(activity),
                         QuizQuestionaireActivity.getStartTimeMillis(activity), QuizQuestionaireActivity.getLessonId(activity), "posttest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 result = QuizQuestionaireActivity.getScore(activity);
                 QuizQuestionaireActivity.showScoreResult(activity, result, String.valueOf(Math.round(QuizQuestionaireActivity.getScore(activity))));

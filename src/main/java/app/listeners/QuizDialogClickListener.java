@@ -21,7 +21,7 @@ public class QuizDialogClickListener implements View.OnClickListener {
         dialog.dismiss();
         QuizQuestionaireActivity.getStepIndicator(quizActivity).setTabCount(QuizQuestionaireActivity.getTabCount(quizActivity));
         QuizQuestionaireActivity.getStepIndicator(quizActivity).setAnimationDuration(3000);
-        quizActivity.resetQuiz();
+        quizActivity.resetQuestionNumbers();
         // Submissions are cleared only when answers were recorded.
         if (QuizQuestionaireActivity.getAnswerCount(quizActivity) != 0) {
             QuizQuestionaireActivity.clearSubmissions(quizActivity);

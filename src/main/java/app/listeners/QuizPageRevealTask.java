@@ -29,7 +29,7 @@ public class QuizPageRevealTask implements Runnable {
         QuizQuestionaireActivity.getFooterView(webViewClient.activity).setVisibility(View.VISIBLE);
 
         // Test controls show only in test mode when the test type is not IITTEST, ignoring case.
-        if ((QuizQuestionaireActivity.isTestMode(webViewClient.activity)) && (!QuizQuestionaireActivity.getQuizInfo(webViewClient.activity).getTestType().equalsIgnoreCase("IITTEST"))) {
+        if ((QuizQuestionaireActivity.isTestMode(webViewClient.activity)) && (!QuizQuestionaireActivity.getQuizSetName(webViewClient.activity).equalsIgnoreCase("IITTEST"))) {
             QuizQuestionaireActivity.getTestControls(webViewClient.activity).setVisibility(View.VISIBLE);
         }
 

@@ -37,21 +37,21 @@ public class StateSpinnerListener implements android.widget.AdapterView.OnItemSe
             ArrayAdapter cityArrayAdapter = new ArrayAdapter(callback, android.R.layout.simple_spinner_dropdown_item, callback.cityList);
             callback.citySpinner.setAdapter(cityArrayAdapter);
             int pos;
-            if (callback.preferences.getAddress().getState() == "") {
+            if (callback.prefs.loadUser().getState() == "") {
                 pos = 0;
                 callback.citySpinner.setSelection(pos);
             } else {
                 // indexOf returns -1 when the saved city is not in the new list.
-                pos = callback.cityList.indexOf(callback.preferences.getAddress().getCity());
+                pos = callback.cityList.indexOf(callback.prefs.loadUser().getCity());
                 callback.citySpinner.setSelection(pos);
             }
 
             // selectedCity was just set to empty, so the restore branch runs only when the saved
             // city is empty too.
-            if (!callback.preferences.getAddress().getState().equals(callback.selectedState)) {
+            if (!callback.prefs.loadUser().getState().equals(callback.selectedState)) {
                 callback.addressInput.setText("");
-            } else if (callback.preferences.getAddress().getState().equals(callback.selectedState) && callback.preferences.getAddress().getCity().equals(callback.selectedCity)) {
-                callback.addressInput.setText(callback.preferences.getAddress().getAddressLine());
+            } else if (callback.prefs.loadUser().getState().equals(callback.selectedState) && callback.prefs.loadUser().getCity().equals(callback.selectedCity)) {
+                callback.addressInput.setText(callback.prefs.loadUser().getAddress());
                 return;
             }
         } catch (Exception e) {

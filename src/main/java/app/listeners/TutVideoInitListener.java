@@ -19,4 +19,13 @@ public class TutVideoInitListener implements YouTubePlayer.OnInitializedListener
                 YouTubeInitializationResult errorReason) {
 
   }
+
+  /**
+   * Loads the kept video once the player is ready (a restored player keeps its own video).
+   */
+  public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
+    if (!wasRestored) {
+      player.loadVideo(videoId);
+    }
+  }
 }

@@ -76,14 +76,14 @@ object AppUtils {
     private val logLock = Any()
 
     /** Whether initLogger writes its messages. */
-    @JvmStatic
+    @JvmField
     var logEnabled = false
 
-    @JvmStatic
+    @JvmField
     var questionIds: ArrayList<Int>? = null
-    @JvmStatic
+    @JvmField
     var questionList: ArrayList<QuestionDetailsModel>? = null
-    @JvmStatic
+    @JvmField
     var  idsCsv: StringBuilder?= null
 
     @JvmStatic
@@ -981,7 +981,7 @@ object AppUtils {
         return Result.failure(exception)
     }
 
-    @JvmStatic
+    @JvmField
      var appContext: Context?=null
     /**
      * Builds up to three questions per old topic id for each level from 1 to 3, keyed as level
@@ -1553,7 +1553,7 @@ object AppUtils {
         val alphaAnimation = AlphaAnimation(fromAlpha.toFloat(), toAlpha.toFloat())
         val set = AnimationSet(true)
         set.duration = duration.toLong()
-        ViewHelper.setupAnimationSet(set, startOffset, true, alphaAnimation)
+        ViewHelper.setupAnimationSet(set, startOffset.toLong(), true, alphaAnimation)
         set.addAnimation(scaleAnimation)
         view.startAnimation(set)
     }
@@ -1627,7 +1627,7 @@ object AppUtils {
         val fadeIn = AlphaAnimation(0.0f, 1.0f)
         val durationMillis = duration.toLong()
         fadeIn.duration = durationMillis
-        val fadeOut = ViewHelper.nextAlphaAnimation(fadeIn, startDelay, 1.0f, 0.0f)
+        val fadeOut = ViewHelper.nextAlphaAnimation(fadeIn, startDelay.toLong(), 1.0f, 0.0f)
         fadeOut.duration = durationMillis
         // The fade-out waits startDelay plus gap before it starts.
         fadeOut.startOffset = (startDelay + gap).toLong()

@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContentDatabaseTest {
-    // grade 8, subject 2, lesson 13; its topic 1 and that topic's screen 6
-    static final int LESSON = 8213, TOPIC = LESSON * 100 + 1, SCREEN = TOPIC * 100 + 6;
+    // grade 8 science lesson 13 (ids 17-39), its topic 1 and that topic's screen 6
+    static final int LESSON = 29, TOPIC = LESSON * 100 + 1, SCREEN = TOPIC * 100 + 6;
 
     static void insertContent(SQLiteDatabase db) {
         ContentValues lesson = new ContentValues();

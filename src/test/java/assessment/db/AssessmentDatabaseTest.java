@@ -17,8 +17,8 @@ public class AssessmentDatabaseTest {
 
     static ContentValues attempt(String quizSet, String question, String status) {
         ContentValues values = new ContentValues();
-        values.put("chapter_id", "8213");
-        values.put("topic_id", "821301");
+        values.put("chapter_id", "29");
+        values.put("topic_id", "2901");
         values.put("question_id", question);
         values.put("attempted_ans_staus", status);
         values.put("attempted_ans_ids", "[\"3\"]");
@@ -36,7 +36,7 @@ public class AssessmentDatabaseTest {
 
         AssessmentDao dao = new AssessmentDao(RuntimeEnvironment.getApplication());
         dao.open();
-        Cursor quizSets = dao.getQuizsetIdsByChapter(8213);
+        Cursor quizSets = dao.getQuizsetIdsByChapter(29);
         assertEquals(2, quizSets.getCount());
         quizSets.moveToFirst();
         assertEquals("9", quizSets.getString(0));

@@ -38,7 +38,7 @@ import java.util.ListIterator;
  * Shows one image-choice question with its options in a grid. The "mode" argument decides how
  * options are shown. Mode 0 makes them tappable. Modes 1 and 2 only show results.
  */
-public class AssessmentOptionFragment extends Fragment implements QuestionFragment {
+public class AssessmentOptionFragment extends Fragment implements ItemViewFactory {
     public View anchorView;
     public TouchImageView zoomImage;
     public int questionNumber;
@@ -234,8 +234,8 @@ public class AssessmentOptionFragment extends Fragment implements QuestionFragme
         // animateHide relies on anchorView and zoomImage being set here. If the host is not an
         // AssessmentActivity, the exception is only printed.
         try {
-            anchorView = ((AssessmentActivity) getActivity()).overlay;
-            zoomImage = ((AssessmentActivity) getActivity()).zoomImage;
+            anchorView = ((AssessmentActivity) getActivity()).protectedLayer;
+            zoomImage = ((AssessmentActivity) getActivity()).fullImageView;
             zoomImage.setOnClickListener(new HideSolutionListener(this));
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,16 +2,16 @@ package app.assessment.quiz;
 
 import android.view.View;
 
-import app.res.dimen.dialog.ClosableDialog;
+import android.app.Dialog;
 
 /**
  * Only dismisses the dialog on a tap; the fragment argument isn't kept.
  */
 public class CloseDialogListener implements View.OnClickListener {
   
-  public final ClosableDialog dialog;
+  public final Dialog dialog;
   
-  public CloseDialogListener(QuizScreen fragment, ClosableDialog dialog) {
+  public CloseDialogListener(QuizScreen fragment, Dialog dialog) {
     this.dialog = dialog;
   }
   

@@ -24,7 +24,7 @@ public class CorrectAnswerClickListener implements View.OnClickListener {
         host.correctAnswerText.setClickable(true);
         host.yourAnswerText.setTag(1);
         host.yourAnswerText.setClickable(false);
-        host.navListener.showYourAnswer();
+        host.assessmentCallback.onFeedbackHidden();
         if (host.lastAnswerCorrect) {
             host.yourAnswerText.setBackgroundResource(R.drawable.rounded_rectangle_selected);
             host.feedbackText.setText("Well Done! You got this right.");

@@ -15,6 +15,6 @@ public class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.resultDialog.dismiss();
+        owner.dialog.dismiss();
     }
 }

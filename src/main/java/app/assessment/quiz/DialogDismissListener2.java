@@ -18,7 +18,7 @@ public class DialogDismissListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Only closes the dialog. The next button and the activity are left as they are.
-		fragment.resultDialog.dismiss();
+		fragment.dialog.dismiss();
 	}
 
 }

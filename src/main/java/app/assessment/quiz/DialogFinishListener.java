@@ -19,7 +19,7 @@ public class DialogFinishListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// finish() only schedules closing, so the dismiss below still runs on the open dialog.
 		fragment.getActivity().finish();
-		fragment.resultDialog.dismiss();
+		fragment.dialog.dismiss();
 	}
 
 }

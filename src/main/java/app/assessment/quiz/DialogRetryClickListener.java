@@ -18,7 +18,7 @@ public class DialogRetryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The dialog closes before showResult runs.
-		fragment.resultDialog.dismiss();
+		fragment.dialog.dismiss();
 		fragment.showResult();
 	}
 }

@@ -16,7 +16,7 @@ public class DismissDialogClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		resultDialog.resultDialog.dismiss();
+		resultDialog.dialog.dismiss();
 		resultDialog.showResult();
 	}
 }

@@ -21,6 +21,6 @@ public class ExpandBottomSheetListener implements DialogInterface.OnShowListener
     public void onShow(final DialogInterface dialogInterface) {
 		final BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 		final FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
-		BottomSheetBehavior.from(bottomSheet).e(BottomSheetBehavior.STATE_EXPANDED);
+		BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 	}
 }

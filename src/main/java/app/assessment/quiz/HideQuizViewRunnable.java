@@ -15,7 +15,7 @@ public class HideQuizViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.fragment.resultButton.setVisibility(View.INVISIBLE);
+        holder.fragment.submitButton.setVisibility(View.INVISIBLE);
         holder.fragment.nextButton.setVisibility(View.VISIBLE);
     }
 }

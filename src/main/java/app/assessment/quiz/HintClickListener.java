@@ -20,6 +20,6 @@ public class HintClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.host.showMessage(view, question.imageUrl);
+        adapter.host.onTextClick(view, question.imageUrl);
     }
 }

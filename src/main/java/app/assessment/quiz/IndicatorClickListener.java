@@ -19,7 +19,7 @@ public class IndicatorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         owner.selectIndicator(index);
-        owner.goToQuestion(index);
-        owner.updateIndicator(index);
+        owner.jumpTo(index);
+        owner.selectIndicator(index);
     }
 }

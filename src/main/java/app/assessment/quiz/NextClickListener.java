@@ -11,20 +11,20 @@ public class NextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        presenter.logScores(33);
+        presenter.logPoints(33);
 
         // The current index is stored as previous before it is decremented; swapping these two
         // calls would save the already-moved index.
         PreTestFragment.setPreviousIndex(presenter, PreTestFragment.getCurrentIndex(presenter));
         PreTestFragment.decrementIndex(presenter);
 
-        presenter.position -= 1;
+        presenter.questionNumber -= 1;
 
         if (presenter.mode == 0) {
-            presenter.evaluateRound();
+            presenter.evaluateSet();
         }
 
-        presenter.previousQuestion();
-        presenter.logScores(36);
+        presenter.goPrevious();
+        presenter.logPoints(36);
     }
 }

@@ -24,13 +24,13 @@ public class NextQuestionClickListener implements View.OnClickListener {
         PreTestFragment.setPreviousIndex(owner, PreTestFragment.getCurrentIndex(owner));
         PreTestFragment.incrementIndex(owner);
         // position moves with the index, so it stays one ahead of it.
-        owner.position += 1;
-        owner.recordReview();
+        owner.questionNumber += 1;
+        owner.saveCurrentAttempt();
         // Only mode 0 evaluates the round before moving on.
         if (owner.mode == 0) {
-            owner.evaluateRound();
+            owner.evaluateSet();
         }
 
-        owner.nextQuestion();
+        owner.goNext();
     }
 }

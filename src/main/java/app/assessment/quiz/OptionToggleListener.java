@@ -48,7 +48,7 @@ public class OptionToggleListener implements View.OnClickListener {
     	// Selecting: outside displayMode 2, the index joins the shared selection, the list is
     	// created if null and duplicates are skipped. The score gets +1 in every display mode.
     	if (toggleFlag) {
-    		if (owner.displayMode != 2) {
+    		if (owner.mode != 2) {
     			final AttemptQuestion attemptQuestion = ResourceUtil.attemptQuestion;
     			if (attemptQuestion.selected == null) {
     				attemptQuestion.selected = new ArrayList<>();
@@ -82,7 +82,7 @@ public class OptionToggleListener implements View.OnClickListener {
     		
     		feedbackBoxLayout.setPadding(QuizFragment.getPadding(owner), QuizFragment.getPadding(owner), QuizFragment.getPadding(owner), QuizFragment.getPadding(owner));
 	    } else {
-	    	if (owner.displayMode != 2) {
+	    	if (owner.mode != 2) {
 	    		// 99 marks that the option was not found in the selection
 	    		int removeIndex = 99;
 	    		// selected must be non-null here; only a select click in the same display mode

@@ -43,10 +43,10 @@ public class OptionToggleListener2 implements View.OnClickListener {
           ResourceUtil.attemptQuestion.selected.add(index);
         }
       }
-      owner.updateOptionList(index, 1);
-      // selections holds 1 or 0 per option index, while updateOptionList receives +1 or -1 as a
+      owner.computeScore(index, 1);
+      // selectedIds holds 1 or 0 per option index, while computeScore receives +1 or -1 as a
       // change.
-      owner.optionAdapter.selections.set(index, 1);
+      owner.optionAdapter.selectedIds.set(index, 1);
       layout.setBackgroundResource(R.drawable.quiz_option_img_box_selected_state);
     } else {
       if (owner.mode != 2) {
@@ -63,8 +63,8 @@ public class OptionToggleListener2 implements View.OnClickListener {
           ResourceUtil.attemptQuestion.selected.remove(found);
         }
       }
-      owner.updateOptionList(index, -1);
-      owner.optionAdapter.selections.set(index, 0);
+      owner.computeScore(index, -1);
+      owner.optionAdapter.selectedIds.set(index, 0);
       layout.setBackgroundResource(R.drawable.quiz_option_img_box_state);
     }
     selected = !selected;

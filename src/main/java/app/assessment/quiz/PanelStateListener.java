@@ -19,28 +19,48 @@ public class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListen
     public void onPanelSlide(View panel, float slideOffset) {
     }
 
-    @Override
-    public void b(View panel) {
+    public void onPanelCollapsed(View panel) {
     }
 
-    @Override
-    public void c(View panel) {
+    public void onPanelExpanded(View panel) {
         owner.feedbackButtonLayout.setVisibility(View.VISIBLE);
         owner.feedbackText.setVisibility(View.VISIBLE);
         owner.solutionHeadingLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    public void a(View panel) {
+    public void onPanelHidden(View panel) {
         // Feedback shows here only while pendingReview is set.
-        if (owner.pendingReview) {
+        if (!owner.skippedQuestion) {
             owner.feedbackText.setVisibility(View.VISIBLE);
             owner.feedbackButtonLayout.setVisibility(View.VISIBLE);
         }
     }
 
-    @Override
-    public void d(View panel) {
+    public void onPanelAnchored(View panel) {
         owner.solutionHeadingLayout.setVisibility(View.GONE);
     }
+
+	/**
+	 * The panel reports its states through this one callback; each state goes to its handler above.
+	 */
+	@Override
+	public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState,
+			SlidingUpPanelLayout.PanelState newState) {
+		switch (newState) {
+			case COLLAPSED:
+				onPanelCollapsed(panel);
+				break;
+			case EXPANDED:
+				onPanelExpanded(panel);
+				break;
+			case ANCHORED:
+				onPanelAnchored(panel);
+				break;
+			case HIDDEN:
+				onPanelHidden(panel);
+				break;
+			default:
+				break;
+		}
+	}
 }

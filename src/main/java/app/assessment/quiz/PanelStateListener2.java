@@ -16,38 +16,58 @@ public class PanelStateListener2 implements SlidingUpPanelLayout.PanelSlideListe
 	 * This callback and b do nothing.
 	 */
 	@Override
-	public void a(View panel, float slideOffset) {
+	public void onPanelSlide(View panel, float slideOffset) {
 
 	}
 
-	@Override
-	public void b(View panel) {
+		public void onPanelCollapsed(View panel) {
 
 	}
 
 	/**
 	 * Shows the solution buttons, feedback text and heading together.
 	 */
-	@Override
-	public void c(View panel) {
+		public void onPanelExpanded(View panel) {
 		fragment.solutionButtonLayout.setVisibility(View.VISIBLE);
 		fragment.solutionFeedbackText.setVisibility(View.VISIBLE);
 		fragment.solutionHeading.setVisibility(View.VISIBLE);
 	}
 
-	@Override
-	public void d(View panel) {
+		public void onPanelAnchored(View panel) {
 		fragment.solutionHeading.setVisibility(View.GONE);
 	}
 
-	@Override
-	public void a(View panel) {
+		public void onPanelHidden(View panel) {
 		// Read again from rootView. The feedback text and buttons show only once solutionShown is
 		// set.
 		fragment.solutionView = (TextView) fragment.rootView.findViewById(R.id.assessmentSolution);
 		if(fragment.solutionShown){
 			fragment.solutionFeedbackText.setVisibility(View.VISIBLE);
 			fragment.solutionButtonLayout.setVisibility(View.VISIBLE);
+		}
+	}
+
+	/**
+	 * The panel reports its states through this one callback; each state goes to its handler above.
+	 */
+	@Override
+	public void onPanelStateChanged(View panel, SlidingUpPanelLayout.PanelState previousState,
+			SlidingUpPanelLayout.PanelState newState) {
+		switch (newState) {
+			case COLLAPSED:
+				onPanelCollapsed(panel);
+				break;
+			case EXPANDED:
+				onPanelExpanded(panel);
+				break;
+			case ANCHORED:
+				onPanelAnchored(panel);
+				break;
+			case HIDDEN:
+				onPanelHidden(panel);
+				break;
+			default:
+				break;
 		}
 	}
 }

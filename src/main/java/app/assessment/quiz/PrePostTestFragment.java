@@ -59,7 +59,7 @@ import app.database.QuizDbOpener;
 import app.db.dao.LessonDao;
 import app.dialogs.QuizDialog;
 import app.gdx.helpers.ViewHelper;
-import app.interaction.common.AssessmentCallback;
+import app.quiz.assessment.FeedbackCallbacks;
 
 /**
  * Fragment that runs a pre/post test. It loads the lesson's questions, renders every question,
@@ -146,7 +146,7 @@ public class PrePostTestFragment extends Fragment
     public String currentImageId = "";
     public RelativeLayout loadingLayout;
     public int loadTotal = 0;
-    public QuizHost host;
+    public OnTextClickListener host;
 
     /**
      * Accumulated by LoadTask and not reset here or in loadQuestions.
@@ -168,7 +168,7 @@ public class PrePostTestFragment extends Fragment
     public ImageView sideIcon;
     public TouchImageView zoomImage;
     public View overlay;
-    public AssessmentCallback resultCallback;
+    public FeedbackCallbacks resultCallback;
     public int indicatorMargin;
     public int indicatorSize;
 
@@ -405,15 +405,15 @@ public class PrePostTestFragment extends Fragment
         prevButton.setVisibility(View.INVISIBLE);
         nextButton.setVisibility(View.INVISIBLE);
         submitButton.setVisibility(View.INVISIBLE);
-        resultCallback = new ResultBoardCallback(this);
-        rootView.findViewById(R.id.quizResultReviewBtn).setOnClickListener(new ReviewClickListener(this));
+        resultCallback = new QuestionNavCallback(this);
+        rootView.findViewById(R.id.quizResultReviewBtn).setOnClickListener(new ReviewModeClickListener2(this));
 
-        rootView.findViewById(R.id.quizTopicContinueBtn).setOnClickListener(new ContinueClickListener(this));
+        rootView.findViewById(R.id.quizTopicContinueBtn).setOnClickListener(new ResultFinishClickListener(this));
 
         // Reset so the per-topic sums below start from zero.
         totalPoints = 0f;
         ViewHelper.newBuilderWithString("totalPoints::").append(totalPoints).toString();
-        ((AssessmentActivity) getActivity()).setAssessmentCallback(resultCallback);
+        ((AssessmentActivity) getActivity()).onEvent(resultCallback);
         String log = "totalPoints::" + totalPoints;
 
         String scoreLog = "scorechecking length--:" + ResourceUtil.dimensionsPx.length;
@@ -594,7 +594,7 @@ public class PrePostTestFragment extends Fragment
         loadingLayout= (RelativeLayout) rootView.findViewById(R.id.loadingScn);
         loadingLayout.setVisibility(View.VISIBLE);
 
-        host = (QuizHost) getActivity();
+        host = (OnTextClickListener) getActivity();
         // Every new view starts in test mode.
         mode = 0;
         slidingPanel = (SlidingUpPanelLayout) rootView.findViewById(R.id.sliding_layout);
@@ -616,7 +616,7 @@ public class PrePostTestFragment extends Fragment
 
         solutionButtonLayout = (LinearLayout) rootView.findViewById(R.id.feedbackSolutionButton);
 
-        slidingPanel.setPanelSlideListener(new SolutionPanelSlideListener(this));
+        slidingPanel.addPanelSlideListener(new PanelStateListener2(this));
         // Must exist before recordScore and showResults read it.
         topicScores = new HashMap<String, HashMap<String, Integer>>();
 
@@ -624,11 +624,11 @@ public class PrePostTestFragment extends Fragment
         resultBoard = rootView.findViewById(R.id.resultboard_place);
         resultButtonContainer = rootView.findViewById(R.id.quizResultBtnContainer);
         nextButton = rootView.findViewById(R.id.quizNextBtn);
-        nextButton.setOnClickListener(new NextClickListener(this));
+        nextButton.setOnClickListener(new NextClickListener2(this));
         rootView.findViewById(R.id.quizSurfaceProtected);
 
         prevButton = rootView.findViewById(R.id.quizPrevBtn);
-        prevButton.setOnClickListener(new PrevClickListener(this));
+        prevButton.setOnClickListener(new PreviousClickListener(this));
         prevButton.setVisibility(View.INVISIBLE);
         submitButton = (ImageView) rootView.findViewById(R.id.quizSubmitBtn);
         submitButton.setOnTouchListener(new SubmitTouchListener(this));
@@ -665,12 +665,12 @@ public class PrePostTestFragment extends Fragment
         ViewHelper.newBuilderWithString("topicIds:").append(topicIds).toString();
         questionBank = new QuizSession(rootView.getContext(), 0, topicIds, lessonId);
         ViewHelper.newBuilderWithString("topicIds:").append(questionBank).toString();
-        QuizPayload qObj = questionBank.fetchQuestions(new String[]{"next", "2"}, null, 0);
+        QuizPayload qObj = questionBank.selectTopic(new String[]{"next", "2"}, null, 0);
         questionCount = 0;
         ViewHelper.logWithLabel("quesObj:", qObj);
         if (qObj != null)
         {
-            questions = qObj.questionList;
+            questions = qObj.quiz;
             questionCount = questions.size();
 
             if (questionCount != 0)
@@ -779,11 +779,11 @@ public class PrePostTestFragment extends Fragment
                 final String solutionId = assessmentQuestionData.solutionImage;
                 final int solIndex = assessmentQuestionData.solutionIndex;
                 solutionView = (TextView) rootView.findViewById(R.id.assessmentSolution);
-                getActivity().runOnUiThread(new ShowSolutionRunnable(this, solIndex, solutionId));
+                getActivity().runOnUiThread(new SolutionRunnable(this, solIndex, solutionId));
             }
             else
             {
-                getActivity().runOnUiThread(new HideSolutionRunnable(this));
+                getActivity().runOnUiThread(new HidePanelRunnable2(this));
             }
 
         }
@@ -795,7 +795,7 @@ public class PrePostTestFragment extends Fragment
         transaction.replace(R.id.question_option_place, createPageFragment(assessmentQuestionData, index), null);
 
         transaction.commitAllowingStateLoss();
-        ((Activity) getActivity()).runOnUiThread(new UpdateIndicatorRunnable(this, index));
+        ((Activity) getActivity()).runOnUiThread(new ScrollToIndicatorRunnable2(this, index));
 
     }
 
@@ -1400,7 +1400,7 @@ public class PrePostTestFragment extends Fragment
         ScaleAnimation zoomOutAnim = new ScaleAnimation(1, 0, 1, 0, 1, 0.5f, 1, 0.5f);
         zoomOutAnim.setDuration(500);
         zoomOutAnim.setInterpolator(new AnticipateOvershootInterpolator(1f));
-        zoomOutAnim.setAnimationListener(new ZoomOutAnimationListener(this));
+        zoomOutAnim.setAnimationListener(new HideAfterAnimationListener(this));
         overlay.setClickable(false);
         zoomImage.startAnimation(zoomOutAnim);
         ObjectAnimator fade = ObjectAnimator.ofFloat(zoomImage, "alpha", 0f);
@@ -1493,7 +1493,7 @@ public class PrePostTestFragment extends Fragment
     {
         if (nextButton.getVisibility() != 0)
         {
-            getActivity().runOnUiThread(new ShowNextButtonRunnable(this));
+            getActivity().runOnUiThread(new ShowQuestionPanelRunnable(this));
         }
         // This view has no id, so NavigationTask treats it as backward.
         View v = new View(rootView.getContext());

@@ -19,7 +19,7 @@ public class PreTestFeedbackClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Creating the dialog is the whole action. It gets the prepostTestFeedback view, the label
 		// pre-Test and fixed values.
-		new FeedbackDialog(activity, activity.feedbackLesson, activity.feedbackTopic, 0, ResourceUtil.pendingCount, 
+		new FeedbackDialog(activity, activity.breadcrumb, activity.lessonNum, 0, ResourceUtil.pendingCount, 
 				activity.findViewById(R.id.prepostTestFeedback), 
 				1, 
 				"pre-Test", 

@@ -49,8 +49,7 @@ import app.db.dao.LessonDao;
 import app.database.QuizDbOpener;
 import app.database.QuizDatabaseHelper;
 import app.dialogs.QuizDialog;
-import app.interaction.common.AssessmentCallback;
-import app.lesson.LessonSession;
+import app.quiz.assessment.FeedbackCallbacks;
 import app.network.urls.ApiClient;
 import common.text.HtmlUtils;
 
@@ -85,8 +84,8 @@ public class PreTestFragment extends Fragment {
     public ImageView secondaryIcon;
     public ProgressBar progressBar;
     public RelativeLayout loadingLayout;
-    public List<QuestionItem> questions;
-    public QuestionLoader questionLoader;
+    public List<QuestionData> questions;
+    public QuizSession questionLoader;
     public View nextButton;
     public View prevButton;
     public View submitButton;
@@ -100,13 +99,13 @@ public class PreTestFragment extends Fragment {
     public FragmentManager fragmentManager;
     public int setNumber;
     public View quizParentView;
-    public AssessmentCallback assessmentCallback;
+    public FeedbackCallbacks assessmentCallback;
     public View resultBoardView;
     public View resultButtonContainer;
     public TextView tickerText;
     public int progressId;
-    public QuestionSet currentSet;
-    public ArrayList<QuestionItem> reviewQuestions;
+    public QuizPayload currentSet;
+    public ArrayList<QuestionData> reviewQuestions;
     public ArrayList<AttemptQuestion> reviewAttempts;
     public ArrayList<Integer> reviewPoints;
     public int questionNumber;
@@ -118,7 +117,7 @@ public class PreTestFragment extends Fragment {
     public int indicatorItemSize;
     public int latexWidth;
     public int indicatorDotSize;
-    public QuizHost host;
+    public OnTextClickListener host;
     public LinearLayout indicatorLayout;
     public Prefs prefs;
     public HashMap<Integer, ArrayList<ArrayList<Integer>>> attemptMap = null;
@@ -154,7 +153,7 @@ public class PreTestFragment extends Fragment {
     public int selectedIndicator;
     public int questionGroup;
     public int level;
-    public NextSetRule nextSetRule;
+    public QuizConditionParser nextSetRule;
     public float totalScore;
     public Bitmap solutionBitmap;
     public Bitmap questionBitmap;
@@ -171,7 +170,7 @@ public class PreTestFragment extends Fragment {
      * ResourceUtil.attemptQuestion. It returns null for any type other than 0, 1, 4, 10 and 11.
      * item.type must parse as an integer, or NumberFormatException is thrown.
      */
-    public Fragment createQuestionFragment(QuestionItem item, int i) {
+    public Fragment createQuestionFragment(QuestionData item, int i) {
         Bundle bundle = new Bundle();
         Integer questionType = Integer.parseInt(item.type);
         new StringBuilder("assessmentQuestionData.getType():").append(item.type).toString();
@@ -180,27 +179,27 @@ public class PreTestFragment extends Fragment {
         // When the first blank has a value, a type "1" question is handed to
         // AssessmentQuestionData as type 8 and a type "0" question as type 9. The fragment choice
         // below still uses the unmapped item.type.
-        if (item.type.equals("1") && (blanks = item.blanks) != null && blanks.size() > 0 && !item.blanks.get(0).value.equals("")) {
+        if (item.type.equals("1") && (blanks = item.optionImages) != null && blanks.size() > 0 && !item.optionImages.get(0).value.equals("")) {
             mappedType = 8;
             questionType = mappedType;
         } else if (item.type.equals("0")) {
-            List<FBMap> zeroTypeBlanks = item.blanks;
-            if (zeroTypeBlanks != null && zeroTypeBlanks.size() > 0 && !item.blanks.get(0).value.equals("")) {
+            List<FBMap> zeroTypeBlanks = item.optionImages;
+            if (zeroTypeBlanks != null && zeroTypeBlanks.size() > 0 && !item.optionImages.get(0).value.equals("")) {
                 mappedType = 9;
                 questionType = mappedType;
             }
         }
         bundle.putParcelable("questionData",
-                new AssessmentQuestionData(questionType, Integer.valueOf(i + 1 + this.setNumber * 3), item.question, item.image));
+                new AssessmentQuestionData(questionType, Integer.valueOf(i + 1 + this.setNumber * 3), item.questionText, item.questionImage));
         bundle.putInt("assessmentType", 1);
-        bundle.putInt("qindex", item.questionBitmapIndex);
-        bundle.putString("qid", item.id);
-        bundle.putIntArray("optIndexArray", item.optionBitmapIndices);
+        bundle.putInt("qindex", item.questionIndex);
+        bundle.putString("qid", item.questionId);
+        bundle.putIntArray("optIndexArray", item.optionIndexes);
         ArrayList list = new ArrayList<>();
         List<String> options = item.options;
         ArrayList<String> answers = (ArrayList) item.answers;
         bundle.putInt("qType", Integer.parseInt(item.type));
-        String idLog = "id:" + item.id;
+        String idLog = "id:" + item.questionId;
         if (answers == null) {
             answers = new ArrayList<>();
         }
@@ -258,11 +257,11 @@ public class PreTestFragment extends Fragment {
                 List<FBMap> feedbackMap;
                 List<String> feedbackList;
                 if (correct != 0) {
-                    feedbackMap = item.correctFeedbackMap;
-                    feedbackList = item.correctFeedback;
+                    feedbackMap = item.cfbi;
+                    feedbackList = item.cfeedback;
                 } else {
-                    feedbackMap = item.incorrectFeedbackMap;
-                    feedbackList = item.incorrectFeedback;
+                    feedbackMap = item.ifbi;
+                    feedbackList = item.ifeedback;
                 }
                 String feedback;
                 // Looks for the first FBMap whose trimmed key equals the question index i; its
@@ -315,35 +314,35 @@ public class PreTestFragment extends Fragment {
                     return null;
                 }
                 new StringBuilder("").append(item.type).toString();
-                fragment = new ChoiceQuestionFragment();
+                fragment = new QuizOptionFragment();
             } else {
-                List<FBMap> itemBlanks = item.blanks;
-                if (itemBlanks != null && itemBlanks.size() > 0 && !item.blanks.get(0).value.equals("")) {
+                List<FBMap> itemBlanks = item.optionImages;
+                if (itemBlanks != null && itemBlanks.size() > 0 && !item.optionImages.get(0).value.equals("")) {
                     new StringBuilder("").append(item.type).toString();
                     ArrayList<String> blankValues = new ArrayList<>();
-                    for (FBMap map : item.blanks) {
+                    for (FBMap map : item.optionImages) {
                         blankValues.add(map.value);
                     }
                     bundle.putStringArrayList("optionsData", blankValues);
-                    fragment = new MultiFillQuestionFragment();
+                    fragment = new AssessmentOptionFragment();
                 } else {
                     new StringBuilder("").append(item.type).toString();
-                    fragment = new MultiQuestionFragment();
+                    fragment = new QuizFragment();
                 }
             }
         } else {
-            List<FBMap> itemBlanks = item.blanks;
-            if (itemBlanks != null && itemBlanks.size() > 0 && !item.blanks.get(0).value.equals("")) {
+            List<FBMap> itemBlanks = item.optionImages;
+            if (itemBlanks != null && itemBlanks.size() > 0 && !item.optionImages.get(0).value.equals("")) {
                 new StringBuilder("").append(item.type).toString();
                 ArrayList<String> blankValues = new ArrayList<>();
-                for (FBMap map : item.blanks) {
+                for (FBMap map : item.optionImages) {
                     blankValues.add(map.value);
                 }
                 bundle.putStringArrayList("optionsData", blankValues);
-                fragment = new ChoiceFillQuestionFragment();
+                fragment = new QuizOptionFragment2();
             } else {
                 new StringBuilder("").append(item.type).toString();
-                fragment = new ChoiceQuestionFragment();
+                fragment = new QuizOptionFragment();
             }
         }
         fragment.setArguments(bundle);
@@ -364,14 +363,14 @@ public class PreTestFragment extends Fragment {
         resultButtonContainer.setVisibility(0);
         // showDialog treats a null currentSet as the finished state.
         currentSet = null;
-        assessmentCallback = new ResultScreenCallback(this);
+        assessmentCallback = new ReviewNavigationListener(this);
         Button button = (Button) rootView.findViewById(R.id.quizResultReviewBtn);
         button.setText("Review Post-Test");
-        button.setOnClickListener(new ReviewClickListener(this));
-        rootView.findViewById(R.id.quizTopicContinueBtn).setOnClickListener(new ContinueClickListener(this));
+        button.setOnClickListener(new ReviewModeClickListener(this));
+        rootView.findViewById(R.id.quizTopicContinueBtn).setOnClickListener(new FinishClickListener(this));
         prefs = Prefs.getInstance(getActivity());
         String attemptedLog = "t_attempted:" + prefs.getNoOfPstAttempted(lessonId);
-        ((AssessmentActivity) getActivity()).setAssessmentCallback(assessmentCallback);
+        ((AssessmentActivity) getActivity()).onEvent(assessmentCallback);
         Map<Integer, Integer> scoresByTopic = new HashMap<>();
         int[] topicIds = this.topicIds;
         int index = 0;
@@ -555,10 +554,10 @@ public class PreTestFragment extends Fragment {
             prefs = Prefs.getInstance(getActivity());
             prefs.savePtLevels(results, this.level);
             prefs.getPtLevels(this.level);
-            int ruleState = questionLoader.ruleState;
+            int ruleState = questionLoader.currentLevel;
             // The next set is chosen from the loader's rule state and this set's total.
-            String[] criteria = nextSetRule.getCriteria(ruleState, total);
-            this.currentSet = questionLoader.loadSet(criteria, tickerText, 1);
+            String[] criteria = nextSetRule.findConditionValues(ruleState, total);
+            this.currentSet = questionLoader.selectTopic(criteria, tickerText, 1);
             if (this.currentSet != null) {
                 // Saved attempts are keyed by position 0 to 2 within a set, so they are cleared
                 // before the new set reuses those keys. All three counts restart as unattempted.
@@ -567,11 +566,11 @@ public class PreTestFragment extends Fragment {
                 for (int i1 = 0; i1 < 3; i1++) {
                     ResourceUtil.dimensionsPx[i1] = -1;
                 }
-                QuestionSet nextSet = this.currentSet;
+                QuizPayload nextSet = this.currentSet;
                 this.level = nextSet.level;
-                questionGroup = nextSet.group;
-                topicIndex = nextSet.topicIndex;
-                questions = nextSet.questions;
+                questionGroup = nextSet.formative;
+                topicIndex = nextSet.topicNum;
+                questions = nextSet.quiz;
                 new StringBuilder("quesItems size1 ").append(questions.size()).toString();
                 // Reset so the first createQuestionFragment of the new set does not save the old
                 // currentAttempt into the new set.
@@ -602,7 +601,7 @@ public class PreTestFragment extends Fragment {
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#039be5"), PorterDuff.Mode.SRC_IN);
         loadingLayout = (RelativeLayout) rootView.findViewById(R.id.loadingScn);
         loadingLayout.setVisibility(0);
-        host = (QuizHost) getActivity();
+        host = (OnTextClickListener) getActivity();
         mode = 0;
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -637,18 +636,18 @@ public class PreTestFragment extends Fragment {
         feedbackText = (TextView) rootView.findViewById(R.id.feedbackTextSolution);
         TextView solutionHeading = (TextView) rootView.findViewById(R.id.solutionMainHeading1);
         feedbackButtonLayout = (LinearLayout) rootView.findViewById(R.id.feedbackSolutionButton);
-        slidingPanel.setPanelSlideListener(new SolutionPanelSlideListener(this));
+        slidingPanel.addPanelSlideListener(new PanelStateListener(this));
         quizParentView = rootView.findViewById(R.id.quizAssessmentParentLayout);
         this.resultBoardView = rootView.findViewById(R.id.resultboard_place);
         resultButtonContainer = rootView.findViewById(R.id.quizResultBtnContainer);
         nextButton = rootView.findViewById(R.id.quizNextBtn);
-        nextButton.setOnClickListener(new NextClickListener(this));
+        nextButton.setOnClickListener(new NextQuestionClickListener(this));
         rootView.findViewById(R.id.quizSurfaceProtected);
         prevButton = rootView.findViewById(R.id.quizPrevBtn);
-        prevButton.setOnClickListener(new PrevClickListener(this));
+        prevButton.setOnClickListener(new NextClickListener(this));
         prevButton.setVisibility(4);
         submitButton = rootView.findViewById(R.id.quizSubmitBtn);
-        submitButton.setOnClickListener(new SubmitClickListener(this));
+        submitButton.setOnClickListener(new SubmitAnswerClickListener(this));
         submitButton.setVisibility(4);
         rootView.findViewById(R.id.quizSurfaceProtected);
         this.indicatorScroll = (HorizontalScrollView) rootView.findViewById(R.id.quizScrollIndicators);
@@ -666,7 +665,7 @@ public class PreTestFragment extends Fragment {
         lessonNum = lessonArguments.getInt("lessonNum");
         lessonName = lessonArguments.getString("LESSON_NAME");
         try {
-            questionLoader = new QuestionLoader(rootView.getContext(), 1, topicIds, lessonIdArg);
+            questionLoader = new QuizSession(rootView.getContext(), 1, topicIds, lessonIdArg);
         } catch (Exception e) {
             Prefs.getInstance(rootView.getContext()).setUnsuccessfulAction();
             getActivity().finish();
@@ -674,30 +673,30 @@ public class PreTestFragment extends Fragment {
         tickerText = (TextView) rootView.findViewById(R.id.txtTicker);
         // The first set is only checked for questions and supplies group and topicIndex. The set
         // actually shown is the second load below, which replaces questions and level.
-        QuestionSet firstSet = questionLoader.loadSet(new String[]{"same", "2"}, tickerText, 1);
+        QuizPayload firstSet = questionLoader.selectTopic(new String[]{"same", "2"}, tickerText, 1);
         String setLog = "quesObj:" + firstSet;
         int size;
         if (firstSet != null) {
             ResourceUtil.pixelSizes = new int[3];
-            questionGroup = firstSet.group;
+            questionGroup = firstSet.formative;
             level = firstSet.level;
-            topicIndex = firstSet.topicIndex;
+            topicIndex = firstSet.topicNum;
             lessonId = lessonIdArg;
-            questions = firstSet.questions;
+            questions = firstSet.quiz;
             size = questions.size();
             if (size != 0) {
                 topicScores = new float[topicIds.length];
                 questionNumber = 1;
-                this.currentSet = questionLoader.loadSet(new String[]{"same", "2"}, tickerText, 1);
-                QuestionSet currentSet = this.currentSet;
-                questions = currentSet.questions;
+                this.currentSet = questionLoader.selectTopic(new String[]{"same", "2"}, tickerText, 1);
+                QuizPayload currentSet = this.currentSet;
+                questions = currentSet.quiz;
                 level = currentSet.level;
                 int setSize = questions.size();
                 currentIndex = 0;
                 setNumber = 0;
                 this.questionCount = setSize;
                 String countLog = "num:" + setSize;
-                nextSetRule = new NextSetRule(getActivity());
+                nextSetRule = new QuizConditionParser(getActivity());
                 prefs = Prefs.getInstance(getActivity());
                 prefs.resetPtLevels();
                 int[] results = new int[3];
@@ -762,8 +761,8 @@ public class PreTestFragment extends Fragment {
      */
     public void showQuestion(boolean forward, int index) {
         if (index < questions.size() && index > -1) {
-            QuestionItem item = questions.get(index);
-            new StringBuilder("question:").append(item.question).append(" CURR_FRAGMENT_NO:").append(index).toString();
+            QuestionData item = questions.get(index);
+            new StringBuilder("question:").append(item.questionText).append(" CURR_FRAGMENT_NO:").append(index).toString();
             slidingPanel.setVisibility(0);
             int enterAnim;
             int exitAnim;
@@ -774,7 +773,7 @@ public class PreTestFragment extends Fragment {
                 enterAnim = R.anim.maths_prev_in_trans;
                 exitAnim = R.anim.maths_prev_out_trans;
             }
-            List<QuestionItem> list = questions;
+            List<QuestionData> list = questions;
             if (list != null && list.size() > 0) {
                 solutionBlock: {
                     // Only mode 1 shows a solution. The panel is hidden when both the solution
@@ -787,17 +786,17 @@ public class PreTestFragment extends Fragment {
                         if (solutionCheck == null || solutionCheck.trim().length() <= 0) {
                             String solutionImage = item.solutionImage;
                             if (solutionImage == null || solutionImage.trim().length() <= 0) {
-                                getActivity().runOnUiThread(new HideSolutionRunnable(this));
+                                getActivity().runOnUiThread(new HidePanelRunnable(this));
                                 break solutionBlock;
                             }
                         }
                         new StringBuilder("2---").append(item.solution).append("::solutionImage:").append(item.solutionImage)
-                                .append("::index:").append(item.solutionBitmapIndex).toString();
+                                .append("::index:").append(item.solutionIndex).toString();
                         String solutionValue = item.solution;
                         String solutionImage = item.solutionImage;
-                        int solutionIndex = item.solutionBitmapIndex;
+                        int solutionIndex = item.solutionIndex;
                         solutionText = (TextView) rootView.findViewById(R.id.assessmentSolution);
-                        getActivity().runOnUiThread(new ShowSolutionRunnable(this, solutionIndex, solutionImage));
+                        getActivity().runOnUiThread(new SolutionDisplayRunnable(this, solutionIndex, solutionImage));
                     }
                 }
                 new StringBuilder("question:").append(item.type).toString();
@@ -807,7 +806,7 @@ public class PreTestFragment extends Fragment {
                 transaction.replace(R.id.question_option_place, createQuestionFragment(item, index), null);
                 transaction.commit();
                 if (mode != 0) {
-                    getActivity().runOnUiThread(new ReviewIndicatorRunnable(this, index));
+                    getActivity().runOnUiThread(new ScrollToIndicatorRunnable(this, index));
                 }
             }
         }
@@ -1102,13 +1101,13 @@ public class PreTestFragment extends Fragment {
         // Navigation is ignored until the current set has finished rendering.
         if (renderDone) {
             loadingLayout.setVisibility(8);
-            new NavigateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{view.getId()});
+            new NavigationTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Integer[]{view.getId()});
         }
     }
 
     public boolean goNext() {
         if (this.mode != 0 && prevButton.getVisibility() != 0) {
-            getActivity().runOnUiThread(new ShowPrevButtonRunnable(this));
+            getActivity().runOnUiThread(new ShowViewRunnable(this));
         }
         // A synthetic view carrying the Next id, so NavigateTask takes the forward branch.
         View view = new View(rootView.getContext());
@@ -1189,9 +1188,9 @@ public class PreTestFragment extends Fragment {
                         R.drawable.pos_button, texts);
                 dialog.setCancelable(false);
                 dialog.findViewById(R.id.quitDialogRightBtn)
-                        .setOnClickListener(new SubmitConfirmListener(this));
+                        .setOnClickListener(new DialogRetryClickListener(this));
                 view = dialog.findViewById(R.id.quizDialogLeftBtn);
-                listener = new SubmitCancelListener(this);
+                listener = new DialogCancelListener(this);
             } else {
                 String[] texts = {"Submit", "You have not attempted all the questions.",
                         "Are you sure you want to submit!", "NO, RETURN TO POST-TEST", "YES, SUBMIT"};
@@ -1202,9 +1201,9 @@ public class PreTestFragment extends Fragment {
                         R.drawable.pos_button, texts);
                 dialog.setCancelable(false);
                 dialog.findViewById(R.id.quitDialogRightBtn)
-                        .setOnClickListener(new IncompleteSubmitConfirmListener(this));
+                        .setOnClickListener(new DismissDialogClickListener(this));
                 view = dialog.findViewById(R.id.quizDialogLeftBtn);
-                listener = new IncompleteSubmitCancelListener(this);
+                listener = new DialogDismissListener(this);
             }
         } else if (currentSet != null && mode == 0) {
             String[] texts = {"Quit", "Do you really want to quit?", "There are only a few more questions to answer.",
@@ -1216,9 +1215,9 @@ public class PreTestFragment extends Fragment {
                     R.drawable.pos_button, texts);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.quitDialogRightBtn)
-                    .setOnClickListener(new QuitConfirmListener(this));
+                    .setOnClickListener(new DialogFinishListener(this));
             view = dialog.findViewById(R.id.quizDialogLeftBtn);
-            listener = new QuitCancelListener(this);
+            listener = new DialogDismissListener2(this);
         } else {
             if (currentSet != null) {
                 getActivity().finish();
@@ -1234,9 +1233,9 @@ public class PreTestFragment extends Fragment {
             View rightButton = dialog.findViewById(R.id.quitDialogRightBtn);
             System.currentTimeMillis();
             long elapsedStart = startTime;
-            rightButton.setOnClickListener(new UnattemptedQuitConfirmListener(this));
+            rightButton.setOnClickListener(new ShareClickListener(this));
             view = dialog.findViewById(R.id.quizDialogLeftBtn);
-            listener = new UnattemptedQuitCancelListener(this);
+            listener = new ResultDialogDismissListener(this);
         }
         view.setOnClickListener(listener);
         dialog.show();
@@ -1244,7 +1243,7 @@ public class PreTestFragment extends Fragment {
 
     public boolean goPrevious() {
         if (nextButton.getVisibility() != 0) {
-            getActivity().runOnUiThread(new ShowNextButtonRunnable(this));
+            getActivity().runOnUiThread(new ShowViewRunnable2(this));
         }
         View view = new View(rootView.getContext());
         solutionScroll.fullScroll(33);
@@ -1264,7 +1263,6 @@ public class PreTestFragment extends Fragment {
     }
 
     public final void startRendering() {
-        new LessonSession();
         fragmentManager = getActivity().getSupportFragmentManager();
         // The fragment manager must be set before the render task finishes, because onPostExecute
         // calls showQuestion.
@@ -1279,7 +1277,7 @@ public class PreTestFragment extends Fragment {
     }
 
     public final View.OnClickListener createOptionClickListener() {
-        return new OptionClickListener(this);
+        return new NavigateClickListener(this);
     }
 
     /**
@@ -1349,7 +1347,7 @@ public class PreTestFragment extends Fragment {
         int previousIndex = this.previousIndex;
         if (previousIndex != 99 && mode == 0) {
             saveAttempt(previousIndex, ResourceUtil.attemptQuestion);
-            ArrayList<QuestionItem> reviewQuestions = this.reviewQuestions;
+            ArrayList<QuestionData> reviewQuestions = this.reviewQuestions;
             int offset = setNumber * 3;
             int previous = this.previousIndex;
             // The review lists are indexed by setNumber * 3 + previousIndex. ArrayList.add(index,
@@ -1370,7 +1368,7 @@ public class PreTestFragment extends Fragment {
         ScaleAnimation animation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 0.0F, 1, 0.5F, 1, 0.5F);
         animation.setDuration(500L);
         animation.setInterpolator(new AnticipateOvershootInterpolator(1.0F));
-        animation.setAnimationListener(new CloseZoomAnimationListener(this));
+        animation.setAnimationListener(new ZoomAnimationEndListener2(this));
         zoomOverlay.setClickable(false);
         zoomImage.startAnimation(animation);
         ObjectAnimator animator = ObjectAnimator.ofFloat(zoomImage, "alpha", new float[]{0.0F});
@@ -1381,6 +1379,8 @@ public class PreTestFragment extends Fragment {
 
     // Renders the question, solution and option texts of the current set into bitmaps.
     class RenderTask extends AsyncTask {
+        final PreTestFragment owner = PreTestFragment.this;
+
         public int renderedCount = 0;
 
         @Override
@@ -1393,8 +1393,8 @@ public class PreTestFragment extends Fragment {
             float[] measured = {0.0F, 0.0F};
             renderTotal = questions.size();
             int bitmapCount = 0;
-            for (QuestionItem item : questions) {
-                String question = item.question;
+            for (QuestionData item : questions) {
+                String question = item.questionText;
                 String solution = item.solution;
                 if (question != null) {
                     bitmapCount++;
@@ -1416,11 +1416,11 @@ public class PreTestFragment extends Fragment {
             // drift past the array end and storeBitmap finishes the activity.
             ResourceUtil.frameBitmaps = new Bitmap[bitmapCount];
             int bitmapIndex = 0;
-            for (QuestionItem item : questions) {
-                String question = item.question;
+            for (QuestionData item : questions) {
+                String question = item.questionText;
                 String solution = item.solution;
-                String image = item.image;
-                String id = item.id;
+                String image = item.questionImage;
+                String id = item.questionId;
                 if (question != null) {
                     String flat = question.replaceAll("\\n", "");
                     String cleaned = cleanLatex(flat);
@@ -1474,14 +1474,14 @@ public class PreTestFragment extends Fragment {
                         // Question fragments find their bitmaps through these stored indices,
                         // which arrive as "qindex" and "optIndexArray". They must match the slot
                         // that storeBitmap just wrote.
-                        item.questionBitmapIndex = bitmapIndex;
+                        item.questionIndex = bitmapIndex;
                         bitmapIndex++;
                     } else {
                         String imageKey = id + "img";
                         latexWidth = ResourceUtil.scaleDimension(480);
                         imageQuestionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                         storeBitmap(imageQuestionBitmap, bitmapIndex);
-                        item.questionBitmapIndex = bitmapIndex;
+                        item.questionIndex = bitmapIndex;
                         bitmapIndex++;
                     }
                 }
@@ -1517,12 +1517,12 @@ public class PreTestFragment extends Fragment {
                     latexWidth = ResourceUtil.scaleDimension(1024);
                     solutionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                     storeBitmap(solutionBitmap, bitmapIndex);
-                    item.solutionBitmapIndex = bitmapIndex;
+                    item.solutionIndex = bitmapIndex;
                     bitmapIndex++;
                 }
                 List<String> options = item.options;
                 if (options != null) {
-                    item.optionBitmapIndices = new int[options.size()];
+                    item.optionIndexes = new int[options.size()];
                     ListIterator<String> iterator = options.listIterator();
                     while (iterator.hasNext()) {
                         latexInsets[0] = ResourceUtil.scaleDimension(15);
@@ -1557,7 +1557,7 @@ public class PreTestFragment extends Fragment {
                         latexWidth = ResourceUtil.scaleDimension(744);
                         optionBitmap = formula.drawLatex(0, latexStyle, textColor, getContext(), latexWidth, latexInsets, measured);
                         storeBitmap(optionBitmap, bitmapIndex);
-                        item.optionBitmapIndices[optionIndex] = bitmapIndex;
+                        item.optionIndexes[optionIndex] = bitmapIndex;
                         bitmapIndex++;
                     }
                 }
@@ -1575,7 +1575,7 @@ public class PreTestFragment extends Fragment {
         public void onPostExecute(Object result) {
             super.onPostExecute((Integer) result);
             new StringBuilder(" hashmap size").append(ResourceUtil.frameBitmaps.length).append(" ").toString();
-            getActivity().runOnUiThread(new RenderFinishedRunnable(this));
+            getActivity().runOnUiThread(new ShowResultViewsRunnable(this));
             loadingLayout.setVisibility(8);
             slidingPanel.setVisibility(0);
             // renderDone becomes true only after the first question is shown. Until then
@@ -1595,7 +1595,7 @@ public class PreTestFragment extends Fragment {
 
         @Override
         public void onPreExecute() {
-            getActivity().runOnUiThread(new RenderStartRunnable(this));
+            getActivity().runOnUiThread(new ShowResultViewRunnable(this));
             // Cleared before a new set is rendered, so navigation stays blocked while
             // ResourceUtil.frameBitmaps is being replaced.
             renderDone = false;
@@ -1604,7 +1604,9 @@ public class PreTestFragment extends Fragment {
     }
 
     // Moves to the next or previous question depending on the clicked view id.
-    class NavigateTask extends AsyncTask {
+    class NavigationTask extends AsyncTask {
+        final PreTestFragment owner = PreTestFragment.this;
+
         @Override
         public Object doInBackground(Object[] params) {
             // No real background work happens here. The task only hands the view id to
@@ -1641,7 +1643,7 @@ public class PreTestFragment extends Fragment {
                     return;
                 }
                 activity = getActivity();
-                runnable = new LastQuestionRunnable(this);
+                runnable = new SwapViewsRunnable(this);
             } else {
                 // The same clamp at the front: an index of -1 or less is reset to 0 and no
                 // question is shown.
@@ -1655,25 +1657,25 @@ public class PreTestFragment extends Fragment {
                     return;
                 }
                 activity = getActivity();
-                runnable = new FirstQuestionRunnable(this);
+                runnable = new SwapViewsReverseRunnable(this);
             }
             activity.runOnUiThread(runnable);
         }
 
-        public NavigateTask() {}
+        public NavigationTask() {}
     }
 
     public static int decrementIndex(PreTestFragment preTestFragment) {
         // Post-decrement: returns the value before the change.
-        return preTestFragment.index--;
+        return preTestFragment.currentIndex--;
     }
 
-    public static LinearLayout getIndicators(PreTestFragment preTestFragment) {
-        return preTestFragment.indicators;
+    public static View[] getIndicators(PreTestFragment preTestFragment) {
+        return preTestFragment.indicatorViews;
     }
 
     public static int incrementIndex(PreTestFragment preTestFragment) {
         // Post-increment: returns the value before the change.
-        return preTestFragment.index++;
+        return preTestFragment.currentIndex++;
     }
 }

@@ -211,8 +211,8 @@ public class QuizFragment extends Fragment{
 		// The zoom overlay belongs to the host activity, which must be an AssessmentActivity.
 		// Otherwise the exception is only logged, while hideWithAnimation still needs both views.
 		try {
-			solutionView = ((AssessmentActivity)getActivity()).overlayView;
-			zoomView = ((AssessmentActivity)getActivity()).zoomImageView;
+			solutionView = ((AssessmentActivity) getActivity()).protectedLayer;
+			zoomView = ((AssessmentActivity) getActivity()).fullImageView;
 			zoomView.setOnClickListener(new PanelClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -308,7 +308,7 @@ public class QuizFragment extends Fragment{
 			}else{
 				ResourceUtil.dimensionsPx[qNo] = 0;
 			}
-			ViewHelper.concatStringIntString("scorechecking:", index, "  ").append( ResourceUtil.dimensionsPx[qNo]).toString();
+			new StringBuilder(ViewHelper.concatStringIntString("scorechecking:", index, "  ")).append( ResourceUtil.dimensionsPx[qNo]).toString();
 		}
 	}
 	public static int getMode(QuizFragment quizFragment) {

@@ -252,8 +252,8 @@ public class QuizOptionFragment extends Fragment {
             ImageView questionImageView = ((ImageView) rootView.findViewById(R.id.quizQuestionStr));
             // The question text is also a bitmap, taken from frameBitmaps at questionIndex.
             questionImageView.setBackground(new BitmapDrawable(getResources(), ResourceUtil.frameBitmaps[questionIndex]));
-            overlayView = ((AssessmentActivity) getActivity()).overlayView;
-            zoomView = ((AssessmentActivity) getActivity()).zoomImageView;
+            overlayView = ((AssessmentActivity) getActivity()).protectedLayer;
+            zoomView = ((AssessmentActivity) getActivity()).fullImageView;
 
             // The zoom view belongs to the activity, so setting its listener here replaces any
             // listener set by another fragment.

@@ -39,7 +39,7 @@ import java.util.ListIterator;
  * sets how rows look: 0 answering, 1 reviewing the user's choices against the answers, 2 showing
  * the answers.
  */
-public class QuizOptionFragment2 extends Fragment implements QuestionFragment {
+public class QuizOptionFragment2 extends Fragment implements ItemViewFactory {
 	public int mode = 0;
 	public LinearLayout rootLayout;
 	public TouchImageView zoomImageView;
@@ -222,8 +222,8 @@ public class QuizOptionFragment2 extends Fragment implements QuestionFragment {
 		// failure is printed and backButton and zoomImageView stay unset, and animateOut depends
 		// on both.
 		try {
-			backButton = ((AssessmentActivity)getActivity()).zoomBackgroundView;
-			zoomImageView = ((AssessmentActivity)getActivity()).zoomImageView;
+			backButton = ((AssessmentActivity) getActivity()).protectedLayer;
+			zoomImageView = ((AssessmentActivity) getActivity()).fullImageView;
 			zoomImageView.setOnClickListener(new HideClickListener(this));
 		} catch(Exception ex) {
 			ex.printStackTrace();

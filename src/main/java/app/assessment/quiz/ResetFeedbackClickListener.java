@@ -24,7 +24,7 @@ public class ResetFeedbackClickListener implements View.OnClickListener {
         host.yourAnswerText.setClickable(true);
         host.correctAnswerText.setTag(1);
         host.correctAnswerText.setClickable(false);
-        host.navListener.showCorrectAnswer();
+        host.assessmentCallback.onFeedbackShown();
         // feedbackText is looked up again from rootView before it is cleared, replacing whatever
         // view the field held.
         host.feedbackText = (TextView) host.rootView.findViewById(R.id.feedbackTextSolution);

@@ -22,7 +22,7 @@ public class ResultDialogDismissListener implements View.OnClickListener {
 		if(fragment.nextButton.getVisibility()!=View.VISIBLE){
 			fragment.getActivity().runOnUiThread(new ShowButtonRunnable(this));
 		}
-		fragment.resultDialog.dismiss();
+		fragment.dialog.dismiss();
 	}
 
 }

@@ -47,9 +47,9 @@ public class ReviewModeClickListener implements View.OnClickListener {
         }
         // Both arrays are sized by answeredIndices; entry j pairs the answered value with the
         // option count of questions[j], so questions must have at least that many entries.
-        ResourceUtil.dimensionsPx = new int[owner.answeredIndices.size()];
-        ResourceUtil.pixelSizes = new int[owner.answeredIndices.size()];
-        ListIterator<Integer> eIt = owner.answeredIndices.listIterator();
+        ResourceUtil.dimensionsPx = new int[owner.reviewPoints.size()];
+        ResourceUtil.pixelSizes = new int[owner.reviewPoints.size()];
+        ListIterator<Integer> eIt = owner.reviewPoints.listIterator();
         Integer nextEval;
         int jIndex;
         while (eIt.hasNext()) {
@@ -77,7 +77,7 @@ public class ReviewModeClickListener implements View.OnClickListener {
         owner.topBarTitle.setText("Review Mode");
         // Current and page index reset to 0 so review starts at the first question.
         PreTestFragment.setCurrentIndex(owner, 0);
-        PreTestFragment.setPageIndex(owner, 0);
+        PreTestFragment.setSetNumber(owner, 0);
 
         owner.resultBoardView.setVisibility(View.GONE);
         owner.mainScreenLayout.setVisibility(View.VISIBLE);
@@ -89,12 +89,12 @@ public class ReviewModeClickListener implements View.OnClickListener {
                 .findViewById(R.id.solutionHeadingContent);
 
         // Indicators are rebuilt for the review question count set just above.
-        PreTestFragment.showIndicator(owner, PreTestFragment.getQuestionCount(owner));
+        PreTestFragment.buildIndicators(owner, PreTestFragment.getQuestionCount(owner));
 
-        // position starts at 1 while the index starts at 0, keeping it one ahead.
-        owner.position = 1;
-        PreTestFragment.startRenderingFor(owner);
-        owner.resetTimer();
+        // questionNumber starts at 1 while the index starts at 0, keeping it one ahead.
+        owner.questionNumber = 1;
+        PreTestFragment.startRendering(owner);
+        owner.startTime = System.currentTimeMillis();
 
         // Touch on the sliding panel is turned off for the whole review.
         owner.slidingPanel.setTouchEnabled(false);
@@ -116,6 +116,6 @@ public class ReviewModeClickListener implements View.OnClickListener {
                 .findViewById(R.id.quizCloseBtn);
         owner.secondaryIcon.setVisibility(View.VISIBLE);
         // The close icon reuses the owner's indicator listener.
-        owner.secondaryIcon.setOnClickListener(PreTestFragment.getIndicatorListener(owner));
+        owner.secondaryIcon.setOnClickListener(PreTestFragment.getOptionClickListener(owner));
     }
 }

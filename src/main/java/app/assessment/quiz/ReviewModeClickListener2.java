@@ -60,10 +60,10 @@ public class ReviewModeClickListener2 implements View.OnClickListener{
 		fragment.nextButton = fragment.rootView.findViewById(R.id.quizNextBtn);
 		fragment.nextButton.setOnClickListener(new QuizClickListener(fragment));
 		fragment.rootView.findViewById(R.id.quizSurfaceProtected);
-		fragment.previousButton = fragment.rootView.findViewById(R.id.quizPrevBtn);
-		fragment.previousButton.setOnClickListener(new PreviousClickListener(fragment));
+		fragment.prevButton = fragment.rootView.findViewById(R.id.quizPrevBtn);
+		fragment.prevButton.setOnClickListener(new PreviousClickListener(fragment));
 		// Hidden because review starts at index 0.
-		fragment.previousButton.setVisibility(View.INVISIBLE);
+		fragment.prevButton.setVisibility(View.INVISIBLE);
 		fragment.rootView.findViewById(R.id.quizSurfaceProtected);
 		fragment.scrollIndicators = (HorizontalScrollView) fragment.rootView.findViewById(R.id.quizScrollIndicators);
 		

@@ -25,7 +25,7 @@ public class ReviewNavigationListener implements FeedbackCallbacks {
 
         // The score arrays are refilled from answeredIndices, so they must already be at least
         // that long.
-        ListIterator<Integer> eIt = owner.answeredIndices.listIterator();
+        ListIterator<Integer> eIt = owner.reviewPoints.listIterator();
         Integer nextEval;
         int jIndex;
         while (eIt.hasNext()) {

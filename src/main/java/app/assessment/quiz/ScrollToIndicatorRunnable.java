@@ -22,7 +22,7 @@ public class ScrollToIndicatorRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.selectIndicator(this.index);
-        this.owner.updateIndicator(this.index);
+        this.owner.selectIndicator(this.index);
 
         int scrollTo = 0;
         int indY = 0;
@@ -38,18 +38,18 @@ public class ScrollToIndicatorRunnable implements Runnable {
 
             StringBuilder builder = ViewHelper.newBuilderWithString("indicators:");
             builder.append(index).append(" not visible")
-                    .append(PreTestFragment.getIndicatorMargin(owner) * (index + 1)).toString();
+                    .append(PreTestFragment.getIndicatorItemSize(owner) * (index + 1)).toString();
             // Moving forward or staying scrolls to margin * (index + 1); moving back uses the
             // negative. Example: margin 40, index 2 gives 120 or -120.
             if (index >= PreTestFragment.getPreviousIndex(owner)) {
-                owner.indicatorScroll.scrollTo(PreTestFragment.getIndicatorMargin(owner)
+                owner.indicatorScroll.scrollTo(PreTestFragment.getIndicatorItemSize(owner)
                         * (index + 1), 0);
             } else {
                 owner.indicatorScroll.scrollTo(
-                        -(PreTestFragment.getIndicatorMargin(owner) * (index + 1)), 0);
+                        -(PreTestFragment.getIndicatorItemSize(owner) * (index + 1)), 0);
             }
         }
-        owner.logScores(35);
+        owner.logPoints(35);
         StringBuilder builder = new StringBuilder("indicators:");
         builder.append(index);
         builder = new StringBuilder("scrollTo:");

@@ -28,6 +28,6 @@ public class ShareClickListener implements View.OnClickListener {
                                 owner.lessonId, ""), "posttest",
                         PreTestFragment.getStartTime(owner), "1", owner.lessonName);
         owner.getActivity().finish();
-        owner.resultDialog.dismiss();
+        owner.dialog.dismiss();
     }
 }

@@ -15,6 +15,6 @@ public class ShowProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.resultButton.setVisibility(View.VISIBLE);
+        fragment.submitButton.setVisibility(View.VISIBLE);
     }
 }

@@ -16,6 +16,6 @@ public class ShowQuizViewRunnable implements Runnable {
     @Override
     public void run() {
         holder.fragment.nextButton.setVisibility(View.INVISIBLE);
-        holder.fragment.resultButton.setVisibility(View.VISIBLE);
+        holder.fragment.submitButton.setVisibility(View.VISIBLE);
     }
 }

@@ -16,7 +16,7 @@ public class ShowResultViewRunnable implements Runnable {
 	 */
 	@Override
     public void run() {
-		final View resultLayout = host.owner.resultLayout; 
+		final View resultLayout = host.owner.loadingLayout; 
 		resultLayout.setVisibility(View.VISIBLE);
 	}
 }

@@ -17,7 +17,7 @@ public class ShowResultViewsRunnable implements Runnable {
 	 */
 	@Override
     public void run() {
-		final View resultLayout = host.owner.resultLayout; 
+		final View resultLayout = host.owner.loadingLayout; 
 		resultLayout.setVisibility(View.GONE);
 		
 		final View slidingPanel = host.owner.slidingPanel; 

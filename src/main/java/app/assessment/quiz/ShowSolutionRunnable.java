@@ -13,7 +13,7 @@ public class ShowSolutionRunnable implements Runnable {
   
   @Override
   public void run() {
-    owner.optionsAdapter.delegate.update();
+    owner.optionsAdapter.notifyDataSetChanged();
   }
   
 }

@@ -47,8 +47,8 @@ public class SolutionDisplayRunnable implements Runnable {
         if (imagePath != null && imagePath.trim().length() > 0) {
             // The zoom overlay and image come from the host, so the activity must be an
             // AssessmentActivity or the cast fails.
-            owner.animTarget = ((AssessmentActivity) owner.getActivity()).zoomOverlay;
-            owner.zoomImage = ((AssessmentActivity) owner.getActivity()).zoomImage;
+            owner.zoomOverlay = ((AssessmentActivity) owner.getActivity()).protectedLayer;
+            owner.zoomImage = ((AssessmentActivity) owner.getActivity()).fullImageView;
             owner.zoomImage.setOnClickListener(new SolutionZoomClickListener(this));
             v = owner.rootView.findViewById(R.id.quizSolutionImgContainer);
 

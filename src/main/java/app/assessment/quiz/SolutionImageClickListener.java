@@ -15,6 +15,6 @@ public class SolutionImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.owner.hostActivity.showMessage(view, holder.imagePath);
+        holder.owner.host.onTextClick(view, holder.imagePath);
     }
 }

@@ -43,8 +43,8 @@ public class SolutionRunnable implements Runnable {
     if (imageUrl != null && imageUrl.trim().length() > 0) {
       // The host must be an AssessmentActivity, or this cast throws. Taps on the zoom image then
       // play the exit animation.
-      fragment.overlay = ((AssessmentActivity) fragment.getActivity()).overlayView;
-      fragment.zoomImage = ((AssessmentActivity) fragment.getActivity()).zoomImageView;
+      fragment.overlay = ((AssessmentActivity) fragment.getActivity()).protectedLayer;
+      fragment.zoomImage = ((AssessmentActivity) fragment.getActivity()).fullImageView;
       fragment.zoomImage.setOnClickListener(new ShowHintListener(this));
       container = fragment.rootView
           .findViewById(R.id.quizSolutionImgContainer);

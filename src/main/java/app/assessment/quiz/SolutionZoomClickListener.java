@@ -17,6 +17,6 @@ public class SolutionZoomClickListener implements View.OnClickListener {
     @Override
     @SuppressLint("NewApi")
     public void onClick(View view) {
-        holder.owner.animateOut();
+        holder.owner.closeZoom();
     }
 }

@@ -46,8 +46,8 @@ public class SubmitAnswerClickListener implements View.OnClickListener {
 
 
 		/*pushing the scores in hashmap */
-        int selectedTopic = host.questionLimit;
-        int currLevel = host.questionType;
+        int selectedTopic = host.topicIndex;
+        int currLevel = host.level;
 
         // Levels are 1-based but the per-topic list is 0-based, so questionType 1 maps to slot 0.
         // attemptMap must already hold that topic and slot.
@@ -81,21 +81,20 @@ public class SubmitAnswerClickListener implements View.OnClickListener {
         }
         ViewHelper.startBuilder("totalAttempts:").append(attempts[0]).append("totalAttempts:").append(attempts[1]).toString();
         host.prefs = Prefs.getInstance(host.getActivity());
-        host.prefs.saveAttemptTotals(attempts, host.questionType);
-        int nopToAdvance[] = host.prefs.getAttemptTotals(host
-                .questionType);
-        ViewHelper.appendWithSuffix(ViewHelper.appendWithSuffix(ViewHelper.startBuilder("1:").append(nopToAdvance[0]).append(" currLevel:"), host.questionType, "2:")
-                .append(nopToAdvance[1]).append(" currLevel:"), host.questionType, "totalPoints[0]:").append(corr[0])
+        host.prefs.savePtLevels(attempts, host.level);
+        int nopToAdvance[] = host.prefs.getPtLevels(host
+                .level);
+        ViewHelper.appendWithSuffix(ViewHelper.appendWithSuffix(ViewHelper.startBuilder("1:").append(nopToAdvance[0]).append(" currLevel:"), host.level, "2:")
+                .append(nopToAdvance[1]).append(" currLevel:"), host.level, "totalPoints[0]:").append(corr[0])
                 .append(" totalPoints[1]:").append(corr[1]).toString();
 
         int level = host.questionLoader.attempt;
 
-        // The raw score is passed through pointsCalculator for the loader's current attempt before
-        // the next set is chosen.
-        int total = host.pointsCalculator.calculatePoints(level, PreTestFragment.sumScores(host, corr));
-        host.currentSet = host.questionLoader.selectSet(total, host.tickerText, 1);
-        ViewHelper.appendWithSuffix(ViewHelper.startBuilder("quizSubmitBtn currLevel::"), host.questionType, "calculateTotalPoints(totalPoints))::")
-                .append(PreTestFragment.sumScores(host, corr)).toString();
+        // The raw score and the loader's current attempt choose the next set through the rule file.
+        int total = PreTestFragment.sum(host, corr);
+        host.currentSet = host.questionLoader.selectTopic(host.nextSetRule.findConditionValues(level, total), host.tickerText, 1);
+        ViewHelper.appendWithSuffix(ViewHelper.startBuilder("quizSubmitBtn currLevel::"), host.level, "calculateTotalPoints(totalPoints))::")
+                .append(PreTestFragment.sum(host, corr)).toString();
         host.showDialog(1);
     }
 }

@@ -16,7 +16,7 @@ public class ZoomAnimationEndListener2 implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation arg0) {
-        owner.animTarget.setVisibility(View.GONE);
+        owner.zoomOverlay.setVisibility(View.GONE);
         owner.zoomImage.setVisibility(View.GONE);
         owner.zoomImage.resetZoom();
 

@@ -33,7 +33,7 @@ public class AddressSaveSuccessTask implements Runnable {
         } else if (SessionState.referralCode.equalsIgnoreCase("India")) {
             this.owner.activity.submitShippingInformation();
         } else {
-            Snackbar.a(this.owner.activity.findViewById(R.id.rootLayout), "You cannot buy this package outside india", 0).k();
+            Snackbar.make(this.owner.activity.findViewById(R.id.rootLayout), "You cannot buy this package outside india", 0).show();
         }
     }
 }

@@ -20,7 +20,7 @@ public class OrdersLoadedTask implements Runnable {
         // Reverses the list in place before the refresh, so server order [A, B, C] displays as C,
         // B, A.
         Collections.reverse(this.owner.history.orders);
-        this.owner.history.adapter.items.notifyDataSetChanged();
+        this.owner.history.adapter.notifyDataSetChanged();
         this.owner.history.progressLayout.setVisibility(8);
         if (this.owner.history.orders.size() > 0) {
             this.owner.history.noOrdersLayout.setVisibility(8);

@@ -16,6 +16,6 @@ public final class SnackbarDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        snackbar.a(3);
+        snackbar.dismiss();
     }
 }

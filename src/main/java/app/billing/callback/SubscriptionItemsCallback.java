@@ -46,10 +46,10 @@ public class SubscriptionItemsCallback implements Callback {
                 for(int i = 0; i < cart.getJSONArray("items").length(); i++) {
                     // Runs once per cart item, passing the cart id, the item's item_id, and the
                     // product at index.
-                    activity.removeCartItem(Integer.toString(cart.getInt("id")), Integer.toString(cart.getJSONArray("items").getJSONObject(i).getInt("item_id")), activity.products.get(index).productId, activity.products.get(index).productName);
+                    activity.removeCartItem(Integer.toString(cart.getInt("id")), Integer.toString(cart.getJSONArray("items").getJSONObject(i).getInt("item_id")), activity.products.get(index).id, activity.products.get(index).name);
                 }
             } else {
-                activity.addLessonsToCart(activity.products.get(index).productName, planId);
+                activity.addLessonsToCart(activity.products.get(index).name, planId);
             }
         } catch (JSONException e) {
             e.printStackTrace();

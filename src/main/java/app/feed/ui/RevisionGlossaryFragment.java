@@ -63,7 +63,7 @@ public class RevisionGlossaryFragment extends androidx.fragment.app.Fragment imp
             subjectId = getArguments().getInt("SUBJECT_ID");
         }
         String tag = TAG;
-        ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("subjectId:"), subjectId, "subjectId--").append(subjectId).toString();
+        new StringBuilder(ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("subjectId:"), subjectId, "subjectId--")).append(subjectId).toString();
         revisionDb = new RevisionRepository(getActivity());
 
         Prefs prefs = Prefs.getInstance(getActivity());

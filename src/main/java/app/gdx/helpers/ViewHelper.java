@@ -496,7 +496,7 @@ public class ViewHelper {
         ObjectAnimator.ofFloat(object, type, values).setDuration(duration).start();
     }
 
-    public static Object getListItemOffset(ArrayList strings, int i) {
+    public static <T> T getListItemOffset(ArrayList<T> strings, int i) {
         // The index is size() + i, so i must be negative: -1 gives the last item and -size() the
         // first. Zero or any positive i throws IndexOutOfBoundsException.
         return strings.get(strings.size() + i);
@@ -2330,8 +2330,8 @@ public class ViewHelper {
         return new StringBuilder().append(v1).append(s2).toString();
     }
 
-    public static String concatFiveStrings(String s1, String s2, String s3, String s4, String s5) {
-        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5).toString();
+    public static StringBuilder concatFiveStrings(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5);
     }
 
     public static String concatHtmlParts(String s1, int v2, String s3, int v4, String s5) {
@@ -2342,16 +2342,16 @@ public class ViewHelper {
         return new StringBuilder().append(s1).append(v2).toString();
     }
 
-    public static String concatIntWithSuffix(int v1, String s2) {
-        return new StringBuilder().append(v1).append(s2).toString();
+    public static StringBuilder concatIntWithSuffix(int v1, String s2) {
+        return new StringBuilder().append(v1).append(s2);
     }
 
     public static String concatStringIntStringInt(String s1, int v2, String s3, int v4) {
         return new StringBuilder().append(s1).append(v2).append(s3).append(v4).toString();
     }
 
-    public static String concatStringIntSuffix(String s1, int v2, String s3) {
-        return new StringBuilder().append(s1).append(v2).append(s3).toString();
+    public static StringBuilder concatStringIntSuffix(String s1, int v2, String s3) {
+        return new StringBuilder().append(s1).append(v2).append(s3);
     }
 
     public static String concatValue(String s1, Object o2) {
@@ -2489,5 +2489,2796 @@ public class ViewHelper {
 
     public static void appendResourceWithSuffix(Context context, int stringId, StringBuilder builder, String str, int value) {
         appendStringResource(context, stringId, builder, str, value);
+    }
+
+    // Forms that the lesson screens use.
+
+    public static View findNextImageView(com.bradenor.dalbetro.interaction.g08.s01.l13.t02.sc03.CustomView customView, int pointNo,
+            ImageView imageView, int nextId) {
+        // The view gets the touch listener that reports its point number; the next view is looked
+        // up by id.
+        imageView.setOnTouchListener(customView.new CheckPointTouchListener(pointNo));
+        return customView.findViewById(nextId);
+    }
+
+    public static void setDropTarget(com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView customView, Object unused, View view) {
+        view.setOnDragListener(customView.new MyDragListener());
+    }
+
+    public static void setDragSource(com.bradenor.dalbetro.interaction.g10.s02.l15.t02.sc03.CustomView customView, Object unused, View view) {
+        view.setOnLongClickListener(customView.new OnLongClickListner());
+    }
+
+    public static void resetSelectView(com.bradenor.dalbetro.interaction.g07.s02.l15.t03.sc06.CustomView customView, Object unused, TextView textView) {
+        setCustomTouchListener(customView, unused, textView);
+    }
+
+    public static void setupTapView(CustomViewST4_3b customView, TextView textView) {
+        setClickListenerSt4_3b(customView, textView);
+    }
+
+    public static void resetTextView(CustomViewST4_3a customView, TextView textView) {
+        setClickListenerSt4_3a(customView, textView);
+    }
+
+    public static void resetTextViewState(CustomViewST4_3a1 customView, TextView textView) {
+        setClickListenerSt4_3a1(customView, textView);
+    }
+
+    public static int toCellUnits(CustomView view, float value) {
+        return roundBySecSize(view, value);
+    }
+
+    public static AndroidApplicationConfiguration createGdxConfiguration(ViewGroup parent, View child) {
+        parent.addView(child);
+        return new AndroidApplicationConfiguration();
+    }
+
+    public static AndroidApplicationConfiguration createConfiguration(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createAppConfiguration(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createAndroidConfiguration(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createConfigurationForView(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static SpriteBatch setViewportCameraBatch(Viewport viewport, Camera camera) {
+        return setCameraAndCreateBatch(viewport, camera);
+    }
+
+    public static SpriteBatch updateCameraSpriteBatch(OrthographicCamera camera) {
+        return updateCameraAndCreateBatch(camera);
+    }
+
+    public static boolean equalsTextString(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static boolean equalsTextValue(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static boolean equalsTextObject(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static boolean textMatches(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static int integerOffsetDivide(int value, int base, int divisor, int offset) {
+        return differenceDivideAdd(value, base, divisor, offset);
+    }
+
+    public static int intOffsetDivide(int value, int base, int divisor, int offset) {
+        return differenceDivideAdd(value, base, divisor, offset);
+    }
+
+    public static int halfwayPoint(int value, int base, int divisor, int offset) {
+        return differenceDivideAdd(value, base, divisor, offset);
+    }
+
+    public static int squaredDistance(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static int distanceSquared(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static int sqDistance(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static ObjectAnimator playFloatReturnAnimator(Object target, String property, float[] values, long duration, long delay) {
+        return playFloatReturn(target, property, values, duration, delay);
+    }
+
+    public static ObjectAnimator playFloatAnimator(Object target, String property, float[] values, long duration, long delay) {
+        return playFloatReturn(target, property, values, duration, delay);
+    }
+
+    /**
+     * The animator is not started: callers play it with others.
+     */
+    public static ObjectAnimator createAnimator(Object target, String property, float[] values, long duration, long delay) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(target, property, values);
+        animator.setDuration(duration);
+        animator.setStartDelay(delay);
+        return animator;
+    }
+
+    public static void startAnimatorSetDelayed(AnimatorSet animatorSet, long delay) {
+        startDelayedWithInterpolator(animatorSet, delay);
+    }
+
+    public static AlphaAnimation alphaAnimationWithOffset(AlphaAnimation alphaAnimation, long offset, float from, float to) {
+        return offsetAndCreateAlpha(alphaAnimation, offset, from, to);
+    }
+
+    public static AlphaAnimation clearAndCreateAlpha(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    public static AlphaAnimation createAlphaAnimation(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    /**
+     * Start offset and fill of the animation; the returned set is new and empty.
+     */
+    public static AnimationSet createAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+        return new AnimationSet(shareInterpolator);
+    }
+
+    public static AnimationSet createAnimationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTranslateAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createOffsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet AnimationField(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static AnimationSet createAnimationSetWithOffset(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static AnimationSet createAnimationSetWithAlpha(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static void createAnimationSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
+        fillAndAddTwo(animationSet, fillAfter, first, second);
+    }
+
+    public static void createAnimationSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static AnimationSet createAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
+            Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static AnimationSet createAnimationSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
+            Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static AnimationSet createListenedAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
+            Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    /**
+     * Plays both animations together on the view, holding the last frame when fillAfter is set.
+     */
+    public static AnimationSet createAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        AnimationSet animationSet = createAnimationSet(shareInterpolator, first, second);
+        animationSet.setFillAfter(fillAfter);
+        view.startAnimation(animationSet);
+        return animationSet;
+    }
+
+    public static AnimationSet createAnimationSetWithView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet alphaOffsetAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void alphaOffsetAnimationSet(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setFadeAnimationWithView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setAlphaAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void playTogetherAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void addAndStartSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void addAnimationAndStart(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void startDragWithShadow(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void addAnimationsToSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
+        fillAndAddTwo(animationSet, fillAfter, first, second);
+    }
+
+    public static void addAnimations(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
+        fillAndAddTwo(animationSet, fillAfter, first, second);
+    }
+
+    public static void addAlphaAndTranslate(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addAlphaAndTranslateToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addAlphaTranslateToSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addAnimationPair(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addAnimationsFill(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void setAnimationSetOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAlphaAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAlphaAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAlphaOffsetToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAlphaToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAlphaWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addAnimationWithDelay(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addFadeToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addFadeWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static <T> ArrayList<T> addObjectToList(ArrayList<T> list, T value) {
+        return addAndCreateList(list, value);
+    }
+
+    public static void addObjectToList(String color, ArrayList list) {
+        addParsedColor(color, list);
+    }
+
+    public static void addColor(String color, ArrayList list) {
+        addParsedColor(color, list);
+    }
+
+    public static void addColorToList(String color, ArrayList list) {
+        addParsedColor(color, list);
+    }
+
+    public static Object getGroupAt(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static Object getListItemAt(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static Object getListElement(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    /**
+     * Keeps the text of the view at the end of the list.
+     */
+    public static <T> void setTextFromList(TextView textView, ArrayList list) {
+        list.add(textView.getText().toString());
+    }
+
+    public static void addListToText(TextView textView, ArrayList list) {
+        list.add(textView.getText().toString());
+    }
+
+    public static void setOptionChoice(TextView textView, ArrayList list, int index) {
+        setTextInList(textView, list, index);
+    }
+
+    public static void addDiseaseToList(String diseaseName, String diseaseType, ArrayList<DiseaseName> list) {
+        list.add(new DiseaseName(diseaseName, diseaseType));
+    }
+
+    public static void pushArrayTween(Array array, int index, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenArrayPair(array, index, type, duration, start, end, timeline);
+    }
+
+    public static void pushTween(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushTweenTo(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushTweenToDelayed(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void addTweenSingleWithPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void addTweenPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void addTweenSingleKill(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingleAndComplete(target, type, duration, end, timeline);
+    }
+
+    public static void addTweenSingleAndKill(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingleAndComplete(target, type, duration, end, timeline);
+    }
+
+    public static void addTweenSingleComplete(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingleAndComplete(target, type, duration, end, timeline);
+    }
+
+    public static void addTweenPairAndKill(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairAndComplete(target, type, duration, start, end, timeline);
+    }
+
+    public static void addTweenSingleDelayKill(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleAndComplete(target, type, duration, end, timeline);
+        timeline.pushPause(delay);
+    }
+
+    public static void setBuilderTextView(StringBuilder builder, String str, String str1, TextView textView) {
+        appendAndSetHtml(builder, str, str1, textView);
+    }
+
+    public static void appendTabState(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendViewState(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendViewSummary(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendViewInfo(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendViewText(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static Label createLabelAtPosition(CharSequence text, Label.LabelStyle style, float x, float y) {
+        return createLabelAt(text, style, x, y);
+    }
+
+    public static Label createChainedLabel(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static Label addLabelAtPosition(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static Label addLabelToActorAt(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static Label addLabelToGroupAtPosition(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static int requestFocusAndGetHeight(LinearLayout layout, View child, View focused, int dp) {
+        return requestFocusAndGetDp(layout, child, focused, dp);
+    }
+
+    public static View createStyledLine(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View setTextAndFindView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View setTextAndFind(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View setBitmapAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageFromAssetView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setAssetAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndBind(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View positionImageNear(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static void setImageAndFindView(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
+        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
+    }
+
+    public static void setImageClickListener(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
+        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
+    }
+
+    public static void setChildVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        parent.findViewById(id).setVisibility(visibility);
+        parent.findViewById(id1).setVisibility(visibility1);
+    }
+
+    public static void setVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static int setChildAlphaAndAdvance(RelativeLayout layout, int i, float alpha, int i1, int side) {
+        return setChildAlpha(layout, i, alpha, i1, side);
+    }
+
+    public static int parseEditTextValue(EditText editText) {
+        return editTextLength(editText);
+    }
+
+    public static Actor findOptionButton(StringBuilder builder, int i, Group group) {
+        return findActorByIndex(builder, i, group);
+    }
+
+    public static void removeViewByOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void removeViewAtOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void removeViewByKey(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void setTextWithIntValue(int value, int productWith, TextView textView) {
+        setTextProduct(value, productWith, textView);
+    }
+
+    public static Handler setBackgroundAndSpeak(String str, String str1, float radius, View view, String sound) {
+        return setBackgroundPlaySoundAndCreateHandler(str, str1, radius, view, sound);
+    }
+
+    public static Handler highlightAndPlaySound(String str, String str1, float radius, View view, String sound) {
+        return setBackgroundPlaySoundAndCreateHandler(str, str1, radius, view, sound);
+    }
+
+    public static boolean isQuestionMatch(int key, HashMap<Integer, String> map, String value) {
+        return equalsMapValue(key, map, value);
+    }
+
+    public static Sprite createTextureSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
+        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
+    }
+
+    public static Sprite createSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
+        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
+    }
+
+    public static Sprite createFilteredSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
+        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
+    }
+
+    public static void setTextureFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter,
+            FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setRelativeSizeSpanAt(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void applySizeSpan(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void setSpanWithScale(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void setKeyLabel(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static void _setText(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static DecimalFormat decimalFormat(int fractionDigits) {
+        return createDecimalFormat(fractionDigits);
+    }
+
+    public static ArrayList putListEntry(HashMap map, Object key, Object value) {
+        return putAndCreateList(map, key, value);
+    }
+
+    /**
+     * Puts the entry and returns a copy of the map, so that the next map starts from it.
+     */
+    public static HashMap copyMapWithEntry(HashMap map, Object key, Object value) {
+        map.put(key, value);
+        return new HashMap<>(map);
+    }
+
+    public static StringBuilder setListenerAndNewBuilder(TextView textView, View.OnClickListener listener, String str) {
+        return setClickListenerAndCreateBuilder(textView, listener, str);
+    }
+
+    public static StringBuilder clearListenerAndBuild(TextView textView, View.OnClickListener listener, String str) {
+        return setClickListenerAndCreateBuilder(textView, listener, str);
+    }
+
+    public static void appendScoreView(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setTextWithValue(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void copyTextView(TextView source, TextView target) {
+        copyText(source, target);
+    }
+
+    public static String traceStringInt(String str, int value) {
+        return new StringBuilder().append(str).append(value).toString();
+    }
+
+    public static String logRectangleCoords(String str, int value, String str1, int value1) {
+        return new StringBuilder().append(str).append(value).append(str1).append(value1).toString();
+    }
+
+    public static StringBuilder newBuilderWithStrings(String s1, String s2, String s3) {
+        return new StringBuilder().append(s1).append(s2).append(s3);
+    }
+
+    public static StringBuilder pairBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder startFractionBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static void playAnimationSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAnimationsOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAnimationSequence(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAnimationSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+
+    public static void playAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void startAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void playAnimationsOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void playAnimationSequence(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void startAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static AnimationSet createBlinkSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator,
+            Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+
+    public static AnimationSet createScaleAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTranslateSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+
+    public static AnimationSet createTranslateSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static void setAnimationDurationAndFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDuration(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDurationFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setDurationFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationFillAfterDuration(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDurationFlag(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationStartOffset(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setAnimationOffset(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setTranslateOffset(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setTranslateAnimationOffset(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setAnimationStartOffsetFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static AnimationSet createAlphaAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void startAlphaOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setScaleAnimationWithView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void addTweenPairWithDelay(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
+        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
+    }
+
+    public static void pushTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushTargetXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void addActorTweenPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static SpriteBatch createSpriteBatchAt(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static SpriteBatch createBatchAtPosition(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static SpriteBatch createSpriteBatch(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static SpriteBatch createSpriteBatch(OrthographicCamera camera) {
+        return updateCameraAndCreateBatch(camera);
+    }
+
+    public static SpriteBatch createSpriteBatch(Viewport viewport, Camera camera) {
+        return setCameraAndCreateBatch(viewport, camera);
+    }
+
+    public static View loadImageAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageFromAssetWithView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndGetContainer(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static void setChildVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setViewsVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static int distanceSum(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static int sumOfSquares(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static int squaredSum(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static void setTextFromBuilderInt(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setTextFromBuilder(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setTextAndScore(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setTextFromBuilder(StringBuilder builder, String str, TextView textView) {
+        appendStringAndSetText(builder, str, textView);
+    }
+
+    public static void setSmallSizeSpan(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void setRelativeSizeSpanRange(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static AndroidApplicationConfiguration createAndroidConfig(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static Image createHeaderLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addActorWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addHeaderLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addHeaderLabelWithDivider(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelAndCreateImage(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelAndTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelImageToGroup(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelOverlay(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelToGroup(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image addLabelWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static void createBulletLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
+            RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static void insertStepMarker(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
+            RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static void insertNumberedBullet(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
+            RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static void addNumberedBullet(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
+            RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static void removeOffsetView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static boolean equalsEmptyEditText(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static <T> T elementAtSizePlus(ArrayList<T> list, int i) {
+        return getListItemOffset(list, i);
+    }
+
+    public static Object getListItem(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static void setKeyEnabledAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
+        parent.findViewById(id).setEnabled(enabled);
+        parent.findViewById(id1).setAlpha(alpha);
+    }
+
+    public static void setChildEnabled(View parent, int id, boolean enabled, int id1, float alpha) {
+        parent.findViewById(id).setEnabled(enabled);
+        parent.findViewById(id1).setAlpha(alpha);
+    }
+
+    public static void removeLineView(Integer id, View parent, RelativeLayout layout) {
+        layout.removeView(parent.findViewById(id));
+    }
+
+    public static int setBackgroundAndAdvance(String color, TextView textView, int i, int side) {
+        textView.setBackgroundColor(Color.parseColor(color));
+        return i + side;
+    }
+
+    public static int setTextColorAndNext(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setTextViewColor(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static void animateProperty(View view, String property, float[] values, int visibility, long duration, long delay) {
+        animateFloatAndShow(view, property, values, visibility, duration, delay);
+    }
+
+    public static void appendViewBuilder(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static String logDroppedIndex(StringBuilder builder, int v1, int v2, int v3) {
+        return builder.append(v1).append(v2).append(v3).toString();
+    }
+
+    public static Actor findCorrectButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
+        return findActorByArrayIndex(cpyTag, i, array, builder, group);
+    }
+
+    public static Integer offsetBack(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer offsetForward(int size, int count, int base) {
+        return multiplyAddInteger(size, count, base);
+    }
+
+    public static void startDragWithOffset(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void copyTextSelection(TextView source, TextView target) {
+        copyText(source, target);
+    }
+
+    public static void insertPointLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context,
+            RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static String appendDragPosition(String str, int value, String str1, int value1) {
+        return new StringBuilder().append(str).append(value).append(str1).append(value1).toString();
+    }
+
+    public static int removeKeyedView(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
+        return removeViewByKey(ids, i, parent, layout, i2, side);
+    }
+
+    public static AnimationSet createScaleOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static TextButton createChainedTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static AnimationSet createBlinkAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static int combineIntSquares(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static void applyFontTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static String appendStrings(StringBuilder builder, String str, String str1) {
+        return appendTwoStrings(builder, str, str1);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String s1, String s2, String s3) {
+        return appendThreeStrings(builder, s1, s2, s3);
+    }
+
+    public static ArrayList addViewAndCreatePointList(RelativeLayout layout, View view) {
+        return addViewToListLayout(layout, view);
+    }
+
+    public static void addTweenSingleParallel(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingleAndEnd(target, type, duration, end, timeline);
+    }
+
+    public static void addTweenPairWithPause(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
+        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
+    }
+
+    public static float actorWidthScaled(Actor actor, float factor, float width) {
+        return actorWidthProductOffset(actor, factor, width);
+    }
+
+    public static int styleTextAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static AnimationSet startRotateTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void startDragWithShadowAt(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startDrag(View view, ClipData data, Object myLocalState, int flags) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startDrag(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setTextColorAndFlag(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static View setStepBackgroundAndFind(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static void setSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setKeyText(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static void setFontTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static int setChildListenerAndAdvance(RelativeLayout layout, int i, View.OnClickListener listener, int i1, int side) {
+        return setChildClickListener(layout, i, listener, i1, side);
+    }
+
+    public static int scrollDistance(LinearLayout layout, View child, View focused, int dp) {
+        return requestFocusAndGetDp(layout, child, focused, dp);
+    }
+
+    public static void scaleSpriteAboutCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void removeViewWithOffset(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static int removeLineAt(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
+        return removeViewByKey(ids, i, parent, layout, i2, side);
+    }
+
+    public static void pushTargetTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushSpriteValueTween(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushSpriteTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushSingleTargetTween(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void playSetAndShowView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void playAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet playAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static StringBuilder newBuilderWithTwoStrings(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static String logDragPosition(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static void highlightView(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static int gradientStep(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static Actor findCorrectOptionButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
+        return findActorByArrayIndex(cpyTag, i, array, builder, group);
+    }
+
+    public static Actor findAnswerButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
+        return findActorByArrayIndex(cpyTag, i, array, builder, group);
+    }
+
+    public static Object elementAtSizeMinus(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static boolean editTextEqualsObject(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static Sprite createTexturedSprite(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
+        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
+    }
+
+    public static TextButton createTextButtonRelativeTo(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static AnimationSet createAlphaOffsetSet(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static AlphaAnimation createAlphaAnimationForView(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    public static void configureFontTexture(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void combineAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static AnimationSet combineAnimations(boolean shareInterpolator, Animation first, Animation second) {
+        return createAnimationSet(shareInterpolator, first, second);
+    }
+
+    public static void combineAnimationSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static boolean areEqual(TextView textView, Object object) {
+        return equalsTextViewObject(textView, object);
+    }
+
+    public static void applyFilterAndDisposeGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyColorToView(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static AnimationSet applyAnimationOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void appendTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void appendTween(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
+        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
+    }
+
+    public static void appendTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static StringBuilder appendIntThenString(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static void animationSetWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static AnimationSet animationSetWithOffset(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static AnimationSet animationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static ObjectAnimator animateFloat(Object target, String property, float[] values, long duration, long delay) {
+        return playFloatReturn(target, property, values, duration, delay);
+    }
+
+    public static AnimationSet alphaAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void addScaleAnimationToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static Texture textureFromPixmap(Pixmap pixmap) {
+        return createTextureAndDispose(pixmap);
+    }
+
+    public static AnimationSet startRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void startPopAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void startAnimationOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void setVisibilityByIds(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setTranslateStartOffsetFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static int setTextStyleAndNextIndex(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setStartOffsetFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setSpritePivot(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOriginOffset(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOriginCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setScaleAnimationOffset(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static AnimationSet setScaleAnimationOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void setScaleAnimationDurationFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setKeyEnabledAndAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static View setImageAndFindTextView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndFindLayout(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setGradientBackgroundView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static void setFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setCenteredOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static int setBackgroundAndNextIndex(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void removeViewWithDelay(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void removeViewById(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void pushTweenWithDelay(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
+        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
+    }
+
+    public static void pushTweenThenPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void pushLastTween(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingleAndComplete(target, type, duration, end, timeline);
+    }
+
+    public static void pushDoubleTween(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static String logIndexValue(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static void insertBulletLabel(int start, int shift, int offset, PracGeoShowAnsClass pracGeoShowAnsClass, Context context, RelativeLayout layout, String text, int x) {
+        insertTextBulletAt(start, shift, offset, pracGeoShowAnsClass, context, layout, text, x);
+    }
+
+    public static boolean hasText(TextView textView, String str) {
+        return equalsTextViewString(textView, str);
+    }
+
+    public static Object getListElementAt(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static View findViewByAssetName(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View fillImageAndFindView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static Sprite createSpriteFromTexture(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, Texture texture2) {
+        return setTextureFilterSprite(texture, minFilter, magFilter, texture2);
+    }
+
+    public static TextButton createRelativeTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static Image createLabelWithTexture(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image createLabelActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image createHeaderIcon(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image createHeaderActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static StringBuilder concatStringsBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static void applyFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static StringBuilder appendValueAndLabel(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static View addColoredViewAfter(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View styleViewBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static int styleAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void startSequenceAnimation(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startScaleSetOnView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startScaleAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet startRotateTransAnimation(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet startRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void startDragCompat(View view, ClipData data, Object myLocalState, int flags) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startDragCompat(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static ObjectAnimator startAnimator(Object target, String property, float[] values, long duration, long delay) {
+        return playFloatReturn(target, property, values, duration, delay);
+    }
+
+    public static void startAnimationSetWithViews(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSetPair(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSetChain(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startAnimationSequence(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet startAnimationPair(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void startAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void showItemExists(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void setVisibilities(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setViewHexColor(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static AnimationSet setTranslateStartOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void setTranslateOffsetAnimation(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static View setTextWithListener(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View setTextWithClickListener(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static void setTextValue(StringBuilder builder, String value, TextView textView) {
+        appendStringAndSetText(builder, value, textView);
+    }
+
+    public static int setTextGradientAt(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static int setTextGradientAndNext(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static int setTextGradientAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setTextFromBuilderAndInt(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static int setTextColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setTextBuilderInt(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setTextBackgroundColor(String color, TextView textView, boolean enabled) {
+        setBackgroundColorAndEnabled(color, textView, enabled);
+    }
+
+    public static int setTextBackgroundAndNext(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static AnimationSet setScaleAnimationStartOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void setScaleAnimationOnView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void setLayoutVisibilityPair(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setLayoutStepVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setKeyEnabledWithAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static void setKeyEnabled(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static View setImageNameAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndGetView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndGetLayout(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setHtmlAndFindView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static void setHintLayoutVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static int setGradientReturnIndex(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setChildrenVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setChildEnabledState(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static void setAnimationSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static AnimationSet setAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void setAnimationOffsetFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setAnimationFillAfter(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDurationFillAfter(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void scaleSpriteAroundCenter(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void removeViewWithAnimation(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static int removeLineAndNextIndex(SparseArray ids, int i, RelativeLayout parent, RelativeLayout layout, int i2, int side) {
+        return removeViewByKey(ids, i, parent, layout, i2, side);
+    }
+
+    public static void removeLabelView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void removeLabelById(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void pushTweenToPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushTargetValue(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushSingleTweenTimed(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void pushSingleTween(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushRepeatedSpriteValueTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void pushMoveTo(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushLastTweenThenPause(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static AnimationSet prepareAlphaAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static void positionTitleViews(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void playSetWithAnimations(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void playSetAndShow(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet playRotateTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet playRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void playAnimationsWithView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAnimationWithOffset(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void playAnimationSetInView(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playAlphaWithView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void playAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static String logValues(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String logTextAndInt(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logDragEvent(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String logCalled(String p0, String p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static AnimationSet listenAndCombine(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static int integerSquareOffset(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static View getTextViewFromLayout(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static Object getListElementFromEnd(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static View findTextViewByAsset(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findLayoutByText(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View findChildViewById(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findChildView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static AnimationSet createTranslationAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTranslateAlphaSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static Texture createTexture(Pixmap pixmap) {
+        return createTextureAndDispose(pixmap);
+    }
+
+    public static TextButton createTextButtonNear(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static TextButton createTextButtonAt(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static TextButton createTextButtonAfterActor(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static AnimationSet createOffsetAnimationSetWith(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static Image createHeaderLabel(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static AlphaAnimation createFadeAnimation(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    public static AnimationSet createDelayedAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createAlphaSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static void configureAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static TextButton cloneTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static AnimationSet applyTranslateOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static AnimationSet applyStartOffset(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void applyScaleAnimation(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void applyFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static String appendValues(StringBuilder builder, String str, String str1) {
+        return appendTwoStrings(builder, str, str1);
+    }
+
+    public static AnimationSet animationSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static void animateSetsTogether(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void animateSetWithViews(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet animateRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void animateAndShowSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet alphaSetWithListener(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static AnimationSet alphaListenerAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static void alignQuestionViews(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static Image alignLabelAndCreateImage(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static int advanceColorIndex(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void addShapeToLayout(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void addScaleWithOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addPairAndStart(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet translationOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static void translateOffsetAnimation(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static View styleCircleView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static void startViewDrag(View view, ClipData data, Object myLocalState, int flags) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static AnimationSet startRotateTranslateAnimation(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet startRotateTransition(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet startRotateTrans(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void startFadeTranslateSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void startDragAtPosition(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startBarDrag(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void startAlphaSetWithView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static int squaredDistanceSum(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static int squaredDistanceOffset(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static void showBlinkSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void showAlphaAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setupScaleTranslateAnimation(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void setVisibilityOfIds(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setViewEnabledAndAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static void setVertexPosition(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void setTranslateOffsetFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setTextureFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setTextWithColor(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static int setTextColorNextIndex(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setTextAndStyle(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static View setTextAndShowView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View setTextAndFindImageView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View setTapBackgroundWithShadow(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static void setSpriteScaleOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteScaleAndOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOriginAndRotate(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOffsetTween(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOffsetPair(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOffsetAndWidth(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpriteOffset(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static void setSpeedText(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setSetOffsetAndFade(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void setScoreText(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void setScaleFadeOffset(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void setScaleAnimationDurationAndFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static SpriteBatch setPositionVector(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static SpriteBatch setPositionAndCreateBatch(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static void setOffsetAndFill(Animation animation, long offset, boolean fillAfter) {
+        animation.setStartOffset(offset);
+        animation.setFillAfter(fillAfter);
+    }
+
+    public static void setKeyTextStyle(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static void setKeyLabelValues(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+    }
+
+    public static View setImageFromAssetAndFind(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View setImageAndFindScrollView(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static int setGradientTextAndNext(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static int setGradientColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setFontTextureFilterWithGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setFontFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setFlipDuration(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setFilterAndRelease(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void setDurationAndFillAfter(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static View setDummyLayoutBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View setDualColorBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static int setDragColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setDashTextVisibility(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void setCornerTouchListener(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static int setColorAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void setChildEnabledAlpha(View parent, int id, boolean enabled, int id1, float alpha) {
+        setKeyEnabledAlpha(parent, id, enabled, id1, alpha);
+    }
+
+    public static View setBackgroundAndFindLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static void setAnimationSetDelay(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void setAnimationSetChildren(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
+        fillAndAddTwo(animationSet, fillAfter, first, second);
+    }
+
+    public static void setAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void setAnimationOffsetAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void setAnimationDurationOnly(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDurationNoFill(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationDurationAndFlag(Animation animation, long duration, boolean fillAfter) {
+        configureAnimation(animation, duration, fillAfter);
+    }
+
+    public static void setAnimationAndShow(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void scaleSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static AnimationSet scaleAnimationSetWithOffset(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet rotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void removeVertexWithAnimation(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void removeVertexView(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void removeVertexFromLayout(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void removeLinkedLine(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void removeIncorrectLine(Integer id, View parent, RelativeLayout layout) {
+        removeLineView(id, parent, layout);
+    }
+
+    public static void pushSingleTweenAfter(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void pushLastTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairAndComplete(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushLabelTarget(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void pushFinalTweenXY(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void pushDoubleTweenAfter(Object target, int type, float duration, float start, float end, Timeline timeline, float delay) {
+        addTweenPairDelayOnly(target, type, duration, start, end, timeline, delay);
+    }
+
+    public static AnimationSet prepareAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet playTranslateAndFade(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void playTranslateAndAlpha(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void playScaleSetOnView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void playScaleAnimationSet(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static void playScaleAnimation(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static AnimationSet playRotateTransOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet playRotateTransAnimations(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet playRotateAndTranslate(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void playPopOutAnimations(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static AnimationSet playPairOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet playFadeAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void playAnimationSetWithView(AnimationSet animationSet, Animation added, boolean fillAfter, View view, Animation animation) {
+        addFillAndStart(animationSet, added, fillAfter, view, animation);
+    }
+
+    public static AnimationSet playAnimationPairOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void playAnimationAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void playAlphaTranslateSet(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void playAlphaAnimationOnView(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static View originalColorView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static AnimationSet offsetIntoSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet offsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static void offsetAndAddAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void offsetAndAdd(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static StringBuilder newBuilderWithSuffix(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder newBuilderAppend(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static AnimationSet newAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static String logWithValue(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logTouchValues(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String logTextValue(String p0, String p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logTextAndString(String p0, String p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logStringWithInt(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logStateValue(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logPxLocation(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String logLabelAndCount(String p0, int p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static String logEventPosition(String p0, int p1, String p2, int p3) {
+        return new StringBuilder().append(p0).append(p1).append(p2).append(p3).toString();
+    }
+
+    public static String logDebugPair(String p0, String p1) {
+        return new StringBuilder().append(p0).append(p1).toString();
+    }
+
+    public static Object getGroupRelativeToEnd(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static Object getFromEnd(ArrayList list, int i) {
+        return getListItemFromEnd(list, i);
+    }
+
+    public static View findViewByNameAndId(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findTextViewForImage(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findTextViewForAsset(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findTextInLayout(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findLayoutByNameAndId(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static View findLabelTextView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View findImageViewWithText(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View findImageViewByText(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static View findImageFromAsset(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static AlphaAnimation createViewAlpha(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    public static AnimationSet createTranslationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTranslateSetFlag(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTranslateOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createTransBlinkSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static AnimationSet createTransBlinkAnimationSet(AlphaAnimation alphaAnimation, Animation.AnimationListener listener, boolean shareInterpolator, Animation first, Animation second) {
+        return setListenerAndCreateSet(alphaAnimation, listener, shareInterpolator, first, second);
+    }
+
+    public static AnimationSet createTransAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet createTimedAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static Image createTexturedLabel(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Texture createTextureFromPixmap(Pixmap pixmap) {
+        return createTextureAndDispose(pixmap);
+    }
+
+    public static View createTextPopupIcon(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static SpriteBatch createSpriteBatchAtPosition(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static View createShadowImageView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static AnimationSet createScaleOffsetAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet createRotateTransSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static View createRadioButtonBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static AnimationSet createOffsetSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static TextButton createNamedTextButton(Actor actor, float x, float y, String text, TextButton.TextButtonStyle style) {
+        return setPositionAndCreateButton(actor, x, y, text, style);
+    }
+
+    public static View createLayoutWithBackground(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static Image createLabelTextureActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static Image createLabelImageActor(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static View createHtmlTextView(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static Image createHeaderTitle(Label label, int alignment, Group group, Actor actor, Texture texture) {
+        return setLabelAlignmentAndAddImage(label, alignment, group, actor, texture);
+    }
+
+    public static AnimationSet createFilledAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static View createColorStateAndFindView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View createColorLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View createClickableCircleLayout(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static SpriteBatch createCenteredSpriteBatch(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static SpriteBatch createBatchAt(Vector3 vector, float x, float y, float z) {
+        return setVectorAndCreateBatch(vector, x, y, z);
+    }
+
+    public static AnimationSet createAlphaTranslateSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static AnimationSet createAlphaMoveSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static void configureRowBoxes(View parent, int id, int visibility, int id1, int visibility1) {
+        setChildVisibility(parent, id, visibility, id1, visibility1);
+    }
+
+    public static void configureFontTextures(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void configureFontFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static AnimationSet combineAndStart(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet combine(boolean shareInterpolator, Animation first, Animation second) {
+        return createAnimationSet(shareInterpolator, first, second);
+    }
+
+    public static int colorTextAndNext(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void centerSpriteOrigin(Sprite sprite, float value, Sprite sprite1, float offset) {
+        setSpriteOriginFromHeight(sprite, value, sprite1, offset);
+    }
+
+    public static AnimationSet buildOffsetAnimationSet(TranslateAnimation translateAnimation, long offset, boolean shareInterpolator, Animation animation) {
+        return translateAnimationSet(translateAnimation, offset, shareInterpolator, animation);
+    }
+
+    public static AnimationSet buildAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static void bindTextureFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void attachAnimationToView(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static void applyTextureFilters(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyTextureFilterAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyScaleAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void applyOffsetAndAlpha(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void applyFontTextureAndDispose(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyFontGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyFontFilter(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyFilterWithGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static void applyFilterToGenerators(GLTexture texture, Texture.TextureFilter minFilter, Texture.TextureFilter magFilter, FreeTypeFontGenerator generator, FreeTypeFontGenerator generator1) {
+        setFilterAndDisposeGenerators(texture, minFilter, magFilter, generator, generator1);
+    }
+
+    public static int applyBackgroundAndAdvance(String str, String str1, float radius, View view, int i, int side) {
+        return setBackgroundStateSum(str, str1, radius, view, i, side);
+    }
+
+    public static void applyAnimationSet(AnimationSet animationSet, Animation first, Animation second, View view, Animation animation) {
+        addTwoAndStart(animationSet, first, second, view, animation);
+    }
+
+    public static void applyAnimation(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static void appendToTextView(StringBuilder builder, String value, TextView textView) {
+        appendStringAndSetText(builder, value, textView);
+    }
+
+    public static String appendSpinnerValues(StringBuilder builder, String str, String str1) {
+        return appendTwoStrings(builder, str, str1);
+    }
+
+    public static StringBuilder appendNumberStatus(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static StringBuilder appendIntToBuilder(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static void appendAnimationsToSet(AnimationSet animationSet, boolean fillAfter, Animation first, Animation second) {
+        fillAndAddTwo(animationSet, fillAfter, first, second);
+    }
+
+    public static StringBuilder appendAndBuild(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static AnimationSet animationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    public static AnimationSet animateTranslateAndAlpha(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void animateRemoval(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void animateLineView(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void animateLineLabelIn(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static void alphaAnimationSetup(AlphaAnimation alphaAnimation, boolean fillAfter, View view, int visibility, Animation animation) {
+        setAnimationFillAndStart(alphaAnimation, fillAfter, view, visibility, animation);
+    }
+
+    public static AlphaAnimation alphaAnimationOnView(View view, float alpha, float from, float to) {
+        return createViewAlphaAnimation(view, alpha, from, to);
+    }
+
+    public static ArrayList addViewAndNewList(RelativeLayout layout, View view) {
+        return addViewToListLayout(layout, view);
+    }
+
+    public static void addTweenToPair(Object target, int type, float duration, float start, float end, Timeline timeline) {
+        addTweenPairOnly(target, type, duration, start, end, timeline);
+    }
+
+    public static void addTweenTo(Object target, int type, float duration, float end, Timeline timeline) {
+        addTweenSingle(target, type, duration, end, timeline);
+    }
+
+    public static void addTweenSingleWithDelay(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static AnimationSet addTransAnimationsToView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static int addSquaredDiff(int a, int b, int square) {
+        return addSquaredDifference(a, b, square);
+    }
+
+    public static void addScaleToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addScaleMove(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addScaleAndTranslate(AnimationSet animationSet, Animation first, Animation second, boolean fillAfter) {
+        addTwoAndFill(animationSet, first, second, fillAfter);
+    }
+
+    public static void addOffsetAnimation(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void addOffsetAlphaToSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void setupAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static AnimationSet animationSetOf(boolean shareInterpolator, Animation... animations) {
+        AnimationSet animationSet = new AnimationSet(shareInterpolator);
+        for (Animation animation : animations) {
+            animationSet.addAnimation(animation);
+        }
+        return animationSet;
+    }
+
+    public static AnimationSet animationSetWithListener(Animation listened, Animation.AnimationListener listener, boolean shareInterpolator,
+            Animation... animations) {
+        listened.setAnimationListener(listener);
+        return animationSetOf(shareInterpolator, animations);
+    }
+
+    /**
+     * Gives the previous animation its start offset and returns a new fade between the values.
+     */
+    public static AlphaAnimation nextAlphaAnimation(Animation previous, long offset, float from, float to) {
+        previous.setStartOffset(offset);
+        return new AlphaAnimation(from, to);
     }
 }

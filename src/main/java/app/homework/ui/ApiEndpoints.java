@@ -41,9 +41,7 @@ public class ApiEndpoints {
     public static String getHwTeacherMethod = "getHWTeacher";
     public static String getHwStudentMethod = "getHWStudent";
     public static String baseUrl = com.bradenor.dalbetro.util.MSConstants.getBaseUrl() + "/";
-    static {
-        String chkUserUrl = baseUrl+apiPrefix+usersPath+chkUserMethod;
-    }
+    public static String userStatusUrl = baseUrl+apiPrefix+usersPath+chkUserMethod;
     public static String userDetailsUrl = baseUrl+apiPrefix+quizUsersPath+getUserDetailsMethod;
     public static String attendanceUrl = baseUrl+apiPrefix+attendancesPath+getAttendanceMethod;
     public static String zoomMeetingUrl = baseUrl+apiPrefix+zoomClassMeetingsPath+getZoomMeetingMethod;

@@ -445,9 +445,9 @@ public class HomeworkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             webView.setVisibility(View.GONE);
             videoView.setVisibility(View.GONE);
             pdfView.setVisibility(View.VISIBLE);
-            PDFView.a_2 surface = pdfView.a(file);
-            surface.f = true;
-            surface.a();
+            PDFView.Configurator surface = pdfView.fromFile(file);
+            surface.swipeVertical(true);
+            surface.load();
         } catch (Exception e) {
             e.printStackTrace();
         }

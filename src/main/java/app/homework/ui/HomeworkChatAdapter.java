@@ -213,7 +213,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                                 ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.typeId, params, "remarkId" );
 
-                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.visibility, params, "homeworkFileId" );
+                                ViewHelper.putMapEntryWithPrefix ( ViewHelper.newBuilderWithString ( "" ), item.position, params, "homeworkFileId" );
 
                                 params.put ( "filepath", ViewHelper.newBuilderWithString ( "" ).append ( item.subjectName ).toString () );
 
@@ -407,9 +407,9 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             webView.setVisibility ( View.GONE );
             videoView.setVisibility ( View.GONE );
             pdfView.setVisibility ( View.VISIBLE );
-            PDFView.a_2 configurator = pdfView.a ( file );
-            configurator.f = true;
-            configurator.a ();
+            PDFView.Configurator configurator = pdfView.fromFile(file);
+            configurator.swipeVertical(true);
+            configurator.load();
 
         } catch (Exception e) {
             e.printStackTrace ();
@@ -425,7 +425,7 @@ public class HomeworkChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         String fname = "index_homework_" + n;
         String cleanedHtml = Html.fromHtml ( data ).toString ().replaceAll ( "\0", "" ).replaceAll ( "\ufffd", "" ).replaceAll ( "<p>", "" ).replaceAll ( "</p>", "" ).replaceAll ( "&nbsp;", "" ).replaceAll ( "<table", "<table border=\"1\"" );
-        HomeworkUtils.writeHtmlPage ( activity, cleanedHtml, localPort, fname );
+        HomeworkUtils.writeMathJaxPage ( activity, cleanedHtml, localPort, fname );
         view.setOnLongClickListener ( v -> true );
         view.setLongClickable ( false );
         view.setHapticFeedbackEnabled ( false );

@@ -11,6 +11,8 @@ public class HomeworkRecord {
     public int position = 0;
     public int statusCode = 0;
     public int count = 0;
+    public int visibility = 0;
+    public int messageType = 0;
 
     public HomeworkRecord() {
     }

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import app.gdx.helpers.ViewHelper;
 import app.core.PermissionUtil;
-import app.callbacks.StartStopCallback;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
@@ -26,7 +25,7 @@ import java.util.Random;
 
 import okhttp3.ResponseBody;
 
-public class HomeworkUtils implements StartStopCallback {
+public class HomeworkUtils {
     public static String pendingHtml = "";
 
     public static int resolveSubjectId(int subjectId) {

@@ -28,7 +28,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
          */
         public int[] columnIds = {R.id.classSection ,R.id.subjectName,R.id.lessonNum,R.id.lessonName,R.id.session, R.id.time,R.id.date};
 
-        public ScheduleViewHolder(View view, SubmitClickListener clickListener) {
+        public ScheduleViewHolder(View view, View.OnClickListener clickListener) {
             super(view);
             columnViews = new TextView[columnIds.length];
             columnViews = new TextView[columnIds.length];

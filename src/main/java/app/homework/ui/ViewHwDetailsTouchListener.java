@@ -11,7 +11,7 @@ public class ViewHwDetailsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent ev) {
-        ViewHWDetailsStudentActivity.hideKeyboardFor( activity );
+        activity.hideKeyboard();
         return false;
     }
 

@@ -35,12 +35,12 @@ public class LessonDownloadListener implements DownloadListener {
         String msg = ViewHelper.newBuilder("setStatusListener > onDownloadSuccess > lessonId : ")
                 .append(lessonId).toString();
 
-        LessonRecyclerAdapter.getTitleStatusTexts(adapter).get(lessonId)
+        adapter.statusTexts.get(lessonId)
                 .setText(LessonRecyclerAdapter.getContext(adapter).getString(R.string.status_downloaded));
-        // showcaseStep indices are shared across callbacks: 2 after success, 3 while downloading
+        // downloadIcons indices are shared across callbacks: 2 after success, 3 while downloading
         // or preparing, 4 on error.
         LessonRecyclerAdapter.getStatusIcons(adapter).get(lessonId)
-                .setImageResource(LessonRecyclerAdapter.getActivity(adapter).showcaseStep[2]);
+                .setImageResource(LessonRecyclerAdapter.getActivity(adapter).downloadIcons[2]);
 
         LessonRecyclerAdapter.getDownloadManager(adapter).onDownloadSuccess(
                 LessonRecyclerAdapter.getSubjectId(adapter), lessonItem.lesson);
@@ -49,10 +49,10 @@ public class LessonDownloadListener implements DownloadListener {
         // from the stored lesson entry.
         new Handler().postDelayed(() -> {
             ResourceUtil.ttsRetryCount++;
-            LessonRecyclerAdapter.getTitleStatusTexts(adapter).get(lessonId).setText(
+            adapter.statusTexts.get(lessonId).setText(
                     LessonRecyclerAdapter.getContext(adapter).getString(R.string.status_prepairing));
             LessonRecyclerAdapter.getStatusIcons(adapter).get(lessonId).setImageResource(
-                    LessonRecyclerAdapter.getActivity(adapter).showcaseStep[3]);
+                    LessonRecyclerAdapter.getActivity(adapter).downloadIcons[3]);
 
             // The status is written before extraction starts.
             LessonRecyclerAdapter.prefs.setLessonStatus(lessonId, 11);
@@ -68,18 +68,17 @@ public class LessonDownloadListener implements DownloadListener {
         String msg = ViewHelper.newBuilder("setStatusListener > onDownloadFailure > lessonId : ")
                 .append(lessonId).toString();
 
-        LessonRecyclerAdapter.getTitleStatusTexts(adapter).get(lessonId)
+        adapter.statusTexts.get(lessonId)
                 .setText(LessonRecyclerAdapter.getContext(adapter).getString(R.string.status_retry));
         LessonRecyclerAdapter.getStatusIcons(adapter).get(lessonId)
-                .setImageResource(LessonRecyclerAdapter.getActivity(adapter).showcaseStep[4]);
+                .setImageResource(LessonRecyclerAdapter.getActivity(adapter).downloadIcons[4]);
         LessonRecyclerAdapter.getDownloadManager(adapter).onDownloadFailure(LessonRecyclerAdapter.getSubjectId(adapter),
                 lessonItem.lesson, errorMessage, progress);
 
         // The lesson is cancelled in lessonDownloadManager only when one exists.
-        DownloadManager downloadManager = LessonRecyclerAdapter.getDownloadManager(adapter);
-        LessonDownloadManager lessonDownloadManager = downloadManager.lessonDownloadManager;
+        LessonDownloadManager lessonDownloadManager = LessonRecyclerAdapter.getDownloadManager(adapter);
         if (lessonDownloadManager != null) {
-            lessonDownloadManager.cancel(lessonId);
+            lessonDownloadManager.downloadQueue.cancel(lessonId);
         }
     }
 
@@ -91,12 +90,12 @@ public class LessonDownloadListener implements DownloadListener {
         if (progress > 100)
             progress = 100;
 
-        LessonRecyclerAdapter.getTitleStatusTexts(adapter).get(lessonId)
+        adapter.statusTexts.get(lessonId)
                 .setText(String.valueOf(progress)
                         .concat(LessonRecyclerAdapter.getContext(adapter).getString(R.string.percent_downloaded)));
 
         LessonRecyclerAdapter.getStatusIcons(adapter).get(lessonId).setImageResource(
-                LessonRecyclerAdapter.getActivity(adapter).showcaseStep[3]);
+                LessonRecyclerAdapter.getActivity(adapter).downloadIcons[3]);
 
         // Status 4 is written again on every progress callback.
         LessonRecyclerAdapter.prefs.setLessonStatus(lessonId, 4);

@@ -141,7 +141,7 @@ public class LessonRecyclerAdapter extends RecyclerView.Adapter implements Showc
         return adapter.activity;
     }
 
-    public static SparseArray getStatusIcons(LessonRecyclerAdapter adapter) {
+    public static SparseArray<ImageView> getStatusIcons(LessonRecyclerAdapter adapter) {
         return adapter.statusIcons;
     }
 

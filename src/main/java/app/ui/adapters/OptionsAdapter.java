@@ -456,6 +456,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
      * View holder for one option row; handles clicks on the row, radio button, check box and spinner.
      */
     public class OptionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        final OptionsAdapter adapter = OptionsAdapter.this;
         public TextView matchText;
         public CardView card;
         public Spinner spinner;
@@ -590,8 +591,8 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                 if (isSingleChoice) {
                     if (multiSelect) {
                         // A second tap on a picked check box removes it.
-                        if (selectedPositions.contains(c())) {
-                            int index = selectedPositions.indexOf(c());
+                        if (selectedPositions.contains(getAdapterPosition())) {
+                            int index = selectedPositions.indexOf(getAdapterPosition());
                             // Passing the int index chooses ArrayList.remove(int). This keeps
                             // selectedPositions and selectedFlags aligned; removing by value would
                             // call remove(Object) on one list only.
@@ -600,8 +601,8 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                         } else {
                             // Correctness is recorded when the option is added, and is removed
                             // together with its position.
-                            selectedFlags.add(questionData.answers.contains("" + c()));
-                            selectedPositions.add(c());
+                            selectedFlags.add(questionData.answers.contains("" + getAdapterPosition()));
+                            selectedPositions.add(getAdapterPosition());
                         }
                         if (!questionData.type.equalsIgnoreCase("3")) {
                             OptionsAdapter.this.notifyDataSetChanged();
@@ -619,7 +620,7 @@ public class OptionsAdapter extends RecyclerView.Adapter {
                     } else {
                         // A single-choice pick replaces the previous one and is correct when its
                         // decimal string is in answers.
-                        selectedPosition = c();
+                        selectedPosition = getAdapterPosition();
                         if (!questionData.type.equalsIgnoreCase("3")) {
                             OptionsAdapter.this.notifyDataSetChanged();
                         }

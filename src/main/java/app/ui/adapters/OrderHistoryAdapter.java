@@ -63,7 +63,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
                 orderItem.studentId, h.studentIdView);
         ViewHelper.appendAndSetText(ViewHelper.newBuilder("Order Id- "),
                 orderItem.orderId, h.orderIdView);
-        h.planNameView.setText(ViewHelper.newBuilder("Subscription Plan Name - ").append(orderItem.subscriptionPlanName).toString());
+        h.planNameView.setText(ViewHelper.newBuilder("Subscription Plan Name - ").append(orderItem.planName).toString());
 
         // This is an else-if chain, so at most one field, the first empty one found, is hidden. A
         // view hidden here is not made visible again on rebind, except the bank reference row
@@ -82,7 +82,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             h.statusView.setVisibility(View.INVISIBLE);
         else if (orderItem.orderId.equalsIgnoreCase(""))
             h.orderIdView.setVisibility(View.GONE);
-        else if ("".equalsIgnoreCase(orderItem.subscriptionPlanName))
+        else if ("".equalsIgnoreCase(orderItem.planName))
             h.planNameView.setVisibility(View.GONE);
         // This runs after the chain, so it always decides the bank reference row. The row is
         // hidden for paytm in any letter case and shown otherwise, overriding the empty check.
@@ -92,11 +92,11 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter {
             h.bankRefView.setVisibility(View.VISIBLE);
 
         // iconType values outside 1–3 leave the icon as it was.
-        if (orderItem.iconType == 1)
+        if (orderItem.page == 1)
             h.iconView.setImageResource(R.drawable.orderhistory_red);
-        else if (orderItem.iconType == 2)
+        else if (orderItem.page == 2)
             h.iconView.setImageResource(R.drawable.orderhistory_purple);
-        else if (orderItem.iconType == 3)
+        else if (orderItem.page == 3)
             h.iconView.setImageResource(R.drawable.orderhistory_blue);
     }
 

@@ -70,7 +70,7 @@ public class PageNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // The row key is looked up by index, so rows follow the ascending key order of the
         // SparseArray, not insertion order.
-        int key = titles.keyAt(holder.c());
+        int key = titles.keyAt(holder.getAdapterPosition());
 
         PageViewHolder.getSubTopicTitle(holder).setText(titles.get(key));
         // Gathers the page indices belonging to this row. pageGroups is iterated in ascending key

@@ -52,15 +52,15 @@ public class QuestionNumberAdapter2 extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Clicking the circle that is already selected does nothing, so the current question
             // is not slid out and back in.
-            if(selectedIndex != c()) {
+            if(selectedIndex != getAdapterPosition()) {
                 // The value is read before the delayed post, so the runnable gets it as it was at
                 // click time.
-                int clickedPosition = c();
+                int clickedPosition = getAdapterPosition();
                 // The callback given to the constructor must be a QuizScreen, or this cast
                 // throws ClassCastException on click.
                 QuizScreen fragment = (QuizScreen) callback;
                 // slide the current question out, then show the clicked one
-                fragment.animateView(R.anim.slide_out, 8, fragment.questionView);
+                fragment.animateView(R.anim.slide_out, 8, fragment.questionLayout);
                 // The 20 ms delay lets the slide-out start before the clicked question is slid in.
                 new Handler().postDelayed(new SlideInRunnable(fragment, clickedPosition), 20L);
             }

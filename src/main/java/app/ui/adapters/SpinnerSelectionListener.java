@@ -29,7 +29,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
             // per row with that row's latest choice.
             adapter.optionTexts = new ArrayList<>();
             HashMap<Integer, String> labels = holder.adapter.positionLabels;
-            int adapterPosition = holder.c();
+            int adapterPosition = holder.getAdapterPosition();
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(position);

@@ -85,7 +85,7 @@ public class SubscreenClickListener implements View.OnClickListener {
     
     owner.lessonText.setText(owner.titles.get(position));
 
-    ViewHelper.setTextAndMakeSpannable(owner.topicText, owner.names.get(position), "position ")
+    ViewHelper.setTextAndCreateBuilder(owner.topicText, owner.names.get(position), "position ")
         .append(position).append("popupImageList").append(owner.bitmaps.get(position)).toString();
 
     owner.arrowImage.setImageBitmap(owner.bitmaps.get(position));

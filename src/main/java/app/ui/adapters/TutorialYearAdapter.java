@@ -79,8 +79,8 @@ public class TutorialYearAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // c() is evaluated when the tap happens, not captured when the row was bound.
-            listener.onCountChanged(c());
+            // The position is read when the tap happens, not captured when the row was bound.
+            listener.onCountChanged(getAdapterPosition());
         }
     }
 }

@@ -555,4 +555,15 @@ public class DrawUtils {
         return new Integer[]{x + xOff,y + yOff};
 
     }
+
+    /**
+     * Gives the view a rounded rectangle of fillColor with a strokeWidth border of borderColor.
+     */
+    public void setBorderBackground(android.view.View view, int fillColor, int borderColor, int strokeWidth, float cornerRadius) {
+        android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
+        shape.setColor(fillColor);
+        shape.setStroke(strokeWidth, borderColor);
+        shape.setCornerRadius(cornerRadius);
+        view.setBackground(shape);
+    }
 }

@@ -3,8 +3,8 @@
  * It is not the real service. It serves, on one loopback port, every endpoint that the app's network
  * classes call (HTTPRequestCommunicator, ApiClient and the URL classes), with real logic: it keeps
  * accounts (salted password hashes, checked on each Basic-authenticated call), stores what is
- * posted and answers from that. Payment and store endpoints answer unpaid (no purchases, no
- * subscriptions).
+ * posted and answers from that. Payment and store endpoints answer unpaid (no purchases, no paid
+ * subscriptions; a new account has a free trial of some days, which then expires).
  *
  * The app reaches it through its base URL setting (system property dalbetro.baseUrl, or
  * MSConstants.setBaseUrl): HTTPRequestGenerator and ApiClient send every request to that server,
@@ -23,9 +23,22 @@
  *   /register /getuserdetails /getuserdata /checkrefcode /referralOffer /getschools /chkuserresult
  *   /api/<resource>/<method>[/<id>]           quizzes, results, homework, notes, attendance ...: a store
  *                                             of records (create/add: insert; get/chk/find: query by
- *                                             the posted fields; edit/update; delete)
- *   /sms/send-otp /sms/reset-otp /sms/message OTPs sent to a phone are kept (lastOtp(phone))
- *   /rest/V1/... /index.php/rest/V1/...       store: admin token, orders (none until posted)
+ *                                             the posted fields; edit/update; delete); quiz sets and
+ *                                             attempts joined in getquizsetdetails
+ *   /api/homeworks|homework_submissions|homework_remarks|user_data|attendances|zoom_class_meetings|
+ *        users|quiz_users/...                  My School: homework per section, submissions and remarks,
+ *                                             attendance, meetings; classes of school_users rows
+ *   tables at start                            stubs/server/content/tables/<table>.json (an array of
+ *                                             records): quiz_sets, quiz_set_schools, schools, results ...
+ *   /sms/send-otp /sms/reset-otp /sms/message OTPs sent to a phone are kept (lastOtp(phone)); a reset
+ *                                             OTP to an account's phone lets msuser/change-password pass
+ *   [/helpdesk]/login|users|message|conversation|change-password   the help-desk chat, which answers
+ *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7), nothing
+ *                                             paid; the country of -Dstandin.country (India)
+ *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones
+ *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables),
+ *                                             carts of each Bearer token, totals, orders placed from a
+ *                                             cart (pending: nothing is paid here), orders and items
  *   /v3/<domain>/messages, uploads            mails and files are kept (GET /files/<name>, a portrait at
  *                                             /profile/portrait/<portraitId>)
  *   any other GET                              a file under the content folder (stubs/server/content,
@@ -63,15 +76,18 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInServer {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final Pattern PORTLET = Pattern.compile("^/(?:api/jsonws/)?[\\w-]+-portlet\\.(\\w+/[\\w-]+)$");
     static final Pattern API = Pattern.compile("^/api/(\\w+)/(\\w+)(?:/([^/]+))?/?$");
+    static final Pattern CHAT = Pattern.compile("^(?:/helpdesk)?/(login|users|message|conversation|change-password)(?:/(.*?))?/?$");
+    static final long TRIAL_DAYS = Long.getLong("standin.trialDays", 7);
     static final String STORE_ADMIN = System.getProperty("standin.storeAdmin", "store-admin");
     static final String STORE_ADMIN_PASSWORD = System.getProperty("standin.storeAdminPassword", "store-admin-password");
 
@@ -81,6 +97,7 @@ public class StandInServer {
     /** Every table: name -> records. Users are the table "users". */
     private Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
 
     private StandInServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -89,9 +106,21 @@ public class StandInServer {
             tables = GSON.fromJson(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8),
                     new TypeToken<LinkedHashMap<String, List<JsonObject>>>() { }.getType());
         }
+        File[] seeds = new File(contentDir, "tables").listFiles((dir, name) -> name.endsWith(".json"));
+        for (File seed : seeds == null ? new File[0] : seeds) {
+            String table = seed.getName().replace(".json", "");
+            if (!tables.containsKey(table)) {
+                List<JsonObject> rows = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8),
+                        new TypeToken<ArrayList<JsonObject>>() { }.getType());
+                for (int i = 0; i < rows.size(); i++) {
+                    if (!rows.get(i).has("id")) rows.get(i).addProperty("id", i + 1);
+                }
+                tables.put(table, rows);
+            }
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -116,12 +145,18 @@ public class StandInServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdown();
     }
 
     /** The last OTP that the app had sent to phone, or null. */
     public synchronized String lastOtp(String phone) {
         JsonObject otp = find("otps", "phone", phone);
         return otp == null ? null : otp.get("otp").getAsString();
+    }
+
+    /** Adds a record to a table (as a POST to /api/<table>/add would), for tests that seed data. */
+    public synchronized JsonObject add(String table, JsonObject record) {
+        return insert(table, record);
     }
 
     /** The records of a table (a copy). */
@@ -252,18 +287,33 @@ public class StandInServer {
         if (path.startsWith("/api/jsonws/")) return Reply.json(webService(path.substring(12), r));
         if (path.startsWith("/sms/")) return sms(path.substring(5), r);
         if (path.contains("/rest/V1/")) return storeApi(path.substring(path.indexOf("/rest/V1/") + 9), r);
-        if (path.startsWith("/v3/") && path.endsWith("/messages")) {
+        if (path.startsWith("/v3/") && path.endsWith("/messages") || path.equals("/mix/mailer.php")) {
             JsonObject mail = insert("mails", r.p);
             return Reply.json(obj("id", "<" + mail.get("id").getAsString() + "@stand-in>", "message", "Queued. Thank you."));
         }
         if (!r.files.isEmpty()) return Reply.json(upload(r));
-        if (path.equals("/api/trial-status")) return Reply.json(new JsonArray());
-        if (path.equals("/crm/lead") || path.equals("/partner/enroll") || path.equals("/piwik/track")) {
-            return Reply.json(insert(path.substring(1).replace('/', '_'), r.p));
+        if (path.equals("/api/trial-status")) return Reply.json(trial(find("users", "userId", s(r.p, "studentId"))));
+        if (path.equals("/ip-lookup")) return Reply.json(obj("query", "127.0.0.1", "city", "", "country", System.getProperty("standin.country", "India")));
+        if (path.matches("/(crm/lead|partner/enroll|piwik/track|referral)")) {
+            String table = path.substring(1).replace('/', '_');
+            return Reply.json("GET".equals(r.method) ? arrayOf(select(table, r.p)) : insert(table, r.p));
         }
-        if (path.equals("/api/quiz_users/getuserdetails")) return Reply.json(userDetails(r));
+        if (path.equals("/api/quiz_users/getuserdetails")) return Reply.json(schoolUserDetails(r));
+        m = CHAT.matcher(path);
+        if (m.matches()) return Reply.json(chat(m.group(1), m.group(2), r));
         m = API.matcher(path);
-        if (m.matches() && !"GET".equals(r.method)) return Reply.json(records(m.group(1), m.group(2), m.group(3), r));
+        if (m.matches() && m.group(2).equals("getquizsetdetails")) return Reply.json(quizSetDetails(m.group(1), r.p));
+        if (m.matches() && m.group(1).equals("attempted_quiz_sets") && m.group(2).equals("create")) {
+            JsonObject attempt = r.p.deepCopy();
+            JsonObject set = find("quiz_sets", "id", s(attempt, "quiz_set_id"));
+            attempt.add("attempted_quiz_sets", obj("set_name", set == null ? "" : s(set, "set_name"),
+                    "quiz_syllabus_path", set == null ? "" : s(set, "quiz_syllabus_path")));
+            return Reply.json(data(insert("attempted_quiz_sets", attempt)));
+        }
+        if (m.matches() && !"GET".equals(r.method)) {
+            JsonElement reply = school(m.group(1) + "/" + m.group(2), r.p);
+            return Reply.json(reply != null ? reply : records(m.group(1), m.group(2), m.group(3), r));
+        }
         if (!"GET".equals(r.method)) {
             JsonObject reply = userApi(path.substring(1), r);
             if (reply != null) return Reply.json(reply);
@@ -284,6 +334,22 @@ public class StandInServer {
             }
         }
         return Reply.text(404, "Not found: " + path);
+    }
+
+    /** The lesson archives of the content folder (delivery/<grade folder>/<lessonId>.7z) as products. */
+    private JsonArray lessonArchives() {
+        JsonArray products = new JsonArray();
+        File[] grades = new File(contentDir, "delivery").listFiles(File::isDirectory);
+        for (File grade : grades == null ? new File[0] : grades) {
+            File[] archives = grade.listFiles((dir, name) -> name.matches("\\d+\\.7z"));
+            for (File archive : archives == null ? new File[0] : archives) {
+                String lessonId = archive.getName().replace(".7z", "");
+                products.add(obj("lessonId", lessonId, "currentDate", String.valueOf(archive.lastModified()),
+                        "fileSize", String.valueOf(archive.length()), "key", "", "assetId", grade.getName() + "/" + lessonId,
+                        "productFileUrl", baseUrl() + "/delivery/" + grade.getName() + "/" + archive.getName()));
+            }
+        }
+        return products;
     }
 
     // ---------------------------------------------------------------- accounts
@@ -333,21 +399,25 @@ public class StandInServer {
             case "msuser/set-phone-verification-info":
                 return updateUser(s(p, "userId"), "isVerifiedPhone", new JsonPrimitive(Boolean.parseBoolean(s(p, "isVerified"))));
             case "msclientdevicev2/find":
-                return arrayOf(select("devices", obj("userId", s(p, "userId"))));
-            case "msclientdevicev2/create":
+                List<JsonObject> devices = select("devices", obj("userId", s(p, "userId")));
+                return devices.isEmpty() ? error("No MSClientDevice exists with the key {userId=" + s(p, "userId") + "}") : arrayOf(devices);
+            case "msclientdevicev2/create": {
+                boolean anyActive = false;
+                for (JsonObject d : select("devices", obj("userId", s(p, "userId")))) anyActive |= d.get("isActive").getAsBoolean();
                 return insert("devices", obj("userId", s(p, "userId"), "deviceId", s(p, "deviceId"),
-                        "packageName", s(p, "packageName"), "remarks", s(p, "remarks"), "isActive", "false"));
+                        "packageName", s(p, "packageName"), "remarks", s(p, "remarks"), "isActive", !anyActive));
+            }
             case "msclientdevicev2/activate":
                 JsonObject device = null;
                 for (JsonObject d : select("devices", obj("userId", s(p, "userId")))) {
-                    d.addProperty("isActive", String.valueOf(s(d, "deviceId").equals(s(p, "deviceId"))));
+                    d.addProperty("isActive", s(d, "deviceId").equals(s(p, "deviceId")));
                     if (s(d, "deviceId").equals(s(p, "deviceId"))) device = d;
                 }
                 return device == null ? error("NoSuchClientDeviceException: " + s(p, "deviceId")) : device;
             case "msclientdevicev2/deactivate-all-and-create-new":
-                for (JsonObject d : select("devices", obj("userId", s(p, "userId")))) d.addProperty("isActive", "false");
+                for (JsonObject d : select("devices", obj("userId", s(p, "userId")))) d.addProperty("isActive", false);
                 return insert("devices", obj("userId", s(p, "userId"), "deviceId", s(p, "deviceId"),
-                        "packageName", s(p, "packageName"), "remarks", s(p, "remarks"), "isActive", "true"));
+                        "packageName", s(p, "packageName"), "remarks", s(p, "remarks"), "isActive", true));
             case "msnotificationregistration/register-device":
                 return insert("fcm_registrations", p);
             case "mspointsledger/get-current-points":
@@ -365,9 +435,10 @@ public class StandInServer {
                 user = authUser(r);
                 return user == null ? (JsonElement) error("Authenticated access required") : arrayOf(select("timespent", obj("userId", s(user, "userId"))));
             // store and payment: nothing is ever paid
+            case "msproduct/find-all-ms-products":
+                return lessonArchives();
             case "mspointpack/get-all-point-packs":
             case "mssubscriptionplan/find-subscription-by-grade":
-            case "msproduct/find-all-ms-products":
             case "msproduct/find-all-products-purchased-by-user":
             case "mspgtransaction/find-by-student-id":
             case "mspgtransaction/find-subscription-by-student-id":
@@ -457,9 +528,15 @@ public class StandInServer {
 
     private JsonObject createUser(JsonObject p) {
         JsonObject user = new JsonObject();
-        for (String key : new String[]{"firstName", "middleName", "lastName", "email", "signUpType", "deviceId", "packageName", "country"}) {
+        for (String key : new String[]{"firstName", "middleName", "lastName", "email", "signUpType", "deviceId", "packageName",
+                "country", "address1", "address2", "pinCode", "state", "city", "school", "schoolCity", "schoolPinCode", "parentEmail",
+                "parentTitle", "parentFirstName", "parentMiddleName", "parentLastName", "parentPhone"}) {
             user.addProperty(key, s(p, key));
         }
+        for (String key : new String[]{"birthdayDay", "birthdayMonth", "birthdayYear"}) {
+            user.addProperty(key, parseInt(s(p, key)));
+        }
+        user.addProperty("male", Boolean.parseBoolean(s(p, "male")));
         user.addProperty("homePhone", s(p, "phoneNumber"));
         user.addProperty("referredBy", s(p, "referralCode"));
         user.addProperty("referralCode", Long.toString(Math.abs(random.nextLong()) % 2176782336L, 36).toUpperCase());
@@ -472,14 +549,25 @@ public class StandInServer {
         return stored;
     }
 
-    /** The user without the password, with the subscriptions the app reads (none: unpaid). */
+    /** The user without the password, with the subscriptions the app reads: the free trial only (unpaid). */
     private static JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("passwordHash");
         copy.remove("salt");
         copy.remove("passwordReset");
-        copy.add("Subscription", new JsonArray());
+        copy.add("Subscription", trial(user));
         return copy;
+    }
+
+    /** The free trial of an account: TRIAL_DAYS from its creation; "Trial" is the time left, 0 once expired. */
+    private static JsonArray trial(JsonObject user) {
+        JsonArray subscriptions = new JsonArray();
+        if (user == null) return subscriptions;
+        long start = user.get("createDate").getAsLong();
+        long expiry = start + TRIAL_DAYS * 24L * 60 * 60 * 1000;
+        subscriptions.add(obj("Id", 1, "SubjectId", "0", "SubscriptionPlanName", "Free Trial", "StartDate", start,
+                "ExpiryDate", String.valueOf(expiry), "Trial", Math.max(0, expiry - System.currentTimeMillis())));
+        return subscriptions;
     }
 
     private void setPassword(JsonObject user, String password) {
@@ -538,6 +626,64 @@ public class StandInServer {
                 "productId", "0", "totalConsumed", "0", "currentPoints", String.valueOf(current)));
     }
 
+    // ---------------------------------------------------------------- the help-desk chat
+
+    /** The help-desk chat: its own accounts (a token each), conversations, and an answer to each question. */
+    private JsonElement chat(String action, String rest, Req r) {
+        String[] args = rest == null ? new String[0] : rest.split("/");
+        JsonObject p = r.p;
+        JsonObject user;
+        switch (action) {
+            case "login":
+                user = args.length < 2 ? null : find("chat_users", "email", args[0]);
+                if (user == null) return obj("status", 0, "message", "No chat user " + (args.length > 0 ? args[0] : ""));
+                if (!passwordMatches(user, args[1])) return obj("status", 2, "message", "Password differs");
+                user.addProperty("token", Long.toString(Math.abs(random.nextLong()), 36));
+                return obj("userId", user.get("id").getAsLong(), "first_name", s(user, "first_name"), "token", s(user, "token"));
+            case "users":
+                if (find("chat_users", "email", s(p, "email")) != null) return obj("code", 0, "message", "User exists");
+                user = obj("first_name", s(p, "first_name"), "last_name", s(p, "last_name"),
+                        "mobile_number", s(p, "mobile_number"), "email", s(p, "email"));
+                setPassword(user, s(p, "password"));
+                return obj("code", 1, "userId", insert("chat_users", user).get("id").getAsLong());
+            case "change-password":
+                user = args.length < 2 ? null : find("chat_users", "email", args[0]);
+                if (user == null) return obj("code", 0, "message", "No chat user");
+                setPassword(user, args[1]);
+                return obj("code", 1);
+            case "message":
+                user = find("chat_users", "token", String.valueOf(r.authorization));
+                if ("old".equals(rest)) {
+                    if (user == null) return obj("code", 0, "result", new JsonArray());
+                    List<JsonObject> mine = new ArrayList<>();
+                    for (JsonObject message : table("chat_messages")) {
+                        if (s(message, "sender").equals(s(user, "id")) || s(message, "receiver").equals(s(user, "id"))) mine.add(message);
+                    }
+                    return obj("code", mine.isEmpty() ? 0 : 1, "result", arrayOf(mine));
+                }
+                return obj("code", 1, "result", chatMessage(p, String.valueOf(insert("chat_conversations", p).get("id").getAsLong())));
+            default: // conversation/<id>
+                if ("GET".equals(r.method)) {
+                    List<JsonObject> history = select("chat_messages", obj("conversation_id", rest));
+                    return obj("code", history.isEmpty() ? 0 : 1, "result", arrayOf(history));
+                }
+                JsonObject question = chatMessage(p, rest);
+                JsonObject answer = obj("sender", s(question, "receiver"), "receiver", s(question, "sender"), "isAdmin", "true",
+                        "sender_name", "Help desk", "message", "We have your question \"" + s(question, "message")
+                                + "\". A teacher will answer it in this conversation.");
+                return obj("code", 1, "result", chatMessage(answer, rest));
+        }
+    }
+
+    private JsonObject chatMessage(JsonObject p, String conversationId) {
+        JsonObject message = obj("sender", parseInt(s(p, "sender")), "receiver", parseInt(s(p, "receiver")),
+                "message", s(p, "message"), "sender_name", s(p, "sender_name"), "isAdmin", Boolean.parseBoolean(s(p, "isAdmin")),
+                "conversation_id", conversationId, "timestamp", String.valueOf(System.currentTimeMillis()));
+        JsonObject stored = insert("chat_messages", message);
+        stored.addProperty("message_id", stored.get("id").getAsLong());
+        return stored;
+    }
+
     // ---------------------------------------------------------------- OTP, store, uploads
 
     private Reply sms(String action, Req r) {
@@ -546,6 +692,12 @@ public class StandInServer {
             if (phone.isEmpty() || s(r.p, "otp").isEmpty()) return Reply.text(400, "ERROR: phone and otp required");
             table("otps").removeIf(o -> s(o, "phone").equals(phone));
             insert("otps", obj("phone", phone, "otp", s(r.p, "otp"), "hash", s(r.p, "hash")));
+            String digits = phone.replaceAll("\\D", "");
+            for (JsonObject user : action.equals("reset-otp") && !digits.isEmpty() ? table("users") : new ArrayList<JsonObject>()) {
+                String home = s(user, "homePhone").replaceAll("\\D", "");
+                // the OTP went to the account's phone: the app may now set a new password
+                if (!home.isEmpty() && (home.endsWith(digits) || digits.endsWith(home))) user.addProperty("passwordReset", true);
+            }
             return Reply.text(200, "OK: OTP sent to " + phone);
         }
         insert("sms", r.p);
@@ -559,20 +711,122 @@ public class StandInServer {
                 insert("store_tokens", obj("token", token));
                 return Reply.json(new JsonPrimitive(token));
             }
-            return new Reply(401, "application/json", GSON.toJson(obj("message", "The account sign-in was incorrect.")).getBytes(StandardCharsets.UTF_8));
+            return storeError(401, "The account sign-in was incorrect.");
         }
-        if (action.equals("orders")) {
-            if ("POST".equals(r.method)) return Reply.json(insert("orders", r.p));
-            String email = "";
-            for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
-                if (e.getKey().endsWith("[value]")) email = e.getValue().getAsString();
+        String customer = String.valueOf(r.authorization);
+        JsonObject cart = find("carts", "customer", customer);
+        if (action.startsWith("carts/mine") && cart == null) cart = insert("carts", obj("customer", customer, "items", new JsonArray()));
+        String[] parts = action.split("/");
+        switch (action.replaceAll("/\\d+(/|$)", "/{id}$1").replaceAll("coupons/.+", "coupons/{code}")) {
+            case "products":
+                return Reply.json(searchResult(table("products")));
+            case "carts/mine":
+                return Reply.json(cart);
+            case "carts/mine/items": {
+                JsonObject item = r.p.has("cartItem") ? r.p.getAsJsonObject("cartItem") : r.p;
+                JsonObject product = find("products", "sku", s(item, "sku"));
+                if (product == null) return storeError(404, "The product that was requested doesn't exist.");
+                JsonObject line = obj("item_id", cart.getAsJsonArray("items").size() + 1, "sku", s(product, "sku"), "name", s(product, "name"),
+                        "price", product.get("price"), "qty", Math.max(1, parseInt(s(item, "qty"))), "quote_id", s(cart, "id"));
+                cart.getAsJsonArray("items").add(line);
+                return Reply.json(line);
             }
-            List<JsonObject> orders = select("orders", obj("customer_email", email));
-            JsonObject reply = obj("total_count", orders.size());
-            reply.add("items", arrayOf(orders));
-            return Reply.json(reply);
+            case "carts/mine/items/{id}":
+                JsonArray items = cart.getAsJsonArray("items");
+                for (int i = 0; i < items.size(); i++) {
+                    if (s(items.get(i).getAsJsonObject(), "item_id").equals(parts[3])) {
+                        items.remove(i);
+                        return Reply.json(new JsonPrimitive(true));
+                    }
+                }
+                return storeError(404, "No item with the id " + parts[3]);
+            case "carts/mine/coupons/{code}": {
+                JsonObject coupon = find("coupons", "code", parts[3]);
+                if (coupon == null) return storeError(404, "The coupon code isn't valid. Verify the code and try again.");
+                cart.addProperty("coupon_code", s(coupon, "code"));
+                return Reply.json(new JsonPrimitive(true));
+            }
+            case "carts/mine/totals":
+                return Reply.json(totals(cart));
+            case "carts/mine/billing-address":
+            case "carts/mine/shipping-information":
+            case "carts/mine/selected-payment-method":
+                cart.add(parts[2], r.p);
+                JsonObject reply = obj("id", s(cart, "id"), "totals", totals(cart));
+                reply.add("payment_methods", GSON.toJsonTree(new JsonObject[]{obj("code", "belbevel", "title", "Online payment")}));
+                return Reply.json(parts[2].equals("shipping-information") ? reply : new JsonPrimitive(s(cart, "id")));
+            case "carts/mine/order": {
+                if (cart.getAsJsonArray("items").size() == 0) return storeError(400, "The cart is empty.");
+                JsonObject totals = totals(cart);
+                JsonObject address = cart.has("billing-address") ? cart.getAsJsonObject("billing-address") : new JsonObject();
+                JsonObject order = insert("orders", obj("customer", customer, "customer_email", address.has("address")
+                        ? s(address.getAsJsonObject("address"), "email") : "", "status", "pending", "state", "new",
+                        "grand_total", totals.get("grand_total"), "items", cart.get("items")));
+                order.addProperty("entity_id", order.get("id").getAsLong());
+                order.addProperty("increment_id", String.format("%09d", order.get("id").getAsLong()));
+                table("carts").remove(cart);
+                return Reply.json(new JsonPrimitive(order.get("id").getAsLong()));
+            }
+            case "orders/{id}/complete":
+            case "orders/{id}/cancel": {
+                JsonObject order = find("orders", "id", parts[1]);
+                if (order == null) return storeError(404, "The entity that was requested doesn't exist.");
+                boolean complete = parts[2].equals("complete");
+                order.addProperty("status", complete ? "complete" : "canceled");
+                order.addProperty("state", complete ? "complete" : "canceled");
+                return Reply.json(new JsonPrimitive(true));
+            }
+            case "orders/mine":
+                return Reply.json(searchResult(select("orders", obj("customer", customer))));
+            case "orders":
+            case "orders/items": {
+                String field = "", value = "";
+                for (Map.Entry<String, JsonElement> e : r.p.entrySet()) {
+                    if (e.getKey().endsWith("[field]")) field = e.getValue().getAsString();
+                    if (e.getKey().endsWith("[value]")) value = e.getValue().getAsString();
+                }
+                List<JsonObject> orders = select("orders", obj(field.equals("order_id") ? "id" : field, value));
+                if (action.equals("orders")) return Reply.json(searchResult(orders));
+                List<JsonObject> lines = new ArrayList<>();
+                for (JsonObject order : orders) {
+                    for (JsonElement line : order.getAsJsonArray("items")) lines.add(line.getAsJsonObject());
+                }
+                return Reply.json(searchResult(lines));
+            }
+            case "transactions":
+            case "transactions/pending":
+            case "belbevel/payments":
+                // payments never go through here: a transaction is kept as pending, the order stays unpaid
+                JsonObject transaction = r.p.deepCopy();
+                transaction.addProperty("status", "pending");
+                return Reply.json(insert("transactions", transaction));
+            default:
+                return storeError(404, "Request does not match any route.");
         }
-        return new Reply(404, "application/json", GSON.toJson(obj("message", "Request does not match any route.")).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject totals(JsonObject cart) {
+        double subtotal = 0;
+        for (JsonElement e : cart.getAsJsonArray("items")) {
+            JsonObject line = e.getAsJsonObject();
+            subtotal += line.get("price").getAsDouble() * line.get("qty").getAsInt();
+        }
+        JsonObject coupon = cart.has("coupon_code") ? find("coupons", "code", s(cart, "coupon_code")) : null;
+        double discount = coupon == null ? 0 : subtotal * parseInt(s(coupon, "percent")) / 100.0;
+        JsonObject totals = obj("subtotal", subtotal, "discount_amount", -discount, "grand_total", subtotal - discount,
+                "coupon_code", s(cart, "coupon_code"), "base_currency_code", "INR", "items_qty", cart.getAsJsonArray("items").size());
+        totals.add("items", cart.get("items"));
+        return totals;
+    }
+
+    private static JsonObject searchResult(List<JsonObject> items) {
+        JsonObject reply = obj("total_count", items.size());
+        reply.add("items", arrayOf(items));
+        return reply;
+    }
+
+    private static Reply storeError(int status, String message) {
+        return new Reply(status, "application/json", GSON.toJson(obj("message", message)).getBytes(StandardCharsets.UTF_8));
     }
 
     private JsonObject upload(Req r) {
@@ -588,6 +842,248 @@ public class StandInServer {
         JsonObject reply = obj("status", true, "id", last == null ? 0 : last.get("id").getAsInt());
         reply.add("result", obj("files", files));
         return reply;
+    }
+
+    // ---------------------------------------------------------------- quizzes
+
+    /**
+     * quiz_sets: a set (set_id) with its quiz_questions; attempted_quiz_sets: an attempt
+     * (attempted_set_id) with each of its questions, the answer given and the set's question.
+     */
+    private JsonObject quizSetDetails(String resource, JsonObject p) {
+        if (!resource.startsWith("attempted")) {
+            JsonObject set = find("quiz_sets", "id", s(p, "set_id"));
+            return set == null ? obj("status", false, "message", "No quiz set " + s(p, "set_id")) : data(set);
+        }
+        JsonObject attempt = find("attempted_quiz_sets", "id", s(p, "attempted_set_id"));
+        JsonObject set = attempt == null ? null : find("quiz_sets", "id", s(attempt, "quiz_set_id"));
+        if (set == null) return obj("status", false, "message", "No attempt " + s(p, "attempted_set_id"));
+        JsonArray questions = new JsonArray();
+        JsonArray answers = attempt.has("questions") ? attempt.getAsJsonArray("questions") : new JsonArray();
+        for (JsonElement e : answers) {
+            JsonObject answer = e.getAsJsonObject();
+            JsonObject question = new JsonObject();
+            for (JsonElement q : set.getAsJsonArray("quiz_questions")) {
+                JsonObject quizQuestion = q.getAsJsonObject().getAsJsonObject("quiz_question");
+                if (s(quizQuestion, "id").equals(s(answer, "question_id"))) question = quizQuestion;
+            }
+            questions.add(obj("attempt_status", parseInt(s(answer, "attempt_status")),
+                    "attempted_quiz_answer", obj("id", parseInt(s(answer, "answer_id"))), "attempted_quiz_question", question));
+        }
+        return data(obj("attempted_quiz_questions", questions));
+    }
+
+    // ---------------------------------------------------------------- My School: homework, attendance, classes
+
+    /** The routes of My School whose replies join tables; null for the plain record store. */
+    private JsonElement school(String action, JsonObject p) {
+        switch (action) {
+            case "users/chkUser":
+                return obj("status", true);
+            case "homeworks/addHomeWork": {
+                JsonArray added = new JsonArray();
+                for (JsonElement section : asArray(p.get("section_id"))) {
+                    JsonObject homework = obj("title", s(p, "title"), "description", s(p, "description"), "filepath", s(p, "filepath"),
+                            "status", parseInt(s(p, "status")), "created_by", s(p, "created_by"), "class_id", first(p, "class_id"),
+                            "school_id", first(p, "school_id"), "section_id", section.getAsString(), "subject_id", first(p, "subject_id"),
+                            "subject_name", subjectName(first(p, "subject_id")), "expiration_date", s(p, "expiration_date"),
+                            "created_on", java.time.Instant.now().toString());
+                    added.add(insert("homeworks", homework));
+                }
+                return obj("status", true, "data", added);
+            }
+            case "homeworks/getHWTeacher":
+            case "homeworks/getHWStudent": {
+                JsonArray found = new JsonArray();
+                boolean student = action.endsWith("Student");
+                for (JsonObject homework : table("homeworks")) {
+                    if (!in(p.get("created_by"), homework, "created_by") || !in(p.get("class_id"), homework, "class_id")
+                            || !in(p.get("section_id"), homework, "section_id") || !in(p.get("subject_id"), homework, "subject_id")
+                            || !in(p.get("status"), homework, "status")
+                            || !s(homework, "title").toLowerCase().contains(s(p, "title").toLowerCase())
+                            || !s(homework, "created_on").startsWith(s(p, student ? "date" : "created_on"))) continue;
+                    JsonObject row = homework.deepCopy();
+                    JsonObject submission = student ? find2("homework_submissions", "homework_id", s(homework, "id"), "created_by", s(p, "user_id"))
+                            : find("homework_submissions", "homework_id", s(homework, "id"));
+                    row.addProperty("submission_id", submission == null ? 0 : submission.get("id").getAsLong());
+                    JsonObject teacher = find("users", "userId", s(homework, "created_by"));
+                    row.addProperty("teacherName", teacher == null ? "" : (s(teacher, "firstName") + " " + s(teacher, "lastName")).trim());
+                    found.add(row);
+                }
+                return obj("status", found.size() > 0, "data", found);
+            }
+            case "homeworks/getHomeWorkById":
+            case "homeworks/editHomeWork":
+            case "homeworks/activeHomework":
+            case "homeworks/deleteHomework": {
+                JsonObject homework = find("homeworks", "id", s(p, "homework_id"));
+                if (homework == null) return obj("status", false, "message", "No homework " + s(p, "homework_id"));
+                if (action.endsWith("deleteHomework")) table("homeworks").remove(homework);
+                if (action.endsWith("activeHomework")) homework.addProperty("status", parseInt(s(p, "status")));
+                if (action.endsWith("editHomeWork")) {
+                    for (String key : new String[]{"title", "description", "filepath", "expiration_date", "status"}) {
+                        if (p.has(key)) homework.add(key, p.get(key));
+                    }
+                }
+                return data(homework);
+            }
+            case "homeworks/getHWDetails": {
+                JsonObject homework = find("homeworks", "id", s(p, "homework_id"));
+                if (homework == null) return obj("status", false, "message", "No homework " + s(p, "homework_id"));
+                JsonObject details = obj("title", s(homework, "title"), "description", s(homework, "description"));
+                details.add("homeworkFiles", files(homework, "homework_id"));
+                JsonObject submission = find2("homework_submissions", "homework_id", s(homework, "id"), "created_by", s(p, "student_id"));
+                JsonArray remarks = new JsonArray();
+                for (JsonObject remark : table("homework_remarks")) {
+                    if (s(remark, "homework_id").equals(s(homework, "id"))
+                            && (submission == null || s(remark, "submission_id").equals(s(submission, "id")))) {
+                        JsonObject row = remark.deepCopy();
+                        row.add("homeworkFile", files(remark, "remark_id"));
+                        remarks.add(row);
+                    }
+                }
+                details.add("homeworkRemarks", remarks);
+                return data(details);
+            }
+            case "homework_submissions/homeWorkSubmit":
+            case "homework_remarks/teacherRemark": {
+                boolean byStudent = action.endsWith("homeWorkSubmit");
+                String studentId = s(p, byStudent ? "created_by" : "given_to");
+                JsonObject submission = find2("homework_submissions", "homework_id", s(p, "homework_id"), "created_by", studentId);
+                if (submission == null) {
+                    submission = insert("homework_submissions", obj("homework_id", s(p, "homework_id"), "created_by", studentId,
+                            "status", parseInt(s(p, "status"))));
+                }
+                submission.addProperty("status", parseInt(s(p, "status")));
+                JsonObject remark = obj("homework_id", s(p, "homework_id"), "submission_id", s(submission, "id"),
+                        "status", parseInt(s(p, "status")), "user_type", byStudent ? 0 : 1, "remarks", s(p, "remarks"),
+                        "filepath", s(p, "filepath"), "created_by", s(p, "created_by"), "given_to", s(p, "given_to"),
+                        "created_on", java.time.Instant.now().toString());
+                return data(insert("homework_remarks", remark));
+            }
+            case "homework_submissions/edithomeWorkSubmit":
+            case "homework_remarks/editTeacherRemark": {
+                JsonObject remark = find("homework_remarks", "id", s(p, "remark_id"));
+                if (remark == null) return obj("status", false, "message", "No remark " + s(p, "remark_id"));
+                for (String key : new String[]{"remarks", "filepath", "status"}) {
+                    if (p.has(key)) remark.add(key, p.get(key));
+                }
+                return data(remark);
+            }
+            case "user_data/homeWorkUsers": {
+                JsonArray students = new JsonArray();
+                for (JsonObject member : table("school_users")) {
+                    if (parseInt(s(member, "user_type")) == 1 || !in(p.get("section_id"), member, "section_id")
+                            || !in(p.get("school_id"), member, "school_id")) continue;
+                    JsonObject user = find("users", "email", s(member, "email"));
+                    String userId = user != null ? s(user, "userId") : s(member, "user_id");
+                    JsonArray submitted = new JsonArray();
+                    JsonObject submission = find2("homework_submissions", "homework_id", s(p, "homework_id"), "created_by", userId);
+                    if (submission != null) submitted.add(submission);
+                    students.add(obj("user_id", parseInt(userId), "studentName", user != null
+                                    ? (s(user, "firstName") + " " + s(user, "lastName")).trim() : s(member, "name"),
+                            "rollNumber", s(member, "rollNumber"), "school_id", parseInt(s(member, "school_id")),
+                            "section_id", parseInt(s(member, "section_id")), "quiz_user_data", obj("homeWorkSubmit", submitted)));
+                }
+                return obj("status", students.size() > 0, "data", students);
+            }
+            case "attendances/getAttendance":
+            case "attendances/getStudentAttendance": {
+                JsonArray found = new JsonArray();
+                for (JsonObject row : table("attendances")) {
+                    String date = s(row, "attendanceDate");
+                    boolean matches = action.endsWith("getAttendance")
+                            ? in(p.get("school_id"), row, "school_id") && in(p.get("class_id"), row, "class_id")
+                                && in(p.get("section_id"), row, "section_id") && in(p.get("subject_id"), row, "subject_id")
+                                && date.startsWith(s(p, "to_date"))
+                            : s(row, "studentUserId").equals(s(p, "studentUserId"))
+                                && date.compareTo(s(p, "from_date")) >= 0 && (s(p, "to_date").isEmpty() || date.substring(0, Math.min(10, date.length())).compareTo(s(p, "to_date")) <= 0);
+                    if (!matches) continue;
+                    JsonObject out = row.deepCopy();
+                    out.add("studentusers", obj("firstName", s(row, "firstName"), "lastName", s(row, "lastName")));
+                    found.add(out);
+                }
+                return obj("status", found.size() > 0, "data", found);
+            }
+            case "zoom_class_meetings/getZoomMeeting": {
+                JsonArray found = new JsonArray();
+                for (JsonObject row : table("zoom_class_meetings")) {
+                    if (in(p.get("school_id"), row, "school_id") && in(p.get("class_id"), row, "class_id")
+                            && in(p.get("section_id"), row, "section_id")) found.add(row);
+                }
+                return found;
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** getuserdetails: a member of a school gets its classes and subjects (school_users rows of its email), else the account. */
+    private JsonObject schoolUserDetails(Req r) {
+        String email = r.p.has("email") ? s(r.p, "email") : s(r.p, "username");
+        List<JsonObject> rows = select("school_users", obj("email", email));
+        if (rows.isEmpty() || email.isEmpty()) return userDetails(r);
+        JsonArray userData = new JsonArray();
+        JsonArray subjects = new JsonArray();
+        for (JsonObject row : rows) {
+            userData.add(obj("user_type", parseInt(s(row, "user_type")),
+                    "school", obj("id", parseInt(s(row, "school_id")), "school_name", s(row, "school_name"), "school_code", s(row, "school_code")),
+                    "class", obj("id", parseInt(s(row, "class_id")), "class_name", s(row, "class_name")),
+                    "section", obj("id", parseInt(s(row, "section_id")), "class_section", obj("section_name", s(row, "section_name")))));
+            if (!s(row, "subject_id").isEmpty()) {
+                subjects.add(obj("subject_id", parseInt(s(row, "subject_id")),
+                        "subject", obj("subject_name", s(row, "subject_name"), "class_id", parseInt(s(row, "class_id")))));
+            }
+        }
+        JsonObject user = find("users", "email", email);
+        JsonObject data = obj("zoom_id", s(rows.get(0), "zoom_id"), "zoom_pass", s(rows.get(0), "zoom_pass"), "userData", userData,
+                "user_assigned_subjects", subjects);
+        return obj("status", true, "country", user == null ? "" : s(user, "country"), "data", data);
+    }
+
+    /** True when the query value is absent or empty, equals the row's field, or (an array) holds it. */
+    private static boolean in(JsonElement query, JsonObject row, String field) {
+        if (query == null || query.isJsonNull()) return true;
+        JsonArray values = asArray(query);
+        if (values.size() == 0 || values.size() == 1 && values.get(0).getAsString().isEmpty()) return true;
+        for (JsonElement v : values) {
+            if (v.getAsString().equals(s(row, field))) return true;
+        }
+        return false;
+    }
+
+    private static JsonArray asArray(JsonElement e) {
+        if (e != null && e.isJsonArray()) return e.getAsJsonArray();
+        JsonArray one = new JsonArray();
+        if (e != null && !e.isJsonNull()) one.add(e.isJsonPrimitive() ? e.getAsString() : e.toString());
+        return one;
+    }
+
+    private static String first(JsonObject p, String field) {
+        JsonArray values = asArray(p.get(field));
+        return values.size() == 0 ? "" : values.get(0).getAsString();
+    }
+
+    private String subjectName(String subjectId) {
+        JsonObject row = find("school_users", "subject_id", subjectId);
+        return row == null ? "" : s(row, "subject_name");
+    }
+
+    private JsonObject find2(String table, String field, String value, String field2, String value2) {
+        for (JsonObject row : table(table)) {
+            if (s(row, field).equals(value) && s(row, field2).equals(value2)) return row;
+        }
+        return null;
+    }
+
+    /** The files of a homework or remark: its filepath (comma separated) as [{id, filepath, <owner>}]. */
+    private static JsonArray files(JsonObject owner, String ownerField) {
+        JsonArray files = new JsonArray();
+        int n = 0;
+        for (String path : s(owner, "filepath").split(",")) {
+            if (!path.trim().isEmpty()) files.add(obj("id", ++n, "filepath", path.trim(), ownerField, owner.get("id")));
+        }
+        return files;
     }
 
     // ---------------------------------------------------------------- the record store
@@ -643,13 +1139,13 @@ public class StandInServer {
         return null;
     }
 
-    /** The records whose fields equal each field of the query that they have. */
+    /** The records whose fields equal each non-empty field of the query that they have. */
     private List<JsonObject> select(String table, JsonObject query) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject row : table(table)) {
             boolean matches = true;
             for (Map.Entry<String, JsonElement> e : query.entrySet()) {
-                if (row.has(e.getKey()) && e.getValue().isJsonPrimitive()
+                if (row.has(e.getKey()) && e.getValue().isJsonPrimitive() && !e.getValue().getAsString().isEmpty()
                         && !row.get(e.getKey()).toString().replace("\"", "").equals(e.getValue().getAsString())) {
                     matches = false;
                 }

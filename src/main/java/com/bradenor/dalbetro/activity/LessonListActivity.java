@@ -1920,6 +1920,11 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
         return activity.activity;
     }
 
+    /** The subscription plans, offered to a trial user. */
+    public static void showSubscriptionPrompt (LessonListActivity activity) {
+        activity.startActivity (new Intent (activity, BuySubscriptionActivity.class));
+    }
+
     public static void refreshDownloadAllButton (LessonListActivity activity) {
         activity.updateDownloadAllButton ();
     }
@@ -2335,9 +2340,9 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
         int subNo = subjectId;
         if (subNo == 1) {
-            mathsFragment.showSelectedLessons (getSelectedLessonIds (), subjectId, position, mathsDetails.get (position).getLessonNo ());
+            mathsFragment.setLessonList (getSelectedLessonIds (), subjectId, mathsDetails.get (position).getLessonNo (), mathsDetails.get (position).getLessonName ());
         } else if (subNo == 2) {
-            scienceFragment.showSelectedLessons (getSelectedLessonIds (), subjectId, position, scienceDetails.get (position).getLessonNo ());
+            scienceFragment.setLessonList (getSelectedLessonIds (), subjectId, scienceDetails.get (position).getLessonNo (), scienceDetails.get (position).getLessonName ());
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.billing.model.BillingRequest;
+import app.billing.model.OrderInfo;
 import app.feed.ui.BannerFragment;
 import app.listeners.AppConfigCallback;
 import app.listeners.SliderHandler;
@@ -54,7 +55,7 @@ public class LoginSignUpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_signup);
         prefs = Prefs.getInstance(this);
-        BannerFragment.appContext = getApplicationContext();
+        BannerFragment.context = getApplicationContext();
         viewPager = findViewById(R.id.viewPager);
         dotsLayout = findViewById(R.id.sliderDots);
         sliderHandler = new SliderHandler(this);
@@ -85,7 +86,14 @@ public class LoginSignUpActivity extends AppCompatActivity {
     public void setupPager(int count) {
         slideCount = count;
         currentPage = 0;
-        BannerFragment.bannerList = sliderItems;
+        // The banners take the image (orderId) and link (currency) of each slide.
+        BannerFragment.items = new ArrayList<>();
+        for (BillingRequest item : sliderItems) {
+            OrderInfo banner = new OrderInfo();
+            banner.imageUrl = item.orderId;
+            banner.target = item.currency;
+            BannerFragment.items.add(banner);
+        }
         final boolean isDefault = autoScroll;
         final boolean update = slidesLoaded;
         final int version = slideIndex;
@@ -126,7 +134,7 @@ public class LoginSignUpActivity extends AppCompatActivity {
             slideTimer.cancel();
         }
         if (count > 1) {
-            slideTimer = new Timer();
+            slideTimer = new Timer(true);
             slideTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {

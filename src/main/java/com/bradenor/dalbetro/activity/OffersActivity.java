@@ -16,7 +16,7 @@ import app.listeners.DeviceSessionActivity;
 import app.listeners.OffersCancelListener;
 import app.listeners.OffersClickListener;
 import app.listeners.OffersPopupClickListener;
-import app.listeners.OffersScholarshipClickListener;
+import app.listeners.OffersClickListener2;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -67,7 +67,7 @@ public class OffersActivity extends DeviceSessionActivity {
         ((TextView) scholarship.findViewById(R.id.title)).setText("LearnQuest Scholarship Scheme");
         ((TextView) scholarship.findViewById(R.id.subjectName)).setText("Offer");
         ((ImageView) scholarship.findViewById(R.id.item_icon)).setImageResource(R.drawable.scholarship_row_icon);
-        scholarship.findViewById(R.id.card_view).setOnClickListener(new OffersScholarshipClickListener(this));
+        scholarship.findViewById(R.id.card_view).setOnClickListener(new OffersClickListener2(this));
     }
 
     public static void showCashbackDialog(OffersActivity offersActivity) {

@@ -108,31 +108,31 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		aboutPage.addItem(aboutReef);
 		aboutPage.addItem(versionElement);
 
-		String message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_contact_us);
+		String message = OurStoryActivity.this.getString(R.string.about_contact_us);
 		Element contactUsElement = new Element();
 		contactUsElement.setTitle(message);
-		contactUsElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_email);
-		contactUsElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_item_icon_color);
+		contactUsElement.setIconDrawable(R.drawable.about_icon_email);
+		contactUsElement.setIconTint(R.color.about_item_icon_color);
 		Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 		emailIntent.setData(Uri.parse("mailto:"));
 		emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { "enquiry@learnquest.example" });
 		contactUsElement.setIntent(emailIntent);
 		aboutPage.addItem(contactUsElement);
 
-		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_website);
+		message = OurStoryActivity.this.getString(R.string.about_website);
 		Element websiteElement = new Element();
 		websiteElement.setTitle(message);
-		websiteElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_link);
-		websiteElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_item_icon_color);
+		websiteElement.setIconDrawable(R.drawable.about_icon_link);
+		websiteElement.setIconTint(R.color.about_item_icon_color);
 		Uri webPage = Uri.parse("http://www.learnquest.example");
 		websiteElement.setIntent(new Intent(Intent.ACTION_VIEW, webPage));
 		aboutPage.addItem(websiteElement);
 
-		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_facebook);
+		message = OurStoryActivity.this.getString(R.string.about_facebook);
 		Element facebookElement = new Element();
 		facebookElement.setTitle(message);
-		facebookElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_facebook);
-		facebookElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_facebook_color);
+		facebookElement.setIconDrawable(R.drawable.about_icon_facebook);
+		facebookElement.setIconTint(R.color.about_facebook_color);
 		Intent facebookIntent = new Intent();
 		facebookIntent.setAction(Intent.ACTION_VIEW);
 		facebookIntent.addCategory(Intent.CATEGORY_BROWSABLE);
@@ -157,11 +157,11 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		facebookElement.setIntent(facebookIntent);
 		aboutPage.addItem(facebookElement);
 
-		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_youtube);
+		message = OurStoryActivity.this.getString(R.string.about_youtube);
 		Element youtubeElement = new Element();
 		youtubeElement.setTitle(message);
-		youtubeElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_youtube);
-		youtubeElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_youtube_color);
+		youtubeElement.setIconDrawable(R.drawable.about_icon_youtube);
+		youtubeElement.setIconTint(R.color.about_youtube_color);
 		final String ytChannelId = "YOUR_CHANNEL_ID";
 		Intent youtubeDeeplinkIntent = new Intent();
 		youtubeDeeplinkIntent.setAction(Intent.ACTION_VIEW);
@@ -175,11 +175,11 @@ public class OurStoryActivity extends DeviceSessionActivity {
 		youtubeElement.setIntent(youtubeDeeplinkIntent);
 		aboutPage.addItem(youtubeElement);
 
-		message = OurStoryActivity.this.getString(mehdi.sakout.aboutpage.R.string.about_play_store);
+		message = OurStoryActivity.this.getString(R.string.about_play_store);
 		Element playStoreElement = new Element();
 		playStoreElement.setTitle(message);
-		playStoreElement.setIconDrawable(mehdi.sakout.aboutpage.R.drawable.about_icon_google_play);
-		playStoreElement.setIconTint(mehdi.sakout.aboutpage.R.color.about_play_store_color);
+		playStoreElement.setIconDrawable(R.drawable.about_icon_google_play);
+		playStoreElement.setIconTint(R.color.about_play_store_color);
 		Uri playStoreUri = Uri.parse("market://details?id=" + packageName);
 		playStoreElement.setIntent(new Intent(Intent.ACTION_VIEW, playStoreUri));
 		aboutPage.addItem(playStoreElement);

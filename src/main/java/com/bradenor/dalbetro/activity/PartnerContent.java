@@ -101,10 +101,10 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
 
         downloadRequest = new DownloadRequest("" + fileName);
         downloadRequest.setDestination("" + fileName);
-        downloadRequest.retryPolicy = new RetryPolicy(1000, 6, 1);
+        downloadRequest.policy = new RetryPolicy(1000, 6, 1);
         downloadRequest.requestId = idcurrent;
         String TAG = "Download-" + fileName;
-        downloadRequest.downloadListener = new PartnerDownloadListener(this, dialog, fileName, progressBar);
+        downloadRequest.listener = new PartnerDownloadListener(this, dialog, fileName, progressBar);
         try {
             downloadManager.enqueue(downloadRequest);
         } catch (Exception e) {
@@ -119,7 +119,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         int offlineQuota = Prefs.getInstance(context).getOfflineQuota();
         if (getResources().getBoolean(R.bool.isTablet))
             pdfView.setVisibility(View.GONE);
-        downloadfab.b();
+        downloadfab.hide();
         this.PaperIndex = position;
         currentPaperName = paperNames.get(PaperIndex);
         if ((ResourceUtil.hasFullAccess() && Prefs.getInstance(context).getSubscriptionType() != 1) || offlineQuota == -1 || position < offlineQuota) {
@@ -144,36 +144,36 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                 File file = new File(filepath + localFileName);
 
                 try {
-                    PDFView.a_2 configurator = pdfView.a(file);
-                    configurator.f = true;
-                    configurator.a();
+                    PDFView.Configurator configurator = pdfView.fromFile(file);
+                    configurator.swipeVertical(true);
+                    configurator.load();
                     if (getResources().getBoolean(R.bool.isTablet))
                         new ZoomResetTimer(500, 50).start();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                downloadfab.f();
+                downloadfab.show();
             } else {
                 loadWebViewer();
             }
 
         } else {
-            downloadfab.b();
+            downloadfab.hide();
             DialogUtils.showAlert(context, context.getResources().getString(R.string.non_paid_users));
         }
 
         AnalyticsTracker analyticsTracker = AnalyticsTracker.getInstance(context);
-        if (analyticsTracker.isEnabled()) {
+        if (analyticsTracker.isLoggedIn()) {
             try {
                 JSONObject properties = new JSONObject();
                 properties.put("LongDate", System.currentTimeMillis());
-                properties.put("Date", analyticsTracker.getDate());
+                properties.put("Date", analyticsTracker.currentDateTime());
                 properties.put("DeviceId", ResourceUtil.getDeviceId(analyticsTracker.context));
                 properties.put("Subject", subjectName);
                 properties.put("fileName", currentPaperName);
-                MixpanelAPI tracker = AnalyticsTracker.eventTracker;
-                if (!tracker.c()) {
-                    tracker.a("SamplePapers", properties, false);
+                MixpanelAPI tracker = AnalyticsTracker.mixpanel;
+                if (!tracker.hasOptedOutTracking()) {
+                    tracker.track("SamplePapers", properties);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -205,13 +205,13 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
 
             webView.setWebViewClient(new PaperWebViewClient());
 
-            downloadfab.f();
+            downloadfab.show();
             return true;
         } else {
             errorLayout.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
             pdfView.setVisibility(View.GONE);
-            downloadfab.b();
+            downloadfab.hide();
 
         }
         return false;
@@ -286,7 +286,7 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
             titleText = (TextView) findViewById(R.id.title_txt);
 
             setSupportActionBar(toolbar);
-            downloadfab.b();
+            downloadfab.hide();
             downloadManager = new MSDownloadManager(1,
                     getApplicationContext());
         } catch (Exception e) {
@@ -318,14 +318,14 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
                         String file2 = filepath + localFileName;
                         file3 = new File(file2);
                         if (file3.exists()) {
-                            android.net.Uri pdfUri = FileProvider.a(this, getApplicationContext().getPackageName() + ".provider", file3);
+                            android.net.Uri pdfUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file3);
                             ResourceUtil.shareFile(this, pdfUri, "pdf/*");
                         }
 
                     } else {
                         prefs.setSamplePaperUrl(localFileName, paperUrls.get(PaperIndex));
                         String url = "getSourcePath > url: " + paperUrls.get(PaperIndex);
-                        downloadfab.b();
+                        downloadfab.hide();
                         downloadfab.setClickable(false);
                         showDownloadDialog(localFileName, subjectName);
                     }
@@ -427,8 +427,8 @@ public class PartnerContent extends DeviceSessionActivity implements View.OnClic
         @Override
         public void onFinish() {
             try {
-                pdfView.a(1.5694433f, new PointF(522.3497f, 277.5997f));
-                pdfView.b(231.85437f, -0f);
+                pdfView.zoomCenteredTo(1.5694433f, new PointF(522.3497f, 277.5997f));
+                pdfView.moveTo(231.85437f, -0f);
                 if (getResources().getBoolean(R.bool.isTablet))
                     pdfView.setVisibility(View.VISIBLE);
             } catch (Exception e) {

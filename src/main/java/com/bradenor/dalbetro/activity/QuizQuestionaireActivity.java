@@ -2162,4 +2162,318 @@ public class QuizQuestionaireActivity extends AppCompatActivity implements Quest
 			e.printStackTrace();
 		}
 	}
+
+	// Accessors that the quiz listeners of app.listeners use, in the manner of the other static
+	// helpers of this class.
+
+	public static int getMinutes(QuizQuestionaireActivity a) {
+		return a.countdownMinutes;
+	}
+
+	public static int setMinutes(QuizQuestionaireActivity a, int minutes) {
+		a.countdownMinutes = minutes;
+		return minutes;
+	}
+
+	public static int getSeconds(QuizQuestionaireActivity a) {
+		return a.countdownSeconds;
+	}
+
+	public static int setSeconds(QuizQuestionaireActivity a, int seconds) {
+		a.countdownSeconds = seconds;
+		return seconds;
+	}
+
+	public static TextView getTimerText(QuizQuestionaireActivity a) {
+		return a.remainingTimeView;
+	}
+
+	public static TextView getSecondsText(QuizQuestionaireActivity a) {
+		return a.remainingSecView;
+	}
+
+	public static Handler getTimerHandler(QuizQuestionaireActivity a) {
+		return a.handler;
+	}
+
+	public static Runnable getTickRunnable(QuizQuestionaireActivity a) {
+		return a.countdownTask;
+	}
+
+	/** The countdown ticks once a second. */
+	public static void scheduleNextTick(QuizQuestionaireActivity a) {
+		a.handler.postDelayed(a.countdownTask, 1000L);
+	}
+
+	/** State 1 is the end of the time: the time-up dialog is shown and submits the quiz. */
+	public static void setTimerState(QuizQuestionaireActivity a, int state) {
+		a.showSubmitDialog(state);
+	}
+
+	/** The quiz's whole time, in minutes; the countdown starts from it. */
+	public static int getEndMinutes(QuizQuestionaireActivity a) {
+		return a.totalDuration;
+	}
+
+	public static int getStartMinutes(QuizQuestionaireActivity a) {
+		return a.countdownMinutes;
+	}
+
+	/** The seconds counter of the countdown starts each minute at 60 (see runInitStep). */
+	public static int getEndSeconds(QuizQuestionaireActivity a) {
+		return 60;
+	}
+
+	public static int getStartSeconds(QuizQuestionaireActivity a) {
+		return a.countdownSeconds;
+	}
+
+	public static int setMinutesSpent(QuizQuestionaireActivity a, int minutes) {
+		a.elapsedMinutes = minutes;
+		return minutes;
+	}
+
+	public static boolean isFinalTest(QuizQuestionaireActivity a) {
+		return a.isPostTest;
+	}
+
+	public static boolean isPreTest(QuizQuestionaireActivity a) {
+		return a.isPreTest;
+	}
+
+	public static boolean isPretest(QuizQuestionaireActivity a) {
+		return a.isPreTest;
+	}
+
+	public static boolean isTestMode(QuizQuestionaireActivity a) {
+		return a.isPreTest || a.isPostTest;
+	}
+
+	public static boolean isReviewMode(QuizQuestionaireActivity a) {
+		return a.isPrePostReview || a.isSchoolQuizReview;
+	}
+
+	/** A finished test offers its review unless it is itself a review. */
+	public static boolean isReviewEnabled(QuizQuestionaireActivity a) {
+		return !isReviewMode(a);
+	}
+
+	public static void addTimeSpent(QuizQuestionaireActivity a, long millis) {
+		a.prefs.addLessonTime(a.lessonId, millis);
+	}
+
+	public static long getStartTimeMillis(QuizQuestionaireActivity a) {
+		return a.startTime;
+	}
+
+	public static ArrayList<QuestionDetailsModel> getQuestionList(QuizQuestionaireActivity a) {
+		return a.questions;
+	}
+
+	public static void showScoreResult(QuizQuestionaireActivity a, float scorePercentage, String scoreText) {
+		showTestResult(a, scorePercentage, scoreText);
+	}
+
+	public static ArrayList<QuizAttemptedModel> getAttemptedList(QuizQuestionaireActivity a) {
+		return a.attempts;
+	}
+
+	public static int getAnswerCount(QuizQuestionaireActivity a) {
+		return a.attempts.size();
+	}
+
+	public static void clearSubmissions(QuizQuestionaireActivity a) {
+		a.attempts.clear();
+	}
+
+	/** The answer state of the question shown: 0 unattempted, 1 correct, 2 wrong. */
+	public static int getAnswerState(QuizQuestionaireActivity a) {
+		return a.currentPosition < a.attempts.size() ? a.attempts.get(a.currentPosition).getStatus() : 0;
+	}
+
+	public static int getCurrentIndex(QuizQuestionaireActivity a) {
+		return a.currentPosition;
+	}
+
+	public static int setCurrentIndex(QuizQuestionaireActivity a, int index) {
+		a.currentPosition = index;
+		return index;
+	}
+
+	public static int getQuizStep(QuizQuestionaireActivity a) {
+		return a.currentPosition;
+	}
+
+	public static int setQuizStep(QuizQuestionaireActivity a, int step) {
+		a.currentPosition = step;
+		return step;
+	}
+
+	public static void showQuestion(QuizQuestionaireActivity a, int questionNumber) {
+		a.showQuestion(questionNumber);
+	}
+
+	public static int setLastScore(QuizQuestionaireActivity a, int score) {
+		a.prevValue = score;
+		return score;
+	}
+
+	public static int getTabCount(QuizQuestionaireActivity a) {
+		return a.totalQuestions;
+	}
+
+	public static TextView getResultView(QuizQuestionaireActivity a) {
+		return a.marksView;
+	}
+
+	/** Status 4 is a quiz whose result has been shown. */
+	public static int setQuizStatus(QuizQuestionaireActivity a, int status) {
+		a.savedState = status;
+		return status;
+	}
+
+	public static boolean isSubmitted(QuizQuestionaireActivity a) {
+		return a.savedState == 4;
+	}
+
+	public static boolean isLocked(QuizQuestionaireActivity a) {
+		return !a.answerEnabled;
+	}
+
+	public static boolean isPaused(QuizQuestionaireActivity a) {
+		return a.progressDialog != null && a.progressDialog.isShowing();
+	}
+
+	public static boolean setLoading(QuizQuestionaireActivity a, boolean loading) {
+		a.submitting = loading;
+		return loading;
+	}
+
+	public static int[] getQuizTopics(QuizQuestionaireActivity a) {
+		return a.topicIds;
+	}
+
+	public static int getLessonNum(QuizQuestionaireActivity a) {
+		return a.lessonNumber;
+	}
+
+	public static int getLessonFolder(QuizQuestionaireActivity a) {
+		return a.lessonNumber;
+	}
+
+	public static int getChapterId(QuizQuestionaireActivity a) {
+		return a.subjectId;
+	}
+
+	public static String getQuizsetDescription(QuizQuestionaireActivity a) {
+		return a.quizSetDescription;
+	}
+
+	public static WebView getQuestionView(QuizQuestionaireActivity a) {
+		return a.questionsWebView;
+	}
+
+	public static RelativeLayout getCoverView(QuizQuestionaireActivity a) {
+		return a.progressLayout;
+	}
+
+	public static LinearLayout getFooterView(QuizQuestionaireActivity a) {
+		return a.actionLayout;
+	}
+
+	public static LinearLayout getTestControls(QuizQuestionaireActivity a) {
+		return a.timeLayout;
+	}
+
+	public static int getCurrentPage(QuizQuestionaireActivity a) {
+		return a.pendingIndex;
+	}
+
+	public static int setCurrentPage(QuizQuestionaireActivity a, int page) {
+		a.pendingIndex = page;
+		return page;
+	}
+
+	public static int getPageState(QuizQuestionaireActivity a) {
+		return a.savedState;
+	}
+
+	/** Once a question page is shown, its selection state is shown again. */
+	public static void applyPageState(QuizQuestionaireActivity a, int state) {
+		a.updateSelectionState();
+	}
+
+	public static String getResourcePath(QuizQuestionaireActivity a) {
+		return a.lastImagePath;
+	}
+
+	public static String setResourcePath(QuizQuestionaireActivity a, String path) {
+		a.lastImagePath = path;
+		return path;
+	}
+
+	/** A topic review opened from a lesson (mode 101) reads the lesson's own files. */
+	public static boolean isOfflineMode(QuizQuestionaireActivity a) {
+		return a.quizLessonMode == 101;
+	}
+
+	/** Status 3 is a lesson whose content is downloaded (as AssessmentActivity reads it). */
+	public static boolean isDownloadedContent(QuizQuestionaireActivity a) {
+		return a.prefs.getDownloadStatus(a.lessonId) == 3;
+	}
+
+	public static void loadFromUrl(QuizQuestionaireActivity a, String url) {
+		a.showFullImage(url);
+	}
+
+
+    public static int getCorrectCount(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.correctCount;
+    }
+
+    public static int getLessonId(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.lessonId;
+    }
+
+
+    public static int getQuizFormat(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.quizFormat;
+    }
+
+    public static String getQuizSetDescription(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.quizSetDescription;
+    }
+
+    public static int getQuizSetId(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.quizSetId;
+    }
+
+    public static String getQuizSetName(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.quizSetName;
+    }
+
+    public static int getScore(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.score;
+    }
+
+
+    public static String getServerHost(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.serverHost;
+    }
+
+    public static int getServerPort(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.serverPort;
+    }
+
+    public static StepIndicatorBar getStepIndicator(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.stepIndicator;
+    }
+
+    public static int getSubjectId(QuizQuestionaireActivity quizQuestionaireActivity) {
+        return quizQuestionaireActivity.subjectId;
+    }
+
+	/** A long press on the quiz page is consumed, so that its text can't be selected or copied. */
+	public static void onOptionLongClick(View v) {
+	}
 }

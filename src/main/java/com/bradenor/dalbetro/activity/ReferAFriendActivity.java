@@ -136,7 +136,7 @@ public class ReferAFriendActivity extends AppCompatActivity implements ParamsCal
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("LongDate", System.currentTimeMillis());
                 jsonObject.put("Date", refersendTracker.currentDateTime());
-                jsonObject.put("DeviceId", ResourceUtil.getAndroidId(refersendTracker.app_context));
+                jsonObject.put("DeviceId", ResourceUtil.getAndroidId(refersendTracker.context));
 
                 jsonObject.put("Channel", id);
                 if (!AnalyticsTracker.mixpanel.hasOptedOutTracking())

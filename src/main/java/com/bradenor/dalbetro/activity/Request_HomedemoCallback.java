@@ -278,6 +278,27 @@ public class Request_HomedemoCallback extends AppCompatActivity
     }
 
 
+    /**
+     * Appends every city of the state (the home-demo form, whose list already starts with its
+     * "Select City" prompt).
+     */
+    public static void loadAllCities(Request_HomedemoCallback activity, String state_name) {
+        try {
+            JSONArray jo = new JSONArray(ResourceUtil.readAssetText());
+            for (int j = 0; j < jo.length(); j++) {
+                JSONObject obj = jo.optJSONObject(j);
+                if (state_name.equals(obj.optString("state_name"))) {
+                    JSONArray ja = obj.optJSONArray("city");
+                    for (int i = 0; i < ja.length(); i++) {
+                        activity.cityList.add(ja.optJSONObject(i).optString("city_name"));
+                    }
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static void loadCities(Request_HomedemoCallback activity, String state_name) {
         activity.cityList.clear();
         activity.cityList.add("Select City");

@@ -150,7 +150,6 @@ public class StartActivity extends AppCompatActivity {
         setStatus(R.string.start_status_checking);
         if (prefs.getUserId() == -1) {
             // Nobody is signed in: the master data and the content come first, then sign-in.
-            fetchMasterData();
             checkVersion();
             return;
         }

@@ -101,4 +101,8 @@ public class AutoRecyclerMessage {
 	public void setShowHeader(boolean value) {
 		this.flag = value;
 	}
+
+	public void setMessage(String value) {
+		this.title = value;
+	}
 }

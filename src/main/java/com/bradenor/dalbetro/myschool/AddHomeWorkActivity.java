@@ -20,7 +20,7 @@ import androidx.cardview.widget.CardView;
 import app.core.PermissionUtil;
 import app.homework.ui.DateTimeDialogs;
 import app.homework.ui.ExpiryDateSelectionListener;
-import app.main.base.homework.FileUploadCallback;
+import app.homework.ui.FileUploadCallback;
 import app.homework.ui.FileUtils;
 import app.homework.ui.HomeWorkBackClickListener;
 import app.homework.ui.HomeworkRequestTask;
@@ -183,7 +183,7 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
 		this.chooseFileButton.setOnClickListener(view -> {
 			// Without storage permission this click does nothing. The picked document comes back
 			// to onActivityResult under request code 1.
-			if (PermissionUtil.hasStoragePermission(this)) {
+			if (PermissionUtil.checkStoragePermission(this)) {
 				// Let the user pick a document of one of the supported types
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.OPEN_DOCUMENT");
@@ -301,7 +301,7 @@ public class AddHomeWorkActivity extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onRequestFailed() {
+    public void dismiss() {
         AppUtils.showToast(this, "Something went wrong!", 1, true);
     }
 

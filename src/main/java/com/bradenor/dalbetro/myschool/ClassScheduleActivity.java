@@ -204,7 +204,7 @@ public class ClassScheduleActivity extends AppCompatActivity implements Response
                 // finishes the activity.
                 Snackbar sb = Snackbar.make(this.findViewById(R.id.rootLayout), "No schedule is added for online classes.", -2);
                 sb.setAction("OK", new ClickListener2(this));
-                sb.k();
+                sb.show();
 			} else {
 				ScheduleAdapter adapter = new ScheduleAdapter(this, this.scheduleItems);
 				this.scheduleList.setAdapter(adapter);

@@ -220,9 +220,9 @@ public class EditStudentsRemarksActivity extends AppCompatActivity implements Re
 
     public final void showSnackbar(String toastText) {
         // An indefinite snackbar stays visible until OK is pressed.
-        final Snackbar snackbar = Snackbar.a(findViewById(R.id.rootLayout), toastText, Snackbar.LENGTH_INDEFINITE);
-        snackbar.a("OK", (View v) -> snackbar.a(3));
-        snackbar.k();
+        final Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), toastText, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("OK", (View v) -> snackbar.dismiss());
+        snackbar.show();
     }
 
     @Override

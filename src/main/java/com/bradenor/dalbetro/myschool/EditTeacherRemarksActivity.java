@@ -57,7 +57,7 @@ public class EditTeacherRemarksActivity extends AppCompatActivity implements Res
     public String selectedFilePath = "";
 
     @Override
-    public void onRequestFailed() {
+    public void dismiss() {
 
     }
 
@@ -91,7 +91,7 @@ public class EditTeacherRemarksActivity extends AppCompatActivity implements Res
     }
 
     @Override
-    public void onResponse(String responseString, int mode, int statusSuccessMsg) {
+    public void onResult(String responseString, int mode, int statusSuccessMsg) {
         Prefs prefs = Prefs.getInstance(this);
         AppUtils.showToast(EditTeacherRemarksActivity.this,
                 "Remarks updated successfully",
@@ -113,15 +113,14 @@ public class EditTeacherRemarksActivity extends AppCompatActivity implements Res
 
 
     public final void showSnackbar(String message) {
-        final Snackbar snackbar = Snackbar
-                .a(findViewById(R.id.rootLayout), message, Snackbar.LENGTH_INDEFINITE);
-        snackbar.a("OK", new View.OnClickListener() {
+        final Snackbar snackbar = Snackbar.make(findViewById(R.id.rootLayout), message, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("OK", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                snackbar.dismiss();
             }
         });
-        snackbar.k();
+        snackbar.show();
 
     }
 

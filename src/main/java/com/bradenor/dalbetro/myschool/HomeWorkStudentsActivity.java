@@ -93,7 +93,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.refresh) {
             if (snackbar != null)
-                snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                snackbar.dismiss();
             // Refresh resets the title filter and reruns onResume, which rebuilds the parameters
             // and fetches again.
             searchParams.put("school_id", "" + schoolId);
@@ -102,7 +102,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
             onResume();
         } else if (item.getItemId() == R.id.search) {
             if (snackbar != null)
-                snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                snackbar.dismiss();
             // Mode 119 fetches the students that fill the search dialog.
             new HomeworkRequestTask(this, 0, 119, getSectionIds(), schoolId).execute();
         }
@@ -141,7 +141,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
     }
 
     @Override
-    public void onResponse(String responseString, int mode, int apiCallbackId) {
+    public void onResult(String responseString, int mode, int apiCallbackId) {
         String logText = "inside fetch responseString   " + responseString;
 
         if (mode == 102 || mode == 117) {
@@ -183,16 +183,15 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
                 if (homeworks.size() == 0) {
                     findViewById(R.id.nohomework).setVisibility(View.VISIBLE);
                     homeworkRecycler.setVisibility(View.GONE);
-                    snackbar = Snackbar
-                            .a(findViewById(R.id.rootLayout), "No Homework found", Snackbar.LENGTH_INDEFINITE);
-                    snackbar.a("OK", new View.OnClickListener() {
+                    snackbar = Snackbar.make(findViewById(R.id.rootLayout), "No Homework found", Snackbar.LENGTH_INDEFINITE);
+                    snackbar.setAction("OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            snackbar.a(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                            snackbar.dismiss();
                             finish();
                         }
                     });
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     homeworkRecycler.setVisibility(View.VISIBLE);
                     findViewById(R.id.nohomework).setVisibility(View.GONE);
@@ -377,7 +376,7 @@ public class HomeWorkStudentsActivity extends AppCompatActivity implements Resul
     }
 
     @Override
-    public void onRequestFailed() {
+    public void dismiss() {
 
     }
 

@@ -133,13 +133,13 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
             intent.putExtra("subjectIds",subjectIds);
 
             if(snackbar!=null){
-                snackbar.a(3);
+                snackbar.dismiss();
             }
 
             startActivity(intent);
         }else if(item.getItemId() == R.id.refresh){
             if(snackbar!=null){
-                snackbar.a(3);
+                snackbar.dismiss();
             }
             // The fetch branch of onResume rebuilds requestParams. Of the keys set here, only
             // section_id is not written again there.
@@ -160,7 +160,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
         } else if(item.getItemId() == R.id.search){
 
             if(snackbar!=null){
-                snackbar.a(3);
+                snackbar.dismiss();
             }
 
             final String[] sub=new String[]{"Select subject","Maths","Science"};
@@ -421,12 +421,12 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
                     findViewById(R.id.nohomework).setVisibility(View.VISIBLE);
                     homeworkRecyclerView.setVisibility(View.GONE);
 
-                    snackbar = Snackbar.a(findViewById(R.id.rootLayout), "No Homework found", -1);
-                    snackbar.a("OK", view -> {
-                        snackbar.a(3);
+                    snackbar = Snackbar.make(findViewById(R.id.rootLayout), "No Homework found", -1);
+                    snackbar.setAction("OK", view -> {
+                        snackbar.dismiss();
                         finish();
                     });
-                    snackbar.k();
+                    snackbar.show();
                 return;
                 }else{
                     homeworkRecyclerView.setVisibility(View.VISIBLE);
@@ -611,7 +611,7 @@ public class HomeWorkTeacherActivity extends AppCompatActivity implements Result
     }
 
     @Override
-    public void onTaskStopped() {
+    public void onStopped() {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.text.helper.StringHelper;
+import app.gdx.helpers.ViewHelper;
 import app.homework.ui.HomeWorkSubmissionsAdapter;
 import app.homework.ui.HomeworkRequestTask;
 import app.homework.ui.ResultListener;
@@ -72,7 +72,7 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
         }
 
 
-        StringHelper.newBuilder("teacherId ").append(teacherId).toString();
+        ViewHelper.newBuilder("teacherId ").append(teacherId).toString();
 
         std_list = (RecyclerView) findViewById(R.id.homeworkList);
         std_list.setLayoutManager(layoutManager);
@@ -89,7 +89,7 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
 
     @Override
     public void onResult(String result, int requestCode, int responseCode) {
-        StringHelper.concat("getStudentList ", result);
+        ViewHelper.concat("getStudentList ", result);
 
         if (requestCode == 118) {
             int hkey = homeworkId;
@@ -116,7 +116,7 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
             // succeeded.
             new HomeworkRequestTask(this, hkey, 111, sectionId, schoolId).execute();
         } else if (requestCode == 111) {
-            StringHelper.concat("getStudentList ", result);
+            ViewHelper.concat("getStudentList ", result);
             try {
                 JSONObject input = new JSONObject(result);
                 JSONArray array = input.getJSONArray("data");
@@ -157,11 +157,11 @@ public class StudentHWSubmissiontListActivity extends AppCompatActivity implemen
                     snackbar = Snackbar.make(findViewById(R.id.rootLayout), "Homework not assigned to any students.", Snackbar.LENGTH_INDEFINITE).setAction("OK", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            snackbar.a(3);
+                            snackbar.dismiss();
                             finish();
                         }
                     });
-                    snackbar.k();
+                    snackbar.show();
                 } else {
                     HomeWorkSubmissionsAdapter adapter = new HomeWorkSubmissionsAdapter(this, list, sectionJson, teacherId, sectionId, expiry);
                     std_list.setAdapter(adapter);

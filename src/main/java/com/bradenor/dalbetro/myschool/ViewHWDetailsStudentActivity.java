@@ -36,7 +36,7 @@ import app.homework.ui.ViewHwDetailsBackListener;
 import app.homework.ui.ViewHwDetailsTouchListener;
 import app.homework.ui.ViewHwDetailsUploadCallback;
 import app.core.PermissionUtil;
-import app.ui.widget.toast.ToastHelper;
+import app.store.AppUtils;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.joanzapata.pdfview.PDFView;
@@ -102,7 +102,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            mOnBackPressedDispatcher.a();
+            super.onBackPressed();
         }
     }
 
@@ -193,7 +193,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
                 message = "Please Enter remarks for your homework";
             } else {
                 if (snackbar != null)
-                    snackbar.a(3);
+                    snackbar.dismiss();
 
                 // The callback id 107 is handled in onResult, which resets the form and reloads
                 // the thread.
@@ -286,11 +286,11 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
                     // This is overwritten on every entry, so the adapter gets the submission_id of
                     // the last remark in the array.
                     submissionId = jsonSubmission.optInt("submission_id");
-                    submission.setHomeworkId(jsonSubmission.optInt("homework_id"));
-                    submission.setStatus(jsonSubmission.optInt("status"));
+                    submission.setPageNumber(jsonSubmission.optInt("homework_id"));
+                    submission.setStatusCode(jsonSubmission.optInt("status"));
                     submission.visibility = jsonSubmission.optInt("submission_id");
                     int user_type = jsonSubmission.optInt("user_type");
-                    submission.setUserType(user_type);
+                    submission.messageType = user_type;
 
                     JSONArray remarkFiles = jsonSubmission.getJSONArray("homeworkFile");
                     if (user_type == 0) {
@@ -299,10 +299,10 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
                             // the path set by the one before it.
                             for (int j = 0; j < remarkFiles.length(); j++) {
                                 JSONObject file = remarkFiles.getJSONObject(j);
-                                submission.setStudentFilePath(file.optString("filepath"));
+                                submission.setDescription(file.optString("filepath"));
                             }
                         }
-                        submission.setStudentRemarks(jsonSubmission.optString("remarks"));
+                        submission.setDate(jsonSubmission.optString("remarks"));
 
                     } else if (user_type == 1) {
                         int status = jsonSubmission.optInt("status");
@@ -314,12 +314,12 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
                                 for (int j = 0; j < remarkFiles.length(); j++) {
                                     JSONObject file = remarkFiles.getJSONObject(j);
                                     String filePath = file.optString("filepath");
-                                    submission.setTeacherFilePath(file.optString("filepath"));
-                                    submission.setRemarkId(file.optInt("remark_id"));
-                                    submission.setFileId(file.optInt("id"));
+                                    submission.setSubjectName(file.optString("filepath"));
+                                    submission.setTypeId(file.optInt("remark_id"));
+                                    submission.setPosition(file.optInt("id"));
                                 }
                             }
-                            submission.setTeacherRemarks(jsonSubmission.optString("remarks"));
+                            submission.setTitle(jsonSubmission.optString("remarks"));
                         }
                     }
                     submissions.add(submission);
@@ -351,7 +351,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
             onResume();
 
             remarksAdapter.notifyDataSetChanged();
-            remarksList.g(remarksAdapter.items.size()+1-1);
+            remarksList.scrollToPosition(remarksAdapter.items.size()+1-1);
 
         }
     }
@@ -370,7 +370,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
     }
 
     public final void showMessage(String message) {
-        ToastHelper.show(this, message, Toast.LENGTH_LONG, true);
+        AppUtils.showToast(this, message, Toast.LENGTH_LONG, true);
     }
 
     /**
@@ -430,7 +430,7 @@ public class ViewHWDetailsStudentActivity extends AppCompatActivity implements R
             // The limit is 5 × 1024 × 1024 = 5,242,880 bytes. Larger files are refused before any
             // upload starts.
             if (file.length() > (1024 * 1024 * 5)) {
-                ToastHelper.show(this, "File size is too large (Max file size is 5 MB)", Toast.LENGTH_LONG, true);
+                AppUtils.showToast(this, "File size is too large (Max file size is 5 MB)", Toast.LENGTH_LONG, true);
             } else {
                 attachFileLayout.setVisibility(View.VISIBLE);
                 cancelUploadButton.setVisibility(View.VISIBLE);

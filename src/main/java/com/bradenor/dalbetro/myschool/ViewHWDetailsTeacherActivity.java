@@ -200,7 +200,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
                     if (!remarksInput.getText().toString().equals("")) {
 
                         if (snackbar != null) {
-                            snackbar.a(3);
+                            snackbar.dismiss();
                         }
                         new HomeworkRequestTask(ViewHWDetailsTeacherActivity.this, params, 108).execute();
                         // Returning here skips the error toast below.
@@ -348,7 +348,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
                 remarksAdapter = new HomeworkChatAdapter(this, studentId, submissionId, remarksList,previewImage,sectionId, webView, webViewLayout, closeText, title, description, attachedFilePath, section,schoolId,videoView, pdfView);
 
                 remarksView.setAdapter(remarksAdapter);
-                remarksView.g(remarksAdapter.getItemCount());
+                remarksView.scrollToPosition(remarksAdapter.getItemCount());
 
 
             } catch (Exception e) {
@@ -367,7 +367,7 @@ public class ViewHWDetailsTeacherActivity extends AppCompatActivity implements R
             onResume();
 
             remarksAdapter.notifyDataSetChanged();
-            remarksView.g(remarksAdapter.getItemCount() - 1);
+            remarksView.scrollToPosition(remarksAdapter.getItemCount() - 1);
         }
 
     }

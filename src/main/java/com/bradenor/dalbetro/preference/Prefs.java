@@ -2430,10 +2430,15 @@ public class Prefs {
 		return preferences.getBoolean(userPurchasedKey + userId, false);
 	}
 
-	/** Subject 1 is maths and 2 science; a lesson id (100 and up) names its subject's digit. */
+	/**
+	 * Subject 1 is maths and 2 science. A lesson id (17 and up) is maths in 40-55, 301-315, 501-515
+	 * and from 700 (grade 7), science otherwise.
+	 */
 	public String getSubjectName(int subjectOrLessonId) {
-		int subjectId = subjectOrLessonId >= 100 ? subjectOrLessonId / 100 % 10 : subjectOrLessonId;
-		return subjectId == 1 ? "Maths" : "Science";
+		int id = subjectOrLessonId;
+		boolean maths = id < 17 ? id == 1
+				: id >= 40 && id <= 55 || id >= 301 && id <= 315 || id >= 501 && id <= 515 || id >= 700;
+		return maths ? "Maths" : "Science";
 	}
 
 	public void setTtsSpeaking(boolean speaking) {

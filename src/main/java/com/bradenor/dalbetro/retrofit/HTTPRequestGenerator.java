@@ -1,6 +1,8 @@
 package com.bradenor.dalbetro.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bradenor.dalbetro.util.MSConstants;
 
@@ -24,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * the server of that setting (scheme, host and port are taken from it, path and query are kept).
  *
  * The String given to createService and its kin is a base URL when it starts with "http", else the
- * value of the Authorization header (an empty value sends none).
+ * value of the Authorization header (an empty value sends none). Callbacks run on the main thread.
  */
 public class HTTPRequestGenerator {
 
@@ -127,8 +129,10 @@ public class HTTPRequestGenerator {
                 }
             }).build();
         }
+        final Handler mainThread = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(mainThread::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

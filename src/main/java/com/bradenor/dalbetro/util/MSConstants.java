@@ -13,10 +13,11 @@ import org.json.JSONObject;
 /**
  * Constants, URLs and process-wide flags of the app.
  *
- * Content ids follow one scheme: a lesson id is grade * 1000 + subject * 100 + lesson number
- * (8213 is grade 8, subject 2, lesson 13), a topic id is lesson id * 100 + topic number and a
- * screen id is topic id * 100 + screen number. Ids below 100 given where a lesson id is expected
- * are taken as a grade.
+ * Content ids follow the ranges that ResourceUtil's delivery and quiz paths use: lessons 17-55
+ * are grade 8 (science 17-39, maths 40-55), 101-115 and 301-315 grade 9 (maths from 301),
+ * 201-216 and 501-515 grade 10 (maths from 501), any other lesson grade 7. A topic id is
+ * lesson id * 100 + topic number and a screen id is topic id * 100 + screen number. Values 7 to 10
+ * given where a lesson id is expected are taken as a grade.
  *
  * Every server URL is built on one base URL, a setting: the system property "dalbetro.baseUrl"
  * read at start, or {@link #setBaseUrl(String)}.
@@ -213,9 +214,21 @@ public class MSConstants {
         return baseUrl;
     }
 
-    /** The grade of a lesson id; a value below 100 is a grade already. */
+    /** The grade of a lesson id (or of a grade, 7 to 10). */
     public static int getGrade(int lessonId) {
-        return lessonId < 100 ? lessonId : lessonId / 1000;
+        if (lessonId >= 7 && lessonId <= 10) {
+            return lessonId;
+        }
+        if (lessonId >= 17 && lessonId <= 55) {
+            return 8;
+        }
+        if (lessonId >= 101 && lessonId <= 115 || lessonId >= 301 && lessonId <= 315) {
+            return 9;
+        }
+        if (lessonId >= 201 && lessonId <= 216 || lessonId >= 501 && lessonId <= 515) {
+            return 10;
+        }
+        return 7;
     }
 
     private static String twoDigits(int n) {

@@ -13,9 +13,12 @@ import android.util.Base64;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+import com.bradenor.dalbetro.util.MSConstants;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StandInServer;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,14 +30,35 @@ final class AccountTestSupport {
     private AccountTestSupport() {
     }
 
+    static StandInServer server;
+
     /** A fresh stand-in server for this test; this device has an Android id and a signing certificate. */
     static Context setUp() {
-        StandInServerRule.start();
+        try {
+            if (server != null) {
+                server.stop();
+            }
+            server = StandInServer.start(0);
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
+        MSConstants.setBaseUrl(server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
+        Prefs.resetInstance(context);
+        app.analytics.SessionManager.instance = null;
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
         info.signatures = new Signature[]{new Signature("0123456789abcdef")};
         return context;
+    }
+
+    /** Stops the server; the next test's app start needs WorkManager reset (see AppRunner). */
+    static void tearDown() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        com.bradenor.dalbetro.app.AppRunner.resetWorkManager();
     }
 
     static HTTPRequestCommunicator service(String email, String password) {

@@ -17,6 +17,7 @@ import app.listeners.DeviceSessionActivity;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ import java.util.concurrent.TimeUnit;
 /** The device-session check of the base activity, the swap at login, and the session windows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSessionTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
     Context context;
 
     @Before

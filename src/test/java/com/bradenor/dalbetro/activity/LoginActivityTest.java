@@ -16,6 +16,7 @@ import app.core.Messages;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
     Context context;
     LoginActivity activity;
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,6 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginSignUpActivityTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
 
     @Test
     public void showsTheBannersAndOpensLoginAndSignUp() {

@@ -46,7 +46,7 @@ public class NotesTest {
         SingleNoteViewEditActivity activity = Robolectric.buildActivity(SingleNoteViewEditActivity.class, open).setup().get();
 
         assertEquals("Plants make food", ((TextView) activity.findViewById(R.id.textNote)).getText().toString());
-        assertEquals("Nutrition in Plants", activity.getSupportActionBar().getTitle());
+        assertEquals("Nutrition in Plants", activity.getSupportActionBar().getTitle().toString());
 
         shadowOf(activity).clickMenuItem(R.id.edit);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.editBox).getVisibility());

@@ -15,6 +15,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Recovering, resetting and changing a password. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivitiesTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
     Context context;
 
     @Before

@@ -11,6 +11,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Adding a phone number with its code, and editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneAndProfileTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
     Context context;
     Prefs prefs;
     long userId;

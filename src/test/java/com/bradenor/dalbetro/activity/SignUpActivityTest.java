@@ -14,6 +14,7 @@ import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpActivityTest {
+    @After
+    public void stopServer() {
+        AccountTestSupport.tearDown();
+    }
+
     Context context;
     SignUpActivity activity;
 

@@ -49,7 +49,7 @@ public class PrefsTest {
         Prefs prefs = Prefs.getInstance(RuntimeEnvironment.getApplication());
         assertEquals("Maths", prefs.getSubjectName(1));
         assertEquals("Science", prefs.getSubjectName(2));
-        assertEquals("Maths", prefs.getSubjectName(9104));
-        assertEquals("Science", prefs.getSubjectName(8213));
+        assertEquals("Maths", prefs.getSubjectName(45));
+        assertEquals("Science", prefs.getSubjectName(29));
     }
 }

@@ -3,11 +3,15 @@ package com.bradenor.dalbetro.retrofit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.bradenor.dalbetro.util.MSConstants;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -22,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import stubs.server.StandInServer;
 
 /** The app's retrofit services against the stand-in server, started on a free loopback port. */
@@ -72,7 +78,9 @@ public class HTTPRequestGeneratorTest {
         assertEquals("Asha", user.getString("firstName"));
         assertEquals("Rao", user.getString("lastName"));
         assertEquals("9876543210", user.getString("homePhone"));
-        assertEquals(0, user.getJSONArray("Subscription").length());
+        JSONObject trial = user.getJSONArray("Subscription").getJSONObject(0);
+        assertEquals("Free Trial", trial.getString("SubscriptionPlanName"));
+        assertTrue(trial.getLong("Trial") > 0);
         assertFalse(user.has("passwordHash"));
     }
 
@@ -119,5 +127,27 @@ public class HTTPRequestGeneratorTest {
         service.saveRewardPoints("" + userId, "30", "quiz").execute();
         service.getGiftPoints("" + userId, "-10", "spent").execute();
         assertEquals("20", json(service.getUserPointsResponse("" + userId)).getString("points"));
+    }
+
+    @Test
+    public void queuedCallsAnswerOnTheMainThread() throws Exception {
+        signUp(EMAIL, "s3cret");
+        AtomicReference<Thread> answeredOn = new AtomicReference<>();
+        generator.createAuthService(HTTPRequestCommunicator.class, basic(EMAIL, "s3cret"), null).getLoginDetails(EMAIL)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        answeredOn.set(Thread.currentThread());
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    }
+                });
+        for (long end = System.currentTimeMillis() + 10000; answeredOn.get() == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Looper.getMainLooper().getThread(), answeredOn.get());
     }
 }

@@ -9,12 +9,14 @@ public class MSConstantsTest {
 
     @Test
     public void lessonIdsNameTheirGradeFolderAndScreenTable() {
-        assertEquals("08", MSConstants.getGradeCode(8213));
-        assertEquals("10", MSConstants.getGradeFolder(10105));
+        assertEquals("08", MSConstants.getGradeCode(29));
+        assertEquals("08", MSConstants.getGradeCode(55));
+        assertEquals("10", MSConstants.getGradeFolder(505));
         assertEquals("07", MSConstants.getGradeFolder(7));
-        assertEquals("_9", MSConstants.getTableSuffix(9201));
-        assertEquals("_8", MSConstants.getGradeForTopic(821301));
-        assertEquals("08", MSConstants.extractIndex("[{\"topic\":0,\"screen\":0},{\"topic\":821301,\"screen\":2}]"));
+        assertEquals("07", MSConstants.getGradeCode(613));
+        assertEquals("_9", MSConstants.getTableSuffix(301));
+        assertEquals("_8", MSConstants.getGradeForTopic(2901));
+        assertEquals("08", MSConstants.extractIndex("[{\"topic\":0,\"screen\":0},{\"topic\":2901,\"screen\":2}]"));
         assertEquals("", MSConstants.extractIndex("not json"));
     }
 

@@ -16,12 +16,12 @@ public class DigitalMandateBanks implements Serializable {
      * Lists start empty, not null, until a setter passes null. Getters return the live list, not a
      * copy.
      */
-    public List<BankDetails> otherBanks = new ArrayList<BankDetails>();
-    public List<BankDetails> topBanks = new ArrayList<BankDetails>();
+    public List<BankData> otherBanks = new ArrayList<BankData>();
+    public List<BankData> topBanks = new ArrayList<BankData>();
     public int otherBanksCount;
     public int topBanksCount;
 
-    public List<BankDetails> getOtherBanks() {
+    public List<BankData> getOtherBanks() {
         return otherBanks;
     }
 
@@ -29,7 +29,7 @@ public class DigitalMandateBanks implements Serializable {
         return otherBanksCount;
     }
 
-    public List<BankDetails> getTopBanks() {
+    public List<BankData> getTopBanks() {
         return topBanks;
     }
 
@@ -37,7 +37,7 @@ public class DigitalMandateBanks implements Serializable {
         return topBanksCount;
     }
 
-    public void setOtherBanks(List<BankDetails> otherBanks) {
+    public void setOtherBanks(List<BankData> otherBanks) {
         this.otherBanks = otherBanks;
     }
 
@@ -45,7 +45,7 @@ public class DigitalMandateBanks implements Serializable {
         this.otherBanksCount = otherBanksCount;
     }
 
-    public void setTopBanks(List<BankDetails> topBanks) {
+    public void setTopBanks(List<BankData> topBanks) {
         this.topBanks = topBanks;
     }
 

@@ -717,7 +717,7 @@ public class LaboratoryThermometer2 extends ApplicationAdapter implements InputP
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

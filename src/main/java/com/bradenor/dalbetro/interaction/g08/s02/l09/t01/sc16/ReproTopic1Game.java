@@ -343,9 +343,9 @@ public class ReproTopic1Game implements ApplicationListener {
 
 		if (animalDropArray.size() > 0 && animalRectsArray.size() > 0  && animalArray.size()!= -1) {
 
-			animalRect = ViewHelper.addObjectToList(animalRectsArray, -1);
+			animalRect = ViewHelper.getListItemOffset(animalRectsArray, -1);
 
-			animal = ViewHelper.addObjectToList(animalDropArray, -1);
+			animal = ViewHelper.getListItemOffset(animalDropArray, -1);
 
 			if (animalRect.y > 105) {
 

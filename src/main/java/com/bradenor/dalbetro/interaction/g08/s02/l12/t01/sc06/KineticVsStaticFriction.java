@@ -504,7 +504,7 @@ public class KineticVsStaticFriction implements ApplicationListener, InputProces
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -634,7 +634,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 	}
 	
 	@Override
-	public boolean scrolled(int amount) { return false; }
+	public boolean scrolled(float amountX, float amountY) { return false; }
 
 	@Override
 	public boolean mouseMoved(int screenX, int screenY) { return false;}

@@ -439,7 +439,7 @@ public class KineticVsStaticShapeFriction implements ApplicationListener,
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

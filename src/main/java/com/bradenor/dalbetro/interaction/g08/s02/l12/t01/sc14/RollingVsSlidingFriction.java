@@ -466,7 +466,7 @@ public class RollingVsSlidingFriction implements ApplicationListener,
 	}
 
 	@Override
-	public boolean scrolled(int arg0) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

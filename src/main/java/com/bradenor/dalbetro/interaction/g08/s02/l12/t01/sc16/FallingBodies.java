@@ -496,7 +496,7 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -479,7 +479,7 @@ public class FallingParachuter implements Screen, InputProcessor, Music.OnComple
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 	

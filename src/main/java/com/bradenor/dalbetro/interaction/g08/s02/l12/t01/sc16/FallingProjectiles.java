@@ -265,7 +265,7 @@ public class FallingProjectiles implements Screen, InputProcessor, Music.OnCompl
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		return false;
 	}
 

@@ -7,7 +7,7 @@ import lib.geometry.shapes.ShapeIterator;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
-import com.bradenor.dalbetro.interaction.g07.s01.l10.commonclasses.Polygon;
+import com.lightbean.lightbeanawt.Polygon;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

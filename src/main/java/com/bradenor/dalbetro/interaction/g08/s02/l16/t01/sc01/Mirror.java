@@ -52,7 +52,6 @@ public class Mirror extends TextureRegion{
 		
 		
 		public Mirror( TextureRegion region, float x, float y ){
-			intersector = new Intersector();
 			mirrTextureRegion = region;
 			mMirrorX = x;
 			mMirrorY = y;

@@ -212,10 +212,10 @@ public class BodySegmentation extends ApplicationAdapter {
                                     labelStyleRegular18),
                             Color.valueOf("536dfe")));
 
-                    ((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1))
+                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
                             .setPosition(330, 390 - (itemInArthropoda * 82));
-                    ((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1)).setOrigin(160, 40);
-                    stage.addActor((Actor) ViewHelper.addObjectToList(propertiesItemFrmList, -1));
+                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(160, 40);
+                    stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -130);
                     if (propertiesItemList.get(currentIndex).id == 2) {
@@ -255,10 +255,10 @@ public class BodySegmentation extends ApplicationAdapter {
                                     labelStyleRegular18),
                             Color.valueOf("ff9000")));
 
-                    ((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1))
+                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
                             .setPosition(650, 390 - (itemInMollusca * 82));
-                    ((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1)).setOrigin(160, 40);
-                    stage.addActor((Actor) ViewHelper.addObjectToList(propertiesItemFrmList, -1));
+                    ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).setOrigin(160, 40);
+                    stage.addActor((Actor) ViewHelper.getListItemOffset(propertiesItemFrmList, -1));
 
                     propertiesItemList.get(currentIndex).setPosition(325, -130);
                     if (propertiesItemList.get(currentIndex).id == 3) {
@@ -445,7 +445,7 @@ public class BodySegmentation extends ApplicationAdapter {
         Gdx.input.vibrate(300);
         ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l07_t01_sc01_flyback", 0f);
         // Shake the wrongly placed frame
-        ((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
+        ((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(Actions.delay(0.1f,
                 Actions.repeat(6,
                         Actions.sequence(Actions.moveBy(8, 0, 0.03f), Actions.moveBy(-8, 0, 0.03f)))));
         // Order matters here. The head card is first moved to the tail, then the shaken frame is

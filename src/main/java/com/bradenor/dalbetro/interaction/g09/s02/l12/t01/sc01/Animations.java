@@ -31,9 +31,9 @@ public class Animations {
 				0.5f);
 		animate2.setDuration(250);
 
-		AnimationSet animationSet = ViewHelper.a(animate2, offSet + 500,
+		AnimationSet animationSet = ViewHelper.createAnimationSet(animate2, offSet + 500,
 				true, false);
-		ViewHelper.a(animationSet, animate, animate2,
+		ViewHelper.addTwoAndStart(animationSet, animate, animate2,
 				targetView, animationSet);
 	}
 
@@ -48,14 +48,14 @@ public class Animations {
 		AlphaAnimation aUp = new AlphaAnimation(0.0f, 1.0f);
 		aUp.setDuration((long) duration);
 
-		AlphaAnimation aDown = ViewHelper.a(aUp, offSet, 1.0f, 0.0f);
+		AlphaAnimation aDown = ViewHelper.offsetAndCreateAlpha(aUp, offSet, 1.0f, 0.0f);
 		aDown.setDuration((long) duration);
 		aDown.setStartOffset((long) (offSet + blinkDuration2));
 
 		final int ctrVal = count + 1;
 		final boolean enableListener = count < stopSetVal;
 
-		AnimationSet animationSet = ViewHelper.a(aDown,
+		AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(aDown,
 				new Animation.AnimationListener() {
 
 					@Override
@@ -99,7 +99,7 @@ public class Animations {
 
 		ObjectAnimator objectAnimRotate = ObjectAnimator.ofFloat(v,
 				"rotationX", fromRotate, toRotate);
-		ViewHelper.a(objectAnimRotate);
+		ViewHelper.setInterpolatorObject(objectAnimRotate);
 
 		ObjectAnimator objectAnimAlpha = ObjectAnimator.ofFloat(v,
 				"alpha", startAlpha, endAlpha);
@@ -129,7 +129,7 @@ public class Animations {
 		rotateAnimation.setDuration(duration);
 		rotateAnimation.setStartOffset(offSet);
 
-		ViewHelper.a(
+		ViewHelper.createAnimationSet(
 				true, rotateAnimation, translateAnimation, true, v);
 	}
 
@@ -147,7 +147,7 @@ public class Animations {
 
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.setDuration(duration);
-		ViewHelper.a(animationSet, offset, true, alphaAnim);
+		ViewHelper.addAnimationWithOffset(animationSet, offset, true, alphaAnim);
 		animationSet.addAnimation(s);
 
 		v.startAnimation(animationSet);
@@ -178,7 +178,7 @@ public class Animations {
 		AlphaAnimation aUp = new AlphaAnimation(0.0f, 1.0f);
 		aUp.setDuration((long) duration);
 
-		AlphaAnimation aDown = ViewHelper.a(aUp, offSet, 1.0f, 0.0f);
+		AlphaAnimation aDown = ViewHelper.offsetAndCreateAlpha(aUp, offSet, 1.0f, 0.0f);
 		aDown.setDuration((long) duration);
 		aDown.setStartOffset((long) (offSet + blinkDuration2));
 
@@ -192,7 +192,7 @@ public class Animations {
 		final int ctrVal = count + 1;
 		final boolean enableListener = count < stopSetVal;
 
-		AnimationSet animationSet = ViewHelper.a(aDown,
+		AnimationSet animationSet = ViewHelper.setListenerAndCreateSet(aDown,
 				new Animation.AnimationListener() {
 
 					@Override
@@ -212,7 +212,7 @@ public class Animations {
 					}
 				}, false, aUp, aUp2);
 
-		ViewHelper.a(animationSet, aDown, aDown2,
+		ViewHelper.addTwoAndStart(animationSet, aDown, aDown2,
 				animVw, animationSet);
 
 	}
@@ -234,7 +234,7 @@ public class Animations {
 		translateAnimation.setDuration(duration);
 		translateAnimation.setStartOffset(offset);
 
-		AnimationSet animationSet = ViewHelper.a(false, translateAnimation,
+		AnimationSet animationSet = ViewHelper.createAnimationSet(false, translateAnimation,
 				a1);
 		if (toPivot)
 			animationSet.setFillAfter(true);

@@ -407,11 +407,11 @@ public class PatientCardGame extends ApplicationAdapter {
 													currentIndex).findActor(
 													"HEADER")).getText(),
 											labelStyle16Bold), 2));
-					((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1))
+					((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
 							.setPosition(496, (540 - 126) - itemInNematoda * 51);
-					((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1))
+					((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1))
 							.setOrigin(225, 24);
-					stage.addActor((Actor) ViewHelper.addObjectToList(
+					stage.addActor((Actor) ViewHelper.getListItemOffset(
 							propertiesItemFrmList, -1));
 
 					propertiesItemList.get(currentIndex).setPosition(100, -150);
@@ -726,7 +726,7 @@ public class PatientCardGame extends ApplicationAdapter {
 		Gdx.input.vibrate(300);
 		ResourceUtil.playSound(negativeSound, "cbse_g09_s02_l13_flyback", 0.0f);
 
-		((Group) ViewHelper.addObjectToList(propertiesItemFrmList, -1)).addAction(
+		((Group) ViewHelper.getListItemOffset(propertiesItemFrmList, -1)).addAction(
 				Actions.delay(0.1F, Actions.repeat(6, Actions.sequence(Actions.moveBy(8,
 						0, 0.03F), Actions.moveBy(-8, 0, 0.03F)))));
 

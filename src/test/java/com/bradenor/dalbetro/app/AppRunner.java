@@ -1,0 +1,169 @@
+package com.bradenor.dalbetro.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bradenor.dalbetro.util.MSConstants;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubs.server.StandInServer;
+
+/**
+ * Runs the app under Robolectric the way the device would: the stand-in server answers the back
+ * end, activities that the app starts are started, services that it starts run, and the main
+ * looper is idled while replies arrive on other threads.
+ */
+public final class AppRunner {
+    public StandInServer server;
+    public Activity current;
+
+    public void startServer() throws Exception {
+        server = StandInServer.start(0);
+        MSConstants.setBaseUrl(server.baseUrl());
+    }
+
+    public void stop() {
+        if (server != null) server.stop();
+        resetWorkManager();
+    }
+
+    /**
+     * MSApplication.onCreate initializes WorkManager once per process, as on a device; Robolectric
+     * makes a new application for each test in the same process, so the next test needs it unset.
+     */
+    public static void resetWorkManager() {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity the manifest names with MAIN/LAUNCHER. */
+    public static Class<? extends Activity> launcherActivity() throws Exception {
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), "UTF-8");
+        Matcher m = Pattern.compile("<activity\\b[^>]*?android:name=\"([^\"]+)\"[^>]*>((?:(?!</activity>).)*?android\\.intent\\.category\\.LAUNCHER)",
+                Pattern.DOTALL).matcher(manifest);
+        if (!m.find()) throw new IllegalStateException("no launcher activity in the manifest");
+        String name = m.group(1);
+        if (name.startsWith(".")) name = "com.bradenor.dalbetro.cbse.g08.s02" + name;
+        return Class.forName(name).asSubclass(Activity.class);
+    }
+
+    public Activity start(Class<? extends Activity> activity, Intent intent) {
+        ActivityController<? extends Activity> controller = intent == null ? Robolectric.buildActivity(activity)
+                : Robolectric.buildActivity(activity, intent);
+        current = controller.setup().get();
+        return current;
+    }
+
+    /** One round: the looper, then started services, then a started activity. True if anything ran. */
+    public boolean step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean ran = false;
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent service;
+        while ((service = app.getNextStartedService()) != null) {
+            runService(service);
+            ran = true;
+        }
+        Intent next = app.getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            ran = true;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return ran;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void runService(Intent intent) {
+        try {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            if (IntentService.class.isAssignableFrom(cls)) {
+                Robolectric.buildIntentService((Class<? extends IntentService>) cls, intent).create().handleIntent();
+            } else {
+                Robolectric.buildService((Class<? extends Service>) cls, intent).create().startCommand(0, 1);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Steps until the condition holds or the time is up; false if it never held. */
+    public boolean runUntil(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            if (condition.getAsBoolean()) return true;
+            if (!step()) Thread.sleep(50);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Until activity of that class is on screen. */
+    public boolean runUntilShown(Class<? extends Activity> activity, long millis) throws InterruptedException {
+        return runUntil(() -> current != null && activity.isInstance(current), millis);
+    }
+
+    /** The texts of the visible text views of the current activity's window, in order. */
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) texts.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Draws the current activity's window into a PNG file. */
+    public void screenshot(File png) throws Exception {
+        View root = current.getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.youtube.player.YouTubeInitializationResult (YouTube Android
+// Player API, not served by a registry).
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SUCCESS,
+    SERVICE_MISSING
+}
