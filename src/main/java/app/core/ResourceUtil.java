@@ -1661,6 +1661,10 @@ public class ResourceUtil {
         surfaceCallback.surfaceCreated(surfaceHolder);
     }
 
+    public static void playVideo(VideoView view, SurfaceHolder.Callback callback) {
+        attachSurfaceCallback(view, callback);
+    }
+
     public static void playVideo(VideoView view, String videoPath) {
         view.setVisibility(View.VISIBLE);
         view.clearAnimation();
@@ -3236,16 +3240,16 @@ public class ResourceUtil {
         return getTextSizeForResolution(size);
     }
 
-    public static float getFontSize(int size) {
-        return getScaledTextSize(size);
+    public static int getFontSize(int size) {
+        return (int) getScaledTextSize(size);
     }
 
-    public static float scaledTextSize(int size) {
-        return getScaledTextSize(size);
+    public static int scaledTextSize(int size) {
+        return (int) getScaledTextSize(size);
     }
 
-    public static float scaleText(int size) {
-        return getScaledTextSize(size);
+    public static int scaleText(int size) {
+        return (int) getScaledTextSize(size);
     }
 
     public static void setTextSize(TextView view, int size) {

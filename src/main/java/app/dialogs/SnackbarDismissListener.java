@@ -16,6 +16,6 @@ public class SnackbarDismissListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		snackbar.a(3);
+		snackbar.dismiss();
 	}
 }

@@ -65,6 +65,11 @@ public class DownloadWorker extends Thread {
             } catch (InterruptedException e) {
                 continue;
             }
+            if (quit) {
+                // A stopped worker hands the request back to the workers that replaced it.
+                queue.add(request);
+                return;
+            }
             if (request.cancelled) {
                 finish(request);
                 continue;
@@ -141,7 +146,7 @@ public class DownloadWorker extends Thread {
         try (InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             int read;
-            while (!request.cancelled && !quit && (read = in.read(buffer)) != -1) {
+            while (!request.cancelled && (read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
                 task.downloadedBytes += read;
                 request.setDownloadedBytes(task.downloadedBytes);

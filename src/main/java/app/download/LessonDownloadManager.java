@@ -45,6 +45,18 @@ public class LessonDownloadManager
         return LessonDownloadManager.instance;
     }
     
+    /**
+     * Drops the cancelled requests from the queue and its active set, so that a lesson whose
+     * files were deleted can be queued again (addToQueue starts the queue only for a sole active
+     * request).
+     */
+    public void refreshQueue() {
+        synchronized (downloadQueue.activeRequests) {
+            downloadQueue.activeRequests.removeIf(request -> request.cancelled);
+        }
+        downloadQueue.queue.removeIf(request -> request.cancelled);
+    }
+
     public DownloadRequest addToQueue(Lesson lesson) {
         int lessonId = lesson.lessonId;
         // URL text and destination are both the bare lesson id, e.g. lesson 42 gives "42".

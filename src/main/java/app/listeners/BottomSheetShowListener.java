@@ -23,6 +23,6 @@ public class BottomSheetShowListener implements DialogInterface.OnShowListener {
         // The cast throws ClassCastException unless the dialog is a BottomSheetDialog.
         BottomSheetBehavior.from(
                 (FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(
-                        R.id.design_bottom_sheet)).e(BottomSheetBehavior.STATE_EXPANDED);
+                        R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -20,7 +20,7 @@ public class ChangePasswordWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable edt) {
 		// A value below 6 sets the length error.
-		int pass = ViewHelper.parseEditTextInt(activity.passwordInput);
+		int pass = ViewHelper.editTextLength(activity.passwordInput);
 		// e stays null when the value is 6 or more, which clears the error. This watcher never
 		// checks whether the confirmation matches.
 		String e = null;

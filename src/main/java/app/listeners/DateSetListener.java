@@ -68,19 +68,19 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
                     prevYear = String.valueOf(selectedYear);
 
-                    callback.dateField.setText(prevDay + "-"
+                    callback.demoDateInput.setText(prevDay + "-"
                             + prevMonth + "-" + prevYear);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             } else if (currentDate.after(selectedDate)) {
-                callback.dateField.setText("");
+                callback.demoDateInput.setText("");
                 Toast.makeText(callback,
                         "You can not choose a past date", Toast.LENGTH_LONG)
                         .show();
 
             } else if (currentDate.equals(selectedDate)) {
-                callback.dateField.setText("");
+                callback.demoDateInput.setText("");
                 Toast.makeText(callback,
                         "Please choose any future date",
                         Toast.LENGTH_LONG).show();

@@ -14,7 +14,7 @@ public class HomedemoActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // All click handling lives in the activity's static handleAction.
-        Request_HomedemoCallback.handleAction(activity);
+        // The demo-date field opens the date picker.
+        Request_HomedemoCallback.openDatePicker(activity);
     }
 }

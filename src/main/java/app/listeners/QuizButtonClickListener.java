@@ -53,13 +53,13 @@ public class QuizButtonClickListener implements View.OnClickListener {
                 result = (((float) QuizQuestionaireActivity.getCorrectCount(activity)) / ((float) QuizQuestionaireActivity.getQuestionList(activity).size())) * 100.0F;
                 minSpent = Math.round(result);
                 new ScoreSubmitTask(activity, activity.assessmentDetails, minSpent, QuizQuestionaireActivity.getStartTimeMillis(activity),
-                        QuizQuestionaireActivity.getLessonId(activity), "pretest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        QuizQuestionaireActivity.getQuizTopics(activity), "pretest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 QuizQuestionaireActivity.showScoreResult(activity, result, String.valueOf(minSpent));
             } else {
                 QuizQuestionaireActivity.addTimeSpent(activity, System.currentTimeMillis() - QuizQuestionaireActivity.getStartTimeMillis(activity));
                 // Final tests submit getScore unchanged and display it rounded.
                 new ScoreSubmitTask(activity, activity.assessmentDetails, QuizQuestionaireActivity.getScore(activity),
-                        QuizQuestionaireActivity.getStartTimeMillis(activity), QuizQuestionaireActivity.getLessonId(activity), "posttest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                        QuizQuestionaireActivity.getStartTimeMillis(activity), QuizQuestionaireActivity.getQuizTopics(activity), "posttest").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                 result = QuizQuestionaireActivity.getScore(activity);
                 QuizQuestionaireActivity.showScoreResult(activity, result, String.valueOf(Math.round(QuizQuestionaireActivity.getScore(activity))));
             }

@@ -21,7 +21,7 @@ public class ResetConfirmWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable edt) {
 		// A value below 6 shows the length error, and anything else clears it.
-		int pass = ViewHelper.parseEditTextInt(password.passwordInput);
+		int pass = ViewHelper.editTextLength(password.passwordInput);
 		if (pass < 6) {
 			password.passwordLayout.setError("Minimum password length should be 6");
 		} else {

@@ -21,7 +21,7 @@ public class ResetPasswordClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String message;
-		int pass = ViewHelper.parseEditTextInt(password.passwordInput);
+		int pass = ViewHelper.editTextLength(password.passwordInput);
 		// A value above 5 passes, the same threshold of 6 the watchers use. A match calls
 		// resetPassword with the "email" extra and returns before any toast.
 		if (pass > 5) {

@@ -21,7 +21,7 @@ public class ResetPasswordWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable edt) {
 		// A value below 6 sets the length error, and 6 or more clears it.
-		int pass = ViewHelper.parseEditTextInt(password.passwordInput);
+		int pass = ViewHelper.editTextLength(password.passwordInput);
 		if (pass < 6) {
 			password.passwordLayout.setError("Minimum password length should be 6");
 		} else {

@@ -44,8 +44,8 @@ public class ChatHistoryCallback implements Callback {
                 JSONArray result = root.getJSONArray("result");
                 Type type = new ChatMessageListToken(this).getType();
                 ArrayList<ChatMessage> history = new Gson().fromJson(result.toString(), type);
-                if (!AutoMessageReceiver.hasOtherMessages(receiver, history, receiver.senderId))
-                    AutoMessageReceiver.sendAutoMessage(receiver, receiver.context.getString(R.string.later_message));
+                if (!receiver.hasOtherMessages(history, receiver.senderId))
+                    receiver.sendAutoMessage(receiver.context.getString(R.string.later_message));
             }
         } catch (Exception e) {
             e.printStackTrace();

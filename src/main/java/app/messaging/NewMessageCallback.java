@@ -1,5 +1,7 @@
 package app.messaging;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.Intent;
 
 import app.billing.callback.SessionState;
@@ -36,7 +38,7 @@ public class NewMessageCallback implements Callback {
         if (SessionState.isVerified) {
             Intent intent = new Intent("auto_message");
             intent.putExtra("new_message", true);
-            AutoMessageReceiver.getBroadcastManager(receiver).a(intent);
+            LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent);
         }
     }
 }

@@ -105,7 +105,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 
 	AssessmentDetails details;
 	boolean answered = false;
-	LinearLayout questionLayout;
+	public LinearLayout questionLayout;
 	QuestionNumberAdapter2 questionNumbersAdapter;
 	private QuestionData currentQuestion;
 	// Variables from layout
@@ -1437,7 +1437,7 @@ public class QuizScreen extends Fragment implements View.OnClickListener,
 	 * Visibility is set as soon as the animation starts, so the animation plays over the final
 	 * state.
 	 */
-	void animateView(int animationId, final int finalVisibility,
+	public void animateView(int animationId, final int finalVisibility,
 							 final View viewToShow) {
 		final Animation animationIn = AnimationUtils.loadAnimation(
 				getActivity(), animationId);

@@ -230,7 +230,7 @@ public class ViewHelper {
         return animationSet;
     }
 
-    public static AnimationSet alphaOffsetAnimationSet(AlphaAnimation alphaAnimation, long offset, boolean fillAfter, boolean shareInterpolator) {
+    public static AnimationSet alphaOffsetAnimationSet(Animation alphaAnimation, long offset, boolean fillAfter, boolean shareInterpolator) {
         alphaAnimation.setStartOffset(offset);
         alphaAnimation.setFillAfter(fillAfter);
         return new AnimationSet(shareInterpolator);
@@ -1024,11 +1024,12 @@ public class ViewHelper {
         diseaseNames.add(new DiseaseName(string, s));
     }
 
-    public static void appendFourStrings(java.lang.StringBuilder builder, String part1, String part2, String part3, String part4) {
+    public static String appendFourStrings(java.lang.StringBuilder builder, String part1, String part2, String part3, String part4) {
         builder.append(part1);
         builder.append(part2);
         builder.append(part3);
         builder.append(part4);
+        return builder.toString();
     }
 
     public static void startDragWithShadowAndShow(View textView, ClipData data, Object myLocalState, int flags, int visibility) {
@@ -2810,7 +2811,7 @@ public class ViewHelper {
         addAnimationWithOffset(animationSet, offset, fillAfter, animation);
     }
 
-    public static <T> ArrayList<T> addObjectToList(ArrayList<T> list, T value) {
+    public static ArrayList addObjectToList(ArrayList list, Object value) {
         return addAndCreateList(list, value);
     }
 
@@ -2986,8 +2987,8 @@ public class ViewHelper {
         return setImageAndFindView(str, view, layout, id);
     }
 
-    public static View setImageAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
-        return setImageAndFindView(str, view, layout, id);
+    public static <T extends View> T setImageAndFindText(String str, ImageView view, RelativeLayout layout, int id) {
+        return (T) setImageAndFindView(str, view, layout, id);
     }
 
     public static void setImageAndFindView(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
@@ -3472,8 +3473,9 @@ public class ViewHelper {
         builder.append(view).toString();
     }
 
-    public static String logDroppedIndex(StringBuilder builder, int v1, int v2, int v3) {
-        return builder.append(v1).append(v2).append(v3).toString();
+    public static int logDroppedIndex(StringBuilder builder, int value, int i, int step) {
+        builder.append(value).toString();
+        return i + step;
     }
 
     public static Actor findCorrectButton(int cpyTag, int i, Array array, StringBuilder builder, Group group) {
@@ -5180,8 +5182,8 @@ public class ViewHelper {
         fillAndAddTwo(animationSet, fillAfter, first, second);
     }
 
-    public static StringBuilder appendAndBuild(StringBuilder builder, int value, String str) {
-        return builder.append(value).append(str);
+    public static String appendAndBuild(StringBuilder builder, int value, String str) {
+        return builder.append(value).append(str).toString();
     }
 
     public static AnimationSet animationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
@@ -5280,5 +5282,423 @@ public class ViewHelper {
     public static AlphaAnimation nextAlphaAnimation(Animation previous, long offset, float from, float to) {
         previous.setStartOffset(offset);
         return new AlphaAnimation(from, to);
+    }
+
+    public static AnimationSet createOffsetAnimationSet(Animation animation, long offset, boolean shareInterpolator) {
+        return offsetAndCreateSet(animation, offset, shareInterpolator);
+    }
+
+    public static void logValue(StringBuilder builder, int value, Application application, String tag) {
+        appendIntAndLog(builder, value, application, tag);
+    }
+
+    public static void logMessage(StringBuilder builder, int value, Application application, String tag) {
+        appendIntAndLog(builder, value, application, tag);
+    }
+
+    public static StringBuilder joinToBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static int integerOffsetDivide(int offset, int value) {
+        return offset + value;
+    }
+
+    public static int addInts(int offset, int value) {
+        return offset + value;
+    }
+
+    public static StringBuilder appendValues(StringBuilder builder, int v1, String s2, int v3, String s4) {
+        return builder.append(v1).append(s2).append(v3).append(s4);
+    }
+
+    public static Label addActorAndCreateLabel(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
+        return setTouchableAndCreateLabel(actor, touchable, text, style);
+    }
+
+    public static void setTextIntString(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static void appendAndSetText(StringBuilder builder, int value, TextView textView) {
+        appendIntAndSetText(builder, value, textView);
+    }
+
+    public static AnimationSet translateAnimationSet(Animation animation, long offset, boolean fillAfter, boolean shareInterpolator) {
+        return createAnimationSet(animation, offset, fillAfter, shareInterpolator);
+    }
+
+    /**
+     * Start offset of the first animation; the returned set holds the second.
+     */
+    public static AnimationSet createOffsetAnimationSet(Animation animation, long offset, boolean shareInterpolator, Animation added) {
+        animation.setStartOffset(offset);
+        AnimationSet animationSet = new AnimationSet(shareInterpolator);
+        animationSet.addAnimation(added);
+        return animationSet;
+    }
+
+    public static AnimationSet createTranslateAnimationSet(Animation animation, long offset, boolean shareInterpolator, Animation added) {
+        return createOffsetAnimationSet(animation, offset, shareInterpolator, added);
+    }
+
+    public static AnimationSet startAnimationSet(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static void appendYeastState(CustomViewT2Sc12 customView, StringBuilder builder) {
+        appendYeastStateT2(customView, builder);
+    }
+
+    public static void setCenteredOrigin(Actor actor, float value, Actor target, float originX) {
+        setActorOriginFromHeight(actor, value, target, originX);
+    }
+
+    public static void setSuperscriptSpan(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void pushTween(Object target, int type, float duration, float end, Timeline timeline, float delay) {
+        addTweenSingleDelay(target, type, duration, end, timeline, delay);
+    }
+
+    public static void playFloatAnimator(View view, String property, float[] values, int visibility, long duration, long delay) {
+        animateFloatAndShow(view, property, values, visibility, duration, delay);
+    }
+
+    public static int setTextBackgroundColorSum(TextView textView, CharSequence text, int color, int id) {
+        setTextColorAndId(textView, text, color, id);
+        return id;
+    }
+
+    public static String sliceString(String text, int endOffset, int start) {
+        return substringFromEnd(text, endOffset, start);
+    }
+
+    /**
+     * Rounds up to the next grid line: value 77 on a 40 grid gives 80.
+     */
+    public static int roundUpToBlock(int value, int block, int size, int base) {
+        return base - value % block + size;
+    }
+
+    public static int snapRoundUp(int value, int block, int size, int base) {
+        return roundUpToBlock(value, block, size, base);
+    }
+
+    public static int roundUpToGrid(int value, int block, int size, int base) {
+        return roundUpToBlock(value, block, size, base);
+    }
+
+    public static StringBuilder concatStringsWithSuffix(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static StringBuilder setTextAtIndex(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static void appendLayoutText(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    // Label positions of the geometry answers: the base less count blocks.
+
+    public static Integer computeLabelY(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer labelPositionOffset(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer toBlockOffset(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer labelPosX(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer labelPosY(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer blockOffsetX(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer blockOffsetY(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static Integer scaledOffset(int size, int count, int base) {
+        return multiplySubtractInteger(size, count, base);
+    }
+
+    public static StringBuilder createTextBuilder(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static StringBuilder buildTextState(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static StringBuilder appendTextPrefix(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static void appendYeastViewText(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendViewBuilderAlt(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static void appendLayoutTextAlt(Object view, StringBuilder builder) {
+        builder.append(view).toString();
+    }
+
+    public static int setChildAlphaAndNext(RelativeLayout layout, int i, float alpha, int i1, int side) {
+        return setChildAlpha(layout, i, alpha, i1, side);
+    }
+
+    public static int setChildAlphaAndStep(RelativeLayout layout, int i, float alpha, int i1, int side) {
+        return setChildAlpha(layout, i, alpha, i1, side);
+    }
+
+    public static AndroidApplicationConfiguration createConfig(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createViewConfig(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createAppConfig(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createGdxConfig(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static AndroidApplicationConfiguration createConfigForView(ViewGroup parent, View child) {
+        return createGdxConfiguration(parent, child);
+    }
+
+    public static void applyRelativeSizeSpan(float size, Spannable span, int start, int end, int flags) {
+        setRelativeSizeSpan(size, span, start, end, flags);
+    }
+
+    public static void setGradientProperties(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
+        configureGradient(drawable, type, radius, centerX, centerY);
+    }
+
+    public static void applyGradient(GradientDrawable drawable, int type, float radius, float centerX, float centerY) {
+        configureGradient(drawable, type, radius, centerX, centerY);
+    }
+
+    public static void logStateChange(StringBuilder builder, int value, Application application, String tag) {
+        appendIntAndLog(builder, value, application, tag);
+    }
+
+    public static SpriteBatch createBatch(Viewport viewport, Camera camera) {
+        return setCameraAndCreateBatch(viewport, camera);
+    }
+
+    public static void addSpriteToArray(Sprite sprite, Array<Sprite> array) {
+        addSpriteCopyToArray(sprite, array);
+    }
+
+    public static void prepareAnimator(ObjectAnimator animator) {
+        setInterpolatorObject(animator);
+    }
+
+    public static void playTogether(AnimatorSet animatorSet, Animator[] animators, View view, int visibility) {
+        playTogetherAndShow(animatorSet, animators, view, visibility);
+    }
+
+    public static GradientDrawable gradientDrawable(int i, int i2) {
+        return createGradientDrawable(i, i2);
+    }
+
+    public static AlphaAnimation createAlpha(View view, float from, float to) {
+        return clearAndCreateAlpha(view, from, to);
+    }
+
+    public static void setAnimationStartDelay(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
+        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
+    }
+
+    public static void configureScaleStart(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
+        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
+    }
+
+    public static void setAnimationDelay(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
+        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
+    }
+
+    public static void setScaleAnimationWithFlags(ScaleAnimation scaleAnimation, long offset, boolean fillAfter) {
+        scaleAnimationOffsetFill(scaleAnimation, offset, fillAfter);
+    }
+
+    public static int getTextLength(EditText editText) {
+        return editTextLength(editText);
+    }
+
+    public static int getCursorPosition(EditText editText) {
+        return editText.getSelectionStart();
+    }
+
+    public static Label createLabelRelativeTo(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static Label createLabelBelow(Actor actor, float x, float y, CharSequence text, Label.LabelStyle style) {
+        return setPositionAndCreateLabel(actor, x, y, text, style);
+    }
+
+    public static StringBuilder chainBuilder(String s1, String s2, String s3, String s4, String s5) {
+        return new StringBuilder().append(s1).append(s2).append(s3).append(s4).append(s5);
+    }
+
+    public static StringBuilder concatIntStringBuilder(int value, String str) {
+        return new StringBuilder().append(value).append(str);
+    }
+
+    public static void appendStringsToView(StringBuilder builder, String str, String str1, TextView textView) {
+        appendAndSetHtml(builder, str, str1, textView);
+    }
+
+    public static StringBuilder appendFloatString(StringBuilder builder, float value, String str) {
+        return builder.append(value).append(str);
+    }
+
+    public static String traceMixed(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5).toString();
+    }
+
+    public static int addAndStep(int value, ArrayList<Integer> list, int i, int step) {
+        return addAndAdvance(value, list, i, step);
+    }
+
+    public static int appendAndStep(StringBuilder builder, int value, int i, int step) {
+        builder.append(value).toString();
+        return i + step;
+    }
+
+    public static void setImageWithShadow(ImageView imageView, int visibility, RelativeLayout layout, int id, int childVisibility) {
+        setVisibilityAndChildVisibility(imageView, visibility, layout, id, childVisibility);
+    }
+
+    public static View setKeyDrawablesAndFind(ImageView imageView, Drawable drawable, String str, RelativeLayout layout, int id) {
+        return setDrawableAndFindView(imageView, drawable, str, layout, id);
+    }
+
+    public static StringBuilder setTextColorWithTag(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder applyColorAndLabel(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder highlightViewWithLabel(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder colorTextBuilder(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder startColoredBuilder(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder setTextBackgroundLog(String color, TextView textView, String str) {
+        return setBackgroundColorAndCreateBuilder(color, textView, str);
+    }
+
+    public static StringBuilder newTextCounterBuilder(TextView textView, int visibility, String str) {
+        return setVisibilityAndCreateBuilder(textView, visibility, str);
+    }
+
+    public static void setActorOrigin(Actor actor, float value, Actor target, float originX) {
+        setActorOriginFromHeight(actor, value, target, originX);
+    }
+
+    public static void setOriginFromSize(Actor actor, float value, Actor target, float originX) {
+        setActorOriginFromHeight(actor, value, target, originX);
+    }
+
+    public static float centeredActorX(Actor actor, float divisor, float x) {
+        return actorWidthOffset(actor, divisor, x);
+    }
+
+    public static StringBuilder appendSubstringMatch(String text, int i, int i1, Object obj, StringBuilder builder) {
+        return appendSubSequenceEquals(text, i, i1, obj, builder);
+    }
+
+    public static int scaledOffset(int offset, int value) {
+        return offset + value;
+    }
+
+    public static int computeLabelY(int offset, int value) {
+        return offset + value;
+    }
+
+    public static String concat(String str, int value) {
+        return new StringBuilder().append(str).append(value).toString();
+    }
+
+    public static String concat(String str, int value, String str1, int value1) {
+        return new StringBuilder().append(str).append(value).append(str1).append(value1).toString();
+    }
+
+    public static AnimationSet playAnimationsOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet playAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static AnimationSet startAnimationSetOnView(boolean shareInterpolator, Animation first, Animation second, boolean fillAfter, View view) {
+        return createAnimationSet(shareInterpolator, first, second, fillAfter, view);
+    }
+
+    public static StringBuilder startBuilder(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    public static String logMessage(String str, Object object) {
+        return new StringBuilder().append(str).append(object).toString();
+    }
+
+    public static boolean equalsTextString(TextView textView, Object object) {
+        return equalsTextViewObject(textView, object);
+    }
+
+    public static void alphaOffsetAnimationSet(AnimationSet animationSet, long offset, boolean fillAfter, Animation animation) {
+        addAnimationWithOffset(animationSet, offset, fillAfter, animation);
+    }
+
+    public static void playTogetherAndShow(ScaleAnimation scaleAnimation, long offset, View view, int visibility) {
+        scaleOffsetAndShow(scaleAnimation, offset, view, visibility);
+    }
+
+    public static int offsetDifference(StringBuilder builder, int value, int i, int step) {
+        builder.append(value).toString();
+        return i + step;
+    }
+
+    public static View findViewByResourceName(String str, ImageView view, RelativeLayout layout, int id) {
+        return setImageAndFindView(str, view, layout, id);
+    }
+
+    public static ArrayList addTextToList(ArrayList list, Object value) {
+        return addAndCreateList(list, value);
     }
 }

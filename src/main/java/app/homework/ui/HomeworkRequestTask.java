@@ -200,9 +200,6 @@ public class HomeworkRequestTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        // This cast sits outside the try, so execute must be given a JSONObject array or the
-        // background call throws. The array's contents are never read.
-        JSONObject[] jsonParams = (JSONObject[]) params;
         try {
             // Nothing is sent unless this check is true. Otherwise success stays false and the
             // listener gets dismiss().

@@ -125,11 +125,11 @@ public class ChipClickListener implements View.OnClickListener  {
                     // Adds two history entries: the chip text as outgoing, then the reply as
                     // incoming.
                     for (int j = 0; j < 2; j++) {
-                        owner.chatMessage = new ChatMessage();
-                        owner.chatMessage.setIncoming(Boolean.valueOf(incoming[j]));
-                        owner.chatMessage.setMessage(texts[j]);
-                        owner.chatMessage.setTime(owner.timeFormat.format(new Date()));
-                        ChatAdapter.chatHistory.add(owner.chatMessage);
+                        owner.currentMessage = new ChatMessage();
+                        owner.currentMessage.setAdmin(Boolean.valueOf(incoming[j]));
+                        owner.currentMessage.setMessage(texts[j]);
+                        owner.currentMessage.setTimestamp(owner.dateFormat.format(new Date()));
+                        ChatAdapter.chatMessages.add(owner.currentMessage);
                     }
                     // The 200 ms delay lets the scroll run after the new message has been added to
                     // the list.

@@ -15,6 +15,6 @@ public class RowTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        holder.handleClick();
+        OptionsAdapter.OptionViewHolder.handleClick(holder);
     }
 }

@@ -7,7 +7,7 @@ public class ScrollToLastItemRunnable implements Runnable  {
     @Override
     public void run() {
         // Uses the last index at run time, not when posted. An empty list gives -1.
-        owner.recyclerView.h(owner.messages.size() - 1);
+        owner.recyclerView.smoothScrollToPosition(owner.messages.size() - 1);
     }
 
     public ScrollToLastItemRunnable(ChatAdapter chatAdapter) {

@@ -39,7 +39,8 @@
  *   /rest/V1/... /index.php/rest/V1/...       store: admin token; products and coupons (seed tables),
  *                                             carts of each Bearer token, totals, orders placed from a
  *                                             cart (pending: nothing is paid here), orders and items
- *   /v3/<domain>/messages, uploads            mails and files are kept (GET /files/<name>, a portrait at
+ *   /v3/<domain>/messages, uploads            mails and files are kept (GET the reply's url
+ *                                             /files/<id>/<name>, a portrait at
  *                                             /profile/portrait/<portraitId>)
  *   any other GET                              a file under the content folder (stubs/server/content,
  *                                             or -Dstandin.content): master data, feed, notifications,
@@ -329,7 +330,8 @@ public class StandInServer {
             return new Reply(200, type, Files.readAllBytes(file.toPath()));
         }
         for (JsonObject f : table("files")) {
-            if (path.equals("/files/" + s(f, "name")) || path.matches("/profile/(portrait|picture)/" + s(f, "id"))) {
+            if (path.equals("/files/" + s(f, "id") + "/" + s(f, "name")) || path.equals("/files/" + s(f, "name"))
+                    || path.matches("/profile/(portrait|picture)/" + s(f, "id"))) {
                 return new Reply(200, "application/octet-stream", Base64.getDecoder().decode(f.get("content").getAsString()));
             }
         }
@@ -839,7 +841,8 @@ public class StandInServer {
         }
         JsonObject files = new JsonObject();
         files.add("file", names);
-        JsonObject reply = obj("status", true, "id", last == null ? 0 : last.get("id").getAsInt());
+        JsonObject reply = obj("status", true, "id", last == null ? 0 : last.get("id").getAsInt(),
+                "url", last == null ? "" : baseUrl() + "/files/" + s(last, "id") + "/" + s(last, "name"));
         reply.add("result", obj("files", files));
         return reply;
     }
@@ -887,7 +890,7 @@ public class StandInServer {
                             "status", parseInt(s(p, "status")), "created_by", s(p, "created_by"), "class_id", first(p, "class_id"),
                             "school_id", first(p, "school_id"), "section_id", section.getAsString(), "subject_id", first(p, "subject_id"),
                             "subject_name", subjectName(first(p, "subject_id")), "expiration_date", s(p, "expiration_date"),
-                            "created_on", java.time.Instant.now().toString());
+                            "created_on", isoNow());
                     added.add(insert("homeworks", homework));
                 }
                 return obj("status", true, "data", added);
@@ -919,7 +922,7 @@ public class StandInServer {
                 JsonObject homework = find("homeworks", "id", s(p, "homework_id"));
                 if (homework == null) return obj("status", false, "message", "No homework " + s(p, "homework_id"));
                 if (action.endsWith("deleteHomework")) table("homeworks").remove(homework);
-                if (action.endsWith("activeHomework")) homework.addProperty("status", parseInt(s(p, "status")));
+                if (action.endsWith("activeHomework")) homework.addProperty("status", p.has("status") ? parseInt(s(p, "status")) : 1);
                 if (action.endsWith("editHomeWork")) {
                     for (String key : new String[]{"title", "description", "filepath", "expiration_date", "status"}) {
                         if (p.has(key)) homework.add(key, p.get(key));
@@ -958,12 +961,18 @@ public class StandInServer {
                 JsonObject remark = obj("homework_id", s(p, "homework_id"), "submission_id", s(submission, "id"),
                         "status", parseInt(s(p, "status")), "user_type", byStudent ? 0 : 1, "remarks", s(p, "remarks"),
                         "filepath", s(p, "filepath"), "created_by", s(p, "created_by"), "given_to", s(p, "given_to"),
-                        "created_on", java.time.Instant.now().toString());
+                        "created_on", isoNow());
                 return data(insert("homework_remarks", remark));
             }
             case "homework_submissions/edithomeWorkSubmit":
             case "homework_remarks/editTeacherRemark": {
                 JsonObject remark = find("homework_remarks", "id", s(p, "remark_id"));
+                if (remark == null && p.has("submission_id")) {
+                    // a student's draft (status 2) of that submission
+                    for (JsonObject draft : select("homework_remarks", obj("submission_id", s(p, "submission_id"), "user_type", "0"))) {
+                        if (parseInt(s(draft, "status")) == 2) remark = draft;
+                    }
+                }
                 if (remark == null) return obj("status", false, "message", "No remark " + s(p, "remark_id"));
                 for (String key : new String[]{"remarks", "filepath", "status"}) {
                     if (p.has(key)) remark.add(key, p.get(key));
@@ -1050,6 +1059,13 @@ public class StandInServer {
             if (v.getAsString().equals(s(row, field))) return true;
         }
         return false;
+    }
+
+    /** Now as yyyy-MM-dd'T'HH:mm:ss.SSS'Z' (UTC), the form the app parses. */
+    private static String isoNow() {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(new java.util.Date());
     }
 
     private static JsonArray asArray(JsonElement e) {

@@ -789,7 +789,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
 
                                     new AlertDialog.Builder (LessonListActivity.this).setTitle (R.string.logout).setMessage (R.string.logoutMessage).setPositiveButton (R.string.logout, new DialogInterface.OnClickListener () {
                                         public void onClick (DialogInterface dialog, int which) {
-                                            app.store.A.a ();
+                                            DebugLog.ActionTracker.log ();
 
                                             MSDownloadManager manager = downloadManager;
                                             if (manager != null) {
@@ -1350,7 +1350,7 @@ public class LessonListActivity extends DeviceSessionActivity implements Visibil
                         @Override
                         public void onClick (DialogInterface dlg, int i) {
 
-                            app.store.A.a ();
+                            DebugLog.ActionTracker.log ();
                             AnalyticsTracker.initForActivity (LessonListActivity.this, true).trackLogout ();
                             // A login id of -1 is stored before the login screen starts;
                             // finishAffinity then clears every activity of this task.

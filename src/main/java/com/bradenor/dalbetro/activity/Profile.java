@@ -347,7 +347,7 @@ public class Profile extends DeviceSessionActivity implements TagMarker, View.On
 
         SchoolListTask getSchools = new SchoolListTask(this, 2);
 
-        getSchools.execute();
+        getSchools.execute(new JSONObject[0]);
 
 
     }

@@ -94,7 +94,7 @@ public class MSDownloadManager implements DownloadMarker {
 						, ".7z");
 
 			case 4:
-				return ViewHelper.appendThreeStrings(new StringBuilder(), MSConstants.msDataUrl, file_url
+				return ViewHelper.appendThreeStrings(new StringBuilder(), MSConstants.storageBaseUrl, file_url
 						, ".7z");
 
 			case 5:

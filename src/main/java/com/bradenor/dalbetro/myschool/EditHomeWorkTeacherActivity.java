@@ -198,7 +198,7 @@ public class EditHomeWorkTeacherActivity extends AppCompatActivity implements Vi
 
         gradeText = (TextView) findViewById(R.id.grade);
 
-        ViewHelper.setTextAndMakeSpannable(gradeText, "Grade 8", "granted").append(filePath).toString();
+        ViewHelper.setTextAndCreateBuilder(gradeText, "Grade 8", "granted").append(filePath).toString();
 
 
         chooseFileButton.setOnClickListener((View v) -> {

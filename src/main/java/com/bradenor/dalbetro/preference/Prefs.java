@@ -333,6 +333,9 @@ public class Prefs {
 		user1.setDeviceId(preferences.getString("parent_mname", ""));
 		user1.setAvatar(preferences.getString("parent_lname", ""));
 		user1.setReferralCode(preferences.getString("parent_phone", ""));
+		// The email and the phone number, under the names that their readers use.
+		user1.setEmail(getEmailId());
+		user1.setHomePhone(preferences.getString("home_phone", ""));
 		return user1;
 	}
 

@@ -45,6 +45,9 @@ final class AccountTestSupport {
         MSConstants.setBaseUrl(server.baseUrl());
         Context context = RuntimeEnvironment.getApplication();
         Prefs.resetInstance(context);
+        // What the launcher (StartActivity) sets up before any other screen.
+        app.core.ResourceUtil.setAppContext(context);
+        Prefs.getInstance(context).setCountry("India"); // as the launcher's IP lookup leaves it
         app.analytics.SessionManager.instance = null;
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         PackageInfo info = shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName());
@@ -69,10 +72,10 @@ final class AccountTestSupport {
         return Base64.encodeToString((email + ":" + password).getBytes(), Base64.NO_WRAP);
     }
 
-    /** Registers an account through the app's own service and returns its user id. */
+    /** Registers an account, as made on another device, through the app's own service; returns its user id. */
     static long register(String email, String password, String phone) throws Exception {
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
-                .registerUser("Asha", "Rao", email, password, 0L, "Email", "", phone, DEVICE_ID, PACKAGE, "")
+                .registerUser("Asha", "Rao", email, password, 0L, "Email", "", phone, "another-device", PACKAGE, "")
                 .execute().body().string();
         return new JSONObject(reply).getLong("userId");
     }

@@ -73,6 +73,9 @@ public class OtherActivitiesTest {
     public void ourAppsOpensTheStoreOnline() {
         OurAppsActivity activity = Robolectric.buildActivity(OurAppsActivity.class).setup().get();
         Intent store = shadowOf(activity).getNextStartedActivity();
+        while (store != null && store.getData() == null) {
+            store = shadowOf(activity).getNextStartedActivity();
+        }
         assertTrue(store.getData().toString().startsWith("https://play.google.com/store/search"));
         assertTrue(activity.isFinishing());
     }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ public class PasswordActivitiesTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the 9 corner radii of its button need the real Path
     public void recoversThePasswordOfARegisteredEmailOnly() throws Exception {
         register("neha@mail.example", "secret1", "+91-9876543213");
         RecoverPassword activity = Robolectric.buildActivity(RecoverPassword.class).setup().get();

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -60,6 +63,19 @@ public class PhoneAndProfileTest {
         assertEquals("Phone number added", ShadowToast.getTextOfLatestToast());
         assertEquals("+91-9876543215", prefs.loadUser().getAuthToken());
         assertEquals("+91-9876543215", new JSONObject(loginReply("arun@mail.example", "secret1")).getString("homePhone"));
+    }
+
+    @Test
+    public void readsTheCodeFromTheSms() throws Exception {
+        UpdatePhoneActivity activity = Robolectric.buildActivity(UpdatePhoneActivity.class).setup().get();
+        activity.phoneInput.setText("9876543219");
+        activity.continueButton.performClick();
+        waitUntil("the code is sent", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
+
+        activity.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> " + activity.otpCode + " is your code. " + activity.hashKey));
+        waitUntil("the screen closes", activity::isFinishing);
+        assertEquals("+91-9876543219", new JSONObject(loginReply("arun@mail.example", "secret1")).getString("homePhone"));
     }
 
     @Test

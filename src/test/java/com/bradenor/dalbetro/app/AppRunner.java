@@ -86,7 +86,8 @@ public final class AppRunner {
 
     /** One round: the looper, then started services, then a started activity. True if anything ran. */
     public boolean step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The looper's clock moves on too, so delayed posts (e.g. 500 ms after a download) run.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         boolean ran = false;
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Intent service;

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -31,6 +32,7 @@ import java.util.List;
 
 /** Issue 13: a teacher adds homework and remarks, a student sees it and submits it with a file. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeworkTest {
     static final long TEACHER = 501, STUDENT = 601;
     Context context;
@@ -53,6 +55,11 @@ public class HomeworkTest {
 
     /** Fills the form as a teacher does, the due date through the date-time dialog. */
     AddHomeWorkActivity addHomework(String title) {
+        return addHomework(title, 1);
+    }
+
+    /** status 1 sends it to the students, 2 keeps it as a draft. */
+    AddHomeWorkActivity addHomework(String title, int status) {
         AddHomeWorkActivity activity = openAddHomework();
         activity.sectionSpinner.setSelection(new int[]{0});
         activity.subjectSpinner.setSelection(1);
@@ -61,7 +68,7 @@ public class HomeworkTest {
         activity.expiryDateLayout.performClick();
         activity.datePicker.datePicker.updateDate(2030, 0, 5);
         activity.datePicker.okButton.performClick();
-        activity.statusSpinner.setSelection(1);
+        activity.statusSpinner.setSelection(status);
         activity.addButton.performClick();
         return activity;
     }
@@ -103,6 +110,20 @@ public class HomeworkTest {
     }
 
     @Test
+    public void teacherSendsADraftToTheStudents() throws Exception {
+        cacheSchool(signIn(context, TEACHER, "meera@school.example", 1));
+        addHomework("Fractions", 2);
+        assertEquals(2, onlyHomework().get("status").getAsInt());
+        HomeWorkTeacherActivity list = Robolectric.buildActivity(HomeWorkTeacherActivity.class).setup().get();
+        RecyclerView homeworks = list.findViewById(R.id.homeworkList);
+        waitUntil("the draft is listed", () -> homeworks.getAdapter() != null && homeworks.getAdapter().getItemCount() == 1);
+        homeworks.measure(0, 0);
+        homeworks.layout(0, 0, 480, 800);
+        homeworks.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status).performClick();
+        waitUntil("the homework is sent", () -> server.records("homeworks").get(0).get("status").getAsInt() == 1);
+    }
+
+    @Test
     public void studentSubmitsHomeworkWithAFileAndTeacherReplies() throws Exception {
         signIn(context, TEACHER, "meera@school.example", 1);
         addHomework("Fractions");
@@ -120,11 +141,12 @@ public class HomeworkTest {
         Files.write(answer.toPath(), "1/2 + 1/4 = 3/4".getBytes());
         details.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(answer)));
         waitUntil("the file is uploaded", () -> details.filePath.length() > 0);
+        String uploaded = details.filePath;
         details.statusSpinner.setSelection(1);
         details.remarksText.setText("Done, see the file");
         details.submitButton.performClick();
         waitUntil("the submission is stored", () -> server.records("homework_remarks").size() == 1);
-        assertEquals(details.filePath, server.records("homework_remarks").get(0).get("filepath").getAsString());
+        assertEquals(uploaded, server.records("homework_remarks").get(0).get("filepath").getAsString());
 
         prefs = signIn(context, TEACHER, "meera@school.example", 1);
         Intent reply = new Intent(context, ViewHWDetailsTeacherActivity.class).putExtra("homeworkId", homeworkId)
@@ -137,6 +159,26 @@ public class HomeworkTest {
         waitUntil("the teacher's remark is shown", () -> teacher.remarksList != null && teacher.remarksList.size() == 2);
         List<JsonObject> remarks = server.records("homework_remarks");
         assertEquals("Well done", remarks.get(1).get("remarks").getAsString());
+    }
+
+    @Test
+    public void teacherSendsADraftRemark() throws Exception {
+        signIn(context, TEACHER, "meera@school.example", 1);
+        addHomework("Fractions");
+        int homeworkId = onlyHomework().get("id").getAsInt();
+        Intent reply = new Intent(context, ViewHWDetailsTeacherActivity.class).putExtra("homeworkId", homeworkId)
+                .putExtra("studentId", (int) STUDENT).putExtra("schoolId", SCHOOL).putExtra("expiry", 1);
+        ViewHWDetailsTeacherActivity teacher = Robolectric.buildActivity(ViewHWDetailsTeacherActivity.class, reply).setup().get();
+        waitUntil("the thread is loaded", () -> teacher.remarksAdapter != null);
+        teacher.statusSpinner.setSelection(2);
+        teacher.remarksInput.setText("Check question 3");
+        teacher.submitButton.performClick();
+        waitUntil("the draft is shown", () -> teacher.remarksList.size() == 1 && teacher.remarksAdapter.getItemCount() == 2);
+        assertEquals("2", server.records("homework_remarks").get(0).get("status").getAsString());
+        teacher.remarksView.measure(0, 0);
+        teacher.remarksView.layout(0, 0, 480, 800);
+        teacher.remarksView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sendStatusReceived).performClick();
+        waitUntil("the remark is sent", () -> server.records("homework_remarks").get(0).get("status").getAsString().equals("1"));
     }
 
     @Test

@@ -338,11 +338,11 @@ public class User implements Serializable {
     }
 
     public String getPhone() {
-        return mobile;
+        return homePhone;
     }
 
     public String getPhoneNumber() {
-        return mobile;
+        return homePhone;
     }
 
     public String getProfilePicPath() {

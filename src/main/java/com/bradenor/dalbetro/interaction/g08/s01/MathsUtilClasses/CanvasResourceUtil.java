@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import core.common.base.text.StringBuilderUtil;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -555,7 +555,7 @@ public class CanvasResourceUtil {
 	        int coordinatesAlpha) {
 
 		if (indexId >= 2000)
-			StringBuilderUtil.concat("createVertex > vertexId : ", indexId, " -- posX : ").append(coordinates[0])
+			ViewHelper.newBuilderWithParts("createVertex > vertexId : ", indexId, " -- posX : ").append(coordinates[0])
 			        .append(" -- posY : ").append(coordinates[1]).toString();
 		// Vertices are always filled and drawn at 255, with -1 in the id slot that createCircle
 		// passes as circleId.

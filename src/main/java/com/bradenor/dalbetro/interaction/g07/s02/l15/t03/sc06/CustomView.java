@@ -31,7 +31,7 @@ public class CustomView extends DisposableRelativeLayout {
 			Option21_30cm, Option22_30cm, Option21_10cm, Option22_10cm, Option31_30cm, Option32_30cm, Option31_50cm, Option32_50cm,
 			Option31_10cm, Option32_10cm, Submit, select_50cm_1, select_40cm_1, select_30cm_1, select_5cm_2, select_40cm_2,
 			select_5cm_1, select_30cm_2, select_20cm_2, select_10cm_2, select_50cm_3, select_40cm_3, select_30cm_3, select_20cm_3,
-			select_10cm_3, select_5cm_3, select_10cm_1, select_20cm_1;
+			select_10cm_3, select_5cm_3, select_10cm_1, select_20cm_1, select_50cm_2;
 
 	/**
 	 * The select view waiting for an answer. It is null until the first SelectStr call, and

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l09.t02.sc12;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;

@@ -171,7 +171,7 @@ public class MainView1 extends SurfaceView implements SurfaceHolder.Callback,Vie
 			storagePath="/storage/sdcard0";
 		}
 
-		ViewHelper.appendTwoStrings(ViewHelper.newBuilderWithString("storage path "), storagePath, "storage path ").append(storagePath).toString();
+		ViewHelper.appendPair(ViewHelper.newBuilderWithString("storage path "), storagePath, "storage path ").append(storagePath).toString();
 		wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 
 		display = wm.getDefaultDisplay();

@@ -300,7 +300,7 @@ public class MyGdxGame implements ApplicationListener, InputProcessor {
 				
 				@Override
 				public void run() {
-					ScreenshotSaver.saveScreenshot();
+					ScreenshotSaver.saveMarkSharkScreenshot();
 				}
 			});
 		}
