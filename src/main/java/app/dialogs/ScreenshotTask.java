@@ -95,7 +95,11 @@ public class ScreenshotTask implements Runnable {
 				e.printStackTrace();
 			}
 			// Frees the retriever's native resources once the frame is taken.
-			media.release();
+			try {
+				media.release();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 
 			FeedbackDialog.setScreenshot(feedbackScreen, getframe);
 			ViewHelper.newBuilderWithString("getSnap v ").append(FeedbackDialog.getScreenshot(feedbackScreen)).toString();

@@ -9,4 +9,8 @@ public class ActionTracker {
     public static void track() {
         DebugLog.ActionTracker.log();
     }
+
+    public static void trackAction() {
+        DebugLog.ActionTracker.log();
+    }
 }

@@ -668,6 +668,10 @@ public class ScreenFragment extends Fragment implements MediaPlayer.OnPreparedLi
         }
     }
 
+    public static String getContentPath(ScreenFragment fragment) {
+        return fragment.contentPath;
+    }
+
     public static int getLessonId(ScreenFragment fragment) {
         return fragment.lessonId;
     }

@@ -5701,4 +5701,9 @@ public class ViewHelper {
     public static ArrayList addTextToList(ArrayList list, Object value) {
         return addAndCreateList(list, value);
     }
+
+    /** Moves a dragged actor to x, dy above the y of the actor it follows. */
+    public static void setDragPosition(Actor actor, float dy, Actor follow, float x) {
+        actor.setPosition(x, follow.getY() + dy);
+    }
 }

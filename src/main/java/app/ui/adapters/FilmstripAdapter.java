@@ -293,7 +293,7 @@ public class FilmstripAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // configure radius
         float radius=corners;
         // setCornerRadii reads x and y radius pairs for the four corners, in pixels.
-        float radii[]={radius,radius,radius,radius,radius,radius,radius,radius,radius};
+        float radii[]={radius,radius,radius,radius,radius,radius,radius,radius};
         bkg1.setCornerRadii(radii);
 
         GradientDrawable bkg2 = new GradientDrawable(GradientDrawable.Orientation.TL_BR,new int[] { Color.BLUE, Color.rgb(255, 0, 0),Color.BLUE, });

@@ -37,6 +37,7 @@ import app.billing.callback.SessionState;
 import app.dialogs.ProgressDialog2;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.models.ChatMessage;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -137,7 +138,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void postConversationMessage(String message, boolean isAdmin) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         FormBody formBody = new FormBody.Builder()
                 .add("sender", "" + senderId)
@@ -161,7 +162,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void postMessage(String message, boolean isAdmin) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         FormBody formBody = new FormBody.Builder()
                 .add("sender", "" + senderId)
@@ -186,7 +187,7 @@ public class ChatActivity extends AppCompatActivity {
 
 
     public void postUserConversationMessage(String message) {
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         FormBody formBody = new FormBody.Builder()
                 .add("sender", "" + senderId)
@@ -221,7 +222,7 @@ public class ChatActivity extends AppCompatActivity {
         sb.append(" -- password : ");
         sb.append(this.password);
         sb.toString();
-        final OkHttpClient client = new OkHttpClient();
+        final OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
         final FormBody formBody = new FormBody.Builder().add("first_name", "" + this.firstName).add("last_name", "" + this.lastName).add("mobile_number", "" + this.mobileNumber).add("email", "" + this.email).add("password", "" + this.password).build();
         client.newCall(new Request.Builder().url("http://helpdesk.example:5000/users").addHeader("Content-Type", "application/json").addHeader("cache-control", "no-cache").post(formBody).build()).enqueue(new ChatSignupCallback(this));
     }
@@ -302,7 +303,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     public void changePassword(final String s, final String s2) {
-        new OkHttpClient().newCall(new Request.Builder().url("http://helpdesk.example:5000/change-password/" + s + "/" + s2).build()).enqueue(new HomeworkCallback(this, s, s2));
+        HTTPRequestGenerator.getInstance().getOkHttpClient().newCall(new Request.Builder().url("http://helpdesk.example:5000/change-password/" + s + "/" + s2).build()).enqueue(new HomeworkCallback(this, s, s2));
     }
 
     public final void loadOldMessages() {
@@ -362,7 +363,7 @@ public class ChatActivity extends AppCompatActivity {
 
         this.context = this;
         this.prefs = Prefs.getInstance(this.context);
-        this.httpClient = new OkHttpClient();;
+        this.httpClient = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         try {
             this.socket = IO.socket("http://helpdesk.example:3000/");

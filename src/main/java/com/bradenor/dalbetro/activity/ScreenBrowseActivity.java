@@ -536,6 +536,14 @@ public class ScreenBrowseActivity extends AndroidApplication
         ResourceUtil.tempView.setOnClickListener(new ScreenBrowseClickListener(this));
     }
 
+    /**
+     * Called by a libGDX screen before it builds its view: while such a screen animates the
+     * device stays awake, as libGDX's wake lock setting does.
+     */
+    public void onPrepareGdxScreen() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     /** A formative test pages itself, so its screen hides the previous and next buttons. */
     public void setNavigationVisible(boolean visible) {
         int visibility = visible ? View.VISIBLE : View.GONE;

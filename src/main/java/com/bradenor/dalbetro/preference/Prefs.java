@@ -2698,4 +2698,12 @@ public class Prefs {
 	public String getPartnerInfo() {
 		return getNasoDetails();
 	}
+
+	public boolean getBoolean(String key) {
+		return getBooleanByKey(key);
+	}
+
+	public void putBoolean(String key, boolean value) {
+		setBoolean(key, value);
+	}
 }

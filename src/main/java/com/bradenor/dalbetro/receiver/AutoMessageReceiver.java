@@ -30,7 +30,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
 
 
     public final void sendAutoMessage(String message){
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         FormBody requestBody = new FormBody.Builder()
                 .add("sender", "-1")
@@ -66,7 +66,7 @@ public class AutoMessageReceiver extends BroadcastReceiver {
 
         String bearereToken = intent.getStringExtra("token");
 
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         Request request = new Request.Builder()
                 .url("http://chat.example:5000/message/old")

@@ -17,6 +17,7 @@ import app.listeners.DeviceSessionActivity;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +59,38 @@ public class DeviceSessionTest {
         assertEquals(context.getString(R.string.MSG039), message.getText().toString());
         assertNotNull(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals("LOGIN", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void movesTheAccountToThisDeviceWhenTheUserAgreesAtLogin() throws Exception {
+        long userId = register("uma@mail.example", "secret1", "+91-9876543220");
+        service("uma@mail.example", "secret1")
+                .deactivateDeviceIdAndCreateNew(userId + "", "another-phone", "Email", PACKAGE).execute();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.emailField.setText("uma@mail.example");
+        login.passwordField.setText("secret1");
+        login.loginButton.performClick();
+
+        waitUntil("the swap question shows", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE) != null);
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("CONTINUE", question.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+        question.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("this device is the active one", () -> activeDevice(userId).equals(DEVICE_ID));
+    }
+
+    static String activeDevice(long userId) {
+        try {
+            JSONArray devices = new JSONArray(service("uma@mail.example", "secret1").getActiveDevice(userId + "").execute().body().string());
+            for (int i = 0; i < devices.length(); i++) {
+                if (devices.getJSONObject(i).getBoolean("isActive")) {
+                    return devices.getJSONObject(i).getString("deviceId");
+                }
+            }
+            return "";
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test

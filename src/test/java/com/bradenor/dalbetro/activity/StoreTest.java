@@ -14,10 +14,12 @@ import android.widget.TextView;
 
 import com.bradenor.dalbetro.billing.FailedPaymentActivity;
 import com.bradenor.dalbetro.billing.OrderPlace;
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.models.OrderResponse;
 import com.razorpay.Checkout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,11 @@ public class StoreTest {
     @Before
     public void signIn() {
         context = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.resetWorkManager();
     }
 
     @Test

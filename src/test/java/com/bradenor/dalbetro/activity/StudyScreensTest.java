@@ -14,9 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.database.MsSystemDbHelper;
+
+import com.bradenor.dalbetro.adapter.LessonHomeItem;
+import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +39,11 @@ public class StudyScreensTest {
     @Before
     public void signIn() {
         context = signedIn();
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.resetWorkManager();
     }
 
     static View firstRow(RecyclerView list) {
@@ -68,6 +78,9 @@ public class StudyScreensTest {
 
     @Test
     public void solvedQuestionsShowTheChosenLessonsPages() {
+        MsSystemDbHelper content = new MsSystemDbHelper(context);
+        content.insertLessons(content.getWritableDatabase());
+        LessonHomeItem.lessons = null;
         SolvedQuestionActivityScience activity = Robolectric.buildActivity(SolvedQuestionActivityScience.class,
                 new Intent(context, SolvedQuestionActivityScience.class).putExtra("SUBJECT_ID", 2).putExtra("LESSON_SPECIFIC", false)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,8 @@ import android.os.Environment;
 import app.database.ActivityDbHelper;
 import app.database.GlossaryDbHelper;
 
+import com.bradenor.dalbetro.adapter.LessonHomeItem;
+
 import com.bradenor.dalbetro.preference.Prefs;
 
 import org.json.JSONObject;
@@ -24,6 +26,10 @@ final class StudyToolsSupport {
 
     static Context signedIn() {
         Context context = RuntimeEnvironment.getApplication();
+        // The app keeps its preferences and lesson lists in statics; each test starts from its own application.
+        Prefs.resetInstance(context);
+        LessonHomeItem.lessons = null;
+        LessonHomeItem.mathsLessons = null;
         Prefs prefs = Prefs.getInstance(context);
         prefs.setUserId(7L);
         prefs.setAppDomain("Singapore");
@@ -81,9 +87,9 @@ final class StudyToolsSupport {
         db.execSQL("insert into glossary_item (title, lesson, word, definition) values ('Atom', 401, 'atom', 'The smallest part of an element.')");
         db.execSQL("insert into glossary_item (title, lesson, word, definition) values ('Cell', 401, 'cell', 'The unit of life.')");
         db.execSQL("insert into glossary_item (title, lesson, word, definition) values ('Nucleus', 401, 'nucleus', 'The centre of a cell.')");
-        db.execSQL("create table revision_item (word text, lesson integer, definition text, image text, screen text)");
-        db.execSQL("insert into revision_item values ('Osmosis', 401, 'Water moves through a membrane.', '', '')");
-        db.execSQL("insert into revision_item values ('Diffusion', 401, 'Particles spread out.', '', '')");
+        db.execSQL("create table revision_item (id integer primary key, note text, lesson integer, word text, image text, screen text, definition text)");
+        db.execSQL("insert into revision_item (note, lesson, word, image, screen, definition) values ('', 401, 'Osmosis', '', '3', 'Water moves through a membrane.')");
+        db.execSQL("insert into revision_item (note, lesson, word, image, screen, definition) values ('', 401, 'Diffusion', '', '4', 'Particles spread out.')");
         db.close();
     }
 }

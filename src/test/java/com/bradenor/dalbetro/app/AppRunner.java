@@ -41,6 +41,13 @@ public final class AppRunner {
     public Activity current;
 
     public void startServer() throws Exception {
+        // The app keeps its preferences and lesson lists in statics; each test starts from this
+        // test's fresh application.
+        com.bradenor.dalbetro.preference.Prefs.resetInstance(RuntimeEnvironment.getApplication());
+        com.bradenor.dalbetro.adapter.LessonHomeItem.lessons = null;
+        com.bradenor.dalbetro.adapter.LessonHomeItem.homeItems = null;
+        com.bradenor.dalbetro.adapter.LessonHomeItem.mathsLessons = null;
+        com.bradenor.dalbetro.adapter.LessonHomeItem.mathsHomeItems = null;
         server = StandInServer.start(0);
         MSConstants.setBaseUrl(server.baseUrl());
     }

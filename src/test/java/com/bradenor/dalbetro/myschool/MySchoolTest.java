@@ -56,6 +56,23 @@ public class MySchoolTest {
         assertEquals(HomeWorkStudentsActivity.class.getName(), openHomeworkFromMySchool());
     }
 
+    @Test
+    public void studentOpensTheirAttendanceFromMySchool() throws Exception {
+        signIn(context, 601, "ravi@school.example", 0);
+        MySchoolActivity activity = Robolectric.buildActivity(MySchoolActivity.class).setup().get();
+        waitUntil("the user's school is known", () -> activity.userDetails != null && activity.userDetails.get("USER_TYPEID") != null);
+        activity.findViewById(R.id.ll_attendance).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.ll_viewattendance).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MySchoolAttendanceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("ATTENDANCE_PURPOSE", 0));
+        assertEquals(3, next.getIntExtra("SUBJECT_ID", 0));
+        assertEquals(11, next.getIntExtra("SECTION_ID", 0));
+        assertEquals(today(), next.getStringExtra("TO_DATE"));
+    }
+
     static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }

@@ -105,4 +105,30 @@ public class TeXFormula {
                                       float[] size) {
         return drawLatex(type, bgColor, textColor, context, width, insets, size);
     }
+
+    /** The formula drawn on one line as wide as its text, at textSize, in fgColor on bgColor. */
+    public Bitmap createBitmap(int style, float textSize, int bgColor, int fgColor, Context context, float[] size) {
+        float saved = TeXFormula.size;
+        TeXFormula.size = textSize;
+        try {
+            return createBitmap(style, bgColor, fgColor, context, size);
+        } finally {
+            TeXFormula.size = saved;
+        }
+    }
+
+    /** The formula drawn as wide as its longest line at TeXFormula.size; size receives width and height. */
+    public Bitmap createBitmap(int style, int bgColor, int fgColor, Context context, float[] size) {
+        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(TeXFormula.size);
+        float width = 1;
+        for (String line : toPlainText().split("\n")) {
+            width = Math.max(width, paint.measureText(line));
+        }
+        return drawLatex(style, bgColor, fgColor, context, (int) Math.ceil(width), null, size);
+    }
+
+    public Bitmap createBitmap(int style, int bgColor, int fgColor, Context context) {
+        return createBitmap(style, bgColor, fgColor, context, null);
+    }
 }

@@ -73,7 +73,7 @@ public class MyGdxGame implements ApplicationListener {
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ScreenshotSaver.saveScreenshot();
+					ScreenshotSaver.saveMarkSharkScreenshot();
 				}
 			});
 		}

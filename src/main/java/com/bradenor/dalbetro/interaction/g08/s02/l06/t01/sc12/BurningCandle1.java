@@ -249,7 +249,7 @@ public class BurningCandle1 implements Screen {
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ScreenshotSaver.saveScreenshot();
+					ScreenshotSaver.saveMarkSharkScreenshot();
 				}
 			});
 		}

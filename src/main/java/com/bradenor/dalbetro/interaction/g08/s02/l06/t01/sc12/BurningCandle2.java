@@ -112,7 +112,7 @@ public class BurningCandle2 implements Screen {
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    ScreenshotSaver.saveScreenshot();
+                    ScreenshotSaver.saveMarkSharkScreenshot();
                 }
             });
         }

@@ -115,7 +115,7 @@ public class BurningCandle3 implements Screen {
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ScreenshotSaver.saveScreenshot();
+					ScreenshotSaver.saveMarkSharkScreenshot();
 				}
 			});
 		}

@@ -347,7 +347,7 @@ public class FallingBodies implements Screen, ContactListener, InputProcessor,
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    ScreenshotSaver.saveScreenshot();
+                    ScreenshotSaver.saveMarkSharkScreenshot();
                 }
             });
         }
