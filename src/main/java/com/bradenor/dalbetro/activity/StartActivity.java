@@ -170,8 +170,10 @@ public class StartActivity extends AppCompatActivity {
                 .enqueue(new StartRegisterCallback(this));
     }
 
+    /** The server's time left counts from now, the baseline DeviceSessionActivity counts down from. */
     public void checkTrialTime() {
         if (progressDialog != null) progressDialog.dismiss();
+        prefs.setLastTimeSubscriptionVisit(System.currentTimeMillis());
         HTTPRequestGenerator.getInstance()
                 .createAuthService(HTTPRequestCommunicator.class, "Basic " + prefs.getAuthKey(), this)
                 .getTrialTimeResponse(MSConstants.TRIAL_STATUS_URL, prefs.getUserId() + "", getPackageName())

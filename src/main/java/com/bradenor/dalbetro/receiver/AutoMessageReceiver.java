@@ -10,6 +10,7 @@ import app.messaging.NewMessageCallback;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bradenor.dalbetro.models.ChatMessage;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class MSConstants {
 
     public enum AssessmentType {
-        PRE_TEST(0), POST_TEST(1), FORM_TEST(2);
+        PRE_TEST(0), POST_TEST(1), FORM_TEST(3);
 
         public final int code;
         public final int value;
@@ -75,7 +75,7 @@ public class MSConstants {
 
     public static final int LEVEL_COUNT = 3;
     public static final int ASSESSMENT_TYPE_POST_TEST = 1;
-    public static final int ASSESSMENT_TYPE_FORM_TEST = 2;
+    public static final int ASSESSMENT_TYPE_FORM_TEST = 3;
     public static final int ASSESSMENT_MAX_SCORE = 100;
     public static final int SCIENCE_MAX_SCORE = 100;
     public static final int MATHS_MAX_SCORE = 100;

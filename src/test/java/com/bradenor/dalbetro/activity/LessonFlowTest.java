@@ -70,7 +70,12 @@ public class LessonFlowTest {
         View card = lessons.findViewHolderForAdapterPosition(0).itemView;
         card.findViewById(R.id.downloadBtn).performClick();
         // Downloaded (3), then extracted from the archive in the list (7).
-        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(LESSON) == 7, 60000));
+        boolean extracted = runner.runUntil(() -> prefs.getDownloadStatus(LESSON) == 7, 60000);
+        System.out.println("DIAG status=" + prefs.getDownloadStatus(LESSON) + " timeLeft=" + prefs.getTimeLeftV2()
+                + " type=" + prefs.getCurrentSubscriptionType() + " trial17=" + prefs.isTrialChapterEnabled(LESSON)
+                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + " dialog=" + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(extracted);
 
         card.findViewById(R.id.card_view).performClick();
         assertTrue(runner.runUntilShown(LessonActivity.class, 10000));

@@ -1,25 +1,24 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l01;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradenor.dalbetro.activity.LessonActivity;
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
 import com.bradenor.dalbetro.app.AppRunner;
-import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
@@ -30,19 +29,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.background.ZipExtractTask;
 import app.core.ResourceUtil;
 
 /**
- * Grade 8 science, lesson 1, topic 1: with the lesson downloaded from the stand-in and opened, each
+ * Grade 8 science, lesson 1, topic 1: with the lesson's archive extracted and topic 1 opened, each
  * screen is built by its ViewGenerator inside ScreenBrowseActivity, its posted work runs, and each
  * clickable view it shows is clicked.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonOneTopicOneScreensTest {
     private final AppRunner runner = new AppRunner();
 
@@ -73,7 +77,17 @@ public class LessonOneTopicOneScreensTest {
         }
     }
 
-    /** The app's way in: a new user, the science list, lesson 17 downloaded and opened at topic 1. */
+    @Test
+    public void theLibGdxScreensOfLessonOneRunOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        extractLessonOne(context);
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g08_s02_l01";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc08.GdxScreen(), 5);
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc07.GdxScreen1(), 5);
+    }
+
+    /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */
     private ScreenBrowseActivity openLessonOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         runner.startServer();
@@ -88,18 +102,31 @@ public class LessonOneTopicOneScreensTest {
 
         runner.start(StartActivity.class, null);
         assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
-        RecyclerView lessons = ((LessonListActivity) runner.current).scienceFragment.recyclerView;
-        runner.runUntil(() -> lessons.findViewHolderForAdapterPosition(0) != null, 5000);
-        View card = lessons.findViewHolderForAdapterPosition(0).itemView;
-        card.findViewById(R.id.downloadBtn).performClick();
-        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(17) == 7, 60000));
-        card.findViewById(R.id.card_view).performClick();
-        assertTrue(runner.runUntilShown(LessonActivity.class, 10000));
-        ((LinearLayout) runner.current.findViewById(R.id.custom_topic_list)).getChildAt(0).performClick();
+        extractLessonOne(context);
+        // Topic 1 opened as LessonActivity.openScreenBrowse opens it, at its first screen.
+        Intent intent = new Intent(context, ScreenBrowseActivity.class);
+        intent.putExtra("SUBJECT_ID", 2);
+        intent.putExtra("LESSON_ID", 17);
+        intent.putExtra("LESSON_NUM", 1);
+        intent.putExtra("TOPIC_ID", 1701);
+        intent.putExtra("NODE", new int[]{1701, 0, 1, 0, 0, 0, 0});
+        intent.putExtra("LESSON_NAME", "Crop Production and Management");
+        intent.putExtra("TOPIC_NAME", "Agricultural Practices");
+        runner.start(ScreenBrowseActivity.class, intent);
         assertTrue(runner.runUntilShown(ScreenBrowseActivity.class, 10000));
         ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
         return browse;
+    }
+
+    /** The lesson archive that the stand-in serves, extracted by the app's extractor where a finished download puts it. */
+    private static void extractLessonOne(Context context) {
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File unit = new File(context.getFilesDir(), "msdata/CBSE/08/02");
+        unit.mkdirs();
+        assertEquals(0, new ZipExtractTask(context, 17, null, "", 2)
+                .extractArchive(unit.getPath(), "stubs/server/content/delivery/grade08-v2/17.7z", ""));
+        Prefs.getInstance(context).setDownloadStatus(17, 7);
     }
 
     private static List<View> clickables(View view, List<View> found) {

@@ -1,0 +1,76 @@
+package com.bradenor.dalbetro.interaction.g08.s02.l01;
+
+import com.badlogic.gdx.ApplicationAdapter;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.graphics.GL20;
+
+import java.lang.reflect.Proxy;
+import java.nio.IntBuffer;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runs a screen's libGDX ApplicationListener on the headless backend: create, then a number of
+ * render frames. The device's GL is a stand-in that compiles every shader and hands out object names.
+ */
+final class HeadlessListener {
+    private HeadlessListener() {
+    }
+
+    static void run(final ApplicationListener screen, int frames) throws Exception {
+        final CountDownLatch rendered = new CountDownLatch(frames);
+        final AtomicReference<Throwable> failure = new AtomicReference<>();
+        HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {
+            @Override
+            public void create() {
+                Gdx.gl = Gdx.gl20 = gl();
+                try {
+                    screen.create();
+                    screen.resize(1280, 800);
+                } catch (Throwable t) {
+                    failure.set(t);
+                }
+            }
+
+            @Override
+            public void render() {
+                if (failure.get() == null) {
+                    try {
+                        screen.render();
+                    } catch (Throwable t) {
+                        failure.set(t);
+                    }
+                }
+                rendered.countDown();
+            }
+        }, new HeadlessApplicationConfiguration());
+        boolean done = rendered.await(30, TimeUnit.SECONDS);
+        app.exit();
+        if (failure.get() != null) throw new AssertionError(screen.getClass().getName(), failure.get());
+        if (!done) throw new AssertionError(screen.getClass().getName() + ": no frames rendered");
+    }
+
+    private static GL20 gl() {
+        final AtomicInteger names = new AtomicInteger();
+        return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class}, (proxy, method, args) -> {
+            String name = method.getName();
+            if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
+                    && ((Integer) args[1] == GL20.GL_COMPILE_STATUS || (Integer) args[1] == GL20.GL_LINK_STATUS)) {
+                ((IntBuffer) args[2]).put(0, 1);
+                return null;
+            }
+            if (name.startsWith("glCreate") || name.startsWith("glGen")) return names.incrementAndGet();
+            Class<?> type = method.getReturnType();
+            if (type == String.class) return "";
+            if (type == boolean.class) return false;
+            if (type == int.class) return 0;
+            if (type == float.class) return 0f;
+            return null;
+        });
+    }
+}
