@@ -308,10 +308,6 @@ public class CustomViewt3_02_a1 extends DisposableRelativeLayout {
 		 */
 		@Override
 		public void onClick(View v) {
-			// This runs on every click handled by this class, arrows and answers alike, before the
-			// id is looked at.
-			a.t.a_2.b_2.a();
-			
 			// Every arrow and answer area in all four tabs shares this one handler and is told
 			// apart only by its view id. An id that is added to the layout does nothing here until
 			// it gets its own case. An id without a case falls through to default, so only the
