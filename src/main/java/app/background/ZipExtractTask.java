@@ -62,7 +62,6 @@ public class ZipExtractTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        String[] parameters = (String[]) params;
 
         // Any other taskType extracts nothing and reports success.
         switch (taskType) {

@@ -83,6 +83,8 @@ public class ResourceUtilTest {
 
     @Test
     public void destroyListenerRegisteredUnderAnyNameFiresOnce() {
+        // A screen is destroyed inside a running libGDX application, which logs the event.
+        com.badlogic.gdx.Gdx.app = new com.badlogic.gdx.backends.headless.HeadlessApplication(new com.badlogic.gdx.ApplicationAdapter() { });
         int[] calls = {0};
         ResourceUtil.setScreenListener(new ResourceUtil.OnScreenDestroyListener() {
             @Override
@@ -92,6 +94,7 @@ public class ResourceUtilTest {
         });
         ResourceUtil.onScreenDestroyEvent();
         ResourceUtil.onScreenDestroyEvent();
+        com.badlogic.gdx.Gdx.app.exit();
         assertEquals(1, calls[0]);
     }
 }

@@ -5576,8 +5576,8 @@ public class ViewHelper {
         return builder.append(value).append(str);
     }
 
-    public static String traceMixed(String s1, int v2, String s3, int v4, String s5) {
-        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5).toString();
+    public static StringBuilder traceMixed(String s1, int v2, String s3, int v4, String s5) {
+        return new StringBuilder().append(s1).append(v2).append(s3).append(v4).append(s5);
     }
 
     public static int addAndStep(int value, ArrayList<Integer> list, int i, int step) {
@@ -5705,5 +5705,35 @@ public class ViewHelper {
     /** Moves a dragged actor to x, dy above the y of the actor it follows. */
     public static void setDragPosition(Actor actor, float dy, Actor follow, float x) {
         actor.setPosition(x, follow.getY() + dy);
+    }
+
+    /** Removes from layout the vertex view with id offset + index, found under parent. */
+    public static void updateVertexView(int index, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(index, offset, parent, layout);
+    }
+
+    /** Removes from layout the corner view with id offset + index, found under parent. */
+    public static void updateCornerView(int index, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(index, offset, parent, layout);
+    }
+
+    /** The position of mark index on an axis of blocks of size, moved back by inset (g09/s01/l03 axis marks). */
+    public static Integer scaledInset(int size, int index, int inset) {
+        return size * index - inset;
+    }
+
+    /** Removes from layout the companion view with id id + offset, found under parent. */
+    public static void updateViewPosition(int id, int offset, RelativeLayout parent, RelativeLayout layout) {
+        removeViewByIdSum(id, offset, parent, layout);
+    }
+
+    public static StringBuilder appendWithSpace(String s1, String s2) {
+        return new StringBuilder().append(s1).append(s2);
+    }
+
+    /** Sets the visibility of view and of the view of the given id under parent. */
+    public static void setVisibilityWithChild(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
+        view.setVisibility(visibility);
+        parent.findViewById(id).setVisibility(childVisibility);
     }
 }

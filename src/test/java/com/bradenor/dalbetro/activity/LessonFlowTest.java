@@ -70,12 +70,7 @@ public class LessonFlowTest {
         View card = lessons.findViewHolderForAdapterPosition(0).itemView;
         card.findViewById(R.id.downloadBtn).performClick();
         // Downloaded (3), then extracted from the archive in the list (7).
-        boolean extracted = runner.runUntil(() -> prefs.getDownloadStatus(LESSON) == 7, 60000);
-        System.out.println("DIAG status=" + prefs.getDownloadStatus(LESSON) + " timeLeft=" + prefs.getTimeLeftV2()
-                + " type=" + prefs.getCurrentSubscriptionType() + " trial17=" + prefs.isTrialChapterEnabled(LESSON)
-                + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
-                + " dialog=" + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
-        assertTrue(extracted);
+        assertTrue(runner.runUntil(() -> prefs.getDownloadStatus(LESSON) == 7, 60000));
 
         card.findViewById(R.id.card_view).performClick();
         assertTrue(runner.runUntilShown(LessonActivity.class, 10000));

@@ -1,11 +1,22 @@
 package com.bradenor.dalbetro.app;
 
+import android.content.Context;
+
+import com.bradenor.dalbetro.preference.Prefs;
+
 /**
  * MSApplication as the tests start it (robolectric.properties): a device starts each process afresh,
  * but Robolectric makes a new application for every test of one JVM, so the WorkManager that an
- * earlier test's MSApplication initialized is unset before this one initializes it again.
+ * earlier test's MSApplication initialized is unset before this one initializes it again, and the
+ * Prefs instance, which holds the earlier test's preferences file, is built anew for this one.
  */
 public class TestMSApplication extends MSApplication {
+    @Override
+    public void attachBaseContext(Context base) {
+        Prefs.resetInstance(base);
+        super.attachBaseContext(base);
+    }
+
     @Override
     public void onCreate() {
         AppRunner.resetWorkManager();

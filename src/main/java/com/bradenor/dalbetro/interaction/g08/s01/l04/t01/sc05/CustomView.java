@@ -2744,8 +2744,6 @@ public class CustomView extends DisposableRelativeLayout {
 
 	}
 
-	public int[][]compassLineCords;
-
 	private int[][] retArcRect(int centreX, int centreY, int[][]arr) {
 		// The sum is halved in integer arithmetic before widening, so an odd sum drops its half,
 		// e.g. (3+6)/2 gives 4.0.

@@ -117,7 +117,7 @@ public class CustomView extends DisposableRelativeLayout
 						markerMinPos = pos;
 						// Drawn at half the stroke width so the top edge of the line is not cut
 						// off.
-						canvasObj.drawLine(ctx, barLayout, Color.WHITE, new int[][]{
+						canvasObj.addLineWithId(ctx, barLayout, Color.WHITE, new int[][]{
 							{ markerMaxPos, STROKE_WIDTH / 2 },
 							{ markerMinPos, STROKE_WIDTH / 2 }
 						},
@@ -148,7 +148,7 @@ public class CustomView extends DisposableRelativeLayout
 			case R.id.imageViewBckSp:
 				// Measured before deleting, since afterwards a one-character input reads as empty.
 				boolean singleChar = ViewHelper.editTextLength(modEditText) == 1 ? true : false;
-				cursorPos = mathUtilObj.deleteTextAtCursor(modEditText, cursorPos);
+				cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
 				modStr = modEditText.getText().toString();
 				moveToPreviousIfLastInput(singleChar);
 				break;
@@ -157,7 +157,7 @@ public class CustomView extends DisposableRelativeLayout
 				if(ViewHelper.editTextLength(modEditText) < 1)
 				{
 					String keyPressed = ((TextView) v).getText().toString();
-					cursorPos = mathUtilObj.insertTextAtCursor(modEditText, keyPressed, cursorPos);
+					cursorPos = mathUtilObj.insertTextAt(modEditText, keyPressed, cursorPos);
 					modStr = modEditText.getText().toString();
 					changeInputFocus();
 				}
@@ -726,19 +726,19 @@ public class CustomView extends DisposableRelativeLayout
 		int respColor = androidx.core.content.ContextCompat.getColor(ctx, R.color.screeninst_color);
 		mathUtilObj.setRoundedBackground(findViewById(R.id.instLayout), respColor, 4f);
 
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewDialogHdr),
 				ctx.getResources().getString(R.string.dialog_message),
 				20,
 				'R',
 				false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDialogBtnYes,
 				ctx.getResources().getString(R.string.dialog_txtyes),
 				20,
 				'R',
 				false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDialogBtnNo,
 				ctx.getResources().getString(R.string.dialog_txtno),
 				20,
@@ -750,7 +750,7 @@ public class CustomView extends DisposableRelativeLayout
 	private ImageView defineAndSetIVListener(int vid, int filter, boolean isKeypad)
 	{
 		ImageView imgView = (ImageView) findViewById(vid);
-		ViewHelper.setImageViewResource(filter, imgView);
+		ViewHelper.setTouchFeedback(filter, imgView);
 		// isKeypad picks the keypad listener; all other controls share the tools listener.
 		OnClickListener listenerObj = (isKeypad ? new KeypadClickListener() : new ToolsClickListener());
 		imgView.setOnClickListener(listenerObj);
@@ -808,7 +808,7 @@ public class CustomView extends DisposableRelativeLayout
 			keypadTxtVw[i].setLayoutParams(aParams);
 			keypadTxtVw[i].setGravity(Gravity.CENTER);
 			keypadTxtVw[i].setBackgroundResource(R.drawable.key_default);
-			mathUtilObj.setStyledText(ctx, keypadTxtVw[i], keyStr[i], 21, 'R', true);
+			mathUtilObj.applyFontToView(ctx, keypadTxtVw[i], keyStr[i], 21, 'R', true);
 		}
 	}
 
@@ -838,9 +838,9 @@ public class CustomView extends DisposableRelativeLayout
 				break;
 		}
 		String instStr = ViewHelper.concatStrings("Find the decimal expansion of ", qNo);
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewQues), instStr, 22, 'R', false);
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewInst1), "You may drag ", 18, 'I', false);
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewInst2), " to the left to draw a bar.", 18, 'I', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), instStr, 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewInst1), "You may drag ", 18, 'I', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewInst2), " to the left to draw a bar.", 18, 'I', false);
 	}
 
 	// snaps the value down to the interval grid and clamps it to [0, top + BLOCK_SIZE]

@@ -268,7 +268,7 @@ public class CustomView extends DisposableRelativeLayout {
 			keypadTxtVw[i].setLayoutParams(keypadParams);
 			keypadTxtVw[i].setGravity(Gravity.CENTER);
 			keypadTxtVw[i].setBackgroundResource(R.drawable.key_default);
-			mathUtilObj.a(context, keypadTxtVw[i], keypadName[i], 21, 'R', true);
+			mathUtilObj.applyFontToView(context, keypadTxtVw[i], keypadName[i], 21, 'R', true);
 		}
 	}
 
@@ -296,9 +296,9 @@ public class CustomView extends DisposableRelativeLayout {
 			break;
 		}
 
-		mathUtilObj.a(ctx, (TextView) findViewById(R.id.textViewQues), "Find the decimal expansion of " + strFraction, 22, 'R', false);
-		mathUtilObj.a(ctx, (TextView) findViewById(R.id.textViewInst1), "You may drag ", 18, 'I', false);
-		mathUtilObj.a(ctx, (TextView) findViewById(R.id.textViewInst2), " to the left to draw a bar.", 18, 'I', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), "Find the decimal expansion of " + strFraction, 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewInst1), "You may drag ", 18, 'I', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewInst2), " to the left to draw a bar.", 18, 'I', false);
 	}
 	
 	private void isAllEditTextEmpty() {
@@ -376,8 +376,8 @@ public class CustomView extends DisposableRelativeLayout {
 		// Show ans
 		txtVwShowAns = defineAndSetTVListener(R.id.textViewShowAns, 1, false);
 
-		mathUtilObj.a(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeWidth, cornerRadius);
-		mathUtilObj.a(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeWidth, cornerRadius);
+		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeWidth, cornerRadius);
+		mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeWidth, cornerRadius);
 
 		String strTemp = "";
 		
@@ -391,7 +391,7 @@ public class CustomView extends DisposableRelativeLayout {
 			editTextInput[i] = (EditText) findViewById(editTextId[i]);
 			editTextInput[i].setOnTouchListener(new EditTextTouchListener());
 
-			mathUtilObj.a(editTextInput[i], Color.WHITE, edtTxtDefColor, 2, 2.0f);
+			mathUtilObj.setStrokedBackground(editTextInput[i], Color.WHITE, edtTxtDefColor, 2, 2.0f);
 
 			// Only boxes 0 and 1 start enabled. Focus starts on box 1, not box 0.
 			if (i > 1) {
@@ -416,16 +416,16 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwShowAns.setOnClickListener(null);
 
 		// Ans box border
-		mathUtilObj.a(findViewById(R.id.instLayout),
+		mathUtilObj.setRoundedBackground(findViewById(R.id.instLayout),
 				ContextCompat.getColor(ctx, R.color.screeninst_color), 4.0f);
 
 		// textview dialog
 		strTemp = ctx.getResources().getString(R.string.dialog_message);
-		mathUtilObj.a(ctx, (TextView) findViewById(R.id.textViewDialogHdr), strTemp, 20, 'R', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewDialogHdr), strTemp, 20, 'R', false);
 		strTemp = ctx.getResources().getString(R.string.dialog_txtyes);
-		mathUtilObj.a(ctx, txtVwDialogBtnYes, strTemp, 20, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwDialogBtnYes, strTemp, 20, 'R', false);
 		strTemp = ctx.getResources().getString(R.string.dialog_txtno);
-		mathUtilObj.a(ctx, txtVwDialogBtnNo, strTemp, 20, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwDialogBtnNo, strTemp, 20, 'R', false);
 
 		// Same as above for the dialog background.
 		findViewById(R.id.imageViewDialogBg).setOnClickListener(null);
@@ -569,7 +569,7 @@ public class CustomView extends DisposableRelativeLayout {
 					if (newMinMarkerPos <= markerMaxPos) {
 						barLayout.removeAllViews();
 						markerMinPos = newMinMarkerPos;
-						canvasObj.b(ctx, barLayout, Color.WHITE, new int[][] { { markerMaxPos, STROKE_WIDTH / 2 },
+						canvasObj.addLineWithId(ctx, barLayout, Color.WHITE, new int[][] { { markerMaxPos, STROKE_WIDTH / 2 },
 								{ markerMinPos, STROKE_WIDTH / 2 } }, Color.BLACK, STROKE_WIDTH);
 						imgVwMarker.setX(markerMinPos);
 					}
@@ -595,12 +595,12 @@ public class CustomView extends DisposableRelativeLayout {
 				InputMethodManager imm = (InputMethodManager) ctx.getSystemService(Context.INPUT_METHOD_SERVICE);
 		        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
-				mathUtilObj.a(view, Color.WHITE, edtTxtHlColor, 2, 4.0f);	
+				mathUtilObj.setStrokedBackground(view, Color.WHITE, edtTxtHlColor, 2, 4.0f);	
 				
 				break;
 
 			case MotionEvent.ACTION_UP:
-				mathUtilObj.a(view, Color.WHITE, edtTxtDefColor, 2, 4.0f);
+				mathUtilObj.setStrokedBackground(view, Color.WHITE, edtTxtDefColor, 2, 4.0f);
 
 				modEditText = (EditText) view;
 				modStr = modEditText.getText().toString();
@@ -628,7 +628,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// empties it.
 				boolean isLenZero = modEditText.getText().toString().length() == 1 ? true: false;
 				
-				cursorPos = mathUtilObj.a(modEditText, cursorPos);
+				cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
 				modStr = modEditText.getText().toString();
 
 				moveToPreviousIfLastInput(isLenZero);
@@ -638,7 +638,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Each box takes at most one character. A key press on a filled box is ignored,
 				// otherwise focus advances after typing.
 				if (modEditText.getText().toString().length() < 1) {
-					cursorPos = mathUtilObj.a(modEditText, ((TextView) v).getText().toString(), cursorPos);
+					cursorPos = mathUtilObj.insertTextAt(modEditText, ((TextView) v).getText().toString(), cursorPos);
 					modStr = modEditText.getText().toString();
 					
 					changeInputFocus();

@@ -232,7 +232,7 @@ public class CustomView extends DisposableRelativeLayout{
 		txtVwDialogBtnYes = defineAndSetTVListener(R.id.textViewDialogBtnYes, 8, false);
 		txtVwDialogBtnNo = defineAndSetTVListener(R.id.textViewDialogBtnNo, 8, false);
 		txtVwReset = defineAndSetTVListener(R.id.textViewReset, 1, false);
-		mathUtilObj.setStrokedBackgroundInt(txtVwReset, -1, Color.parseColor("#D4D4D4"), strokeWidth, radius);
+		mathUtilObj.setStrokedBackground(txtVwReset, -1, Color.parseColor("#D4D4D4"), strokeWidth, radius);
 
 		int listDefEdtTxt[] = new int[] {R.id.editTextInput1, R.id.editTextInput2, R.id.editTextInput3, 
 				R.id.editTextInput4, R.id.editTextInput5, R.id.editTextInput6, 
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout{
 	private ImageView defineAndSetIVListener(int resId, int iconeKey, boolean isKbdListener) {
 
 		ImageView imgVwTemp = (ImageView) findViewById(resId);
-		ViewHelper.setImageViewIcon(iconeKey, imgVwTemp);
+		ViewHelper.setTouchFeedback(iconeKey, imgVwTemp);
 		imgVwTemp.setOnClickListener(isKbdListener ? new KeypadClickListener() : new ToolsClickListener());
 
 		return imgVwTemp;
@@ -420,7 +420,7 @@ public class CustomView extends DisposableRelativeLayout{
 		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewLine31), qtn, 22, 'R', false);
 
 		tempTxtVw = (TextView) findViewById(R.id.textViewLine41);
-		qtn = ViewHelper.joinThreeStrings("Multiply equation (1) by ", "10<sup><small>n</small></sup>", 
+		qtn = ViewHelper.createBuilderThreeStrings("Multiply equation (1) by ", "10<sup><small>n</small></sup>", 
 				"; n is the number of digits repeating in the decimal.<br>In this case, n = "
 						).append(recStr.length()).append("<br>").append(
 								"10<sup><small>n</small></sup>").append(" \u00d7 x = ").append("10<sup><small>n</small></sup>").append(
@@ -758,7 +758,7 @@ public class CustomView extends DisposableRelativeLayout{
 						int[][] lineAxis = new int[][] {new int[] {markerMaxPos, STROKE_WIDTH/2}, 
 							new int[] {markerMinPos, STROKE_WIDTH/2}};
 
-							canvasObj.addPointWithId(ctx, barLayout, -1, lineAxis, Color.BLACK, STROKE_WIDTH);
+							canvasObj.addLineWithId(ctx, barLayout, -1, lineAxis, Color.BLACK, STROKE_WIDTH);
 							imgVwMarker.setX(markerMinPos);
 					}
 				}

@@ -193,7 +193,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwDialogBtnNo = defineAndSetTVListener(R.id.textViewDialogBtnNo, 8, false);
 
 		txtVwReset = defineAndSetTVListener(R.id.textViewReset, 1, false);
-		mathUtilObj.setStrokedBackgroundInt(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), STROKE_WIDTH, CORNER_RADIUS);
+		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), STROKE_WIDTH, CORNER_RADIUS);
 
 		int[] editTextId = { R.id.editTextInput1, R.id.editTextInput2, R.id.editTextInput3,
 				R.id.editTextInput4, R.id.editTextInput5, R.id.editTextInput6,
@@ -236,7 +236,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private ImageView defineAndSetIVListener(int id, int btnId, boolean isKey) {
 		ImageView imgVw = (ImageView) findViewById(id);
-		ViewHelper.setImageResourceById(btnId, imgVw);
+		ViewHelper.setTouchFeedback(btnId, imgVw);
 		imgVw.setOnClickListener(isKey ? new KeypadClickListener() : new ToolsClickListener());
 
 		return imgVw;
@@ -675,7 +675,7 @@ public class CustomView extends DisposableRelativeLayout {
 							// The bar is redrawn from scratch on every move as a line from
 							// markerMaxPos back to markerMinPos. It is drawn half a stroke down so
 							// the whole stroke sits inside barLayout.
-							canvasObj.addPointWithId(ctx, barLayout, -1, new int[][] {
+							canvasObj.addLineWithId(ctx, barLayout, -1, new int[][] {
 								new int[] { markerMaxPos, STROKE_WIDTH / 2 },
 								new int[] { markerMinPos, STROKE_WIDTH / 2 } }, Color.BLACK, STROKE_WIDTH);
 
@@ -734,7 +734,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			if (v.getId() != R.id.imageViewBckSp) {
 
-				if (ViewHelper.getEditTextState(modEditText) < 1) {
+				if (ViewHelper.getEditTextLength(modEditText) < 1) {
 					cursorPos = mathUtilObj.insertTextAt(modEditText, ((TextView) v).getText().toString(), cursorPos);
 					modStr = modEditText.getText().toString();
 					changeInputFocus();
@@ -742,7 +742,7 @@ public class CustomView extends DisposableRelativeLayout {
 				
 			} else {
 				// This must be read before deleteCharAt changes the box's text.
-				boolean isLastInput = ViewHelper.getEditTextState(modEditText) == 1;
+				boolean isLastInput = ViewHelper.getEditTextLength(modEditText) == 1;
 				cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
 				modStr = modEditText.getText().toString();
 				moveToPreviousIfLastInput(isLastInput);

@@ -462,7 +462,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				else if (stopAngle < -180)
 					stopAngle = -180;
 				ViewHelper.newBuilderWithString("canvasCompassUp > stopAngle2 : ").append(stopAngle).toString();
-				drawArc = canvasUtilObj.drawArc(ctx, canvasLayout, new int[]{compassLineCords[0][0] - pencilArcRadius, compassLineCords[0][1] - pencilArcRadius}, arcColor,
+				drawArc = canvasUtilObj.addPath(ctx, canvasLayout, new int[]{compassLineCords[0][0] - pencilArcRadius, compassLineCords[0][1] - pencilArcRadius}, arcColor,
 						pencilArcRadius, startAngle, stopAngle);
 				drawArc.setId(arcId);
 				// endAngle only changes here, on a full half turn. Direction 1001 adds the sweep
@@ -501,7 +501,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			// fixed. distance takes both x values, then both y values.
 			if (arcState == 0)
 				pencilArcRadius = mathUtilObj.distance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
-			startAngle = mathUtilObj.getAngle(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
+			startAngle = mathUtilObj.angleDegrees(compassLineCords[0][0], compassLineCords[0][1], startAngleX, startAngleY);
 		}
 		isCompassMove = isPencilMove = false;
 	}
@@ -514,7 +514,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			isCreateLine = true;
 			lineId++;
 			if (returnOverlapVertexId(startX, startY, 6) == -1) {
-				canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{startX, startY}, vertexRadius);
+				canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{startX, startY}, vertexRadius);
 				vertexPosArray.put(vertexId, new int[]{startX, startY});
 				startVertexId = vertexId;
 			}
@@ -553,7 +553,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		if (linePosArray.size() == 0
 				&& mathUtilObj.distance(startX, endX, startY, endY) >= (blockSize * 4)
 				&& returnOverlapVertexId(endX, endY, 6) == -1) {
-			canvasUtilObj.drawVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{endX, endY}, vertexRadius);
+			canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{endX, endY}, vertexRadius);
 			vertexPosArray.put(vertexId, new int[]{endX, endY});
 			selViewId = vertexId;
 			draw = true;
@@ -592,10 +592,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			this.canvasLayout.removeView(this.findViewById(lineId));
 			ViewHelper.removeLabelById(lineId, 500, this, this.canvasLayout);
 			if (!isLineViewAlreadyExist(linePosArray, startX, startY, endX, endY)) {
-				canvasUtilObj.drawLine(ctx, this.canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}},
+				canvasUtilObj.addLineWithId(ctx, this.canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}},
 						lineColor, lineWidth);
-				canvasUtilObj.addLineLengthLabel(ctx, this.canvasLayout, lineId + 500,
-						mathUtilObj.lineLength(startX, endX, startY, endY), mathUtilObj.labelPosition(startX, endX, startY, endY, blockSize * 2),
+				canvasUtilObj.addTextLabel(ctx, this.canvasLayout, lineId + 500,
+						mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(startX, endX, startY, endY, blockSize * 2),
 						txtColor, canvasTextSize, txtAlpha, typeface);
 				lineVertexMap.put(lineId, new int[]{startVertexId, selViewId});
 				linePosArray.put(lineId, new int[][]{{startX, startY}, {endX, endY}});
@@ -627,7 +627,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		} else {
 			// The pencil is grabbed when the touch falls in a 2 by 2 block square at its top-left
 			// corner.
-			isPencilMove = mathUtilObj.isInsideRect(new int[]{(int) imgVwPencil.getX(), (int) imgVwPencil.getY()},
+			isPencilMove = mathUtilObj.isNear(new int[]{(int) imgVwPencil.getX(), (int) imgVwPencil.getY()},
 					this.startX, this.startY, blockSize * 2, blockSize * 2);
 			if (isPencilMove) {
 				txtVwProAngle1.setVisibility(View.VISIBLE);
@@ -637,7 +637,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				// redrawn.
 				deleteLineIntersVertex(proLineId);
 			} else {
-				isProtectorMove = mathUtilObj.isInsideRect(new int[]{(int) proToolLayout.getX(), (int) (proToolLayout.getY() + proVwLayout.getY())},
+				isProtectorMove = mathUtilObj.isNear(new int[]{(int) proToolLayout.getX(), (int) (proToolLayout.getY() + proVwLayout.getY())},
 						this.startX, this.startY, proVwLayout.getWidth(), proVwLayout.getHeight());
 				// Start positions for the drag. Move offsets are always added to these, not to the
 				// current positions.
@@ -683,7 +683,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			int centerX = (int) (proToolLayout.getX() + proToolLayout.getWidth() / 2);
 			int centerY = (int) (proToolLayout.getY() + proToolLayout.getHeight() / 2);
 			// The rotation is measured from the layout centre, offset by 90 degrees.
-			startAngle = mathUtilObj.getAngle(centerX, centerY, endX, endY) - 90;
+			startAngle = mathUtilObj.angleDegrees(centerX, centerY, endX, endY) - 90;
 			startAngle -= (startAngle % 1);
 			proToolLayout.setRotation(startAngle);
 			int[] point1 = mathUtilObj.rotatePoint(centerX, centerY, startAngle, proLineCords[0][0], proLineCords[0][1]);
@@ -715,7 +715,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			if(isLineViewAlreadyExist(proLinePosArray,proLineCords[0][0],proLineCords[0][1],endPoint[0], endPoint[1]) == false){
 			
 				//Draw a protractor line on ending position.
-				canvasUtilObj.drawLine(ctx, canvasLayout, proLineId, new int [][]{proLineCords[0], 
+				canvasUtilObj.addLineWithId(ctx, canvasLayout, proLineId, new int [][]{proLineCords[0], 
 						endPoint}, compassLineColor, lineWidth);
 				
 				//Check if line is overlapping on vertex
@@ -734,7 +734,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						// Moves the start 950 back along the opposite direction, so the line
 						// extends through the vertex. The moved start is what gets stored below.
 						proLineCords[0] = calculateEndPoint(proLineCords[0][0], proLineCords[0][1], 180+endAngle, proLineId, 950);
-						canvasUtilObj.drawLine(ctx, canvasLayout, proLineId, new int [][]{proLineCords[0], 
+						canvasUtilObj.addLineWithId(ctx, canvasLayout, proLineId, new int [][]{proLineCords[0], 
 								endPoint}, compassLineColor, lineWidth);
 					}
 				}
@@ -847,7 +847,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				int [] endPoint = calculateEndPoint(endX,endY,endAngle,rayId,1000);
 
 				if(isLineViewAlreadyExist(rayPosArray,startPoint[0], startPoint[1],endPoint[0], endPoint[1]) == false){
-					canvasUtilObj.drawRay(ctx, canvasLayout, rayId, new int[][]{{startPoint[0],startPoint[1]}, 
+					canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId, new int[][]{{startPoint[0],startPoint[1]}, 
 										 					  {endPoint[0],endPoint[1]}},compassLineColor, lineWidth);    
 
 					rayPosArray.put(rayId,  new int [][]{{startPoint[0],startPoint[1]}, 
@@ -965,7 +965,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						if(returnOverlapVertexId(iPx,iPy,6) == -1){
 							// Pre-increment keeps vertexId equal to the last id handed out.
 							int selid = ++vertexId;    
-							canvasUtilObj.drawVertex(ctx, vertexLayout, selid, vertexColor, new int[]{iPx,iPy}, vertexRadius);
+							canvasUtilObj.addRingView(ctx, vertexLayout, selid, vertexColor, new int[]{iPx,iPy}, vertexRadius);
 							vertexPosArray.put(selid, new int[]{ Math.round(px),  Math.round(py)});
 							
 							insertInVertexIntersectionList(selid,gcArcId,arcId);
@@ -979,7 +979,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						if(returnOverlapVertexId(iPx2,iPy2,6) == -1){
 							int selid = ++vertexId;    
 							
-							canvasUtilObj.drawVertex(ctx, vertexLayout, selid, vertexColor, new int[]{iPx2,iPy2}, vertexRadius);
+							canvasUtilObj.addRingView(ctx, vertexLayout, selid, vertexColor, new int[]{iPx2,iPy2}, vertexRadius);
 							vertexPosArray.put(selid, new int[]{ Math.round(px2),  Math.round(py2)});
 							
 							insertInVertexIntersectionList(selid, gcArcId, arcId);
@@ -1186,13 +1186,13 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						// This divisor is also the negated denominator, so it is non-zero here.
 						// The same example gives y = 5.
 						int y = ((y1 - y2) * (x3 * y4 - x4 * y3) - (y3 - y4) * (x1 * y2 - y1 * x2)) / ((y1 - y2) * (x3 - x4) - (y3 - y4) * (x1 - x2));
-						pointIntersectOnline1 = mathUtilObj.isPointOnLine(srcVal, x, y);
-						pointIntersectOnline2 = mathUtilObj.isPointOnLine(tarVal, x, y);
+						pointIntersectOnline1 = mathUtilObj.isOnSegment(srcVal, x, y);
+						pointIntersectOnline2 = mathUtilObj.isOnSegment(tarVal, x, y);
 						// The point must lie on both segments, not only on the infinite lines. A
 						// vertex is added only when returnOverlapVertexId reports -1 for tolerance
 						// 6.
 						if(pointIntersectOnline1 && pointIntersectOnline2 && returnOverlapVertexId(x, y, 6) == -1) {
-							canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{x, y}, vertexRadius);
+							canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{x, y}, vertexRadius);
 							vertexPosArray.put(vertexId, new int[]{x, y});
 							// The new vertex is appended to the target line's list. Absent entries
 							// start a new list.
@@ -1235,7 +1235,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		for (int cnt = 0; cnt < vertexPosArray.size(); cnt++) {
 			int key = vertexPosArray.keyAt(cnt);
 			if((vertexPosArray.get(key)[0] == x1 && vertexPosArray.get(key)[1] == y1)
-				|| mathUtilObj.isPointNear(vertexPosArray.get(key), x1, y1, 2 * blockSize, 2 * blockSize)){
+				|| mathUtilObj.isNear(vertexPosArray.get(key), x1, y1, 2 * blockSize, 2 * blockSize)){
 				selectedView.add(key);
 			}
 		}
@@ -1268,7 +1268,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		for (int cnt = vertexPosArray.size() - 1; cnt >= 0; cnt--) {
 			int key = vertexPosArray.keyAt(cnt);
 			int[] valArray = vertexPosArray.get(key);
-			if(key > initScVertexId && mathUtilObj.isPointNear(valArray, startX, startY, blockSize, blockSize)){
+			if(key > initScVertexId && mathUtilObj.isNear(valArray, startX, startY, blockSize, blockSize)){
 				CircleView zoomCircleView = (CircleView) findViewById(key);
 				zoomCircleView.setColors(highlightColor);
 				return key;
@@ -1282,11 +1282,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// unique.
 		toolVwLayout.removeView(findViewById(101));
 		toolVwLayout.removeView(findViewById(103));
-		canvasUtilObj.createLine(ctx, toolVwLayout, 101, new int[][]{{compassLineCords[0][0], compassLineCords[0][1]}, {x1, y1}}, compassLineColor, lineWidth);
-		canvasUtilObj.createText(ctx, toolVwLayout, 103, mathUtilObj.getLineLabelPosition(compassLineCords[0][0], x1, compassLineCords[0][1], y1),
+		canvasUtilObj.addLineWithId(ctx, toolVwLayout, 101, new int[][]{{compassLineCords[0][0], compassLineCords[0][1]}, {x1, y1}}, compassLineColor, lineWidth);
+		canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103, mathUtilObj.midpointOffset(compassLineCords[0][0], x1, compassLineCords[0][1], y1),
 				returnLength(compassLineCords[0][0], x1, compassLineCords[0][1], y1, 2 * blockSize),
 				txtColor, canvasTextSize, txtAlpha, typeface);
-		imgVwPencil.setX(ViewHelper.centeredX(imgVwPencil, 2, x1));
+		imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, x1));
 		// This places the bottom edge of the pencil image at y1.
 		imgVwPencil.setY(y1 - imgVwPencil.getHeight());
 		startAngleX = x1; startAngleY = y1;
@@ -1295,10 +1295,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	private void createArcCanvas(){
 		// These use endAngle before it is recomputed below, so the pencil follows the previous
 		// angle.
-		xVal = (int) ViewHelper.polarX(endAngle, pencilArcRadius, pencilArcRadius);
-		yVal = (int) ViewHelper.polarY(endAngle, pencilArcRadius, pencilArcRadius);
+		xVal = (int) ViewHelper.cosScaled(endAngle, pencilArcRadius, pencilArcRadius);
+		yVal = (int) ViewHelper.sinScaled(endAngle, pencilArcRadius, pencilArcRadius);
 		yVal = (endY < startY ? endY >= startY : endY < startY) ? yVal * -1 : yVal;
-		endAngle = mathUtilObj.getAngle(compassLineCords[0][0],
+		endAngle = mathUtilObj.angleDegrees(compassLineCords[0][0],
 				compassLineCords[0][1], endX, endY);
 		stopAngle = endAngle;
 		// For 1001 the sweep is positive in 0..360. Example: start 300, end 30 gives 30 + 60 = 90.
@@ -1314,7 +1314,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// old arc view is removed first so only one exists.
 		if(rotDirection != -1 && stopAngle < 181 && stopAngle > -181){
 			canvasLayout.removeView(findViewById(arcId));
-			drawArc = canvasUtilObj.createArc(ctx, canvasLayout,
+			drawArc = canvasUtilObj.addPath(ctx, canvasLayout,
 					new int[]{compassLineCords[0][0]-pencilArcRadius, compassLineCords[0][1]-pencilArcRadius},
 					arcColor, pencilArcRadius, startAngle, stopAngle);
 			drawArc.setId(arcId);
@@ -1339,7 +1339,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// lineId advances even when an overlapping vertex prevents a new one.
 		lineId++;
 		if(returnOverlapVertexId(sX, sY, 6) == -1){
-			canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{sX, sY}, vertexRadius);
+			canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, new int[]{sX, sY}, vertexRadius);
 			vertexPosArray.put(vertexId, new int[]{sX, sY});
 			insertInVertexIntersectionList(vertexId, initLineId, refLineId);
 		}
@@ -1372,7 +1372,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				tempAngl = (endAngle - startAngle);
 				tempAngl = (tempAngl > 180) ? 360 - tempAngl: tempAngl;
 			}
-			drawArc = canvasUtilObj.createArc(ctx, canvasLayout, new int[]{vertexPosArray.get(sVertexId)[0]-blockSize, vertexPosArray.get(sVertexId)[1]-blockSize},
+			drawArc = canvasUtilObj.addPath(ctx, canvasLayout, new int[]{vertexPosArray.get(sVertexId)[0]-blockSize, vertexPosArray.get(sVertexId)[1]-blockSize},
 					compassLineColor, blockSize, startAngle, tempAngl);
 			drawArc.setId(proLineId+500);
 			// Negative sweeps get a 40dp label offset and positive ones 60dp.
@@ -1383,7 +1383,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					startAngle+(tempAngl/4), vertexPosArray.get(sVertexId)[0]+xGap, vertexPosArray.get(sVertexId)[1]);
 			// The displayed value is unsigned. Example: -45 shows as 45.
 			tempAngl = Math.abs(tempAngl) % 360;
-			canvasUtilObj.createText(ctx, canvasLayout, proLineId+600, new Integer[]{textPos[0], textPos[1]},
+			canvasUtilObj.addTextLabel(ctx, canvasLayout, proLineId+600, new Integer[]{textPos[0], textPos[1]},
 					String.valueOf(tempAngl)+""+(char) 0x00B0, txtColor, canvasTextSize, txtAlpha, typeface);
 			insertInVertexIntersectionList(sVertexId, proLineId, -1);
 		}
@@ -1392,11 +1392,11 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 	private void createVertexWithLabel(int[] initPos, String vertexName){
 		// vertexId is pre-incremented, so the view and the map use the new id.
-		canvasUtilObj.createVertex(ctx, vertexLayout, ++vertexId, vertexColor, initPos, vertexRadius);
+		canvasUtilObj.addRingView(ctx, vertexLayout, ++vertexId, vertexColor, initPos, vertexRadius);
 		// The caller's array is stored as is, not copied.
 		vertexPosArray.put(vertexId, initPos);
-		Integer[] vertexObEnd = mathUtilObj.getLabelPosition(initPos[0], initPos[1]);
-		canvasUtilObj.createText(ctx, canvasLayout, selViewId+500, vertexObEnd, vertexName, txtColor, canvasTextSize, txtAlpha, typeface);
+		Integer[] vertexObEnd = mathUtilObj.randomOffsetPoint(initPos[0], initPos[1]);
+		canvasUtilObj.addTextLabel(ctx, canvasLayout, selViewId+500, vertexObEnd, vertexName, txtColor, canvasTextSize, txtAlpha, typeface);
 		labelTextMap.put(vertexId + 500, vertexName);
 	}
 
@@ -1946,8 +1946,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		int multVal = 6, correctAnsCount = 0;
 		for (int i = 0; i < linePosArray.size(); i++) {
 			int key = linePosArray.keyAt(i);
-			int lineLength = mathUtilObj.getDistance(linePosArray.get(key)[0][0], linePosArray.get(key)[1][0], linePosArray.get(key)[0][1], linePosArray.get(key)[1][1]);
-			ViewHelper.joinText("line length > ", lineLength);
+			int lineLength = mathUtilObj.distance(linePosArray.get(key)[0][0], linePosArray.get(key)[1][0], linePosArray.get(key)[0][1], linePosArray.get(key)[1][1]);
+			ViewHelper.concatInt("line length > ", lineLength);
 			for (int j = 0; j < ansMap.size(); j++) {
 				// Answer lengths are in units of two blocks. For example, "6.9" with a block size
 				// of 20 px gives 6.9 * 2 * 20 = 276 px, which is compared with the drawn line's
@@ -2204,17 +2204,17 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 			// The compass line is id 101, its start marker is 102 and its length label is 103. The
 			// pencil later takes 104.
-			canvasUtilObj.addLine(ctx, toolVwLayout, 101, new int[][]{
+			canvasUtilObj.addLineWithId(ctx, toolVwLayout, 101, new int[][]{
 					{x1, baseY},
 					{x2, baseY}
 			}, compassLineColor, lineWidth);
 
-			canvasUtilObj.addSizedCircle(ctx, toolVwLayout, 102, compassLineColor, new int[]{
+			canvasUtilObj.addRingView(ctx, toolVwLayout, 102, compassLineColor, new int[]{
 					x1,
 					baseY
 			}, vertexRadius);
 
-			canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103, mathUtilObj.getMidPoint(x1, x2, baseY, baseY), mathUtilObj.getLengthLabel(x1, x2, baseY, baseY, blockSize * 2),
+			canvasUtilObj.addTextLabel(ctx, toolVwLayout, 103, mathUtilObj.midpointOffset(x1, x2, baseY, baseY), mathUtilObj.formatDistance(x1, x2, baseY, baseY, blockSize * 2),
 					txtColor, canvasTextSize, txtAlpha, typeface);
 
 			compassLineCords[0][0] = x1;
@@ -2227,7 +2227,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			startAngleY = compassLineCords[1][1];
 			// Both ends share baseY, so the radius equals x2 - x1. The field is static and is
 			// shared by every instance.
-			pencilArcRadius = mathUtilObj.getDistance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
+			pencilArcRadius = mathUtilObj.distance(compassLineCords[0][0], startAngleX, compassLineCords[0][1], startAngleY);
 		}
 		// Visibility is applied whenever the compass line exists, even if it was not rebuilt on
 		// this call.
@@ -2235,7 +2235,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			ViewHelper.setVisibilityWithId(imgVwPencil, tmp, CustomViewActivityL11.this, 101, tmp);
 			ViewHelper.setVisibilityOfIds(CustomViewActivityL11.this, 102, tmp, 103, tmp);
 			imgVwPencil.setId(104);
-			imgVwPencil.setX(ViewHelper.centerXOn(imgVwPencil, 2, x2));
+			imgVwPencil.setX(ViewHelper.imageWidthDifference(imgVwPencil, 2, x2));
 			// The pencil is centred on the far end and rests on the baseline, so its height must
 			// already be laid out.
 			imgVwPencil.setY(baseY - imgVwPencil.getHeight());
@@ -2541,7 +2541,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 			enableD = true;
 		}
 
-		canvasUtilObj.addPointWithId(ctx,canvasLayout,lineId,new int[][] { { startX, startY }, { endX, endY
+		canvasUtilObj.addLineWithId(ctx,canvasLayout,lineId,new int[][] { { startX, startY }, { endX, endY
 				} }, lineColor,lineWidth);
 
 		Integer[] labelPosMidpoint = mathUtilObj.midpointOffset(startX,endX,startY,endY);
@@ -2962,7 +2962,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// Removes the previous pencil line (id 201) so only one is ever on screen.
 		toolVwLayout.removeView(findViewById(201));
 		int protractorRotation = (int) proToolLayout.getRotation();
-		endAngle = mathUtilObj.lineAngle(proLineCords[0][0],
+		endAngle = mathUtilObj.angleDegrees(proLineCords[0][0],
 				proLineCords[0][1], endX, endY);
 
 		int temFormula = endAngle - protractorRotation;
@@ -3148,8 +3148,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 		// adding 360 moves the midpoint to the other side. For example, 350 and 10 give
 		// (350+360+10)/2 = 360 instead of 180.
 		if (Math.abs(startAngle - endAngle) > 180) {
-			int startMid = mathUtilObj.quadrant(startAngle);
-			int endMid = mathUtilObj.quadrant(endAngle);
+			int startMid = mathUtilObj.quadrantOf(startAngle);
+			int endMid = mathUtilObj.quadrantOf(endAngle);
 			int value = 0;
 			if (((endMid == 3 || endMid == 4) && (startMid == 1 || startMid == 2))
 					|| ((startMid == 3 || startMid == 4) && (endMid == 1 || endMid == 2))) {
@@ -3311,7 +3311,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					&& vertexPosArray.get(key)[1] == y) {
 				return key;
 			} else {
-				if (mathUtilObj.isNearPoint(vertexPosArray.get(key), x, y, radius, radius)) {
+				if (mathUtilObj.isNear(vertexPosArray.get(key), x, y, radius, radius)) {
 					return key;
 				}
 			}
@@ -3333,10 +3333,10 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 	private void rotateCompass() {
 		// Angle from the compass centre to the touch point. The pencil is placed on the arc of
 		// radius pencilArcRadius at that angle.
-		endAngle = mathUtilObj.calcAngle(compassLineCords[0][0],
+		endAngle = mathUtilObj.angleDegrees(compassLineCords[0][0],
 				compassLineCords[0][1], endX, endY);
-		xVal = (int) ViewHelper.arcX(endAngle, pencilArcRadius, pencilArcRadius);
-		yVal = (int) ViewHelper.arcY(endAngle, pencilArcRadius, pencilArcRadius);
+		xVal = (int) ViewHelper.cosScaled(endAngle, pencilArcRadius, pencilArcRadius);
+		yVal = (int) ViewHelper.sinScaled(endAngle, pencilArcRadius, pencilArcRadius);
 		yVal = (endY < startY ? endY >= startY : endY < startY) ? -yVal : yVal;
 
 		compassPencilMovt(compassLineCords[0][0] + xVal,
@@ -3591,8 +3591,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				img = "t1_03_63";
 				break;
 			}
-			dimen = mathUtilObj.scaleDimens(dimen);
-			pos = mathUtilObj.scaleDimens(pos);
+			dimen = mathUtilObj.scaleAll(dimen);
+			pos = mathUtilObj.scaleAll(pos);
 			imgVwHelpIcon.setVisibility(View.VISIBLE);
 			imgVwHelpContent.setVisibility(View.VISIBLE);
 			findViewById(R.id.imageViewHelpInst).setVisibility(View.INVISIBLE);
@@ -3609,7 +3609,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 				rlp.setMargins(pos[0], pos[1], 0, 0);
 				imgVwHelpIcon.setLayoutParams(rlp);
 			}
-			mathUtilObj.applyStroke(imgVwHelpIcon, 0, helpStrokeColor,
+			mathUtilObj.setStrokedBackground(imgVwHelpIcon, 0, helpStrokeColor,
 					ResourceUtil.scaleSize(3), 0.0f);
 		}
 	}
@@ -3703,21 +3703,21 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 
 					case R.id.textViewAnsMethod1:
 						// The thicker border (2) marks the chosen method; the other gets 1.
-						mathUtilObj.setRoundedBorder(txtVwAnsMethod1,0,Color.parseColor("#42A5F5"),2,16);
-						mathUtilObj.setRoundedBorder(txtVwAnsMethod2,0,Color.parseColor("#42A5F5"),1,16);
+						mathUtilObj.setStrokedBackground(txtVwAnsMethod1,0,Color.parseColor("#42A5F5"),2,16);
+						mathUtilObj.setStrokedBackground(txtVwAnsMethod2,0,Color.parseColor("#42A5F5"),1,16);
 					break;
 
 					case R.id.textViewAnsMethod2:
-						mathUtilObj.setRoundedBorder(txtVwAnsMethod1,0,Color.parseColor("#42A5F5"),1,16);
-						mathUtilObj.setRoundedBorder(txtVwAnsMethod2,0,Color.parseColor("#42A5F5"),2,16);
+						mathUtilObj.setStrokedBackground(txtVwAnsMethod1,0,Color.parseColor("#42A5F5"),1,16);
+						mathUtilObj.setStrokedBackground(txtVwAnsMethod2,0,Color.parseColor("#42A5F5"),2,16);
 					break;
 
 					case R.id.textViewReset:
-						mathUtilObj.setRoundedBorder(txtVwReset,0,Color.parseColor("#42A5F5"),2,16);
+						mathUtilObj.setStrokedBackground(txtVwReset,0,Color.parseColor("#42A5F5"),2,16);
 					break;
 
 					case R.id.textViewShowAns:
-						mathUtilObj.setRoundedBorder(txtVwShowAns,0,Color.parseColor("#42A5F5"),2,16);
+						mathUtilObj.setStrokedBackground(txtVwShowAns,0,Color.parseColor("#42A5F5"),2,16);
 					break;
 
 					case R.id.textViewShowAnsA:
@@ -3910,7 +3910,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					// There is no break above, so a touch on textViewShowAnsA also runs every
 					// show-answer step below, after first fading out the feedback popup.
 					case R.id.textViewShowAns:
-						mathUtilObj.setRoundedBorder(txtVwShowAns,0,Color.parseColor("#42A5F5"),1,16);
+						mathUtilObj.setStrokedBackground(txtVwShowAns,0,Color.parseColor("#42A5F5"),1,16);
 						AppUtils.animateAlphaTranslate(showAnsLayout, 0,1,  0,540, 0, 0, 500, 200, false);
 						imgVwCloseAns.setEnabled(true);
 						generateShowAnsUI(true);
@@ -3961,7 +3961,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					break;
 
 					case R.id.textViewReset:
-						mathUtilObj.setRoundedBorder(txtVwReset,0,Color.parseColor("#42A5F5"),1,16);
+						mathUtilObj.setStrokedBackground(txtVwReset,0,Color.parseColor("#42A5F5"),1,16);
 
 						// The reset dialog appears only when something has been drawn.
 						if(canvasLayout.getChildCount()>0)
@@ -3994,8 +3994,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					// Selection mode snaps with a step of 1, so it keeps pixel precision. Every
 					// other tool snaps to blockSize. The same step serves both axes.
 					opsGridX = (isSelectionMode)?1:(int)blockSize;
-					startX = mathUtilObj.snapToGridX((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
-					startY = mathUtilObj.snapToGridY((int) event.getY(), opsGridX, ResourceUtil.getDpAsPixelX(540));
+					startX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
+					startY = mathUtilObj.snapToStep((int) event.getY(), opsGridX, ResourceUtil.getDpAsPixelX(540));
 
 					// Any touch on the canvas dismisses a visible callout before the tool acts.
 					if (calloutLayout.getVisibility()==View.VISIBLE) {
@@ -4019,22 +4019,22 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					// Rotating or moving the protractor and selection drags move freely. Drawing
 					// snaps to the grid.
 					opsGridX = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:(int)blockSize;
-					endX = mathUtilObj.snapToGridX((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
-					endY = mathUtilObj.snapToGridY((int) event.getY(), opsGridY = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
+					endX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
+					endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || (isProtectorSel && isPencilMove) || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
 
 					if (isCreateLine) {
 						// Drops the previous preview before redrawing. Without it every move event
 						// would leave another line behind.
 						canvasLayout.removeView(findViewById(lineId));
 						ViewHelper.animateLineLabelIn(lineId, 500, CustomViewActivityL11.this, canvasLayout);
-						canvasUtilObj.addLineView(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
+						canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
 						// The length label uses id lineId+500 so it cannot clash with the line's
 						// own id.
-						canvasUtilObj.addTextView(ctx, canvasLayout, lineId+500, mathUtilObj.getLabelPosition(startX, endX, startY, endY), mathUtilObj.getLengthText(startX, endX, startY, endY, (2 * blockSize)), txtColor, canvasTextSize, txtAlpha, typeface);
+						canvasUtilObj.addTextView(ctx, canvasLayout, lineId+500, mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(startX, endX, startY, endY, (2 * blockSize)), txtColor, canvasTextSize, txtAlpha, typeface);
 					}
 					else if (isCreateRay){
 						canvasLayout.removeView(findViewById(rayId));
-						canvasUtilObj.addLineView(ctx, canvasLayout, rayId, new int[][]{{startX, startY}, {endX, endY}}, compassLineColor, lineWidth);
+						canvasUtilObj.addLineWithId(ctx, canvasLayout, rayId, new int[][]{{startX, startY}, {endX, endY}}, compassLineColor, lineWidth);
 					}
 					else if(isCompassSel){
 						canvasCompassMove();
@@ -4062,8 +4062,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						// Re-snaps the release point because canvasProtectorUp works from endX and
 						// endY, not from the last move.
 						opsGridX = (isProtectorRotate || isPencilMove || isSelectionMode)?1:(int)blockSize;
-						endX = mathUtilObj.snapToGridX((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
-						endY = mathUtilObj.snapToGridY((int) event.getY(), opsGridY = (isProtectorRotate || isPencilMove || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
+						endX = mathUtilObj.snapToStep((int) event.getX(), opsGridX, ResourceUtil.getDpAsPixelX(840));
+						endY = mathUtilObj.snapToStep((int) event.getY(), opsGridY = (isProtectorRotate || isPencilMove || isSelectionMode)?1:(int)blockSize, ResourceUtil.getDpAsPixelX(540));
 						canvasProtectorUp();
 					}
 					else if(isSelListMove){
@@ -4107,7 +4107,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 					if(isRPencil) {
 						// Pre-incrementing gives each segment a fresh id, used as both the view id
 						// and the map key.
-						canvasUtilObj.addLineView(ctx, rCanvasLayout, ++rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}}, rLineColor, rlineWidth);
+						canvasUtilObj.addLineWithId(ctx, rCanvasLayout, ++rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}}, rLineColor, rlineWidth);
 						roughVwsPosArray.put(rCanvasViewId, new int[][]{{startX, startY}, {endX, endY}});
 					}
 					else {
@@ -4116,8 +4116,8 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 							int key = roughVwsPosArray.keyAt(i);
 							// A segment is erased when either endpoint is within 16 of the touch
 							// in x and y.
-							if (mathUtilObj.isNearPoint(roughVwsPosArray.get(key)[0], endX, endY, 16, 16) ||
-									mathUtilObj.isNearPoint(roughVwsPosArray.get(key)[1], endX, endY, 16, 16)) {
+							if (mathUtilObj.isNear(roughVwsPosArray.get(key)[0], endX, endY, 16, 16) ||
+									mathUtilObj.isNear(roughVwsPosArray.get(key)[1], endX, endY, 16, 16)) {
 
 								rCanvasLayout.removeView(findViewById(key));
 								roughVwsPosArray.remove(key);

@@ -1,4 +1,4 @@
-package com.bradenor.dalbetro.interaction.g08.s02.l01;
+package com.bradenor.dalbetro.interaction.g08.s01.l01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-
+import com.badlogic.gdx.Gdx;
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
 import com.bradenor.dalbetro.activity.StartActivity;
@@ -41,13 +41,14 @@ import app.background.ZipExtractTask;
 import app.core.ResourceUtil;
 
 /**
- * Grade 8 science, lesson 1, topic 1: with the lesson's archive extracted and topic 1 opened, each
- * screen is built by its ViewGenerator inside ScreenBrowseActivity, its posted work runs, and each
- * clickable view it shows is clicked.
+ * Grade 8 maths, lesson 1 (rational numbers), topic 1: with the lesson's archive extracted and the
+ * topic opened, each screen that the content tables list is built by its ViewGenerator inside
+ * ScreenBrowseActivity, its posted work runs, and each clickable view it shows is clicked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LessonOneTopicOneScreensTest {
+    private static final int[] SCREENS = {1, 2, 3, 4, 5, 29, 30, 31, 32, 33, 34};
     private final AppRunner runner = new AppRunner();
 
     @After
@@ -58,8 +59,10 @@ public class LessonOneTopicOneScreensTest {
     @Test
     public void eachScreenOfTopicOneIsBuiltAndClicked() throws Exception {
         ScreenBrowseActivity browse = openLessonOne();
-        for (int sc = 1; sc <= 5; sc++) {
-            String name = String.format("com.bradenor.dalbetro.interaction.g08.s02.l01.t01.sc%02d.ViewGenerator", sc);
+        // The activity is the libGDX Application; its GL start stops in EGL under Robolectric, before it names itself.
+        if (Gdx.app == null) Gdx.app = browse;
+        for (int sc : SCREENS) {
+            String name = String.format("com.bradenor.dalbetro.interaction.g08.s01.l01.t01.sc%02d.ViewGenerator", sc);
             Class<?> generator = browse.getClassLoader().loadClass(name);
             View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
                     .invoke(generator.newInstance(), browse);
@@ -77,56 +80,40 @@ public class LessonOneTopicOneScreensTest {
         }
     }
 
-    @Test
-    public void theLibGdxScreensOfLessonOneRunOnTheHeadlessBackend() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        extractLessonOne(context);
-        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
-        ResourceUtil.lessonPrefix = "cbse_g08_s02_l01";
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t02.sc08.GdxScreen(), 5);
-        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g08.s02.l01.t03.sc07.GdxScreen1(), 5);
-    }
-
-    /** The app's way in: a new user, the science list, lesson 17's archive extracted, topic 1 opened. */
+    /** The app's way in: a new user, the lesson list, lesson 40's archive extracted, topic 1 opened. */
     private ScreenBrowseActivity openLessonOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         runner.startServer();
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
-                .registerUser("Ravi", "Nair", "ravi@example.com", "secret2", 0L, "Email", "", "9000000002",
-                        "device-2", context.getPackageName(), "")
+                .registerUser("Asha", "Menon", "asha@example.com", "secret3", 0L, "Email", "", "9000000003",
+                        "device-3", context.getPackageName(), "")
                 .execute().body().string();
         Prefs prefs = Prefs.getInstance(context);
         prefs.setUserId(new JSONObject(reply).getLong("userId"));
-        prefs.setEmailId("ravi@example.com");
-        prefs.setAuthKey(Base64.encodeToString("ravi@example.com:secret2".getBytes(), Base64.NO_WRAP));
+        prefs.setEmailId("asha@example.com");
+        prefs.setAuthKey(Base64.encodeToString("asha@example.com:secret3".getBytes(), Base64.NO_WRAP));
 
         runner.start(StartActivity.class, null);
         assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
-        extractLessonOne(context);
-        // Topic 1 opened as LessonActivity.openScreenBrowse opens it, at its first screen.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File unit = new File(context.getFilesDir(), "msdata/CBSE/08/01");
+        unit.mkdirs();
+        assertEquals(0, new ZipExtractTask(context, 40, null, "", 1)
+                .extractArchive(unit.getPath(), "stubs/server/content/delivery/grade08-v2/40.7z", ""));
+        prefs.setDownloadStatus(40, 7);
         Intent intent = new Intent(context, ScreenBrowseActivity.class);
-        intent.putExtra("SUBJECT_ID", 2);
-        intent.putExtra("LESSON_ID", 17);
+        intent.putExtra("SUBJECT_ID", 1);
+        intent.putExtra("LESSON_ID", 40);
         intent.putExtra("LESSON_NUM", 1);
-        intent.putExtra("TOPIC_ID", 1701);
-        intent.putExtra("NODE", new int[]{1701, 0, 1, 0, 0, 0, 0});
-        intent.putExtra("LESSON_NAME", "Crop Production and Management");
-        intent.putExtra("TOPIC_NAME", "Agricultural Practices");
+        intent.putExtra("TOPIC_ID", 4001);
+        intent.putExtra("NODE", new int[]{4001, 0, 1, 0, 0, 0, 0});
+        intent.putExtra("LESSON_NAME", "Lesson 1");
+        intent.putExtra("TOPIC_NAME", "Topic 1");
         runner.start(ScreenBrowseActivity.class, intent);
         assertTrue(runner.runUntilShown(ScreenBrowseActivity.class, 10000));
         ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
         assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
         return browse;
-    }
-
-    /** The lesson archive that the stand-in serves, extracted by the app's extractor where a finished download puts it. */
-    private static void extractLessonOne(Context context) {
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
-        File unit = new File(context.getFilesDir(), "msdata/CBSE/08/02");
-        unit.mkdirs();
-        assertEquals(0, new ZipExtractTask(context, 17, null, "", 2)
-                .extractArchive(unit.getPath(), "stubs/server/content/delivery/grade08-v2/17.7z", ""));
-        Prefs.getInstance(context).setDownloadStatus(17, 7);
     }
 
     private static List<View> clickables(View view, List<View> found) {

@@ -1,0 +1,129 @@
+package com.bradenor.dalbetro.interaction.g09.s01.l01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.activity.StartActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.background.ZipExtractTask;
+import app.core.ResourceUtil;
+
+/**
+ * Grade 9 mathematics, lesson 1 (lesson id 301): with its archive extracted and topic 1 opened, each
+ * screen of topics 1 and 2 is built by its ViewGenerator inside ScreenBrowseActivity, its posted work
+ * runs, and each clickable view it shows is clicked.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LessonOneScreensTest {
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    @Test
+    public void eachScreenOfTopicsOneAndTwoIsBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = openLessonOne();
+        int[] screens = {22, 14};
+        for (int topic = 1; topic <= screens.length; topic++) {
+            for (int sc = 1; sc <= screens[topic - 1]; sc++) {
+                String name = String.format("com.bradenor.dalbetro.interaction.g09.s01.l01.t%02d.sc%02d.ViewGenerator", topic, sc);
+                Class<?> generator = browse.getClassLoader().loadClass(name);
+                View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
+                        .invoke(generator.newInstance(), browse);
+                assertNotNull(name, view);
+                FrameLayout frame = new FrameLayout(browse);
+                frame.addView(view);
+                browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+                for (View clickable : clickables(view, new ArrayList<>())) {
+                    clickable.performClick();
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                }
+                ResourceUtil.onScreenDestroyEvent();
+                ((ViewGroup) frame.getParent()).removeView(frame);
+            }
+        }
+    }
+
+    /** The app's way in: a new user, the lesson list, lesson 301's archive extracted, topic 1 opened. */
+    private ScreenBrowseActivity openLessonOne() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        runner.startServer();
+        String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
+                .registerUser("Asha", "Menon", "asha@example.com", "secret9", 0L, "Email", "", "9000000009",
+                        "device-9", context.getPackageName(), "")
+                .execute().body().string();
+        Prefs prefs = Prefs.getInstance(context);
+        prefs.setUserId(new JSONObject(reply).getLong("userId"));
+        prefs.setEmailId("asha@example.com");
+        prefs.setAuthKey(Base64.encodeToString("asha@example.com:secret9".getBytes(), Base64.NO_WRAP));
+
+        runner.start(StartActivity.class, null);
+        assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File unit = new File(context.getFilesDir(), "msdata/CBSE/09/01");
+        unit.mkdirs();
+        assertEquals(0, new ZipExtractTask(context, 301, null, "", 1)
+                .extractArchive(unit.getPath(), "stubs/server/content/delivery/grade09/301.7z", ""));
+        prefs.setDownloadStatus(301, 7);
+        Intent intent = new Intent(context, ScreenBrowseActivity.class);
+        intent.putExtra("SUBJECT_ID", 1);
+        intent.putExtra("LESSON_ID", 301);
+        intent.putExtra("LESSON_NUM", 1);
+        intent.putExtra("TOPIC_ID", 30101);
+        intent.putExtra("NODE", new int[]{30101, 0, 1, 0, 0, 0, 0});
+        intent.putExtra("LESSON_NAME", "Lesson 1");
+        intent.putExtra("TOPIC_NAME", "Topic 1");
+        runner.start(ScreenBrowseActivity.class, intent);
+        assertTrue(runner.runUntilShown(ScreenBrowseActivity.class, 10000));
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
+        return browse;
+    }
+
+    private static List<View> clickables(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view.isClickable()) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) clickables(group.getChildAt(i), found);
+        }
+        return found;
+    }
+}
