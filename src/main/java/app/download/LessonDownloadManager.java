@@ -63,6 +63,8 @@ public class LessonDownloadManager
         String contentPageUrl = "" + lessonId;
         DownloadRequest request = new DownloadRequest(contentPageUrl);
         request.setDestination("" + lessonId);
+        // ZipExtractTask finds the archive under this path.
+        this.prefs.setDownloadPath(lessonId, request.getDestination().getPath());
         request.policy = new RetryPolicy(1000, 6, 1);
         // The request id equals the lesson id, so each lesson maps to one request id.
         request.requestId = lessonId;

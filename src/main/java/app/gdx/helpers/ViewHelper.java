@@ -5736,4 +5736,10 @@ public class ViewHelper {
         view.setVisibility(visibility);
         parent.findViewById(id).setVisibility(childVisibility);
     }
+
+    /** Shows or hides view, and the view with id under parent (g09/s01/l11 compass tools). */
+    public static void setVisibilityWithId(View view, int visibility, View parent, int id, int idVisibility) {
+        view.setVisibility(visibility);
+        parent.findViewById(id).setVisibility(idVisibility);
+    }
 }

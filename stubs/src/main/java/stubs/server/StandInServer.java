@@ -347,7 +347,7 @@ public class StandInServer {
             for (File archive : archives == null ? new File[0] : archives) {
                 String lessonId = archive.getName().replace(".7z", "");
                 products.add(obj("lessonId", lessonId, "currentDate", String.valueOf(archive.lastModified()),
-                        "fileSize", String.valueOf(archive.length()), "key", "", "assetId", grade.getName() + "/" + lessonId,
+                        "fileSize", String.valueOf(archive.length()), "key", "", "assetId", "com.bradenor.dalbetro.cbse.g" + grade.getName().substring(5, 7) + ".s02",
                         "productFileUrl", baseUrl() + "/delivery/" + grade.getName() + "/" + archive.getName()));
             }
         }

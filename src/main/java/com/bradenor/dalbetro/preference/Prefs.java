@@ -1584,6 +1584,10 @@ public class Prefs {
 		return preferences.getString(downloadPathKey + actionId,"null");
 	}
 
+	public void setDownloadPath(int actionId, String path) {
+		preferences.edit().putString(downloadPathKey + actionId, path).apply();
+	}
+
 	public void setNodeState(int lessonId, int navPath) {
 		preferences.edit().putBoolean(lessonId + nodeStateKey + navPath, true).apply();
 	}

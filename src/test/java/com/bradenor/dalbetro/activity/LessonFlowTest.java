@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import app.core.ResourceUtil;
 
@@ -41,6 +43,8 @@ public class LessonFlowTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
+        // Robolectric's disk has no free space unless told; the extractor checks it.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
         runner.startServer();
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Asha", "Rao", "asha@example.com", "secret1", 0L, "Email", "", "9000000001",

@@ -4030,7 +4030,7 @@ public class CustomViewActivityL11 extends DisposableRelativeLayout {
 						canvasUtilObj.addLineWithId(ctx, canvasLayout, lineId, new int[][]{{startX, startY}, {endX, endY}}, lineColor, lineWidth);
 						// The length label uses id lineId+500 so it cannot clash with the line's
 						// own id.
-						canvasUtilObj.addTextView(ctx, canvasLayout, lineId+500, mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(startX, endX, startY, endY, (2 * blockSize)), txtColor, canvasTextSize, txtAlpha, typeface);
+						canvasUtilObj.addTextLabel(ctx, canvasLayout, lineId+500, mathUtilObj.midpointOffset(startX, endX, startY, endY), mathUtilObj.formatDistance(startX, endX, startY, endY, (2 * blockSize)), txtColor, canvasTextSize, txtAlpha, typeface);
 					}
 					else if (isCreateRay){
 						canvasLayout.removeView(findViewById(rayId));

@@ -152,7 +152,7 @@ public class CustomView extends DisposableRelativeLayout {
         imgVwCloseResp = defineAndSetIVListener(R.id.imageViewCloseResp, 3);
         imgVwCloseAns = defineAndSetIVListener(R.id.imageViewCloseAns, 3);
         imgVwInfoBtn = (ImageView) findViewById(R.id.imageViewInfoBtn);
-        ViewHelper.setViewVisibility(View.INVISIBLE, imgVwInfoBtn);
+        ViewHelper.setTouchFeedback(View.INVISIBLE, imgVwInfoBtn);
         imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 
         imgVwShowAns = (ImageView) findViewById(R.id.imageViewShowAns);

@@ -123,7 +123,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwCloseResp				= defineAndSetIVListener(R.id.imageViewCloseResp,3);
 		imgVwCloseAns				= defineAndSetIVListener(R.id.imageViewCloseAns,3);
 		imgVwInfoBtn				= (ImageView)findViewById(R.id.imageViewInfoBtn);
-		ViewHelper.applyIconStyle(4, imgVwInfoBtn);
+		ViewHelper.setTouchFeedback(4, imgVwInfoBtn);
 		imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 		imgVwShowAns				= (ImageView)findViewById(R.id.imageViewShowAns);
 		imgVwShowAns.setOnClickListener(null);

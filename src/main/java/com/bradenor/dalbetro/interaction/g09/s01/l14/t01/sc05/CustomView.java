@@ -144,10 +144,10 @@ public class CustomView extends DisposableRelativeLayout {
 			sumArr[i] = 0;
 			respArr[i] = false;
 			
-			mathUtilObj.setStyledText(ctx, (TextView) findViewById(dashIdArray[i]), " - ", 20, 'R', false);
+			mathUtilObj.applyFontToView(ctx, (TextView) findViewById(dashIdArray[i]), " - ", 20, 'R', false);
 			
 			txtVwSum[i] = defineTableTxtVw(sumIdArray[i], widthVal, Color.WHITE, Color.BLACK, true);
-			mathUtilObj.setStyledText(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R', false);
+			mathUtilObj.applyFontToView(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R', false);
 			
 			contentLayouts[i] = (RelativeLayout) findViewById(contentLayoutIdArray[i]);
 			contentLayouts[i].setOnTouchListener(new IconsTouchListener());
@@ -174,7 +174,7 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwCloseAns = defineAndSetIVListener(R.id.imageViewCloseAns, 3);
 		
 		imgVwInfoBtn = (ImageView) findViewById(R.id.imageViewInfoBtn);
-		ViewHelper.setImageByIndex(4, imgVwInfoBtn);
+		ViewHelper.setTouchFeedback(4, imgVwInfoBtn);
 		imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 		
 		imgVwShowAns = (ImageView) findViewById(R.id.imageViewShowAns);
@@ -188,8 +188,8 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwShowAns = defineAndSetTVListener(R.id.textViewShowAns, 1);
 		
 		// Set the layout backgrounds of Reset TextView and Show TextView
-		mathUtilObj.setRoundedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
-		mathUtilObj.setRoundedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
+		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
+		mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), strokeSize, buttonRoundedCorners);
 		
 		ResourceUtil.playAudioFile("cbse_g09_s01_l14_t01_sc05");
 	}
@@ -298,7 +298,7 @@ public class CustomView extends DisposableRelativeLayout {
 		ArrayList<String> spinnerOptionsArrayList = new ArrayList<String>();
 		spinnerOptionsArrayList.addAll(Arrays.asList(spinnerOptions));
 		
-		int[] dimen = mathUtilObj.scaleDimensions(new int[] { 84, 36 });
+		int[] dimen = mathUtilObj.scaleAll(new int[] { 84, 36 });
 		
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(ctx, R.layout.graph_spinner_layout, spinnerOptionsArrayList);
 		spinner.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath(drawableName)));
@@ -410,7 +410,7 @@ public class CustomView extends DisposableRelativeLayout {
 			break;
 		}
 		
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewQues), txt1, 20, 'B', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), txt1, 20, 'B', false);
 		
 		findViewById(R.id.tableLayout).setY(ResourceUtil.getDpAsPixelX((screenNo == 102) ? 132 : 162));
 		
@@ -438,7 +438,7 @@ public class CustomView extends DisposableRelativeLayout {
 					spnrTableCol1[i] = initSpinner(spinnerIdArray[i], spinnerOptionArray[i], "t2_08_05");
 				} else {
 					txtVwTableCol1[i] = defineTableTxtVw(spinnerTVArray[i], heightVal, Color.WHITE, Color.BLACK, false);
-					mathUtilObj.setStyledText(ctx, txtVwTableCol1[i], tableData[i + 1], 18, 'R', false);
+					mathUtilObj.applyFontToView(ctx, txtVwTableCol1[i], tableData[i + 1], 18, 'R', false);
 				}
 			}
 		}
@@ -447,16 +447,16 @@ public class CustomView extends DisposableRelativeLayout {
 		// fifth row is hidden.
 		if (screenNo == 109 || screenNo == 110) {
 			txtVwSum[txtVwSum.length - 1].setVisibility(View.GONE);
-			ViewHelper.setIconVisibility(imgVwIcon[imgVwIcon.length - 1], View.GONE, this, R.id.tableLayoutRow5, View.GONE);
+			ViewHelper.setVisibilityWithId(imgVwIcon[imgVwIcon.length - 1], View.GONE, this, R.id.tableLayoutRow5, View.GONE);
 			((View) contentLayouts[contentLayouts.length - 1].getParent()).setVisibility(View.GONE);
 		}
 		
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewQuesTxt1), txt2, 20, 'B', false);
-		mathUtilObj.setStyledText(ctx, (TextView) findViewById(R.id.textViewQuesTxt2), txt3, 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQuesTxt1), txt2, 20, 'B', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQuesTxt2), txt3, 18, 'R', false);
 		
-		mathUtilObj.setStyledText(ctx, txtVwHeaders[0], tableData[0], 18, 'R', false);
-		mathUtilObj.setStyledText(ctx, txtVwHeaders[1], "Tally Marks", 18, 'R', false);
-		mathUtilObj.setStyledText(ctx, txtVwHeaders[2], "Frequency", 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[0], tableData[0], 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[1], "Tally Marks", 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[2], "Frequency", 18, 'R', false);
 	}
 	
 	private void insertLine(int i) {

@@ -155,13 +155,13 @@ public class CustomView extends DisposableRelativeLayout{
 			sumArr[i] = 0;
 			respArr[i] = false;
 			
-			mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(dashTxtVwId[i]), " - ", 20, 
+			mathUtilObj.applyFontToView(ctx, (TextView) findViewById(dashTxtVwId[i]), " - ", 20, 
 					'R', false);
 			
 			txtVwSum[i] 		= defineTableTxtVw(txtVwSumId[i], rowHeight,  
 					Color.WHITE, Color.BLACK, true);
 						
-			mathUtilObj.setTextWithFont(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 
+			mathUtilObj.applyFontToView(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 
 					'R', false);
 			
 			contentLayouts[i]		= (RelativeLayout) findViewById(contentLayoutsId[i]);
@@ -206,7 +206,7 @@ public class CustomView extends DisposableRelativeLayout{
 		
 		/** Init Hint */
 		imgVwInfoBtn 			= (ImageView) findViewById(R.id.imageViewInfoBtn);
-		ViewHelper.setImageByIndex(4, imgVwInfoBtn);
+		ViewHelper.setTouchFeedback(4, imgVwInfoBtn);
 		imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 				
 		/** Init show answer image */
@@ -464,7 +464,7 @@ public class CustomView extends DisposableRelativeLayout{
 				
 		// Create marker
 		canvasObj.addLine(ctx, contentLayout, 
-				mathUtilObj.convertDpCoords(coords), Color.BLACK, STROKESIZE);
+				mathUtilObj.scalePoints(coords), Color.BLACK, STROKESIZE);
 	}
 	
 	/**
@@ -540,7 +540,7 @@ public class CustomView extends DisposableRelativeLayout{
 				R.id.spinnerRow31, R.id.spinnerRow32, R.id.spinnerRow41, R.id.spinnerRow42, R.id.spinnerRow51, 
 				R.id.spinnerRow52};
 		
-		mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewQues), 
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), 
 				quesStr, 20, 
 				'B', false);
 		
@@ -565,7 +565,7 @@ public class CustomView extends DisposableRelativeLayout{
 					txtVwTableCol1[i] 		= defineTableTxtVw(tableTxtVwId[i], rowHeight, 
 							Color.WHITE, Color.BLACK, false);
 							
-					mathUtilObj.setTextWithFont(ctx, txtVwTableCol1[i], 
+					mathUtilObj.applyFontToView(ctx, txtVwTableCol1[i], 
 							inputValues[i+1], 18, 'R', false);		
 				}
 			}
@@ -574,16 +574,16 @@ public class CustomView extends DisposableRelativeLayout{
 		/** Remove last row */
 		if(screenNo==109 || screenNo==110){
 			txtVwSum[txtVwSum.length-1].setVisibility(View.GONE);
-			ViewHelper.setIconAndRowVisibility(imgVwIcon[imgVwIcon.length-1], View.GONE, this, R.id.tableLayoutRow5, View.GONE);			
+			ViewHelper.setVisibilityWithId(imgVwIcon[imgVwIcon.length-1], View.GONE, this, R.id.tableLayoutRow5, View.GONE);			
 			((View) contentLayouts[contentLayouts.length-1].getParent()).setVisibility(View.GONE);
 		}
 		
-		mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewQuesTxt1), ques1Str, 20, 
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQuesTxt1), ques1Str, 20, 
 				'B', false);
-		mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewQuesTxt2), ques2Str, 18, 'R', false);
-		mathUtilObj.setTextWithFont(ctx, txtVwHeaders[0], inputValues[0], 18, 'R', false);
-		mathUtilObj.setTextWithFont(ctx, txtVwHeaders[1], "Tally Marks", 18, 'R', false);
-		mathUtilObj.setTextWithFont(ctx, txtVwHeaders[2], "Frequency", 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQuesTxt2), ques2Str, 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[0], inputValues[0], 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[1], "Tally Marks", 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwHeaders[2], "Frequency", 18, 'R', false);
 
 	}
 	
@@ -593,7 +593,7 @@ public class CustomView extends DisposableRelativeLayout{
 		final ArrayList<String> strList 	= new ArrayList<String>();
 		strList.addAll(Arrays.asList(strArr));
 		final int margin_left			= 16;
-		final int[] spnrDimen			= mathUtilObj.convertDpArray(new int[]{84,36});
+		final int[] spnrDimen			= mathUtilObj.scaleAll(new int[]{84,36});
 		final ArrayAdapter<String> arrayObj = new ArrayAdapter<String>(ctx, R.layout.graph_spinner_layout, strList);
 		final RelativeLayout.LayoutParams params		= retRelativeLayoutParams(spnrDimen[0], spnrDimen[1], 
 				ResourceUtil.getDpAsPixelX(margin_left), 0, 0, 0);

@@ -184,7 +184,7 @@ public class CustomView extends DisposableRelativeLayout{
 	private ImageView defineAndSetIVListener(int viewId, int code, boolean isMultiUse)
 	{
 		ImageView imgVw = (ImageView)findViewById(viewId);
-		ViewHelper.setImageByCode(code, imgVw);
+		ViewHelper.setTouchFeedback(code, imgVw);
 		
 		if(isMultiUse)
 			imgVw.setOnClickListener(new KeypadClickListener());

@@ -147,7 +147,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private ImageView defineAndSetIVListener(int viewId, int imgId, boolean isBound) {
 		ImageView imgVw = (ImageView) findViewById(viewId);
-		ViewHelper.setIconType(imgId, imgVw);
+		ViewHelper.setTouchFeedback(imgId, imgVw);
 		imgVw.setOnClickListener(isBound ? new KeypadClickListener() : new ToolsClickListener());
 		return imgVw;
 	}

@@ -293,7 +293,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 	}
 	private boolean compareArr(int[] arr1, int[] arr2, int margin) {
-		if (mathUtilObj.isPointInArea(arr1, arr2[0], arr2[1], margin, margin))
+		if (mathUtilObj.isNear(arr1, arr2[0], arr2[1], margin, margin))
 			return true;
 		return false;
 	}
@@ -317,7 +317,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// stored, and that stored point is what gets compared with retAnsVertexPos.
 				int xMargin = (screenNo == 209 ? VERTEX_RADIUS / 2
 						: VERTEX_RADIUS * 2);
-				canvasObj.drawCircle(ctx, vertexLayout, vertId++, vertexColor,
+				canvasObj.addRingView(ctx, vertexLayout, vertId++, vertexColor,
 						new int[] { endX + xMargin,
 								endY - (VERTEX_RADIUS / 2) + strokeRadius },
 						VERTEX_RADIUS);
@@ -350,9 +350,9 @@ public class CustomView extends DisposableRelativeLayout {
 
 		txtVwReset = (TextView) findViewById(R.id.textViewReset);
 		txtVwShowAns = (TextView) findViewById(R.id.textViewShowAns);
-		mathUtilObj.setRoundedBackground(txtVwReset, -1, Color.parseColor("#D4D4D4"),
+		mathUtilObj.setStrokedBackground(txtVwReset, -1, Color.parseColor("#D4D4D4"),
 				(int) ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
-		mathUtilObj.setRoundedBackground(txtVwShowAns, -1, Color.parseColor("#D4D4D4"),
+		mathUtilObj.setStrokedBackground(txtVwShowAns, -1, Color.parseColor("#D4D4D4"),
 				(int) ResourceUtil.getDpAsPixelX(1), ResourceUtil.getDpAsPixelX(16));
 
 		txtVwReset.setOnTouchListener(new TouchFeedbackListener(1));
@@ -361,22 +361,22 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwShowAns.setOnClickListener(new ToolsClickListener());
 
 		imgVwCheck = (ImageView) findViewById(R.id.imageViewCheck);
-		ViewHelper.setImageByIndex(2, imgVwCheck);
+		ViewHelper.setTouchFeedback(2, imgVwCheck);
 		imgVwCheck.setOnClickListener(new ToolsClickListener());
 
 		imgVwCloseResp = (ImageView) findViewById(R.id.imageViewCloseResp);
-		ViewHelper.setImageByIndex(3, imgVwCloseResp);
+		ViewHelper.setTouchFeedback(3, imgVwCloseResp);
 		imgVwCloseResp.setOnClickListener(new ToolsClickListener());
 
 		imgVwCloseAns = (ImageView) findViewById(R.id.imageViewCloseAns);
-		ViewHelper.setImageByIndex(3, imgVwCloseAns);
+		ViewHelper.setTouchFeedback(3, imgVwCloseAns);
 		imgVwCloseAns.setOnClickListener(new ToolsClickListener());
 
 		imgVwShowAns = (ImageView) findViewById(R.id.imageViewShowAns);
 		imgVwShowAns.setOnClickListener(null);
 
 		imgVwInfoBtn = (ImageView) findViewById(R.id.imageViewInfoBtn);
-		ViewHelper.setImageByIndex(4, imgVwInfoBtn);
+		ViewHelper.setTouchFeedback(4, imgVwInfoBtn);
 		imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 
 		graphLayout = (RelativeLayout) findViewById(R.id.graphLayout);
@@ -460,13 +460,13 @@ public class CustomView extends DisposableRelativeLayout {
 		String quesHtml = (screenNo < 209) ? "Make a histogram to depict the data."
 				: "Make a histogram and a frequency polygon to\ndepict the data.";
 
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewQues), quesHtml,
 				20, 'R', false);
 
-		canvasObj.drawGrid(ctx, canvasLayout, 160, BLOCK_SIZE, new int[] {
+		canvasObj.addSizedCircle(ctx, canvasLayout, 160, BLOCK_SIZE, new int[] {
 				8, 9 });
-		mathUtilObj.setTextBackground(txtVwHint,
+		mathUtilObj.setRoundedBackground(txtVwHint,
 				ContextCompat.getColor(ctx, R.color.screeninst_color), 4);
 		int clearOverlap = ResourceUtil.getDpAsPixelX(12);
 
@@ -635,9 +635,9 @@ public class CustomView extends DisposableRelativeLayout {
 				// Screen 210's marks start at 0.5, so that value is written at the X origin.
 				if (screenNo == 210) {
 					unit = "0.5";
-					canvasObj.drawText(ctx, graphLayout, -1, mathUtilObj.toPixelsBoxed(new Integer[] {
+					canvasObj.addTextLabel(ctx, graphLayout, -1, mathUtilObj.scaleIntegers(new Integer[] {
 									78, 456 }), unit, txtColor, TEXT_SIZE, 255,
-							mathUtilObj.getTypeface(ctx, true, 'R'));
+							mathUtilObj.loadFont(ctx, true, 'R'));
 				}
 
 			}
@@ -751,7 +751,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (isCorrectStep3)
 			if (screenNo == 208 || screenNo == 209) {
 				findViewById(R.id.exprsnLayout).setVisibility(View.GONE);
-				mathUtilObj.setStyledText(ctx,(TextView)findViewById(R.id.textView41),"\t\t10",16,'R',false);
+				mathUtilObj.applyFontToView(ctx,(TextView)findViewById(R.id.textView41),"\t\t10",16,'R',false);
 			}
 		txtVwRespArr[0]
 				.setText((!isCorrectStep3) ? "One or more of the entered values is incorrect. Please enter the correct value(s)."
@@ -860,7 +860,7 @@ public class CustomView extends DisposableRelativeLayout {
 				int setPos[] = vertexPosArr.get(setSelId);
 				boolean isPointFound = false;
 				for (int k = 0; k < ansPos.length; k++)
-					if (mathUtilObj.isPointInArea(ansPos[k], setPos[0], setPos[1],
+					if (mathUtilObj.isNear(ansPos[k], setPos[0], setPos[1],
 							margin, margin)) {
 						cnt++;
 						isPointFound = true;
@@ -1014,7 +1014,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// The last bar is twice as wide on screens 208 and 209
 			xPos = ((screenNo != 207 && screenNo != 210 && c == barTouchArea.length - 1) ? BLOCK_SIZE * 2
 					: BLOCK_SIZE);
-			if (mathUtilObj.isPointInArea(barTouchArea[c], x, y, xPos, BLOCK_SIZE)) {
+			if (mathUtilObj.isNear(barTouchArea[c], x, y, xPos, BLOCK_SIZE)) {
 				selVwId = c + 2000;
 				// The two bottom corners are fixed at the graph's base. The move handler fills in
 				// the two top corners at the dragged height.
@@ -1036,7 +1036,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// Every step change snapshots the side panel into an image and cross-fades. The old
 		// content fades out over the new.
 		mathUtilObj
-				.captureLayoutToImage(sideContentLayout, sideContentImg);
+				.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 		graphLayout.setAlpha(1);
@@ -1072,7 +1072,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwDesc.setLayoutParams(layoutParams);
 
 		txtVwStepHeader.setText("Make the histogram.");
-		generateHint(mathUtilObj.toPixels(new int[] { 260, 52 }), 156,
+		generateHint(mathUtilObj.scaleAll(new int[] { 260, 52 }), 156,
 				"Press and hold, and drag your finger up/down to draw.");
 		// One colour per bar, indexed by bar number. There are 5, enough for the 207 and 210
 		// graphs.
@@ -1083,7 +1083,7 @@ public class CustomView extends DisposableRelativeLayout {
 	}
 
 	private void generateHint(int[] arr, int value, String hintText) {
-		mathUtilObj.setStyledText(ctx, txtVwHint, hintText,
+		mathUtilObj.applyFontToView(ctx, txtVwHint, hintText,
 				18, 'I', false);
 		RelativeLayout.LayoutParams hintParams = new RelativeLayout.LayoutParams(
 				arr[0], arr[1]);
@@ -1230,17 +1230,17 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 
 		txtVwUnitY.setX(ResourceUtil.getDpAsPixelX(-48));
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwUnitX, axesVals[0].replaceAll("\n", " "),
 				16, 'B', false);
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				txtVwUnitY, axesVals[1].replaceAll("\n", " "),
 				16, 'B', false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewXAxisHdr),
 				"X-axis: " + axesVals[0].replaceAll("\n", " "),
 				20, 'R', false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewYAxisHdr),
 				"Y-axis: " + axesVals[1].replaceAll("\n", " "),
 				20, 'R', false);
@@ -1249,24 +1249,24 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwDesc.setLayoutParams(retViewParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, 0, gap, 0, gap));
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDesc, textStepHeader, 18,
 				'R', false);
 
 		// Screen 210 has already shown two steps (-1, -2), so its label numbering is shifted by 2.
 		String stepNo = (screenNo < 210) ? "STEP 1" : "STEP 3";
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewStepNo1), stepNo,
 				18, 'B', false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(R.id.textViewStepText1),
 				"Set the scale and kink.", 24,
 				'R', false);
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
-		canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.toPixelsGrid(new int[][] {
+		canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 				{ 76, 8 }, { 76, 430 } }), ContextCompat.getColor(ctx,
 				R.color.gridaxes_color), STROKESIZE);
-		xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.toPixelsGrid(new int[][] {
+		xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 				{ 76, 429 }, { 508, 429 } }), ContextCompat.getColor(ctx,
 				R.color.gridaxes_color), STROKESIZE);
 		findViewById(R.id.imageViewKink).setVisibility(View.INVISIBLE);
@@ -1277,7 +1277,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep2() {
 		curStepNo = 2;
-		mathUtilObj.captureLayoutToImage(sideContentLayout, sideContentImg);
+		mathUtilObj.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 		AppUtils.fadeView(findViewById(R.id.contentLayout1), 1.0f, 0.0f,
@@ -1317,14 +1317,14 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwDesc.setLayoutParams(descLayoutParams);
 
 		String stepNo = (screenNo < 210) ? "STEP 2" : "STEP 4";
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDesc,
 				"Modify the width of the rectangles according to their class intervals.",
 				18, 'R', false);
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				txtVwStepNo, stepNo, 18, 'B',
 				false);
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				txtVwStepHeader,
 				"Set the width or breadth of each rectangle.",
 				24, 'R', false);
@@ -1338,7 +1338,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (isKink) {
 			findViewById(R.id.imageViewKink).setVisibility(View.VISIBLE);
 			canvasAxesLayout.removeView(xaxisLine);
-			xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.toPixelsGrid(new int[][] {
+			xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 103, 429 }, { 508, 429 } }), ContextCompat.getColor(
 					ctx, R.color.gridaxes_color), STROKESIZE);
 		}
@@ -1405,35 +1405,35 @@ public class CustomView extends DisposableRelativeLayout {
 		LinearLayout.LayoutParams txtViewParams = retViewParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, gap, gap / 2, gap, gap / 2);
 		txtVwDesc.setLayoutParams(txtViewParams);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDesc, textStepHeader, 18,
 				'R', false);
 
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwStepNo, "STEP 1", 18, 'B',
 				false);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwStepHeader,
 				"Finding the change to be made to class limits.",
 				24, 'R', false);
 
 		int setId = R.id.textViewStep11;
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				(TextView) findViewById(setId), "Half of difference = ",
 				18, 'R', false);
 
 		setId = R.id.textViewStep12;
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				(TextView) findViewById(setId), "21 - ",
 				18, 'R', false);
 
 		setId = R.id.textViewStep13;
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				(TextView) findViewById(setId), "2",
 				18, 'R', false);
 
 		setId = R.id.textViewStep14;
-		mathUtilObj.setStyledText(ctx, 
+		mathUtilObj.applyFontToView(ctx, 
 				(TextView) findViewById(setId), " = ",
 				18, 'R', false);
 
@@ -1452,7 +1452,7 @@ public class CustomView extends DisposableRelativeLayout {
 			findViewById(removeLayoutIdArr[f]).setVisibility(View.VISIBLE);
 		findViewById(R.id.step1BottomLayout).setVisibility(View.GONE);
 		mathUtilObj
-				.captureLayoutToImage(sideContentLayout, sideContentImg);
+				.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 		((RelativeLayout) sideContentLayout.getParent())
@@ -1494,7 +1494,7 @@ public class CustomView extends DisposableRelativeLayout {
 					retViewParams(vWidth2, vHeight, value1, 0, 0, value1));
 		}
 		txtVwDesc.setVisibility(View.VISIBLE);
-		mathUtilObj.setStyledText(ctx,
+		mathUtilObj.applyFontToView(ctx,
 				txtVwDesc,
 				"Now modify the lower and upper limits of the class intervals to make them continuous.",
 				18, 'R', false);
@@ -1511,7 +1511,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private void generateStep3() {
 		curStepNo = 3;
 		mathUtilObj
-				.captureLayoutToImage(sideContentLayout, sideContentImg);
+				.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 
@@ -1572,7 +1572,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwDesc.setText(description);
 		txtVwStepNo.setText("STEP 3");
 		txtVwStepHeader.setText("Set the height or length of rectangle.");
-		mathUtilObj.setStyledText(ctx, 		
+		mathUtilObj.applyFontToView(ctx, 		
 				(TextView) findViewById(R.id.textView41), " = 10",
 				16, 'R', false);
 
@@ -1618,7 +1618,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int removeLayoutIdArr[] = { R.id.layoutCol11, R.id.layoutCol12 };
 		for (int f = 0; f < removeLayoutIdArr.length; f++)
 			findViewById(removeLayoutIdArr[f]).setVisibility(View.VISIBLE);
-		mathUtilObj.captureLayoutToImage(sideContentLayout, sideContentImg);
+		mathUtilObj.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 		layoutColumn3.setVisibility(View.GONE);
@@ -1700,7 +1700,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void generateStep6() {
 		curStepNo = 6;
-		mathUtilObj.captureLayoutToImage(sideContentLayout, sideContentImg);
+		mathUtilObj.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
 		AppUtils.fadeView(imgVwInfoBtn, 0.0f, 1.0f, 300, 0);
@@ -1777,10 +1777,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 			RelativeLayout canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 			canvasAxesLayout.removeAllViews();
-			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.toPixelsGrid(new int[][] {
+			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 76, 8 }, { 76, 430 } }), ContextCompat.getColor(ctx,
 					R.color.gridaxes_color), STROKESIZE);
-			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.toPixelsGrid(new int[][] {
+			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 12, 429 }, { 508, 429 } }), ContextCompat.getColor(ctx,
 					R.color.gridaxes_color), STROKESIZE);
 			findViewById(R.id.imageViewArrow3).setVisibility(View.VISIBLE);
@@ -1796,9 +1796,9 @@ public class CustomView extends DisposableRelativeLayout {
 					new int[] { 21, 29, 0, 0 });
 			
 			String unit = "-19.5";
-			canvasObj.drawText(ctx, graphLayout, -1, mathUtilObj.toPixelsBoxed(new Integer[] {
+			canvasObj.addTextLabel(ctx, graphLayout, -1, mathUtilObj.scaleIntegers(new Integer[] {
 							18, 456 }), unit, txtColor, TEXT_SIZE, 255,
-					mathUtilObj.getTypeface(ctx, true, 'R'));
+					mathUtilObj.loadFont(ctx, true, 'R'));
 
 		}
 	}
@@ -1810,7 +1810,7 @@ public class CustomView extends DisposableRelativeLayout {
 		curStepNo = 7;
 		vertId = 3000;
 		mathUtilObj
-				.captureLayoutToImage(sideContentLayout, sideContentImg);
+				.copyViewToImage(sideContentLayout, sideContentImg);
 		AppUtils.fadeView(sideContentImg, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(imgVwInfoBtn, 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(sideContentLayout, 0.0f, 1.0f, 300, 0);
@@ -1843,7 +1843,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// The cap equals the number of answer points, 6 on 209 and 7 on 210.
 		maxVertex = retAnsVertexPos().length;
 
-		generateHint(mathUtilObj.toPixels(new int[] { 240, 32 }), 75,
+		generateHint(mathUtilObj.scaleAll(new int[] { 240, 32 }), 75,
 				"To delete a plotted point, tap it.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE)
 			AppUtils.fadeView(txtVwHint, 0.0f, 1.0f, 300, 300);
@@ -1858,7 +1858,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwStepHeader
 				.setText("Join the points to create the frequency polygon.");
 
-		generateHint(mathUtilObj.toPixels(new int[] { 264, 64 }), 75,
+		generateHint(mathUtilObj.scaleAll(new int[] { 264, 64 }), 75,
 				"To join two points, tap a point\nand drag till the another point.");
 		if (txtVwHint.getVisibility() == View.INVISIBLE)
 			AppUtils.fadeView(txtVwHint, 0.0f, 1.0f, 300, 300);
@@ -2056,8 +2056,8 @@ public class CustomView extends DisposableRelativeLayout {
 		Integer[][] ansPos2 = new Integer[horizontalData.length][2];
 		int ht, wd;
 
-		int ht1[] = mathUtilObj.toPixels(new int[] { 16, 20, 24, 28, 32, 36 });
-		int wd1[] = mathUtilObj.toPixels(new int[] { 24, 18, 12, 6, 0 });
+		int ht1[] = mathUtilObj.scaleAll(new int[] { 16, 20, 24, 28, 32, 36 });
+		int wd1[] = mathUtilObj.scaleAll(new int[] { 24, 18, 12, 6, 0 });
 
 		// Y-axis labels are listed top to bottom, X-axis labels left to right
 		int c;
@@ -2092,10 +2092,10 @@ public class CustomView extends DisposableRelativeLayout {
 		// a scale replaces the 1 to 8 placeholders rather than overlapping them.
 		canvLayout.removeView(findViewById(101));
 		canvLayout.removeView(findViewById(102));
-		canvasObj.drawTexts(ctx, canvLayout, 101, ansPos2, horizontalData,
-				txtColor, TEXT_SIZE, 255, mathUtilObj.getTypeface(ctx, true, 'R'));
-		canvasObj.drawTexts(ctx, canvLayout, 102, ansPos, verticalData, txtColor,
-				TEXT_SIZE, 255, mathUtilObj.getTypeface(ctx, true, 'R'));
+		canvasObj.addTextShapeFont(ctx, canvLayout, 101, ansPos2, horizontalData,
+				txtColor, TEXT_SIZE, 255, mathUtilObj.loadFont(ctx, true, 'R'));
+		canvasObj.addTextShapeFont(ctx, canvLayout, 102, ansPos, verticalData, txtColor,
+				TEXT_SIZE, 255, mathUtilObj.loadFont(ctx, true, 'R'));
 	}
 
 	private TextView insertTextView(LinearLayout parent, int wd, int ht,
@@ -2112,10 +2112,10 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVw.setTextColor(textcolor);
 		txtVw.setGravity(Gravity.CENTER);
 		if (isBold)
-			mathUtilObj.setStyledText(ctx,txtVw, txt,
+			mathUtilObj.applyFontToView(ctx,txtVw, txt,
 					16, 'B', false);
 		else
-			mathUtilObj.setStyledText(ctx,txtVw, txt,
+			mathUtilObj.applyFontToView(ctx,txtVw, txt,
 					16, 'R', true);
 
 		parent.addView(txtVw);
@@ -2138,7 +2138,7 @@ public class CustomView extends DisposableRelativeLayout {
 		case 4:
 			// The grid is redrawn, and the bars restart at zero height through initTouchArea.
 			canvasLayout.removeAllViews();
-			canvasObj.drawGrid(ctx, canvasLayout, 160, BLOCK_SIZE, new int[] {
+			canvasObj.addSizedCircle(ctx, canvasLayout, 160, BLOCK_SIZE, new int[] {
 					8, 9 });
 			initTouchArea();
 			break;
@@ -2297,7 +2297,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int selId = -1;
 		for (int c = 0; c < vertexPosArr.size(); c++) {
 			setPos = vertexPosArr.get(vertexPosArr.keyAt(c));
-			flag = mathUtilObj.isPointInArea(setPos, endX, endY, ansOverlap,
+			flag = mathUtilObj.isNear(setPos, endX, endY, ansOverlap,
 					ansOverlap);
 			if (flag) {
 				selId = vertexPosArr.keyAt(c);
@@ -2311,7 +2311,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 * arr1 is a size already in pixels. arr2 holds margins in toPixels units.
 	 */
 	private void setRelativeLParams(View view, int[] arr1, int arr2[]) {
-		arr2 = mathUtilObj.toPixels(arr2);
+		arr2 = mathUtilObj.scaleAll(arr2);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				arr1[0], arr1[1]);
 		params.setMargins(arr2[0], arr2[1], arr2[2], arr2[3]);
@@ -2371,7 +2371,7 @@ public class CustomView extends DisposableRelativeLayout {
 								// compares it with the answer and sets it to -1 once that bar is
 								// marked correct.
 								barTouchArea[selVwId - 2000][1] = endY;
-								canvasObj.drawPolygon(ctx, bargraphLayout, shapeCoords,
+								canvasObj.addPolygonStyled(ctx, bargraphLayout, shapeCoords,
 										barColors[selVwId - 2000],
 										barColors[selVwId - 2000], 255)
 										.setId(selVwId);
@@ -2390,7 +2390,7 @@ public class CustomView extends DisposableRelativeLayout {
 							int strokeRadius = ResourceUtil
 									.getDpAsPixelX(2);
 							canvasObj
-									.drawLineWithId(
+									.addLineWithId(
 											ctx,
 											vertexLayout,
 											lineId,
@@ -2428,7 +2428,7 @@ public class CustomView extends DisposableRelativeLayout {
 							int strokeRadius = ResourceUtil
 									.getDpAsPixelX(2);
 							canvasObj
-									.drawLineWithId(
+									.addLineWithId(
 											ctx,
 											vertexLayout,
 											lineId,

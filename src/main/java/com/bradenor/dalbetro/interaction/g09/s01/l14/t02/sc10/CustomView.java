@@ -360,18 +360,18 @@ public class CustomView extends DisposableRelativeLayout {
         txtVwReset.setOnClickListener(new ToolsClickListener());
         txtVwShowAns.setOnClickListener(new ToolsClickListener());
         imgVwCheck = (ImageView) findViewById(R.id.imageViewCheck);
-        ViewHelper.setImageByIndex(2, imgVwCheck);
+        ViewHelper.setTouchFeedback(2, imgVwCheck);
         imgVwCheck.setOnClickListener(new ToolsClickListener());
         imgVwCloseResp = (ImageView) findViewById(R.id.imageViewCloseResp);
-        ViewHelper.setImageByIndex(3, imgVwCloseResp);
+        ViewHelper.setTouchFeedback(3, imgVwCloseResp);
         imgVwCloseResp.setOnClickListener(new ToolsClickListener());
         imgVwCloseAns = (ImageView) findViewById(R.id.imageViewCloseAns);
-        ViewHelper.setImageByIndex(3, imgVwCloseAns);
+        ViewHelper.setTouchFeedback(3, imgVwCloseAns);
         imgVwCloseAns.setOnClickListener(new ToolsClickListener());
         imgVwShowAns = (ImageView) findViewById(R.id.imageViewShowAns);
         imgVwShowAns.setOnClickListener(null);
         imgVwInfoBtn = (ImageView) findViewById(R.id.imageViewInfoBtn);
-        ViewHelper.setImageByIndex(4, imgVwInfoBtn);
+        ViewHelper.setTouchFeedback(4, imgVwInfoBtn);
         imgVwInfoBtn.setOnClickListener(new ToolsClickListener());
 
         graphLayout = (RelativeLayout) findViewById(R.id.graphLayout);
@@ -2404,7 +2404,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                             int vertexOffset = screenNo == 209 ? VERTEX_RADIUS / 2 : VERTEX_RADIUS * 2;
                             int strokeSize = ResourceUtil.getDpAsPixelX(2);
-                            canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
+                            canvasObj.addLineWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
                                     curVertex[0] + vertexOffset,
                                     curVertex[1] - VERTEX_RADIUS / 2 + strokeSize },
                                     new int[] { endX + vertexOffset,
@@ -2427,7 +2427,7 @@ public class CustomView extends DisposableRelativeLayout {
 
                         int vertexOffset = screenNo == 209 ? VERTEX_RADIUS / 2 : VERTEX_RADIUS * 2;
                         int strokeSize = ResourceUtil.getDpAsPixelX(2);
-                        canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
+                        canvasObj.addLineWithId(ctx, vertexLayout, lineId, new int[][] { new int[] {
                                 curVertex[0] + vertexOffset,
                                 curVertex[1] - VERTEX_RADIUS / 2 + strokeSize },
                                 new int[] { endVertex[0] + vertexOffset,

@@ -1557,7 +1557,7 @@ public class CustomView extends DisposableRelativeLayout {
 						vertexLayout.removeView(findViewById(lineId));
 						int[] vertPos = vertexPosArr.get(selVwId);
 						canvasObj
-								.addPointWithId(
+								.addLineWithId(
 										ctx,
 										vertexLayout,
 										lineId,
@@ -1587,7 +1587,7 @@ public class CustomView extends DisposableRelativeLayout {
 								int[] rootVert = vertexPosArr.get(selVwId);
 								int[] destVert = vertexPosArr.get(vertexId);
 								canvasObj
-										.addPointWithId(
+										.addLineWithId(
 												ctx,
 												vertexLayout,
 												lineId,

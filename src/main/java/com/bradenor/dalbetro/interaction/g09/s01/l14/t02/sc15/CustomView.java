@@ -298,8 +298,8 @@ public class CustomView extends DisposableRelativeLayout
 		txtVwReset = (TextView) findViewById(R.id.textViewReset);
 		txtVwShowAns = (TextView) findViewById(R.id.textViewShowAns);
 
-		mathUtilObj.setTextViewStyle(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), outerBorder, cornerRadius);
-		mathUtilObj.setTextViewStyle(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), outerBorder, cornerRadius);
+		mathUtilObj.setStrokedBackground(txtVwReset, Color.WHITE, Color.parseColor("#D4D4D4"), outerBorder, cornerRadius);
+		mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), outerBorder, cornerRadius);
 
 		implementListeners(txtVwReset, 1);
 		implementListeners(txtVwShowAns, 1);
@@ -2276,7 +2276,7 @@ public class CustomView extends DisposableRelativeLayout
 					vertexLayout.removeView(findViewById(lineId));
 					int selViewPos[] = vertexPosArr.get(selVwId);
 					
-					canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][]{
+					canvasObj.addLineWithId(ctx, vertexLayout, lineId, new int[][]{
 						{selViewPos[0]+VERTEX_RADIUS,selViewPos[1]+VERTEX_RADIUS},
 						{endX+VERTEX_RADIUS,endY+VERTEX_RADIUS}
 					}, vertexColor, STROKESIZE);
@@ -2297,7 +2297,7 @@ public class CustomView extends DisposableRelativeLayout
 						int selViewPos[] = vertexPosArr.get(selVwId);
 						int intersectingViewPos[] = vertexPosArr.get(intersectingVertexId);
 
-						canvasObj.addPointWithId(ctx, vertexLayout, lineId, new int[][]
+						canvasObj.addLineWithId(ctx, vertexLayout, lineId, new int[][]
 								{
 										{
 												selViewPos[0] + VERTEX_RADIUS,

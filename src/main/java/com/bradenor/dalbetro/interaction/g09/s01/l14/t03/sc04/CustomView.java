@@ -108,23 +108,23 @@ public class CustomView extends DisposableRelativeLayout {
 		};
 
 		txtVw = (TextView) findViewById(R.id.textViewQues);
-		mathUtilObj.styleText(ctx, txtVw, "Compute the mean of the observations.", 22, 'R',
+		mathUtilObj.applyFontToView(ctx, txtVw, "Compute the mean of the observations.", 22, 'R',
 				false);
 		txtVw = (TextView) findViewById(R.id.textViewData);
-		mathUtilObj.styleText(ctx, txtVw, "Data: ", 22, 'B', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, "Data: ", 22, 'B', false);
 		txtVw = (TextView) findViewById(R.id.textViewQuesData);
-		mathUtilObj.styleText(ctx, txtVw, "50, 55, 50, 55, 30, 45, 50, 50, 50, 45", 22, 'R',
+		mathUtilObj.applyFontToView(ctx, txtVw, "50, 55, 50, 55, 30, 45, 50, 50, 50, 45", 22, 'R',
 				true);
 
 		txtVw = (TextView) findViewById(R.id.textViewStep);
-		mathUtilObj.styleText(ctx, txtVw, "STEPS:", 24, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, "STEPS:", 24, 'R', false);
 
 		int txtVwStepId[] = { R.id.textViewStep1, R.id.textViewStep2,
 				R.id.textViewStep3, R.id.textViewStep4 };
 		txtVwStepNo = new TextView[txtVwStepId.length];
 		for (int i = 0; i < txtVwStepId.length; i++) {
 			txtVwStepNo[i] = (TextView) findViewById(txtVwStepId[i]);
-			mathUtilObj.styleText(ctx, txtVwStepNo[i], String.valueOf(i + 1), 20, 'R', true);
+			mathUtilObj.applyFontToView(ctx, txtVwStepNo[i], String.valueOf(i + 1), 20, 'R', true);
 			txtVwStepNo[i].setOnClickListener(new ToolsClickListener());
 			txtVwStepNo[i].setOnTouchListener(new ToolsTouchEffectListener());
 			// Steps 2 to 4 appear only when Next reaches them.
@@ -153,7 +153,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int strokeSize = ResourceUtil.toPx(1);
 		int btnCornerRadius = ResourceUtil.toPx(16);
 		txtVw = defineAndSetTVListener(R.id.textViewShowAns, 1, false);
-		mathUtilObj.setBorderedBackground(txtVw, Color.WHITE, Color.parseColor("#D4D4D4"),
+		mathUtilObj.setStrokedBackground(txtVw, Color.WHITE, Color.parseColor("#D4D4D4"),
 				strokeSize, btnCornerRadius);
 		txtVw = defineAndSetTVListener(R.id.textViewCheck, 7, false);
 		mathUtilObj.setRoundedBackground(txtVw, Color.parseColor("#FF5722"), btnCornerRadius);
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout {
 	private ImageView defineAndSetIVListener(int resId, int pos,
 			boolean listenerType) {
 		ImageView imgVw = (ImageView) findViewById(resId);
-		ViewHelper.setImageIndex(pos, imgVw);
+		ViewHelper.setTouchFeedback(pos, imgVw);
 		imgVw.setOnClickListener(listenerType ? new KeypadClickListener()
 				: new ToolsClickListener());
 		return imgVw;
@@ -221,11 +221,11 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < editTextArr.length; i++) {
 			if (editTextArr[i].getText().toString().equals(ansStrArr[i])) {
 				editTextArr[i].setEnabled(false);
-				mathUtilObj.setBorderedBackground(editTextArr[i], Color.parseColor("#C8E6C9"),
+				mathUtilObj.setStrokedBackground(editTextArr[i], Color.parseColor("#C8E6C9"),
 						Color.parseColor("#C8E6C9"), 1, 1.0f);
 			}
 			else {
-				mathUtilObj.setBorderedBackground(editTextArr[i], Color.WHITE, incorectColor, 1, 1.0f);
+				mathUtilObj.setStrokedBackground(editTextArr[i], Color.WHITE, incorectColor, 1, 1.0f);
 				correctFlag = false;
 			}
 		}
@@ -244,7 +244,7 @@ public class CustomView extends DisposableRelativeLayout {
 			AppUtils.fadeView(imgVwNext, 0.0f, 1.0f, 300, 0);
 			// This snapshot is what a step number shows later and what generateSolution collects.
 			// It must be taken while the solved step is still on screen.
-			mathUtilObj.captureView(stepLayout, imgVwSnapShots[1]);
+			mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[1]);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 			AppUtils.fadeView(bottomBtnsLayout, 1.0f, 0.0f, 300, 0);
 			AppUtils.fadeView(imgVwNext, 0.0f, 1.0f, 300, 0);
-			mathUtilObj.captureView(stepLayout, imgVwSnapShots[2]);
+			mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[2]);
 		}
 	}
 
@@ -347,7 +347,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void generateSolution() {
 		// Step 4 is captured here because its evaluation does not capture it.
-		mathUtilObj.captureView(layoutStep4, imgVwSnapShots[3]);
+		mathUtilObj.copyViewToImage(layoutStep4, imgVwSnapShots[3]);
 
 		AppUtils.fadeView(findViewById(R.id.solutionLayout), 0f, 1.0f, 300, 0);
 		AppUtils.fadeView(findViewById(R.id.stepsContentLayout), 1.0f, 0f, 300, 0);
@@ -438,12 +438,12 @@ public class CustomView extends DisposableRelativeLayout {
 			contentLayouts[i] = (RelativeLayout) findViewById(contentLayId[i]);
 			contentLayouts[i].setOnTouchListener(new IconsTouchListener());
 
-			mathUtilObj.styleText(ctx, txtVwTable[i], tableTxtVwStrArr[i], 18, 'R', false);
-			mathUtilObj.styleText(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R',
+			mathUtilObj.applyFontToView(ctx, txtVwTable[i], tableTxtVwStrArr[i], 18, 'R', false);
+			mathUtilObj.applyFontToView(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R',
 					false);
 		}
 
-		mathUtilObj.styleText(ctx, txtVwStepHeader,
+		mathUtilObj.applyFontToView(ctx, txtVwStepHeader,
 				"Step 1: Enter the frequency of each observation.", 18, 'B', false);
 
 		txtVw = (TextView) findViewById(R.id.textViewHeader2);
@@ -451,7 +451,7 @@ public class CustomView extends DisposableRelativeLayout {
 				val1, 0, 0));
 		txtVw.setBackgroundColor(headerColor);
 		txtVw.setTextColor(Color.WHITE);
-		mathUtilObj.styleText(ctx, txtVw, "Tally Marks", 18, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, "Tally Marks", 18, 'R', false);
 
 		imgVw = (ImageView) findViewById(R.id.imageViewHeader1);
 		imgVw.setLayoutParams(retViewParams(LayoutParams.MATCH_PARENT, height1, 0,
@@ -475,7 +475,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 		// Captured before the table is switched to step 2 columns, so snapshot 0 keeps the step 1
 		// table. Step 1's evaluation captures nothing itself.
-		mathUtilObj.captureView(stepLayout, imgVwSnapShots[0]);
+		mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[0]);
 
 		AppUtils.fadeView(imgVwSnapShots[0], 1.0f, 0.0f, 300, 0);
 		AppUtils.fadeView(stepLayout, 0.0f, 1.0f, 300, 0);
@@ -530,9 +530,9 @@ public class CustomView extends DisposableRelativeLayout {
 		keypadTxtVw[0].setAlpha(0.4f);
 
 		txtVw = (TextView) findViewById(R.id.textViewEquals31);
-		mathUtilObj.styleText(ctx, txtVw, " = ", 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, " = ", 22, 'R', false);
 		txtVw = (TextView) findViewById(R.id.textViewEquals32);
-		mathUtilObj.styleText(ctx, txtVw, " = ", 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, " = ", 22, 'R', false);
 
 		for (int i = 0; i < edtTxtCol5.length; i++)
 			edtTxtCol5[i].setBackgroundColor(Color.TRANSPARENT);
@@ -540,7 +540,7 @@ public class CustomView extends DisposableRelativeLayout {
 		txtVwStepHeader.setText("Step 3: Enter the values of ");
 
 		txtVw = (TextView) findViewById(R.id.textViewHeaderStep2);
-		mathUtilObj.styleText(ctx, txtVw, " and ", 18, 'B', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, " and ", 18, 'B', false);
 		ViewHelper.setChildAlpha(this, R.id.textViewHeaderStep2, View.VISIBLE,
 				R.id.imageViewHeaderStep1, View.VISIBLE);
 		findViewById(R.id.imageViewHeaderStep2).setVisibility(View.VISIBLE);
@@ -582,16 +582,16 @@ public class CustomView extends DisposableRelativeLayout {
 		imgVwViewSol = (ImageView) findViewById(R.id.imageViewViewSol);
 
 		txtVw = (TextView) findViewById(R.id.textViewMean);
-		mathUtilObj.styleText(ctx, txtVw, "Mean ", 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, "Mean ", 22, 'R', false);
 		txtVw = (TextView) findViewById(R.id.textViewEquals41);
-		mathUtilObj.styleText(ctx, txtVw, " = ", 22, 'R', false);
-		mathUtilObj.styleText(ctx, txtVwOutputStep4, " = 48", 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVw, " = ", 22, 'R', false);
+		mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 48", 22, 'R', false);
 
 		for (int i = 0; i < edtTxtCol5.length; i++)
 			edtTxtCol5[i].setBackgroundColor(Color.TRANSPARENT);
 
 		txtVw = (TextView) findViewById(R.id.textViewHeaderStep4);
-		mathUtilObj.styleText(ctx, txtVw,
+		mathUtilObj.applyFontToView(ctx, txtVw,
 				"Step 4: Find the mean of the observations.", 18, 'B', false);
 
 		int[] edtTxtId = new int[] { R.id.editTextStep41, R.id.editTextStep42 };
@@ -607,8 +607,8 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < edtTxtIdArr.length; i++) {
 			tempEdtTxtArr[i] = (EditText) findViewById(edtTxtIdArr[i]);
 			tempEdtTxtArr[i].setOnTouchListener(new EditTextTouchListener());
-			mathUtilObj.styleEditText(ctx, tempEdtTxtArr[i], 18, 'R', true);
-			mathUtilObj.setBorderedBackground(tempEdtTxtArr[i], Color.WHITE, edtTxtDefColor, 1, 1.0f);
+			mathUtilObj.applyFont(ctx, tempEdtTxtArr[i], 18, 'R', true);
+			mathUtilObj.setStrokedBackground(tempEdtTxtArr[i], Color.WHITE, edtTxtDefColor, 1, 1.0f);
 		}
 		return tempEdtTxtArr;
 	}
@@ -634,7 +634,7 @@ public class CustomView extends DisposableRelativeLayout {
 			if (i > 2)
 				params.setMargins(0, margin, 0, 0);
 			keypadTxtVw[i].setLayoutParams(params);
-			mathUtilObj.styleText(ctx, keypadTxtVw[i], numStrArr[i], 21, 'B', true);
+			mathUtilObj.applyFontToView(ctx, keypadTxtVw[i], numStrArr[i], 21, 'B', true);
 			keypadTxtVw[i].setBackgroundResource(R.drawable.key_default);
 			keypadTxtVw[i].setTextColor(Color.BLACK);
 
@@ -741,11 +741,11 @@ public class CustomView extends DisposableRelativeLayout {
 						.getSystemService(Context.INPUT_METHOD_SERVICE);
 				// Input comes only from the on-screen keypad, so the system keyboard is hidden.
 				imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-				mathUtilObj.setBorderedBackground(v, Color.WHITE, edtTxtHlColor, 2, 1.0f);
+				mathUtilObj.setStrokedBackground(v, Color.WHITE, edtTxtHlColor, 2, 1.0f);
 				break;
 
 			case MotionEvent.ACTION_UP:
-				mathUtilObj.setBorderedBackground(v, Color.WHITE, edtTxtDefColor, 1, 1.0f);
+				mathUtilObj.setStrokedBackground(v, Color.WHITE, edtTxtDefColor, 1, 1.0f);
 
 				if (keypadLayout.getVisibility() == View.INVISIBLE)
 					AppUtils.fadeView(keypadLayout, 0.0f, 1.0f, 300, 0);
@@ -828,13 +828,13 @@ public class CustomView extends DisposableRelativeLayout {
 				// keys beyond that.
 				int val = tempStr.contains(".") ? 4 : 3;
 				if (tempStr.length() < val) {
-					cursorPos = mathUtilObj.insertAtCursor(modEditText, ((TextView) v)
+					cursorPos = mathUtilObj.insertTextAt(modEditText, ((TextView) v)
 							.getText().toString(), cursorPos);
 					modStr = modEditText.getText().toString();
 				}
 			}
 			else {
-				cursorPos = mathUtilObj.deleteAtCursor(modEditText, cursorPos);
+				cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
 				modStr = modEditText.getText().toString();
 			}
 			// The 0 key works only when the field already holds a positive value, which blocks a

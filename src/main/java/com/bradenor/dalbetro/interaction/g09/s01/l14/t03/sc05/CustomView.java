@@ -175,7 +175,7 @@ public class CustomView extends DisposableRelativeLayout {
         ImageView imgVw;
 
         imgVw = (ImageView) findViewById(resId);
-        ViewHelper.setImageViewValue(tag, imgVw);
+        ViewHelper.setTouchFeedback(tag, imgVw);
         imgVw.setOnClickListener(isKey ? new KeypadClickListener()
                 : new ToolsClickListener());
 

@@ -221,7 +221,7 @@ public class CustomView extends DisposableRelativeLayout{
 
     private ImageView defineAndSetIVListener(int id, int mode, boolean isKeypad) {
         ImageView iv = (ImageView) findViewById(id);
-        ViewHelper.setImageViewMode(mode, iv);
+        ViewHelper.setTouchFeedback(mode, iv);
         iv.setOnClickListener(isKeypad ? new KeypadClickListener() : new ToolsClickListener());
         return iv;
     }
@@ -574,7 +574,7 @@ public class CustomView extends DisposableRelativeLayout{
         // Clearing the drag positions stops any further drags once step 1 is passed.
         dragVwPos.clear();
 
-        ViewHelper.setImageVisibilityAndChild(
+        ViewHelper.setVisibilityWithId(
                 imgVwResetMedian,
                 View.INVISIBLE,
                 this,

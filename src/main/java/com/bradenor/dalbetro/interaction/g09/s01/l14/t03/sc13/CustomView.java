@@ -118,9 +118,9 @@ public class CustomView extends DisposableRelativeLayout{
                 (ImageView) findViewById(snapValue[2]), (ImageView) findViewById(snapValue[3])};
 
         //Setting questions
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewQues), "Compute the mean, median, and mode of the observations.", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewData), "Observations: ", 22, 'B', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewQuesData), "213, 251, 350, 364, 350, 251, 350, 213, 213, 350, 350", 22, 'R', true);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQues), "Compute the mean, median, and mode of the observations.", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewData), "Observations: ", 22, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewQuesData), "213, 251, 350, 364, 350, 251, 350, 213, 213, 350, 350", 22, 'R', true);
 
         String[] lblValue = new String[]{"Computing Mean", "Computing Median", "Identifying Mode"};
         int[] linLayoutValue = new int[]{R.id.layoutOptionMean, R.id.layoutOptionMedian, R.id.layoutOptionMode};
@@ -136,7 +136,7 @@ public class CustomView extends DisposableRelativeLayout{
             imgVwOptionsLine[i] = (ImageView) findViewById(imgVwLineValue[i]);
             layoutOptions[i].setOnTouchListener(new ToolsTouchEffectListener());
             txtVwOptions[i].setTextColor(Color.BLACK);
-            mathUtilObj.setTextWithFont(ctx, txtVwOptions[i], lblValue[i], 24, 'R', false);
+            mathUtilObj.applyFontToView(ctx, txtVwOptions[i], lblValue[i], 24, 'R', false);
         }
 
         //Setting UI for Mean calculation
@@ -165,7 +165,7 @@ public class CustomView extends DisposableRelativeLayout{
         int corner = ResourceUtil.getDpAsPixelX(16);
 
         txtVwShowAns = defineAndSetTVListener(R.id.textViewShowAns, 1, false);
-        mathUtilObj.setStrokeBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
+        mathUtilObj.setStrokedBackground(txtVwShowAns, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
         txtVwCheck = defineAndSetTVListener(R.id.textViewCheck, 7, false);
         mathUtilObj.setRoundedBackground(txtVwCheck, Color.parseColor("#FF5722"), corner);
 
@@ -215,10 +215,10 @@ public class CustomView extends DisposableRelativeLayout{
                 // An empty cell still fails the check but keeps its default border. Only cells
                 // holding a wrong value get the incorrect colour.
                 if(!enteredAns.equals(""))
-                    mathUtilObj.setStrokeBackground(txtVwDropMed[i], colorBgDrag, incorectColor, 1, 2);
+                    mathUtilObj.setStrokedBackground(txtVwDropMed[i], colorBgDrag, incorectColor, 1, 2);
                 isCorrect = false;
             } else
-                mathUtilObj.setStrokeBackground(txtVwDropMed[i], colorBgDrag, corectColor, 1, 2);
+                mathUtilObj.setStrokedBackground(txtVwDropMed[i], colorBgDrag, corectColor, 1, 2);
         }
         return isCorrect;
     }
@@ -229,9 +229,9 @@ public class CustomView extends DisposableRelativeLayout{
             // correct field is disabled so it cannot be edited again.
             if (edtTxt[i].getText().toString().equals(ansArr[i])) {
                 edtTxt[i].setEnabled(false);
-                mathUtilObj.setStrokeBackground(edtTxt[i], Color.parseColor("#C8E6C9"), Color.parseColor("#C8E6C9"), 1, 1);
+                mathUtilObj.setStrokedBackground(edtTxt[i], Color.parseColor("#C8E6C9"), Color.parseColor("#C8E6C9"), 1, 1);
             } else {
-                mathUtilObj.setStrokeBackground(edtTxt[i], Color.WHITE, incorectColor, 1, 1);
+                mathUtilObj.setStrokedBackground(edtTxt[i], Color.WHITE, incorectColor, 1, 1);
                 isCorrect = false;
             }
         }
@@ -246,7 +246,7 @@ public class CustomView extends DisposableRelativeLayout{
             enableDisableKeypad(false);
             AppUtils.fadeView(bottomBtnsLayout, 1f, 0f, 300, 0);
             AppUtils.fadeView(imgVwNext, 0f, 1f, 300, 0);
-            mathUtilObj.captureSnapshot(stepLayout, imgVwSnapShots[1]);
+            mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[1]);
         }
     }
     private void evaluateEdtTxtStep3() {
@@ -257,7 +257,7 @@ public class CustomView extends DisposableRelativeLayout{
             enableDisableKeypad(false);
             AppUtils.fadeView(bottomBtnsLayout, 1f, 0f, 300, 0);
             AppUtils.fadeView(imgVwNext, 0f, 1f, 300, 0);
-            mathUtilObj.captureSnapshot(stepLayout, imgVwSnapShots[2]);
+            mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[2]);
         }
     }
     private void evaluateEdtTxtStep4() {
@@ -339,7 +339,7 @@ public class CustomView extends DisposableRelativeLayout{
         String[] ansVal = new String[]{"213", "251", "350", "364", "350", "251", "350", "213", "213", "350", "350"};
 
         txtVwShowAnsMedian = defineAndSetTVListener(R.id.textViewShowAnsMedian, 1, false);
-        mathUtilObj.setStrokeBackground(txtVwShowAnsMedian, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
+        mathUtilObj.setStrokedBackground(txtVwShowAnsMedian, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
         txtVwCheckMedian = defineAndSetTVListener(R.id.textViewCheckMedian, 7, false);
         mathUtilObj.setRoundedBackground(txtVwCheckMedian, Color.parseColor("#FF5722"), corner);
 
@@ -348,13 +348,13 @@ public class CustomView extends DisposableRelativeLayout{
         canvasDragLayout.setOnTouchListener(new DragTouchListener());
         canvasDragLayout.setVisibility(View.VISIBLE);
 
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewHeaderMedianStep1), "Step 1: Arrange the observations in ascending order.", 18, 'B', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewAscMedian), "Ascending Order ", 24, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderMedianStep1), "Step 1: Arrange the observations in ascending order.", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewAscMedian), "Ascending Order ", 24, 'R', false);
 
         enableDisableKeypad(false);
         colorBgDrag = Color.parseColor("#D7CCC8");
         mathUtilObj.setRoundedBackground(findViewById(R.id.textViewInstMedian), Color.parseColor("#90A4AE"), 1);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewInstMedian), "Drag the observations to the cells above", 16, 'I', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewInstMedian), "Drag the observations to the cells above", 16, 'I', false);
 
         int[] txtVwValue = new int[]{R.id.medianTermText1, R.id.medianTermText2, R.id.medianTermText3, R.id.medianTermText4,
                 R.id.medianTermText5, R.id.medianTermText6, R.id.medianTermText7, R.id.medianTermText8, R.id.medianTermText9,
@@ -377,14 +377,14 @@ public class CustomView extends DisposableRelativeLayout{
         for(int i=0; i<txtVwValue.length; i++) {
             dragToDropPos[i] = -1;
 
-            mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(txtVwValue[i]), ViewHelper.newBuilderWithString("Term ").append(i+1).toString(), 16, 'R', false);
+            mathUtilObj.applyFontToView(ctx, (TextView) findViewById(txtVwValue[i]), ViewHelper.newBuilderWithString("Term ").append(i+1).toString(), 16, 'R', false);
             txtVwDragMed[i] = (TextView) findViewById(txtVwDragValue[i]);
             txtVwDropMed[i] = (TextView) findViewById(txtVwVwValue[i]);
 
-            mathUtilObj.setStrokeBackground(txtVwDropMed[i], Color.WHITE, edtTxtDefColor, 1, 1);
+            mathUtilObj.setStrokedBackground(txtVwDropMed[i], Color.WHITE, edtTxtDefColor, 1, 1);
             mathUtilObj.setRoundedBackground(txtVwDragMed[i], colorBgDrag, 1);
-            mathUtilObj.setTextWithFont(ctx, txtVwDropMed[i], "", 20, 'R', false);
-            mathUtilObj.setTextWithFont(ctx, txtVwDragMed[i], ansVal[i], 20, 'R', false);
+            mathUtilObj.applyFontToView(ctx, txtVwDropMed[i], "", 20, 'R', false);
+            mathUtilObj.applyFontToView(ctx, txtVwDragMed[i], ansVal[i], 20, 'R', false);
 
             txtVwDragMed[i].setLayoutParams(retViewParams(w1, h1, i == 0 ? 0 : w2, 0, 0, 0));
             // Each drop cell gets a 5dp top margin, and each drag tile after the first gets a 10dp
@@ -394,7 +394,7 @@ public class CustomView extends DisposableRelativeLayout{
 
         txtVwMedianDrag = (TextView) findViewById(R.id.medianDragText);
         txtVwMedianDrag.setLayoutParams(new RelativeLayout.LayoutParams(w1, h1));
-        mathUtilObj.setTextWithFont(ctx, txtVwMedianDrag, "", 20, 'R', false);
+        mathUtilObj.applyFontToView(ctx, txtVwMedianDrag, "", 20, 'R', false);
         mathUtilObj.setRoundedBackground(txtVwMedianDrag, colorBgDrag, 1);
         // The floating tile is defined above but stays detached until a drag starts.
         canvasDragLayout.removeAllViews();
@@ -405,19 +405,19 @@ public class CustomView extends DisposableRelativeLayout{
         // Clearing the drag positions ends dragging: returnDragTouchVw then finds no slot, so the
         // ordered cells can no longer be changed.
         dragVwPos.clear();
-        ViewHelper.setViewAndChildVisibility(imgVwResetMedian, View.INVISIBLE, this, R.id.layoutMedianStep2, View.VISIBLE);
+        ViewHelper.setVisibilityWithId(imgVwResetMedian, View.INVISIBLE, this, R.id.layoutMedianStep2, View.VISIBLE);
         ViewHelper.setVisibilityPair(this, R.id.textViewInstMedian, View.INVISIBLE, R.id.canvasDragLayout, View.GONE);
         findViewById(R.id.dragViewLayout).setVisibility(View.GONE);
 
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewHeaderMedianStep2), "Step 2: Find the median.", 18, 'B', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian1), "Since the number of observations is odd (n = 11), the median ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian2), "observation will be the ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian3), " or the ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian4), "th", 16, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian5), " observation.", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMedian6), "Therefore, median = ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderMedianStep2), "Step 2: Find the median.", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian1), "Since the number of observations is odd (n = 11), the median ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian2), "observation will be the ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian3), " or the ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian4), "th", 16, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian5), " observation.", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMedian6), "Therefore, median = ", 22, 'R', false);
 
         int[] resValue = new int[]{R.id.editTextMedian1, R.id.editTextMedian2};
         edtTxtMedian = initEditText(resValue);
@@ -436,15 +436,15 @@ public class CustomView extends DisposableRelativeLayout{
         int corner = ResourceUtil.getDpAsPixelX(16);
 
         txtVwShowAnsMode = defineAndSetTVListener(R.id.textViewShowAnsMode, 1, false);
-        mathUtilObj.setStrokeBackground(txtVwShowAnsMode, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
+        mathUtilObj.setStrokedBackground(txtVwShowAnsMode, Color.WHITE, Color.parseColor("#D4D4D4"), stroke, corner);
         txtVwCheckMode = defineAndSetTVListener(R.id.textViewCheckMode, 7, false);
         mathUtilObj.setRoundedBackground(txtVwCheckMode, Color.parseColor("#FF5722"), corner);
 
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewHeaderMode), "Step 1: Identify the observation that occurs the most number of times.", 18, 'B', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMode1), "The observation that occurs the most number of times is ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMode2), ".", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMode3), "Therefore, the mode is ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMode4), ".", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderMode), "Step 1: Identify the observation that occurs the most number of times.", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMode1), "The observation that occurs the most number of times is ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMode2), ".", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMode3), "Therefore, the mode is ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMode4), ".", 22, 'R', false);
 
         int[] resValue = new int[]{R.id.editTextMode1, R.id.editTextMode2};
         edtTxtMode = initEditText(resValue);
@@ -499,16 +499,16 @@ public class CustomView extends DisposableRelativeLayout{
             contentLayouts[i] = (RelativeLayout) findViewById(linLayoutValue[i]);
             contentLayouts[i].setOnTouchListener(new IconsTouchListener());
 
-            mathUtilObj.setTextWithFont(ctx, txtVwTable[i], ques[i], 18, 'R', false);
-            mathUtilObj.setTextWithFont(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R', false);
+            mathUtilObj.applyFontToView(ctx, txtVwTable[i], ques[i], 18, 'R', false);
+            mathUtilObj.applyFontToView(ctx, txtVwSum[i], String.valueOf(sumArr[i]), 18, 'R', false);
         }
 
-        mathUtilObj.setTextWithFont(ctx, txtVwStepHeader, "Step 1: Enter the frequency of each observation.", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, txtVwStepHeader, "Step 1: Enter the frequency of each observation.", 18, 'B', false);
         TextView txtVwHeader = (TextView) findViewById(R.id.textViewHeader2);
         txtVwHeader.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
         txtVwHeader.setBackgroundColor(headerColor);
         txtVwHeader.setTextColor(Color.WHITE);
-        mathUtilObj.setTextWithFont(ctx, txtVwHeader, "Tally Marks", 18, 'R', false);
+        mathUtilObj.applyFontToView(ctx, txtVwHeader, "Tally Marks", 18, 'R', false);
 
         ImageView imgVwHeader1 = (ImageView) findViewById(R.id.imageViewHeader1);
         imgVwHeader1.setLayoutParams(retViewParams(LinearLayout.LayoutParams.MATCH_PARENT, h1, 0, val1, 0, 0));
@@ -526,7 +526,7 @@ public class CustomView extends DisposableRelativeLayout{
         currentStep = 2;
         // The Step 1 table is captured before its columns are hidden below, so the snapshot shows
         // the completed tally.
-        mathUtilObj.captureSnapshot(stepLayout, imgVwSnapShots[0]);
+        mathUtilObj.copyViewToImage(stepLayout, imgVwSnapShots[0]);
         imgVwSnapShots[0].setVisibility(View.VISIBLE);
         AppUtils.fadeView(bottomBtnsLayout, 0f, 1f, 300, 0);
         AppUtils.fadeView(imgVwNext, 1f, 0f, 300, 0);
@@ -563,12 +563,12 @@ public class CustomView extends DisposableRelativeLayout{
         keypadTxtVw[0].setEnabled(false);
         keypadTxtVw[0].setAlpha(0.4f);
 
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewEquals31), " = ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewEquals32), " = ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewEquals31), " = ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewEquals32), " = ", 22, 'R', false);
 
         for (EditText edtTxt : edtTxtCol5) edtTxt.setBackgroundColor(Color.TRANSPARENT);
         txtVwStepHeader.setText("Step 3: Enter the values of ");
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewHeaderStep2), " and ", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderStep2), " and ", 18, 'B', false);
         ViewHelper.setVisibilityPair(this, R.id.textViewHeaderStep2, View.VISIBLE, R.id.imageViewHeaderStep1, View.VISIBLE);
         findViewById(R.id.imageViewHeaderStep2).setVisibility(View.VISIBLE);
 
@@ -594,12 +594,12 @@ public class CustomView extends DisposableRelativeLayout{
         keypadTxtVw[0].setAlpha(0.4f);
 
         txtVwOutputStep4 = (TextView) findViewById(R.id.textViewOutputStep4);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewMean), "Mean ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewEquals41), " = ", 22, 'R', false);
-        mathUtilObj.setTextWithFont(ctx, txtVwOutputStep4, " = 295.51", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewMean), "Mean ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewEquals41), " = ", 22, 'R', false);
+        mathUtilObj.applyFontToView(ctx, txtVwOutputStep4, " = 295.51", 22, 'R', false);
 
         for (EditText edtTxt : edtTxtCol5) edtTxt.setBackgroundColor(Color.TRANSPARENT);
-        mathUtilObj.setTextWithFont(ctx, (TextView) findViewById(R.id.textViewHeaderStep4), "Step 4: Find the mean of the observations.", 18, 'B', false);
+        mathUtilObj.applyFontToView(ctx, (TextView) findViewById(R.id.textViewHeaderStep4), "Step 4: Find the mean of the observations.", 18, 'B', false);
 
         int[] resValue = new int[]{R.id.editTextStep41, R.id.editTextStep42};
         edtTxtStep4 = initEditText(resValue);
@@ -612,7 +612,7 @@ public class CustomView extends DisposableRelativeLayout{
             // Resetting clears every drop cell and returns all 11 values to their original slots,
             // including the -1 mapping.
             dragToDropPos[i] = -1;
-            mathUtilObj.setStrokeBackground(txtVwDropMed[i], Color.WHITE, edtTxtDefColor, 1, 1);
+            mathUtilObj.setStrokedBackground(txtVwDropMed[i], Color.WHITE, edtTxtDefColor, 1, 1);
             mathUtilObj.setRoundedBackground(txtVwDragMed[i], colorBgDrag, 1);
             txtVwDropMed[i].setText("");
             txtVwDragMed[i].setText(ques[i]);
@@ -642,8 +642,8 @@ public class CustomView extends DisposableRelativeLayout{
         for (int i = 0; i < resValue.length; i++) {
             edtTxtFeild[i] = (EditText) findViewById(resValue[i]);
             edtTxtFeild[i].setOnTouchListener(new EditTextTouchListener());
-            mathUtilObj.setEditTextFont(ctx, edtTxtFeild[i], 18, 'R', true);
-            mathUtilObj.setStrokeBackground(edtTxtFeild[i], Color.WHITE, edtTxtDefColor, 1, 1);
+            mathUtilObj.applyFont(ctx, edtTxtFeild[i], 18, 'R', true);
+            mathUtilObj.setStrokedBackground(edtTxtFeild[i], Color.WHITE, edtTxtDefColor, 1, 1);
         }
         return edtTxtFeild;
     }
@@ -664,7 +664,7 @@ public class CustomView extends DisposableRelativeLayout{
             if (i > 2) layoutParams.setMargins(0, m1, 0, 0);
 
             keypadTxtVw[i].setLayoutParams(layoutParams);
-            mathUtilObj.setTextWithFont(ctx, keypadTxtVw[i], numKey[i], 21, 'B', true);
+            mathUtilObj.applyFontToView(ctx, keypadTxtVw[i], numKey[i], 21, 'B', true);
             keypadTxtVw[i].setBackgroundResource(R.drawable.key_default);
             keypadTxtVw[i].setTextColor(Color.BLACK);
             // Key 0 and the minus key start disabled. Key 0 becomes usable only once the field
@@ -706,7 +706,7 @@ public class CustomView extends DisposableRelativeLayout{
         // Count 5 gives {10, 2} and {36, 34}, a slant across strokes 1–4 at x 10..34. Count 10
         // gives {50, 2} and {76, 34}, across strokes 6–9 at x 50..74.
         int[][] lineArr = new int[][]{{w1+2, 2}, {h1+2, 34}};
-        canvasObj.addLine(ctx, linLayout, mathUtilObj.toPointList(lineArr), Color.BLACK, STROKESIZE);
+        canvasObj.addLine(ctx, linLayout, mathUtilObj.scalePoints(lineArr), Color.BLACK, STROKESIZE);
     }
 
     private void resetOptionMenu(int i) {
@@ -822,11 +822,11 @@ public class CustomView extends DisposableRelativeLayout{
                 int length = modStrSync.contains("-") ? 5 : 4;
                 if(modStrSync.length()<length) {
                     TextView txtVw = ((TextView) v);
-                    cursorPos = mathUtilObj.insertAtCursor(modEditText, txtVw.getText().toString(), cursorPos);
+                    cursorPos = mathUtilObj.insertTextAt(modEditText, txtVw.getText().toString(), cursorPos);
                     modStr = modEditText.getText().toString();
                 }
             } else {
-                cursorPos = mathUtilObj.deleteAtCursor(modEditText, cursorPos);
+                cursorPos = mathUtilObj.deleteCharAt(modEditText, cursorPos);
                 modStr = modEditText.getText().toString();
             }
             // The 0 key is enabled only while the field parses to a number above zero, so 0 cannot
@@ -856,7 +856,7 @@ public class CustomView extends DisposableRelativeLayout{
                         if(dragVwPos!=null) dragVwPos.clear(); else initDragDropVwPos();
                         String[] ques = new String[]{"213", "213", "213", "251", "251", "350", "350", "350", "350", "350", "364"};
                         for (int i = 0; i < dropVwPos.length; i++) {
-                            mathUtilObj.setStrokeBackground(txtVwDragMed[i], Color.parseColor("#F3F3F3"), Color.parseColor("#D6D6D6"), 1, 1);
+                            mathUtilObj.setStrokedBackground(txtVwDragMed[i], Color.parseColor("#F3F3F3"), Color.parseColor("#D6D6D6"), 1, 1);
                             mathUtilObj.setRoundedBackground(txtVwDropMed[i], colorBgDrag, 1);
                             txtVwDropMed[i].setText(ques[i]);
                             txtVwDragMed[i].setText("");
@@ -1005,9 +1005,9 @@ public class CustomView extends DisposableRelativeLayout{
                 // Returning true below also stops the EditText's own touch handling from placing
                 // the cursor or showing the keyboard.
                 imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                mathUtilObj.setStrokeBackground(v, Color.WHITE, edtTxtHlColor, 2, 1);
+                mathUtilObj.setStrokedBackground(v, Color.WHITE, edtTxtHlColor, 2, 1);
             } else if(e.getAction() == MotionEvent.ACTION_UP) {
-                mathUtilObj.setStrokeBackground(v, Color.WHITE, edtTxtDefColor, 1, 1);
+                mathUtilObj.setStrokedBackground(v, Color.WHITE, edtTxtDefColor, 1, 1);
                 if(keypadLayout.getVisibility()==View.INVISIBLE)
                     AppUtils.fadeView(keypadLayout, 0f, 1f, 300, 0);
                 // This moves keypad input to the touched field and places the cursor at the end of
@@ -1052,7 +1052,7 @@ public class CustomView extends DisposableRelativeLayout{
 
                     int i = returnDropTouchVw(e.getX(), e.getY());
                     if(i!=-1) {
-                        mathUtilObj.setStrokeBackground(txtVwDragMed[selVwId], Color.parseColor("#F3F3F3"), Color.parseColor("#D6D6D6"), 1, 1);
+                        mathUtilObj.setStrokedBackground(txtVwDragMed[selVwId], Color.parseColor("#F3F3F3"), Color.parseColor("#D6D6D6"), 1, 1);
                         mathUtilObj.setRoundedBackground(txtVwDropMed[i], colorBgDrag, 1);
                         String dropText = txtVwDropMed[i].getText().toString();
                         txtVwDropMed[i].setText(txtVwMedianDrag.getText());
