@@ -5742,4 +5742,12 @@ public class ViewHelper {
         view.setVisibility(visibility);
         parent.findViewById(id).setVisibility(idVisibility);
     }
+
+    public static void setViewVisibilityInParent(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
+        setVisibilityWithChild(view, visibility, parent, id, childVisibility);
+    }
+
+    public static void setInstImageVisibility(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
+        setVisibilityWithChild(view, visibility, parent, id, childVisibility);
+    }
 }

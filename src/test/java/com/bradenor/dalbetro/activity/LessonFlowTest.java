@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.os.Environment;
+import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
 
 import app.core.ResourceUtil;
 
@@ -34,6 +40,7 @@ import app.core.ResourceUtil;
  * opened and paged through, and a note and a bookmark are saved on a screen and read back.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the app's 9 corner radii need the real Path
 public class LessonFlowTest {
     /** Grade 8, science, lesson 1: the first lesson of the science list. */
     static final int LESSON = 17;
@@ -45,6 +52,8 @@ public class LessonFlowTest {
         context = RuntimeEnvironment.getApplication();
         // Robolectric's disk has no free space unless told; the extractor checks it.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        // The user allows storage, which the list asks for before it opens a lesson.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         runner.startServer();
         String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
                 .registerUser("Asha", "Rao", "asha@example.com", "secret1", 0L, "Email", "", "9000000001",
@@ -66,6 +75,8 @@ public class LessonFlowTest {
         runner.start(StartActivity.class, null);
         assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
         LessonListActivity list = (LessonListActivity) runner.current;
+        // The list settles (its pending extractions are looked for 500 ms after it opens) before the tap.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Prefs prefs = Prefs.getInstance(context);
 
         // The science list's first card is the lesson; its button downloads it from the stand-in.

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.bradenor.dalbetro.activity.LessonListActivity;
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
@@ -30,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +46,8 @@ import app.core.ResourceUtil;
 /**
  * Grade 8 maths, lesson 1 (rational numbers), topic 1: with the lesson's archive extracted and the
  * topic opened, each screen that the content tables list is built by its ViewGenerator inside
- * ScreenBrowseActivity, its posted work runs, and each clickable view it shows is clicked.
+ * ScreenBrowseActivity, its posted work runs, and each clickable view it shows is clicked; and the
+ * topic pages through from its first screen to its last.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,9 +62,8 @@ public class LessonOneTopicOneScreensTest {
 
     @Test
     public void eachScreenOfTopicOneIsBuiltAndClicked() throws Exception {
+        hostTheScreens();
         ScreenBrowseActivity browse = openLessonOne();
-        // The activity is the libGDX Application; its GL start stops in EGL under Robolectric, before it names itself.
-        if (Gdx.app == null) Gdx.app = browse;
         for (int sc : SCREENS) {
             String name = String.format("com.bradenor.dalbetro.interaction.g08.s01.l01.t01.sc%02d.ViewGenerator", sc);
             Class<?> generator = browse.getClassLoader().loadClass(name);
@@ -70,7 +73,8 @@ public class LessonOneTopicOneScreensTest {
             FrameLayout frame = new FrameLayout(browse);
             frame.addView(view);
             browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            // Long enough for the longest narration and its animation chain (sc32/sc33: about 32 s) to end.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
             for (View clickable : clickables(view, new ArrayList<>())) {
                 clickable.performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -78,6 +82,32 @@ public class LessonOneTopicOneScreensTest {
             ResourceUtil.onScreenDestroyEvent();
             ((ViewGroup) frame.getParent()).removeView(frame);
         }
+    }
+
+    @Test
+    public void topicOnePagesThroughFromItsFirstScreen() throws Exception {
+        hostTheScreens();
+        ScreenBrowseActivity browse = openLessonOne();
+        for (int i = 0; i < SCREENS.length; i++) {
+            final int position = i;
+            assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded
+                    && ScreenBrowseActivity.currentPosition == position, 30000));
+            assertEquals(400100 + SCREENS[i], browse.currentBean.getScreenId());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (i + 1 < SCREENS.length) assertTrue(browse.swipeToNext());
+        }
+    }
+
+    /** What a device gives the screens and the test host lacks: libGDX's Application and playable narration. */
+    private static void hostTheScreens() {
+        // The archive's narration plays for half a second, so each screen's audio chain runs to its end.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // libGDX's start stops in EGL under Robolectric before it sets Gdx.app, which the screens log through.
+        if (Gdx.app == null) Gdx.app = (Application) Proxy.newProxyInstance(Application.class.getClassLoader(),
+                new Class<?>[]{Application.class}, (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    return type == int.class ? 0 : type == long.class ? 0L : type == boolean.class ? false : null;
+                });
     }
 
     /** The app's way in: a new user, the lesson list, lesson 40's archive extracted, topic 1 opened. */

@@ -42,12 +42,12 @@ import app.core.ResourceUtil;
 
 /**
  * Grade 9 mathematics, lesson 1 (lesson id 301): with its archive extracted and topic 1 opened, each
- * screen of topics 1 and 2 is built by its ViewGenerator inside ScreenBrowseActivity, its posted work
+ * screen of the lesson is built by its ViewGenerator inside ScreenBrowseActivity, its posted work
  * runs, and each clickable view it shows is clicked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LessonOneScreensTest {
+public class GradeNineLessonOneScreensTest {
     private final AppRunner runner = new AppRunner();
 
     @After
@@ -56,28 +56,54 @@ public class LessonOneScreensTest {
     }
 
     @Test
-    public void eachScreenOfTopicsOneAndTwoIsBuiltAndClicked() throws Exception {
+    public void eachScreenOfTheLessonIsBuiltAndClicked() throws Exception {
         ScreenBrowseActivity browse = openLessonOne();
-        int[] screens = {22, 14};
+        // The lesson's screens, topic by topic (topic 5 holds screen 2 only).
+        int[][] screens = {{1, 22}, {1, 14}, {1, 11}, {1, 5}, {2, 2}};
         for (int topic = 1; topic <= screens.length; topic++) {
-            for (int sc = 1; sc <= screens[topic - 1]; sc++) {
+            for (int sc = screens[topic - 1][0]; sc <= screens[topic - 1][1]; sc++) {
                 String name = String.format("com.bradenor.dalbetro.interaction.g09.s01.l01.t%02d.sc%02d.ViewGenerator", topic, sc);
-                Class<?> generator = browse.getClassLoader().loadClass(name);
-                View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
-                        .invoke(generator.newInstance(), browse);
-                assertNotNull(name, view);
-                FrameLayout frame = new FrameLayout(browse);
-                frame.addView(view);
-                browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-                for (View clickable : clickables(view, new ArrayList<>())) {
-                    clickable.performClick();
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                }
-                ResourceUtil.onScreenDestroyEvent();
-                ((ViewGroup) frame.getParent()).removeView(frame);
+                showAndClick(browse, name, browse.getClassLoader().loadClass(name));
             }
         }
+    }
+
+    /** The screens of the part's other lessons in the build, each built and clicked inside the same activity. */
+    @Test
+    public void eachScreenOfTheOtherLessonsIsBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = openLessonOne();
+        int built = 0;
+        for (String lesson : new String[]{"l02", "l03", "l10", "l15"}) {
+            for (int topic = 1; topic <= 9; topic++) {
+                for (int sc = 1; sc <= 40; sc++) {
+                    String name = String.format("com.bradenor.dalbetro.interaction.g09.s01.%s.t%02d.sc%02d.ViewGenerator", lesson, topic, sc);
+                    Class<?> generator;
+                    try {
+                        generator = browse.getClassLoader().loadClass(name);
+                    } catch (ClassNotFoundException e) {
+                        continue;
+                    }
+                    showAndClick(browse, name, generator);
+                    built++;
+                }
+            }
+        }
+        assertTrue(built > 0);
+    }
+
+    private static void showAndClick(ScreenBrowseActivity browse, String name, Class<?> generator) throws Exception {
+        View view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
+                .invoke(generator.newInstance(), browse);
+        assertNotNull(name, view);
+        FrameLayout frame = new FrameLayout(browse);
+        frame.addView(view);
+        browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (View clickable : clickables(view, new ArrayList<>())) {
+            clickable.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        ((ViewGroup) frame.getParent()).removeView(frame);
     }
 
     /** The app's way in: a new user, the lesson list, lesson 301's archive extracted, topic 1 opened. */
