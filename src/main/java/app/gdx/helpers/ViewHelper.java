@@ -5750,4 +5750,9 @@ public class ViewHelper {
     public static void setInstImageVisibility(View view, int visibility, RelativeLayout parent, int id, int childVisibility) {
         setVisibilityWithChild(view, visibility, parent, id, childVisibility);
     }
+
+    /** Fills view's background with the colour resource colorId. */
+    public static void setViewBackgroundFromResource(Context context, int colorId, View view) {
+        view.setBackgroundColor(context.getResources().getColor(colorId));
+    }
 }

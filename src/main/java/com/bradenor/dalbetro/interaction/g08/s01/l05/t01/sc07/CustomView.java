@@ -107,7 +107,7 @@ public class CustomView extends DisposableRelativeLayout {
 
 	private void animateScreen() {
 		// call to AnimResourceUtil
-		AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0.0f, 1.0f,
+		AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0.0f, 1.0f,
 				0, -90, 0, 0, 450, 500, false);
 		AnimResourceUtil.transFadeView(findViewById(R.id.subPanel), 0.0f, 1.0f,
 				0, -60, 0, 0, 300, 1000, false);

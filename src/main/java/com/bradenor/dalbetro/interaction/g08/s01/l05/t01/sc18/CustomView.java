@@ -85,7 +85,7 @@ public class CustomView extends DisposableRelativeLayout{
 	private void animateScreen() {
 		// Each panel slides in and fades in on its own delay, so the screen builds up in stages;
 		// the graph and the check button fade in last.
-		AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
+		AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0, 1, 0, -90, 0, 0, 450, 500, false);
 		AnimResourceUtil.transFadeView(findViewById(R.id.subPanel), 0, 1, 0, -60, 0, 0, 300, 1000, false);
 		AnimResourceUtil.fadeView(findViewById(R.id.graphLayout), 0, 1, 500, 1500);
 		AnimResourceUtil.fadeView(imgVwCheck, 0, 1, 500, 1500);

@@ -75,7 +75,7 @@ public class CustomView extends DisposableRelativeLayout {
     }
 
     private void animateScreen() {
-        AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0.0f, 1.0f, 0, -90, 0, 0, 450, 500, false);
+        AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0.0f, 1.0f, 0, -90, 0, 0, 450, 500, false);
         AnimResourceUtil.fadeView(findViewById(R.id.graphLayout), 0.0f, 1.0f, 500, 1000);
         AnimResourceUtil.fadeView(imgVwCheck, 0.0f, 1.0f, 500, 1500);
     }

@@ -405,7 +405,7 @@ public class CustomView extends DisposableRelativeLayout
 				ResourceUtil.releaseMediaPlayer();
 				AnimResourceUtil.fadeView(findViewById(R.id.layoutLayer1), 1, 0, 500, 500);
 				AnimResourceUtil.fadeView(findViewById(R.id.layoutLayer2), 0, 1, 500, 800);
-				AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0,
+				AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0f, 1f, 0,
 						-116, 0, 0, 400, 1500, false);
 				AnimResourceUtil.fadeView(findViewById(R.id.coinLayout), 0, 1, 500, 2000);
 				AnimResourceUtil.transFadeView(findViewById(R.id.bottomPanel), 0f, 1f, 0,

@@ -114,7 +114,7 @@ public class CustomView extends DisposableRelativeLayout {
 				-80, 0, 0, 0, 300, 700, false);
 		AnimResourceUtil.transFadeView(findViewById(R.id.sidePanel), 0, 1, 340,
 				0, 0, 0, 500, 1000, false);
-		AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0, 1, 0,
+		AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0, 1, 0,
 				-72, 0, 0, 300, 1500, false);
 		AnimResourceUtil.fadeView(contentLayout1, 0, 1, 300, 2000);
 	}

@@ -100,7 +100,7 @@ public class CustomView extends DisposableRelativeLayout {
 		AnimResourceUtil.fadeView(findViewById(R.id.graphPanel), 0f, 1f, 500, 500);
 		AnimResourceUtil.transFadeView(findViewById(R.id.menuPanel), 0f, 1f, -80, 0, 0, 0, 300, 700, false);
 		AnimResourceUtil.transFadeView(findViewById(R.id.sidePanel), 0f, 1f, 340, 0, 0, 0, 500, 1000, false);
-		AnimResourceUtil.transFadeView(findViewById(com.razorpay.R.id.topPanel), 0f, 1f, 0, -72, 0, 0, 300, 1500, false);
+		AnimResourceUtil.transFadeView(findViewById(R.id.topPanel), 0f, 1f, 0, -72, 0, 0, 300, 1500, false);
 		AnimResourceUtil.fadeView(contentLayout1, 0f, 1f, 300, 2000);
 	}
 
