@@ -55,7 +55,6 @@ public class TermsDataTask extends AsyncTask
     @Override
     public Object doInBackground(Object[] params) {
         boolean isRunning=false;
-        JSONObject []jsonObjects=(JSONObject[]) params;
         try
         {
             ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

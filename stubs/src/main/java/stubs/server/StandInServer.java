@@ -442,9 +442,10 @@ public class StandInServer {
             case "mspointpack/get-all-point-packs":
             case "mssubscriptionplan/find-subscription-by-grade":
             case "msproduct/find-all-products-purchased-by-user":
+                return new JsonArray();
             case "mspgtransaction/find-by-student-id":
             case "mspgtransaction/find-subscription-by-student-id":
-                return new JsonArray();
+                return arrayOf(select("pg_transactions", obj("studentId", s(p, "studentId"))));
             case "msproduct/find-by-lesson-id":
                 return obj("lessonId", s(p, "lessonId"), "price", "0", "purchased", "false");
             case "msproducttransaction/get-ms-product-transaction":

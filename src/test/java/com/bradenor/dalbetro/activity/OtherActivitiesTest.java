@@ -101,6 +101,29 @@ public class OtherActivitiesTest {
     }
 
     @Test
+    public void signUpChecksAReferralCodeWithTheServer() throws Exception {
+        String known = new org.json.JSONObject(new app.network.urls.ApiClient(app.network.urls.UserApiUrls.registerUrl)
+                .post("{\"firstName\":\"Ravi\",\"email\":\"ravi@mail.example\",\"password\":\"pw\"}"))
+                .getJSONArray("data").getJSONObject(0).getString("userRefCode");
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        activity.fullNameEdit.setText("Meera Iyer");
+        activity.phoneEdit.setText("9876543212");
+        activity.passwordEdit.setText("secret1");
+        activity.onActivityResult(activity.accountRequestCode, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(android.accounts.AccountManager.KEY_ACCOUNT_NAME, "meera@mail.example"));
+        activity.referralEdit.setText("ZZZZZ9");
+        activity.findViewById(R.id.btnSignUp).performClick();
+        waitUntil("the unknown code is refused", () -> activity.referralLayout.getError() != null);
+        assertEquals("Referral Code does not exist", activity.referralLayout.getError().toString());
+        assertTrue(activity.otpEntryLayout.getVisibility() != View.VISIBLE);
+
+        activity.referralEdit.setText(known);
+        activity.findViewById(R.id.btnSignUp).performClick();
+        waitUntil("the known code is accepted", () -> activity.otpEntryLayout.getVisibility() == View.VISIBLE);
+        assertEquals(null, activity.referralLayout.getError());
+    }
+
+    @Test
     public void partnerContentDownloadsAPaperAndOpensIt() throws Exception {
         File paper = new File(content, "papers/maths_v1.pdf");
         paper.getParentFile().mkdirs();
