@@ -11,7 +11,6 @@ import android.os.Bundle;
 import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.service.InsertItemsDBService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import app.database.MsSystemDbHelper;
 /** Issue 7 items 1 and 2: the screen package named from a fragment's arguments, and the content rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceHelperTest {
-
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     static Bundle screen(int lessonId, int subject, int lessonNum, int topicNum, int screenNum) {
         Bundle b = new Bundle();

@@ -47,7 +47,6 @@ public class LessonDownloadManagerTest {
     @After
     public void tearDown() {
         server.stop();
-        com.bradenor.dalbetro.app.AppRunner.resetWorkManager();
     }
 
     /** Queues the lesson as the lesson list does: the grade's storage url first, then the request and its listener. */

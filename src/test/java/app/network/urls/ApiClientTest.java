@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.network.tasks.QuizApiUrls;
 
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.util.MSConstants;
 
 import org.json.JSONObject;
@@ -33,7 +32,6 @@ public class ApiClientTest {
     @After
     public void stopServer() {
         server.stop();
-        AppRunner.resetWorkManager();
     }
 
     @Test

@@ -55,13 +55,12 @@ final class AccountTestSupport {
         return context;
     }
 
-    /** Stops the server; the next test's app start needs WorkManager reset (see AppRunner). */
+    /** Stops the server. */
     static void tearDown() {
         if (server != null) {
             server.stop();
             server = null;
         }
-        com.bradenor.dalbetro.app.AppRunner.resetWorkManager();
     }
 
     static HTTPRequestCommunicator service(String email, String password) {

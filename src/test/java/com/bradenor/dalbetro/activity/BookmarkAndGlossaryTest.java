@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import app.core.main.fragments.AllItemsFragment;
 
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.db.bean.Revision;
 import com.bradenor.dalbetro.preference.Prefs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +34,6 @@ public class BookmarkAndGlossaryTest {
         context = signedIn();
     }
 
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     @Test
     public void aBookmarkOpensItsScreenOnceTheLessonIsDownloaded() throws Exception {

@@ -11,14 +11,12 @@ import android.content.Intent;
 
 import app.analytics.AnalyticsTracker;
 
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.preference.Prefs;
 import com.bradenor.dalbetro.service.MSFirebaseMessagingService;
 import com.bradenor.dalbetro.service.TriggerSolvedQuestionEvent;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +38,6 @@ public class FeedAndServicesTest {
         context = signedIn();
     }
 
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     @Test
     public void aPushMessageIsShownAndItsActivityCancelsIt() {

@@ -18,10 +18,8 @@ import app.assessment.model.NoteItem;
 import app.database.ActivityDbHelper;
 import app.feed.ui.GlossaryFragment2;
 
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +39,6 @@ public class NotesTest {
         context = signedIn();
     }
 
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     @Test
     public void aNoteIsShownEditedAndDeleted() throws Exception {

@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import com.bradenor.dalbetro.billing.FailedPaymentActivity;
 import com.bradenor.dalbetro.billing.OrderPlace;
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.models.OrderResponse;
 import com.razorpay.Checkout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +35,6 @@ public class StoreTest {
         context = signedIn();
     }
 
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     @Test
     public void theOffersAreListedAndTheScholarshipShowsItsTerms() {

@@ -17,11 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database.MsSystemDbHelper;
 
 import com.bradenor.dalbetro.adapter.LessonHomeItem;
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.preference.Prefs;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +39,6 @@ public class StudyScreensTest {
         context = signedIn();
     }
 
-    @After
-    public void tearDown() {
-        AppRunner.resetWorkManager();
-    }
 
     static View firstRow(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -54,7 +54,6 @@ public final class AppRunner {
 
     public void stop() {
         if (server != null) server.stop();
-        resetWorkManager();
     }
 
     /**

@@ -49,7 +49,6 @@ final class SchoolTestSupport {
             server.stop();
             server = null;
         }
-        com.bradenor.dalbetro.app.AppRunner.resetWorkManager();
     }
 
     /** A member of the school (user type 1 teacher, 0 student) in section 11 of grade 8, signed in. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.bradenor.dalbetro.app.AppRunner;
 import com.bradenor.dalbetro.util.MSConstants;
 
 import java.nio.charset.StandardCharsets;
@@ -49,7 +48,6 @@ public class HTTPRequestGeneratorTest {
     @After
     public void stopServer() {
         server.stop();
-        AppRunner.resetWorkManager();
     }
 
     static String basic(String email, String password) {
