@@ -1,4 +1,4 @@
-package com.bradenor.dalbetro.interaction.g08.s02.l01;
+package com.bradenor.dalbetro.interaction;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.ApplicationListener;
@@ -18,11 +18,11 @@ import java.util.concurrent.atomic.AtomicReference;
  * Runs a screen's libGDX ApplicationListener on the headless backend: create, then a number of
  * render frames. The device's GL is a stand-in that compiles every shader and hands out object names.
  */
-final class HeadlessListener {
+public final class HeadlessListener {
     private HeadlessListener() {
     }
 
-    static void run(final ApplicationListener screen, int frames) throws Exception {
+    public static void run(final ApplicationListener screen, int frames) throws Exception {
         final CountDownLatch rendered = new CountDownLatch(frames);
         final AtomicReference<Throwable> failure = new AtomicReference<>();
         HeadlessApplication app = new HeadlessApplication(new ApplicationAdapter() {

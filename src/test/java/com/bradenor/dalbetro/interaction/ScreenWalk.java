@@ -1,0 +1,165 @@
+package com.bradenor.dalbetro.interaction;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.bradenor.dalbetro.activity.LessonListActivity;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.activity.StartActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.retrofit.HTTPRequestCommunicator;
+import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.background.ZipExtractTask;
+import app.core.ResourceUtil;
+
+/**
+ * The way the screen tests walk a part: a user signed up at the stand-in, the lesson list shown, a
+ * lesson's archive extracted where a finished download puts it, a topic opened in ScreenBrowseActivity;
+ * then each screen of a lesson folder built by its ViewGenerator, its posted work run and each
+ * clickable view it shows clicked. Run under @GraphicsMode(NATIVE).
+ */
+public final class ScreenWalk {
+    private ScreenWalk() {
+    }
+
+    /**
+     * Opens ScreenBrowseActivity at the first screen of a topic. unitDir is the grade and subject folder
+     * ("08/02"); archive is the lesson archive under stubs/server/content/delivery (null: none).
+     */
+    public static ScreenBrowseActivity open(AppRunner runner, int subjectId, int lessonId, int lessonNum, int topicId,
+                                            String unitDir, String archive) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // Every sound the screens play is there and lasts half a second, as on a device.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        runner.startServer();
+        String email = "walk" + lessonId + "@example.com";
+        String reply = HTTPRequestGenerator.getInstance().createService(HTTPRequestCommunicator.class)
+                .registerUser("Walk", "Er", email, "secret7", 0L, "Email", "", "9000000" + (100 + lessonId % 900),
+                        "device-" + lessonId, context.getPackageName(), "")
+                .execute().body().string();
+        Prefs prefs = Prefs.getInstance(context);
+        prefs.setUserId(new JSONObject(reply).getLong("userId"));
+        prefs.setEmailId(email);
+        prefs.setAuthKey(Base64.encodeToString((email + ":secret7").getBytes(), Base64.NO_WRAP));
+
+        runner.start(StartActivity.class, null);
+        assertTrue(runner.runUntilShown(LessonListActivity.class, 60000));
+        extract(lessonId, subjectId, unitDir, archive);
+        Intent intent = new Intent(context, ScreenBrowseActivity.class);
+        intent.putExtra("SUBJECT_ID", subjectId);
+        intent.putExtra("LESSON_ID", lessonId);
+        intent.putExtra("LESSON_NUM", lessonNum);
+        intent.putExtra("TOPIC_ID", topicId);
+        intent.putExtra("NODE", new int[]{topicId, 0, 1, 0, 0, 0, 0});
+        intent.putExtra("LESSON_NAME", "Lesson " + lessonNum);
+        intent.putExtra("TOPIC_NAME", "Topic 1");
+        runner.start(ScreenBrowseActivity.class, intent);
+        assertTrue(runner.runUntilShown(ScreenBrowseActivity.class, 10000));
+        ScreenBrowseActivity browse = (ScreenBrowseActivity) runner.current;
+        assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && browse.currentBean != null, 60000));
+        return browse;
+    }
+
+    /** A lesson archive that the stand-in serves, extracted by the app's extractor into the unit's folder. */
+    public static void extract(int lessonId, int subjectId, String unitDir, String archive) {
+        if (archive == null) return;
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
+        File unit = new File(context.getFilesDir(), "msdata/CBSE/" + unitDir);
+        unit.mkdirs();
+        assertEquals(0, new ZipExtractTask(context, lessonId, null, "", subjectId)
+                .extractArchive(unit.getPath(), "stubs/server/content/delivery/" + archive, ""));
+        Prefs.getInstance(context).setDownloadStatus(lessonId, 7);
+    }
+
+    /**
+     * Builds and clicks every screen of a lesson package ("com.bradenor.dalbetro.interaction.g10.s02.l05"),
+     * topics t01..t20 and screens sc01..sc80 as far as they stand, with the lesson's paths set as
+     * ScreenBrowseActivity sets them. Screens named in skip (e.g. "t02.sc08", libGDX ones) are left out.
+     * Returns the number of screens built.
+     */
+    public static int walkLesson(ScreenBrowseActivity browse, String lessonPackage, String... skip) throws Exception {
+        String[] parts = lessonPackage.substring(lessonPackage.indexOf(".g") + 1).split("\\.");
+        ResourceUtil.lessonPrefix = "cbse_" + parts[0] + "_" + parts[1] + "_" + parts[2];
+        List<String> skipped = Arrays.asList(skip);
+        int built = 0;
+        for (int topic = 1; topic <= 20; topic++) {
+            for (int sc = 1; sc <= 80; sc++) {
+                String screen = String.format("t%02d.sc%02d", topic, sc);
+                if (skipped.contains(screen)) continue;
+                String name = lessonPackage + "." + screen + ".ViewGenerator";
+                Class<?> generator;
+                try {
+                    generator = browse.getClassLoader().loadClass(name);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                showAndClick(browse, name, generator);
+                built++;
+            }
+        }
+        return built;
+    }
+
+    /** One screen: built, shown, its posted work run, each clickable view clicked, then left. */
+    public static void showAndClick(ScreenBrowseActivity browse, String name, Class<?> generator) throws Exception {
+        View view;
+        try {
+            view = (View) generator.getDeclaredMethod("getView", ScreenBrowseActivity.class)
+                    .invoke(generator.newInstance(), browse);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new AssertionError(name, e.getCause());
+        }
+        assertNotNull(name, view);
+        FrameLayout frame = new FrameLayout(browse);
+        frame.addView(view);
+        browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            for (View clickable : clickables(view, new ArrayList<>())) {
+                clickable.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+        } catch (RuntimeException | Error e) {
+            throw new AssertionError(name, e);
+        }
+        // Leaving the screen: its destroy listener frees what it holds.
+        if (ResourceUtil.screenListener != null) ResourceUtil.screenListener.onScreenDestroy();
+        ResourceUtil.screenListener = null;
+        ((ViewGroup) frame.getParent()).removeView(frame);
+    }
+
+    private static List<View> clickables(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view.isClickable()) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) clickables(group.getChildAt(i), found);
+        }
+        return found;
+    }
+}
