@@ -43,6 +43,8 @@ public class AnalyticsTracker {
 
 		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
+		// the analytics service stands on the server of the base-URL setting
+		mixpanel.setServerURL(MSConstants.getBaseUrl());
 		// Every call below sits in one try, so the first exception stops the rest. A null from
 		// loadUser, for example, skips the profile fields, the super properties and both identity
 		// calls that follow it.
@@ -853,6 +855,7 @@ public class AnalyticsTracker {
 		prefs = Prefs.getInstance(context);
 		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
+		mixpanel.setServerURL(MSConstants.getBaseUrl());
 		try {
 			JSONObject superProperties = new JSONObject();
 			superProperties.put("Board", "CBSE");
@@ -887,6 +890,7 @@ public class AnalyticsTracker {
 		prefs = Prefs.getInstance(context);
 		mixpanel = MixpanelAPI.getInstance(context,
 				MSConstants.MIXPANEL_TOKEN);
+		mixpanel.setServerURL(MSConstants.getBaseUrl());
 		try {
 			if(fcmRefresh){
 				JSONObject superProperties = new JSONObject();

@@ -22,7 +22,7 @@ public class ChatResponseCallback implements Callback<ResponseBody> {
                 AutoChatActivity.setKeyQuestionsFrom(activity, data);
                 // A new adapter is built on each response from the activity's current messages and
                 // options.
-                ChatAdapter adapter = new ChatAdapter(activity, AutoChatActivity.getMessages(activity), AutoChatActivity.getKeyQuestions(activity), activity.messageList);
+                ChatAdapter adapter = new ChatAdapter(activity, AutoChatActivity.getKeyQuestions(activity), AutoChatActivity.getMessages(activity), activity.messageList);
                 activity.messageList.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             } catch (Exception e) {

@@ -154,6 +154,9 @@ public class DeviceSessionActivity extends AppCompatActivity implements SessionM
 
     @Override
     public void onSessionComplete(SessionManager.SessionWindow window) {
+        // the finished session goes to the analytics service, where the usage analytics count it
+        AnalyticsTracker.getInstance(getApplicationContext()).trackAppSession(window, "" + Prefs.getInstance(this).getCurrentSubscriptionType());
+        AnalyticsTracker.mixpanel.flush();
     }
 
 }

@@ -34,8 +34,8 @@ public class NewMessageCallback implements Callback {
         String res = response.body().string();
         ViewHelper.logMessage("Res ", res);
         // An "auto_message" intent with new_message=true goes to the receiver's broadcast manager
-        // only while SessionState.isVerified holds.
-        if (SessionState.isVerified) {
+        // only while the chat screen is open (SessionState.chatOpen).
+        if (SessionState.chatOpen) {
             Intent intent = new Intent("auto_message");
             intent.putExtra("new_message", true);
             LocalBroadcastManager.getInstance(receiver.context).sendBroadcast(intent);

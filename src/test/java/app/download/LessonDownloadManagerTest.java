@@ -98,8 +98,9 @@ public class LessonDownloadManagerTest {
 
     @Test
     public void aMissingArchiveIsMarkedFailed() throws Exception {
-        download(lesson(54));
+        // No lesson of the content has id 37, so the stand-in has no archive for it.
+        download(lesson(37));
         Prefs prefs = Prefs.getInstance(context);
-        waitUntil("the lesson is marked failed", () -> prefs.getDownloadStatus(54) == 2);
+        waitUntil("the lesson is marked failed", () -> prefs.getDownloadStatus(37) == 2);
     }
 }

@@ -38,9 +38,6 @@ public class SessionState {
     /** Whether the chat screen is open. */
     public static boolean chatOpen;
 
-    /** Whether the chat user is verified, so new messages are shown. */
-    public static boolean isVerified;
-
     public static class SelectedProduct {
         public String productName;
         public String enabled;

@@ -5755,4 +5755,25 @@ public class ViewHelper {
     public static void setViewBackgroundFromResource(Context context, int colorId, View view) {
         view.setBackgroundColor(context.getResources().getColor(colorId));
     }
+
+    /**
+     * A corner lifted from its base line by scale units of size step: base - step * scale, so
+     * step 20, scale 3 and base 200 give 140.
+     */
+    public static int subtractScaled(int step, int scale, int base) {
+        return base - step * scale;
+    }
+
+    /**
+     * A grid width less a fraction of one block: value - block / divisor + offset, so block 80,
+     * divisor 2, value 400 and offset 1 give 361.
+     */
+    public static int computeGridOffset(int block, int divisor, int value, int offset) {
+        return value - block / divisor + offset;
+    }
+
+    /** The y of an actor's point at 1/divisor of its height above y (divisor 2 and the actor's own y give its centre). */
+    public static float centerY(Actor actor, float divisor, float y) {
+        return actor.getHeight() / divisor + y;
+    }
 }

@@ -32,7 +32,9 @@
  *                                             records): quiz_sets, quiz_set_schools, schools, results ...
  *   /sms/send-otp /sms/reset-otp /sms/message OTPs sent to a phone are kept (lastOtp(phone)); a reset
  *                                             OTP to an account's phone lets msuser/change-password pass
- *   [/helpdesk]/login|users|message|conversation|change-password   the help-desk chat, which answers
+ *   [/helpdesk]/login|users|message|conversation|change-password   the help-desk chat: accounts, messages
+ *   /socket.io/                                 its live socket (ChatSocket), which answers each message
+ *   /track /engage /api/2.0/...                the analytics service (MixpanelQueries): events kept, queries answered
  *   /api/trial-status, /ip-lookup             the account's free trial (-Dstandin.trialDays, 7), nothing
  *                                             paid; the country of -Dstandin.country (India)
  *   /crm/lead /partner/enroll /referral /piwik/track   POST keeps the record, GET lists the matching ones
@@ -99,6 +101,7 @@ public class StandInServer {
     private Map<String, List<JsonObject>> tables = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final MixpanelQueries mixpanel = new MixpanelQueries(this);
 
     private StandInServer(int port, File dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -121,6 +124,7 @@ public class StandInServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/socket.io/", new ChatSocket(this)::handle);
         http.setExecutor(executor);
         http.start();
     }
@@ -286,6 +290,7 @@ public class StandInServer {
         Matcher m = PORTLET.matcher(path);
         if (m.matches()) return Reply.json(portlet(m.group(1), r));
         if (path.startsWith("/api/jsonws/")) return Reply.json(webService(path.substring(12), r));
+        if (MixpanelQueries.handles(path)) return Reply.json(mixpanel.answer(path, r.p));
         if (path.startsWith("/sms/")) return sms(path.substring(5), r);
         if (path.contains("/rest/V1/")) return storeApi(path.substring(path.indexOf("/rest/V1/") + 9), r);
         if (path.startsWith("/v3/") && path.endsWith("/messages") || path.equals("/mix/mailer.php")) {
@@ -670,18 +675,22 @@ public class StandInServer {
                     List<JsonObject> history = select("chat_messages", obj("conversation_id", rest));
                     return obj("code", history.isEmpty() ? 0 : 1, "result", arrayOf(history));
                 }
-                JsonObject question = chatMessage(p, rest);
-                JsonObject answer = obj("sender", s(question, "receiver"), "receiver", s(question, "sender"), "isAdmin", "true",
-                        "sender_name", "Help desk", "message", "We have your question \"" + s(question, "message")
-                                + "\". A teacher will answer it in this conversation.");
-                return obj("code", 1, "result", chatMessage(answer, rest));
+                return obj("code", 1, "result", chatMessage(p, rest));
         }
+    }
+
+    /** The help desk's answer to a chat message that the app sent on the chat socket, stored in its conversation. */
+    synchronized JsonObject chatAnswer(JsonObject question) {
+        JsonObject answer = obj("sender", s(question, "receiver"), "receiver", s(question, "sender"), "isAdmin", "true",
+                "sender_name", "Help desk", "message", "We have your question \"" + s(question, "message")
+                        + "\". A teacher will answer it in this conversation.");
+        return chatMessage(answer, s(question, "conversation_id"));
     }
 
     private JsonObject chatMessage(JsonObject p, String conversationId) {
         JsonObject message = obj("sender", parseInt(s(p, "sender")), "receiver", parseInt(s(p, "receiver")),
                 "message", s(p, "message"), "sender_name", s(p, "sender_name"), "isAdmin", Boolean.parseBoolean(s(p, "isAdmin")),
-                "conversation_id", conversationId, "timestamp", String.valueOf(System.currentTimeMillis()));
+                "conversation_id", conversationId, "timestamp", java.time.Instant.now().toString().substring(0, 19));
         JsonObject stored = insert("chat_messages", message);
         stored.addProperty("message_id", stored.get("id").getAsLong());
         return stored;

@@ -38,6 +38,7 @@ import app.dialogs.ProgressDialog2;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
 import com.bradenor.dalbetro.retrofit.HTTPRequestGenerator;
+import com.bradenor.dalbetro.util.MSConstants;
 import com.bradenor.dalbetro.db.bean.User;
 import com.bradenor.dalbetro.models.ChatMessage;
 import com.bradenor.dalbetro.preference.Prefs;
@@ -366,7 +367,8 @@ public class ChatActivity extends AppCompatActivity {
         this.httpClient = HTTPRequestGenerator.getInstance().getOkHttpClient();
 
         try {
-            this.socket = IO.socket("http://helpdesk.example:3000/");
+            // the help desk's chat socket stands on the server of the base-URL setting
+            this.socket = IO.socket(MSConstants.getBaseUrl());
         }
         catch (URISyntaxException e) {
             throw new RuntimeException(e);

@@ -93,15 +93,17 @@ public class NewsFeedActivity extends DeviceSessionActivity {
         for (int i = 0; i < descriptions.size(); i++) {
 
             NewNewsFeedModel feedModel = new NewNewsFeedModel();
-            feedModel.setBannerImageResId(context.getResources().getIdentifier(
+            // The feed adapters read the banner from newsId, the icon from priority, the shown
+            // text from title and description, the action from date and its target from imageUrl.
+            feedModel.setNewsId(context.getResources().getIdentifier(
                     bannerImages.get(i), "drawable",
                     context.getPackageName()));
-            feedModel.setDescription(descriptions.get(i));
-            feedModel.setDate(dates.get(i));
-            feedModel.setKey(keys.get(i));
-            feedModel.setTargetAction(targetActions.get(i));
+            feedModel.setTitle(descriptions.get(i));
+            feedModel.setDescription(dates.get(i));
+            feedModel.setImageUrl(keys.get(i));
+            feedModel.setDate(targetActions.get(i));
             // Any action other than the three named ones gets the txtdoc icon.
-            feedModel.setIconResId(targetActions.get(i).equals("TutVideoPlayerActivity") ? R.drawable.play : targetActions.get(i).equals("Pdftext") ? R.drawable.pdficon : targetActions.get(i).equals("HtmlText") ? R.drawable.htmliconimg : R.drawable.txtdoc);
+            feedModel.setPriority(targetActions.get(i).equals("TutVideoPlayerActivity") ? R.drawable.play : targetActions.get(i).equals("Pdftext") ? R.drawable.pdficon : targetActions.get(i).equals("HtmlText") ? R.drawable.htmliconimg : R.drawable.txtdoc);
             // types holds the type of every feed entry in the file, so this is the number of
             // sections, not the number of items.
             feedModel.setTypeCount(types.size());

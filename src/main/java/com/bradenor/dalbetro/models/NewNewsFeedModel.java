@@ -64,25 +64,8 @@ public class NewNewsFeedModel {
 	}
 
 
-	/** The app's own feed (assets/newsFeed.json, NewsFeedActivity): banner drawable, item key, action, icon, section count. */
-	public int bannerImageResId, iconResId, typeCount;
-	public String key, targetAction;
-
-	public void setBannerImageResId(int bannerImageResId) {
-		this.bannerImageResId = bannerImageResId;
-	}
-
-	public void setKey(String key) {
-		this.key = key;
-	}
-
-	public void setTargetAction(String targetAction) {
-		this.targetAction = targetAction;
-	}
-
-	public void setIconResId(int iconResId) {
-		this.iconResId = iconResId;
-	}
+	/** The number of sections of the app's own feed (assets/newsFeed.json, NewsFeedActivity). */
+	public int typeCount;
 
 	public void setTypeCount(int typeCount) {
 		this.typeCount = typeCount;

@@ -61,10 +61,13 @@ public class HTTPRequestGenerator {
         return okHttpClient;
     }
 
-    /** url with the scheme, host and port of the server setting. */
+    /**
+     * url with the scheme, host and port of the server setting; characters that a strict server
+     * refuses in a request line ({ } [ ] | of the analytics queries' scripts) are percent-encoded.
+     */
     public static HttpUrl toServer(HttpUrl url) {
         HttpUrl server = HttpUrl.get(MSConstants.getBaseUrl() + "/");
-        return url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build();
+        return HttpUrl.get(url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().uri());
     }
 
     public <S> S createService(Class<S> serviceClass) {

@@ -1,5 +1,8 @@
 // Stand-in for the Mixpanel analytics SDK (com.mixpanel.android:mixpanel-android), an analytics
-// service: it keeps the events, properties and identities in memory and sends nothing.
+// service: it keeps the events, properties and identities in memory; flush() sends the queued
+// events and profile updates, as the SDK does, to <server>/track and <server>/engage of the server
+// named by setServerURL (the stand-in server answers Mixpanel's queries from them). Without a
+// server, nothing is sent.
 package com.mixpanel.android.mpmetrics;
 
 import android.app.Activity;
@@ -24,6 +27,7 @@ public class MixpanelAPI {
     private final People people = new People();
     private String distinctId = UUID.randomUUID().toString();
     private boolean optedOut;
+    private String serverUrl;
 
     public static synchronized MixpanelAPI getInstance(Context context, String token) {
         MixpanelAPI api = INSTANCES.get(token);
@@ -77,10 +81,54 @@ public class MixpanelAPI {
         return distinctId;
     }
 
-    /** Nothing is sent: the queued events are dropped. */
+    public void setServerURL(String serverURL) {
+        serverUrl = serverURL;
+    }
+
+    /** Sends the queued events and the profile (on a background thread), then empties the queue. */
     public void flush() {
+        if (serverUrl != null) {
+            final org.json.JSONArray events = new org.json.JSONArray();
+            final org.json.JSONArray profile = new org.json.JSONArray();
+            try {
+                for (int i = 0; i < trackedEvents.size(); i++) {
+                    JSONObject properties = new JSONObject(superProperties.toString());
+                    JSONObject own = trackedProperties.get(i) == null ? new JSONObject() : trackedProperties.get(i);
+                    for (java.util.Iterator<String> it = own.keys(); it.hasNext(); ) {
+                        String key = it.next();
+                        properties.put(key, own.get(key));
+                    }
+                    properties.put("distinct_id", distinctId).put("time", System.currentTimeMillis());
+                    events.put(new JSONObject().put("event", trackedEvents.get(i)).put("properties", properties));
+                }
+                profile.put(new JSONObject().put("$distinct_id", people.distinctId != null ? people.distinctId : distinctId)
+                        .put("$set", new JSONObject(people.properties)));
+            } catch (org.json.JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+            final String server = serverUrl;
+            new Thread(() -> {
+                if (events.length() > 0) post(server + "/track", events);
+                post(server + "/engage", profile);
+            }).start();
+        }
         trackedEvents.clear();
         trackedProperties.clear();
+    }
+
+    private static void post(String url, org.json.JSONArray data) {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String body = "data=" + java.net.URLEncoder.encode(android.util.Base64.encodeToString(
+                    data.toString().getBytes("UTF-8"), android.util.Base64.NO_WRAP), "UTF-8");
+            connection.getOutputStream().write(body.getBytes("UTF-8"));
+            connection.getInputStream().close();
+        } catch (java.io.IOException e) {
+            // the analytics service is out of reach: the events are lost, as the app goes on
+        }
     }
 
     public void reset() {

@@ -35,6 +35,10 @@ public class TeXFormula {
     public final String latex;
     public final String textStyle;
 
+    public TeXFormula(String latex) {
+        this(latex, null);
+    }
+
     public TeXFormula(String latex, String textStyle) {
         this.latex = latex == null ? "" : latex;
         this.textStyle = textStyle;

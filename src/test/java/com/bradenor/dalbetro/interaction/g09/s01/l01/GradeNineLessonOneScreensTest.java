@@ -73,7 +73,7 @@ public class GradeNineLessonOneScreensTest {
     public void eachScreenOfTheOtherLessonsIsBuiltAndClicked() throws Exception {
         ScreenBrowseActivity browse = openLessonOne();
         int built = 0;
-        for (String lesson : new String[]{"l02", "l03", "l10", "l15"}) {
+        for (String lesson : new String[]{"l02", "l03", "l10", "l11", "l12", "l15"}) {
             for (int topic = 1; topic <= 9; topic++) {
                 for (int sc = 1; sc <= 40; sc++) {
                     String name = String.format("com.bradenor.dalbetro.interaction.g09.s01.%s.t%02d.sc%02d.ViewGenerator", lesson, topic, sc);

@@ -806,7 +806,7 @@ public class CustomView extends DisposableRelativeLayout{
 					: value < 99 ? ResourceUtil
 							.getDpAsPixelX(6) : 0;
 			// set Y coord of label
-			verArrowCoord[idx][1] = ViewHelper.createRowOffset(12, blckSize * idx);
+			verArrowCoord[idx][1] = ViewHelper.getDpPlusOffset(12, blckSize * idx);
 		}
 
 		canvasObj.createText(ctx, graphArea, verArrowCoord, arrTxt, 0xff).setId(101);

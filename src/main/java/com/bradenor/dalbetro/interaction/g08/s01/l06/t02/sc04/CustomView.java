@@ -273,7 +273,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		
 		
 		String Str = "&nbsp;&nbsp;&nbsp;";
-		Str = ViewHelper.appendIntWithSeparator(ViewHelper.createBuilder(Str), this.Num, " - ");
+		Str = ViewHelper.appendIntValue(ViewHelper.newBuilder(Str), this.Num, " - ");
 		
 		// Truncating Math.sqrt is exact enough for inputs of at most 4 digits (up to 9999).
 		double Sqrt = Math.sqrt(this.Num);
@@ -283,7 +283,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			final	String str = "The first ";
 			String str1 = " odd numbers subtracted from ";
 			String str2 = " should give 0";
-			Count_text_result.setText(ViewHelper.createBuilderWithInt(str, intSqrt, str1).append(this.Num).append(str2).toString());
+			Count_text_result.setText(ViewHelper.newBuilderWithIntSuffix(str, intSqrt, str1).append(this.Num).append(str2).toString());
 			
 			
 			int series_no=1;

@@ -607,7 +607,7 @@ public class CustomView extends DisposableRelativeLayout {
         } else if (!checkIfPrime(number2Divide)) {
             return "This is not a prime number. The factors must be prime numbers.";
         }
-        return ViewHelper.concatFactorMessage(
+        return ViewHelper.concatStringIntStringIntString(
                 "The prime number ", number2Divide, " is not a factor of ", number,
                 ".");
     }
@@ -674,8 +674,8 @@ public class CustomView extends DisposableRelativeLayout {
                     if (retVwId != -1) {
                         txtVwPos = (isRow1) ? txtVwPosRow1 : txtVwPosRow2;
                         SparseArray<int[]> txtVwNext = (isRow1) ? txtVwPosRow2 : txtVwPosRow3;
-                        TextView[] txtVwCur = (isRow1) ? txtVwRow1 : txtVwRow2,
-                                txtVwNextArr = (isRow1) ? txtVwRow2 : txtVwRow3;
+                        txtVwCur = (isRow1) ? txtVwRow1 : txtVwRow2;
+                        TextView[] txtVwNextArr = (isRow1) ? txtVwRow2 : txtVwRow3;
                         // The drop is tested at a point shifted 10 dp left and 20 dp up from the
                         // finger, toward the floating copy.
                         int retId = retOverlapVw(txtVwNext, (int) event.getX() -

@@ -417,7 +417,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 
 
 		/*Style Back Space Key, then find End Key*/
-		ImageView keypadEndIV = (ImageView) ViewHelper.applyImagesAndFind(keypadBackSpIV, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
+		ImageView keypadEndIV = (ImageView) ViewHelper.setDrawableAndFindView(keypadBackSpIV, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_11_14")), "t1_11_08", this, R.id.imageViewEnter);
 		keypadEndIV.setOnTouchListener(new KeypadTouchListener());
 		ResourceUtil.setBackgroundCompat(keypadEndIV, new BitmapDrawable(getResources(), ResourceUtil.loadBitmap("t1_02_27")));
 		keypadEndIV.setImageBitmap(ResourceUtil.loadBitmap("t1_02_29"));

@@ -97,31 +97,24 @@ public class DrawAnimatedCubide extends View {
 
 		// Isometric corners: 0-3 form the top face, 4-7 the bottom face
 		shapePoints[0][0] = initX
-				- (int) ViewHelper.cosScaled(b * pixelPerunit, cosValue,
-						b * pixelPerunit);
+				- (int) ((double) (cosValue) * (b * pixelPerunit));
 		shapePoints[0][1] = initY
-				+ (int) ViewHelper.cosScaled(b * pixelPerunit, sinValue,
-						b * pixelPerunit) - h * pixelPerunit;
+				+ (int) ((double) (sinValue) * (b * pixelPerunit)) - h * pixelPerunit;
 		shapePoints[1][0] = initX;
 		// Corner 1 sits straight above the origin, h units up: h=3 and pixelPerunit=20 give
 		// initY-60.
 		shapePoints[1][1] = initY - h * pixelPerunit;
 		shapePoints[2][0] = initX
-				+ (int) ViewHelper.cosScaled(l * pixelPerunit, cosValue,
-						l * pixelPerunit);
+				+ (int) ((double) (cosValue) * (l * pixelPerunit));
 		shapePoints[2][1] = initY
-				+ (int) ViewHelper.cosScaled(pixelPerunit, sinValue * l,
-						pixelPerunit) - h * pixelPerunit;
+				+ (int) ((double) (sinValue * l) * (pixelPerunit)) - h * pixelPerunit;
 		shapePoints[3][0] = initX
-				+ (int) ViewHelper.cosScaled((l - b) * pixelPerunit, cosValue,
-						(l - b) * pixelPerunit);
+				+ (int) ((double) (cosValue) * ((l - b) * pixelPerunit));
 		shapePoints[3][1] = initY
-				+ (int) ViewHelper.cosScaled((l + b) * pixelPerunit, sinValue,
-						(l + b) * pixelPerunit) - h * pixelPerunit;
+				+ (int) ((double) (sinValue) * ((l + b) * pixelPerunit)) - h * pixelPerunit;
 
 		shapePoints[4][0] = initX
-				+ (int) ViewHelper.cosScaled(l * pixelPerunit, cosValue,
-						l * pixelPerunit);
+				+ (int) ((double) (cosValue) * (l * pixelPerunit));
 		// The bottom face drops by half the length: l=4 and pixelPerunit=20 put corner 4 at
 		// initY+40.
 		shapePoints[4][1] = initY
@@ -129,17 +122,13 @@ public class DrawAnimatedCubide extends View {
 		shapePoints[5][0] = initX;
 		shapePoints[5][1] = initY;
 		shapePoints[6][0] = initX
-				- (int) ViewHelper.cosScaled(b * pixelPerunit, cosValue,
-						b * pixelPerunit);
+				- (int) ((double) (cosValue) * (b * pixelPerunit));
 		shapePoints[6][1] = initY
-				+ (int) ViewHelper.cosScaled(b * pixelPerunit, sinValue,
-						b * pixelPerunit);
+				+ (int) ((double) (sinValue) * (b * pixelPerunit));
 		shapePoints[7][0] = initX
-				+ (int) ViewHelper.cosScaled((l - b) * pixelPerunit,
-						(l - b) * pixelPerunit, cosValue);
+				+ (int) ((double) ((l - b) * pixelPerunit) * (cosValue));
 		shapePoints[7][1] = initY
-				+ (int) ViewHelper.cosScaled((l + b) * pixelPerunit,
-						(l + b) * pixelPerunit, sinValue);
+				+ (int) ((double) ((l + b) * pixelPerunit) * (sinValue));
 
 		shapePointsback.add(shapePoints[0]);
 		shapePointsback.add(shapePoints[1]);
@@ -184,16 +173,16 @@ public class DrawAnimatedCubide extends View {
 		lPostion[0] = shapePoints[6][0]
 				+ (int) (cosValue * (l * pixelPerunit) / 2)
 				- ResourceUtil.getDpAsPixelX(40);
-		lPostion[1] = ViewHelper.minIntWithOffset(10, shapePoints[6][1]
+		lPostion[1] = ViewHelper.getDpPlusOffset(10, shapePoints[6][1]
 				+ (int) (sinValue * (l * pixelPerunit) / 2));
 
 		bPostion[0] = shapePoints[7][0]
 				+ (int) (cosValue * (b * pixelPerunit) / 2);
-		bPostion[1] = ViewHelper.minIntWithOffset(20, shapePoints[7][1]
+		bPostion[1] = ViewHelper.getDpPlusOffset(20, shapePoints[7][1]
 				- (int) (sinValue * (b * pixelPerunit) / 2));
 
 		hPostion[0] = ViewHelper.integerAddition(shapePoints[2][0], 4);
-		hPostion[1] = ViewHelper.minIntWithOffset(10, shapePoints[2][1]
+		hPostion[1] = ViewHelper.getDpPlusOffset(10, shapePoints[2][1]
 				+ h * pixelPerunit / 2);
 
 		myBitmap = Bitmap.createBitmap(scrnWidth, scrnHeight,
@@ -237,57 +226,51 @@ public class DrawAnimatedCubide extends View {
 	public void changeLBH(int newL, int newB, int newH) {
 		super.invalidate();
 		shapePoints[0][0] = initX
-				- (int) ViewHelper.cosScaled(pixelPerunit * newB, pixelPerunit
-						* newB, cosValue);
-		shapePoints[0][1] = ViewHelper.clampIntOffset(
+				- (int) ((double) (pixelPerunit
+						* newB) * (cosValue));
+		shapePoints[0][1] = ViewHelper.subtractScaled(
 				pixelPerunit,
 				newH,
 				initY
-						+ (int) ViewHelper.cosScaled(pixelPerunit * newB,
-								pixelPerunit * newB, sinValue));
+						+ (int) ((double) (pixelPerunit * newB) * (sinValue)));
 		shapePoints[1][0] = initX;
-		shapePoints[1][1] = ViewHelper.clampIntOffset(pixelPerunit, newH, initY);
+		shapePoints[1][1] = ViewHelper.subtractScaled(pixelPerunit, newH, initY);
 		shapePoints[2][0] = initX
-				+ (int) ViewHelper.cosScaled(pixelPerunit * newL, pixelPerunit
-						* newL, cosValue);
-		shapePoints[2][1] = ViewHelper.clampIntOffset(
+				+ (int) ((double) (pixelPerunit
+						* newL) * (cosValue));
+		shapePoints[2][1] = ViewHelper.subtractScaled(
 				pixelPerunit,
 				newH,
 				initY
-						+ (int) ViewHelper.cosScaled(pixelPerunit, sinValue
-								* newL, pixelPerunit));
+						+ (int) ((double) (sinValue
+								* newL) * (pixelPerunit)));
 		shapePoints[3][0] = initX
-				+ (int) ViewHelper.cosScaled(pixelPerunit * (newL - newB),
-						pixelPerunit * (newL - newB), cosValue);
-		shapePoints[3][1] = ViewHelper.clampIntOffset(
+				+ (int) ((double) (pixelPerunit * (newL - newB)) * (cosValue));
+		shapePoints[3][1] = ViewHelper.subtractScaled(
 				newH,
 				pixelPerunit,
 				initY
-						+ (int) ViewHelper.cosScaled(pixelPerunit * (newL + newB),
-								pixelPerunit * (newL + newB), sinValue));
+						+ (int) ((double) (pixelPerunit * (newL + newB)) * (sinValue)));
 
 		shapePoints[4][0] = initX
-				+ (int) ViewHelper.cosScaled(pixelPerunit * newL, pixelPerunit
-						* newL, cosValue);
+				+ (int) ((double) (pixelPerunit
+						* newL) * (cosValue));
 		shapePoints[4][1] = initY
-				+ (int) ViewHelper.cosScaled(pixelPerunit, newL * sinValue,
-						pixelPerunit);
+				+ (int) ((double) (newL * sinValue) * (pixelPerunit));
 
 		shapePoints[5][0] = initX;
 		shapePoints[5][1] = initY;
 
 		shapePoints[6][0] = initX
-				- (int) ViewHelper.cosScaled(pixelPerunit * newB, pixelPerunit
-						* newB, cosValue);
+				- (int) ((double) (pixelPerunit
+						* newB) * (cosValue));
 		shapePoints[6][1] = initY
-				+ (int) ViewHelper.cosScaled(pixelPerunit * newB, pixelPerunit
-						* newB, sinValue);
+				+ (int) ((double) (pixelPerunit
+						* newB) * (sinValue));
 		shapePoints[7][0] = initX
-				+ (int) ViewHelper.cosScaled((newL - newB) * pixelPerunit,
-						(newL - newB) * pixelPerunit, cosValue);
+				+ (int) ((double) ((newL - newB) * pixelPerunit) * (cosValue));
 		shapePoints[7][1] = initY
-				+ (int) ViewHelper.cosScaled((newL + newB) * pixelPerunit,
-						(newL + newB) * pixelPerunit, sinValue);
+				+ (int) ((double) ((newL + newB) * pixelPerunit) * (sinValue));
 
 		shapePointsback.add(shapePoints[0]);
 		shapePointsback.add(shapePoints[1]);

@@ -104,31 +104,31 @@ public class DrawCylinder extends View {
          * points 0 to 3 form the top face, points 4 to 7 the bottom face
          */
         // 0
-        shapePoints[0][0] = initX - (int) ViewHelper.cosScaled(b * pixelPerunit, cosValue, (b * pixelPerunit));
-        shapePoints[0][1] = (initY + (int) ViewHelper.cosScaled(b * pixelPerunit, sinValue, (b * pixelPerunit))) -
+        shapePoints[0][0] = initX - (int) ((double) (cosValue) * ((b * pixelPerunit)));
+        shapePoints[0][1] = (initY + (int) ((double) (sinValue) * ((b * pixelPerunit)))) -
                 (h * pixelPerunit);
 
         // 1
         shapePoints[1][0] = initX;
         shapePoints[1][1] = initY - (h * pixelPerunit);
         // 2
-        shapePoints[2][0] = initX + (int) ViewHelper.cosScaled((l * pixelPerunit), cosValue, (l * pixelPerunit));
-        shapePoints[2][1] = initY + (int) ViewHelper.cosScaled(pixelPerunit, (l * sinValue), (double) pixelPerunit) - (h * pixelPerunit);
+        shapePoints[2][0] = initX + (int) ((double) (cosValue) * ((l * pixelPerunit)));
+        shapePoints[2][1] = initY + (int) ((double) ((l * sinValue)) * ((double) pixelPerunit)) - (h * pixelPerunit);
         // 3
-        shapePoints[3][0] = initX + (int) ViewHelper.cosScaled((l - b) * pixelPerunit, cosValue, (l - b) * pixelPerunit);
-        shapePoints[3][1] = initY + (int) ViewHelper.cosScaled((l + b) * pixelPerunit, sinValue, (l + b) * pixelPerunit) - (h * pixelPerunit);
+        shapePoints[3][0] = initX + (int) ((double) (cosValue) * ((l - b) * pixelPerunit));
+        shapePoints[3][1] = initY + (int) ((double) (sinValue) * ((l + b) * pixelPerunit)) - (h * pixelPerunit);
         // 4
-        shapePoints[4][0] = initX + (int) ViewHelper.cosScaled(l * pixelPerunit, cosValue, (l * pixelPerunit));
+        shapePoints[4][0] = initX + (int) ((double) (cosValue) * ((l * pixelPerunit)));
         shapePoints[4][1] = initY + (int) Math.round((l * sinValue) * pixelPerunit);
         // 5
         shapePoints[5][0] = initX;
         shapePoints[5][1] = initY;
         //6
-        shapePoints[6][0] = initX - (int) ViewHelper.cosScaled(b * pixelPerunit, cosValue, b * pixelPerunit);
-        shapePoints[6][1] = (int) ViewHelper.cosScaled(b * pixelPerunit, sinValue, b * pixelPerunit) + initY;
+        shapePoints[6][0] = initX - (int) ((double) (cosValue) * (b * pixelPerunit));
+        shapePoints[6][1] = (int) ((double) (sinValue) * (b * pixelPerunit)) + initY;
         //7
-        shapePoints[7][0] = initX + (int) ViewHelper.cosScaled((l - b) * pixelPerunit, (l - b) * pixelPerunit, cosValue);
-        shapePoints[7][1] = initY + (int) ViewHelper.cosScaled((l + b) * pixelPerunit, (l + b) * pixelPerunit, sinValue);
+        shapePoints[7][0] = initX + (int) ((double) ((l - b) * pixelPerunit) * (cosValue));
+        shapePoints[7][1] = initY + (int) ((double) ((l + b) * pixelPerunit) * (sinValue));
 
 
         // The back face runs 0, 1, 5, 6. This order traces the outline, so the path does not cross
@@ -182,15 +182,15 @@ public class DrawCylinder extends View {
 
         // l-dash Position
         lPostion[0] = shapePoints[6][0] + (int) ((l * pixelPerunit) * cosValue / 2.0) - ResourceUtil.getDpAsPixelX(40);
-        lPostion[1] = ViewHelper.offsetByBase(10, (shapePoints[6][1] + (int) ((l * pixelPerunit) * sinValue / 2.0)));
+        lPostion[1] = ViewHelper.getDpPlusOffset(10, (shapePoints[6][1] + (int) ((l * pixelPerunit) * sinValue / 2.0)));
 
         // b-dash postion
         bPostion[0] = shapePoints[7][0] + (int) ((b * pixelPerunit) * cosValue / 2.0);
-        bPostion[1] = ViewHelper.offsetByBase(20, (shapePoints[7][1] - (int) ((b * pixelPerunit) * sinValue / 2.0)));
+        bPostion[1] = ViewHelper.getDpPlusOffset(20, (shapePoints[7][1] - (int) ((b * pixelPerunit) * sinValue / 2.0)));
 
         // h-dash postion
         hPostion[0] = ViewHelper.integerAddition(shapePoints[2][0], 4);
-        hPostion[1] = ViewHelper.offsetByBase(10, (shapePoints[2][1] + (h * pixelPerunit) / 2));
+        hPostion[1] = ViewHelper.getDpPlusOffset(10, (shapePoints[2][1] + (h * pixelPerunit) / 2));
     }
 
     /**
@@ -226,46 +226,40 @@ public class DrawCylinder extends View {
     public void changeLBH(int lValue, int bValue, int hValue) {
         super.invalidate();
         //0
-        shapePoints[0][0] = initX - (int) ViewHelper.cosScaled(bValue * pixelPerunit, bValue * pixelPerunit, cosValue);
+        shapePoints[0][0] = initX - (int) ((double) (bValue * pixelPerunit) * (cosValue));
         shapePoints[0][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, (initY +
-                (int) ViewHelper.cosScaled(bValue * pixelPerunit, bValue * pixelPerunit, sinValue)));
+                (int) ((double) (bValue * pixelPerunit) * (sinValue))));
 
         //1
         shapePoints[1][0] = initX;
         shapePoints[1][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, initY);
 
         //2
-        shapePoints[2][0] = initX + (int) ViewHelper.cosScaled((lValue * pixelPerunit), (lValue * pixelPerunit), cosValue);
-        shapePoints[2][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, (initY + (int) ViewHelper.cosScaled(
-                pixelPerunit, (lValue * sinValue), (double) pixelPerunit)));
+        shapePoints[2][0] = initX + (int) ((double) ((lValue * pixelPerunit)) * (cosValue));
+        shapePoints[2][1] = ViewHelper.subtractScaled(pixelPerunit, hValue, (initY + (int) ((double) ((lValue * sinValue)) * ((double) pixelPerunit))));
 
         //3
-        shapePoints[3][0] = initX + (int) ViewHelper.cosScaled((lValue - bValue) * pixelPerunit,
-                (lValue - bValue) * pixelPerunit, cosValue);
+        shapePoints[3][0] = initX + (int) ((double) ((lValue - bValue) * pixelPerunit) * (cosValue));
 
         shapePoints[3][1] = ViewHelper.subtractScaled(hValue, pixelPerunit,
-                (initY + (int) ViewHelper.cosScaled((lValue + bValue) * pixelPerunit,
-                        (lValue + bValue) * pixelPerunit, sinValue)));
+                (initY + (int) ((double) ((lValue + bValue) * pixelPerunit) * (sinValue))));
 
         //4
-        shapePoints[4][0] = initX + (int) ViewHelper.cosScaled((lValue) * pixelPerunit,
-                (lValue) * pixelPerunit, cosValue);
-        shapePoints[4][1] = initY + (int) ViewHelper.cosScaled(pixelPerunit, (lValue * sinValue), pixelPerunit);
+        shapePoints[4][0] = initX + (int) ((double) ((lValue) * pixelPerunit) * (cosValue));
+        shapePoints[4][1] = initY + (int) ((double) ((lValue * sinValue)) * (pixelPerunit));
 
         //5
         shapePoints[5][0] = initX;
         shapePoints[5][1] = initY;
 
         //6
-        shapePoints[6][0] = initX - (int) ViewHelper.cosScaled(bValue * pixelPerunit, bValue * pixelPerunit, cosValue);
-        shapePoints[6][1] = initY + (int) ViewHelper.cosScaled(bValue * pixelPerunit, bValue * pixelPerunit, sinValue);
+        shapePoints[6][0] = initX - (int) ((double) (bValue * pixelPerunit) * (cosValue));
+        shapePoints[6][1] = initY + (int) ((double) (bValue * pixelPerunit) * (sinValue));
 
         //7
-        shapePoints[7][0] = initX + (int) ViewHelper.cosScaled((lValue - bValue) * pixelPerunit,
-                (lValue - bValue) * pixelPerunit, cosValue);
+        shapePoints[7][0] = initX + (int) ((double) ((lValue - bValue) * pixelPerunit) * (cosValue));
 
-        shapePoints[7][1] = initY + (int) ViewHelper.cosScaled((lValue + bValue) * pixelPerunit,
-                (lValue + bValue) * pixelPerunit, sinValue);
+        shapePoints[7][1] = initY + (int) ((double) ((lValue + bValue) * pixelPerunit) * (sinValue));
 
         shapePointsback.add(shapePoints[0]);
         shapePointsback.add(shapePoints[1]);

@@ -71,7 +71,7 @@ public class DrawMyCylinder extends View {
         hPostion[0]= ViewHelper.integerAddition(pointB[0],4);
         hPostion[1]=initY-h/2;
         rPostion[0]=initX+l/2-ResourceUtil.getDpAsPixelX(10);
-        rPostion[1]=ViewHelper.computeVerticalOffset(15,initY);
+        rPostion[1]=ViewHelper.getDpPlusOffset(15,initY);
 
         upPosition=l/2;
     }

@@ -128,7 +128,7 @@ public class CustomView extends DisposableRelativeLayout{
 	{
 		// Plays a fade and a slide together with the same duration and start offset. Translation
 		// values are in pixels, which is why callers pass dpToPx results.
-		final AlphaAnimation alpha_anim = ViewHelper.alphaAnimation(view, initalOpacity, finalOpacity);
+		final AlphaAnimation alpha_anim = ViewHelper.clearAndCreateAlpha(view, initalOpacity, finalOpacity);
 		alpha_anim.setDuration(duration);
 		alpha_anim.setStartOffset(offset);
 		alpha_anim.setFillAfter(true);

@@ -148,7 +148,6 @@ public class EditTextCursorWatcherForNegative extends EditText {
         return false;
     }
 
-    @Override
     public boolean canPaste(){
         return false;
     }

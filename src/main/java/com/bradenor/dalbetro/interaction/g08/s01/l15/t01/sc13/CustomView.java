@@ -1127,11 +1127,11 @@ public class CustomView extends DisposableRelativeLayout {
 			// centred on the grid line.
 			yPos[i][0] = (i + 2) * BLOCK_SIZE
 					+ ResourceUtil.getDpAsPixelX(12) - textArrX1[yLabel[i].length() - 1];
-			yPos[i][1] = ViewHelper.offsetFromBase(446, ySpacePadd);
+			yPos[i][1] = ViewHelper.getDpPlusOffset(446, ySpacePadd);
 		}
 			xLabel[i] = "0";
 			xPos[i][0] = ResourceUtil.getDpAsPixelX(32);
-			xPos[i][1] = ViewHelper.offsetFromBase(12, xPos[i - 1][1] + BLOCK_SIZE);
+			xPos[i][1] = ViewHelper.getDpPlusOffset(12, xPos[i - 1][1] + BLOCK_SIZE);
 
 			// The label sets keep ids 2001 and 2002, so each call replaces the previous labels
 			// instead of stacking new ones.

@@ -791,7 +791,7 @@ public class CustomView extends DisposableRelativeLayout{
 		canvasObj.createLine(ctx, lineLayoutAns, new int[][] { centerArr[1], centerArr[2] },lineColor, ResourceUtil.getDpAsPixelX(2));
 		for (int i = 0; i < centerArr.length; i++) {
 			canvasObj.createVertex(ctx, lineLayoutAns, -1,lineColor, centerArr[i], VERTEX_RADIUS);
-			xyPos[i][index] = ViewHelper.scaledOffsetInt(4,centerArr[i][0]);
+			xyPos[i][index] = ViewHelper.getDpPlusOffset(4,centerArr[i][0]);
 			xyPos[i][index + 1] = centerArr[i][index + 1] - ResourceUtil.getDpAsPixelX(16);
 		}
 		canvasObj.createText(ctx, lineLayoutAns, xyPos, txtArr, 255);
@@ -813,18 +813,18 @@ public class CustomView extends DisposableRelativeLayout{
 			txtVal[i] = String.valueOf(txtVal.length - 1 - i);
 			xyPos[i][index] = txtVal[i].length() > 1 ? ResourceUtil.getDpAsPixelX(6)
 					: ResourceUtil.getDpAsPixelX(12);
-			xyPos[i][index + 1] = ViewHelper.scaledOffsetInt(50, BLOCK_SIZE * i);
+			xyPos[i][index + 1] = ViewHelper.getDpPlusOffset(50, BLOCK_SIZE * i);
 			if (i < txtValX.length) {
 				txtValX[i] = String.valueOf(i + 1);
 				// X label v is placed at (v + 1) blocks minus 12 dp. For example, "1" is at 3*B -
 				// 12 dp.
 				xyPosX[i][index + 0] = BLOCK_SIZE * (i + 2) - ResourceUtil.getDpAsPixelX(12);
-				xyPosX[i][index + 1] = ViewHelper.scaledOffsetInt(26, BLOCK_SIZE * 11);
+				xyPosX[i][index + 1] = ViewHelper.getDpPlusOffset(26, BLOCK_SIZE * 11);
 			}
 		}
 		// Only the "0" label at the origin gets this extra offset.
-		xyPos[10][0] = ViewHelper.scaledOffsetInt(8, xyPos[10][0]);
-		xyPos[10][1] = ViewHelper.scaledOffsetInt(12, xyPos[10][1]);
+		xyPos[10][0] = ViewHelper.getDpPlusOffset(8, xyPos[10][0]);
+		xyPos[10][1] = ViewHelper.getDpPlusOffset(12, xyPos[10][1]);
 		canvasObj.createText(ctx, graphLayout, xyPos, txtVal, 255);
 		canvasObj.createText(ctx, graphLayout, xyPosX, txtValX, 255);
 	}

@@ -514,16 +514,16 @@ public class CustomView extends DisposableRelativeLayout {
 			// 8 gives "0". X labels start at "5" and increase by 5 per block.
 			scale1[i] = String.valueOf((scale1Loc.length - 1 -i) * 5);
 			scale1Loc[i][0] = ResourceUtil.getDpAsPixelX(scale1[i].length() > 1 ? 26 : 32);
-			scale1Loc[i][1] = ViewHelper.computeCoordinate(50,  BLOCK_SIZE * i);
+			scale1Loc[i][1] = ViewHelper.getDpPlusOffset(50,  BLOCK_SIZE * i);
 			if (i < scale2Loc.length) {
 				scale2[i] = String.valueOf(5 + k);
-				scale2Loc[i][0] = ViewHelper.computeCoordinate(6, (i + 2) * BLOCK_SIZE);
+				scale2Loc[i][0] = ViewHelper.getDpPlusOffset(6, (i + 2) * BLOCK_SIZE);
 				scale2Loc[i][1] =ResourceUtil.getDpAsPixelX(470);
 				k += 5;
 			}
 		}
-		scale1Loc[scale1Loc.length - 1][0] = ViewHelper.computeCoordinate(4,scale1Loc[scale1Loc.length - 1][0]);
-		scale1Loc[scale1Loc.length - 1][1] = ViewHelper.computeCoordinate(16,scale1Loc[scale1Loc.length - 1][1]);
+		scale1Loc[scale1Loc.length - 1][0] = ViewHelper.getDpPlusOffset(4,scale1Loc[scale1Loc.length - 1][0]);
+		scale1Loc[scale1Loc.length - 1][1] = ViewHelper.getDpPlusOffset(16,scale1Loc[scale1Loc.length - 1][1]);
 		canvasObj.createText(ctx, graphLayout, scale1Loc, scale1, 255);
 		canvasObj.createText(ctx, graphLayout, scale2Loc, scale2, 255);
 

@@ -23,6 +23,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.DragListener;
+import aurelienribon.tweenengine.Tween;
 
 /**
  * Every field is public and non-final, so any other class can change this screen's state directly.
@@ -250,6 +254,190 @@ public class Screen1 implements ApplicationListener {
 	 */
 	public CharSequence result = "TIME OUT!";
 	public float time = 0;
+
+	/**
+	 * Builds the game: the analysis machine with its swinging bucket and scanner on the left, the 25
+	 * microbes in the middle and the five labelled glass containers on the right, in a 1024 x 600
+	 * world. A microbe that is touched is scanned (glow, scanner sound, its card on the TV); dropped
+	 * on its own container it is counted, anywhere else it goes back. The start button starts the
+	 * 60 s round, the replay button a new one.
+	 */
+	@Override
+	public void create() {
+		float w = 1024, h = 600;
+		camera = new OrthographicCamera(w, h);
+		camera.position.set(w * 0.5f, h * 0.5f, 0);
+		batch = new SpriteBatch();
+		batch1 = new SpriteBatch();
+		stage = new Stage();
+		stage.getViewport().setCamera(camera);
+		tweenManager = new TweenManager();
+		Tween.registerAccessor(Brick.class, new SpriteAccessor());
+
+		bg = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_bg"));
+		bgRegion = new TextureRegion(bg);
+		machine = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_machine"));
+		machineTop = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_machine_top"));
+		base = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_timer_base"));
+		anim1 = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_timer_1"));
+		anim2 = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_timer_2"));
+		glow = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_glow"));
+		bucket = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_bucket"));
+		bucRegion = new TextureRegion(bucket);
+		texture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_scan"));
+		scanAnimation = new Animation<TextureRegion>(0.1f, TextureRegion.split(texture, texture.getWidth() / 4, texture.getHeight())[0]);
+		Texture tvTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_tv"));
+		tvAnimation = new Animation<TextureRegion>(0.1f, TextureRegion.split(tvTexture, tvTexture.getWidth() / 4, tvTexture.getHeight())[0]);
+
+		Texture[] containers = new Texture[5];
+		Texture[] openers = new Texture[5];
+		TextureRegion[] gates = new TextureRegion[5];
+		for (int i = 0; i < 5; i++) {
+			containers[i] = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_container_" + (i + 1)));
+			openers[i] = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_opener_" + (i + 1)));
+			// The opener sits on top of its container; the gate region keeps where it is drawn.
+			gates[i] = new TextureRegion(openers[i], 812, 420 - 100 * i + containers[i].getHeight(),
+					openers[i].getWidth(), openers[i].getHeight());
+		}
+		glassContainer1 = containers[0]; glassContainer2 = containers[1]; glassContainer3 = containers[2];
+		glassContainer4 = containers[3]; glassContainer5 = containers[4];
+		glassOpener1 = openers[0]; glassOpener2 = openers[1]; glassOpener3 = openers[2];
+		glassOpener4 = openers[3]; glassOpener5 = openers[4];
+		glassGate1 = gates[0]; glassGate2 = gates[1]; glassGate3 = gates[2]; glassGate4 = gates[3]; glassGate5 = gates[4];
+
+		bacteriaTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_bacteria"));
+		amoebaTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_amoeba"));
+		fungusTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_fungus"));
+		algaeTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_algae"));
+		virusTexture = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_virus"));
+		bacteriaAnimation = new Animation<TextureRegion>(0.15f, TextureRegion.split(bacteriaTexture, bacteriaTexture.getWidth() / 2, bacteriaTexture.getHeight())[0]);
+		amoebaAnimation = new Animation<TextureRegion>(0.15f, TextureRegion.split(amoebaTexture, amoebaTexture.getWidth() / 2, amoebaTexture.getHeight())[0]);
+		fungusAnimation = new Animation<TextureRegion>(0.15f, TextureRegion.split(fungusTexture, fungusTexture.getWidth() / 2, fungusTexture.getHeight())[0]);
+		bacteriaFrames = (TextureRegion) bacteriaAnimation.getKeyFrame(0);
+		amoebaFrames = (TextureRegion) amoebaAnimation.getKeyFrame(0);
+		fungusFrames = (TextureRegion) fungusAnimation.getKeyFrame(0);
+		algaeFrames = new TextureRegion(algaeTexture);
+		virusFrames = new TextureRegion(virusTexture);
+
+		font = new BitmapFont();
+		font1 = new BitmapFont();
+		font2 = new BitmapFont();
+		fontCongrats = new BitmapFont();
+		fontCongrats.getData().setScale(2);
+		counterFont = new BitmapFont();
+		replayfont = new BitmapFont();
+
+		// Containers from the top: bacteria, fungus, protozoa (amoeba), algae, virus, as labelled.
+		bacteriaActor1 = microbe(0); bacteriaActor2 = microbe(0); bacteriaActor3 = microbe(0); bacteriaActor4 = microbe(0); bacteriaActor5 = microbe(0);
+		fungusActor1 = microbe(1); fungusActor2 = microbe(1); fungusActor3 = microbe(1); fungusActor4 = microbe(1); fungusActor5 = microbe(1);
+		amoebaActor1 = microbe(2); amoebaActor2 = microbe(2); amoebaActor3 = microbe(2); amoebaActor4 = microbe(2); amoebaActor5 = microbe(2);
+		algaeActor1 = microbe(3); algaeActor2 = microbe(3); algaeActor3 = microbe(3); algaeActor4 = microbe(3); algaeActor5 = microbe(3);
+		virusActor1 = microbe(4); virusActor2 = microbe(4); virusActor3 = microbe(4); virusActor4 = microbe(4); virusActor5 = microbe(4);
+		initGame();
+
+		// Over everything once the round is over, so that only the replay button takes touches.
+		transLayer.setBounds(0, 0, w, h);
+		transLayer.setTouchable(Touchable.disabled);
+		stage.addActor(transLayer);
+		finisfDialog_txt = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_dialog"));
+		oncompleteDialog_img = new Image(finisfDialog_txt);
+		oncompleteDialog_img.setPosition(350, 200);
+		oncompleteDialog_img.setVisible(false);
+		oncompleteDialog_img.setTouchable(Touchable.disabled);
+		stage.addActor(oncompleteDialog_img);
+		replay = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_replay"));
+		replayBtn = new Image(replay);
+		replayBtn.setPosition(470, 230);
+		replay_rec = new Rectangle(470, 230, replay.getWidth(), replay.getHeight());
+		replayBtn.setVisible(false);
+		replayBtn.setTouchable(Touchable.disabled);
+		replayBtn.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				touchReplay = true;
+				replayGame();
+				touchReplay = false;
+				for (Actor actor : stage.getActors()) {
+					if (actor instanceof Brick) actor.setVisible(true);
+				}
+				replayBtn.setVisible(false);
+				replayBtn.setTouchable(Touchable.disabled);
+				oncompleteDialog_img.setVisible(false);
+				transLayer.setTouchable(Touchable.disabled);
+				gameStart = true;
+			}
+		});
+		stage.addActor(replayBtn);
+		startButton = new Texture(ResourceUtil.getPngFileHandle("t01_sc01_start"));
+		startButton_img = new Image(startButton);
+		startButton_img.addListener(new ClickListener() {
+			@Override
+			public void clicked(InputEvent event, float x, float y) {
+				startButton_img.setVisible(false);
+				bacteriaAnimationFlag = true;
+				initGame();
+				gameStart = true;
+			}
+		});
+		stage.addActor(startButton_img);
+
+		loadDropSound("cbse_g08_s02_l02_t01_sc01_scanner", "cbse_g08_s02_l02_t01_sc01_positive",
+				"cbse_g08_s02_l02_t01_sc01_negative");
+		TimeOutWorksound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l02_t01_sc01_flyback"));
+		wellDoneWorksound = Gdx.audio.newSound(ResourceUtil.getAudioFileHandle("cbse_g08_s02_l02_t01_sc01_success"));
+		// The voice names the five groups in turn; render shows each container's label as it does.
+		wellDoneSound("cbse_g08_s02_l02_t01_sc01_vo");
+		Gdx.input.setInputProcessor(stage);
+		ResourceUtil.forceGcAndNotify();
+	}
+
+	/** One microbe of kind 0..4 (bacteria, fungus, amoeba, algae, virus), draggable to its container. */
+	private Brick microbe(final int kind) {
+		final Brick brick = new Brick();
+		brick.addListener(new DragListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				if (!gameStart || isGameOver) return false;
+				brick.setPreX(brick.getX());
+				brick.setPreY(brick.getY());
+				// Scanned: the bucket swings, the scanner glows and the TV shows this kind's card.
+				glowFlag = true;
+				rotationAngle = 1;
+				bacteriaTextFlag = kind == 0;
+				fungusTextFlag = kind == 1;
+				amoebaTextFlag = kind == 2;
+				algaeTextFlag = kind == 3;
+				virusTextFlag = kind == 4;
+				createScannerSFX();
+				return super.touchDown(event, x, y, pointer, button);
+			}
+
+			@Override
+			public void drag(InputEvent event, float x, float y, int pointer) {
+				brick.moveBy(x - getTouchDownX(), y - getTouchDownY());
+			}
+
+			@Override
+			public void dragStop(InputEvent event, float x, float y, int pointer) {
+				glowFlag = false;
+				rotationAngle = 0;
+				float cx = brick.getX() + brick.getWidth() / 2, cy = brick.getY() + brick.getHeight() / 2;
+				float bottom = 420 - 100 * kind;
+				if (cx >= 812 && cy >= bottom && cy < bottom + 100) {
+					brick.setVisible(false);
+					microCount++;
+					createPosSFX();
+				} else {
+					createNegSFX();
+					isTweenWork = true;
+					Tween.to(brick, SpriteAccessor.X, 0.5f).target(brick.getPreX()).start(tweenManager);
+					Tween.to(brick, SpriteAccessor.Y, 0.5f).target(brick.getPreY()).start(tweenManager);
+				}
+			}
+		});
+		stage.addActor(brick);
+		return brick;
+	}
 
 	/**
 	 * Each call creates a new looping Music at 0.8 volume and stores it in backGroundMusic.

@@ -265,7 +265,7 @@ public class Screen2 implements ApplicationListener {
 
 		@Override
 		public boolean tap(float x, float y, int count, int button) {
-			ViewHelper.logTapDetails(new StringBuilder().append(
+			ViewHelper.logValue(new StringBuilder().append(
 					"tap at ").append(x).append(", ").append(y)
 					.append(", count: "), count, Gdx.app, "GestureDetectorTest");
 

@@ -1017,7 +1017,7 @@ public class ViewPagerAdapterTabScene extends PagerAdapter {
 	    if (eightsc2 == null) {
 		clearBitmap(eightsc2);
 	    }
-	    ViewHelper.setChildScale(frame, 0, 0.88F, 0, 0.98F);
+	    ViewHelper.setChildScaleXY(frame, 0, 0.88F, 0, 0.98F);
 	    ResourceUtil.setBackgroundCompat(frame.getChildAt(0),
 		    new BitmapDrawable(context.getResources(), onesc2));
 	    frame.getChildAt(1).setScaleX(0.88f);

@@ -136,7 +136,7 @@ public class PlasticGame implements ApplicationListener{
 		// Starts at scale 0 so the goal dialog is invisible until drawGoalDialog() pops it to full
 		// size.
 		readyDialSprite.setScale(0);
-		readyDialSprite.setPosition(ViewHelper.centeredSpriteX(
+		readyDialSprite.setPosition(ViewHelper.spriteWidthOffset(
 				readyDialSprite, 2, 480), 270
 				- readyDialSprite.getHeight() / 2);
 		
@@ -198,7 +198,7 @@ public class PlasticGame implements ApplicationListener{
 		
 		shadow1Sprite = plasticGameAtlas.createSprite("t2_01", 12);
 		shadow1Sprite.setPosition(4, 94);
-		shadow1Sprite.setOrigin(ViewHelper.actorHalfWidthOffset(plasticImage10, 2, 100), plasticImage10.getHeight() / 2);
+		shadow1Sprite.setOrigin(ViewHelper.actorWidthOffset(plasticImage10, 2, 100), plasticImage10.getHeight() / 2);
 		
 		plasticImage11 = new PlasticImage(plasticGameAtlas.createSprite("t2_01", 14));
 		plasticImage11.setPosition(159, 210);
@@ -318,7 +318,7 @@ public class PlasticGame implements ApplicationListener{
 		popUpBoxWellDoneGroup = new Group();
 		popUpBoxWellDoneGroup.setPosition(ViewHelper.centeredActorX(popUpBoxWellDoneImage, 2, 480),270-popUpBoxWellDoneImage.getHeight() / 2);
 		
-		ViewHelper.setActorOriginInGroup(popUpBoxWellDoneImage, 2, popUpBoxWellDoneGroup, popUpBoxWellDoneImage.getWidth() / 2);
+		ViewHelper.setActorOrigin(popUpBoxWellDoneImage, 2, popUpBoxWellDoneGroup, popUpBoxWellDoneImage.getWidth() / 2);
 		
 		popUpBoxWellDoneGroup.addActor(popUpBoxWellDoneImage);
 		popUpBoxWellDoneGroup.addActor(playAgainBtnImage);
@@ -357,7 +357,7 @@ public class PlasticGame implements ApplicationListener{
 		popUpBoxTryAgainGroup = new Group();
 		popUpBoxTryAgainGroup.setPosition(ViewHelper.centeredActorX(popUpBoxTryAgainImage, 2, 480),270-popUpBoxTryAgainImage.getHeight() / 2);
 						
-		ViewHelper.setActorOriginInGroup(popUpBoxTryAgainImage, 2, popUpBoxTryAgainGroup, popUpBoxTryAgainImage.getWidth() / 2);
+		ViewHelper.setActorOrigin(popUpBoxTryAgainImage, 2, popUpBoxTryAgainGroup, popUpBoxTryAgainImage.getWidth() / 2);
 						
 		popUpBoxTryAgainGroup.addActor(popUpBoxTryAgainImage);
 		popUpBoxTryAgainGroup.addActor(tryAgainBtnImage);
@@ -405,7 +405,7 @@ public class PlasticGame implements ApplicationListener{
 		tween.target(0, 0);
 		tl1.push(tween);
 		
-		tl1.callback = onComplete;
+		tl1.setCallback(onComplete);
 		
 		tl1.start(tweenManager);
 	}
@@ -436,7 +436,7 @@ public class PlasticGame implements ApplicationListener{
 		tween.target(0, 0);
 		tl1.push(tween);
 		
-		tl1.callback = onComplete;
+		tl1.setCallback(onComplete);
 		
 		tl1.start(tweenManager);
 	}

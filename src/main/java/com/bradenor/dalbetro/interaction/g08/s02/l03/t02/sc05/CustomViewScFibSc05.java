@@ -257,7 +257,7 @@ public class CustomViewScFibSc05 extends RelativeLayout{
 
 		            if (DEBUG) {
 		                ViewHelper
-	                    .buildDragPositionText(" CLASSr here ::", X, ", ", Y, "  getTop")
+	                    .newBuilderWithLabels(" CLASSr here ::", X, ", ", Y, "  getTop")
 	            	  .append(v.getTop())
 	                    .toString();
 		            }

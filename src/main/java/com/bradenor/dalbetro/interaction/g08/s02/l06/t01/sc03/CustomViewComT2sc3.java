@@ -247,7 +247,7 @@ public class CustomViewComT2sc3 extends DisposableRelativeLayout {
 	 */
 	public static String[] setNextScreenRes(){
 		
-		        ViewHelper.appendValues(ViewHelper.newBuilderWithString(""), Next, "drop_counter16").append(drop_counter).append(" Next=").append(Next).toString();
+		        ViewHelper.appendPair(ViewHelper.newBuilderWithString(""), Next, "drop_counter16").append(drop_counter).append(" Next=").append(Next).toString();
 		
 			    // A counter below 16 always forces Next back to "false", even if it was set
 			    // elsewhere.

@@ -595,7 +595,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 		trans.setDuration(500);
 
 		/* animationListener for maintaining visibility of dragImageView */
-		Animation.AnimationListener animL = new AnimationListener() {
+		Animation.AnimationListener animL = new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
 			}

@@ -202,7 +202,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout implements
 		imgVwShadow2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_05"));
 
 		imgVwArrow1.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_06_02"));
-		commonOrgScrollVw = (ScrollView) ViewHelper.setImageFromAssetSum(
+		commonOrgScrollVw = (ScrollView) ViewHelper.setImageAndFindView(
 				"t2_06_02", imgVwArrow2, this, R.id.commonCellScrollView);
 
 		plantCellScrollVw = (ScrollView) findViewById(R.id.plantCellScrollView);

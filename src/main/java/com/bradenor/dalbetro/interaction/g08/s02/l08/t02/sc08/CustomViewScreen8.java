@@ -121,7 +121,7 @@ public class CustomViewScreen8 extends RelativeLayout {
 		line2.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
 		line3.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_10_02"));
 
-		nucMembImgVw1 = (ImageView) ViewHelper.setImageFromAssetSum(
+		nucMembImgVw1 = (ImageView) ViewHelper.setImageAndFindView(
 				"t2_10_02", line4, this, R.id.imageViewNucMemb1);
 		nucMembImgVw2 = (ImageView) findViewById(R.id.imageViewNucMemb2);
 		chromosomeImgVw1 = (ImageView) findViewById(R.id.imageViewChromosome1);

@@ -102,10 +102,10 @@ public class CustomViewScreen10 extends RelativeLayout
 		line3 = (ImageView)findViewById(R.id.imageViewLine3);
 		line4 = (ImageView)findViewById(R.id.imageViewLine4);
 		bacteriaImgVw = (ImageView)findViewById(R.id.imageViewBacteria);
-		bacteriaImgVw.setImageBitmap(ScreenUtils.getImageBitmapFromMap("t2_10_01"));
-		line1.setImageBitmap(ScreenUtils.getImageBitmapFromMap("t2_10_02"));
-		line2.setImageBitmap(ScreenUtils.getImageBitmapFromMap("t2_10_02"));
-		line3.setImageBitmap(ScreenUtils.getImageBitmapFromMap("t2_10_02"));
+		bacteriaImgVw.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_01"));
+		line1.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
+		line2.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
+		line3.setImageBitmap(ScreenUtils.loadBitmapFromPath("t2_10_02"));
 		// Any view that is not one of the first three part buttons falls through to the flagellum
 		// image.
 		plasmidImgVw1 = (ImageView)ViewHelper.setImageAndFindView("t2_10_02", line4, this, R.id.imageViewPlasmid1);

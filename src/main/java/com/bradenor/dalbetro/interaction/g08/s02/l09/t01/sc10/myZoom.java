@@ -283,7 +283,7 @@ public class myZoom implements ApplicationListener {
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    ResourceUtil.cachedBitmap = ScreenshotUtils.capture();
+                    ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
                 }
             });
         }

@@ -72,7 +72,7 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 			break;
 		case CPOS_XY:
 			target.setPosition(ViewHelper.spriteWidthRemainder(target, 2f, newValues[0]),
-							ViewHelper.spriteHeightOffsetDivide(target, 2f, newValues[1]));
+							ViewHelper.spriteHeightRemainder(target, 2f, newValues[1]));
 			break;
 		case SCALE_XY:
 			target.setScale(newValues[0], newValues[1]);

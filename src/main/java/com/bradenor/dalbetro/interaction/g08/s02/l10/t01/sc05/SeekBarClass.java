@@ -90,7 +90,7 @@ public class SeekBarClass {
 			// Only reports the value; the scene changes only on release.
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				ViewHelper.showProgressValue("progress", progress);
+				ViewHelper.buildStringInt("progress", progress);
 			}
 
 		});

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l10.t01.sc07;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l10.t01.sc04.SpriteAccessor;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;

@@ -81,7 +81,7 @@ public class ViewAnimation
 	{
 		TranslateAnimation translateAnimation= new TranslateAnimation(initialPositionX,finalPositionX,initialPositionY,finalPositionY);         
 		translateAnimation.setDuration(duration);
-		ViewHelper.configureTranslateStart(translateAnimation, startTime, true);
+		ViewHelper.setAnimationStartOffset(translateAnimation, startTime, true);
 		view.setVisibility(View.VISIBLE);
         view.startAnimation(translateAnimation);
 	}

@@ -22,7 +22,7 @@ public class ViewAnimation {
 				0.5f);
 		scaleAnimation.setDuration(300);
 		// Animation Delay here
-		ViewHelper.setAnimationRepeat(scaleAnimation, startval, true);
+		ViewHelper.setAnimationStartOffset(scaleAnimation, startval, true);
 
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(scaleAnimation);

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc01.SpriteAccessor;
 import aurelienribon.tweenengine.Timeline;
 
 import app.gdx.helpers.ViewHelper;

@@ -30,8 +30,8 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 
 		case CPOS_XY:
 			// Centre-based position, mapped back through xFromCenter and yFromCenter in setValues.
-			returnValues[0] = ViewHelper.getCenterX(target, 2f, target.getX());
-			returnValues[1] = ViewHelper.getCenterY(target, 2f, target.getY());
+			returnValues[0] = ViewHelper.spriteWidthOffset(target, 2f, target.getX());
+			returnValues[1] = ViewHelper.spriteHeightOffset(target, 2f, target.getY());
 			return 2;
 
 		case SCALE_XY:
@@ -69,8 +69,8 @@ public class SpriteAccessor implements TweenAccessor<Sprite> {
 			target.setPosition(newValues[0], newValues[1]);
 			break;
 		case CPOS_XY:
-			target.setPosition(ViewHelper.xFromCenter(target, 2f, newValues[0]),
-					ViewHelper.yFromCenter(target, 2f, newValues[1]));
+			target.setPosition(ViewHelper.spriteWidthRemainder(target, 2f, newValues[0]),
+					ViewHelper.spriteHeightRemainder(target, 2f, newValues[1]));
 			break;
 
 		case SCALE_XY:

@@ -1,5 +1,8 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc07;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc13.ImageSpriteAccessor;
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08.SpriteAccessor;
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08.MyRectangle;
 import aurelienribon.tweenengine.Timeline;
 
 import aurelienribon.tweenengine.Tween;

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc08;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc13.ImageSpriteAccessor;
 import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.LIBGDX_TO_BOX;
 import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.SCREEN_HIGHT;
 import static com.bradenor.dalbetro.interaction.g08.s02.l11.t02.sc04.Constant.SCREEN_WIDTH;

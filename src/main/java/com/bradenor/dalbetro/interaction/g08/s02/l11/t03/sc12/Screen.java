@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc12;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l11.t03.sc01.SpriteAccessor;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;

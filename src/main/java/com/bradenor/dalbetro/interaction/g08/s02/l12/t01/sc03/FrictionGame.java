@@ -204,7 +204,7 @@ public class FrictionGame implements ApplicationListener {
         popUpBoxGroup = new Group();
         // The y value centres the popup vertically on the 540-high view.
         popUpBoxGroup.setPosition(ViewHelper.actorWidthRemainder(popUpBoxImage, 2f, 480), (540 / 2) - popUpBoxImage.getHeight() / 2);
-        ViewHelper.positionActorInGroup(popUpBoxImage, 2, popUpBoxGroup, popUpBoxImage.getWidth() / 2);
+        ViewHelper.setActorOriginFromHeight(popUpBoxImage, 2, popUpBoxGroup, popUpBoxImage.getWidth() / 2);
         popUpBoxGroup.addActor(popUpBoxImage);
         popUpBoxGroup.addActor(tryAgainBtnImage);
         // Scale 0 keeps the popup hidden until startPopUpTween raises the group to 1,1.

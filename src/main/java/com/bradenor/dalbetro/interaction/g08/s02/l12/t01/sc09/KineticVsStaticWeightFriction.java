@@ -475,7 +475,7 @@ public class KineticVsStaticWeightFriction implements ApplicationListener, Input
 			Gdx.app.postRunnable(new Runnable() {
 				@Override
 				public void run() {
-					ResourceUtil.cachedBitmap = ScreenshotUtils.takeScreenshot();
+					ResourceUtil.cachedBitmap = ScreenshotUtils.captureLibgdxScreenshot();
 				}
 			});		
 		}

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l12.t02.sc02;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l12.t02.sc03.SpriteAccessor;
 import aurelienribon.tweenengine.Timeline;
 
 import app.core.ResourceUtil;

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -37,7 +38,7 @@ public class CustomView extends RelativeLayout {
 		};
 	public LayoutParams layoutVal;
 	public boolean drumExp = false;
-	public MyAnimationFinalSc1 animAccess;
+	public MyAnimationFinal animAccess;
 	public LayoutParams drumOriginalLayout, drumExpLayout;
 
 	public CustomView(Context context) {
@@ -77,7 +78,7 @@ public class CustomView extends RelativeLayout {
 				.findViewById(R.id.relsaxophone);
 		RELPOPUP = (RelativeLayout) rootContainer.findViewById(R.id.relPOPUP);
 
-		animAccess = new MyAnimationFinalSc1();
+		animAccess = new MyAnimationFinal();
 
 		ResourceUtil.forceGcAndNotify();
 

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -52,7 +53,7 @@ public class CustomView1 extends RelativeLayout {
 	public RelativeLayout drumREL,guitorREL,fluteREL,tablaREL,voilinREL,saxophnREL;
 	public RelativeLayout RELPOPUP;
 
-	public MyAnimationFinalSc1 animAccess;
+	public MyAnimationFinal animAccess;
 
 
 	public boolean  drumExp=false;
@@ -124,7 +125,7 @@ public class CustomView1 extends RelativeLayout {
 		runAnimationTrans(voilinREL, "x", 1000, 1400, ResourceUtil.scaleWidth(1500), ResourceUtil.scaleWidth(350));// delay1400
 		runAnimationTrans(saxophnREL, "x", 1000, 1300, ResourceUtil.scaleWidth(1500), ResourceUtil.scaleWidth(630));// delay1300
 
-		animAccess = new MyAnimationFinalSc1();
+		animAccess = new MyAnimationFinal();
         
         
         // Releasing the shared media player when the screen is destroyed stops an instrument loop

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -36,7 +37,7 @@ public class CustomViewOne extends RelativeLayout {
 	public LayoutInflater mInflater;
 	public RelativeLayout rootContainer;
 	
-	public MyAnimationFinalSc1 animAccess;
+	public MyAnimationFinal animAccess;
 	public CustomViewOne(Context context) {
 		super(context);
 		this.context=context;
@@ -77,7 +78,7 @@ public class CustomViewOne extends RelativeLayout {
 		saxophnREL=(RelativeLayout) rootContainer.findViewById(R.id.relsaxophone);
 		RELPOPUP=(RelativeLayout) rootContainer.findViewById(R.id.relPOPUP);
 		
-		animAccess=new MyAnimationFinalSc1();
+		animAccess=new MyAnimationFinal();
 	ResourceUtil.forceGcAndNotify();
 	// instrument tiles only react to touches once the narration has finished
 	ResourceUtil.playAudio("cbse_g08_s02_l13_t02_f1_vo1", new MediaPlayer.OnCompletionListener() {

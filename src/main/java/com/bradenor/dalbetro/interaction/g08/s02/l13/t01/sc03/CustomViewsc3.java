@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc03;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.content.Context;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public class CustomViewsc3 extends RelativeLayout {
 			voilinImgVwDrop3, fluteImgVwDrop3, saxophnImgVwDrop3,
 			dragguitarImgVw3, dragvoilinImgVw3, dragfluteImgVw3,
 			dragsaxophnImgVw3, dragtablaImgVw3, dragdrumImgVw3;
-	public MyAnimationFinal1 animAccess;
+	public MyAnimationFinal animAccess;
 	public LinearLayout stretchedmemLIN, stretchedstringLIN, aircoloumnLIN,
 			dropGreenLIN;
 	public TextView soundend;
@@ -96,7 +97,7 @@ public class CustomViewsc3 extends RelativeLayout {
 		this.dragdrumImgVw3.setImageBitmap(ResourceUtil
 				.loadBitmapFromPath("t1_010203_10"));
 
-		animAccess = new MyAnimationFinal1();
+		animAccess = new MyAnimationFinal();
 		stretchedmemLIN = (LinearLayout) rootContainer
 				.findViewById(R.id.linStretchedMebrane);
 		stretchedstringLIN = (LinearLayout) rootContainer

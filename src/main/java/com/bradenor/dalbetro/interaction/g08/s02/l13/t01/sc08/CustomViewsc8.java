@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc08;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t02.sc16.MyAnimationFinal;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -29,7 +30,7 @@ public class CustomViewsc8 extends RelativeLayout {
 	public TextView				txt;
 	public VideoView			VVSC08;
 	public Runnable				audioRunnable, audioRunnable1;
-	public MyAnimationsc08		animAcces;
+	public MyAnimationFinal		animAcces;
 	public static String[]		audioFileIds	= {
 													"cbse_g08_s02_l13_t01_sc08_8a"
 													};
@@ -54,7 +55,7 @@ public class CustomViewsc8 extends RelativeLayout {
 
 		txt = (TextView) rootContainer.findViewById(R.id.txtsc8);
 		VVSC08 = (VideoView) rootContainer.findViewById(R.id.vvsc08);
-		animAcces = new MyAnimationsc08();
+		animAcces = new MyAnimationFinal();
 		solidLIN = (LinearLayout) rootContainer.findViewById(R.id.linSOLIDSC08);
 		liquidLIN = (LinearLayout) rootContainer.findViewById(R.id.linLIQUIDSC08);
 		// Both choices and the caption start fully transparent, so the fade animations below

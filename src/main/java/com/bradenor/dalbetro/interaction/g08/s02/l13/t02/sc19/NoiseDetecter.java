@@ -286,7 +286,7 @@ final public class NoiseDetecter extends View {
 		this.curG = G1 + (G1 - G2) / 180 * degTodb;
 		this.curB = B1 + (B1 - B2) / 180 * degTodb;
 
-		ViewHelper.appendIntAndString(ViewHelper.newBuilderWithString("").append(Color.rgb(curR, curG, curB)).append(" curR:").append(curR).append(" curG:").append(curG).append(" curB:"), curB, "").append(Color.rgb(curR, curG, curB)).append(" curR:").append(curR + 50).append(" curG:").append(curG).append(" curB:").append(curB).toString();
+		ViewHelper.appendIntAndCreateBuilder(ViewHelper.newBuilderWithString("").append(Color.rgb(curR, curG, curB)).append(" curR:").append(curR).append(" curG:").append(curG).append(" curB:"), curB, "").append(Color.rgb(curR, curG, curB)).append(" curR:").append(curR + 50).append(" curG:").append(curG).append(" curB:").append(curB).toString();
 
 		this.bg.requestLayout();
 

@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout {
 		annimation1.setStartOffset(offset);
 		TranslateAnimation trans = new TranslateAnimation(x1, x2, y1, y2);
 		trans.setDuration(time1);
-		AnimationSet animationbulb = ViewHelper.alphaOffsetAnimationSet(trans,
+		AnimationSet animationbulb = ViewHelper.translateAnimationSet(trans,
 				offset1, true, annimation1);
 		animationbulb.addAnimation(trans);
 		view.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.quiz.assessment.AnimationHelper;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
@@ -108,7 +108,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
         // true makes the scale and alpha share one interpolator.
         AnimationSet animSet = new AnimationSet(true);
         animSet.setDuration(duration);
-        AnimationHelper.applyAnimationSetOffset(animSet, startOffset, true, alpha);
+        ViewHelper.setAnimationSetOffset(animSet, startOffset, true, alpha);
         animSet.addAnimation(scale);
         view.startAnimation(animSet);
     }

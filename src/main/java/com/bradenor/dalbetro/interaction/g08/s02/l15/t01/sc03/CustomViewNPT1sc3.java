@@ -439,7 +439,7 @@ public class CustomViewNPT1sc3 extends DisposableRelativeLayout {
 		final TranslateAnimation animation = new TranslateAnimation(fromX, toX,
 				fromY, toY);
 		animation.setDuration(duration);
-		ViewHelper.setTranslateAnimationDelay(animation, delay, true);
+		ViewHelper.setAnimationStartOffset(animation, delay, true);
 		v.startAnimation(animation);
 	}
 

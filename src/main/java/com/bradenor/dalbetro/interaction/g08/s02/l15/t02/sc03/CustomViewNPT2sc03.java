@@ -216,7 +216,7 @@ public class CustomViewNPT2sc03 extends DisposableRelativeLayout {
 	public void ZoomInOutAnEXPAND1(View targetObj, int delay, int px, int py) {
 		ScaleAnimation scaleAnimation = new ScaleAnimation(0, 1.0f, 0, 1.0f,
 				px, py);
-		ViewHelper.setScaleAnimationWithFill(scaleAnimation, 400L, true);
+		ViewHelper.setAnimationDurationFill(scaleAnimation, 400L, true);
 		targetObj.startAnimation(scaleAnimation);
 	}
 

@@ -283,7 +283,7 @@ public class ElectricShock extends ApplicationAdapter {
 
         Label.LabelStyle labelStyleText = new Label.LabelStyle(bitmapFontRegu18, bitmapFontRegu18.getColor());
         elecCircLabel = new Label("Electric circuit", labelStyleText);
-        flowOfChargLabel = ViewHelper.createNearActorLabel(elecCircLabel, -300.0f,
+        flowOfChargLabel = ViewHelper.setPositionAndCreateLabel(elecCircLabel, -300.0f,
                 496f, "Flow of negatively charged particles", labelStyleText);
         // This position replaces the one the helper gave. -394 is off the left edge, and the label
         // moves to 86 in the circuit step.

@@ -111,7 +111,7 @@ public class CustomViewNPsc14 extends DisposableRelativeLayout{
     	// Pivot x, y are absolute pixels in the view; the scale itself runs for 1000 ms.
     	ScaleAnimation s = new ScaleAnimation(0f, 1f,0f, 1f,x,y);
 		s.setDuration(1000);
-		ViewHelper.applyAnimationOptions(s, totalDuration, true);
+		ViewHelper.setAnimationStartOffset(s, totalDuration, true);
 	    b1.startAnimation(s);	
     }
 	

@@ -377,7 +377,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 		// This constructor takes the pivot in absolute pixels, not relative to the view. offpivot
 		// is the x pivot and pivot the y pivot.
 		ScaleAnimation animacle = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f, offpivot, pivot);
-		ViewHelper.setScaleAnimationTiming(animacle, 1000, true);
+		ViewHelper.setAnimationDurationFill(animacle, 1000, true);
 		vw.startAnimation(animacle);
 		
 	}
@@ -535,7 +535,7 @@ public class CustomViewNPsc15 extends DisposableRelativeLayout {
 	   // coordinates as in runAnimationTrans.
 	   TranslateAnimation animate = new TranslateAnimation(valsx, valdx, valsy, valdy);
 	   animate.setDuration(dur);
-	   ViewHelper.setTranslateAnimationTiming(animate, offset, true);
+	   ViewHelper.setAnimationStartOffset(animate, offset, true);
 	   vw.startAnimation(animate);  
 	   
 	}

@@ -346,7 +346,7 @@ public class BallReflection implements ApplicationListener {
 				@Override
 				public void run() {
 					ResourceUtil.cachedBitmap = ScreenshotUtils
-							.capture();
+							.captureLibgdxScreenshot();
 				}
 			});
 		}

@@ -61,7 +61,7 @@ public class MainView extends SurfaceView implements Runnable, SurfaceHolder.Cal
 
 	public Handler handler;
 
-	public int backAlpha, line5Alpha, line6Alpha;
+	public int backAlpha, line3Alpha, line4Alpha, line5Alpha, line6Alpha;
 
 	public float val=0, val2=0;
 	public Boolean moving=false; 

@@ -291,7 +291,7 @@ public class Cube extends View {
 				+ cubeSize, top, p);
 
 		canvas.drawLine(cubeSize / 2 + left,
-				ViewHelper.scaledOffset(cubeSize, 2, top, cubeSize), left
+				ViewHelper.divideAddSum(cubeSize, 2, top, cubeSize), left
 				+ cubeSize, top + cubeSize, p);
 
 		// draw vertical lines
@@ -310,9 +310,9 @@ public class Cube extends View {
 		height = gridWidth;
 		while (height < cubeSize) {
 			canvas.drawLine(left - cubeSize / 2,
-					ViewHelper.scaledOffset(cubeSize, 2, top, height),
+					ViewHelper.divideAddSum(cubeSize, 2, top, height),
 					left + cubeSize / 2,
-					ViewHelper.scaledOffset(cubeSize, 2, top, height), p);
+					ViewHelper.divideAddSum(cubeSize, 2, top, height), p);
 			height += gridWidth;
 		}
 	}

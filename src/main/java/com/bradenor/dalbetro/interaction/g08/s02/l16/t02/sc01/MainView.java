@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc03.Sprite;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;

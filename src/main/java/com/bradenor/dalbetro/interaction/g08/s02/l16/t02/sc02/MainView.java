@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc02;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc03.Sprite;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -20,7 +21,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.core.ResourceUtil;
-import app.geometry.lines.IntersectionUtil;
+import com.bradenor.dalbetro.interaction.g08.s02.l16.t01.sc01.Geometry;
 
 /**
  * Interactive reflection screen: a dot, a mirror and a draggable eye. Two rays leave the dot, hit
@@ -378,7 +379,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 							Point judgingPoint1 = new Point();
 
 							// Move the reflection points along the mirror's lower edge
-							if (IntersectionUtil.segmentsIntersect(terminalX, terminalY,
+							if (Geometry.linesIntersect(terminalX, terminalY,
 									terminal4X, terminal4Y, mirrorLeft,
 									mirrorBottom, mirrorRight, mirrorBottom)) {
 								// A hit point moves only when the line from the eye toward
@@ -394,7 +395,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback,
 								}
 							}
 
-							if (IntersectionUtil.segmentsIntersect(outerView().terminal2X,
+							if (Geometry.linesIntersect(outerView().terminal2X,
 									outerView().terminal2Y, terminal4X,
 									terminal4Y, mirrorLeft, mirrorBottom,
 									mirrorRight, mirrorBottom)) {

@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc03;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l16.t03.sc03.Sprite;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
@@ -24,7 +25,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.core.ResourceUtil;
-import app.geometry.util.GeometryUtils;
+import com.bradenor.dalbetro.interaction.g08.s02.l16.t01.sc01.Geometry;
 
 /**
  * Tapping a dot shows its mirror image, plus rays from two eye points that meet the mirror line
@@ -537,7 +538,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 									redDotDiscover = true;
 								}
 								Point redPoint1 = new Point();
-                                boolean intersect1 = GeometryUtils.linesIntersect(eyePoint1.x, eyePoint1.y, redPoint.x,redPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+                                boolean intersect1 = Geometry.linesIntersect(eyePoint1.x, eyePoint1.y, redPoint.x,redPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 								// The eye-to-image line has to cross the mirror line. If it does
 								// not, or if findIntersection returns null, stopX and stopY keep
 								// their previous values.
@@ -553,7 +554,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 									}
 
 								}
-								intersect1 = GeometryUtils.linesIntersect(eyePoint2.x, eyePoint2.y, redPoint.x, redPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+								intersect1 = Geometry.linesIntersect(eyePoint2.x, eyePoint2.y, redPoint.x, redPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 								if(intersect1){
                                     Point terminlZero = new Point(terminalX, terminalY);
 									Point terminalOne = new Point(terminal4X, terminal4Y);
@@ -583,7 +584,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 								}
 								Point bluePoint1 = new Point();
 
-								boolean intersect1 = GeometryUtils.linesIntersect(eyePoint1.x, eyePoint1.y, bluePoint.x, bluePoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+								boolean intersect1 = Geometry.linesIntersect(eyePoint1.x, eyePoint1.y, bluePoint.x, bluePoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 								if(intersect1){
                                     Point terminlZero = new Point(terminalX, terminalY);
 									Point terminalOne = new Point(terminal4X, terminal4Y);
@@ -597,7 +598,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 										stopY = intersectPoint.y;
 									}
 								}
-								intersect1 = GeometryUtils.linesIntersect(eyePoint2.x, eyePoint2.y, bluePoint.x, bluePoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+								intersect1 = Geometry.linesIntersect(eyePoint2.x, eyePoint2.y, bluePoint.x, bluePoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 								if(intersect1){
                                     Point terminlZero = new Point(terminalX, terminalY);
 									Point terminalOne = new Point(terminal4X, terminal4Y);
@@ -624,7 +625,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
 									}
 									Point yellowPoint1 = new Point();
 
-									boolean intersect1 = GeometryUtils.linesIntersect(eyePoint1.x, eyePoint1.y, yellowPoint.x, yellowPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+									boolean intersect1 = Geometry.linesIntersect(eyePoint1.x, eyePoint1.y, yellowPoint.x, yellowPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 									if(intersect1){
                                         Point terminlZero = new Point(terminalX, terminalY);
 										Point terminalOne = new Point(terminal4X, terminal4Y);
@@ -637,7 +638,7 @@ public class MainView extends SurfaceView implements SurfaceHolder.Callback, Vie
                                             stopY = intersectPoint.y;
                                         }
 									}
-									intersect1 = GeometryUtils.linesIntersect(eyePoint2.x, eyePoint2.y, yellowPoint.x, yellowPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
+									intersect1 = Geometry.linesIntersect(eyePoint2.x, eyePoint2.y, yellowPoint.x, yellowPoint.y, mirrorPoint1.x, mirrorPoint1.y, mirrorPoint2.x, mirrorPoint2.y);
 									if(intersect1){
                                         Point terminlZero = new Point(terminalX, terminalY);
 										Point terminalOne = new Point(terminal4X, terminal4Y);

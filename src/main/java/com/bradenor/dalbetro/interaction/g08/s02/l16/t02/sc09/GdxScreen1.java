@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l16.t02.sc09;
 
+import app.accessors.ActorAccessor;
 import app.core.ResourceUtil;
 import app.platform.ScreenshotUtils;
 import app.gdx.helpers.ViewHelper;

@@ -41,7 +41,7 @@ public class ViewAnimation {
 				(float) 1.00f);
 
 		animation4.setDuration(timeDura);
-		ViewHelper.applyScaleTiming(animation4, animatetime, true);
+		ViewHelper.setAnimationStartOffset(animation4, animatetime, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(animation4);
 	}
@@ -51,7 +51,7 @@ public class ViewAnimation {
 		TranslateAnimation transAnimation = new TranslateAnimation(xfrom, xto,
 				yfrom, yto);
 		transAnimation.setDuration(timeDura);
-		ViewHelper.applyTranslateTiming(transAnimation, animatetime, true);
+		ViewHelper.setAnimationStartOffset(transAnimation, animatetime, true);
 		view.setVisibility(View.VISIBLE);
 		view.startAnimation(transAnimation);
 	}

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc16;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc06.LabelAccessors;
+import com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc06.SpriteAccessors;
 import aurelienribon.tweenengine.BaseTween;
 import aurelienribon.tweenengine.Timeline;
 import aurelienribon.tweenengine.Tween;

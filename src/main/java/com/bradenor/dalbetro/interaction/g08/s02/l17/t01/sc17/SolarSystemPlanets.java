@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l17.t01.sc17;
 
+import app.accessors.LabelAccessor;
+import com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc06.SpriteAccessors;
 import aurelienribon.tweenengine.Timeline;
 
 import app.core.ResourceUtil;

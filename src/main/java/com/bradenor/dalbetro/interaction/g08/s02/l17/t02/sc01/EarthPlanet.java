@@ -1,5 +1,6 @@
 package com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc01;
 
+import com.bradenor.dalbetro.interaction.g08.s02.l17.t02.sc06.SpriteAccessors;
 import aurelienribon.tweenengine.Timeline;
 
 import app.core.ResourceUtil;

@@ -108,7 +108,7 @@ public class CustomView extends RelativeLayout{
 		pollutantDetail = (TextView) rootContainer.findViewById(R.id.pollutantInfo);
 		effect = (TextView) rootContainer.findViewById(R.id.effects);
 		effectDetail = (TextView) rootContainer.findViewById(R.id.effectInfo);
-		info = (TextView) rootContainer.findViewById(com.razorpay.R.id.info);
+		info = (TextView) rootContainer.findViewById(R.id.info);
 		infoDetail = (TextView) rootContainer.findViewById(R.id.infoDetail);
 		//Layout params of the information panel
 		layoutParams = (RelativeLayout.LayoutParams) information.getLayoutParams();

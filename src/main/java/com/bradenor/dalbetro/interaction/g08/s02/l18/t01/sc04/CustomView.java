@@ -48,7 +48,7 @@ public class CustomView extends RelativeLayout{
         background = (RelativeLayout) rootContainer.findViewById(R.id.background);
         information = (RelativeLayout) rootContainer.findViewById(R.id.information);
         heading = (TextView) rootContainer.findViewById(R.id.heading);
-        line1 = (TextView) rootContainer.findViewById(com.razorpay.R.id.line1);
+        line1 = (TextView) rootContainer.findViewById(R.id.line1);
         
         ResourceUtil.setBackgroundCompat(background, new BitmapDrawable(getResources(), 
 				ResourceUtil.loadBackgroundBitmap("t1_04_01")));

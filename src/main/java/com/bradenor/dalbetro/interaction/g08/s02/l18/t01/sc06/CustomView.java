@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.quiz.assessment.AnimationHelper;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
@@ -549,12 +549,12 @@ public class CustomView extends RelativeLayout {
 					alphaAnim4.setDuration(500);
 
 					transAnimLeft1 = new TranslateAnimation(120, 0, 0, 0);
-					AnimationHelper.applyInterpolator(transAnimLeft1);
+					ViewHelper.setTranslateInterpolator(transAnimLeft1);
 					transAnimLeft1.setFillAfter(true);
 					transAnimLeft1.setDuration(300);
 
 					transAnimLeft4 = new TranslateAnimation(-40, 0, 0, 0);
-					AnimationHelper.applyInterpolator(transAnimLeft4);
+					ViewHelper.setTranslateInterpolator(transAnimLeft4);
 					transAnimLeft4.setFillAfter(true);
 					transAnimLeft4.setDuration(400);
 

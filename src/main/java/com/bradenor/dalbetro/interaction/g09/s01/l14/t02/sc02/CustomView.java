@@ -534,7 +534,7 @@ public class CustomView extends DisposableRelativeLayout{
 			// Label x depends on digit count, so numbers of different lengths line up against the
 			// axis.
 			offset[i][0] = moffYPos[numbers[i].length()] + shiftoff;
-			offset[i][1] = ViewHelper.computeYOffset(BLOCK_SIZE, i, height);
+			offset[i][1] = ViewHelper.multiplyAddInteger(BLOCK_SIZE, i, height);
 		}
 		
 		// Only the bottom label, "0", is nudged by the padding.

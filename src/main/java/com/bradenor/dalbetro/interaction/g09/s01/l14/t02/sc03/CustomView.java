@@ -470,7 +470,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Indexed by label length of 1 to 3 digits, so shorter labels move further right and
 			// the column lines up on its right edge. Index 0 is never used.
 			coordinates[i][0] = scaleVal[axisValue[i].length()] + valW;
-			coordinates[i][1] = ViewHelper.computeGridOffset(BLOCK_SIZE, i, valH);
+			coordinates[i][1] = ViewHelper.multiplyAddInteger(BLOCK_SIZE, i, valH);
 		}
 		// Only the bottom label "0" gets the extra 8 dp shift on both axes.
 		coordinates[6][0] = ViewHelper.integerAddition(coordinates[6][0], pxVal);

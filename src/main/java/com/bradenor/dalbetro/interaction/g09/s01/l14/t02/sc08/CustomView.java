@@ -1026,7 +1026,7 @@ public class CustomView extends DisposableRelativeLayout {
 				break;
 			}
 		}
-		ViewHelper.startDragWithShadow(selVwId, 500, this,
+		ViewHelper.startBarDrag(selVwId, 500, this,
 				bargraphLayout);
 	}
 
@@ -1263,10 +1263,10 @@ public class CustomView extends DisposableRelativeLayout {
 				"Set the scale and kink.", 24,
 				'R', false);
 		canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
-		canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
+		canvasObj.addLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 				{ 76, 8 }, { 76, 430 } }), ContextCompat.getColor(ctx,
 				R.color.gridaxes_color), STROKESIZE);
-		xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
+		xaxisLine = canvasObj.addLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 				{ 76, 429 }, { 508, 429 } }), ContextCompat.getColor(ctx,
 				R.color.gridaxes_color), STROKESIZE);
 		findViewById(R.id.imageViewKink).setVisibility(View.INVISIBLE);
@@ -1338,7 +1338,7 @@ public class CustomView extends DisposableRelativeLayout {
 		if (isKink) {
 			findViewById(R.id.imageViewKink).setVisibility(View.VISIBLE);
 			canvasAxesLayout.removeView(xaxisLine);
-			xaxisLine = canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
+			xaxisLine = canvasObj.addLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 103, 429 }, { 508, 429 } }), ContextCompat.getColor(
 					ctx, R.color.gridaxes_color), STROKESIZE);
 		}
@@ -1777,10 +1777,10 @@ public class CustomView extends DisposableRelativeLayout {
 
 			RelativeLayout canvasAxesLayout = (RelativeLayout) findViewById(R.id.canvasAxesLayout);
 			canvasAxesLayout.removeAllViews();
-			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
+			canvasObj.addLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 76, 8 }, { 76, 430 } }), ContextCompat.getColor(ctx,
 					R.color.gridaxes_color), STROKESIZE);
-			canvasObj.drawLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
+			canvasObj.addLine(ctx, canvasAxesLayout, mathUtilObj.scalePoints(new int[][] {
 					{ 12, 429 }, { 508, 429 } }), ContextCompat.getColor(ctx,
 					R.color.gridaxes_color), STROKESIZE);
 			findViewById(R.id.imageViewArrow3).setVisibility(View.VISIBLE);
@@ -2039,7 +2039,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// right edge.
 		imgVwHint.setX(ResourceUtil.getDpAsPixelX(5)
 				+ (BLOCK_SIZE / 2 + (xArr[0] + BLOCK_SIZE)));
-		imgVwHint.setY(ViewHelper.offsetCenter(BLOCK_SIZE, 2,
+		imgVwHint.setY(ViewHelper.divideAddSum(BLOCK_SIZE, 2,
 				initYPos - imgVwHint.getHeight(), margin));
 
 	}
@@ -2070,10 +2070,10 @@ public class CustomView extends DisposableRelativeLayout {
 			// uses wd1[0] = 24 units and "10000" uses wd1[4] = 0.
 			wd = (horizontalData[c].length() > 0) ? wd1[horizontalData[c]
 					.length() - 1] : wd1[0];
-			ansPos2[c][0] = ViewHelper.offsetBySize(BLOCK_SIZE,
+			ansPos2[c][0] = ViewHelper.divideAddInteger(BLOCK_SIZE,
 							2, wd);
 
-			ansPos2[c][1] = ViewHelper.addPixelOffset(36, BLOCK_SIZE * c);
+			ansPos2[c][1] = ViewHelper.computeLabelY(36, BLOCK_SIZE * c);
 
 			verticalData[c] = data[0][c];
 			ht = (verticalData[c].length() > 0) ? ht1[verticalData[c].length() - 1]
@@ -2086,7 +2086,7 @@ public class CustomView extends DisposableRelativeLayout {
 		// block below the last Y label.
 		horizontalData[c] = "0";
 		ansPos2[c][0] = ResourceUtil.getDpAsPixelX(64);
-		ansPos2[c][1] = ViewHelper.offsetBySize(
+		ansPos2[c][1] = ViewHelper.divideAddInteger(
 						BLOCK_SIZE, 4, ansPos2[c - 1][1] + BLOCK_SIZE);
 		// Label groups are drawn under ids 101 and 102. The old ones are removed first, so setting
 		// a scale replaces the 1 to 8 placeholders rather than overlapping them.

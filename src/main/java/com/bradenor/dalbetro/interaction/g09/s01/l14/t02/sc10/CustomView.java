@@ -2069,7 +2069,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         imgVwHint.setImageBitmap(ResourceUtil.loadBitmapFromPath("t2_08_01"));
         imgVwHint.setX(ResourceUtil.getDpAsPixelX(5) + verticesArr[0] + BLOCK_SIZE + BLOCK_SIZE / 2);
-        imgVwHint.setY(ViewHelper.computeYOffset(BLOCK_SIZE, 2,
+        imgVwHint.setY(ViewHelper.divideAddSum(BLOCK_SIZE, 2,
                 initYPos - imgVwHint.getHeight(), imageBorder));
     }
 
@@ -2098,7 +2098,7 @@ public class CustomView extends DisposableRelativeLayout {
             // The offset is looked up by label length. Y labels may be at most 5 characters long,
             // or the index runs past minusXOffset.
             strLgtMinus = yTxtVal[i].length() > 0 ? minusXOffset[yTxtVal[i].length() - 1] : minusXOffset[0];
-            xPosArr[i][0] = ViewHelper.computeXPosition(BLOCK_SIZE, 2, strLgtMinus);
+            xPosArr[i][0] = ViewHelper.divideAddInteger(BLOCK_SIZE, 2, strLgtMinus);
             xPosArr[i][1] = ViewHelper.computeLabelY(36, BLOCK_SIZE * i);
 
             xTxtVal[i] = values[0][i];
@@ -2112,7 +2112,7 @@ public class CustomView extends DisposableRelativeLayout {
         yTxtVal[yTxtVal.length - 1] = "0";
 
         xPosArr[yTxtVal.length - 1][0] = ResourceUtil.getDpAsPixelX(64);
-        xPosArr[yTxtVal.length - 1][1] = ViewHelper.computeXPosition(BLOCK_SIZE, 4, xPosArr[yTxtVal.length - 2][1] + BLOCK_SIZE);
+        xPosArr[yTxtVal.length - 1][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, xPosArr[yTxtVal.length - 2][1] + BLOCK_SIZE);
 
         // Earlier label sets (ids 101 and 102) are removed, so relabelling replaces them instead
         // of overlapping.

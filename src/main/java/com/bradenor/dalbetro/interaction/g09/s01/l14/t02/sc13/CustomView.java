@@ -243,7 +243,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// centres.
 				canvasObj.addRingView(ctx, vertexLayout, vertId, vertexColor,
 						new int[] { endX + VERTEX_RADIUS,
-								ViewHelper.computeVertexCoord(VERTEX_RADIUS, 2, endY, tolerance)}, VERTEX_RADIUS);
+								ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, tolerance)}, VERTEX_RADIUS);
 				// The map key must equal the ring's view id, since deletion finds the view by that
 				// key. vertId starts at 3000 or 3500, so the two polygons' ids differ and stay
 				// clear of the table cell ids from 1000 up.
@@ -439,7 +439,7 @@ public class CustomView extends DisposableRelativeLayout {
 		for (int i = 0; i < linePosArr.size(); i++) {
 			int lineId = linePosArr.keyAt(i);
 			int[][] linePos = linePosArr.get(lineId);
-			String msg = ViewHelper.buildPositionLog("i : ", i," - linePos : ")
+			String msg = ViewHelper.buildStringIntString("i : ", i," - linePos : ")
 					.append(linePos[0][0]).append(",").append(linePos[0][1])
 					.append(" - ").append(linePos[1][0]).append(",")
 					.append(linePos[1][1]).toString();
@@ -1479,7 +1479,7 @@ public class CustomView extends DisposableRelativeLayout {
 			
 			int temp = (screenNo == 213 || screenNo  == 214) && !gridVisible ? BLOCK_SIZE: BLOCK_SIZE / 2;
 			xtextShapes[i][0] = (tempPxl + temp);
-			xtextShapes[i][1] = ViewHelper.offsetByIndex(36, BLOCK_SIZE*i);
+			xtextShapes[i][1] = ViewHelper.computeLabelY(36, BLOCK_SIZE*i);
 			ytextVal[i] = values[0][i];
 			// Bottom labels shift left more as they grow, from 16 for one character to 36 for six,
 			// so they stay near their grid line.
@@ -1490,10 +1490,10 @@ public class CustomView extends DisposableRelativeLayout {
 		// The last y-axis label is the origin "0".
 		xtextVal[i] = "0";
 		xtextShapes[i][0] = ResourceUtil.getDpAsPixelX(64);
-		xtextShapes[i][1] = ViewHelper.offsetWithStep(BLOCK_SIZE, 4, xtextShapes[i - 1][1] + BLOCK_SIZE);
+		xtextShapes[i][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, xtextShapes[i - 1][1] + BLOCK_SIZE);
 		
 		if ((screenNo == 213 || screenNo == 214) && !gridVisible)
-			xtextShapes[i][0] = ViewHelper.offsetByIndex(35, xtextShapes[i][0]);
+			xtextShapes[i][0] = ViewHelper.computeLabelY(35, xtextShapes[i][0]);
 		
 		RelativeLayout container1 = container;
 		// Removing the old groups 101 and 102 lets the labels be replaced when the scale is

@@ -268,13 +268,13 @@ public class CustomView extends DisposableRelativeLayout
 				// The ring is drawn offset by VERTEX_RADIUS, but the stored position is the
 				// snapped grid point. Evaluation and line end points use the stored value.
 				canvasObj.addRingView(ctx, vertexLayout, vertId, vertexColor, new int[]
-				{endX + VERTEX_RADIUS, ViewHelper.computeOffset(VERTEX_RADIUS, 2, endY, threshold)}, VERTEX_RADIUS);
+				{endX + VERTEX_RADIUS, ViewHelper.divideAddSum(VERTEX_RADIUS, 2, endY, threshold)}, VERTEX_RADIUS);
 				vertexPosArr.put(vertId++, new int[]
 				{endX, endY});
 				vertexCtr++; 
 			}
 			else
-				AppUtils.showToast(ctx, ViewHelper.concatStringIntSuffix(ViewHelper.newBuilderWithString("You cannot plot more than "), maxVertex, " vertices."), Toast.LENGTH_LONG, true);
+				AppUtils.showToast(ctx, ViewHelper.appendAndBuild(ViewHelper.newBuilderWithString("You cannot plot more than "), maxVertex, " vertices."), Toast.LENGTH_LONG, true);
 		}
 		else
 		{
@@ -496,7 +496,7 @@ public class CustomView extends DisposableRelativeLayout
 
 			int lineId = linePosArr.keyAt(i);
 			int[][] linePos = linePosArr.get(lineId);
-			ViewHelper.buildLogString("i : ", i, " - linePos : ").append(linePos[0][0])
+			ViewHelper.buildStringIntString("i : ", i, " - linePos : ").append(linePos[0][0])
 			.append(",").append(linePos[0][1]).append(" - ")
 			.append(linePos[1][0]).append(",").append(linePos[1][1])
 			.toString();
@@ -1772,7 +1772,7 @@ public class CustomView extends DisposableRelativeLayout
 
 		xAxisTxtArr[i] = "0";
 		xAxisTxtPos[i][0] = ResourceUtil.getDpAsPixelX(64);
-		xAxisTxtPos[i][1] = ViewHelper.centerOffset(BLOCK_SIZE, 4, xAxisTxtPos[i - 1][1] + BLOCK_SIZE);
+		xAxisTxtPos[i][1] = ViewHelper.divideAddInteger(BLOCK_SIZE, 4, xAxisTxtPos[i - 1][1] + BLOCK_SIZE);
 
 		if((screenNo==213||screenNo==214)&&!xAxisInitialValZero)
 			xAxisTxtPos[i][0]=ViewHelper.scaledOffset(35, xAxisTxtPos[i][0]);

@@ -698,7 +698,7 @@ public class CustomView extends DisposableRelativeLayout {
 		int endY = (markerWd * 4) + 2;
 
 		int coOrdArr[][] = { { startX + 2, startY }, { endX + 2, endY } };
-		Path path = mathUtilObj.createPath(coOrdArr);
+		int[][] path = mathUtilObj.scalePoints(coOrdArr);
 		canvasObj.addLine(ctx, layout, path, Color.BLACK, STROKESIZE);
 	}
 

@@ -957,7 +957,7 @@ if(showAnswer) {
                     if (animalFound) {
                         // 10 points per correct catch, so 15 drops give at most 150.
                         score += 10;
-                        ViewHelper.logScoreMessage(ViewHelper.newBuilderWithString("condition false gas"), score, Gdx.app, "eva");
+                        ViewHelper.appendIntAndLog(ViewHelper.newBuilderWithString("condition false gas"), score, Gdx.app, "eva");
                     }
                     // The 15th drop is the last, since initGame loads 15 items.
                     if (count == 15) {

@@ -179,11 +179,11 @@ SeekBar.OnSeekBarChangeListener
 		switch(check)
 		{
 		case 1:
-			viewAnimation.scaleView(image[1], 1.0f, 1.0f, 0 ,1 ,1,1, 0f,1.0f, 3000,200);
-			viewAnimation.scaleView(image[0], 1.0f, 1.0f, 1 ,0, 1,	1, 1.0f,0, 3000,200);
-			viewAnimation.scaleView(textPressure[0], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 2000,200);
-			viewAnimation.scaleView(textPressure[1], 0f, 1.0f, 1 ,1 ,0,1, 1f,1.0f, 1000,2200);
-			viewAnimation.fadeAndTranslate(textPressure[5], 0f, 1.0f, ResourceUtil.getDpAsPixelX(80),0f,0f,0f, 500,3400,500,3400);
+			viewAnimation.animateScaleAlpha(image[1], 1.0f, 1.0f, 0 ,1 ,1,1, 0f,1.0f, 3000,200);
+			viewAnimation.animateScaleAlpha(image[0], 1.0f, 1.0f, 1 ,0, 1,	1, 1.0f,0, 3000,200);
+			viewAnimation.animateScaleAlpha(textPressure[0], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 2000,200);
+			viewAnimation.animateScaleAlpha(textPressure[1], 0f, 1.0f, 1 ,1 ,0,1, 1f,1.0f, 1000,2200);
+			viewAnimation.animateAlphaTranslateDelayed(textPressure[5], 0f, 1.0f, ResourceUtil.getDpAsPixelX(80),0f,0f,0f, 500,3400,500,3400);
 			
 			// The highlight lands at 4000ms, before heat is re-enabled at 4200ms.
 			postThreadDelayed(new Runnable() 
@@ -212,10 +212,10 @@ SeekBar.OnSeekBarChangeListener
 			
 		case 2:
 				
-			viewAnimation.scaleView(textPressure[2], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 1000,400);
-			viewAnimation.fadeAndTranslate(image[3], 0f, 1.0f, 0f ,0f, 0f,	0f, 1000,1000,1000,1000);
-			viewAnimation.scaleView(textPressure[3], 0f, 1.0f, 1 ,1 ,0,1, 1f,1.0f, 1000,1400);
-			viewAnimation.fadeAndTranslate(textPressure[6], 0f, 1.0f, 0f ,0f , ResourceUtil.getDpAsPixelX(-10),	0f, 500,2400,500,2400);
+			viewAnimation.animateScaleAlpha(textPressure[2], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 1000,400);
+			viewAnimation.animateAlphaTranslateDelayed(image[3], 0f, 1.0f, 0f ,0f, 0f,	0f, 1000,1000,1000,1000);
+			viewAnimation.animateScaleAlpha(textPressure[3], 0f, 1.0f, 1 ,1 ,0,1, 1f,1.0f, 1000,1400);
+			viewAnimation.animateAlphaTranslateDelayed(textPressure[6], 0f, 1.0f, 0f ,0f , ResourceUtil.getDpAsPixelX(-10),	0f, 500,2400,500,2400);
 			
 			// Highlights land at 2400ms and 3000ms, and heat is re-enabled at 3500ms after both.
 			postThreadDelayed(new Runnable() 
@@ -256,17 +256,17 @@ SeekBar.OnSeekBarChangeListener
 			// further click can advance the bar.
 			heatClick.setEnabled(false);
 			ResourceUtil.setBackgroundCompat(heatClick,ResourceUtil.createColorStateDrawable("#f7941d","#f7941d", 0));
-			viewAnimation.fadeAndTranslate(textHeading, 0f, 1f, 0, 0f, ResourceUtil.getDpAsPixelX(80), 0f, 1000, 2500, 1000, 2500);
-			viewAnimation.scaleView(textPressure[4], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 1000,600);
+			viewAnimation.animateAlphaTranslateDelayed(textHeading, 0f, 1f, 0, 0f, ResourceUtil.getDpAsPixelX(80), 0f, 1000, 2500, 1000, 2500);
+			viewAnimation.animateScaleAlpha(textPressure[4], 1.0f, 1.0f, 0 ,1 ,0,1, 1f,1.0f, 1000,600);
 			// After 1000ms, image[5] fades in while image[3] and image[1] fade out together.
 			postThreadDelayed(new Runnable() {
 				
 				@Override
 				public void run() 
 				{
-					viewAnimation.fadeAndTranslate(image[5], 0f, 1.0f, 0f ,0f ,0f,0f, 1000,0,1000,0);
-					viewAnimation.fadeAndTranslate(image[3], 1.0f, 0f, 0f,0f, 0f, 0f, 1000,0,1000,0);
-					viewAnimation.fadeAndTranslate(image[1], 1.0f, 0f, 0f ,0f, 0f,0f, 1000,0,1000,0);
+					viewAnimation.animateAlphaTranslateDelayed(image[5], 0f, 1.0f, 0f ,0f ,0f,0f, 1000,0,1000,0);
+					viewAnimation.animateAlphaTranslateDelayed(image[3], 1.0f, 0f, 0f,0f, 0f, 0f, 1000,0,1000,0);
+					viewAnimation.animateAlphaTranslateDelayed(image[1], 1.0f, 0f, 0f ,0f, 0f,0f, 1000,0,1000,0);
 					
 				}
 			}, 1000);
@@ -307,7 +307,7 @@ SeekBar.OnSeekBarChangeListener
 						// fires no change callback for an unchanged value.
 						seekBarHeat.setProgress(progress);
 						ResourceUtil.setBackgroundCompat(heatClick, ResourceUtil.createColorStateDrawable("#00adef","#9a33cc",0));
-						viewAnimation.fadeAndTranslate(image[2], 1.0f, 1.0f, 0f ,0f, 0f,	ResourceUtil.getDpAsPixelX(130), 500, 0,500,0);
+						viewAnimation.animateAlphaTranslateDelayed(image[2], 1.0f, 1.0f, 0f ,0f, 0f,	ResourceUtil.getDpAsPixelX(130), 500, 0,500,0);
 						pressureCheck = true;
 						// seekBarPressure has no change listener, so this only moves the bar.
 						seekBarPressure.setProgress(2);

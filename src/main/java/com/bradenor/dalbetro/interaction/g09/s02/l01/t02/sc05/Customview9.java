@@ -110,7 +110,7 @@ public class Customview9 extends DisposableRelativeLayout{
 		alfaScaleAnimation(heatingiceline, 2000, 1f, 0f, 0f, 1f);
 		
 		runAnimationFade(heatingice, 0, 1, 600, 3000);
-		viewAnimation.fadeAndTranslateSync(meltingtxt, 0.0f, 1.0f, 1, 1f, ResourceUtil.getDpAsPixelX(100), 0f, 600, 11000);
+		viewAnimation.animateAlphaTranslate(meltingtxt, 0.0f, 1.0f, 1, 1f, ResourceUtil.getDpAsPixelX(100), 0f, 600, 11000);
 		runAnimationFade(meltingpoint, 0, 1, 600, 3600);
 		
 		alfaScaleAnimation(meltingiceline, 7000, 0f, 1f, 0f, 1f);
@@ -118,7 +118,7 @@ public class Customview9 extends DisposableRelativeLayout{
 		
 		alfaScaleAnimation(unnamedline1, 9000, 1f, 0f, 0f, 1f);
 		
-		viewAnimation.fadeAndTranslateSync(boilingtxt, 0.0f, 1.0f, 1, 1f, ResourceUtil.getDpAsPixelX(-100), 0f, 600, 11600);
+		viewAnimation.animateAlphaTranslate(boilingtxt, 0.0f, 1.0f, 1, 1f, ResourceUtil.getDpAsPixelX(-100), 0f, 600, 11600);
 		runAnimationFade(boilingpoint, 0, 1, 600, 9600);
 		
 		alfaScaleAnimation(veporizingwaterline, 12600, 0f, 1f, 0f, 1f);

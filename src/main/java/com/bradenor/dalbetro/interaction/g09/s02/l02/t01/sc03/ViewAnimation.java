@@ -55,7 +55,7 @@ public class ViewAnimation {
                 toY, ScaleAnimation.RELATIVE_TO_SELF, xpivot,
                 ScaleAnimation.RELATIVE_TO_SELF, ypivot);
         smallerX.setDuration(duration);
-        ViewHelper.configureScaleAnimation(smallerX, startOffset, true);
+        ViewHelper.scaleAnimationOffsetFill(smallerX, startOffset, true);
         aniObject.setVisibility(View.VISIBLE);
         aniObject.startAnimation(smallerX);
     }

@@ -42,8 +42,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		temp.setText(Html.fromHtml(str));
 		// temp2 and the shadow get the same translationY range (0 to -100 dp) and timing values,
 		// so they move together.
-		ViewHelper.startRepeatAnimator(ViewHelper.setTextAndShowView(str, temp2, this, R.id.Header), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
-		ViewHelper.startRepeatAnimator(findViewById(R.id.shadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
+		ViewHelper.animateFloatAndShow(ViewHelper.setTextAndShowView(str, temp2, this, R.id.Header), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
+		ViewHelper.animateFloatAndShow(findViewById(R.id.shadow), "translationY", new float[]{0, ResourceUtil.getDpAsPixelX(-100)},0,500L,4000L);
 		playAudio("cbse_g09_s02_l02_t01_sc14");
 		// The button stays dimmed at 0.2 and has no listener until the narration finishes.
 		exampleClick.setAlpha(0.2f);

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc02;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -78,7 +80,7 @@ public class CustomviewT2_3 extends DisposableRelativeLayout {
 
         app_txt = (TextView) findViewById(R.id.app_txt);
         princ_txt = (TextView) findViewById(R.id.princ_txt);
-        app_txt.setText(Html.fromHtml(val, null, new TextViewHtmlTagHandler()));
+        app_txt.setText(Html.fromHtml(val, null, new ListTagHandler()));
 
         salt_solution_txt = (TextView) findViewById(R.id.salt_solution_txt);
         salt_solution_line = (RelativeLayout) findViewById(R.id.salt_solution_line);

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc03;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -108,8 +110,8 @@ public class CustomviewT2_3_2 extends DisposableRelativeLayout {
         princ_txt = (TextView) findViewById(R.id.princ_txt);
         String sourceString_1 = new String("<ul><li>Used in diagnostic laboratories for blood and urine tests</li><li>Used in dairies and home to separate butter from cream</li><li>Used in washing machines to squeeze out water from wet clothes</li></ul>");
         // Html.fromHtml hands any tag it does not handle itself to the supplied tag handler. That
-        // is how the ul/li markup reaches TextViewHtmlTagHandler.
-        app_txt.setText(Html.fromHtml(sourceString_1, null, new TextViewHtmlTagHandler()));
+        // is how the ul/li markup reaches ListTagHandler.
+        app_txt.setText(Html.fromHtml(sourceString_1, null, new ListTagHandler()));
 
         shadow_all = (View) findViewById(R.id.shadow_all);
         // Both buttons start dimmed to alpha 0.1 and disabled (set above). They are restored only

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc04;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
@@ -83,9 +85,9 @@ public class CustomviewT2_3_3 extends DisposableRelativeLayout{
 				"<li>To separate mixture of oil and water</br></li>"+
 				"<li>In the extraction of iron from its ore</li>"+
 				"</ul>";
-		// Html hands tags it does not handle itself to TextViewHtmlTagHandler, so the list markup
+		// Html hands tags it does not handle itself to ListTagHandler, so the list markup
 		// depends on that handler.
-		Spanned s= Html.fromHtml(text,null, new TextViewHtmlTagHandler());
+		Spanned s= Html.fromHtml(text,null, new ListTagHandler());
 		app_txt.setText(s);
 		
 		shadow_all = (View) findViewById(R.id.shadow_all);

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc05;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -75,7 +77,7 @@ public class CustomviewT2_3_4 extends DisposableRelativeLayout {
 				"<ul><li>To separate solids like ammonium\nchloride, camphor, naphthalene,\nanthracene, iodine, etc.</li></ul>");
 		// Html.fromHtml passes <ul>/<li> on to the tag handler given here, which decides how the
 		// bullet is drawn.
-		app_txt.setText(Html.fromHtml(text3, null, new TextViewHtmlTagHandler()));
+		app_txt.setText(Html.fromHtml(text3, null, new ListTagHandler()));
 		dish_img = (ImageView) findViewById(R.id.dish_img);
 		ammonium_jar = (ImageView) findViewById(R.id.ammonium_jar);
 		img3 = (ImageView) findViewById(R.id.img3);

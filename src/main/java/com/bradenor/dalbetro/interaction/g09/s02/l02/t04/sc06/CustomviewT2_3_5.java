@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc06;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -86,7 +88,7 @@ public class CustomviewT2_3_5 extends DisposableRelativeLayout {
 				+"<li>To separate drugs from blood.</li>"
 				+"</ul>"
 				);
-		app_txt.setText(Html.fromHtml(data1c, null,new TextViewHtmlTagHandler()));
+		app_txt.setText(Html.fromHtml(data1c, null,new ListTagHandler()));
 		
 		img1=(ImageView)findViewById(R.id.img1);
 		img2=(ImageView)findViewById(R.id.img2);

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc07;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -89,7 +91,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		app_txt = (TextView) findViewById(R.id.app_txt);
 		princ_txt = (TextView) findViewById(R.id.princ_txt);
 
-		// Application bullets are rendered through TextViewHtmlTagHandler, which receives the
+		// Application bullets are rendered through ListTagHandler, which receives the
 		// ul/li tags.
 		String innerListApp = new String(
 				"<ul><li>Separation of acetone and water</li><li>Distillation of alcohol</li></ul>");
@@ -280,7 +282,7 @@ public class CustomviewT2_3_6 extends DisposableRelativeLayout {
 		}, 42000L);
 
 		app_txt.setText(Html.fromHtml(innerListApp, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 		// timer
 
 		postThreadDelayed(new Runnable() {

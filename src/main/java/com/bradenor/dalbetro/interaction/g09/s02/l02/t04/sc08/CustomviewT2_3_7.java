@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc08;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -99,7 +101,7 @@ public class CustomviewT2_3_7 extends DisposableRelativeLayout {
 		princ_txt = (TextView) findViewById(R.id.princ_txt);
 
 		String strHTML = new String("<ul><li>Separation of different fractions from petroleum products</li><li>Separation of a mixture of methanol and ethanol</li></ul>");
-		app_txt.setText(Html.fromHtml(strHTML, null, new TextViewHtmlTagHandler()));
+		app_txt.setText(Html.fromHtml(strHTML, null, new ListTagHandler()));
 
 		mixture_txt = (TextView) findViewById(R.id.mixture_txt);
 		mixture_line = (RelativeLayout) findViewById(R.id.mixture_line);

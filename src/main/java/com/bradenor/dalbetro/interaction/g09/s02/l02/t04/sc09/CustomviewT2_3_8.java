@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l02.t04.sc09;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -120,7 +122,7 @@ public class CustomviewT2_3_8 extends DisposableRelativeLayout {
 						+ "<li>Production of sucrose from sugar\nbeet</li>"
 						+ "</ul>");
 
-		app_txt.setText(Html.fromHtml(s, null, new TextViewHtmlTagHandler()));
+		app_txt.setText(Html.fromHtml(s, null, new ListTagHandler()));
 
 		/** dim the applications and principles buttons **/
 		app_btn.setAlpha(0.1f);

@@ -105,7 +105,7 @@ public class CustomViewT5_2_aDLevelOne extends DisposableRelativeLayout {
 		welldoneRelT5_2_b1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.rell1welldoneT5_2_a1level2);
 
-		listX = ViewHelper.createIndexList(this, rootContainer);
+		listX = ViewHelper.addViewToListLayout(this, rootContainer);
 		listX1 = new ArrayList<Integer>();
 		listY = new ArrayList<Integer>();
 		listY1 = new ArrayList<Integer>();

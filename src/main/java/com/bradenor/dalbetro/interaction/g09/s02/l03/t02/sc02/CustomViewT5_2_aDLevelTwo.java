@@ -79,7 +79,7 @@ public class CustomViewT5_2_aDLevelTwo extends DisposableRelativeLayout{
 				.findViewById(R.id.rellevel1T5_2addlevel3);
 		welldoneRelT5_2_a3 = (RelativeLayout) rootContainer
 				.findViewById(R.id.rell1welldoneT5_2_a3level3);
-		listX = ViewHelper.createPositionList(this, rootContainer);
+		listX = ViewHelper.addViewToListLayout(this, rootContainer);
 		listX1 = new ArrayList<Integer>();
 		listY = new ArrayList<Integer>();
 		listY1 = new ArrayList<Integer>();

@@ -92,7 +92,7 @@ public class CustomViewT5_2_aD extends DisposableRelativeLayout {
 				
 		// After 4 s the header slides up by 100 scaled units over 500 ms. The shadow below gets
 		// the same timing so the two move together.
-		ViewHelper.startObjectAnimator(findViewById(R.id.Header), "translationY",
+		ViewHelper.animateFloatAndShow(findViewById(R.id.Header), "translationY",
 	                new float[]{0, ResourceUtil.scaleDimension(-100)}, 0,500,4000L);
 
         View shadow = findViewById(R.id.shadow);

@@ -602,7 +602,7 @@ public class CustomViewT5_2_c extends DisposableRelativeLayout {
 
 				}
 				// returns the next index
-				i = ViewHelper.appendIntOffset(ViewHelper.newBuilderWithString("counter="), counter, i,
+				i = ViewHelper.appendIntAndSum(ViewHelper.newBuilderWithString("counter="), counter, i,
 						1);
 			}
 			// The submit button appears only once parseEditTextValue is positive for all seven

@@ -265,7 +265,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                 // List positions of the two rows after the swap. Each one indexes str to find the
                 // formula that row should show.
                 dropposition = mylistview.getPositionForView(tv);
-                ViewHelper.appendStrings(ViewHelper.newBuilderWithString("before,strNew[dropposition]"), strNew[dropposition], "before,strNew=").append(Html.fromHtml (strNew[dropposition])).toString();
+                ViewHelper.appendAndCreateBuilder(ViewHelper.newBuilderWithString("before,strNew[dropposition]"), strNew[dropposition], "before,strNew=").append(Html.fromHtml (strNew[dropposition])).toString();
 
                 String afterDropLog = "beforeafter1"+tv.getText();
                 String afterPickLog = "beforeafter2"+tv1.getText();
@@ -323,7 +323,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                     tv.setBackgroundColor(Color.GREEN);
                     tv.setEnabled(false);
                     String conditionLog = "beforecondition="+tv.getText();
-                    ViewHelper.appendStrings(new StringBuilder().append("beforecondition,strNew="), strNew[dropposition], "beforecondition,strNew=").append(Html.fromHtml (strNew[dropposition])).toString();
+                    ViewHelper.appendAndCreateBuilder(new StringBuilder().append("beforecondition,strNew="), strNew[dropposition], "beforecondition,strNew=").append(Html.fromHtml (strNew[dropposition])).toString();
 
                 }
 
@@ -340,7 +340,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
                     dropcounter++;
 
                     ViewHelper.newBuilderWithString("beforecondition=").append(tv.getText()).toString();
-                    ViewHelper.appendStrings(new StringBuilder().append("beforecondition,str="), str[dropposition], "beforecondition,str=").append(Html.fromHtml(str[dropposition])).toString();
+                    ViewHelper.appendAndCreateBuilder(new StringBuilder().append("beforecondition,str="), str[dropposition], "beforecondition,str=").append(Html.fromHtml(str[dropposition])).toString();
                 }
 
                 // Also scores the dragged row at its new position, so one swap can place both rows
@@ -369,7 +369,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout
 
 						if(vv != null)
 		                {
-							ViewHelper.setTextBackgroundWithTag("#00695b",vv,"dropcountertrue>=15").append(dropcounter).toString();
+							ViewHelper.setBackgroundColorAndCreateBuilder("#00695b",vv,"dropcountertrue>=15").append(dropcounter).toString();
 						  welldoneTxtVw.setVisibility(View.VISIBLE);
 						  ResourceUtil.playAudioFile("cbse_g09_s02_l03_t01_WellDone");
 						}

@@ -275,7 +275,7 @@ public class CustomViewT2_2_2A extends DisposableRelativeLayout {
 						for(int i=0;i<mylistview.getChildCount();i++){
 						txtDest = (TextView)mylistview.getChildAt(i).findViewById(R.id.nameT2_2_2);
 							if (txtDest!=null) {
-								msg = ViewHelper.setViewHexColorTagged("#00695b", txtDest, "dropcountertrue>=15").append(dropcounter).toString();
+								msg = ViewHelper.setBackgroundColorAndCreateBuilder("#00695b", txtDest, "dropcountertrue>=15").append(dropcounter).toString();
 								welldoneTxtVw.setVisibility(View.VISIBLE);
 							}
 						}

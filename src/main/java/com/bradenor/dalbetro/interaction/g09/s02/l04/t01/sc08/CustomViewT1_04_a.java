@@ -349,7 +349,7 @@ Scale(line1part1TxtVw, 9000, 800, 4, 130);
         ScaleAnimation Scale = new ScaleAnimation(0f, 1.0f, 0f, 1.0f, x, y);
 
         Scale.setDuration(runtime);
-        ViewHelper.applyTiming(Scale, delay, true);
+        ViewHelper.scaleAnimationOffsetFill(Scale, delay, true);
         view.startAnimation(Scale);
     }
 

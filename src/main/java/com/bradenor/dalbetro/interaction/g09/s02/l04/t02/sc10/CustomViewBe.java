@@ -230,7 +230,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
             this.fromView = fromView;
             this.toView = toView;
 
-            ViewHelper.configureFlipAnimation(this, 700L, false);
+            ViewHelper.configureAnimation(this, 700L, false);
         }
 
         @Override

@@ -238,7 +238,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 			this.fromView = fromView;
 			this.toView = toView;
 
-			ViewHelper.setupAnimation(this, 700L, false);
+			ViewHelper.configureAnimation(this, 700L, false);
 		}
 
 		@Override
@@ -254,7 +254,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		public void applyTransformation(float interpolatedTime, Transformation t) {
 
 			double angle = 3.141592653589793;
-			float degrees = (float) ViewHelper.toRotationDegrees(interpolatedTime,
+			float degrees = (float) ViewHelper.proportionDouble(interpolatedTime,
 					interpolatedTime, angle, 180.0, angle);
 
 			// Past the midpoint the back side is shown, so swap the views

@@ -618,7 +618,7 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		{
 			this.fromView = fromView;
 			this.toView = toView;
-			ViewHelper.setAnimationOptions(this, 700, false);
+			ViewHelper.configureAnimation(this, 700, false);
 		}
 
 		@Override

@@ -75,7 +75,7 @@ public class DragListener implements View.OnDragListener{
 			dragText[longTouch.dragvalue].setOnLongClickListener(null);
 			dragText[longTouch.dragvalue].setAlpha(0.6f);
 			
-			ViewHelper.moveTextToView(dragText[longTouch.dragvalue], dropText[position]);
+			ViewHelper.copyText(dragText[longTouch.dragvalue], dropText[position]);
 			
 			dropText[position].setVisibility(View.VISIBLE);
 			ResourceUtil.playAudioFile("cbse_g09_s02_l05_positive_sfx");

@@ -49,15 +49,15 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		text[0].setBackground(ResourceUtil.createRoundedDrawable("#0996f0", 6));
 		text[1].setBackground(ResourceUtil.createRoundedDrawable("#471b02", 6));
 		text[2].setBackground(ResourceUtil.createRoundedDrawable("#9a3306", 6));
-		viewAnimation.alphaTrans(header, 0, 1, 0,0, ResourceUtil.getDpAsPixelX(-100), 0, 500, 1000, 500, 1000);
-		viewAnimation.scaleObject(text[3], 1, 1, 0,1, 0, 0, 500, 7000);
-		viewAnimation.scaleObject(text[4], 0, 1, 1,1, 0, 0, 500, 7000);
-		viewAnimation.scaleObject(text[5], 1, 1, 0,1, 0, 0, 500, 9000);
-		viewAnimation.alphaTrans(text[0], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 9500, 500, 9500);
-		viewAnimation.scaleObject(text[6], 1, 1, 0,1, 0, 0, 500, 10500);
-		viewAnimation.alphaTrans(text[1], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 11000, 500, 11000);
-		viewAnimation.scaleObject(text[7], 1, 1, 0,1, 0, 0, 500, 12000);
-		viewAnimation.alphaTrans(text[2], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 12500, 500, 12500);
+		viewAnimation.animateAlphaTranslateDelayed(header, 0, 1, 0,0, ResourceUtil.getDpAsPixelX(-100), 0, 500, 1000, 500, 1000);
+		viewAnimation.animateScaleVisible(text[3], 1, 1, 0,1, 0, 0, 500, 7000);
+		viewAnimation.animateScaleVisible(text[4], 0, 1, 1,1, 0, 0, 500, 7000);
+		viewAnimation.animateScaleVisible(text[5], 1, 1, 0,1, 0, 0, 500, 9000);
+		viewAnimation.animateAlphaTranslateDelayed(text[0], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 9500, 500, 9500);
+		viewAnimation.animateScaleVisible(text[6], 1, 1, 0,1, 0, 0, 500, 10500);
+		viewAnimation.animateAlphaTranslateDelayed(text[1], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 11000, 500, 11000);
+		viewAnimation.animateScaleVisible(text[7], 1, 1, 0,1, 0, 0, 500, 12000);
+		viewAnimation.animateAlphaTranslateDelayed(text[2], 0, 1, 0,0, ResourceUtil.getDpAsPixelX(100), 0, 500, 12500, 500, 12500);
 		header.setBackground(ResourceUtil.createColorStateDrawable("#7b2e00", "#7b2e00", 6));
 		
 		playAudio("cbse_g09_s02_l06_t01_sc12a");

@@ -49,19 +49,19 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		String s="";
 		// The context must be a ScreenBrowseActivity, or this cast throws.
 		s+=" shared prefs"+((ScreenBrowseActivity)context).appPrefs.describe();
-		viewAnimation.alphaTrans(heading, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-100), 0f, 500, 1000, 500, 1000);
+		viewAnimation.animateAlphaTranslateDelayed(heading, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-100), 0f, 500, 1000, 500, 1000);
 
 		// Left branch: line, second line, arrow, then box at 4000, 4500, 5000 and 5100 ms. The
 		// right branch repeats this 2000 ms later.
-		viewAnimation.scaleAnim(text[2], 0f, 1f, 1f, 1f, 1f, 0f, 500, 4000);
-		viewAnimation.scaleAnim(text[3], 1f, 1f, 0f, 1f, 0f, 0f, 500, 4500);
-		viewAnimation.alphaTrans(text[4], 0f, 1f, 0f, 0f, 0f, 0f, 100, 5000,100, 5000);
-		viewAnimation.alphaTrans(text[0], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500, 5100, 500, 5100);
+		viewAnimation.animateScaleVisible(text[2], 0f, 1f, 1f, 1f, 1f, 0f, 500, 4000);
+		viewAnimation.animateScaleVisible(text[3], 1f, 1f, 0f, 1f, 0f, 0f, 500, 4500);
+		viewAnimation.animateAlphaTranslateDelayed(text[4], 0f, 1f, 0f, 0f, 0f, 0f, 100, 5000,100, 5000);
+		viewAnimation.animateAlphaTranslateDelayed(text[0], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500, 5100, 500, 5100);
 		
-		viewAnimation.scaleAnim(text[5], 0f, 1f, 1f, 1f, 0f, 0f, 500, 6000);
-		viewAnimation.scaleAnim(text[6], 1f, 1f, 0f, 1f, 0f, 0f, 500, 6500);
-		viewAnimation.alphaTrans(text[7], 0f, 1f, 0f, 0f, 0f, 0f, 100, 7000,100, 7000);
-		viewAnimation.alphaTrans(text[1], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500, 7100, 500, 7100);
+		viewAnimation.animateScaleVisible(text[5], 0f, 1f, 1f, 1f, 0f, 0f, 500, 6000);
+		viewAnimation.animateScaleVisible(text[6], 1f, 1f, 0f, 1f, 0f, 0f, 500, 6500);
+		viewAnimation.animateAlphaTranslateDelayed(text[7], 0f, 1f, 0f, 0f, 0f, 0f, 100, 7000,100, 7000);
+		viewAnimation.animateAlphaTranslateDelayed(text[1], 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(100), 0f, 500, 7100, 500, 7100);
 
 	
 

@@ -115,7 +115,7 @@ public class Animations {
 			}
 		};
 
-		Animation inAnimation = ViewHelper.createListenedAnimationSet(outAlpha,
+		AnimationSet inAnimation = ViewHelper.createListenedAnimationSet(outAlpha,
 				animationListener, false, inAlpha, inTranslate);
 		ViewHelper.playSetAndShow(inAnimation, outAlpha, outTranslate, animVw,
 				inAnimation);

@@ -297,7 +297,7 @@ public class CustomViewt1_02_alistviewfinal extends DisposableRelativeLayout {
 							ResourceUtil.playAudioFile("cbse_g09_s02_l07_t03_sc07_welldone");
 							if(t3!=null)
 							{
-                             	ViewHelper.setTextBackgroundString("#398e3d", t3, "counterB1").append(counter).toString();
+                             	ViewHelper.setBackgroundColorAndCreateBuilder("#398e3d", t3, "counterB1").append(counter).toString();
 							}
 						}
 						

@@ -190,7 +190,7 @@ public class CustomViewt1_04_a extends DisposableRelativeLayout{
 				fromYLoc, toYLoc);
         anim.setDuration(duration);
 
-		ViewHelper.setTranslateDelay(anim, delay, true);
+		ViewHelper.configureTranslateAnimation(anim, delay, true);
 		view.startAnimation(anim);
 	}
 	

@@ -720,7 +720,7 @@ public class CustomViewt1_04_a_b extends DisposableRelativeLayout {
 	            PerformsNoTxtVw.setVisibility(View.VISIBLE);
 	            PerformsNoTxtVw.setText(PerformsTxtVw.getText());
 	            
-	            ViewHelper.setVisibilityAndBuilder(HasTxtVw, 8, "=").append(correctCounter).toString();
+	            ViewHelper.setVisibilityAndCreateBuilder(HasTxtVw, 8, "=").append(correctCounter).toString();
 	            PerformsTxtVw.setVisibility(View.GONE);
                  
 	        PerformsYesRel.setOnClickListener(null);

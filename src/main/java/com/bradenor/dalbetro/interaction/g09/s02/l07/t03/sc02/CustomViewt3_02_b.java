@@ -229,7 +229,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 			NumTwoBool = true;
 			NumTwoRel.setOnClickListener(null);
 			NumTwoDoneRel.setOnClickListener(null);
-			ViewHelper.setTextAndMakeSpannable(queryTxtVw, "Monocot", "15").append(correctCounter).toString();
+			ViewHelper.setTextAndCreateBuilder(queryTxtVw, "Monocot", "15").append(correctCounter).toString();
 		}			
 		
 		if(correctCounter == 16){
@@ -802,7 +802,7 @@ public class CustomViewt3_02_b extends DisposableRelativeLayout{
 			SeedNoDoneRel.setVisibility(View.VISIBLE);
 			SeedNoTxtVw.setVisibility(View.VISIBLE);
 			SeedNoTxtVw.setText(SeedTxtVw.getText());
-			ViewHelper.appendIntTextBuilder(ProduceTxtVw, 8, "=").append(SeedNoTxtVw.getText()).toString();
+			ViewHelper.setVisibilityAndCreateBuilder(ProduceTxtVw, 8, "=").append(SeedNoTxtVw.getText()).toString();
 			String counterText = "=" + correctCounter;
 			NumberTxtVw.setVisibility(View.GONE);
 			SeedTxtVw.setVisibility(View.GONE);

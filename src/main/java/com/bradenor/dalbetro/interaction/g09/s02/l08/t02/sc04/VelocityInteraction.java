@@ -120,7 +120,7 @@ public class VelocityInteraction extends ApplicationAdapter {
 				Sprite.class, spriteAccessor);
 		LabelAccessor labelAccessor = ViewHelper.registerGroupAccessor(LabelAccessor::new,
 				Group.class, groupAccessor);
-		Tween.accessors.put(Label.class, labelAccessor);
+		Tween.registerAccessor(Label.class, labelAccessor);
 
 		TextureAtlas spritesJson = new TextureAtlas(
 				ResourceUtil

@@ -198,7 +198,7 @@ public class VelocityGame extends ApplicationAdapter {
             popUpBox.setPosition(ViewHelper.actorWidthRemainder(popupImage, 2, 480),
                     270f - popupImage.getHeight() / 2);
 
-            ViewHelper.setActorOffsetInGroup(popupImage, 2, popUpBox, popupImage.getWidth() / 2);
+            ViewHelper.setActorOriginFromHeight(popupImage, 2, popUpBox, popupImage.getWidth() / 2);
 
             // Scale 0 hides the popup; retry and next set it back to 0.
             popUpBox.setScale(0);
@@ -218,7 +218,7 @@ public class VelocityGame extends ApplicationAdapter {
                     SpriteDrawable(buttonDown));
             decrementButton.setPosition(22, 12);
 
-            decremnetLabel = ViewHelper.addTouchableLabelToButton(decrementButton, Touchable.disabled, "Decrease",
+            decremnetLabel = ViewHelper.setTouchableAndCreateLabel(decrementButton, Touchable.disabled, "Decrease",
                     lblStyle);
             decremnetLabel.setPosition(39, 20);
 

@@ -9,7 +9,7 @@ import aurelienribon.tweenengine.TweenManager;
 import app.gdx.helpers.ViewHelper;
 import app.platform.ScreenshotUtils;
 import app.core.ResourceUtil;
-import com.learning.app.engine.support.AbstractScreen;
+import app.accessors.TextureUtil;
 import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
@@ -99,11 +99,11 @@ public class AccelerationInteraction extends ApplicationAdapter {
     public void create() {
 
         orthoCamera = new OrthographicCamera(
-                AbstractScreen.SCREEN_WIDTH / AbstractScreen.CELL_SIZE,
-                AbstractScreen.SCREEN_HEIGHT / AbstractScreen.CELL_SIZE);
-        orthoCamera.position.set((AbstractScreen.SCREEN_WIDTH) * 0.5f
-                / AbstractScreen.CELL_SIZE, (AbstractScreen.SCREEN_HEIGHT)
-                * 0.5f / AbstractScreen.CELL_SIZE, 0);
+                TextureUtil.screenWidth / TextureUtil.cellSize,
+                TextureUtil.screenHeight / TextureUtil.cellSize);
+        orthoCamera.position.set((TextureUtil.screenWidth) * 0.5f
+                / TextureUtil.cellSize, (TextureUtil.screenHeight)
+                * 0.5f / TextureUtil.cellSize, 0);
         orthoCamera.update();
 
         stageCamera = new OrthographicCamera(960f, 540f);
@@ -232,19 +232,19 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         ImageButton.ImageButtonStyle btnStyle = new ImageButton.ImageButtonStyle();
         Color fillColor = Color.valueOf("00838f");
-        btnStyle.imageUp = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 168, fillColor, 1f));
+        btnStyle.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 168, fillColor, 1f));
         fillColor = Color.valueOf("80c1c7");
-        btnStyle.imageDown = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 168, fillColor, 1f));
+        btnStyle.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 168, fillColor, 1f));
         fillColor = Color.valueOf("fbc02d");
-        btnStyle.imageChecked = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 168, fillColor, 1f));
+        btnStyle.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 168, fillColor, 1f));
 
         final ImageButton.ImageButtonStyle btnStyle1 = new ImageButton.ImageButtonStyle();
         fillColor = Color.valueOf("00838f");
-        btnStyle1.imageUp = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 212, fillColor, 1f));
+        btnStyle1.imageUp = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 212, fillColor, 1f));
         fillColor = Color.valueOf("80c1c7");
-        btnStyle1.imageDown = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 212, fillColor, 1f));
+        btnStyle1.imageDown = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 212, fillColor, 1f));
         fillColor = Color.valueOf("fbc02d");
-        btnStyle1.imageChecked = new TextureRegionDrawable(AbstractScreen.createTextureRegion(176, 212, fillColor, 1f));
+        btnStyle1.imageChecked = new TextureRegionDrawable(TextureUtil.createTextureRegion(176, 212, fillColor, 1f));
 
         final ImageButton startBtn = new ImageButton(btnStyle1);
         startBtn.setPosition(784, 338f);
@@ -425,7 +425,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
         BodyDef bodyDef = new BodyDef();
         // The floor sits at 275 px converted to world units, inside the dark strip drawn from 260
         // to 277 px. The ball rolls along it.
-        bodyDef.position.set(new Vector2(0, 275f / AbstractScreen.CELL_SIZE));
+        bodyDef.position.set(new Vector2(0, 275f / TextureUtil.cellSize));
         Body wall = world.createBody(bodyDef);
 
         wall.setUserData(0);
@@ -452,9 +452,9 @@ public class AccelerationInteraction extends ApplicationAdapter {
         // steps. The unstepped remainder stays in accumulator for the next frame.
         float frameTime = Math.min(deltaTime, 0.25f);
         accumulator += frameTime;
-        while (accumulator >= AbstractScreen.FRAME_DURATION) {
-            world.step(AbstractScreen.FRAME_DURATION, AbstractScreen.VELOCITY_ITERATIONS, AbstractScreen.POSITION_ITERATIONS);
-            accumulator -= AbstractScreen.FRAME_DURATION;
+        while (accumulator >= TextureUtil.frameDuration) {
+            world.step(TextureUtil.frameDuration, TextureUtil.sampleCount, TextureUtil.layerCount);
+            accumulator -= TextureUtil.frameDuration;
         }
     }
 
@@ -486,7 +486,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
     private Group getHeaderBar(Color color, Texture imgTexture, Label.LabelStyle actStyle, String text) {
         int W = 960, H = 50;
         Group topicGroup = ViewHelper.createGroupWithSize(W, H);
-        Actor activityBoxActor = new Image(AbstractScreen.createTexture(W, H, color, 1f));
+        Actor activityBoxActor = new Image(TextureUtil.createTexture(W, H, color, 1f));
         topicGroup.addActor(activityBoxActor);
         activityBoxActor.setPosition(0f, 2f);
 
@@ -713,7 +713,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
 
         // The batch draws in screen pixels from (0, 0) to SCREEN_WIDTH × SCREEN_HEIGHT, which is
         // the space all the sprite positions here use.
-        batch.getProjectionMatrix().setToOrtho2D(0f, 0f, AbstractScreen.SCREEN_WIDTH, AbstractScreen.SCREEN_HEIGHT);
+        batch.getProjectionMatrix().setToOrtho2D(0f, 0f, TextureUtil.screenWidth, TextureUtil.screenHeight);
 
         drawBg();
 
@@ -752,7 +752,7 @@ public class AccelerationInteraction extends ApplicationAdapter {
             // Body position is in world units; multiplying by CELL_SIZE converts it to pixels. The
             // sprite is a BALL_RADIUS-sized square centred on the body, so with 63 the offset and
             // origin are both 31.5 px. 57.295776 converts the body's radians to degrees.
-            batch.draw(this.ballRollSprite1, (ballBody.getPosition().x * AbstractScreen.CELL_SIZE) - (0.5f * BALL_RADIUS), (ballBody.getPosition().y * AbstractScreen.CELL_SIZE) - (0.5f * BALL_RADIUS),
+            batch.draw(this.ballRollSprite1, (ballBody.getPosition().x * TextureUtil.cellSize) - (0.5f * BALL_RADIUS), (ballBody.getPosition().y * TextureUtil.cellSize) - (0.5f * BALL_RADIUS),
                     BALL_RADIUS * 0.5f, BALL_RADIUS * 0.5f, BALL_RADIUS, BALL_RADIUS, 1.0f, 1.0f, ballBody.getAngle() * 57.295776f);
             ballGraph1.draw(batch);
             ballGraph2.draw(batch);

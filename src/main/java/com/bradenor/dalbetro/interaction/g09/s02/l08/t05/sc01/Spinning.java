@@ -704,7 +704,7 @@ public class Spinning extends ApplicationAdapter {
         qMoveTop3.target(615, 250);
         controlGroup.push(qMoveTop3);
 
-        controlGroup.callback = tweenCallback;
+        controlGroup.setCallback(tweenCallback);
         controlGroup.start(tweenManager);
     }
 

@@ -201,7 +201,7 @@ public class FirstLawOfMotion extends ApplicationAdapter {
 
         pushButton = new Button(new SpriteDrawable(atlas.createSprite("t2_01_01_a13", -1)),
                 new SpriteDrawable(atlas.createSprite("t2_01_01_a14", -1)));
-        pushLabel = ViewHelper.createButtonLabelAtPosition(pushButton, 792, 44, "Push", labelStyle);
+        pushLabel = ViewHelper.setPositionAndCreateLabel(pushButton, 792, 44, "Push", labelStyle);
         pushLabel.setTouchable(Touchable.disabled);
         pushLabel.setBounds(792, 44, 108, 108);
         pushLabel.setAlignment(1);

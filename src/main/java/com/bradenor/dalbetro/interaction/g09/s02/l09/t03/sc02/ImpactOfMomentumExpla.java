@@ -414,7 +414,7 @@ public class ImpactOfMomentumExpla extends ApplicationAdapter{
 					
 			}
 		};
-		popupTween.callback = popupCallback;
+		popupTween.setCallback(popupCallback);
 		popupTween.start(tweenManager);
 	}
 	

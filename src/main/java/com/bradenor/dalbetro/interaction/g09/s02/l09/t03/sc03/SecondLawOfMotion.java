@@ -943,7 +943,7 @@ public class SecondLawOfMotion extends ApplicationAdapter{
 
 		// Apart from play, this callback is the only place that re-enables the force buttons. A
 		// new push therefore has to wait until the previous timeline has run it.
-		timeline.callback = callback;
+		timeline.setCallback(callback);
 		timeline.start(tweenManager);
 
 	}

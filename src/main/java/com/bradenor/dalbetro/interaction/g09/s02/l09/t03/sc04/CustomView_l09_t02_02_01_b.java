@@ -54,7 +54,7 @@ public class CustomView_l09_t02_02_01_b extends DisposableRelativeLayout {
 		SpannableString spantext = new SpannableString("Thus, a \u221d F");
 		// Indices 6 to 11 cover "a ∝ F", the last five characters of the 11-character text; they
 		// must track the text if it changes.
-		ViewHelper.applySuperscriptSpan(1.66f, spantext, 6, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		ViewHelper.setRelativeSizeSpanOnString(1.66f, spantext, 6, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		explanation.setText(spantext);
 
 

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l09.t03.sc07;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -44,7 +46,7 @@ public class CustomView_l09_t02_02_01_e extends DisposableRelativeLayout {
 						"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;= (p<small>"+
 						"<small>2</small>"+"</small>" + 
 						" - p<small><small>1</small></small>"+
-						")/t" ,null,new TextViewHtmlTagHandler()));
+						")/t" ,null,new ListTagHandler()));
         
         // layout items
         RelativeLayout footer_con = (RelativeLayout)findViewById(R.id.footer_con);

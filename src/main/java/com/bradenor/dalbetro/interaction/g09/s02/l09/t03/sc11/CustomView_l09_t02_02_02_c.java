@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l09.t03.sc11;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -248,7 +250,7 @@ public class CustomView_l09_t02_02_02_c extends DisposableRelativeLayout impleme
                     submit_txt.setBackground(ResourceUtil.createColorStateDrawable("#f2b2d5", "#f2b2d5", 40f));
 
                     submit_status = 1;
-                    solution.setText(Html.fromHtml(explanation[current_question - 1], null, new TextViewHtmlTagHandler()));
+                    solution.setText(Html.fromHtml(explanation[current_question - 1], null, new ListTagHandler()));
 
                     next_txt.setEnabled(true);
                     next_txt.setVisibility(VISIBLE);

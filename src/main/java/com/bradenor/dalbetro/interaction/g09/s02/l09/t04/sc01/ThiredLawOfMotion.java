@@ -290,7 +290,7 @@ public class ThiredLawOfMotion extends ApplicationAdapter {
 		leftWheel = new Image(atlas.createSprite("t2_03_a11", -1));
 		cannonGroup.addActor(leftWheel);
 		leftWheel.setPosition(1, 0);
-		ViewHelper.setWheelOrigin(leftWheel, 2, leftWheel, leftWheel.getWidth() / 2);
+		ViewHelper.setActorOriginFromHeight(leftWheel, 2, leftWheel, leftWheel.getWidth() / 2);
 
 		force1.setTouchable(Touchable.disabled);
 		force2.setTouchable(Touchable.disabled);

@@ -16,7 +16,7 @@ import app.gdx.helpers.ViewHelper;
 public class ViewAnimation {
 	public void transObject(View view, float val1, float val2, String property){
 		// Delegates to the helper with fixed timing. Only the start and end values vary.
-		ViewHelper.startPropertyAnimator(view, property, new float[]{val1, val2}, 0, 400, 100);
+		ViewHelper.animateFloatAndShow(view, property, new float[]{val1, val2}, 0, 400, 100);
 	}
 	public void transObject(View view, float val1, float val2,String property,int duration){
 		ObjectAnimator obj=ObjectAnimator.ofFloat(view, property, val1, val2);

@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		
 		// Animation steps; each entry holds the properties that run together.
 		// addObjectToList adds the last step to a list and returns a fresh list for the next sequence.
-		g1 = ViewHelper.createAnimationList(this, view);		
+		g1 = ViewHelper.addViewToListLayout(this, view);		
 		// Within a sequence, each step starts where the previous step on the same property ended,
 		// so the motion has no jumps. For example, translationY runs 0 → 200 → 100 → 160 → 90 →
 		// 140 → 90 dp.

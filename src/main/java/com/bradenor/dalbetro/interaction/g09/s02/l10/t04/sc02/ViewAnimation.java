@@ -61,7 +61,7 @@ public class ViewAnimation {
 	}
 	
 	public void transObject(final View view,float x1,float x2){
-		ViewHelper.playFloatWithIntDelay(view, "translationX", new float[] { x1,x2 }, 0,500, 50);	
+		ViewHelper.animateFloatAndShow(view, "translationX", new float[] { x1,x2 }, 0,500, 50);	
 	}
 	
 }

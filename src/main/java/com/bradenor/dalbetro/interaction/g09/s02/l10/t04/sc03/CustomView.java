@@ -63,7 +63,7 @@ public boolean first=true;
 		// The with-force steps are appended after whatever createPropertyList returns. Each step
 		// starts at the previous step's end values, so changing an endpoint also means changing
 		// the next step's start.
-		ArrayList<AnimationProperty[]> list = ViewHelper.createPropertyList(this, rootContainer);
+		ArrayList<AnimationProperty[]> list = ViewHelper.addViewToListLayout(this, rootContainer);
 		// first animation with force
 		list.add(new AnimationProperty[]{
 				new AnimationProperty(0, 0, "translationX", 500,0),
@@ -109,7 +109,7 @@ public boolean first=true;
 		});
 		// The final with-force step rolls from 190 to 220 dp at a constant 273 dp height over 1500
 		// ms. The without-force steps go into the returned list1.
-		ArrayList<AnimationProperty[]> list1 = ViewHelper.addPropertyArrayToList(list,new AnimationProperty[]{
+		ArrayList<AnimationProperty[]> list1 = ViewHelper.addAndCreateList(list,new AnimationProperty[]{
 				new AnimationProperty(0, 180, "rotation", 500),
 				new AnimationProperty(ResourceUtil.getDpAsPixelX(190), ResourceUtil.getDpAsPixelX(220), "translationX", 500,0,0),
 				new AnimationProperty(ResourceUtil.getPixelsForDpX(273),ResourceUtil.getPixelsForDpX(273), "translationY", 1500,0,0)

@@ -11,7 +11,6 @@ import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;
 
-import com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc10.AnimationProperty;
 
 import java.util.ArrayList;
 

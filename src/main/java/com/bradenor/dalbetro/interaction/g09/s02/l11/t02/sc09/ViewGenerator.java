@@ -3,7 +3,6 @@ package com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc09;
 import android.view.View;
 
 import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
-import com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc10.CustomView;
 
 public class ViewGenerator {
 	/**

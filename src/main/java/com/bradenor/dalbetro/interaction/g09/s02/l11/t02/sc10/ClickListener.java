@@ -14,7 +14,6 @@ import app.core.ResourceUtil;
 import app.quiz.assessment.DisposableRelativeLayout;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc09.ViewAnimation;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,5 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l11.t02.sc12;
 
-import android.animation.ObjectAnimator;
 import android.view.View;
 
 import com.nineoldandroids.animation.Animator;

@@ -369,7 +369,7 @@ public class CustomViewST1_2 extends DisposableRelativeLayout {
     public void scaleView(View v, int duration, int posX, int posY) {
         ScaleAnimation anim = new ScaleAnimation(1.0f, 0.0f, 1.0f, 1.0f, posX,posY);
         anim.setDuration(4000);
-        ViewHelper.setAnimationWithDelay(anim, 500, true);
+        ViewHelper.scaleAnimationOffsetFill(anim, 500, true);
         v.startAnimation(anim);
         anim.setAnimationListener(new Animation.AnimationListener() {
 

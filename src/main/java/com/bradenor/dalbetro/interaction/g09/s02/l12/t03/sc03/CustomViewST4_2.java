@@ -17,6 +17,7 @@ import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.interaction.g08.s02.l13.t01.sc10.MyAnimationSc10;
 
 /**
  * A screen with three green ear tabs (outer, middle, inner). Tapping a tab dims the screen with

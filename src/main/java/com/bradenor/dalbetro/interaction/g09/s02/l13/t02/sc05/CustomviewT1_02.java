@@ -18,7 +18,7 @@ import app.quiz.assessment.DisposableRelativeLayout;
 import app.core.ResourceUtil;
 
 import com.bradenor.dalbetro.cbse.g08.s02.R;
-import com.bradenor.dalbetro.interaction.common.components.TextViewHtmlTagHandler;
+import app.quiz.assessment.ListTagHandler;
 
 /**
  * Interactive screen: two buttons switch between the acute and chronic panels, and tapping a
@@ -92,15 +92,15 @@ public class CustomviewT1_02 extends DisposableRelativeLayout implements
 				.findViewById(R.id.elephantiasis_inner_list);
 
 		influenza_inner_list.setText(Html.fromHtml(influenza_li, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 		typhoid_inner_list.setText(Html.fromHtml(typhoid_li, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 		mumps_inner_list.setText(Html.fromHtml(mumps_li, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 		anemia_inner_list.setText(Html.fromHtml(anemia_li, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 		elephantiasis_inner_list.setText(Html.fromHtml(elephantiasis_li, null,
-				new TextViewHtmlTagHandler()));
+				new ListTagHandler()));
 
 		acute_btn = (RelativeLayout) rootContainer.findViewById(R.id.acute_btn);
 		chronic_btn = (RelativeLayout) rootContainer

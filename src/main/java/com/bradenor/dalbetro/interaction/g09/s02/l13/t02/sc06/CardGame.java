@@ -235,7 +235,7 @@ public class CardGame extends ApplicationAdapter {
 
 		firstHeader = new Label("The indicated \n   disease is", labelStyle);
 		
-		secondHeader = ViewHelper.placeAndCreateLabel(firstHeader, 224, 450,
+		secondHeader = ViewHelper.setPositionAndCreateLabel(firstHeader, 224, 450,
 				"Duration of the \n   condition is", labelStyle);
 		secondHeader.setPosition(504, 450);
 		secondHeader.getColor().a = 0f;
@@ -244,7 +244,7 @@ public class CardGame extends ApplicationAdapter {
 		verticalBar.setPosition(422, 430);
 		verticalBar.getColor().a = 0f;
 
-		TextButton name = ViewHelper.createTextButton("player", styleFont1, 300, 38);
+		TextButton name = ViewHelper.createButtonAt("player", styleFont1, 300, 38);
 		Group grp = new Group();
 		grp.addActor(name);
 		grp.setScale(1.5f);

@@ -59,7 +59,7 @@ public class InfoGroup extends Group {
         a.setBounds(2, 195-50-26-6-50-50, 26, 26);
 
         // Label "03" is not added directly; the helper's result is placed at (52,100) instead.
-        a= ViewHelper.createLabeledActor((Label) a, Align.center, this, (Label) a, tex);
+        a= ViewHelper.setLabelAlignmentAndAddImage((Label) a, Align.center, this, (Label) a, tex);
         a.setPosition(52, 100);
         addActor(a);
 

@@ -33,7 +33,7 @@ public class HowImmunization extends Group {
 			Group g = new Group();
 			g.setBounds(0, 0, 390, 100);
 			// white background behind each row
-			g.addActor(new Image(TextureUtil.createColoredTexture(390, 100, Color.valueOf("ffffff"), 1.0F)));
+			g.addActor(new Image(TextureUtil.createTexture(390, 100, Color.valueOf("ffffff"), 1.0F)));
 			
 			// Row icons start at texture index 8, so immuneTexture needs at least immuneLabel.size
 			// + 8 entries; for example, seven labels use indices 8 to 14.

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l15.t02.sc02;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -196,8 +198,8 @@ public class CustomView_l15_t1_04_02 extends DisposableRelativeLayout implements
                                 "<br/>Useful in areas where:<ul><li>Canal systems do not work." +
                                 "<br/></li><li>Reservoirs do not contain adequate amount of water.</li></ul>");
                         // Tags that Html.fromHtml does not handle itself, such as the list tags
-                        // here, are passed to TextViewHtmlTagHandler.
-                        desc_text.setText(Html.fromHtml(set_text, null, new TextViewHtmlTagHandler()));
+                        // here, are passed to ListTagHandler.
+                        desc_text.setText(Html.fromHtml(set_text, null, new ListTagHandler()));
 			        	pop_title.setText("River-lift system");
                         alfaScaleAnimation(pop_up, 0, 0.0f, 1.0f, 0.0f, 1.0f,0.5f,0.5f);
 			        	disable_all();

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l15.t02.sc08;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -272,7 +274,7 @@ public class CustomView_l15_t01_sc05 extends DisposableRelativeLayout {
 					String hy = new String(
 							"</br></br>Spraying of: &nbsp;&nbsp;&nbsp;<br/><br/><ul><li>Fungicides </li><li>Insecticides </li></ul>");
 					dandelian_txt.setText(Html.fromHtml(hy, null,
-							new TextViewHtmlTagHandler()));
+							new ListTagHandler()));
 					runAnimationTrans(dandelian_txt, "y", 0, 0, 0,
 											ResourceUtil.getDpAsPixelX(250));
 					runAnimationFade(dandelian_txt, 0f, 1f, 600, 1000);

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc01;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -56,7 +58,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						"<li>Produce 3-7 litres of milk per day</li><li>Milk has high fat content</li></ul>");
 				// The tag handler receives the list tags that Html.fromHtml does not render
 				// itself.
-				buffalo_desc.setText(Html.fromHtml(desc_txt, null, new TextViewHtmlTagHandler()));
+				buffalo_desc.setText(Html.fromHtml(desc_txt, null, new ListTagHandler()));
 				// Starts transparent and fades in only when the buffalo tab is chosen.
 				buffalo_desc.setAlpha(0);
 				buffalo_desc.setAlpha(0);
@@ -150,7 +152,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						cow_type_title.setText("Local breeds \n(Disease resistant)");
 						String desc_txt = new String("Local breeds like Red Sindhi and Sahiwal:<br/><br/><ul>" +
 								"<li>Are resistant to heat and drought</li><li>Have high milk production</li></ul>");
-						cow_type_details.setText(Html.fromHtml(desc_txt, null, new TextViewHtmlTagHandler()));
+						cow_type_details.setText(Html.fromHtml(desc_txt, null, new ListTagHandler()));
 						
 						cow_name_1.setText("Red Sindhi");
 						cow_name_2.setText("Sahiwal");
@@ -179,7 +181,7 @@ public class CustomView_l15_t02_sc01_01 extends DisposableRelativeLayout{
 						String desc_txt = new String("Exotic breeds like Jersey and Brown Swiss:<br/><br/><ul>" +
 								"<li>Milk production higher than local breeds</li><li>Have low maintenance cost </li>" +
 								"<li>High butter content in milk</li></ul>");
-						cow_type_details.setText(Html.fromHtml(desc_txt, null, new TextViewHtmlTagHandler()));
+						cow_type_details.setText(Html.fromHtml(desc_txt, null, new ListTagHandler()));
 						
 						cow_name_1.setText("Jersey");
 						cow_name_2.setText("Brown Swiss");

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc02;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -59,7 +61,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		health_txt_1 = (TextView)findViewById(R.id.health_txt_1);
 		health_txt_2 = (TextView)findViewById(R.id.health_txt_2);
 		
-		// Html.fromHtml hands any tag it does not handle itself to TextViewHtmlTagHandler. All
+		// Html.fromHtml hands any tag it does not handle itself to ListTagHandler. All
 		// four texts use this same handler.
 		StringBuilder html = new StringBuilder("<ul>");
 		html.append("<li>Cause various bacterial and viral diseases</li>");
@@ -67,13 +69,13 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		html.append("<li>Can be prevented by using vaccines</li>");
 		html.append("</ul>");
 		String str = new String(html);
-		health_txt_1.setText(Html.fromHtml(str, null, new TextViewHtmlTagHandler()));
+		health_txt_1.setText(Html.fromHtml(str, null, new ListTagHandler()));
 		
 		html = new StringBuilder("<ul>");
 		html.append("<li> Live on the skin and mainly cause skin diseases</li>");
 		html.append("</ul>");
 		str = new String(html);
-		health_txt_2.setText(Html.fromHtml(str, null, new TextViewHtmlTagHandler()));
+		health_txt_2.setText(Html.fromHtml(str, null, new ListTagHandler()));
 		
 		cleanliness_box_1 = (RelativeLayout)findViewById(R.id.cleanliness_box_1);
 		cleanliness_box_2 = (RelativeLayout)findViewById(R.id.cleanliness_box_2);
@@ -84,7 +86,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		html.append("<br/>");
 		html.append("Cattle require regular brushing to remove dirt and loose hair.");
 		str = new String(html);
-		cleanliness_text_1.setText(Html.fromHtml(str, null, new TextViewHtmlTagHandler()));
+		cleanliness_text_1.setText(Html.fromHtml(str, null, new ListTagHandler()));
 		
 		html = new StringBuilder("<strong>Cleaning of shelter:</strong><br/>");
 		html.append("<br/>");
@@ -93,7 +95,7 @@ public class CustomView_l15_t02_sc01_02 extends DisposableRelativeLayout {
 		html.append("<li>Roof-sheds to protect from rain, heat and cold.</li>");
 		html.append("</ul>");
 		str = new String(html);
-		cleanliness_text_2.setText(Html.fromHtml(str, null, new TextViewHtmlTagHandler()));		
+		cleanliness_text_2.setText(Html.fromHtml(str, null, new ListTagHandler()));		
 		
 		// Every tab's content starts invisible, so nothing shows until a tab is picked.
 		hide_all_content();

@@ -1,5 +1,7 @@
 package com.bradenor.dalbetro.interaction.g09.s02.l15.t03.sc03;
 
+
+import app.quiz.assessment.ListTagHandler;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -73,8 +75,8 @@ public class CustomView_l15_t02_sc02 extends DisposableRelativeLayout {
 		
 		String inFectGridString =new String("<strong>Infection due to</strong><br/><ul><li>Bacteria</li><li>Virus</li><li>Fungi</li></ul>");
 		
-		// Tags that fromHtml does not handle itself go to TextViewHtmlTagHandler.
-		infection.setText(Html.fromHtml(inFectGridString, null,new TextViewHtmlTagHandler()));
+		// Tags that fromHtml does not handle itself go to ListTagHandler.
+		infection.setText(Html.fromHtml(inFectGridString, null,new ListTagHandler()));
 
 		line_1 = (RelativeLayout) findViewById(R.id.line_1);
 		line_2 = (RelativeLayout) findViewById(R.id.line_2);
@@ -88,7 +90,7 @@ public class CustomView_l15_t02_sc02 extends DisposableRelativeLayout {
 		
 		String gridString = new String("<ul><li>Maintenance of temperature</li><br/><li>Sanitation</li><br/><li>Spraying of disinfectant</li></ul>");
 		
-		shelter_txt.setText(Html.fromHtml(gridString, null, new TextViewHtmlTagHandler()));
+		shelter_txt.setText(Html.fromHtml(gridString, null, new ListTagHandler()));
 		
 		// Every section starts fully transparent and only appears through its tab's fade-in.
 		hide_all_content();

@@ -371,7 +371,7 @@ public class CustomView_l15_t02_sc03_02 extends DisposableRelativeLayout{
             public void onAnimationEnd(Animator animation) {
                 String str="";
                 int num=items.getChildCount();
-                ViewHelper.appendInt( str,num);
+                ViewHelper.buildStringInt( str,num);
                 items.addView(view,num);
                 view.setAlpha(1);
                 enable_all();

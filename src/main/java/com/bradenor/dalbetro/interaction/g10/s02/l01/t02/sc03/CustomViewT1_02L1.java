@@ -2066,7 +2066,7 @@ private void checkForSubmitActivatel1q8()
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ViewHelper.logColorTextView("#505d35b0", l1q8AnsTxtVw[0], "check dropped va22").append(checkAarr[7]).toString();
+                            ViewHelper.setBackgroundColorAndCreateBuilder("#505d35b0", l1q8AnsTxtVw[0], "check dropped va22").append(checkAarr[7]).toString();
 
                             // Index 7 of the per-slot flag arrays belongs to question 8, so each
                             // of these arrays needs at least eight entries. Once the flag is set,
@@ -2727,7 +2727,7 @@ private void checkForSubmitActivatel1q8()
                         l1q3OptionTxtVw[k].setBackgroundColor(Color.parseColor("#505d35b0"));
                         val = l1q3OptionTxtVw[k].getText().toString();
                         Spanned lql = Html.fromHtml(val);
-                        ViewHelper.logText("", lql);
+                        ViewHelper.logValue("", lql);
                         l1q3OptionTxtVw[0].setOnClickListener(null);
                         l1q3OptionTxtVw[1].setOnClickListener(null);
                         l1q3OptionTxtVw[2].setOnClickListener(null);

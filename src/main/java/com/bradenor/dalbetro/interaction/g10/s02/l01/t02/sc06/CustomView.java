@@ -1394,7 +1394,7 @@ public class CustomView extends DisposableRelativeLayout {
 	 */
 	private void Calculate(int num1, int num2, int num3, int num4, int rel) {
 		// colours each element count green when both sides match, red otherwise; a correct set locks the question
-		ViewHelper.newBuilderWithValues("num1 num2 num3 ", num1, " ", num2, " ").append(num3).toString();
+		ViewHelper.createBuilderMixedFive("num1 num2 num3 ", num1, " ", num2, " ").append(num3).toString();
 		DebugLog.log();
 		String flags = "q1a1 q1b q1c " + q1a + " " + q1b + " " + q1c;
 		DebugLog.log();

@@ -320,7 +320,7 @@ public void SelectMetal6(){
 	
 	MetalTouch.setEnabled(false);
 	
-	ViewHelper.setSelectedStateView(MetalTouch, textSelectMetal);
+	ViewHelper.copyText(MetalTouch, textSelectMetal);
 	
 	if(MetalTouch==Silver){
 		textSelectMetalAbove.setText("Ag(s)");
@@ -373,7 +373,7 @@ public void SelectAcid4(){
 	NoReaction.setVisibility(View.INVISIBLE);
 	
 	
-	ViewHelper.setSelectedStateView(AcidTouch, textSelectAcid);
+	ViewHelper.copyText(AcidTouch, textSelectAcid);
 	
 	if(AcidTouch==Sulphuricacidconc || AcidTouch==Sulphuricaciddilute){
 		textSelectAcidabove.setText(Html.fromHtml(H2SO4));

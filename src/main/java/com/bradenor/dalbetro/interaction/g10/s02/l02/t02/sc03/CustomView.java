@@ -142,7 +142,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 		Sodiumhydroxide.setEnabled(false);
 		Potassiumhydroxide.setEnabled(false);
 		
-		ViewHelper.highlightTouchedText(AcidTouch, textSelectAcid);
+		ViewHelper.copyText(AcidTouch, textSelectAcid);
 		// The coefficient 2 matches the balanced equations: 2Al + 2NaOH + 2H2O and Zn + 2NaOH.
 		if (AcidTouch == Potassiumhydroxide) 
 		{
@@ -236,7 +236,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 	{
 		Aluminium.setEnabled(false);
 		Zinc.setEnabled(false);
-		ViewHelper.highlightTouchedText(MetalTouch, textSelectMetal);
+		ViewHelper.copyText(MetalTouch, textSelectMetal);
 	
 		if (MetalTouch == Aluminium) 
 		{

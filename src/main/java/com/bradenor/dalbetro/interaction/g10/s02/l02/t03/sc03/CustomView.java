@@ -701,7 +701,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 // Once the played reactant is removed, get(0) is the next unplayed one, and
                 // nextStr then turns that plain key into its formula and acid. Example: after the
                 // first Next tap the list holds 8 entries and Next2Value is 1.
-                ViewHelper.setTextAndMakeSpannable(textR1, (CharSequence) Reactant1List.get(0), "arraysize").append(Reactant1List.size()).append(" ").append(Next2Value).toString();
+                ViewHelper.setTextAndCreateBuilder(textR1, (CharSequence) Reactant1List.get(0), "arraysize").append(Reactant1List.size()).append(" ").append(Next2Value).toString();
                 nextStr();
                 if (Next2Value < 9) {
 

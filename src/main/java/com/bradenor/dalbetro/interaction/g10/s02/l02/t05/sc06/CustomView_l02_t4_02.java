@@ -158,7 +158,7 @@ public class CustomView_l02_t4_02 extends DisposableRelativeLayout implements Vi
 			// The index advances only through the helper's return value. All tabs are reset to the
 			// base colour before the touched one is marked.
 			for(int i=0;i<tabIds.length;){
-				i = ViewHelper.setBackgroundColorAndNext("#8d6e63",tabs[i],i,1);
+				i = ViewHelper.setBackgroundAndAdvance("#8d6e63",tabs[i],i,1);
 			}
 			v.setBackgroundColor(Color.parseColor("#d7ccc8"));
 			break;
@@ -246,7 +246,7 @@ public class CustomView_l02_t4_02 extends DisposableRelativeLayout implements Vi
 						if(dragViewDrop.getText().toString() != null){
 							// After the swap, the dragged view is given the target's old text, so
 							// the two slots exchange texts.
-							ViewHelper.swapTexts(dragViewDrop,dropTarget);
+							ViewHelper.copyText(dragViewDrop,dropTarget);
 							if(temp!=null)
 								dragViewDrop.setText(temp);
 						}

@@ -314,7 +314,7 @@ public class CustomView extends DisposableRelativeLayout {
 				// Swap texts. A tile dropped on itself keeps its text.
 				container.setText(dragtext.toString());
 				((TextView) view).setText(droptext.toString());
-				ViewHelper.appendTwoStrings(new StringBuilder().append(""), droptext, "").append(dragtext).toString();
+				ViewHelper.appendAndCreateBuilder(new StringBuilder().append(""), droptext, "").append(dragtext).toString();
 
 				view.setVisibility(View.VISIBLE);
 

@@ -335,7 +335,7 @@ public class CustomView extends DisposableRelativeLayout {
 				viewgroup.addView(dragView);
 				((TextView) v).setText(dragtext.toString());
 				((TextView) dragView).setText(droptext.toString());
-				ViewHelper.appendTwoStrings(new StringBuilder().append(""), droptext, "").append(dragtext).toString();
+				ViewHelper.appendAndCreateBuilder(new StringBuilder().append(""), droptext, "").append(dragtext).toString();
 				dragView.setVisibility(View.VISIBLE);
 				// Dropping a label on itself leaves both texts unchanged but still rechecks every
 				// match.

@@ -165,9 +165,9 @@ public class DragListener implements View.OnDragListener{
   			// The partner text leaves by moving up 300 dp, and for the other dragValue set also
   			// 400 dp right, timed to finish near the 600 ms update.
   			if(dragValue[0] == 1 || dragValue[0] == 4 || dragValue[0] == 5 || dragValue[0] == 7 || dragValue[0] == 8){
-  	  			viewAnimation.translateAndFade(dragText[removedViewIndex], 0.0f, 0.0f, 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);  
+  	  			viewAnimation.animateTranslateAlphaFade(dragText[removedViewIndex], 0.0f, 0.0f, 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);  
   			}else{
-  	  			viewAnimation.translateAndFade( dragText[removedViewIndex], 0.0f, ResourceUtil.getPixelsForDpX(400), 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);
+  	  			viewAnimation.animateTranslateAlphaFade( dragText[removedViewIndex], 0.0f, ResourceUtil.getPixelsForDpX(400), 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);
   			}
   			
   			msView.postThreadDelayed(new Runnable() {
@@ -281,9 +281,9 @@ public class DragListener implements View.OnDragListener{
   				
   			dropTextIonic[indexVal[1]].setVisibility(LinearLayout.VISIBLE);
   			if(dragValue[0] == 0 || dragValue[0] == 3 || dragValue[0] == 2 || dragValue[0] == 6 ||dragValue[0] == 9){
-  	  			viewAnimation.translateAndFade(dragText[removedViewIndex], 0.0f, 0.0f, 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);  
+  	  			viewAnimation.animateTranslateAlphaFade(dragText[removedViewIndex], 0.0f, 0.0f, 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);  
   			}else{
-  	  			viewAnimation.translateAndFade( dragText[removedViewIndex], 0.0f, ResourceUtil.getPixelsForDpX(400), 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);
+  	  			viewAnimation.animateTranslateAlphaFade( dragText[removedViewIndex], 0.0f, ResourceUtil.getPixelsForDpX(400), 0.0f, ResourceUtil.getPixelsForDpX(-300), 1, 0.0f, 500,600);
   			}
 
   			msView.postThreadDelayed(new Runnable() {

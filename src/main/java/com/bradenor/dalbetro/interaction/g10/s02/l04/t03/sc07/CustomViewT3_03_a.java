@@ -97,7 +97,7 @@ public class CustomViewT3_03_a extends DisposableRelativeLayout {
 		welldoneRelT5_2_b1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.rell1welldoneT3_3_a);
 	
-		listX = ViewHelper.createPositionList(this, rootContainer);
+		listX = ViewHelper.addViewToListLayout(this, rootContainer);
 		listX1 = new ArrayList<Integer>();
 		listY = new ArrayList<Integer>();
 		listY1 = new ArrayList<Integer>();

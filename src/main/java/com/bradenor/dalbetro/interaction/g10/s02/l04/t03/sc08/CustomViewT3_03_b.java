@@ -96,7 +96,7 @@ public class CustomViewT3_03_b extends BaseScreenView {
 		welldoneRelT5_2_b1 = (RelativeLayout) rootContainer
 				.findViewById(R.id.rell1welldoneT3_3_b);
 
-		listX = ViewHelper.createPositionList(this, rootContainer);
+		listX = ViewHelper.addViewToListLayout(this, rootContainer);
 		listX1 = new ArrayList<Integer>();
 		listY = new ArrayList<Integer>();
 		listY1 = new ArrayList<Integer>();
@@ -177,19 +177,19 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			imgVwNotFound = new ImageView(context);
 
 			cardFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 			// Both loops use listcolor.get(i), so the two cards of a pair share a face colour.
-			cardFound.setBackground(ScreenUtils.roundedBackground(listcolor.get(i),listcolor.get(i),5));
+			cardFound.setBackground(ScreenUtils.createRoundedBackground(listcolor.get(i),listcolor.get(i),5));
 
 			imgVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
 					ScreenUtils.loadBitmap("t5_2a3"));
 			ScreenUtils.applyBackground(imgVwFound, bitMapDrawable);
 
 			txtVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
-			txtVwFound.setTextSize(ScreenUtils.toTextSize(22));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+			txtVwFound.setTextSize(ScreenUtils.getTextSizeForResolution(22));
 			txtVwFound.setGravity(Gravity.CENTER_VERTICAL
 					| Gravity.CENTER_HORIZONTAL);
 			txtVwFound.setText(strListElement[list.get(i)]);
@@ -200,10 +200,10 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			cardView.addView(cardFound);
 			
 			cardNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 
 			imgVwNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
 					ScreenUtils.loadBitmap("t5_2a7"));
 			ScreenUtils.applyBackground(imgVwNotFound, bitMapDrawable);
@@ -213,7 +213,7 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			
 
 			RelativeLayout.LayoutParams lpAlpha = new RelativeLayout.LayoutParams(
-					ScreenUtils.toPx(138), ScreenUtils.toPxHeight(108));
+					ScreenUtils.toPx(138), ScreenUtils.getDpAsPixelY(108));
 			// If listX.get(i) is 5, the card's top-left margin is (163, 380) before scaling.
 			lpAlpha.setMargins(ScreenUtils.toPx(posCardsX[listX.get(i)]),
 					ScreenUtils.toPx(posCardsY[listY.get(i)]), ScreenUtils.toPx(0), ScreenUtils.toPx(0));
@@ -245,18 +245,18 @@ public class CustomViewT3_03_b extends BaseScreenView {
 
 			
 			cardFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
-			cardFound.setBackground(ScreenUtils.roundedBackground(listcolor.get(i),listcolor.get(i),5));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+			cardFound.setBackground(ScreenUtils.createRoundedBackground(listcolor.get(i),listcolor.get(i),5));
 
 			imgVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 			bitMapDrawable = new BitmapDrawable(getResources(),
 					ScreenUtils.loadBitmap("t5_2a3"));
 			ScreenUtils.applyBackground(imgVwFound, bitMapDrawable);
 
 			txtVwFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
-			txtVwFound.setTextSize(ScreenUtils.toTextSize(22));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
+			txtVwFound.setTextSize(ScreenUtils.getTextSizeForResolution(22));
 			txtVwFound.setGravity(Gravity.CENTER_VERTICAL
 					| Gravity.CENTER_HORIZONTAL);
 			txtVwFound.setText(strListSymbol[list.get(i)]);
@@ -267,10 +267,10 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			cardView.addView(cardFound);
 			
 			cardNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 
 			imgVwNotFound.setLayoutParams(new RelativeLayout.LayoutParams(ScreenUtils
-					.toPx(138), ScreenUtils.toPxHeight(108)));
+					.toPx(138), ScreenUtils.getDpAsPixelY(108)));
 			imgVwNotFound.setImageBitmap(ScreenUtils.loadBitmap("t5_2a7"));
 
 			cardNotFound.addView(imgVwNotFound); // image as background for card
@@ -278,7 +278,7 @@ public class CustomViewT3_03_b extends BaseScreenView {
 			
 
 			RelativeLayout.LayoutParams lpL = new RelativeLayout.LayoutParams(
-					ScreenUtils.toPx(138), ScreenUtils.toPxHeight(108));
+					ScreenUtils.toPx(138), ScreenUtils.getDpAsPixelY(108));
 			lpL.setMargins(ScreenUtils.toPx(posCardsX[listX1.get(i)]),
 					ScreenUtils.toPx(posCardsY[listY1.get(i)]), ScreenUtils.toPx(0), ScreenUtils.toPx(0));
 

@@ -59,7 +59,7 @@ public class FlipAnimation extends Animation {
 		// in degrees.
 
 		final double time = interpolatedTime;
-		float degrees = (float) ViewHelper.flipAngle(time, time, Math.PI, 180.0, Math.PI);
+		float degrees = (float) ViewHelper.proportionDouble(time, time, Math.PI, 180.0, Math.PI);
 
 		// Once we reach the midpoint in the animation, we need to hide the
 		// source view and show the destination view. We also need to change

@@ -406,21 +406,21 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 						submitpopupRel[num].setVisibility(View.GONE);
 						setFourOptionsUnClickable(num);
 						if(option1[num]){
-							ViewHelper.setTextViewState(txt1TxtVw[num],cardNumTxtVw[num]);
+							ViewHelper.copyText(txt1TxtVw[num],cardNumTxtVw[num]);
 							txt1TxtVw[num].setBackgroundColor(Color.parseColor("#ec145a"));
 						
 						}
 						if(option2[num]){
-							ViewHelper.setTextViewState(txt2TxtVw[num],cardNumTxtVw[num]);
+							ViewHelper.copyText(txt2TxtVw[num],cardNumTxtVw[num]);
 							txt2TxtVw[num].setBackgroundColor(Color.parseColor("#ec145a"));
 							
 						}
 						if(option3[num]){
-							ViewHelper.setTextViewState(txt3TxtVw[num],cardNumTxtVw[num]);
+							ViewHelper.copyText(txt3TxtVw[num],cardNumTxtVw[num]);
 							txt3TxtVw[num].setBackgroundColor(Color.parseColor("#ec145a"));
 						}
 						if(option4[num]){
-							ViewHelper.setTextViewState(txt4TxtVw[num],cardNumTxtVw[num]);
+							ViewHelper.copyText(txt4TxtVw[num],cardNumTxtVw[num]);
 							txt4TxtVw[num].setBackgroundColor(Color.parseColor("#ec145a"));
 						}
 						// mark the correct option of each card in green
@@ -446,14 +446,14 @@ public class CustomViewT3_03_d_new extends DisposableRelativeLayout{
 						// its content description, otherwise as red with "2".
 						if(cardNumTxtVw[num].getText().equals(cardNumTxtVw[num].getContentDescription())){
 							
-							ViewHelper.appendCardState(ViewHelper.colorTextBuilder("#207a00",cardNumTxtVw[num],
+							ViewHelper.appendIntThenString(ViewHelper.colorTextBuilder("#207a00",cardNumTxtVw[num],
 									"1").append((Object) cardNumTxtVw[num]
 											.getContentDescription()).append("num"), num, "1").
 											append((Object) cardNumTxtVw[num].getText()).append("num").append(num).toString();
 							
 						}
 						else{
-							ViewHelper.appendCardState(ViewHelper.colorTextBuilder("#ec145a",cardNumTxtVw[num],
+							ViewHelper.appendIntThenString(ViewHelper.colorTextBuilder("#ec145a",cardNumTxtVw[num],
 									"2").append((Object) cardNumTxtVw[num]
 											.getContentDescription()).append("num"), num, "2").
 											append((Object) cardNumTxtVw[num].getText()).append("num").append(num).toString();

@@ -273,12 +273,12 @@ public class ClickListener implements View.OnClickListener{
 		if(!clickEnable[5])
 		{
 			
-			viewAnimation.animateView(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		else
 		{
-			viewAnimation.animateView(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		
@@ -319,12 +319,12 @@ public class ClickListener implements View.OnClickListener{
 		if(!clickEnable[5])
 		{
 			
-			viewAnimation.animateView(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		else
 		{
-			viewAnimation.animateView(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		
@@ -363,12 +363,12 @@ public class ClickListener implements View.OnClickListener{
 		if(!clickEnable[5])
 		{
 			
-			viewAnimation.animateView(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		else
 		{
-			viewAnimation.animateView(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		
@@ -405,12 +405,12 @@ public class ClickListener implements View.OnClickListener{
 		if(!clickEnable[5])
 		{
 			
-			viewAnimation.animateView(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		else
 		{
-			viewAnimation.animateView(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		
@@ -449,12 +449,12 @@ public class ClickListener implements View.OnClickListener{
 		if(!clickEnable[5])
 		{
 			
-			viewAnimation.animateView(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[3], 0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		else
 		{
-			viewAnimation.animateView(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+			viewAnimation.animateAlphaTranslateDelayed(relative[4], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 			
 		}
 		
@@ -524,18 +524,18 @@ public class ClickListener implements View.OnClickListener{
 		for (int index = 0; index < 10; index++) {
 			text[index].setEnabled(false);
 		}
-		viewAnimation.animateView(relative[0], 1, 0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
-		viewAnimation.animateView(relative[1], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+		viewAnimation.animateAlphaTranslateDelayed(relative[0], 1, 0f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
+		viewAnimation.animateAlphaTranslateDelayed(relative[1], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 500, 500, 500);
 		
 		
 		// Only the timing arguments differ between these calls, staggering the items from 1500 to
 		// 4500; linear[0] alone also gets a 200 dp offset.
-		viewAnimation.animateView(linear[0], 0f, 1f, ResourceUtil.getDpAsPixelX(200), 0.0f, 0.0f, 0.0f, 500, 1500, 500, 1500);
-		viewAnimation.animateView(linear[1], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 3500, 500, 3500);
-		viewAnimation.animateView(linear[2], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 3800, 500, 3800);
-		viewAnimation.animateView(text[19], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 4000, 500, 4000);
-		viewAnimation.animateView(rightShadow, 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 2000, 500, 2000);
-		viewAnimation.animateView(text[20], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 4500, 500, 4500);
+		viewAnimation.animateAlphaTranslateDelayed(linear[0], 0f, 1f, ResourceUtil.getDpAsPixelX(200), 0.0f, 0.0f, 0.0f, 500, 1500, 500, 1500);
+		viewAnimation.animateAlphaTranslateDelayed(linear[1], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 3500, 500, 3500);
+		viewAnimation.animateAlphaTranslateDelayed(linear[2], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 3800, 500, 3800);
+		viewAnimation.animateAlphaTranslateDelayed(text[19], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 4000, 500, 4000);
+		viewAnimation.animateAlphaTranslateDelayed(rightShadow, 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 2000, 500, 2000);
+		viewAnimation.animateAlphaTranslateDelayed(text[20], 0f, 1f, 0.0f, 0.0f, 0.0f, 0.0f, 500, 4500, 500, 4500);
 		
 		
 		// The chosen reaction loads after 2 s; a value outside 1..5 loads nothing.

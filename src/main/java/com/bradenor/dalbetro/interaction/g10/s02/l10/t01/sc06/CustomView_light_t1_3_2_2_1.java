@@ -528,7 +528,7 @@ public class CustomView_light_t1_3_2_2_1 extends DisposableRelativeLayout {
 
         // Besides panel6_ray4, this passes INVISIBLE for the dash labels adashText, bdashText and
         // cdashText. Panel 2 fades those labels in during steps 1 and 3.
-        ViewHelper.setViewVisibilityWithId(panel6_ray4, View.INVISIBLE, this, R.id.adashText, View.INVISIBLE);
+        ViewHelper.setVisibilityAndChildVisibility(panel6_ray4, View.INVISIBLE, this, R.id.adashText, View.INVISIBLE);
         ViewHelper.setDashTextVisibility(this, R.id.bdashText, View.INVISIBLE, R.id.cdashText, View.INVISIBLE);
 
         left_addition_text_panel.setVisibility(View.VISIBLE);

@@ -360,7 +360,7 @@ public class CustomView_light_t2_1_2_2_2 extends DisposableRelativeLayout
 		bottomLabelTxt.clearAnimation();
 
 		// each step colours one tab and returns the next index
-		for (int i = 0; i < tabIds.length; i = ViewHelper.setBackgroundAndNext("#009788", tabs[i], i, 1)) {
+		for (int i = 0; i < tabIds.length; i = ViewHelper.setBackgroundAndAdvance("#009788", tabs[i], i, 1)) {
 		}
 
 		// The loop above gives every tab the base colour. The release below then marks only the

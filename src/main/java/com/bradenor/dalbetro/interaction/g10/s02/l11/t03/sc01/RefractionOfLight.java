@@ -147,7 +147,7 @@ public class RefractionOfLight extends ApplicationAdapter {
 
         lighSource = new Image(atlas.createSprite("t3b03", -1));
         lighSource.setPosition(37, 380);
-        ViewHelper.setActorOriginOffset(lighSource, 2, lighSource, lighSource.getWidth() / 2);
+        ViewHelper.setActorOriginFromHeight(lighSource, 2, lighSource, lighSource.getWidth() / 2);
         lightHolderGrp.addActor(lighSource);
 
         lighSource.setRotation(15);

@@ -99,7 +99,7 @@ public class ElecricCircuit extends ApplicationAdapter {
         refereshBtn = new Button(spriteDrawable, tapSpriteDrawable);
         refereshBtn.setPosition(710, 250);
         // Same size and position as the box, so at half opacity it dims only the animation area.
-        transImage = new Image(TextureUtil.createSolidTexture(400, 200, Color.BLACK, 0.5f));
+        transImage = new Image(TextureUtil.createTexture(400, 200, Color.BLACK, 0.5f));
         transImage.setPosition(540, 180);
 
         refereshBtn.setVisible(false);

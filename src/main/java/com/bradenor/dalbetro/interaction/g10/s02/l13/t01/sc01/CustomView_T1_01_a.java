@@ -86,7 +86,7 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 				compassH));
 		compass.requestLayout();
 
-		ViewHelper.appendIntAndString(new StringBuilder("Magnetic compassW"), compassW, "Magnetic compassH")
+		ViewHelper.appendIntThenString(new StringBuilder("Magnetic compassW"), compassW, "Magnetic compassH")
 				.append(compassH).toString();
 
 		ResourceUtil.playAudioFile("cbse_g10_s02_l13_1_01_a");
@@ -115,9 +115,9 @@ public class CustomView_T1_01_a extends DisposableRelativeLayout implements View
 		findViewById(R.id.south).setY(centerY);
 
 		String strX = "Magnetic northPole" + northPole;
-		strX = ViewHelper.appendIntAndString(new StringBuilder("Magnetic height"), centerY, "Magnetic southPole")
+		strX = ViewHelper.appendIntThenString(new StringBuilder("Magnetic height"), centerY, "Magnetic southPole")
 				.append(southPole).toString();
-		strX = ViewHelper.appendIntAndString(new StringBuilder("Magnetic height"), centerY, "Magnetic height ")
+		strX = ViewHelper.appendIntThenString(new StringBuilder("Magnetic height"), centerY, "Magnetic height ")
 				.append(findViewById(R.id.relview).getLayoutParams().height)
 				.toString();
 

@@ -112,7 +112,7 @@ public class MagneticFieldInSC extends ApplicationAdapter{
 								 +"\nis generated around it.", labelStyle);
 		label.setBounds(0, 0, 418, 168);
 		label.setAlignment(Align.center);
-		ViewHelper.centerGroupOrigin(group, 2, group, group.getWidth() / 2);
+		ViewHelper.setActorOriginFromHeight(group, 2, group, group.getWidth() / 2);
 		group.addActor(conductorSprite);
 		group.addActor(label);
 		group.setScale(0.8f);

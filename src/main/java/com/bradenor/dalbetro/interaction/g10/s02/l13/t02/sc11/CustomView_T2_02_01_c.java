@@ -177,7 +177,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 
 		// The caption is replaced 1000 ms after this call, so the old text stays in place
 		// meanwhile.
-		viewAnimation.animateView(text[12], 1.0f, 0f, 0f, 0f, 0f, 0f, 200, 0);
+		viewAnimation.animateAlphaTranslate(text[12], 1.0f, 0f, 0f, 0f, 0f, 0f, 200, 0);
 
 		postThreadDelayed(new Runnable() {
 
@@ -186,7 +186,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 
 				text[12].setText(textString);
 
-				viewAnimation.animateView(text[12], 0f, 1f, 0f, 0f,
+				viewAnimation.animateAlphaTranslate(text[12], 0f, 1f, 0f, 0f,
 						ResourceUtil.getDpAsPixelX(40), 0f, 500, 0);
 
 			}
@@ -250,7 +250,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		animationImage[1].setVisibility(VISIBLE);
 		animationImage[7].setVisibility(VISIBLE);
 
-		viewAnimation.animateView(animationImage[7], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[7], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
 
 		animation("Each side of the coil is attached to a split-ring commutator",
 				"t2_02_01_a18", true);
@@ -283,7 +283,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		animationImage[0].setVisibility(VISIBLE);
 		animationImage[1].setVisibility(VISIBLE);
 		animationImage[7].setVisibility(VISIBLE);
-		viewAnimation.animateView(animationImage[5], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[5], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
 
 		animation("Two carbon brushes are attached to two terminals of a source of electricity",
 				"t2_02_01_a19", false);
@@ -319,7 +319,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		text[18].setText("C");
 		text[19].setText("D");
 
-		viewAnimation.animateView(animationImage[2], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[2], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
 
 		animation("After half rotation", "t2_02_01_a20", false);
 
@@ -387,8 +387,8 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		animationImage[5].setVisibility(VISIBLE);
 		animationImage[8].setVisibility(VISIBLE);
 
-		viewAnimation.animateView(animationImage[0], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
-		viewAnimation.animateView(animationImage[1], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[0], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[1], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
 
 		animation("Direction of force on the coil is also reversed",
 				"t2_02_01_a22", false);
@@ -428,7 +428,7 @@ public class CustomView_T2_02_01_c extends DisposableRelativeLayout
 		animationImage[0].setVisibility(VISIBLE);
 		animationImage[1].setVisibility(VISIBLE);
 
-		viewAnimation.animateView(animationImage[4], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
+		viewAnimation.animateAlphaTranslate(animationImage[4], 0f, 1f, 0f, 0f, 0f, 0f, 500, 500);
 
 		postThreadDelayed(new Runnable() {
 

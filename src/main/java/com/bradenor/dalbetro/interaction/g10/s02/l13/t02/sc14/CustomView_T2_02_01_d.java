@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.compat.base.helper.BackgroundHelper;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -122,7 +122,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements V
         // The index advances only by what the helper returns; if it returned i unchanged the loop
         // would never end.
         for (int i = 0; i < 6;) {
-            i = BackgroundHelper.applyGradientAndNext("#7fd4ff", "#bedcc0", 180, text[i], i, 1);
+            i = ViewHelper.setBackgroundStateSum("#7fd4ff", "#bedcc0", 180, text[i], i, 1);
         }
 
         // These must come after the gradient loop, which would otherwise overwrite them. Step4
@@ -139,7 +139,7 @@ public class CustomView_T2_02_01_d extends DisposableRelativeLayout implements V
 
         // Shadow views 6-11 are all black.
         for (int i = 6; i < 12;) {
-            i = BackgroundHelper.applyGradientAndNext("#000000", "#000000", 180, text[i], i, 1);
+            i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[i], i, 1);
         }
 
         // Only the earlier steps are tappable at first; step5 and step6 are unlocked below from

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.compat.base.helper.BackgroundHelper;
+import app.gdx.helpers.ViewHelper;
 import app.core.ResourceUtil;
 import app.quiz.assessment.AnimationHelper;
 import app.quiz.assessment.DisposableRelativeLayout;
@@ -99,7 +99,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements V
         // The index advances only by the helper's return value. All six steps start as "#007236";
         // step5 and step6 are then overridden, which must happen after this loop.
         for (int i = 0; i < 6;) {
-            i = BackgroundHelper.applyGradientAndNext("#7fd4ff","#007236", 180,  text[i], i, 1);
+            i = ViewHelper.setBackgroundStateSum("#7fd4ff","#007236", 180,  text[i], i, 1);
         }
         ResourceUtil.setBackgroundCompat(text[4], ResourceUtil.createColorStateDrawable("#7fd4ff", "#3bb9ff",
                 180));
@@ -108,7 +108,7 @@ public class CustomView_T2_02_01_e extends DisposableRelativeLayout implements V
                 180));
 
         for (int i = 6; i < 12;) {
-            i = BackgroundHelper.applyGradientAndNext("#000000", "#000000", 180, text[i], i, 1);
+            i = ViewHelper.setBackgroundStateSum("#000000", "#000000", 180, text[i], i, 1);
         }
         // Marks this screen with "55"; the sc14 screen reads it to unlock its step5 button.
         pref.setSlideState("55",true);

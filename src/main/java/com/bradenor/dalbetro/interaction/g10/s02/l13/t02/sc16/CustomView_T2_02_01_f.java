@@ -104,7 +104,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		
 		ResourceUtil.setBackgroundCompat(image[3], new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(soundFile)));
 		text[12].clearAnimation();
-		viewAnimation.fadeTranslate(text[12], 1.0f, 0.0f, 0, 0, 0, 0, 200, 0);
+		viewAnimation.animateAlphaTranslate(text[12], 1.0f, 0.0f, 0, 0, 0, 0, 200, 0);
 		text[12].clearAnimation();
 		text[12].setVisibility(View.INVISIBLE);
 		
@@ -112,7 +112,7 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 			@Override
 			public void run() {
 				text[12].setText(text1);
-				viewAnimation.fadeTranslate(text[12], 0.0f, 1.0f, 0, 0, ResourceUtil.getDpAsPixelX(40), 0, 500, 0);
+				viewAnimation.animateAlphaTranslate(text[12], 0.0f, 1.0f, 0, 0, ResourceUtil.getDpAsPixelX(40), 0, 500, 0);
 			};
 		}, 1000);
 	}
@@ -145,8 +145,8 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		showHide();
 		showHide(1);
 		
-		viewAnimation.scale(text[16], 1.0f, 1.0f, 0, 1f, 1f, 0, 500, 0);
-		viewAnimation.fadeTranslate(text[15], 0, 1.0f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 500);
+		viewAnimation.animateScaleVisible(text[16], 1.0f, 1.0f, 0, 1f, 1f, 0, 500, 0);
+		viewAnimation.animateAlphaTranslate(text[15], 0, 1.0f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 500);
 		
 		animation("Armature coils are wound around an iron core", "t2_02_01_a30");
 		
@@ -174,8 +174,8 @@ public class CustomView_T2_02_01_f extends DisposableRelativeLayout implements V
 		text[15].setVisibility(View.VISIBLE);
 		text[16].setVisibility(View.VISIBLE);
 		
-		viewAnimation.scale(text[14], 1.0f, 1.0f, 0, 1f, 1f, 0, 500, 0);
-		viewAnimation.fadeTranslate(text[13], 0, 1.0f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 500);
+		viewAnimation.animateScaleVisible(text[14], 1.0f, 1.0f, 0, 1f, 1f, 0, 500, 0);
+		viewAnimation.animateAlphaTranslate(text[13], 0, 1.0f, ResourceUtil.getDpAsPixelX(10), 0, 0, 0, 500, 500);
 		
 		String text1 = "A shaft is attached to the commutator to help the parts rotate like the blades of the fan";
 		String audioFile = "t2_02_01_a30";

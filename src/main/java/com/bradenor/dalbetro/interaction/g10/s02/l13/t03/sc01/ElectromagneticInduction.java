@@ -187,7 +187,7 @@ public class ElectromagneticInduction extends ApplicationAdapter {
 		needleSprite.setOrigin(needleSprite.getWidth()/2, 10);
 
 		// separator line
-        barSprite = new Sprite(TextureUtil.createFilledTexture(172, 2, Color.valueOf("cad1cb"), 1.0f));
+        barSprite = new Sprite(TextureUtil.createTexture(172, 2, Color.valueOf("cad1cb"), 1.0f));
         
         // magnet bar
         magnetBar = new MagnetBar(loadTexture("t2_03_a06"));

@@ -99,13 +99,13 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         AnswerExplanation.put(2, "When the current in Circuit A was either increasing or decreasing, this change in current led to a change in the magnetic field produced. Here, Circuit A is the primary circuit and Circuit B is the secondary circuit.");
         AnswerExplanation.put(3, "The direction of deflection of the galvanometer depends on the direction of magnetic field. The direction of magnetic field depends on the direction of current flowing through Circuit A.  ");
 
-        MyAnswer = ViewHelper.createStringListMap(AnswerExplanation, 4, "The process of inducing a current in a circuit by changing the magnetic field (through change in current flow) is called ELECTROMAGNETIC INDUCTION. ");
+        MyAnswer = ViewHelper.putAndCreateMap(AnswerExplanation, 4, "The process of inducing a current in a circuit by changing the magnetic field (through change in current flow) is called ELECTROMAGNETIC INDUCTION. ");
         myAnswer1 = new ArrayList<String>();
         myAnswer2 = ViewHelper.putListEntry(MyAnswer, 1, myAnswer1);
         myAnswer3 = ViewHelper.putListEntry(MyAnswer, 2, myAnswer2);
         myAnswer4 = ViewHelper.putListEntry(MyAnswer, 3, myAnswer3);
 
-        CorrectAnswer = ViewHelper.putMapEntryWithList(MyAnswer, 4, myAnswer4);
+        CorrectAnswer = ViewHelper.putAndCreateMap(MyAnswer, 4, myAnswer4);
         correctAnswer1 = new ArrayList<String>();
         correctAnswer1.add("being plugged in");
         correctAnswer1.add("being plugged out");
@@ -116,7 +116,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         correctAnswer3.add("reversed");
         correctAnswer4 = ViewHelper.putListEntry(CorrectAnswer, 3, correctAnswer3);
         correctAnswer4.add("induced");
-        Option = ViewHelper.putMapEntryWithList(CorrectAnswer, 4, correctAnswer4);
+        Option = ViewHelper.putAndCreateMap(CorrectAnswer, 4, correctAnswer4);
 
         // Option order must match tile order. nextStr puts index 0..3 on text11, text12, text21
         // and text22, and setQuestion1..4 grade by those same indices and tiles. Reordering an
@@ -608,7 +608,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
                 if (txt_Question.getText().toString().equals(Question.get(1))) {
 
                     StringBuilder myans2 = ViewHelper.newBuilderWithString("");
-                    ViewHelper.appendListToBuilder(myAnswer2, myans2);
+                    ViewHelper.addObjectToList(myAnswer2, myans2);
 
                     Previous.setEnabled(false);
                     ResourceUtil.setBackgroundCompat(Previous, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));
@@ -807,7 +807,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
         // On the last question, Next is switched back off after the enabled image set above.
         if (txt_Question.getText().toString().equals(Question.get(4))) {
             StringBuilder myans2 = ViewHelper.newBuilderWithString("");
-            ViewHelper.appendListToBuilder(myAnswer2, myans2);
+            ViewHelper.addObjectToList(myAnswer2, myans2);
 
             Next.setEnabled(false);
             ResourceUtil.setBackgroundCompat(Next, new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath("t2_03_e_f")));

@@ -144,7 +144,7 @@ public class DragListener implements View.OnDragListener{
 		// inside the 600 ms runnable below.
 		if(indexVal[1] < 5){ 
 			ionicTextStored[indexVal[2]] = text;
-			ViewHelper.buildThreeStrings("drag text io:  ", text, "  index;  ").append(alternateTextIndex).toString();
+			ViewHelper.createBuilderThreeStrings("drag text io:  ", text, "  index;  ").append(alternateTextIndex).toString();
 			dropTextIonic[indexVal[1]].setText(text);
 			dropTextIonic[indexVal[1]].setVisibility(View.VISIBLE);
 			// The partner text, holder removal and index increment are delayed by 600 ms. They
@@ -192,7 +192,7 @@ public class DragListener implements View.OnDragListener{
 				alternateTextIndex = i;
 			}
 		}
-		ViewHelper.buildThreeStrings("drag text co:  ", text, "  index;  ").append(alternateTextIndex).toString();
+		ViewHelper.createBuilderThreeStrings("drag text co:  ", text, "  index;  ").append(alternateTextIndex).toString();
 		if(indexVal[1] < 5){ 
 			covalentTextStored[indexVal[2]] = text;
 			dropTextCovalent[indexVal[1]].setText(text);
@@ -383,11 +383,11 @@ public class DragListener implements View.OnDragListener{
 		// the helper colours the view and returns the next index
 		for (int i = 0; i < ionicText.length; ) {
 			dropTextIonic[i].setText(ionicText[i]);
-			i = ViewHelper.colorBackgroundAndAdvance("#00c900", dropTextIonic[i], i, 1);
+			i = ViewHelper.setBackgroundAndAdvance("#00c900", dropTextIonic[i], i, 1);
 		}
 		for ( int i = 0; i < covalentText.length; ) {
 			dropTextCovalent[i].setText(covalentText[i]);
-			i = ViewHelper.colorBackgroundAndAdvance("#00c900", dropTextCovalent[i], i, 1);
+			i = ViewHelper.setBackgroundAndAdvance("#00c900", dropTextCovalent[i], i, 1);
 		}
 		dragText[10].setText("My answer");
 	}

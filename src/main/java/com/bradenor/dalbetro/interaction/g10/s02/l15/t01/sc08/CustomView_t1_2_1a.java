@@ -77,10 +77,10 @@ public class CustomView_t1_2_1a extends DisposableRelativeLayout {
 		AlphaAnimation fadeIn = new AlphaAnimation(0.5F, 1.0F);
 		long duration = durationMs;
 		fadeIn.setDuration(duration);
-		AlphaAnimation fadeOut = ViewHelper.chainAlpha(fadeIn, delay + offset, 1.0F, 0.5F);
+		AlphaAnimation fadeOut = ViewHelper.offsetAndCreateAlpha(fadeIn, delay + offset, 1.0F, 0.5F);
 		fadeOut.setDuration(duration);
 		// This start offset is set last, so the fade-out's final offset is offset, whatever
-		// chainAlpha applied before.
+		// offsetAndCreateAlpha applied before.
 		fadeOut.setStartOffset(offset);
 		AnimationSet set = new AnimationSet(false);
 		set.addAnimation(fadeOut);
