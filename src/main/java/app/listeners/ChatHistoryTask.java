@@ -48,7 +48,9 @@ public class ChatHistoryTask implements Runnable {
                 ChatActivity.getSocket(owner.activity).on("disconnect", ChatActivity.getConnectListener(owner.activity));
                 ChatActivity.getSocket(owner.activity).on("connect_error", ChatActivity.getDisconnectListener(owner.activity));
                 ChatActivity.getSocket(owner.activity).on("connect_timeout", ChatActivity.getDisconnectListener(owner.activity));
-                // Listens on an event named by the conversation id itself.
+                // Listens on an event named by the conversation id itself, once: a reload of the
+                // conversation replaces the listener that an earlier load or the first message set.
+                ChatActivity.getSocket(owner.activity).off(owner.activity.conversationId);
                 ChatActivity.getSocket(owner.activity).on(owner.activity.conversationId, ChatActivity.getErrorListener(owner.activity));
                 ChatActivity.getSocket(owner.activity).connect();
                 // Set last, so sending to the conversation is allowed only after every step above

@@ -76,7 +76,7 @@ public final class PuzzleGame extends ApplicationAdapter {
           this.assets.font,
           GameViewport.VIEWPORT.getWorldWidth(),
           50f, // short height
-          Color.WHITE, false, 64);
+          Color.WHITE, false);
       // Sits flush with the top edge of the world.
       actor.setPosition(
           0f,

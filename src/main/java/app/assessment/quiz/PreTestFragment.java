@@ -554,8 +554,9 @@ public class PreTestFragment extends Fragment {
             prefs = Prefs.getInstance(getActivity());
             prefs.savePtLevels(results, this.level);
             prefs.getPtLevels(this.level);
-            int ruleState = questionLoader.currentLevel;
-            // The next set is chosen from the loader's rule state and this set's total.
+            // The level of the set just answered, which selectTopic keeps in attempt.
+            int ruleState = questionLoader.attempt;
+            // The next set is chosen from that level and this set's total.
             String[] criteria = nextSetRule.findConditionValues(ruleState, total);
             this.currentSet = questionLoader.selectTopic(criteria, tickerText, 1);
             if (this.currentSet != null) {

@@ -5776,4 +5776,52 @@ public class ViewHelper {
     public static float centerY(Actor actor, float divisor, float y) {
         return actor.getHeight() / divisor + y;
     }
+
+    public static Label addLabelToActor(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
+        return setTouchableAndCreateLabel(actor, touchable, text, style);
+    }
+
+    public static Label createLabelAfterActor(Actor actor, Touchable touchable, CharSequence text, Label.LabelStyle style) {
+        return setTouchableAndCreateLabel(actor, touchable, text, style);
+    }
+
+    public static int applyColorAndAdvance(String color, TextView textView, int i, int side) {
+        return setBackgroundAndAdvance(color, textView, i, side);
+    }
+
+    public static int setColorAndNext(String color, TextView textView, int i, int side) {
+        return setBackgroundAndAdvance(color, textView, i, side);
+    }
+
+    public static ObjectAnimator createFloatAnimator(Object target, String property, float[] values, long duration, long delay) {
+        return createAnimator(target, property, values, duration, delay);
+    }
+
+    public static View createGradientView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setStateBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static View setBorderedChild(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
+        return setStateBackgroundAndFindView(str, str1, radius, view, layout, id);
+    }
+
+    public static StringBuilder newBuilderWithInt(String s1, int v2, String s3) {
+        return newBuilderWithIntSuffix(s1, v2, s3);
+    }
+
+    public static void playAnimatorSet(AnimatorSet animatorSet, Animator[] animators, View view, int visibility) {
+        playTogetherAndShow(animatorSet, animators, view, visibility);
+    }
+
+    public static View setHtmlTextAndFind(String str, TextView view, RelativeLayout layout, int id) {
+        return setHtmlTextAndFindView(str, view, layout, id);
+    }
+
+    public static void startDragWithShadowAndFlags(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
+
+    public static void startDragWithShadowFlags(View view, ClipData data, Object myLocalState, int flags, int unused) {
+        startDragWithShadow(view, data, myLocalState, flags);
+    }
 }

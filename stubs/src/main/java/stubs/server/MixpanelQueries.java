@@ -6,7 +6,7 @@
  * setting). Answers are computed from the stored records:
  *   POST /track, /engage          events (table mixpanel_events) and profile updates (mixpanel_people),
  *                                 as the SDK sends them: data = JSON array, plain or base64
- *   /api/2.0/segmentation[/sum]   per-day count of an event, or sum of a numeric property (on=), over
+ *   /api/2.0/segmentation[/sum]   per-day (or unit=week) count of an event, or sum of a numeric property (on=), over
  *                                 from_date..to_date, filtered by where= ("x" in properties["K"],
  *                                 "x" in user["K"], defined(...), joined by and)
  *   /api/2.0/stream/query         the events of distinct_ids between two dates; the delivered
@@ -121,9 +121,10 @@ class MixpanelQueries {
 
     private JsonObject segmentation(JsonObject p, boolean sum) {
         LocalDate from = LocalDate.parse(s(p, "from_date")), to = LocalDate.parse(s(p, "to_date"));
+        boolean weeks = s(p, "unit").equals("week");   // buckets named by their Monday, else by day
         JsonObject values = new JsonObject();
         JsonArray series = new JsonArray();
-        for (LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
+        for (LocalDate day = bucket(from, weeks); !day.isAfter(to); day = day.plusDays(weeks ? 7 : 1)) {
             values.addProperty(day.toString(), 0);
             series.add(day.toString());
         }
@@ -132,7 +133,7 @@ class MixpanelQueries {
         for (JsonObject event : events()) {
             JsonObject properties = event.getAsJsonObject("properties");
             if (!s(event, "event").equals(s(p, "event")) || !inRange(event, p) || !matches(s(p, "where"), properties)) continue;
-            String day = day(properties).toString();
+            String day = bucket(day(properties), weeks).toString();
             double add = sum ? (property == null || !properties.has(property) ? 0 : properties.get(property).getAsDouble()) : 1;
             values.addProperty(day, values.get(day).getAsDouble() + add);
         }
@@ -150,6 +151,10 @@ class MixpanelQueries {
         data.add("values", perEvent);
         reply.add("data", data);
         return reply;
+    }
+
+    private static LocalDate bucket(LocalDate day, boolean weeks) {
+        return weeks ? day.with(java.time.DayOfWeek.MONDAY) : day;
     }
 
     /** Each clause of where (joined by and) holds for the event or its user's profile. */

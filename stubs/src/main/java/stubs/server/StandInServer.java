@@ -440,7 +440,14 @@ public class StandInServer {
                 return user == null ? (JsonElement) error("Authenticated access required") : arrayOf(select("scores", obj("userId", s(user, "userId"))));
             case "mstimespent/find-by-user":
                 user = authUser(r);
-                return user == null ? (JsonElement) error("Authenticated access required") : arrayOf(select("timespent", obj("userId", s(user, "userId"))));
+                if (user == null) return error("Authenticated access required");
+                List<JsonObject> spent = new ArrayList<>();
+                for (JsonObject t : select("timespent", obj("userId", s(user, "userId")))) {
+                    JsonObject row = t.deepCopy();   // as the app reads it back: timeSpent in milliseconds
+                    row.addProperty("timeSpent", s(t, "timeSpentMilliseconds"));
+                    spent.add(row);
+                }
+                return arrayOf(spent);
             // store and payment: nothing is ever paid
             case "msproduct/find-all-ms-products":
                 return lessonArchives();

@@ -4,16 +4,20 @@ import android.content.Context;
 
 import com.bradenor.dalbetro.preference.Prefs;
 
+import app.db.dao.LessonDao;
+
 /**
  * MSApplication as the tests start it (robolectric.properties): a device starts each process afresh,
  * but Robolectric makes a new application for every test of one JVM, so the WorkManager that an
  * earlier test's MSApplication initialized is unset before this one initializes it again, and the
- * Prefs instance, which holds the earlier test's preferences file, is built anew for this one.
+ * Prefs instance, which holds the earlier test's preferences file, is built anew for this one, as is
+ * LessonDao's, which holds the earlier test's database.
  */
 public class TestMSApplication extends MSApplication {
     @Override
     public void attachBaseContext(Context base) {
         Prefs.resetInstance(base);
+        LessonDao.instance = null;
         super.attachBaseContext(base);
     }
 

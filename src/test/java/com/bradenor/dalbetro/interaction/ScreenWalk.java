@@ -139,10 +139,10 @@ public final class ScreenWalk {
         frame.addView(view);
         browse.addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             for (View clickable : clickables(view, new ArrayList<>())) {
                 clickable.performClick();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             }
         } catch (RuntimeException | Error e) {
             throw new AssertionError(name, e);

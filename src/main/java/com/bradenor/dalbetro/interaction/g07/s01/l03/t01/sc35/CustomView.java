@@ -260,7 +260,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		modeValue = new EditText[modeValeids.length];
 
 		for (int i = 0; i < modeValeids.length; i++) {
-			ViewHelper.setOutsideLabel(" outside ",i);
+			ViewHelper.buildStringInt(" outside ",i);
 			//mode values
 			modeValue[i] = (EditText) findViewById(modeValeids[i]);
 
@@ -279,7 +279,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		}
 
 		ResourceUtil.setBackgroundCompat(
-				ViewHelper.setBackgroundWithListener("#BDBDBD", "#BDBDBD", 2f, findViewById(R.id.frequencyValueBack),
+				ViewHelper.setStateBackgroundAndFindView("#BDBDBD", "#BDBDBD", 2f, findViewById(R.id.frequencyValueBack),
 						this, R.id.modeValueBack),ResourceUtil.createColorStateDrawable("#BDBDBD", "#BDBDBD", 2f));
 
 		//expandable edit text frequency from key board
@@ -1110,9 +1110,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 				editTextMean[i].setRawInputType(InputType.TYPE_CLASS_TEXT);
 				editTextMean[i].setOnTouchListener(this);
 			}
-			ResourceUtil.setBackgroundCompat(ViewHelper.setBackgroundWithListener("#00B44B", "#00B44B", 2f,
-					ViewHelper.setBackgroundWithListener("#ffffff", "#ffffff", 2f,
-							ViewHelper.setBackgroundWithListener("#00B44B", "#00B44B", 2f, 
+			ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2f,
+					ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 2f,
+							ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2f, 
 									findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2), this,
 							R.id.spinnerDenominatorBack), this, R.id.spinnerDenominatorBack2),
 					ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2f));
@@ -1476,9 +1476,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		((TextView) findViewById(R.id.spinnerNumeratorValue)).setText(spinnerNumeratorText);
 		((TextView) findViewById(R.id.spinnerDenominatorValue)).setText(spinnerDenominatorText);
 
-		ResourceUtil.setBackgroundCompat(ViewHelper.setBackgroundWithListener("#00B44B", "#00B44B", 2f,
-				ViewHelper.setBackgroundWithListener("#ffffff", "#ffffff", 2f,
-						ViewHelper.setBackgroundWithListener(
+		ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2f,
+				ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 2f,
+						ViewHelper.setStateBackgroundAndFindView(
 								"#00B44B", "#00B44B", 2f, findViewById(R.id.spinnerNumeratorBack), this,
 								R.id.spinnerNumeratorBack2), this,
 						R.id.spinnerDenominatorBack), this, R.id.spinnerDenominatorBack2),ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2f));

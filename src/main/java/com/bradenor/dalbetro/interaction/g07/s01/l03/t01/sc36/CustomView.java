@@ -253,7 +253,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         //mode Value
         modeValue = new EditText[modeValueId.length];
         for (int i = 0; i < modeValueId.length; i++) {
-            ViewHelper.logAtIndex(" outside ", i);
+            ViewHelper.buildStringInt(" outside ", i);
             modeValue[i] = (EditText) findViewById(modeValueId[i]);
             // Order matters. TYPE_NULL installs no key listener for text input, and
             // setRawInputType then changes only the reported type while leaving the listener as it
@@ -270,8 +270,8 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         }
         // The frequency box takes input first, matching the keypad binding below.
         enabledBox = modeValue[1];
-        View modeValueBack = ViewHelper.setBorderAndGetView("#BDBDBD", "#BDBDBD", 2, findViewById(R.id.frequencyValueBack), this, R.id.modeValueBack);
-        bottomPanel = (LinearLayout) ViewHelper.setBorderAndGetView("#BDBDBD", "#BDBDBD", 2, modeValueBack, this, R.id.bottomPanel);
+        View modeValueBack = ViewHelper.setStateBackgroundAndFindView("#BDBDBD", "#BDBDBD", 2, findViewById(R.id.frequencyValueBack), this, R.id.modeValueBack);
+        bottomPanel = (LinearLayout) ViewHelper.setStateBackgroundAndFindView("#BDBDBD", "#BDBDBD", 2, modeValueBack, this, R.id.bottomPanel);
 
         dataValueText = (TextView) findViewById(R.id.dataValueText);
         moderesultBack = (RelativeLayout) findViewById(R.id.modefeedback);
@@ -780,7 +780,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
     private void setFocusToEditIext() {
         for (int i = 0; i < editTextMedianBack.length; i++) {
-            ViewHelper.logAtIndex("crash at ", i);
+            ViewHelper.buildStringInt("crash at ", i);
             // Boxes tagged "checked" keep their green background when another box is touched.
             if (editTextMedianBack[i].getTag().equals("unchecked")) {
                 ResourceUtil.setBackgroundCompat(editTextMedianBack[i], ResourceUtil.createColorStateDrawable("#BDBDBD", "#BDBDBD", 2));
@@ -1040,7 +1040,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         viewAnimation.animateAlpha(findViewById(R.id.conclusionMode), 0, 1, 500, 1000);
 
         disableEnableKeyBoard(false);
-        View modeValue2Back = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, findViewById(R.id.modeValueBack), this, R.id.modeValueBack2);
+        View modeValue2Back = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.modeValueBack), this, R.id.modeValueBack2);
 
         ResourceUtil.setBackgroundCompat(modeValue2Back, ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
         viewAnimation.animateAlpha(keypadCard, 1, 0, 500, 500);
@@ -1094,7 +1094,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
                 modeClick = false;
                 meanFormClick = true;
                 modeResult.setTextColor(Color.WHITE);
-                View modeResultBack2 = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, findViewById(R.id.modeValueBack), this, R.id.modeValueBack2);
+                View modeResultBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.modeValueBack), this, R.id.modeValueBack2);
                 ResourceUtil.setBackgroundCompat(modeResultBack2, ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
 
                 viewAnimation.animateAlpha(findViewById(R.id.conclusionMode), 0, 1, 500, 1000);
@@ -1313,9 +1313,9 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
             spinnerDenominator.setEnabled(false);
             modeClick = false;
             keyMean = true;
-            View spinnerNumeratorBack2 = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2);
-            View spinnerDenominatorBack = ViewHelper.setBorderAndGetView("#ffffff", "#ffffff", 2, spinnerNumeratorBack2, this, R.id.spinnerDenominatorBack);
-            View spinnerDenominatorBack2 = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, spinnerDenominatorBack, this, R.id.spinnerDenominatorBack2);
+            View spinnerNumeratorBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2);
+            View spinnerDenominatorBack = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 2, spinnerNumeratorBack2, this, R.id.spinnerDenominatorBack);
+            View spinnerDenominatorBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, spinnerDenominatorBack, this, R.id.spinnerDenominatorBack2);
             ResourceUtil.setBackgroundCompat(spinnerDenominatorBack2, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2));
 
 
@@ -1569,7 +1569,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         spinnerMedian.setEnabled(false);
         spinnerMedian.setVisibility(View.GONE);
         editTextMedian[14].setEnabled(false);
-        View spinnerMiddleBackParent = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, editTextMedianBack[14], this, R.id.spinnerMiddleBack);
+        View spinnerMiddleBackParent = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, editTextMedianBack[14], this, R.id.spinnerMiddleBack);
         ResourceUtil.setBackgroundCompat(spinnerMiddleBackParent, ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
 
 
@@ -1796,7 +1796,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
             ((TextView) findViewById(R.id.spinnerMiddleText)).setText("7th");
             findViewById(R.id.spinnerMiddleText).setVisibility(View.VISIBLE);
             editTextMedian[14].setEnabled(false);
-            View spinnerMiddleBackParent = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, editTextMedianBack[14], this, R.id.spinnerMiddleBack);
+            View spinnerMiddleBackParent = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, editTextMedianBack[14], this, R.id.spinnerMiddleBack);
             ResourceUtil.setBackgroundCompat(spinnerMiddleBackParent, ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
 
             viewAnimation.animateAlpha(findViewById(R.id.keypadCard), 1, 0, 500, 1000);
@@ -1823,7 +1823,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 
                 ResourceUtil.setBackgroundCompat(editTextMedianBack[14], ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
             } else {
-                View medianValuefeedbackBack = ViewHelper.setBorderAndGetView("#E13400", "#E13400", 2, editTextMedianBack[14], this, R.id.medianValuefeedbackBack);
+                View medianValuefeedbackBack = ViewHelper.setStateBackgroundAndFindView("#E13400", "#E13400", 2, editTextMedianBack[14], this, R.id.medianValuefeedbackBack);
                 ResourceUtil.setBackgroundCompat(medianValuefeedbackBack, ResourceUtil.createColorStateDrawable("#E13400", "#E13400", 2));
                 viewAnimation.animateAlpha(findViewById(R.id.medianValueFeedback), 0, 1, 500, 500);
 
@@ -1899,11 +1899,11 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
         ((TextView) findViewById(R.id.spinnerNumeratorValue)).setText(spinnerNumeratorText);
         ((TextView) findViewById(R.id.spinnerDenominatorValue)).setText(spinnerDenominatorText);
 
-        View spinnerNumeratorBackParent = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2);
-        View spinnerDenominatorBack = ViewHelper.setBorderAndGetView("#ffffff", "#ffffff", 2, spinnerNumeratorBackParent, this, R.id.spinnerDenominatorBack);
+        View spinnerNumeratorBackParent = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, findViewById(R.id.spinnerNumeratorBack), this, R.id.spinnerNumeratorBack2);
+        View spinnerDenominatorBack = ViewHelper.setStateBackgroundAndFindView("#ffffff", "#ffffff", 2, spinnerNumeratorBackParent, this, R.id.spinnerDenominatorBack);
         // Same border chain as a correct formula check, so both paths leave the formula row
         // looking the same.
-        View spinnerDenominatorBack2 = ViewHelper.setBorderAndGetView("#00B44B", "#00B44B", 2, spinnerDenominatorBack, this, R.id.spinnerDenominatorBack2);
+        View spinnerDenominatorBack2 = ViewHelper.setStateBackgroundAndFindView("#00B44B", "#00B44B", 2, spinnerDenominatorBack, this, R.id.spinnerDenominatorBack2);
         ResourceUtil.setBackgroundCompat(spinnerDenominatorBack2, ResourceUtil.createColorStateDrawable("#ffffff", "#ffffff", 2));
 
 

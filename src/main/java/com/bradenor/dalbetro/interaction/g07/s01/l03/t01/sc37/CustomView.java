@@ -245,9 +245,9 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		// The step expression runs after the body, so modeValue[loop] has already been looked up
 		// when it is passed to the styling helper. The helper's return value becomes the next
 		// index.
-		for(int loop=0;loop<answersIds.length;loop = ViewHelper.styleEditAndAdvance("#ffffff", "#ffffff", 2, modeValue[loop], loop, 1))
+		for(int loop=0;loop<answersIds.length;loop = ViewHelper.setBackgroundStateSum("#ffffff", "#ffffff", 2, modeValue[loop], loop, 1))
 		{
-			ViewHelper.logTrace(" outside ", loop);
+			ViewHelper.buildStringInt(" outside ", loop);
 			modeValue[loop] = (EditText)findViewById(answersIds[loop]);
 			// Setting TYPE_NULL and then a raw text class keeps the system soft keyboard closed
 			// while the field stays selectable and can show a cursor. Text comes in through the
@@ -390,7 +390,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			editTextMedianBack[loop].setTag("unchecked");
 		}
 
-		for(int loop = 0 ; loop < editTextMedian.length ; loop = ViewHelper.styleEditAndAdvance("#ffffff", "#ffffff", 2, editTextMedian[loop], loop, 1))
+		for(int loop = 0 ; loop < editTextMedian.length ; loop = ViewHelper.setBackgroundStateSum("#ffffff", "#ffffff", 2, editTextMedian[loop], loop, 1))
 		{
 			editTextMedian[loop]  = (EditText)findViewById(editTextMedianIds[loop]);
 			editTextMedian[loop].setInputType(InputType.TYPE_NULL);
@@ -766,7 +766,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 	{
 		for (int loop1 = 0; loop1 < editTextMedianBack.length; loop1++)
 		{
-			ViewHelper.logTrace("crash at ", loop1);
+			ViewHelper.buildStringInt("crash at ", loop1);
 			// Every back view must carry a tag, or this equals call fails. All three sets are
 			// tagged in declareParams. Boxes tagged "checked" have passed evaluation and keep
 			// their colour, while the rest go back to grey.
@@ -977,7 +977,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 					public void onClick(View v) {
 						// The loop body is empty. The step call does the work, turning back views
 						// 0 to 5 (ten minus four) grey again.
-						for (int loop1 = 0; loop1 < editTextMeanBack.length - 4; loop1 = ViewHelper.styleEditAndAdvance("#BDBDBD", "#BDBDBD", 2, editTextMeanBack[loop1], loop1, 1)) ;
+						for (int loop1 = 0; loop1 < editTextMeanBack.length - 4; loop1 = ViewHelper.setBackgroundStateSum("#BDBDBD", "#BDBDBD", 2, editTextMeanBack[loop1], loop1, 1)) ;
 						hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackDenominator), editTextMean[0]);
 						hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackNumerator), editTextMean[0]);
 						for (int i = 0; i < 6; i++)
@@ -1005,7 +1005,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				findViewById(R.id.meanFeedbackNumerator).setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						for (int loop1 = 0; loop1 < editTextMeanBack.length - 4; loop1 = ViewHelper.styleEditAndAdvance("#BDBDBD", "#BDBDBD", 2, editTextMeanBack[loop1], loop1, 1)) ;
+						for (int loop1 = 0; loop1 < editTextMeanBack.length - 4; loop1 = ViewHelper.setBackgroundStateSum("#BDBDBD", "#BDBDBD", 2, editTextMeanBack[loop1], loop1, 1)) ;
 						hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackDenominator), editTextMean[0]);
 						hideFeedback((RelativeLayout) findViewById(R.id.meanFeedbackNumerator), editTextMean[0]);
 						for (int i = 0; i < 6; i++)
@@ -1046,7 +1046,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			enabledBox = editTextMean[8];
 			meanEval2 = false;
 			meanEval3 = true;
-			for(int loop = 6 ; loop < 8 ; loop =  ViewHelper.styleEditAndAdvance("#00B44B", "#00B44B", 2, editTextMeanBack[loop], loop, 1))
+			for(int loop = 6 ; loop < 8 ; loop =  ViewHelper.setBackgroundStateSum("#00B44B", "#00B44B", 2, editTextMeanBack[loop], loop, 1))
 			{
 				editTextMean[loop].setEnabled(false);
 				editTextMean[loop].setFocusable(false);
@@ -1138,8 +1138,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			spinnerNumerator.setEnabled(false);
 			spinnerDenominator.setEnabled(false);
 			modeClick = false;
-			ResourceUtil.setBackgroundCompat(ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,ViewHelper.setBorderAndGetView("#ffffff","#ffffff",
-					2,ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,findViewById(R.id.spinnerNumeratorBack),
+			ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,ViewHelper.setStateBackgroundAndFindView("#ffffff","#ffffff",
+					2,ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,findViewById(R.id.spinnerNumeratorBack),
 							this,R.id.spinnerNumeratorBack2),this,R.id.spinnerDenominatorBack),this,R.id.spinnerDenominatorBack2)
 					,ResourceUtil.createColorStateDrawable("#ffffff","#ffffff",2));
 			viewAnimation.animateFloatProperty(answersLayoutMean, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(200), "translationY", 500, 1200);
@@ -1273,7 +1273,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				@Override
 				public void onClick(View v)
 				{
-					for (int loop1 = 0; loop1 < medianValues.length; loop1 = ViewHelper.styleEditAndAdvance("#BDBDBD", "#BDBDBD", 2, editTextMedianBack[loop1], loop1, 1));
+					for (int loop1 = 0; loop1 < medianValues.length; loop1 = ViewHelper.setBackgroundStateSum("#BDBDBD", "#BDBDBD", 2, editTextMedianBack[loop1], loop1, 1));
 					hideFeedback((RelativeLayout) findViewById(R.id.medianFeedback), editTextMedian[0]);
 					for (int i = 0; i < medianValues.length; i++)
 					{
@@ -1345,7 +1345,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 			((TextView)findViewById(R.id.spinnerMiddleText)).setText("8th");
 			findViewById(R.id.spinnerMiddleText).setVisibility(View.VISIBLE);
 			editTextMedian[16].setEnabled(false);
-			ResourceUtil.setBackgroundCompat(ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,editTextMedianBack[16],this,R.id.spinnerMiddleBack)
+			ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,editTextMedianBack[16],this,R.id.spinnerMiddleBack)
 					,ResourceUtil.createColorStateDrawable("#00B44B","#00B44B",2));
 			viewAnimation.animateAlpha(keypadCard, 1, 0, 500, 1000);
 			viewAnimation.animateAlpha(answersLayoutMedian, 1, 0, 500, 1000);
@@ -1372,7 +1372,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 				ResourceUtil.setBackgroundCompat(editTextMedianBack[16], ResourceUtil.createColorStateDrawable("#00B44B", "#00B44B", 2));
 			}
 			else{
-				ResourceUtil.setBackgroundCompat(ViewHelper.setBorderAndGetView("#E13400","#E13400",2,editTextMedianBack[16],
+				ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#E13400","#E13400",2,editTextMedianBack[16],
 								this,R.id.medianValuefeedbackBack),
 						ResourceUtil.createColorStateDrawable("#E13400","#E13400",2));
 				viewAnimation.animateAlpha(findViewById(R.id.medianValueFeedback), 0, 1, 500, 500);
@@ -1677,8 +1677,8 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		findViewById(R.id.spinnerDenominatorValue).setVisibility(View.VISIBLE);
 		((TextView)findViewById(R.id.spinnerNumeratorValue)).setText(spinnerNumeratorText);
 		((TextView)findViewById(R.id.spinnerDenominatorValue)).setText(spinnerDenominatorText);
-		ResourceUtil.setBackgroundCompat(ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,ViewHelper.setBorderAndGetView("#ffffff","#ffffff",
-				2,ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,findViewById(R.id.spinnerNumeratorBack),
+		ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,ViewHelper.setStateBackgroundAndFindView("#ffffff","#ffffff",
+				2,ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,findViewById(R.id.spinnerNumeratorBack),
 						this,R.id.spinnerNumeratorBack2),this,R.id.spinnerDenominatorBack),this,R.id.spinnerDenominatorBack2)
 				,ResourceUtil.createColorStateDrawable("#ffffff","#ffffff",2));
 		viewAnimation.animateFloatProperty(answersLayoutMean, ResourceUtil.getDpAsPixelX(0), ResourceUtil.getDpAsPixelX(200), "translationY", 500, 1200);
@@ -1765,7 +1765,7 @@ public class CustomView extends DisposableRelativeLayout implements OnTouchListe
 		spinnerMedian.setEnabled(false);
 		spinnerMedian.setVisibility(View.GONE);
 		editTextMedian[16].setEnabled(false);
-		ResourceUtil.setBackgroundCompat(ViewHelper.setBorderAndGetView("#00B44B","#00B44B",2,editTextMedianBack[16],this,R.id.spinnerMiddleBack)
+		ResourceUtil.setBackgroundCompat(ViewHelper.setStateBackgroundAndFindView("#00B44B","#00B44B",2,editTextMedianBack[16],this,R.id.spinnerMiddleBack)
 				,ResourceUtil.createColorStateDrawable("#00B44B","#00B44B",2));
 		viewAnimation.animateAlpha(answersLayoutMedian, 1, 0, 500, 1000);
 		viewAnimation.animateAlpha(keypadCard, 1, 0, 500, 1000);

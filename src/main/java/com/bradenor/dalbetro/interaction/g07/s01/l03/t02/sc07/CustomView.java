@@ -604,7 +604,7 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.slideFadeViewDp(instLayout, 0, 1, 0, -50, 0, 0, 300, 0, false);
             AppUtils.fadeView(keypadLayout, 1, 0, 300, 0);
             mathUtilObj.setBorderBackground(edtTxtUnit, Color.WHITE, color, 2, 4);
-            ViewHelper.setShadowVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
+            ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, 8);
             findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
             RelativeLayout.LayoutParams instLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -626,7 +626,7 @@ public class CustomView extends DisposableRelativeLayout {
             // The indent shrinks with digit count (12 dp, 6 dp, 0) so one-, two- and three-digit
             // labels line up on their right.
             vertTextCoord[i][0] = (Integer.parseInt(vertText[i]) < 10) ? ResourceUtil.getDpAsPixelX(12) : (Integer.parseInt(vertText[i]) < 100) ? ResourceUtil.getDpAsPixelX(6) : 0;
-            vertTextCoord[i][1] = ViewHelper.pointWithOffset(12, BLOCK_SIZE * i);
+            vertTextCoord[i][1] = ViewHelper.getDpPlusOffset(12, BLOCK_SIZE * i);
         }
 
         // Id 101 lets resetScreen find and remove this label group.

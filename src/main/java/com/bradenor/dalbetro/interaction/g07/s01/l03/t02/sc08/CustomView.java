@@ -482,7 +482,7 @@ public class CustomView extends DisposableRelativeLayout {
         String text = (screenNo == SCNO3) ? "Percentage(%)"
                 : "Number of books sold<br/>&#160;&#160;&#160;&#160;&#160;&#160;(in thousands)";
 
-        ViewHelper.setTextAndGetView(text, unitY, this, R.id.textViewUnitY)
+        ViewHelper.setTextAndFindView(text, unitY, this, R.id.textViewUnitY)
                 .setX(-ResourceUtil.getDpAsPixelX((screenNo == SCNO3) ? 36 : 58));
 
         if (screenNo == SCNO3) {
@@ -539,7 +539,7 @@ public class CustomView extends DisposableRelativeLayout {
             position[i][0] = Integer.parseInt(values[i]) < 10 ? ResourceUtil.getDpAsPixelX(12) : Integer
                     .parseInt(values[i]) < 100 ? ResourceUtil.getDpAsPixelX(6) : 0;
 
-            position[i][1] = ViewHelper.shiftedPosition(12, (i * BLOCK_SIZE));
+            position[i][1] = ViewHelper.getDpPlusOffset(12, (i * BLOCK_SIZE));
         }
 
         // Id 101 lets resetScreen remove these labels before a new unit is entered.
@@ -661,7 +661,7 @@ public class CustomView extends DisposableRelativeLayout {
             AppUtils.fadeView(keypadLayout, 1f, 0f, 300, 0);
 
             mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, color, 2, 4);
-            ViewHelper.setImageVisibilityById(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
+            ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
             this.findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
             RelativeLayout.LayoutParams paramsInstLayout = new RelativeLayout.LayoutParams(

@@ -700,7 +700,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AppUtils.slideFadeViewDp(instLayout, 0.0f, 1.0f, 0, -50, 0, 0, 300, 0, false);
 				AppUtils.fadeView(keypadLayout, 1.0f, 0.0f, 300, 0);
 				mathUtilObj.setStrokedBackground(edtTxtUnit, -1, borderColor, 2, 4);
-				ViewHelper.showShadowView(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
+				ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 				RelativeLayout.LayoutParams layPrm = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 				layPrm.addRule(RelativeLayout.ALIGN_PARENT_TOP);

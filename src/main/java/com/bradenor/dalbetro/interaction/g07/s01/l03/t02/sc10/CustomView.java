@@ -240,10 +240,10 @@ public class CustomView extends DisposableRelativeLayout {
 				(screenNo == SCNO3) ? "Percentage(%)" : "Recorded temperature(in &#x2103;)" } ;
 		TextView unitTxtVwArr[] = new TextView[3];
 		unitTxtVwArr[0] = (TextView) findViewById(R.id.textViewUnit);
-		unitTxtVwArr[1] = (TextView) ViewHelper.setUnitLabel(unitTxtArr[0], unitTxtVwArr[0], this, R.id.textViewUnitX);
+		unitTxtVwArr[1] = (TextView) ViewHelper.setTextAndFindView(unitTxtArr[0], unitTxtVwArr[0], this, R.id.textViewUnitX);
 		unitTxtVwArr[1].setText(unitTxtArr[1]);
 		unitTxtVwArr[2] = (TextView) findViewById(R.id.textViewUnitY);
-		(ViewHelper.setUnitLabel(unitTxtArr[2], unitTxtVwArr[2], this, R.id.textViewUnitY))
+		(ViewHelper.setTextAndFindView(unitTxtArr[2], unitTxtVwArr[2], this, R.id.textViewUnitY))
 				.setX(-ResourceUtil.dpToPx((screenNo == SCNO3) ? 36 : 72));
 
 		if (screenNo == SCNO3) {
@@ -456,7 +456,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AppUtils.fadeView(keypadLayout, 1f, 0f, 300, 0);
 				mathUtilObj.setBorderBackground(edtTxtUnit, Color.WHITE, color, 2, 4.0F);
 
-				ViewHelper.setShadowVisibility(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
+				ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 
 				// Unit feedback is pinned to the top and graph feedback to the bottom. The shadow
@@ -584,7 +584,7 @@ public class CustomView extends DisposableRelativeLayout {
 			startPosArr[i][0] = (Integer
 					.parseInt(dataValArr[i]) < 10) ? ResourceUtil.dpToPx(12)
 							: (Integer.parseInt(dataValArr[i]) < 100) ? ResourceUtil.dpToPx(6) : 0;
-			startPosArr[i][1] = ViewHelper.offsetPosition(12, BLOCK_SIZE * i);
+			startPosArr[i][1] = ViewHelper.getDpPlusOffset(12, BLOCK_SIZE * i);
 		}
 
 		// Id 101 lets resetScreen remove these labels.

@@ -690,7 +690,7 @@ public class CustomView extends DisposableRelativeLayout {
 			int pos = (Integer.parseInt(str[i]) < 10) ? ResourceUtil.getDpAsPixelX(12)
 					: (Integer.parseInt(str[i]) < 100) ? ResourceUtil.getDpAsPixelX(6) : 0;
 			grpIndex[i][0] = pos;
-			grpIndex[i][1] = ViewHelper.integerOffsetPair(12, BLOCK_SIZE * i);
+			grpIndex[i][1] = ViewHelper.getDpPlusOffset(12, BLOCK_SIZE * i);
 		}
 		View v = canvasObj.addTextBox(ctx, graphArea, grpIndex, str, ctx.getResources().getColor(R.color.l05_textcolor), 16);
 		// The fixed id 101 lets resetScreen remove these labels before a new unit is entered.

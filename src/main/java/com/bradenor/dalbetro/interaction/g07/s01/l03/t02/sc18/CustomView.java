@@ -655,7 +655,7 @@ public class CustomView extends DisposableRelativeLayout {
 		
 		// The answer table is a snapshot of the live table taken when the panel is built.
 		mathUtilObj.copyViewToImage(findViewById(R.id.tableLayout), tableVwAns);
-		params = ViewHelper.createRuleLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL);
+		params = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.CENTER_VERTICAL);
 		params.setMargins(screenNo == SCNO3 ? ResourceUtil.scaleDimension(25) : ResourceUtil.scaleDimension(40), 0, 0, 0);
 		tableVwAns.setLayoutParams(params);
 		
@@ -753,7 +753,7 @@ public class CustomView extends DisposableRelativeLayout {
 			tableTextVw[i].setLayoutParams(returnLayoutParams(i == 3 ? BLOCK_SIZE * 3 : BLOCK_SIZE * 2, i == 0 ? 0 : i == 3 ? BLOCK_SIZE / 2 : BLOCK_SIZE));
 		}
 		
-		RelativeLayout.LayoutParams params = ViewHelper.createRuleLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
+		RelativeLayout.LayoutParams params = ViewHelper.createRelativeLayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.ALIGN_PARENT_RIGHT);
 		params.setMargins(0, ResourceUtil.scaleDimension(12), ResourceUtil.scaleDimension(screenNo == SCNO3 ? 42 : 24), 0);
 		findViewById(R.id.dimensLayout).setLayoutParams(params);
 		
@@ -777,9 +777,9 @@ public class CustomView extends DisposableRelativeLayout {
 		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(ResourceUtil.scaleDimension(screenNo == SCNO3 ? 124 : 102), LinearLayout.LayoutParams.WRAP_CONTENT));
 		
 		// Sets the txt in textViewUnit, textViewUnitY
-		TextView txtVwXAxis = ((TextView) ViewHelper.setTextByIdWithView(screenNo == SCNO3 ? "&#x2103;" : "children", ((TextView) findViewById(R.id.textViewUnit)), this, R.id.textViewUnitX));
+		TextView txtVwXAxis = ((TextView) ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "&#x2103;" : "children", ((TextView) findViewById(R.id.textViewUnit)), this, R.id.textViewUnitX));
 		txtVwXAxis.setText(screenNo == SCNO3 ? "Months" : "Favourite fruits");
-		TextView txtVwYAxis = ((TextView) ViewHelper.setTextByIdWithView(screenNo == SCNO3 ? "Average temperature (in &#x2103;)" : "Number of children", ((TextView) findViewById(R.id.textViewUnitY)), this, R.id.textViewUnitY));
+		TextView txtVwYAxis = ((TextView) ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "Average temperature (in &#x2103;)" : "Number of children", ((TextView) findViewById(R.id.textViewUnitY)), this, R.id.textViewUnitY));
 		txtVwYAxis.setX(-ResourceUtil.scaleDimension(screenNo == SCNO3 ? 75 : 48));
 		
 		// Sets the table content for screenNo == 110
@@ -837,7 +837,7 @@ public class CustomView extends DisposableRelativeLayout {
 			// Shorter numbers get a larger left offset so the labels line up on the right: 12 for
 			// one digit, 6 for two, 0 for three or more.
 			coordArray[k][0] = Integer.parseInt(strVal[k]) < 10 ? ResourceUtil.scaleDimension(12) : (Integer.parseInt(strVal[k]) < 100 ? ResourceUtil.scaleDimension(6) : 0);
-			coordArray[k][1] = ViewHelper.offsetOrigin(12, k *  BLOCK_SIZE);
+			coordArray[k][1] = ViewHelper.getDpPlusOffset(12, k *  BLOCK_SIZE);
 		}
 
 		RelativeLayout tempLayout = canvasObj.addTextBox(ctx, graphArea, coordArray, strVal, ctx.getResources().getColor(R.color.l05_textcolor), 16);
@@ -935,7 +935,7 @@ public class CustomView extends DisposableRelativeLayout {
 				AppUtils.animateAlphaTranslate(instLayout, 0, 1, 0, -50, 0, 0, 300, 0, false);
 				AppUtils.animateAlpha(keypadLayout, 1, 0, 300, 0);
 				mathUtilObj.setStrokedBackground(edtTxtUnit, Color.WHITE, vis_color, 2, 4);
-				ViewHelper.setImageVisibilityById(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
+				ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 				// The wrong-unit pane is pinned to the top with the downward shadow;
 				// evaluateResponse pins result feedback to the bottom with the upward shadow.

@@ -466,11 +466,11 @@ public class CustomView extends DisposableRelativeLayout
 		findViewById(R.id.column1).setLayoutParams(parms);
 
 		TextView txtVwUnit = (TextView)findViewById(R.id.textViewUnit);
-		txtVwUnit = (TextView)ViewHelper.createUnitLabel(screenNo == SCNO3 ? "thousand cars" : "children", txtVwUnit, this, R.id.textViewUnitX);
+		txtVwUnit = (TextView)ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "thousand cars" : "children", txtVwUnit, this, R.id.textViewUnitX);
 		txtVwUnit.setText(screenNo == SCNO3 ? "Years" : "Favourite fruits");
 
 		txtVwUnit = (TextView)findViewById(R.id.textViewUnitY);
-		txtVwUnit = (TextView)ViewHelper.createUnitLabel(screenNo == SCNO3 ? "Number of units sold (in thousands)" : "Number of children", txtVwUnit, 
+		txtVwUnit = (TextView)ViewHelper.setTextAndFindView(screenNo == SCNO3 ? "Number of units sold (in thousands)" : "Number of children", txtVwUnit, 
 				this, R.id.textViewUnitY);
 		txtVwUnit.setX(-ResourceUtil.getDpAsPixelX(screenNo == SCNO3 ? 105 : 48));
 		
@@ -521,7 +521,7 @@ public class CustomView extends DisposableRelativeLayout
 			// dp, three digits none.
 			vertGraphLbl[i][0] = Integer.parseInt(vertStr[i]) < 10 ? ResourceUtil.getDpAsPixelX(12) : 
 								 Integer.parseInt(vertStr[i]) < 100 ? ResourceUtil.getDpAsPixelX(6) : 0;
-			vertGraphLbl[i][1] = ViewHelper.offsetByIndex(12, i * BLOCK_SIZE);
+			vertGraphLbl[i][1] = ViewHelper.getDpPlusOffset(12, i * BLOCK_SIZE);
 		}
 
 		View vertTxtView = canvasObj.addTextBox(ctx, graphArea, vertGraphLbl, vertStr, ctx.getResources().getColor(R.color.l05_textcolor), 16);
@@ -631,7 +631,7 @@ public class CustomView extends DisposableRelativeLayout
 				
 				// Unit feedback is shown at the top with the lower shadow, while evaluation
 				// feedback is shown at the bottom with the upper shadow.
-				ViewHelper.setViewVisibilityById(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
+				ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, View.VISIBLE, this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 				
 				RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -372,11 +372,11 @@ public class CustomView extends DisposableRelativeLayout
 		findViewById(R.id.column1).setLayoutParams(new LinearLayout.LayoutParams(cols, LinearLayout.LayoutParams.WRAP_CONTENT));
 		TextView txtUnit=(TextView)findViewById(R.id.textViewUnit);
 		String str=screenNo==SCNO3?"cars":"children";
-		TextView txtUnitX=(TextView)ViewHelper.getUnitLabel(str, txtUnit, this, R.id.textViewUnitX);
+		TextView txtUnitX=(TextView)ViewHelper.setTextAndFindView(str, txtUnit, this, R.id.textViewUnitX);
 		txtUnitX.setText(screenNo==SCNO3?"Months":"Favourite fruits");
 		TextView textUnitY=(TextView)findViewById(R.id.textViewUnitY);
 		String unitStr=screenNo==SCNO3?"Number of cars sold":"Number of children";
-		TextView txtUnitY=(TextView)ViewHelper.getUnitLabel(unitStr, textUnitY, this, R.id.textViewUnitY);
+		TextView txtUnitY=(TextView)ViewHelper.setTextAndFindView(unitStr, textUnitY, this, R.id.textViewUnitY);
 		txtUnitY.setX(-ResourceUtil.getDpAsPixelX(screenNo==SCNO3?65:48));
 		if(screenNo==SCNO3) {
 			txtVwTable[0][1].setBackgroundColor(barColor1);
@@ -412,7 +412,7 @@ public class CustomView extends DisposableRelativeLayout
 		for(int i=0;i<txtArr.length; i++) {
 			txtArr[i]=String.valueOf((8-i)*val);
 			coordsArr[i][0]=Integer.parseInt(txtArr[i])<10?(int)ResourceUtil.getDpAsPixelX(12):Integer.parseInt(txtArr[i])<100?(int)ResourceUtil.getDpAsPixelX(6):0;
-			coordsArr[i][1]=ViewHelper.calcOffsetPosition(12, (int)BLOCK_SIZE*i);
+			coordsArr[i][1]=ViewHelper.getDpPlusOffset(12, (int)BLOCK_SIZE*i);
 		}
 		// Id 101 lets resetScreen remove these labels, so validating again does not stack a second
 		// set.
@@ -504,7 +504,7 @@ public class CustomView extends DisposableRelativeLayout
 				AppUtils.slideFadeViewDp(instLayout, 0.0f, 1.0f, 0, -50, 0, 0, 300, 0, false);
 				AppUtils.fadeView(keypadLayout, 1.0f, 0.0f, 300, 0);
 				mathUtilObj.setStrokedBackground(edtTxtUnit, -1, fbColor, 2, 4f);
-				ViewHelper.applyShadowLayout(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
+				ViewHelper.setVisibilityAndChildVisibility(imgVwCloseInst, 0, this, R.id.ImageViewShadowUp, View.GONE);
 				findViewById(R.id.ImageViewShadowDown).setVisibility(View.VISIBLE);
 				RelativeLayout.LayoutParams rlp=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 				rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);

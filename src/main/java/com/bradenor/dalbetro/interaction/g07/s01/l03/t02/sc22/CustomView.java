@@ -449,10 +449,10 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
 
         findViewById( R.id.column1 ).setLayoutParams( new LinearLayout.LayoutParams( ResourceUtil.getDpAsPixelX( screenNo==SCNO3?124:102 ), LinearLayout.LayoutParams.WRAP_CONTENT ) );
 
-        ( ( TextView ) ViewHelper.setTextAndGetView( screenNo==SCNO3? "":"children", ((TextView)findViewById( R.id.textViewUnit )), this, R.id.textViewUnitX ) )
+        ( ( TextView ) ViewHelper.setTextAndFindView( screenNo==SCNO3? "":"children", ((TextView)findViewById( R.id.textViewUnit )), this, R.id.textViewUnitX ) )
                 .setText( screenNo==SCNO3? "Places":"Favourite fruits" );
 
-        View txtVwNumGirls =  ViewHelper.setTextAndGetView( screenNo==SCNO3? "Numbers of boys and girls":"Number of children" , ((TextView)findViewById( R.id.textViewUnitY )), this, R.id.textViewUnitY );
+        View txtVwNumGirls =  ViewHelper.setTextAndFindView( screenNo==SCNO3? "Numbers of boys and girls":"Number of children" , ((TextView)findViewById( R.id.textViewUnitY )), this, R.id.textViewUnitY );
 
         txtVwNumGirls.setX( -ResourceUtil.getDpAsPixelX( screenNo==SCNO3? 75:48 ));
 
@@ -496,7 +496,7 @@ barColor2 = ctx.getResources().getColor( R.color.l05_barcolor3 );
             // Left offset right-aligns the numbers: 12 dp for one digit, 6 dp for two, 0 for three
             // or more.
             shapeCoords[i][0] = Integer.parseInt(strArr[i]) < 10 ? ResourceUtil.getDpAsPixelX( 12 ):Integer.parseInt(strArr[i])<100? ResourceUtil.getDpAsPixelX( 6 ):0 ;
-            shapeCoords[i][1] = ViewHelper.calcPointOffset( 12, (i)*BLOCK_SIZE );
+            shapeCoords[i][1] = ViewHelper.getDpPlusOffset( 12, (i)*BLOCK_SIZE );
         }
 
         // Id 101 lets resetScreen remove this scale.

@@ -44,7 +44,7 @@ public class CustomView extends DisposableRelativeLayout {
         // tapped.
         longTouch = new LongTouchListener(context, this, rootContainer,
                 clickCount, dragCount);
-        ViewHelper.setChildAlpha(this, R.id.dragPotplantRed, 0,
+        ViewHelper.setChildVisibility(this, R.id.dragPotplantRed, 0,
                 R.id.dragPotplant2, 0);
         ResourceUtil.setBackgroundCompat(rootContainer
                 .findViewById(R.id.dragPotplantRed), new BitmapDrawable(

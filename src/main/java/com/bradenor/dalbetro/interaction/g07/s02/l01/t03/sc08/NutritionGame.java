@@ -8,7 +8,7 @@ import app.accessors.ActorAccessor;
 import app.accessors.GroupAccessor;
 import app.accessors.LabelAccessor;
 import app.accessors.SpriteAccessor;
-import app.learning.core.gdx.util.TextureFactory;
+import app.accessors.TextureUtil;
 import app.platform.ScreenshotUtils;
 
 import aurelienribon.tweenengine.equations.Quad;
@@ -170,9 +170,9 @@ public class NutritionGame extends ApplicationAdapter {
 		plantsArrayMap.put("Legumes and \nrhizobium", new Sprite(loadTexture("t3_7b_rhizobium")));
 		// The shuffle fixes the order plants appear in. reSet shuffles again for each replay.
 		plantsArrayMap.shuffle();
-		wrongSprite = new Sprite(TextureFactory.createColorRegion(140, 77, Color.RED, 1f));
+		wrongSprite = new Sprite(TextureUtil.createTextureRegion(140, 77, Color.RED, 1f));
 		wrongSprite.setAlpha(0f);
-		wrightSprite = new Sprite(TextureFactory.createColorRegion(140, 77, Color.GREEN, 1f));
+		wrightSprite = new Sprite(TextureUtil.createTextureRegion(140, 77, Color.GREEN, 1f));
 		wrightSprite.setAlpha(0f);
 		Label.LabelStyle labelStyle = new Label.LabelStyle(bitmapFontBold16, Color.valueOf("411611"));
 
@@ -186,13 +186,13 @@ public class NutritionGame extends ApplicationAdapter {
 		scoreBoxSprite.setPosition(0, 60);
 		navigateBoxSprite = new Sprite(loadTexture("t3_7b03a"));
 		navigateBoxSprite.setPosition(790, 80);
-		arrowHaedSprite = new Sprite(TextureFactory.createColorRegion(2, 2, Color.RED, 1f));
+		arrowHaedSprite = new Sprite(TextureUtil.createTextureRegion(2, 2, Color.RED, 1f));
 		arrowHaedSprite.setPosition(486, 444);
 		// Pivot is at (486+1, 444-321) = (487,123). arrowHaedAngleSprite resolves to the same
 		// point (486+1, 560-437), so both heads swing with the bow on circles of radius 321 and
 		// 437.
 		arrowHaedSprite.setOrigin(1f, -321f);
-		arrowHaedAngleSprite = new Sprite(TextureFactory.createColorRegion(2, 2, Color.RED, 1f));
+		arrowHaedAngleSprite = new Sprite(TextureUtil.createTextureRegion(2, 2, Color.RED, 1f));
 		arrowHaedAngleSprite.setPosition(486, 540 + 20);
 		arrowHaedAngleSprite.setOrigin(1f, -437f);
 		Drawable optionUp = new SpriteDrawable(new Sprite(loadTexture("t3_7b_option01")));
@@ -270,7 +270,7 @@ public class NutritionGame extends ApplicationAdapter {
 		bsi.down = new SpriteDrawable(new Sprite(loadTexture("t3_7b_fire02")));
 		// The disabled look stays until an option is chosen.
 		bsi.disabled = new SpriteDrawable(new Sprite(loadTexture("t3_7b_fire03")));
-		transparentBg = new Image(TextureFactory.createColorTexture(960, 540, Color.BLACK, 0.65f));
+		transparentBg = new Image(TextureUtil.createTexture(960, 540, Color.BLACK, 0.65f));
 
 		rotaSprite = new Sprite(loadTexture("horizontal_drag"));
 		tapSprite = new Sprite(loadTexture("tap"));

@@ -765,7 +765,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 				String text = dragtext;
 				String text_ID1 = "a1=";
 
-				ViewHelper.setTextAndMakeSpannable(textView, text, text_ID1).append(a1).toString();
+				ViewHelper.setTextAndCreateBuilder(textView, text, text_ID1).append(a1).toString();
 
 			}
 			break;

@@ -286,7 +286,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 			// Drag listeners are reattached only to slots whose flag is still false, so slots that
 			// are already filled are not rewired.
 			for (int i = 0; i < txtsR.length; i++) {
-				ViewHelper.concatStringIntString("i=", i, " ").append(rightBool[i])
+				ViewHelper.newBuilderWithIntSuffix("i=", i, " ").append(rightBool[i])
 						.toString();
 				if (!rightBool[i]) {
 					txtsR[i].setOnDragListener(new MyDrag());
@@ -294,7 +294,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 
 			}
 			for (int i = 0; i < txtsL.length; i++) {
-				ViewHelper.concatStringIntString("i=", i, " ").append(leftBool[i]).
+				ViewHelper.newBuilderWithIntSuffix("i=", i, " ").append(leftBool[i]).
 						toString();
 				if (!leftBool[i]) {
 					txtsL[i].setOnDragListener(new MyDrag());

@@ -65,20 +65,20 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 																		"#4a5755",
 																		10,
 																		findViewById(R.id.tvsteponeT3_03),
-																		(View) CustomViewT3_03.this,
+																		CustomViewT3_03.this,
 																		R.id.tvsteptwoT3_03),
-																(View) CustomViewT3_03.this,
+																CustomViewT3_03.this,
 																R.id.tvstepthreeT3_03),
-														(View) CustomViewT3_03.this,
+														CustomViewT3_03.this,
 														R.id.tvstepfourT3_03),
-												(View) CustomViewT3_03.this,
+												CustomViewT3_03.this,
 												R.id.relsteponeT3_03),
-										(View) CustomViewT3_03.this,
+										CustomViewT3_03.this,
 										R.id.relsteptwoT3_03),
-								(View) CustomViewT3_03.this,
+								CustomViewT3_03.this,
 								R.id.relstepthreeT3_03),
-						(View) CustomViewT3_03.this, R.id.relstepfourT3_03),
-				(View) CustomViewT3_03.this, R.id.tvfour1T3_03);
+						CustomViewT3_03.this, R.id.relstepfourT3_03),
+				CustomViewT3_03.this, R.id.tvfour1T3_03);
 		text2 = (TextView) findViewById(R.id.tvfour1T3_03);
 		text3 = (TextView) findViewById(R.id.tvfour1T3_03);
 		text4 = (TextView) findViewById(R.id.tvfour1T3_03);
@@ -117,11 +117,11 @@ public class CustomViewT3_03 extends DisposableRelativeLayout {
 						"#546e7a", 180, ViewHelper.setBackgroundAndFindView("#546e7a",
 								"#546e7a", 180,
 								findViewById(R.id.relsteponeT3_03),
-								(View) CustomViewT3_03.this,
+								CustomViewT3_03.this,
 								R.id.relsteptwoT3_03),
-						(View) CustomViewT3_03.this,
+						CustomViewT3_03.this,
 						R.id.relstepthreeT3_03),
-				(View) CustomViewT3_03.this, R.id.relstepfourT3_03)
+				CustomViewT3_03.this, R.id.relstepfourT3_03)
 				.setBackground(ResourceUtil.createColorStateDrawable("#546e7a",
 						"#546e7a", 180));
 		if (tap1)

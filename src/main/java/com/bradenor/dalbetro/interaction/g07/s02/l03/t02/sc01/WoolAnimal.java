@@ -630,6 +630,8 @@ public class WoolAnimal extends ApplicationAdapter
 		ViewHelper.addTweenSingle(handInstSprite, 5, 0.3f, 1, timeline);
 		ViewHelper.addTweenPairAndKill(handInstSprite, 1, 0.3f, 458, 89, timeline);
 		
+		// The label, circle and button come in together; addTweenPairAndComplete ends this group.
+		timeline.beginParallel();
 		ViewHelper.addTweenSingle(instruionLabel, 5, 0.3f, 1, timeline);
 		ViewHelper.addTweenPairOnly(instruionLabel, 1, 0.3f, 402, 40, timeline);
 		ViewHelper.addTweenPairOnly(circleInstSprite, 3, 0.3f, 1, 1, timeline);

@@ -152,7 +152,7 @@ public class CustomViewT1_05 extends DisposableRelativeLayout
 
 		anim.setDuration(duration);
 
-		ViewHelper.setAnimationFill(anim, millisec, true);
+		ViewHelper.scaleAnimationOffsetFill(anim, millisec, true);
 
 		v.startAnimation(anim);
 

@@ -74,14 +74,14 @@ public final class Assets {
         // Replaces the default BitmapFont created at the top of the constructor with an 18px
         // Roboto font.
         bitmapFont = generator.generateFont(parameter);
-        GLTexture bitmapFontTexture = ViewHelper.getRegionTexture(bitmapFont, "bitmapFont.region");
+        GLTexture bitmapFontTexture = ViewHelper.fontRegionTexture(bitmapFont, "bitmapFont.region");
         // Linear filtering keeps glyph edges smooth when the font texture is scaled.
         bitmapFontTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // The same generator and parameter object are reused; changing size affects only fonts
         // generated after this point.
         parameter.size = 14;
         font = generator.generateFont(parameter);
-        GLTexture fontTexture = ViewHelper.getRegionTexture(font, "font.region");
+        GLTexture fontTexture = ViewHelper.fontRegionTexture(font, "font.region");
         fontTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
     }
 

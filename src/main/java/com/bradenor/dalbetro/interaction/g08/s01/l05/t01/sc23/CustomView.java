@@ -790,7 +790,7 @@ public class CustomView extends DisposableRelativeLayout {
         int dimenId = screenNo == SCNO1 ? R.id.dimensLayout2 : R.id.dimensLayout1;
 
         if (screenNo == SCNO1) {
-            ViewHelper.setChildAlpha(this, R.id.layoutDegree5, View.GONE, R.id
+            ViewHelper.setChildVisibility(this, R.id.layoutDegree5, View.GONE, R.id
                             .layoutDegree6,
                     View
                     .GONE);

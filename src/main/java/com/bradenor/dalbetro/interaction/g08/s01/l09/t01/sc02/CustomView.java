@@ -825,10 +825,10 @@ public class CustomView extends DisposableRelativeLayout {
 					if (modEdtTxt == null)
 						return true;
 
-					// Key presses are ignored once parseEditTextInt of the field reaches
+					// Key presses are ignored once the field's text length reaches
 					// maxDigits. Each step sets that limit: 4 for terms, 2 for factors, 3 for
 					// coefficients.
-					if (ViewHelper.parseEditTextInt(modEdtTxt) >= maxDigits)
+					if (ViewHelper.editTextLength(modEdtTxt) >= maxDigits)
 						return true;
 
 					// typing a coefficient clears its radio choice

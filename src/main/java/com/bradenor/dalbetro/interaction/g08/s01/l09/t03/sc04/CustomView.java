@@ -194,7 +194,7 @@ public class CustomView extends DisposableRelativeLayout
 				}
 				else
 				{
-					if (ViewHelper.parseEditTextInt(modEdtTxt) < 2)
+					if (ViewHelper.editTextLength(modEdtTxt) < 2)
 					{
 						cursorPos = mathUtilObj
 								.appendText(modEdtTxt, (((TextView) v)

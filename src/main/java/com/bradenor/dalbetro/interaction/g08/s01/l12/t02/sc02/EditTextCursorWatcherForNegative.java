@@ -172,7 +172,7 @@ public class EditTextCursorWatcherForNegative extends EditText {
 	public void setMytext(TextView numtxtview,TextView powertxtview){
 		this.notextview = numtxtview;
 		this.powerTextview = powertxtview;
-		StringLen = ViewHelper.parseEditTextInt(this);
+		StringLen = ViewHelper.editTextLength(this);
 	}
     
 	public void setInitialString(){

@@ -1036,7 +1036,7 @@ public class CustomView extends DisposableRelativeLayout {
 		}
 		// kink options are hidden on scale-only screens
 		if (screenNo == 113 || screenNo == 114)
-			ViewHelper.setChildAlpha(this, R.id.layoutKinkX, View.INVISIBLE,
+			ViewHelper.setChildVisibility(this, R.id.layoutKinkX, View.INVISIBLE,
 					R.id.layoutKinkY, View.INVISIBLE);
 	}
 

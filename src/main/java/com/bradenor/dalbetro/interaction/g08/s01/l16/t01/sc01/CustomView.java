@@ -432,8 +432,8 @@ public class CustomView extends DisposableRelativeLayout {
 					{
 						view.setBackground(new BitmapDrawable(ctx.getResources(), ResourceUtil.loadBitmapFromPath("t1_03_38")));
 						
-						int tmpInt = ViewHelper.parseEditTextInt(edtTxtInst1);
-						// No further digit is appended once parseEditTextInt returns 2 or more.
+						int tmpInt = ViewHelper.editTextLength(edtTxtInst1);
+						// No further digit is appended once the field holds 2 or more characters.
 						if (tmpInt >= 2) return true;
 						cursorPos = mathUtilObj.appendText(edtTxtInst1, ((TextView)view).getText().toString(), cursorPos);
 						break;

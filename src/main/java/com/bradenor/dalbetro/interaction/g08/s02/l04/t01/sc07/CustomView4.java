@@ -573,7 +573,7 @@ public class CustomView4 extends DisposableRelativeLayout {
 		gradientPressed
 				.setCornerRadii(new float[] { 8, 8, 8, 8, 8, 8, 8, 8, 8 });
 
-		StateListDrawable bg = ViewHelper.createStateListDrawable(gradientNormal,
+		StateListDrawable bg = ViewHelper.setCornerRadiiDrawable(gradientNormal,
 				new float[] { 8, 8, 8, 8, 8, 8, 8, 8, 8 });
 
 		// Pressed is added before the wildcard for the same first-match reason.

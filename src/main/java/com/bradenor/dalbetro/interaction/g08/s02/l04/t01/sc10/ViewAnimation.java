@@ -69,7 +69,7 @@ public class ViewAnimation {
 		TranslateAnimation transAnimation = new TranslateAnimation(f, f1, f2,
 				f3);
 		transAnimation.setDuration(t);
-		ViewHelper.setTranslateDelayed(transAnimation, f4, true);
+		ViewHelper.configureTranslateAnimation(transAnimation, f4, true);
 		v.setVisibility(v.VISIBLE);
 		v.startAnimation(transAnimation);
 

@@ -401,7 +401,7 @@ public class CustomView7 extends DisposableRelativeLayout {
 		ViewHelper.configureGradient(unpressed, 1, 140, 0, (float) 0.45);
 		unpressed.setColor(Color.parseColor(b));
 		
-		StateListDrawable temp = ViewHelper.createStateList(unpressed, new float[] {8,8,8,8,8,8,8,8,8});
+		StateListDrawable temp = ViewHelper.setCornerRadiiDrawable(unpressed, new float[] {8,8,8,8,8,8,8,8,8});
 		temp.addState(new int[] { android.R.attr.state_pressed }, pressed);
 		// The wildcard comes last so that it does not hide the pressed state.
 		temp.addState(  StateSet.WILD_CARD, unpressed);

@@ -400,7 +400,7 @@ public class CustomView8 extends DisposableRelativeLayout {
 
 		ViewHelper.applyGradient(gdPressed, 1, 140.0f, 0.0f, 0.45f);
 		gdPressed.setColor(Color.parseColor(normalColor));
-		StateListDrawable sld = ViewHelper.createStateListWithCorners(gdPressed, new float[] {
+		StateListDrawable sld = ViewHelper.setCornerRadiiDrawable(gdPressed, new float[] {
 				8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f, 8.0f });
 
 		// Order matters: the wildcard matches every state, so it must follow the pressed entry.

@@ -29,7 +29,7 @@ public class CustomViewScreen14 extends DisposableRelativeLayout {
         mInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout)mInflater.inflate(R.layout.cbse_g08_s02_l06_t01_sc14, null);
         addView(rootContainer);
-        ((ScreenBrowseActivity) context).appPrefs.setPreferenceFlag(true);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
         getComponentIds();
         // The timeline uses the views bound by getComponentIds, so this must come after it.
         declareAnimation();

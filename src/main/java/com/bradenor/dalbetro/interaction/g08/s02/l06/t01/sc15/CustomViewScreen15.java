@@ -49,7 +49,7 @@ public class CustomViewScreen15 extends DisposableRelativeLayout implements View
             }
         });
         // With audio on, the taps only become active once the voice-over has finished
-        if(((ScreenBrowseActivity) context).appPrefs.isAudioEnabled()) {
+        if(((ScreenBrowseActivity) context).appPrefs.isMySwar()) {
             ResourceUtil.playAudio("cbse_g08_s02_l06_t01_sc15_vo", new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {

@@ -72,7 +72,7 @@ public class CustomView extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l06_t01_sc17, null);//Returns the root container for the XML layout 
 		addView(rootContainer);
 
-		((ScreenBrowseActivity) context).appPrefs.setFlag(true);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 
 		
 		circle1= (RelativeLayout) findViewById(R.id.Circle1);

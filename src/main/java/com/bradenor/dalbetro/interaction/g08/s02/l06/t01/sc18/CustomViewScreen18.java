@@ -30,7 +30,7 @@ public class CustomViewScreen18 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) mInflater.inflate(
 				R.layout.cbse_g08_s02_l06_t01_sc15, null);
 		addView(rootContainer);
-		((ScreenBrowseActivity)context).appPrefs.setEnabled(true);
+		((ScreenBrowseActivity)context).appPrefs.setMySwar(true);
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.setPendingStateX(3);
 		

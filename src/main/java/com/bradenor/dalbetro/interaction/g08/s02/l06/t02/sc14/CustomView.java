@@ -56,7 +56,7 @@ public class CustomView extends DisposableRelativeLayout {
 
         // The context must be a ScreenBrowseActivity, or this cast throws.
         ResourceUtil.forceGcAndNotify();
-        ((ScreenBrowseActivity) context).appPrefs.setScreenReady(true);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 
     }
 

@@ -87,7 +87,7 @@ public class CustomView15 extends DisposableRelativeLayout {
 
         ScreenBrowseActivity activity = (ScreenBrowseActivity)context;
         // With audio on, the buttons stay inert until the narration completes.
-        if(activity.appPrefs.isAudioEnabled())
+        if(activity.appPrefs.isMySwar())
         {
             ResourceUtil.playAudio("cbse_g08_s02_l06_t02_15", new MediaPlayer.OnCompletionListener() {
                 @Override

@@ -157,7 +157,7 @@ public class CustomView15newA extends DisposableRelativeLayout
 
 			ResourceUtil.setPendingStateW(-1);
 			ResourceUtil.setPendingStateX(1);
-			((ScreenBrowseActivity)context).appPrefs.setNavigationEnabled(false);
+			((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
 			// When the screen is destroyed, the views are disposed and the player is released,
 			// which also stops the narration chain below.
 			ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {

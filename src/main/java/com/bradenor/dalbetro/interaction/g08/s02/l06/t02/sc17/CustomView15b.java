@@ -66,7 +66,7 @@ public class CustomView15b extends DisposableRelativeLayout {
 
 		ResourceUtil.setPendingStateW(-2);
 		ResourceUtil.setPendingStateX(2);
-		((ScreenBrowseActivity) mContext).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) mContext).appPrefs.setMySwar(false);
 		// Step 1 has no completion branch, so this clip starts nothing when it ends.
 		playMyAudio(1, "cbse_g08_s02_l06_t02_15b");
 		fadeInAnim(1,layout1, 0, 1, 1000, 0);

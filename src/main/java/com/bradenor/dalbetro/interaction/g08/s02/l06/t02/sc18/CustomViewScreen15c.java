@@ -44,7 +44,7 @@ public class CustomViewScreen15c extends DisposableRelativeLayout {
 		mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g08_s02_l06_t02_sc15c, null);
 		this.addView(rootContainer);
-		((ScreenBrowseActivity) context).appPrefs.setActive(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		
 		getComponentIds();
 		declareAnimation();

@@ -34,7 +34,7 @@ public class CustomView16 extends DisposableRelativeLayout{
 	
 	public CustomView16(Context context) {
 		super(context);
-		((ScreenBrowseActivity) context).appPrefs.setScreenFlag(true);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 		ResourceUtil.setPendingStateX(4);
 		inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		rootcontainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g08_s02_l06_t02_sc16, null);

@@ -77,7 +77,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout {
                 }
             }
         });
-        ((ScreenBrowseActivity) context).appPrefs.setScreenFlag(true);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
         // On screen destroy, disposables and the media player are released.
         ResourceUtil.setScreenListener(new ResourceUtil.ScreenDestroyListener() {
             @Override

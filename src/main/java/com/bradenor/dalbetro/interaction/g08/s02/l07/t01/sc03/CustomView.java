@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.util.StateSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout implements OnClickListe
 		ResourceUtil.forceGcAndNotify();
 		String str = "displayed screen" + ResourceUtil.getPendingStateX();
 		// Casts the context, so this view needs a ScreenBrowseActivity.
-		if (((ScreenBrowseActivity) context).appPrefs.isVoiceOverEnabled()) {
+		if (((ScreenBrowseActivity) context).appPrefs.isMySwar()) {
 			ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc03_vo",
 					new MediaPlayer.OnCompletionListener() {
 						@Override

@@ -94,7 +94,7 @@ public class CustomView extends DisposableRelativeLayout {
 				topRel[i].setBackgroundColor(Color.parseColor("#8C6900"));
 			}
 		}
-		((ScreenBrowseActivity) context).appPrefs.setPreferenceEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		// Must run before the 5500 ms runnable, which fades co2_Layer_Lay[0] that this fills.
 		set_CO2();
 		// the helper sets the image and returns the next index

@@ -82,7 +82,7 @@ public class CustomView extends DisposableRelativeLayout {
 		viewAnimation.scaleanimation(image[3], 500, 1600);
 		viewAnimation.alphaanimation(text[4], 500, 0f, 1f, 1, 2100);
 		viewAnimation.transanimation(text[0], 0f, 0f, 200f, 0f, 500, 2500);
-		((ScreenBrowseActivity) context).appPrefs.setFlag(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 
 		postDelayed(new Runnable() {
 

@@ -68,7 +68,7 @@ public class CustomView extends DisposableRelativeLayout {
             if(i!=2) images[i].setImageBitmap(ResourceUtil.loadBitmapFromPath(imageName[i]));
         }
         declareAnimation();
-        ((ScreenBrowseActivity)context).appPrefs.setActive(false);
+        ((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
         topRel = new RelativeLayout[4];
         for (int i = 0; i < 4; i++) {
             topRel[i] = (RelativeLayout) mainLayout.findViewById(topLayIds[i]);

@@ -77,7 +77,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnClick
 			// arrows load the same bitmap path.
 			ResourceUtil.setBackgroundCompat(image[i],new BitmapDrawable(getResources(), ResourceUtil.loadBitmapFromPath(drawable[i])));
 		}
-		((ScreenBrowseActivity)context).appPrefs.setFlag(false);
+		((ScreenBrowseActivity)context).appPrefs.setMySwar(false);
 
 		/* Declare animation|| applied on ViewItem */
 		declareAnimation();

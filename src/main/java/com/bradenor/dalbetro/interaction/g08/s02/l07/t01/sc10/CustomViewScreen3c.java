@@ -84,7 +84,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
         // Must run after every animated view above is looked up: declareAnimation dereferences
         // them, and fade reads ostLay on every call.
         declareAnimation();
-        ((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
         setAsset();
         ResourceUtil.forceGcAndNotify();
         ResourceUtil.playAudioFile("cbse_g08_s02_l07_t01_sc03c_vo");

@@ -73,7 +73,7 @@ public class CustomViewScreen3d extends DisposableRelativeLayout {
         ostLay = (RelativeLayout) rootContainer.findViewById(R.id.OstLay);
         ostLay.setBackground(convertColorIntoBitmap("#B22D00", "#8C2300"));
 
-        ((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
         // Must follow the ostLay lookup, since declareAnimation dereferences ostLay and its first
         // child.
         declareAnimation();

@@ -71,7 +71,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
 		setAsset();
 		ResourceUtil.stopAudio();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t01_sc04_vo");
-		((ScreenBrowseActivity) context).appPrefs.setControlsEnabled(true);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class CustomViewScreen2 extends DisposableRelativeLayout{
 			}
 		};
 		
-		((ScreenBrowseActivity)context).appPrefs.setNextEnabled(true);
+		((ScreenBrowseActivity)context).appPrefs.setMySwar(true);
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc02_vo", onCompletionListener);
 		

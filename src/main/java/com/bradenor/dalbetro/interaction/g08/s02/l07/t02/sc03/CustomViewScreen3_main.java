@@ -56,7 +56,7 @@ public class CustomViewScreen3_main extends DisposableRelativeLayout {
 		ResourceUtil.setPendingStateW(7);
 		ResourceUtil.forceGcAndNotify();	
 		// In both branches, active and the icon listeners are set together.
-		if(((ScreenBrowseActivity)context).appPrefs.isNarrationEnabled()){
+		if(((ScreenBrowseActivity)context).appPrefs.isMySwar()){
 			declareAnimation();
 			ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vo", new MediaPlayer.OnCompletionListener() {
 				@Override

@@ -86,7 +86,7 @@ public class CustomViewScreen3a extends DisposableRelativeLayout {
 		});
 		
 		ResourceUtil.setPendingStateW(-1);
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_voa",new MediaPlayer.OnCompletionListener() {
 			

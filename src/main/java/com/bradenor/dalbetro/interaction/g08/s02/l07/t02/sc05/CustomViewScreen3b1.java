@@ -89,7 +89,7 @@ public class CustomViewScreen3b1 extends DisposableRelativeLayout{
 		});
 		
 		ResourceUtil.setPendingStateX(2);
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.forceGcAndNotify();
 		ResourceUtil.playAudio("cbse_g08_s02_l07_t02_sc03_vob1",new MediaPlayer.OnCompletionListener() {
 			

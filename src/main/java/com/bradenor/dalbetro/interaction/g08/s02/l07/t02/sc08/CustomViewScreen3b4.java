@@ -84,7 +84,7 @@ public class CustomViewScreen3b4 extends DisposableRelativeLayout {
 			}
 		});
 		
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.setPendingStateW(-5);
 		ResourceUtil.forceGcAndNotify();
 		// Narration starts as soon as the view is built. The completion listener takes no action.

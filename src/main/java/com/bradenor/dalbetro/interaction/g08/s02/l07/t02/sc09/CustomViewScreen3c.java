@@ -88,7 +88,7 @@ public class CustomViewScreen3c extends DisposableRelativeLayout {
 		
 		ResourceUtil.setPendingStateX(6);
 		ResourceUtil.setPendingStateW(-6);
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		
 		ResourceUtil.forceGcAndNotify();
 		// Narration starts right away, and its completion listener takes no action.

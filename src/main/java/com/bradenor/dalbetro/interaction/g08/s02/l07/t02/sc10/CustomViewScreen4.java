@@ -61,7 +61,7 @@ public class CustomViewScreen4 extends DisposableRelativeLayout {
         ResourceUtil.setPendingStateX(7);
 
 
-        ((ScreenBrowseActivity) context).appPrefs.setScreenFlag(true);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 
         // Tab click listeners are attached only when the narration completes, so the tabs do
         // nothing while it plays.

@@ -72,7 +72,7 @@ public class CustomViewScreen5 extends RelativeLayout implements
 		// audio name used below.
 		declareParams();
 
-		((ScreenBrowseActivity) context).appPrefs.setScreenStarted(true);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 
 		// Scientist slides in from 350 px left at 1 s; name and span text rise 70 px at 2.5 s.
 		transFadeView(scientistImgVw, -350, 0, 0, 1000, false);

@@ -92,7 +92,7 @@ public class CustomViewScreen6 extends DisposableRelativeLayout {
 
 		// Intro chain: voice 1 ends, voice 2 plays, then clicks are re-enabled. With intro off,
 		// clicks are never disabled here and neither audio nor home animation runs.
-		if (((ScreenBrowseActivity) context).appPrefs.isIntroEnabled()) {
+		if (((ScreenBrowseActivity) context).appPrefs.isMySwar()) {
 			disableClicks();
 			ResourceUtil.playAudio(mPlayerVoice1, audioMPlayer1);
 			animateHomeScreen();

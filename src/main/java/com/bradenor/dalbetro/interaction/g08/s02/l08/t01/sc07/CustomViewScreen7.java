@@ -55,7 +55,7 @@ public class CustomViewScreen7 extends DisposableRelativeLayout implements Anima
 		rootContainer = (RelativeLayout) ((LayoutInflater)
 		context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s02_l08_t01_sc07, null);
 		addView(rootContainer);
-		((ScreenBrowseActivity) context).appPrefs.setFlag(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		
 		// Order matters: views and audio names must exist before animateNumberScreen1 uses them.
 		declareParams();

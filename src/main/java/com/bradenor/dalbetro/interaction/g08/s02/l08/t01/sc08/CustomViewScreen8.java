@@ -86,7 +86,7 @@ public class CustomViewScreen8 extends DisposableRelativeLayout{
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rootContainer = (RelativeLayout) inflater.inflate(R.layout.cbse_g08_s02_l08_t01_sc08 ,null);
-        ((ScreenBrowseActivity) context).appPrefs.setFlag(false);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
         addView(rootContainer);
         // Set before any menu tap. Menu options 2 and 3 later pass 1 and 3 to checkPendingStateW.
         ResourceUtil.setPendingStateW(-2);

@@ -85,7 +85,7 @@ public class CustomViewScreen9 extends DisposableRelativeLayout implements Anima
 		// The inflated layout must be attached before declareParams, because findViewById on this
 		// view searches only its children.
 		addView(rootContainer);
-		((ScreenBrowseActivity) context).appPrefs.setActive(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.setPendingStateX(3);
 		shapeScreen2Visible = false;
 		shapeLayout1BVisible = false;

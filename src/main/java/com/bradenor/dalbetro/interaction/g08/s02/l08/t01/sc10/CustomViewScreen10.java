@@ -89,7 +89,7 @@ public class CustomViewScreen10 extends DisposableRelativeLayout implements Anim
 
 		this.addView(rootContainer);
 
-		((ScreenBrowseActivity) context).appPrefs.setActive(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		
 		ResourceUtil.setPendingStateW(-4);
 		shapeScreen2Visible = false;

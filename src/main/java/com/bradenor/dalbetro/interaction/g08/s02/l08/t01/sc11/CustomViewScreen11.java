@@ -88,7 +88,7 @@ public class CustomViewScreen11 extends DisposableRelativeLayout {
 		rootContainer = (RelativeLayout) inflater.inflate(
 				R.layout.cbse_g08_s02_l08_t01_sc11, null);
 		addView(rootContainer);
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.setPendingStateX(5);
 
 		enableSizeZoomIn = true;

@@ -54,7 +54,7 @@ public class CustomViewScreen12 extends DisposableRelativeLayout{
         rootContainer=(RelativeLayout)((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.cbse_g08_s02_l08_t01_sc12,null);
         addView(rootContainer);
         
-        ((ScreenBrowseActivity) context).appPrefs.setLessonEnabled(false);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		
 		ResourceUtil.setPendingStateW(-6);
 		

@@ -176,14 +176,13 @@ public class CustomViewFriction extends RelativeLayout {
 		ResourceUtil.forceGcAndNotify();
 	}
 	/**
-	 * Fills every result field from the entered value; a value that ViewHelper.parseEditTextInt
-	 * reads as 0 gives 0.0 everywhere.
+	 * Fills every result field from the entered value; an empty field gives 0.0 everywhere.
 	 */
 	public  void calculateMassofObject() 
 	{
 		
 		// This local double hides the int field of the same name, which is not written here.
-		double casePlanet = ViewHelper.parseEditTextInt(submitEtxt) == 0? 0:Double.valueOf(submitEtxt.getText().toString());
+		double casePlanet = ViewHelper.editTextLength(submitEtxt) == 0? 0:Double.valueOf(submitEtxt.getText().toString());
 
 			// For input 60: Mercury 22.8, Jupiter 140.4, Moon 9.9; "%.1f" uses the default locale,
 			// so the decimal mark may be a comma.

@@ -51,7 +51,7 @@ public class CustomViewT2_02_a7 extends DisposableRelativeLayout {
         // gives it default params.
         rootcontainer = (RelativeLayout) inflator.inflate(R.layout.cbse_g09_s02_l04_t02_02_a7, null);
         addView(rootcontainer);
-        ((ScreenBrowseActivity) context).appPrefs.setActive(true);
+        ((ScreenBrowseActivity) context).appPrefs.setMySwar(true);
 
         relleft1T02_02_a7 = (RelativeLayout) rootcontainer.findViewById(R.id.relleft1T02_02_a7);
         heliumImgVw = (ImageView) rootcontainer.findViewById(R.id.ivHeT02_02_a7);

@@ -73,7 +73,7 @@ public class CustomViewAl extends DisposableRelativeLayout implements View.OnCli
                 R.layout.cbse_g09_s02_l04_t02_sc02b, null);
         addView(rootContainer);
         screenBrowseCtx = ctx;
-        ctx.appPrefs.setActive(false);
+        ctx.appPrefs.setMySwar(false);
 
         Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 

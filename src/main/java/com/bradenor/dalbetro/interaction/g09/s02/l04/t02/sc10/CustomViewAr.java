@@ -91,7 +91,7 @@ public class CustomViewAr extends DisposableRelativeLayout implements View.OnCli
 
         addView(rootContainer);
 
-        context.appPrefs.setFlag(false);
+        context.appPrefs.setMySwar(false);
 
         Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 

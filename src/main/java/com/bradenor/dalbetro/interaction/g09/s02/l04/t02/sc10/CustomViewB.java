@@ -66,7 +66,7 @@ public class CustomViewB extends DisposableRelativeLayout implements View.OnClic
 		screenBrowseCtx = context;
 		this.addView(rootContainer);
 
-		((ScreenBrowseActivity) ctx).appPrefs.setActive(false);
+		((ScreenBrowseActivity) ctx).appPrefs.setMySwar(false);
 
 		Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 

@@ -70,7 +70,7 @@ public class CustomViewBe extends DisposableRelativeLayout implements View.OnCli
         rootContainer = (RelativeLayout) mInflater.inflate(R.layout.cbse_g09_s02_l04_t02_sc02b, null);
         addView(rootContainer);
         screenBrowseCtx = ctx;
-        ctx.appPrefs.setFlag(false);
+        ctx.appPrefs.setMySwar(false);
 		
         Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 

@@ -69,7 +69,7 @@ public class CustomViewC extends DisposableRelativeLayout implements View.OnClic
 		addView(rootContainer);
 
 		this.screenBrowseCtx = context;
-		screenBrowseCtx.appPrefs.setScreenFlag(false);
+		screenBrowseCtx.appPrefs.setMySwar(false);
 		Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 
 		relLay = new RelativeLayout[relLayIds.length];

@@ -66,7 +66,7 @@ public class CustomViewCl extends DisposableRelativeLayout implements View.OnCli
 			 * file
 			  */
 			screenBrowseCtx = context;
-			context.appPrefs.setEnabled(false);
+			context.appPrefs.setMySwar(false);
 
 			//Reference of  questionText
 			 Ques2_txt=(TextView)findViewById(R.id.Ques2_txt);

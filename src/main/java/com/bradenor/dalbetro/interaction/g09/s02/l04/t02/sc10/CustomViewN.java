@@ -47,7 +47,7 @@ public class CustomViewN extends DisposableRelativeLayout implements View.OnClic
 
         addView(rootContainer);
         screenBrowseCtx = context;
-        screenBrowseCtx.appPrefs.setEnabled(false);
+        screenBrowseCtx.appPrefs.setMySwar(false);
 
         Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
         relLay = new RelativeLayout[relLayIds.length];

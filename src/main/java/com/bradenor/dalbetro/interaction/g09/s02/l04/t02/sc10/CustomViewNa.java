@@ -81,7 +81,7 @@ public class CustomViewNa extends DisposableRelativeLayout implements
 		addView(rootContainer);
 
 		screenBrowseCtx = context;
-		context.appPrefs.setEnabled(false);
+		context.appPrefs.setMySwar(false);
 
 		Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 

@@ -88,7 +88,7 @@ public class CustomViewO extends DisposableRelativeLayout implements View.OnClic
 		addView(rootContainer);
 
 		screenBrowseCtx = _ctx;
-		screenBrowseCtx.appPrefs.setEnabled(false);
+		screenBrowseCtx.appPrefs.setMySwar(false);
 		Ques2_txt = (TextView) findViewById(R.id.Ques2_txt);
 
 		relLay = new RelativeLayout[relLayIds.length];

@@ -65,7 +65,7 @@ public class CustomViewS extends DisposableRelativeLayout implements View.OnClic
 		addView(rootContainer);
 		
 		screenBrowseCtx = context;
-		screenBrowseCtx.appPrefs.setFlag(false);
+		screenBrowseCtx.appPrefs.setMySwar(false);
 		
 		Ques2_txt		= (TextView) findViewById(R.id.Ques2_txt);
 		

@@ -147,7 +147,7 @@ public class CustomView_main extends DisposableRelativeLayout implements View.On
         });
 
         // With audio on, the element tiles become clickable only after the intro audio finishes
-        if (ctx.appPrefs.isAudioOn()) {
+        if (ctx.appPrefs.isMySwar()) {
             playAudio("cbse_g09_s02_l04_2_02_b_73");
             // The counter is reset in both branches, so each new menu counts clicks from zero.
             counter = 0;

@@ -48,7 +48,7 @@ public class CustomView extends DisposableRelativeLayout implements View.OnTouch
 		ResourceUtil.forceGcAndNotify();
 		String s="";
 		// The context must be a ScreenBrowseActivity, or this cast throws.
-		s+=" shared prefs"+((ScreenBrowseActivity)context).appPrefs.describe();
+		s+=" shared prefs"+((ScreenBrowseActivity)context).appPrefs.toString();
 		viewAnimation.animateAlphaTranslateDelayed(heading, 0f, 1f, 0f, 0f, ResourceUtil.getDpAsPixelX(-100), 0f, 500, 1000, 500, 1000);
 
 		// Left branch: line, second line, arrow, then box at 4000, 4500, 5000 and 5100 ms. The

@@ -104,7 +104,7 @@ public class CustomView extends DisposableRelativeLayout implements
 		});
 		ResourceUtil.forceGcAndNotify();
 		
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 	}
 
 	@Override

@@ -101,7 +101,7 @@ public class CustomView extends DisposableRelativeLayout implements
 				ResourceUtil.releaseMediaPlayer();
 			}
 		});
-		((ScreenBrowseActivity) context).appPrefs.setEnabled(false);
+		((ScreenBrowseActivity) context).appPrefs.setMySwar(false);
 		ResourceUtil.forceGcAndNotify();
 	}
 

@@ -1,0 +1,187 @@
+package com.bradenor.dalbetro.assessment.maths;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.assessment.quiz.PrePostTestFragment;
+import app.assessment.quiz.PreTestFragment;
+import app.assessment.quiz.QuestionData;
+import app.assessment.quiz.QuizOptionFragment;
+import app.core.ResourceUtil;
+import app.database.MsSystemDbHelper;
+import app.db.dao.LessonDao;
+
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.cbse.g08.s02.R;
+import com.bradenor.dalbetro.preference.Prefs;
+import com.bradenor.dalbetro.service.InsertItemsDBService;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The maths pre-test of grade 7 maths lesson 703, from the maths quiz databases that the app
+ * copies out of its assets at first start; its formulas are drawn by the LaTeX stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the quiz screens give GradientDrawables 9 corner radii, which the real Path takes
+public class MathsAssessmentActivityTest {
+    static final int LESSON = 703;
+    static final int[] TOPICS = {70301, 70302};
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        // First start: the content tables are filled and the shipped databases copied.
+        AppRunner.runService(new Intent(context, InsertItemsDBService.class));
+    }
+
+    private AssessmentActivity open(int type) {
+        Intent intent = new Intent(context, AssessmentActivity.class).putExtra("TOPIC_ID", TOPICS)
+                .putExtra("SUBJECT_ID", 1).putExtra("LESSON_ID", LESSON).putExtra("LESSON_NUM", 3)
+                .putExtra("LESSON_NAME", "Lesson 3").putExtra("AssessmentType", type);
+        return Robolectric.buildActivity(AssessmentActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds: the test draws its formulas in an AsyncTask. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static QuizOptionFragment page(AssessmentActivity activity, int index) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuizOptionFragment && f.getView() != null && f.getArguments().getInt("qNo") == index) {
+                return (QuizOptionFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T fragment(AssessmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static int right(QuestionData question) {
+        return Integer.parseInt(question.answers.get(0));
+    }
+
+    @Test
+    public void thePreTestIsScoredStoredAndShown() {
+        AssessmentActivity activity = open(0);
+        assertEquals("Pre-test", ((TextView) activity.findViewById(R.id.abAlternativeText)).getText().toString());
+        PrePostTestFragment test = fragment(activity, PrePostTestFragment.class);
+        assertNotNull(test);
+        waitFor(() -> page(activity, 0) != null);
+        int count = test.totalQuestions;
+        assertTrue(count >= 2);
+        // first question right, every other one wrong
+        for (int i = 0; i < count; i++) {
+            final int index = i;
+            waitFor(() -> page(activity, index) != null);
+            QuestionData question = test.questions.get(i);
+            int pick = i == 0 ? right(question) : (right(question) + 1) % question.options.size();
+            LinearLayout rows = (LinearLayout) page(activity, i).getView().findViewById(R.id.quizOptionList);
+            rows.getChildAt(pick).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (i < count - 1) {
+                activity.findViewById(R.id.quizNextBtn).performClick();
+            }
+        }
+        assertEquals(1, ResourceUtil.dimensionsPx[0]);
+        assertEquals(0, ResourceUtil.dimensionsPx[1]);
+        View submit = activity.findViewById(R.id.quizSubmitBtn);
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        submit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        int percent = Math.round(100f / count);
+        Prefs.getInstance(context);
+        String recent = Prefs.preferences.getString("recentPerformance", "");
+        assertTrue(recent, recent.contains("\"lessonId\":703,\"type\":0,\"lessonName\":\"Lesson 3\",\"score\":" + percent));
+        assertEquals(percent, score(LESSON, 0));
+        assertEquals(percent + "%", ((TextView) activity.findViewById(R.id.resultBoxScore)).getText().toString());
+    }
+
+    @Test
+    public void thePostTestGoesByTopicsAndLevelsAndIsScoredStoredAndShown() {
+        AssessmentActivity activity = open(1);
+        assertEquals("Post-Test", ((TextView) activity.findViewById(R.id.abAlternativeText)).getText().toString());
+        PreTestFragment test = fragment(activity, PreTestFragment.class);
+        assertNotNull(test);
+        assertEquals("Topic:1 Level:2", test.tickerText.getText().toString());
+        // one of three right at level 2: the same topic again at level 1
+        answerRound(activity, test, 1);
+        assertEquals("Topic:1 Level:1", test.tickerText.getText().toString());
+        // all right: the next topic at level 2, then at level 3, then the end
+        answerRound(activity, test, 3);
+        assertEquals("Topic:2 Level:2", test.tickerText.getText().toString());
+        answerRound(activity, test, 3);
+        assertEquals("Topic:2 Level:3", test.tickerText.getText().toString());
+        answerRound(activity, test, 3);
+        test.dialog.findViewById(R.id.quitDialogRightBtn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        // topic 1 ends on level 1 all right (42), topic 2 on level 3 all right (100)
+        int score = Math.round((42f + 100f) / 2);
+        Prefs.getInstance(context);
+        String recent = Prefs.preferences.getString("recentPerformance", "");
+        assertTrue(recent, recent.contains("\"lessonId\":703,\"type\":1,\"lessonName\":\"Lesson 3\",\"score\":" + score));
+        assertEquals(score, score(LESSON, 1));
+        assertEquals(score + "%", ((TextView) activity.findViewById(R.id.resultBoxScore)).getText().toString());
+    }
+
+    /** Answers the three questions of a round, the first {@code right} of them right, with Next after each. */
+    private static void answerRound(AssessmentActivity activity, PreTestFragment test, int right) {
+        for (int i = 0; i < 3; i++) {
+            final int index = i;
+            waitFor(() -> page(activity, index) != null);
+            QuestionData question = test.questions.get(i);
+            int pick = i < right ? right(question) : (right(question) + 1) % question.options.size();
+            LinearLayout rows = (LinearLayout) page(activity, i).getView().findViewById(R.id.quizOptionList);
+            rows.getChildAt(pick).performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.quizNextBtn).setEnabled(true);
+            activity.findViewById(R.id.quizNextBtn).performClick();
+        }
+    }
+
+    /** The score column of the lesson's assessment row of that type. */
+    private int score(int lesson, int type) {
+        int id = LessonDao.getInstance(context).getAssessmentScore(lesson, type);
+        SQLiteDatabase db = new MsSystemDbHelper(context).getReadableDatabase();
+        Cursor c = db.rawQuery("SELECT score FROM assessment WHERE id = " + id, null);
+        c.moveToFirst();
+        int score = c.getInt(0);
+        c.close();
+        return score;
+    }
+}

@@ -1,0 +1,115 @@
+package com.bradenor.dalbetro.interaction.g08.s01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+import app.core.ResourceUtil;
+
+/**
+ * Grade 8 maths, lessons 5 to 16: with a lesson's archive extracted and its first topic opened in
+ * ScreenBrowseActivity, every screen of the lesson is built by its ViewGenerator, its posted work
+ * runs and each clickable view it shows is clicked; and lesson 13's first topic pages through from
+ * its start. Lesson 14 has no row in the content tables and its folder no ViewGenerator: nothing
+ * opens its screens, so there is none to walk.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GradeEightMathsScreensTest {
+    private static final String PART = "com.bradenor.dalbetro.interaction.g08.s01.l";
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    /** Opens lesson (id, number) at its first topic with its archive and walks its screens. */
+    private void walk(int lessonId, int lessonNum, int firstTopic, String... skip) throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, lessonId, lessonNum, firstTopic, "08/01",
+                "grade08-v2/" + lessonId + ".7z");
+        assertTrue(ScreenWalk.walkLesson(browse, String.format("%s%02d", PART, lessonNum), skip) > 0);
+    }
+
+    @Test
+    public void lessonFive() throws Exception {
+        walk(44, 5, 4401);
+    }
+
+    @Test
+    public void lessonSix() throws Exception {
+        walk(45, 6, 4501);
+    }
+
+    @Test
+    public void lessonSeven() throws Exception {
+        walk(46, 7, 4601);
+    }
+
+    @Test
+    public void lessonEight() throws Exception {
+        walk(47, 8, 4701);
+    }
+
+    @Test
+    public void lessonNine() throws Exception {
+        walk(48, 9, 4802);
+    }
+
+    @Test
+    public void lessonTen() throws Exception {
+        walk(49, 10, 4901);
+    }
+
+    @Test
+    public void lessonEleven() throws Exception {
+        walk(50, 11, 5001);
+    }
+
+    @Test
+    public void lessonTwelve() throws Exception {
+        walk(51, 12, 5101);
+    }
+
+    @Test
+    public void lessonThirteen() throws Exception {
+        walk(52, 13, 5201);
+    }
+
+    @Test
+    public void lessonFifteen() throws Exception {
+        walk(54, 15, 5401);
+    }
+
+    @Test
+    public void lessonSixteen() throws Exception {
+        walk(55, 16, 5501);
+    }
+
+    @Test
+    public void lessonThirteenPagesFromItsStart() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 52, 13, 5201, "08/01", "grade08-v2/52.7z");
+        for (int i = 0; i < 8; i++) {
+            final int position = i;
+            assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded
+                    && ScreenBrowseActivity.currentPosition == position, 30000));
+            assertEquals(520101 + i, browse.currentBean.getScreenId());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (i < 7) assertTrue(browse.swipeToNext());
+        }
+    }
+}
