@@ -16,7 +16,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs a screen's libGDX ApplicationListener on the headless backend: create, then a number of
- * render frames. The device's GL is a stand-in that compiles every shader and hands out object names.
+ * render frames. The device's GL is a stand-in that compiles every shader and hands out object names;
+ * internal files are found in the app's assets (src/main/assets, on the test class path), as on a
+ * device, and the application's listener is the screen itself, which some screens' parts look up.
  */
 public final class HeadlessListener {
     private HeadlessListener() {
@@ -48,7 +50,12 @@ public final class HeadlessListener {
                 }
                 rendered.countDown();
             }
-        }, new HeadlessApplicationConfiguration());
+        }, new HeadlessApplicationConfiguration()) {
+            @Override
+            public ApplicationListener getApplicationListener() {
+                return screen;
+            }
+        };
         boolean done = rendered.await(30, TimeUnit.SECONDS);
         app.exit();
         if (failure.get() != null) throw new AssertionError(screen.getClass().getName(), failure.get());

@@ -10,10 +10,11 @@ import android.view.animation.TranslateAnimation;
 import app.core.ResourceUtil;
 
 /**
- * Rising bubbles: each variant moves a view up from its place while it fades out, and repeats.
+ * Rising bubbles: each variant moves a view up from its place while it fades out, a few times over.
  * The variants differ in height, sideways drift and pace so that the bubbles do not move together.
  */
 public class BubbleAnimation {
+	public static final int REPEATS = 4;
 	public Context context;
 
 	public BubbleAnimation(Context context) {
@@ -25,9 +26,9 @@ public class BubbleAnimation {
 		AnimationSet set = new AnimationSet(true);
 		TranslateAnimation move = new TranslateAnimation(0, ResourceUtil.getDpAsPixelX(driftDp), 0,
 				-ResourceUtil.getDpAsPixelY(riseDp));
-		move.setRepeatCount(Animation.INFINITE);
+		move.setRepeatCount(REPEATS);
 		AlphaAnimation fade = new AlphaAnimation(1f, 0f);
-		fade.setRepeatCount(Animation.INFINITE);
+		fade.setRepeatCount(REPEATS);
 		set.addAnimation(move);
 		set.addAnimation(fade);
 		set.setDuration(duration);

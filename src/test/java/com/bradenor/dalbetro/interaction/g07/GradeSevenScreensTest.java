@@ -1,0 +1,107 @@
+package com.bradenor.dalbetro.interaction.g07;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.HeadlessListener;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import app.core.ResourceUtil;
+
+/**
+ * Grade 7 science (subject 2, lessons 601…618, unit folder 07/02): each lesson folder in the build is
+ * walked screen by screen inside ScreenBrowseActivity with its archive extracted; the libGDX games
+ * run on the headless backend; lesson 2 pages through from its first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GradeSevenScreensTest {
+    private static final String PART = "com.bradenor.dalbetro.interaction.g07.s02.";
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    private ScreenBrowseActivity open(int lesson) throws Exception {
+        int lessonId = 600 + lesson;
+        return ScreenWalk.open(runner, 2, lessonId, lesson, lessonId * 100 + 1, "07/02", "grade07/" + lessonId + ".7z");
+    }
+
+    @Test
+    public void lessonOneScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = open(1);
+        // t03.sc08 hosts the libGDX NutritionGame: run on the headless backend below.
+        assertTrue(ScreenWalk.walkLesson(browse, PART + "l01", "t03.sc08") > 0);
+    }
+
+    @Test
+    public void lessonsTwoThreeAndSixScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = open(2);
+        int built = 0;
+        for (int lesson : new int[]{2, 3, 6}) {
+            ScreenWalk.extract(600 + lesson, 2, "07/02", "grade07/" + (600 + lesson) + ".7z");
+            built += ScreenWalk.walkLesson(browse, PART + String.format("l%02d", lesson));
+        }
+        assertTrue(built > 0);
+    }
+
+    @Test
+    public void theGamesRunOnTheHeadlessBackend() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ScreenWalk.extract(601, 2, "07/02", "grade07/601.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l01";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l01.t03.sc08.NutritionGame(), 5);
+        ScreenWalk.extract(603, 2, "07/02", "grade07/603.7z");
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l03";
+        HeadlessListener.run(new com.bradenor.dalbetro.interaction.g07.s02.l03.t02.sc01.WoolAnimal(), 5);
+    }
+
+    @Test
+    public void lessonTwelveScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = open(12);
+        // t02.sc06 hosts the libGDX PuzzleGame (app.reproduction): run on the headless backend below.
+        assertTrue(ScreenWalk.walkLesson(browse, PART + "l12", "t02.sc06") > 0);
+        Context context = RuntimeEnvironment.getApplication();
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = "cbse_g07_s02_l12";
+        HeadlessListener.run(new app.reproduction.PuzzleGame(), 5);
+    }
+
+    /** Mathematics (subject 1, unit folder 07/01): lessons 9 and 15, pages of the lesson's SLEAVE shell. */
+    @Test
+    public void mathsLessonsNineAndFifteenScreensAreBuiltAndClicked() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 1, 715, 15, 71501, "07/01", "grade07/715.7z");
+        assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l15") > 0);
+        ScreenWalk.extract(709, 1, "07/01", "grade07/709.7z");
+        assertTrue(ScreenWalk.walkLesson(browse, "com.bradenor.dalbetro.interaction.g07.s01.l09") > 0);
+    }
+
+    /** Lesson 2, topic 1 from its first screen: the next control moves through the topic's three screens. */
+    @Test
+    public void lessonTwoPagesFromItsStart() throws Exception {
+        ScreenBrowseActivity browse = open(2);
+        assertEquals(6020101, browse.currentBean.getScreenId());
+        for (int position = 1; position < 3; position++) {
+            final int expected = position;
+            assertTrue(browse.swipeToNext());
+            assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == expected, 30000));
+            assertEquals(6020101 + position, browse.currentBean.getScreenId());
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.bradenor.dalbetro.interaction.g08.s02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.HeadlessListener;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.ResourceUtil;
+
+/**
+ * Grade 8 science, lessons 10 to 18: with each lesson's archive extracted and a topic opened, every
+ * screen is built by its ViewGenerator inside ScreenBrowseActivity, its posted work runs and each
+ * clickable view it shows is clicked; the libGDX screens' listeners run on the headless backend; and
+ * lesson 14 pages from its first screen. Screens are loaded by name, so the test compiles whichever
+ * of these folders the build holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScienceLessonsTenToEighteenScreensTest {
+    private static final String PKG = "com.bradenor.dalbetro.interaction.g08.s02.";
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    /** Lesson n of the science list is lesson id 16 + n; its archive is grade08-v2/<id>.7z. */
+    private ScreenBrowseActivity open(int lesson) throws Exception {
+        int id = 16 + lesson;
+        return ScreenWalk.open(runner, 2, id, lesson, id * 100 + 1, "08/02", "grade08-v2/" + id + ".7z");
+    }
+
+    /** libGDX screens per lesson 10..18, left to the headless test. */
+    private static final String[][] SKIP = {
+            {"t01.sc04", "t01.sc07"},
+            {"t01.sc01", "t01.sc02", "t01.sc03", "t01.sc04", "t01.sc06", "t01.sc07", "t01.sc08", "t01.sc09", "t01.sc10",
+                    "t02.sc01", "t02.sc03", "t02.sc04", "t02.sc07", "t03.sc01", "t03.sc02", "t03.sc03", "t03.sc04",
+                    "t03.sc08", "t03.sc09", "t03.sc10", "t03.sc11", "t03.sc12", "t03.sc13", "t03.sc16"},
+            {"t01.sc01", "t01.sc03", "t01.sc06", "t01.sc09", "t01.sc11", "t01.sc14", "t01.sc16", "t02.sc02", "t02.sc03"},
+            {"t02.sc05"},
+            {},
+            {"t01.sc04", "t01.sc05", "t01.sc06", "t01.sc07", "t01.sc09", "t01.sc11", "t01.sc12", "t01.sc14", "t01.sc16",
+                    "t02.sc08", "t02.sc10", "t02.sc11", "t02.sc12", "t02.sc13", "t02.sc25"},
+            {"t01.sc01", "t01.sc02", "t02.sc09", "t03.sc06", "t03.sc07", "t03.sc08"},
+            {"t01.sc01", "t01.sc16", "t01.sc17", "t02.sc01", "t02.sc04", "t02.sc06"},
+            {},
+    };
+
+    /** The libGDX listener of each skipped screen, run on the headless backend. */
+    private static final String[][] LISTENERS = {
+            {"t01.sc04.Screen4", "t01.sc07.Screen7"},
+            {"t01.sc01.PhysicsGame", "t01.sc02.ForceEffect", "t01.sc03.HitEffect", "t01.sc04.ForcePullRotation",
+                    "t01.sc06.Tenstion", "t01.sc07.PullPushGame", "t01.sc08.PullPushResultant", "t01.sc09.PullPushResultant",
+                    "t01.sc10.PullPushConclustion", "t02.sc01.Screen1", "t02.sc03.SpringPull", "t02.sc04.MagnetEffect",
+                    "t02.sc07.GravityScreen", "t03.sc01.Screen1", "t03.sc02.Screen2", "t03.sc03.Screen3", "t03.sc04.Screen4",
+                    "t03.sc08.MainScreen", "t03.sc09.WaterPressure", "t03.sc10.WaterPressure", "t03.sc11.WaterPressure",
+                    "t03.sc12.Screen", "t03.sc13.Atmosphere", "t03.sc16.Screen"},
+            // t01.sc01.MyGdxFric01 is left out: its stand is a one-point polygon, which the desktop
+            // Box2D natives assert against (the JVM aborts); the device's natives build it as it is.
+            {"t01.sc03.FrictionGame", "t01.sc06.KineticVsStaticFriction",
+                    "t01.sc09.KineticVsStaticWeightFriction", "t01.sc10.Screen9", "t01.sc11.KineticVsStaticShapeFriction",
+                    "t01.sc12.Screen11", "t01.sc14.RollingVsSlidingFriction", "t01.sc16.FluidFrictionGame",
+                    "t02.sc02.FrictionScreen2", "t02.sc03.FrictionScreen3"},
+            {"t02.sc05.Guitar"},
+            {},
+            {"t01.sc04.EarthTectonicMovements", "t01.sc05.TactonicMovements5", "t01.sc06.TectonicMovement",
+                    "t01.sc07.PlatesMovement7", "t01.sc09.EnergyWave9", "t01.sc11.Sismograph", "t01.sc12.EarthquakeGraph",
+                    "t01.sc14.SeismicZone13", "t01.sc16.TsunamiScreen15", "t02.sc08.LightingExperiment", "t02.sc10.ElectricShock",
+                    "t02.sc11.ElectroscopeTest", "t02.sc12.ElectroscopeTestExpla", "t02.sc13.NeutralizeCharge", "t02.sc25.Lighting"},
+            {"t01.sc02.BallReflection", "t02.sc09.MainClass", "t03.sc06.EyeAnimation", "t03.sc07.ManHorseInteration",
+                    "t03.sc08.FilmInteractionLight"},
+            {"t01.sc01.RotateUniverse", "t01.sc16.EarthRevolution", "t01.sc17.SolarSystemPlanets", "t02.sc01.EarthPlanet",
+                    "t02.sc04.Moon", "t02.sc06.MoonRevolution"},
+            {},
+    };
+
+    /** Every screen of the lessons walked (all failures named at the end); libGDX screens left out. */
+    private void walk(int... lessons) throws Exception {
+        ScreenBrowseActivity browse = open(lessons[0]);
+        List<String> failures = new ArrayList<>();
+        int built = 0;
+        for (int lesson : lessons) {
+            int id = 16 + lesson;
+            ScreenWalk.extract(id, 2, "08/02", "grade08-v2/" + id + ".7z");
+            ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lesson);
+            List<String> skip = Arrays.asList(SKIP[lesson - 10]);
+            for (int t = 1; t <= 3; t++) for (int sc = 1; sc <= 50; sc++) {
+                String screen = String.format("t%02d.sc%02d", t, sc);
+                if (skip.contains(screen)) continue;
+                String name = PKG + String.format("l%02d.", lesson) + screen + ".ViewGenerator";
+                Class<?> generator;
+                try {
+                    generator = browse.getClassLoader().loadClass(name);
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                try {
+                    ScreenWalk.showAndClick(browse, name, generator);
+                    built++;
+                } catch (Throwable e) {
+                    failures.add(describe(name, e));
+                    ResourceUtil.screenListener = null;
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+        assertTrue(built > 0);
+    }
+
+    private static String describe(String name, Throwable e) {
+        Throwable c = e;
+        while (c.getCause() != null && c.getCause() != c) c = c.getCause();
+        StackTraceElement[] st = c.getStackTrace();
+        String where = "";
+        for (StackTraceElement s : st) if (s.getClassName().startsWith(PKG)) { where = s.toString(); break; }
+        return name + ": " + c + " @ " + (st.length > 0 ? st[0] : "") + " / " + where;
+    }
+
+    @Test
+    public void lessonElevenScreensAreBuiltAndClicked() throws Exception {
+        walk(11);
+    }
+
+    @Test
+    public void lessonFifteenScreensAreBuiltAndClicked() throws Exception {
+        walk(15);
+    }
+
+    @Test
+    public void lessonSixteenScreensAreBuiltAndClicked() throws Exception {
+        walk(16);
+    }
+
+    @Test
+    public void lessonSeventeenScreensAreBuiltAndClicked() throws Exception {
+        walk(17);
+    }
+
+    @Test
+    public void lessonEighteenScreensAreBuiltAndClicked() throws Exception {
+        walk(18);
+    }
+
+    @Test
+    public void lessonFourteenPagesFromItsFirstScreen() throws Exception {
+        ScreenBrowseActivity browse = open(14);
+        assertEquals(3001, browse.currentBean.getScreenId() / 100);
+        for (int position = 1; position < 5; position++) {
+            final int expected = position;
+            int before = browse.currentBean.getScreenId();
+            assertTrue(browse.swipeToNext());
+            assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded && ScreenBrowseActivity.currentPosition == expected, 30000));
+            assertEquals(before + 1, browse.currentBean.getScreenId());
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.bradenor.dalbetro.interaction.g08.s02;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.HeadlessListener;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.ResourceUtil;
+
+/**
+ * Grade 8 science, lessons 2 to 9: each screen of a lesson is built by its ViewGenerator inside
+ * ScreenBrowseActivity with the lesson's archive extracted, its posted work runs and each clickable
+ * view it shows is clicked; the libGDX screens run on the headless backend; a lesson pages from its start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScienceLessonsTwoToNineScreensTest {
+    private static final String PACKAGE = "com.bradenor.dalbetro.interaction.g08.s02.";
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    @Test
+    public void eachScreenOfLessonTwoIsBuiltAndClicked() throws Exception {
+        walk(18, 2, "t01.sc01", "t01.sc02", "t03.sc03", "t03.sc04", "t03.sc05", "t03.sc10");
+    }
+
+    @Test
+    public void theLibGdxScreensOfLessonTwoRunOnTheHeadlessBackend() throws Exception {
+        paths(18, 2);
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc01.Screen1");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t01.sc02.Screen2");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc03.Topic3Screen2");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc04.Topic3Screen3");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc05.Topic3Screen4");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l02.t03.sc10.Topic3Screen10");
+    }
+
+    @Test
+    public void eachScreenOfLessonThreeIsBuiltAndClicked() throws Exception {
+        walk(19, 3, "t02.sc01", "t02.sc02", "t02.sc11", "t02.sc14");
+    }
+
+    @Test
+    public void eachScreenOfLessonFourIsBuiltAndClicked() throws Exception {
+        walk(20, 4);
+    }
+
+    @Test
+    public void eachScreenOfLessonFiveIsBuiltAndClicked() throws Exception {
+        walk(21, 5);
+    }
+
+    @Test
+    public void eachScreenOfLessonSixIsBuiltAndClicked() throws Exception {
+        walk(22, 6, "t01.sc08", "t01.sc09", "t01.sc12");
+    }
+
+    @Test
+    public void eachScreenOfLessonNineIsBuiltAndClicked() throws Exception {
+        walk(25, 9, "t01.sc10", "t01.sc16");
+    }
+
+    @Test
+    public void theLibGdxScreensOfLessonNineRunOnTheHeadlessBackend() throws Exception {
+        paths(25, 9);
+        run("com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc10.myZoom");
+        run("com.bradenor.dalbetro.interaction.g08.s02.l09.t01.sc16.ReproTopic1Game");
+    }
+
+    /** Opens the lesson's first topic and walks every screen of its package but the skipped ones. */
+    private void walk(int lessonId, int lessonNum, String... skip) throws Exception {
+        String archive = "grade08-v2/" + lessonId + ".7z";
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, lessonId, lessonNum, lessonId * 100 + 1, "08/02", archive);
+        // On a device Gdx.app is set once a libGDX screen was shown; some plain screens log through it.
+        if (Gdx.app == null) Gdx.app = (Application) java.lang.reflect.Proxy.newProxyInstance(
+                Application.class.getClassLoader(), new Class<?>[]{Application.class}, (proxy, method, args) -> null);
+        String lesson = PACKAGE + String.format("l%02d", lessonNum);
+        ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lessonNum);
+        List<String> failures = new ArrayList<>();
+        int built = 0;
+        for (int topic = 1; topic <= 9; topic++) for (int sc = 1; sc <= 40; sc++) {
+            String screen = String.format("t%02d.sc%02d", topic, sc);
+            if (Arrays.asList(skip).contains(screen)) continue;
+            Class<?> generator;
+            try {
+                generator = browse.getClassLoader().loadClass(lesson + "." + screen + ".ViewGenerator");
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                ScreenWalk.showAndClick(browse, screen, generator);
+                built++;
+            } catch (Throwable e) {
+                // Every screen is tried; the failures are told together.
+                StringWriter trace = new StringWriter();
+                (e.getCause() != null ? e.getCause() : e).printStackTrace(new PrintWriter(trace));
+                failures.add(screen + ": " + trace.toString().substring(0, Math.min(1500, trace.toString().length())));
+                ResourceUtil.screenListener = null;
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+        assertTrue(built > 0);
+    }
+
+    /** A libGDX screen, loaded by name (its folder may be left out of a trial build), run for five frames. */
+    private static void run(String listener) throws Exception {
+        HeadlessListener.run((ApplicationListener) Class.forName(listener).getDeclaredConstructor().newInstance(), 5);
+    }
+
+    private static void paths(int lessonId, int lessonNum) {
+        Context context = RuntimeEnvironment.getApplication();
+        ScreenWalk.extract(lessonId, 2, "08/02", "grade08-v2/" + lessonId + ".7z");
+        ResourceUtil.rootPath = new File(context.getFilesDir(), "msdata/CBSE").getPath();
+        ResourceUtil.lessonPrefix = String.format("cbse_g08_s02_l%02d", lessonNum);
+    }
+}

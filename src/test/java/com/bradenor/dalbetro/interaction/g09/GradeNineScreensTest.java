@@ -1,0 +1,140 @@
+package com.bradenor.dalbetro.interaction.g09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.bradenor.dalbetro.activity.ScreenBrowseActivity;
+import com.bradenor.dalbetro.app.AppRunner;
+import com.bradenor.dalbetro.interaction.HeadlessListener;
+import com.bradenor.dalbetro.interaction.ScreenWalk;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.ResourceUtil;
+
+/**
+ * Grade 9 science (subject 2, lesson ids 101..115): each screen of a lesson is built by its ViewGenerator
+ * inside ScreenBrowseActivity with the lesson's archive extracted, its posted work runs and each clickable
+ * view it shows is clicked; the libGDX screens run on the headless backend; a lesson pages from its start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GradeNineScreensTest {
+    private static final String PACKAGE = "com.bradenor.dalbetro.interaction.g09.s02.";
+    /** The libGDX screens of each lesson: lesson folder, then each screen's ApplicationListener class. */
+    private static final String[][] GDX = {
+            {"l01", "t02.sc02.MyGdxGame"},
+            {"l07", "t02.sc05.BodySegmentationT2a", "t03.sc12.BodySegmentationT3c", "t04.sc08.BodySegmentation2a",
+                    "t04.sc14.BodySegmentation"},
+            {"l09", "t01.sc01.BalanceUnbalanceForce", "t01.sc02.BalanceUnbalanceForceExamp", "t01.sc03.ImpactOfUnbaForce",
+                    "t02.sc01.Inertia", "t02.sc02.FirstLawOfMotion", "t02.sc04.FirstLawOfMotionExpla",
+                    "t03.sc01.ImpactOfMomentum", "t03.sc02.ImpactOfMomentumExpla", "t03.sc03.SecondLawOfMotion",
+                    "t03.sc05.SecondLawOfMotionAccele", "t03.sc09.ConservationOfMomentum",
+                    "t03.sc10.ConservationOfMomentumExp", "t04.sc01.ThiredLawOfMotion", "t04.sc02.ThirdLawOfMotionQues",
+                    "t04.sc03.ThiredLawOfMotionConclusion", "t04.sc04.ThiredLawOfMotionExp",
+                    "t04.sc05.ThiredLawOfMotionDefin", "t05.sc01.LawsOfMotion"},
+            {"l08", "t01.sc01.PathMovementGame", "t01.sc02.PathMovementQuest", "t02.sc01.SpeedGame",
+                    "t02.sc02.PathMovementQuestExp", "t02.sc03.SpeedQuest", "t02.sc04.VelocityInteraction",
+                    "t03.sc01.VelocityGame", "t03.sc02.VelocityGameExpla", "t03.sc03.AccelerationInteraction",
+                    "t03.sc04.RatOfChangeOfVelocity", "t03.sc05.UniAndNonUniAcceleration", "t05.sc01.Spinning"},
+            {"l11", "t02.sc01.RollerCoasterGame"},
+            {"l13", "t01.sc01.PatientHierachy", "t01.sc02.PatientCardGame", "t02.sc01.IllInfextionGame",
+                    "t02.sc03.MeansOfSpread", "t02.sc06.CardGame", "t03.sc02.TreatingInfection",
+                    "t03.sc03.PreventingInfection"},
+    };
+    /** Screens left out of the walk: their posted work keeps the main looper busy without end (see the report). */
+    private static final List<String> HANGS = Arrays.asList("l03.t02.sc03", "l11.t02.sc03");
+    private final AppRunner runner = new AppRunner();
+
+    @After
+    public void tearDown() {
+        runner.stop();
+    }
+
+    @Test
+    public void eachScreenOfLessonsFiveAndEightIsBuiltAndClicked() throws Exception {
+        walk(5, 8);
+    }
+
+    @Test
+    public void lessonFivePagesFromItsStart() throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 105, 5, 10501, "09/02", archive(5));
+        int first = browse.currentBean.getScreenId();
+        assertEquals(10501, first / 100);
+        for (int page = 1; page <= 3; page++) {
+            final int position = page;
+            assertTrue(browse.swipeToNext());
+            assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded
+                    && ScreenBrowseActivity.currentPosition == position, 30000));
+        }
+        assertNotEquals(first, browse.currentBean.getScreenId());
+    }
+
+    /** Opens the first lesson's first topic, then walks every screen of each lesson's package but the libGDX ones. */
+    private void walk(int... lessons) throws Exception {
+        ScreenBrowseActivity browse = ScreenWalk.open(runner, 2, 100 + lessons[0], lessons[0], (100 + lessons[0]) * 100 + 1,
+                "09/02", archive(lessons[0]));
+        List<String> failures = new ArrayList<>();
+        for (int num : lessons) {
+            String lesson = String.format("l%02d", num);
+            ScreenWalk.extract(100 + num, 2, "09/02", archive(num));
+            ResourceUtil.lessonPrefix = "cbse_g09_s02_" + lesson;
+            List<String> skip = new ArrayList<>();
+            for (String[] gdx : GDX) {
+                if (gdx[0].equals(lesson)) for (int i = 1; i < gdx.length; i++) skip.add(gdx[i].substring(0, 8));
+            }
+            int built = 0;
+            for (int topic = 1; topic <= 9; topic++) for (int sc = 1; sc <= 40; sc++) {
+                String screen = String.format("t%02d.sc%02d", topic, sc);
+                if (skip.contains(screen) || HANGS.contains(lesson + "." + screen)) continue;
+                Class<?> generator;
+                try {
+                    generator = browse.getClassLoader().loadClass(PACKAGE + lesson + "." + screen + ".ViewGenerator");
+                } catch (ClassNotFoundException e) {
+                    continue;
+                }
+                System.out.println("walk: " + lesson + "." + screen);
+                try {
+                    ScreenWalk.showAndClick(browse, screen, generator);
+                    built++;
+                } catch (Throwable e) {
+                    failures.add(lesson + "." + screen + ": " + trace(e.getCause() != null ? e.getCause() : e));
+                    ResourceUtil.screenListener = null;
+                }
+            }
+            if (built == 0) failures.add(lesson + ": no screen built");
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    private static String archive(int lessonNum) {
+        return "grade09/" + (100 + lessonNum) + ".7z";
+    }
+
+    /** The root cause's trace, shortened. */
+    private static String trace(Throwable e) {
+        while (e.getCause() != null && e.getCause() != e) e = e.getCause();
+        StringWriter text = new StringWriter();
+        e.printStackTrace(new PrintWriter(text));
+        return text.toString().substring(0, Math.min(1500, text.toString().length()));
+    }
+}
