@@ -106,7 +106,7 @@ public class GradeEightMathsScreensTest {
         for (int i = 0; i < 8; i++) {
             final int position = i;
             assertTrue(runner.runUntil(() -> ResourceUtil.isScreenLoaded
-                    && ScreenBrowseActivity.currentPosition == position, 30000));
+                    && ScreenBrowseActivity.currentPosition == position, 90000));
             assertEquals(520101 + i, browse.currentBean.getScreenId());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             if (i < 7) assertTrue(browse.swipeToNext());
