@@ -5785,18 +5785,6 @@ public class ViewHelper {
         return setTouchableAndCreateLabel(actor, touchable, text, style);
     }
 
-    public static int applyColorAndAdvance(String color, TextView textView, int i, int side) {
-        return setBackgroundAndAdvance(color, textView, i, side);
-    }
-
-    public static int setColorAndNext(String color, TextView textView, int i, int side) {
-        return setBackgroundAndAdvance(color, textView, i, side);
-    }
-
-    public static ObjectAnimator createFloatAnimator(Object target, String property, float[] values, long duration, long delay) {
-        return createAnimator(target, property, values, duration, delay);
-    }
-
     public static View createGradientView(String str, String str1, float radius, View view, RelativeLayout layout, int id) {
         return setStateBackgroundAndFindView(str, str1, radius, view, layout, id);
     }

@@ -178,11 +178,11 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 			// the helper colours the text view and returns the next index
 			int i = 0;
 			while (i < leftBool.length) {
-				i = ViewHelper.applyColorAndAdvance("#ffffff", txtsL[i], i, 1);
+				i = ViewHelper.setBackgroundAndAdvance("#ffffff", txtsL[i], i, 1);
 			}
 			int j = 0;
 			while (j < rightBool.length) {
-				j = ViewHelper.applyColorAndAdvance("#ffffff", txtsR[j], j, 1);
+				j = ViewHelper.setBackgroundAndAdvance("#ffffff", txtsR[j], j, 1);
 			}
 		}
 	}
@@ -204,11 +204,11 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 		long startDelay = delay;
 		alphaAnim.setStartDelay(startDelay);
 		alphaAnim.start();
-		ObjectAnimator translateYAnim = ViewHelper.createFloatAnimator(animView, "translationY",
+		ObjectAnimator translateYAnim = ViewHelper.createAnimator(animView, "translationY",
 				new float[] { fromY, toY }, animDuration, startDelay);
-		ObjectAnimator translateXAnim = ViewHelper.createFloatAnimator(animView, "translationX",
+		ObjectAnimator translateXAnim = ViewHelper.createAnimator(animView, "translationX",
 				new float[] { fromX, toX }, animDuration, startDelay);
-		ObjectAnimator scaleXAnim = ViewHelper.createFloatAnimator(animView, "scaleX",
+		ObjectAnimator scaleXAnim = ViewHelper.createAnimator(animView, "scaleX",
 				new float[] { fromScaleX, toScaleX }, animDuration, startDelay);
 		// The colour change is tied to the end of the scaleX animation, which has the same
 		// duration and delay as the others.
@@ -260,7 +260,7 @@ public class CustomViewT2_01 extends DisposableRelativeLayout
 			public void onAnimationStart(Animator animation) {
 			}
 		});
-		ObjectAnimator scaleYAnim = ViewHelper.createFloatAnimator(animView, "scaleY",
+		ObjectAnimator scaleYAnim = ViewHelper.createAnimator(animView, "scaleY",
 				new float[] { fromScaleY, toScaleY }, animDuration, startDelay);
 		ViewHelper.playAnimatorSet(new AnimatorSet(),
 				new Animator[] { alphaAnim, translateYAnim, translateXAnim, scaleXAnim, scaleYAnim },

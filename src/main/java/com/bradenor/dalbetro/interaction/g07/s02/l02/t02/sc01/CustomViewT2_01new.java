@@ -159,10 +159,10 @@ public int[] imgscenteridR = {R.id.centerimg1T2_01,R.id.centerimg3T2_01,R.id.cen
         if(a==5&&b==6)
         {
             // the helper returns the next index
-            for(int i=0;i<leftBool.length;i=ViewHelper.setColorAndNext("#056061", txtsL[i], i, 1))
+            for(int i=0;i<leftBool.length;i=ViewHelper.setBackgroundAndAdvance("#056061", txtsL[i], i, 1))
             {
             }
-            for(int i=0;i<rightBool.length;i=ViewHelper.setColorAndNext("#056061", txtsR[i], i, 1))
+            for(int i=0;i<rightBool.length;i=ViewHelper.setBackgroundAndAdvance("#056061", txtsR[i], i, 1))
             {
             }
 
